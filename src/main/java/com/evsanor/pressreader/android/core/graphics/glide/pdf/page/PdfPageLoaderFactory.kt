@@ -1,0 +1,17 @@
+package com.evsanor.pressreader.android.core.graphics.glide.pdf.page
+
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import java.io.InputStream
+
+class PdfPageLoaderFactory : ModelLoaderFactory<PdfPageLoaderModel, InputStream> {
+
+    /**
+     * Each call builds a new stateless loader, so teardown has nothing to release.
+     */
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<PdfPageLoaderModel, InputStream> = PdfPageLoader()
+
+    override fun teardown() {
+    }
+}

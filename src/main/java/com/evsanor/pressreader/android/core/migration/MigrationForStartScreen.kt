@@ -1,0 +1,16 @@
+package com.evsanor.pressreader.android.core.migration
+
+import com.evsanor.pressreader.android.core.configuration.UserSettings
+
+class MigrationForStartScreen(private val userSettings: UserSettings) : Migration {
+
+    /**
+     * Any stored start screen containing "|" is replaced with "MyPublications"; other values stay
+     * untouched.
+     */
+    override fun needMigration(): Boolean = userSettings.startScreen.contains("|")
+
+    override fun migrate() {
+        userSettings.setStartScreen("MyPublications")
+    }
+}

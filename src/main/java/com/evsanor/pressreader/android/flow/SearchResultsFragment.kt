@@ -1,0 +1,62 @@
+package com.evsanor.pressreader.android.flow
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import com.evsanor.pressreader.android.core.Service
+import com.evsanor.pressreader.android.core.analytics.AnalyticsTracker
+import com.evsanor.pressreader.android.di.ServiceLocator
+import com.evsanor.pressreader.android.flow.base.FlowFragment
+import com.evsanor.pressreader.android.reading.nativeflow.FlowMode
+import com.evsanor.pressreader.android.reading.nativeflow.adapters.SearchDataProvider
+import com.evsanor.pressreader.android.reading.nativeflow.views.adapters.FlowAdapter
+import com.evsanor.pressreader.android.search.SearchParams
+
+/**
+ * Takes its service and search parameters directly, not from arguments.
+ */
+class SearchResultsFragment(
+    val service: Service?,
+    val params: SearchParams
+): FlowFragment() {
+
+    override var mode: FlowMode = FlowMode.Search
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Logged in onAttach, so one search event is sent per attach, tagged with the ForYou
+        // context.
+        ServiceLocator.getInstance().getAnalyticsTracker().PR_Search(
+            requireActivity(),
+            params.getText(),
+            AnalyticsTracker.SearchContext.ForYou
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Passing false fills the field with the query without submitting it again.
+        searchView.setQuery(params.getText(), false)
+
+        adapter = FlowAdapter(
+            SearchDataProvider(service, params),
+            this.listener,
+            this.pdfDocumentController,
+            this.articlePreviewLayoutManager,
+            this.mode,
+            true,
+            null
+        )
+        // If recyclerView is null, the adapter is kept but not shown.
+        recyclerView?.adapter = adapter
+
+        setTitle(getString(R.string.search_results), null)
+
+        // Keeps the search field expanded so the current query stays visible.
+        searchView.isIconifiedByDefault = false
+    }
+
+}

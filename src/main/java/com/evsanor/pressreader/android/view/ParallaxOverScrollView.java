@@ -1,0 +1,121 @@
+package com.evsanor.pressreader.android.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
+/**
+ * Nested scroll view with bounce overscroll that reports scrolling, overscroll offset and
+ * overscroll direction to one optional listener.
+ */
+public class ParallaxOverScrollView extends NestedScrollView {
+
+    @Nullable
+    private ParallaxListener mListener;
+
+    @SuppressLint("HandlerLeak")
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+        }
+    };
+
+    public ParallaxOverScrollView(Context context) {
+        super(context);
+        initOverscrollListView();
+    }
+
+    public ParallaxOverScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initOverscrollListView();
+    }
+
+    public ParallaxOverScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initOverscrollListView();
+    }
+
+    private void initOverscrollListView() {
+        IOverScrollDecor overscrollDecor = OverScrollDecoratorHelper.setUpOverScroll(this);
+        overscrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
+            @Override
+            public void onOverScrollUpdate(int state, float offset) {
+                // While overscroll continues, an already pending message 1 is only pushed back by
+                // another 300 ms; no new one is started here.
+                if (mHandler != null && mHandler.hasMessages(1)) {
+                    mHandler.removeMessages(1);
+                    mHandler.sendEmptyMessageDelayed(1, 300L);
+                }
+
+                if (mListener != null) {
+                    mListener.onOverScrollUpdate(offset);
+                }
+            }
+
+            @Override
+            public void onUpOrCancelTouchEvent() {
+                // Lifting or cancelling the touch restarts the 300 ms countdown for message 1.
+                if (mHandler != null) {
+                    mHandler.removeMessages(1);
+                    mHandler.sendEmptyMessageDelayed(1, 300L);
+                }
+            }
+        });
+        overscrollDecor.setOverScrollStateListener((decor, oldState, newState) -> {
+            // Only states 4 and 5 are reported; every other transition is ignored.
+            if (newState == 4) {
+                if (mListener != null) {
+                    mListener.overScrollUp();
+                }
+            } else if (newState == 5) {
+                if (mListener != null) {
+                    mListener.overScrollDown();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) {
+            mHandler.removeMessages(1);
+            // Nulled so the overscroll callbacks above stop using it after detach.
+            mHandler = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+
+        if (mListener != null) {
+            // dy is the change since the previous callback; for example, t 120 after 100 gives dy
+            // 20.
+            mListener.onScrollChanged(t - oldt, t);
+        }
+    }
+
+    public void setListener(ParallaxListener l) {
+        mListener = l;
+    }
+
+    public interface ParallaxListener {
+        void overScrollUp();
+
+        void overScrollDown();
+
+        void onScrollChanged(int dy, int scrollY);
+
+        void onOverScrollUpdate(float offset);
+    }
+}

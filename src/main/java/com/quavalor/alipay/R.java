@@ -1,0 +1,5 @@
+package com.quavalor.alipay;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.quavalor.base;
+
+public final class R {
+  private R() {}
+}

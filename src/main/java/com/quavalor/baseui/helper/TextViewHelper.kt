@@ -1,0 +1,54 @@
+package com.quavalor.baseui.helper
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+import com.quavalor.baseui.R
+
+class TextViewHelper {
+    companion object {
+        /**
+         * The urlRes text must appear inside the messageRes text, and only its first match becomes
+         * the link.
+         */
+        fun addLinkToTextView(context: Context, textView: TextView, @StringRes messageRes: Int, @StringRes urlRes: Int, onClickListener: TextViewOnClickListener) {
+            val message = context.getString(messageRes)
+            val textToBeLinked = context.getString(urlRes)
+            val spannableString = SpannableString(message)
+            val clickableSpan = object : ClickableSpan() {
+                override fun onClick(widget: View) {
+                    onClickListener.textViewOnClicked()
+                }
+
+                // The link keeps the default underline but takes the brand color instead of the
+                // link color.
+                override fun updateDrawState(ds: TextPaint) {
+                    super.updateDrawState(ds)
+                    ds.color = ContextCompat.getColor(context, R.color.sia_blue)
+                }
+            }
+            val startIndexOfLink = message.indexOf(textToBeLinked)
+            spannableString.setSpan(
+                    clickableSpan,
+                    startIndexOfLink,
+                    startIndexOfLink + textToBeLinked.length,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+            textView.text = spannableString
+            // Without LinkMovementMethod the span draws but does not receive taps.
+            textView.movementMethod = LinkMovementMethod.getInstance()
+            // A transparent highlight hides the press background on the linked text.
+            textView.highlightColor = Color.TRANSPARENT
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavalor.baseui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+import com.bumptech.glide.Glide
+import com.quavalor.baseui.R
+
+class ValentineAnimatedImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    init {
+
+        // The application context keeps this load from being cleared when a hosting screen stops.
+        Glide.with(context.applicationContext)
+            .asGif()
+            .load(R.drawable.ic_valentine_cupid)
+            .into(this)
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavalor.booking.base
+
+class SessionExpiryContract {
+    interface View2 {
+        fun showFingerprintPrompt()
+        fun showLoginExpired()
+        /**
+         * SessionExpiryActivity leaves this to its subclasses.
+         */
+        fun onGuestContinued()
+    }
+
+    interface Presenter {
+        fun continueAsGuest()
+        fun loginWithKrisFlyer()
+    }
+}

@@ -1,0 +1,26 @@
+package com.quavalor.booking.costbreakdown;
+
+import com.quavalor.booking.Tax;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class TaxTotalCalculator {
+
+    @Inject
+    public TaxTotalCalculator() {
+    }
+
+    /**
+     * Each step goes through double and back. An empty list returns BigDecimal.ZERO.
+     */
+    public BigDecimal sumTaxAmounts(List<Tax> taxList) {
+        BigDecimal taxTotal = BigDecimal.ZERO;
+        for (Tax tax : taxList) {
+            taxTotal = BigDecimal.valueOf(taxTotal.doubleValue() + tax.getAmount().doubleValue());
+        }
+        return taxTotal;
+    }
+}

@@ -1,0 +1,63 @@
+package com.quavalor.booking.passengerdetails;
+
+import com.quavalor.booking.BookingSessionProvider;
+import com.quavalor.booking.FareViewModelMapper;
+import com.quavalor.booking.LeadPassengerResolver;
+
+import dagger.internal.Factory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new presenter and calls get() once on every provider.
+ */
+public final class PassengerDetailsPresenter_Factory implements Factory<PassengerDetailsPresenter> {
+  private Provider<PassengerListBuilder> viewModelFactoryProvider;
+
+  private Provider<PassengerStore> passengerStoreProvider;
+
+  private Provider<BookingSessionProvider> bookingSessionProvider;
+
+  private Provider<FareViewModelMapper> fareViewModelMapperProvider;
+
+  private Provider<TravellingPassengerMapper> passengerListCreatorProvider;
+
+  private Provider<LeadPassengerResolver> lastNameResolverProvider;
+
+  private Provider<BookingRouteChecker> summaryFlagsProvider;
+
+  private Provider<FlightIdExtractor> flightSegmentIdMapperProvider;
+
+  private Provider<PassengerDetailsInteractor> submitInteractorProvider;
+
+  private Provider<TravellerDetailsApplier> passengerListMergerProvider;
+
+  private Provider<CompositeDisposable> disposablesProvider;
+
+  @Override
+  public PassengerDetailsPresenter get() {
+    return createPresenter();
+  }
+
+  public PassengerDetailsPresenter createPresenter() {
+    return newInstance(viewModelFactoryProvider, passengerStoreProvider, bookingSessionProvider, fareViewModelMapperProvider, passengerListCreatorProvider, lastNameResolverProvider, summaryFlagsProvider, flightSegmentIdMapperProvider, submitInteractorProvider, passengerListMergerProvider, disposablesProvider);
+  }
+
+  /**
+   * Provider order mirrors the presenter constructor. Every parameter type is distinct, so a swap
+   * fails to compile.
+   */
+  public static PassengerDetailsPresenter newInstance(Provider<PassengerListBuilder> viewModelFactoryProvider, Provider<PassengerStore> passengerStoreProvider, Provider<BookingSessionProvider> bookingSessionProvider, Provider<FareViewModelMapper> fareViewModelMapperProvider, Provider<TravellingPassengerMapper> passengerListCreatorProvider, Provider<LeadPassengerResolver> lastNameResolverProvider, Provider<BookingRouteChecker> summaryFlagsProvider, Provider<FlightIdExtractor> flightSegmentIdMapperProvider, Provider<PassengerDetailsInteractor> submitInteractorProvider, Provider<TravellerDetailsApplier> passengerListMergerProvider, Provider<CompositeDisposable> disposablesProvider) {
+    return new PassengerDetailsPresenter(viewModelFactoryProvider.get(), passengerStoreProvider.get(), bookingSessionProvider.get(), fareViewModelMapperProvider.get(), passengerListCreatorProvider.get(), lastNameResolverProvider.get(), summaryFlagsProvider.get(), flightSegmentIdMapperProvider.get(), submitInteractorProvider.get(), passengerListMergerProvider.get(), disposablesProvider.get());
+  }
+
+  /**
+   * flightSegmentIdMapper is typed as Object and then cast, so anything that is not a
+   * FlightIdExtractor throws ClassCastException here.
+   */
+  public static PassengerDetailsPresenter newPassengerDetailsPresenter(PassengerListBuilder viewModelFactory, PassengerStore passengerStore, BookingSessionProvider bookingSession, FareViewModelMapper fareViewModelMapper, TravellingPassengerMapper passengerListCreator, LeadPassengerResolver lastNameResolver, BookingRouteChecker summaryFlags, Object flightSegmentIdMapper, PassengerDetailsInteractor submitInteractor, TravellerDetailsApplier passengerListMerger, CompositeDisposable disposables) {
+    return new PassengerDetailsPresenter(viewModelFactory, passengerStore, bookingSession, fareViewModelMapper, passengerListCreator, lastNameResolver, summaryFlags, (FlightIdExtractor) flightSegmentIdMapper, submitInteractor, passengerListMerger, disposables);
+  }
+}

@@ -1,0 +1,8 @@
+package com.quavalor.booking.passengerdetails
+
+import com.quavalor.krisflyer.profile.ContactDetail2
+
+/**
+ * Nothing ties isFound to contactDetail, so contactDetail can still be null when isFound is true.
+ */
+data class SelectedContactDetailResult(val isFound: Boolean, val contactDetail: ContactDetail2?)

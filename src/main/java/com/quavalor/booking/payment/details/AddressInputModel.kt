@@ -1,0 +1,28 @@
+package com.quavalor.booking.payment.details
+
+/**
+ * Every field may be null. Each accessor returns an empty string instead, so callers never get
+ * null.
+ */
+data class AddressInputModel(private val line1: String?,
+                             private val line2: String?,
+                             private val city: String?,
+                             private val state: String?,
+                             private val countryCode: String?,
+                             private val postalCode: String?) {
+
+    val line1Safe: String
+        get() = line1 ?: ""
+
+    val line2Safe: String
+        get() = line2 ?: ""
+
+    fun getCity(): String = city ?: ""
+
+    fun getState(): String = state ?: ""
+
+    fun getCountryCode(): String = countryCode ?: ""
+
+    fun getPostalCode(): String = postalCode ?: ""
+
+}

@@ -1,0 +1,5 @@
+package com.quavalor.booking.payment.select.paymenttypes
+
+import androidx.annotation.DrawableRes
+
+internal class PaymentTypeItem(@DrawableRes val paymentCardLogo: Int)

@@ -1,0 +1,76 @@
+package com.quavalor.booking.showflights.flightdetails.a
+
+import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
+import java.math.BigDecimal
+import javax.inject.Inject
+
+class OrbFlightViewModelConverter @Inject constructor() {
+
+    /**
+     * Throws NullPointerException if stopInfo, departureDateTime or arrivalDateTime is null. A
+     * null duration becomes 0, a null segment list becomes empty, and a null selling class becomes
+     * an empty string. Price fields are zero placeholders.
+     */
+    fun convert(orbFlightViewModel: OrbFlightViewModel): FlightViewModelV2 = with(orbFlightViewModel) {
+        FlightViewModelV2(
+            flightId,
+            null,
+            convertStopInfo(stopInfo!!),
+            duration ?: 0,
+            convertDateTime(departureDateTime!!),
+            convertDateTime(arrivalDateTime!!),
+            segmentInfos?.map { convertSegmentInfo(it) } ?: emptyList(),
+            FlightViewModelV2.PriceInfo("", "", BigDecimal.ZERO, 0),
+            false,
+            sellingClass ?: "",
+            null,
+            BigDecimal.ZERO,
+            false,
+            0,
+            isNotAvailableFlight,
+            null
+        )
+    }
+
+    /**
+     * A null stop list is turned into an empty list, so callers can iterate it without a null
+     * check.
+     */
+    fun convertStopInfo(stopInfo: OrbFlightViewModel.StopInfo): FlightViewModelV2.StopInfo {
+        return FlightViewModelV2.StopInfo(
+            stopType = stopInfo.stopType,
+            stops = stopInfo.stops ?: emptyList()
+        )
+    }
+
+    /**
+     * Copies the fields one to one. The ISO date is stored under the target's iSOData name.
+     */
+    fun convertDateTime(dateTime: OrbFlightViewModel.DateTime): FlightViewModelV2.DateTime {
+        return FlightViewModelV2.DateTime(
+            timeOfDay = dateTime.timeOfDay,
+            date = dateTime.date,
+            dayOfWeek = dateTime.dayOfWeek,
+            iSOData = dateTime.isoDate
+        )
+    }
+
+    /**
+     * Copies the fields one to one, with no defaults applied.
+     */
+    fun convertSegmentInfo(segmentInfo: OrbFlightViewModel.SegmentInfo): FlightViewModelV2.SegmentInfo {
+        return FlightViewModelV2.SegmentInfo(
+            flightNumber = segmentInfo.flightNumber,
+            planeType = segmentInfo.planeType,
+            marketingAirlineCode = segmentInfo.marketingAirlineCode,
+            operatingAirlineCode = segmentInfo.operatingAirlineCode,
+            carrier = segmentInfo.carrier,
+            cabinClassCode = segmentInfo.cabinClassCode,
+            sellingClassCode = segmentInfo.sellingClassCode,
+            segmentDuration = segmentInfo.segmentDuration,
+            carrierIcon = segmentInfo.carrierIcon,
+            legInfos = segmentInfo.legInfos
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.quavalor.captureanddiscover.askforrecommendation.main;
+
+import com.quavalor.captureanddiscover.askforrecommendation.model.AskForRecommendationResponse;
+import com.quavalor.captureanddiscover.searchbyimage.model.MslPlacesResponse;
+
+/**
+ * The presenter calls back into View2 only after attachView. clear() cancels whatever requests are
+ * still pending.
+ */
+public class AskForRecommendationContract {
+
+    public interface Presenter {
+        void attachView(View2 view);
+
+        void askQuestion(String message);
+
+        void loadRecommendationsForCity(String originCity, String destinationCity);
+
+        void clear();
+    }
+
+    public interface View2 {
+        void showRecommendation(AskForRecommendationResponse askForRecommendationResponse);
+
+        void showNotUnderstood();
+
+        void showPlaces(MslPlacesResponse mslPlacesResponse);
+    }
+}

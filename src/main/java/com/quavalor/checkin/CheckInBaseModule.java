@@ -1,0 +1,4 @@
+package com.quavalor.checkin;
+
+public abstract class CheckInBaseModule {
+}

@@ -1,0 +1,7 @@
+package com.quavalor.checkin;
+
+/**
+ * Declares no members and cannot be instantiated.
+ */
+public abstract class CheckInMarker {
+}

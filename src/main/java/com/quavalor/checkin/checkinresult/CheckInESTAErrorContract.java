@@ -1,0 +1,31 @@
+package com.quavalor.checkin.checkinresult;
+
+/**
+ * Pairs the view and presenter of the ESTA error screen. The presenter receives the view's
+ * lifecycle events.
+ */
+public class CheckInESTAErrorContract {
+
+  public interface View {
+    void showLoadingSpinner();
+
+    void hideLoadingSpinner();
+
+    void showErrorDialog(String title, String message);
+
+    void navigateToSummary();
+
+    void finishScreen();
+  }
+
+  public interface Presenter {
+    void attachView(View view);
+
+    void onViewResumed();
+
+    void onViewDestroyed();
+
+    void onViewPaused();
+  }
+
+}

@@ -1,0 +1,23 @@
+package com.quavalor.checkin.passengerdetails;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+public final class ScanInfantPassportClickListener implements View.OnClickListener {
+
+    private final CheckInPassengerDetailsActivity activity;
+
+    public ScanInfantPassportClickListener(CheckInPassengerDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click handler runs between the Dynatrace ENTER and EXIT callbacks, so the recorded
+        // user action covers exactly this click.
+        Callback.onClick_ENTER(view);
+        CheckInPassengerDetailsActivity.onScanInfantPassportClicked(activity, view);
+        Callback.onClick_EXIT();
+    }
+}

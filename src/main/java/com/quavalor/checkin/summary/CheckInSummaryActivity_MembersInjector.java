@@ -1,0 +1,57 @@
+package com.quavalor.checkin.summary;
+
+import androidx.fragment.app.Fragment;
+
+import com.quavalor.baseui.AlertDialogFactory;
+import com.quavalor.baseui.BaseActivity_MembersInjector;
+import com.quavalor.baseui.helper.ActivityStateHandler;
+import com.quavalor.featureflag.AppFeatureFlag;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class CheckInSummaryActivity_MembersInjector implements MembersInjector<CheckInSummaryActivity> {
+  private Provider<AppFeatureFlag> appFeatureFlagProvider;
+
+  private Provider<ActivityStateHandler> activityStateHandlerProvider;
+
+  private Provider<CheckInSummaryContract.CheckInSummaryPresenter> presenterProvider;
+
+  private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  private Provider<AlertDialogFactory> alertDialogFactoryProvider;
+
+  @Override
+  public void injectMembers(CheckInSummaryActivity instance) {
+    injectFields(instance);
+  }
+
+  /**
+   * Each injection calls get() on every provider. Base-class fields are set before presenter,
+   * fragmentInjector and alertDialogFactory.
+   */
+  public void injectFields(CheckInSummaryActivity instance) {
+    BaseActivity_MembersInjector.injectAppFeatureFlag(instance, appFeatureFlagProvider.get());
+    BaseActivity_MembersInjector.injectActivityStateHandler(instance, activityStateHandlerProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    injectAlertDialogFactory(instance, alertDialogFactoryProvider.get());
+  }
+
+  public static void injectPresenter(CheckInSummaryActivity instance,
+      CheckInSummaryContract.CheckInSummaryPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectFragmentInjector(CheckInSummaryActivity instance,
+      DispatchingAndroidInjector<Fragment> fragmentInjector) {
+    instance.fragmentInjector = fragmentInjector;
+  }
+
+  public static void injectAlertDialogFactory(CheckInSummaryActivity instance,
+      AlertDialogFactory alertDialogFactory) {
+    instance.alertDialogFactory = alertDialogFactory;
+  }
+}

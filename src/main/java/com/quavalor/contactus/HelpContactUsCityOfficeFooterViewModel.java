@@ -1,0 +1,11 @@
+package com.quavalor.contactus;
+
+public class HelpContactUsCityOfficeFooterViewModel extends HelpContactUsCityOfficeViewModel {
+  /**
+   * Must match case 3 in HelpContactUsCityOfficeListAdapter.
+   */
+  @Override
+  public int getType() {
+    return 3;
+  }
+}

@@ -1,0 +1,15 @@
+package com.quavalor.database.flightstatus
+
+import android.content.Context
+
+class FlightStatusRepositoryProvider(context: Context) {
+
+    /**
+     * Each provider builds its own component, and therefore its own database instance.
+     */
+    private var component = DaggerFlightStatusComponent.builder().flightStatusModule(FlightStatusModule(context)).build()
+
+    fun getFlightStatusRepository(): FlightStatusRepository {
+        return component.getFlightStatusRepository()
+    }
+}

@@ -1,0 +1,11 @@
+package com.quavalor.database.trip;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = TripDatabaseModule.class)
+public interface TripComponent {
+    TripRepository getTripRepository();
+}

@@ -1,0 +1,77 @@
+package com.quavalor.database.trip
+
+import com.quavalor.database.trip.entity.BoardingPass2
+import com.quavalor.database.trip.entity.Passenger3
+import com.quavalor.dbencryption.EncryptionType
+import com.quavalor.dbencryption.FlowEncryptionService
+
+import java.security.InvalidAlgorithmParameterException
+import java.security.InvalidKeyException
+import javax.crypto.BadPaddingException
+import javax.crypto.IllegalBlockSizeException
+import javax.inject.Inject
+
+/**
+ * Only passenger names and boarding-pass first and last names pass through encryption; every other
+ * field is copied or left as is.
+ */
+class TripDataEncryptor @Inject constructor(private val baseEncryptionHelper: FlowEncryptionService) {
+    @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
+    fun encryptPassengers(passengersList: List<Passenger3>): List<Passenger3> = let {
+        // Builds new objects, so the caller's list and passengers keep their plaintext names. An
+        // empty input gives an empty list.
+        val encryptedPassenger = arrayListOf<Passenger3>()
+
+        for (passenger: Passenger3 in passengersList) {
+            // Arguments are positional. If the Passenger3 constructor order changes, same-typed
+            // fields could silently swap.
+            encryptedPassenger.add(Passenger3(passenger.bookingReference, passenger.segmentId,
+                    baseEncryptionHelper.encrypt(passenger.name, EncryptionType.MY_TRIPS),
+                    passenger.seatNumber, passenger.ticketNumber, passenger.bagTags))
+        }
+
+        encryptedPassenger
+    }
+
+    /**
+     * Unlike encryptPassengers, this changes the given passengers in place and returns the same
+     * list instance. Calling it twice decrypts the names twice.
+     */
+    fun decryptPassengers(passengersList: List<Passenger3>): List<Passenger3> = let {
+        for (passenger: Passenger3 in passengersList) {
+            passenger.name = baseEncryptionHelper.decrypt(passenger.name, EncryptionType.MY_TRIPS)
+        }
+
+        passengersList
+    }
+
+    @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
+    fun encryptBoardingPass(boardingPass: BoardingPass2): BoardingPass2 = let {
+        // Positional copy with only firstName and lastName encrypted. The argument order must
+        // track the BoardingPass2 constructor, because same-typed neighbours would swap without a
+        // compile error.
+        BoardingPass2(boardingPass.bookingReference, boardingPass.passengerId,
+                boardingPass.flightId, boardingPass.qrCodeData, boardingPass.title,
+                baseEncryptionHelper.encrypt(boardingPass.firstName, EncryptionType.MY_TRIPS),
+                baseEncryptionHelper.encrypt(boardingPass.lastName, EncryptionType.MY_TRIPS),
+                boardingPass.frequentFlyerInfo, boardingPass.origin, boardingPass.destination,
+                boardingPass.operatingAirline, boardingPass.aircraftName,
+                boardingPass.departureDateTime, boardingPass.arrivalDateTime,
+                boardingPass.estimatedDepartureDateTime, boardingPass.estimatedArrivalDateTime,
+                boardingPass.cabinClassCode, boardingPass.boardingDetails,
+                boardingPass.ticketNumber, boardingPass.airlineUse,
+                boardingPass.generatedDateTime, boardingPass.additionalInformation,
+                boardingPass.loungeAccess, boardingPass.segmentIndex)
+    }
+
+    //Need to decrypt only first name and last name
+    fun decryptBoardingPasses(boardingPassList: List<BoardingPass2>): List<BoardingPass2> = let {
+        // Changes each boarding pass in place, so the returned list is the input list.
+        for (boardingPass: BoardingPass2 in boardingPassList) {
+            boardingPass.firstName = baseEncryptionHelper.decrypt(boardingPass.firstName, EncryptionType.MY_TRIPS)
+            boardingPass.lastName = baseEncryptionHelper.decrypt(boardingPass.lastName, EncryptionType.MY_TRIPS)
+        }
+
+        boardingPassList
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavalor.elibrary.catalogue.data;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.quavalor.elibrary.catalogue.CatalogueContract;
+import com.quavalor.elibrary.persistence.DisposableManager2;
+
+/**
+ * Entry points for setup and catalogue sync. setup2 starts a sign-in that ends in a catalogue
+ * refresh reported to the listener.
+ */
+public interface CatalogueSyncContract {
+
+    void setup2(Application application,
+            CatalogueContract.CatalogueListener listener,
+            DisposableManager2 disposableManager,
+            String sessionKey);
+
+    void syncCatalog(CatalogueContract.CatalogueListener listener);
+
+    boolean isNetworkAvailable(Context context);
+}

@@ -1,0 +1,31 @@
+package com.quavalor.elibrary.catalogue.data;
+
+import com.tornemex.adr.ADRListener;
+import com.tornemex.pax.sdk.APXItem;
+import com.tornemex.pax.sdk.APXItemChangesListener;
+import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
+
+/**
+ * Item operations used by the details page. The listener-taking calls attach their listener to the
+ * item before acting on it.
+ */
+public interface ItemManagerContract {
+    void addItemListener(APXItem item, APXItemChangesListener listener);
+
+    void openItem(APXItem item, ELibraryDetailsPageActivity activity, ADRListener listener);
+
+    void cancelDownload2(APXItem item);
+
+    /**
+     * The second parameter receives item change events, whatever its name.
+     */
+    void download(APXItem apxItem, APXItemChangesListener activity);
+
+    void pauseDownload2(APXItem item);
+
+    void resumeDownload(APXItem item, APXItemChangesListener listener);
+
+    void clearListeners(APXItem item);
+
+    void removeItem2(APXItem item, APXItemChangesListener listener);
+}

@@ -1,0 +1,29 @@
+package com.quavalor.elibrary.common.theme;
+
+import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ThemeManagerMembersInjector implements MembersInjector<ThemeManager> {
+  private Provider<SchedulerProvider> baseSchedulerProvider;
+
+  @Override
+  public void injectMembers(ThemeManager instance) {
+    injectBaseScheduler(instance);
+  }
+
+  public void injectBaseScheduler(ThemeManager instance) {
+    setBaseScheduler(instance, baseSchedulerProvider.get());
+  }
+
+  /**
+   * Assigns the package-private field directly. This only compiles while ThemeManager's field
+   * keeps package visibility in this package.
+   */
+  public static void setBaseScheduler(ThemeManager instance,
+      SchedulerProvider baseScheduler) {
+    instance.baseScheduler = baseScheduler;
+  }
+}

@@ -1,0 +1,34 @@
+package com.quavalor.faredeals;
+
+import com.quavalor.faredeals.details.FareDetailsRequestFactory;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+class FareDealsModule2 {
+
+    private final Retrofit retrofit;
+
+    public FareDealsModule2(Retrofit retrofit) {
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * Each call asks Retrofit for a new FareDealsApi proxy.
+     */
+    @Provides
+    FareDealsApi provideFareDealsApi() {
+        return retrofit.create(FareDealsApi.class);
+    }
+
+    /**
+     * Uses no Retrofit; returns a new request factory each time.
+     */
+    @Provides
+    FareDetailsRequestFactory provideFareDetailsService() {
+        return new FareDetailsRequestFactory();
+    }
+}

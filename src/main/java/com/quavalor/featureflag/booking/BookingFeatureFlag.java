@@ -1,0 +1,18 @@
+package com.quavalor.featureflag.booking;
+
+public interface BookingFeatureFlag {
+
+    boolean enableGbMinor();
+    boolean enableIeMinor();
+    boolean enableGooglePay();
+    boolean enableAliPay();
+    boolean enablePayWithMiles();
+    boolean enableFullFareConditionV3();
+    boolean enableCIBReviewBookingDisplaySelectedSeat();
+    double enablePayWithMilesSliderRequestDelay();
+    boolean enableCIBSeatSelectionOptimization();
+    String[] enableCIBAllowedSeatMaps();
+    boolean enableCIBRefreshTokenExpiry();
+    boolean enableRemoveSeatSelection();
+    boolean enablePaymentDetailsMultiCurrency();
+}

@@ -1,0 +1,15 @@
+package com.quavalor.featureflag.home;
+
+/**
+ * Home screen switches for the marketing panel, fare deals, recent search and the create-password
+ * banner.
+ */
+public interface HomeFeatureFlag {
+    boolean enableMarketingPanel();
+
+    boolean enableFareDeals();
+
+    boolean enableRecentSearch();
+
+    boolean enableCreatePasswordBanner();
+}

@@ -1,0 +1,42 @@
+package com.quavalor.featureflag.home;
+
+import com.quavalor.featureflag.FeatureFlag;
+import com.quavalor.featureflag.FeatureFlagConfigProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Passes through to FeatureFlag. Each method returns the getter of the same name, with no
+ * defaults.
+ */
+public class HomeFeatureFlagImpl implements HomeFeatureFlag {
+
+    private final FeatureFlag featureFlag;
+
+    @Inject
+    public HomeFeatureFlagImpl(FeatureFlagConfigProvider configProvider) {
+        // Captured at construction, so one instance keeps answering from the same FeatureFlag
+        // object.
+        featureFlag = configProvider.getFeatureFlag();
+    }
+
+    @Override
+    public boolean enableMarketingPanel() {
+        return featureFlag.getEnableMarketingPanel();
+    }
+
+    @Override
+    public boolean enableFareDeals() {
+        return featureFlag.getEnableFareDeals();
+    }
+
+    @Override
+    public boolean enableRecentSearch() {
+        return featureFlag.getEnableRecentSearch();
+    }
+
+    @Override
+    public boolean enableCreatePasswordBanner() {
+        return featureFlag.getEnableCreatePasswordBanner();
+    }
+}

@@ -1,0 +1,11 @@
+package com.quavalor.foundation.home.list.recentsearch.list
+
+/**
+ * The adapter inflates a plain empty space row for this type.
+ */
+class RecentSearchListEmptySpaceViewModel : RecentSearchListViewModel() {
+    // View type of an empty space in the recent search list
+    override fun getViewType(): Int {
+        return 2
+    }
+}

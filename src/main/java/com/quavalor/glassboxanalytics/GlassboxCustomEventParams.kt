@@ -1,0 +1,10 @@
+package com.quavalor.glassboxanalytics
+
+/**
+ * These constants carry no values, so renaming one changes its name() string.
+ */
+enum class GlassboxCustomEventParams {
+  URL,
+  PARAMS,
+  METHOD
+}

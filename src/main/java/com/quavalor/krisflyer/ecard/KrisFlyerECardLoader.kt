@@ -1,0 +1,10 @@
+package com.quavalor.krisflyer.ecard
+
+import io.reactivex.Single
+
+interface KrisFlyerECardLoader {
+    /**
+     * Token failures become idle or loading results rather than stream errors.
+     */
+    fun fetchCard(): Single<ECardResult>
+}

@@ -1,0 +1,45 @@
+package com.quavalor.krisflyer.registration.persistdata
+
+import androidx.annotation.Keep
+
+/**
+ * The annotation keeps this class from shrinking and renaming.
+ */
+@Keep
+data class PersonalDetailInput(
+    val title: String,
+    val firstName: String?,
+    val lastName: String,
+    val hasNoFirstName: Boolean = false,
+    val dateOfBirth: String,
+    val isResidence: Boolean = false,
+    val country: Country2,
+    val state: State2,
+    val mobileCountryName: String,
+    val mobileCountryCode: String,
+    val mobileAreaCode: String?,
+    val mobileNumber: String
+) {
+
+    data class Country2(
+        val countryCode: String?,
+        val countryName: String
+    ) {
+        /**
+         * Prints as Country rather than the default Country2, with the same fields.
+         */
+        override fun toString(): String =
+            "Country(countryCode=$countryCode, countryName=$countryName)"
+    }
+
+    data class State2(
+        val stateCode: String?,
+        val stateName: String
+    ) {
+        /**
+         * Prints as State rather than the default State2.
+         */
+        override fun toString(): String =
+            "State(stateCode=$stateCode, stateName=$stateName)"
+    }
+}

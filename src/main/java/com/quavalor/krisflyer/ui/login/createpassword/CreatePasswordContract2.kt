@@ -1,0 +1,33 @@
+package com.quavalor.krisflyer.ui.login.createpassword
+
+/**
+ * Pairs the screen view with the calls that drive it. attachView must come before the setters.
+ */
+interface CreatePasswordContract2 {
+
+  interface CreatePasswordScreenView {
+    fun clearInputFields()
+    fun showLoadingSpinner()
+    fun hideLoadingSpinner()
+    fun showVerifyOtpScreen()
+    fun showError()
+    fun setFingerprintPrompt(hasEnrolledFingerprints: Boolean)
+    fun showErrorMessage(errorCode: String)
+    fun showOtpField(cachedOtp: String, isEmpty: Boolean)
+    /**
+     * resId here is a Boolean, unlike the Int ids in showRuleHighlight.
+     */
+    fun showMaskedInput(originalString: String, resId: Boolean)
+    fun showRuleHighlight(resId: Int, resId1: Int)
+    fun finishActivity()
+    fun showRuleError(startIndex: Int, endIndex: Int, resId: Boolean)
+  }
+
+  interface CreatePasswordScreen {
+    fun attachView(view: CreatePasswordScreenView)
+    fun setCreatePassword(value: String)
+    fun setConfirmPassword(value: String)
+    fun onPasswordSuccess()
+    fun onCancel()
+  }
+}

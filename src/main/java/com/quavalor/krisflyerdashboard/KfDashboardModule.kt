@@ -1,0 +1,7 @@
+package com.quavalor.krisflyerdashboard
+
+import dagger.Module
+
+@Module
+abstract class KfDashboardModule {
+}

@@ -1,0 +1,163 @@
+package com.quavalor.krisflyerdashboard.pageview.account.pager
+
+import com.quavalor.featureflag.krisflyerdashboard.KrisFlyerDashboardFeatureFlag
+import com.quavalor.krisflyer.ecard.KrisFlyerTierType
+import com.quavalor.krisflyerdashboard.pageview.account.pager.dashboardurls.DashboardUrls
+import com.quavalor.krisflyerdashboard.pageview.account.tier.DialGradientProvider
+import com.quavalor.krisflyerdashboard.pageview.account.tier.MilesHelper
+import com.quavalor.krisflyerdashboard.pageview.account.tier.TierResourceMapper
+import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.EliteDetails
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.KfProfile
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.PpsDetails
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.PpsReserveValueDetails
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.PpsReserveValues
+
+import javax.inject.Inject
+
+class KrisFlyerCardMapper @Inject constructor(private val milesHelper: MilesHelper,
+                                              private val tierHelper: TierResourceMapper,
+                                              private val gradientHelper: DialGradientProvider,
+                                              private val rewardsDeepLinkProvider: DashboardUrls,
+                                              private val krisFlyerDashboardFeatureFlag: KrisFlyerDashboardFeatureFlag){
+    /**
+     * Number of cards added so far. It is never reset here, so the count carries over between
+     * buildCards calls on the same instance.
+     */
+    private var cardCount = 0;
+
+    /**
+     * Cards come out in a fixed order: Silver, Gold, then the Q, T and L PPS cards. A card is
+     * added only when its details are not null, so an empty response gives an empty list.
+     */
+    fun buildCards(krisflyerDashboardResponse: KrisflyerDashboardResponse): List<DashboardModel> {
+        val mappedCards = mutableListOf<DashboardModel>()
+        val eliteSilverDetails = krisflyerDashboardResponse.eliteSilverDetails
+        val kfProfile = krisflyerDashboardResponse.kfProfile
+
+        if(eliteSilverDetails != null) {
+            mappedCards.add(buildEliteCard(kfProfile, eliteSilverDetails, KrisFlyerTierType.S))
+            // Counted after the add, so the card being built sees only the cards before it. Moving
+            // this above the add would change which card gets PPS connect.
+            incrementCardCount()
+        }
+
+        val eliteGoldDetails = krisflyerDashboardResponse.eliteGoldDetails
+
+        if(eliteGoldDetails != null) {
+            mappedCards.add(buildEliteCard(kfProfile, eliteGoldDetails, KrisFlyerTierType.G))
+            incrementCardCount()
+        }
+
+        val qppsDetails = krisflyerDashboardResponse.qppsDetails
+
+        if(qppsDetails != null) {
+            // Every PPS card gets the same response-level reserve values, not a per-tier set.
+            mappedCards.add(buildPpsCard(kfProfile, qppsDetails, KrisFlyerTierType.Q, krisflyerDashboardResponse.ppsReserveValues))
+            incrementCardCount()
+        }
+
+        val tppsDetails = krisflyerDashboardResponse.tppsDetails
+
+        if(tppsDetails != null) {
+            mappedCards.add(buildPpsCard(kfProfile, tppsDetails, KrisFlyerTierType.T, krisflyerDashboardResponse.ppsReserveValues))
+            incrementCardCount()
+        }
+
+        val lppsDetails = krisflyerDashboardResponse.lppsDetails
+
+        if(lppsDetails != null) {
+            mappedCards.add(buildPpsCard(kfProfile, lppsDetails, KrisFlyerTierType.L, krisflyerDashboardResponse.ppsReserveValues))
+            incrementCardCount()
+        }
+        return mappedCards
+    }
+
+    private fun buildPpsCard(kfProfile: KfProfile?,
+                             ppsDetails: PpsDetails,
+                             tierType: KrisFlyerTierType,
+                             ppsReserveValues: PpsReserveValues?): DashboardModel {
+        return DashboardModel(kfProfile = kfProfile,
+                currentValue = ppsDetails.values,
+                qualificationStartDate = milesHelper.formatMonthYear(ppsDetails.startDate),
+                qualificationEndDate = milesHelper.formatMonthYear(ppsDetails.byDate),
+                qualificationValueNeeded = ppsDetails.valuesNeeded,
+                qualificationTotalValue = ppsDetails.totalValues,
+                qualificationStatus = ppsDetails.type,
+                eliteBaseMiles = 0L,
+                cumulativeValues = ppsDetails.cumulativeValues,
+                tierType = tierType,
+                progressPercentage = milesHelper.percentageOf(ppsDetails.values, ppsDetails.totalValues),
+                qualificationTitle = tierHelper.getDialQualificationTitle(tierType, ppsDetails.type),
+                gradientStartDialColor = gradientHelper.getDialGradientStart(tierType),
+                gradientEndDialColor = gradientHelper.getDialGradientEnd(tierType),
+                reserveValues = mapReserveValues(ppsReserveValues),
+                qualificationDate = milesHelper.formatMonthYear(ppsDetails.achievedDate),
+                qualifiedTierText = tierHelper.getRenewedOnTierText(tierType),
+                rewardsState = tierHelper.getRewardsButton(tierType, ppsDetails.type),
+                buttonState = tierHelper.getQualificationButton(tierType),
+                qualifyingForDeepLinkUrl = rewardsDeepLinkProvider.buildFormRequest(tierType),
+                shouldEnablePPSConnect = cardCount == 0 && krisFlyerDashboardFeatureFlag.enablePpsConnect()
+        )
+
+
+    }
+
+    /**
+     * Elite cards never carry reserve values and never enable PPS connect, whatever the feature
+     * flag says.
+     */
+    private fun buildEliteCard(kfProfile: KfProfile?, eliteDetails: EliteDetails, tierType: KrisFlyerTierType): DashboardModel {
+        return DashboardModel(kfProfile = kfProfile,
+                currentValue = eliteDetails.miles,
+                qualificationStartDate = milesHelper.formatMonthYear(eliteDetails.startDate),
+                qualificationEndDate = milesHelper.formatMonthYear(eliteDetails.byDate),
+                qualificationValueNeeded = eliteDetails.milesNeeded,
+                qualificationTotalValue = eliteDetails.totalMiles,
+                qualificationStatus = eliteDetails.type,
+                eliteBaseMiles = eliteDetails.milesOnSQMI,
+                cumulativeValues = 0L,
+                tierType = tierType,
+                progressPercentage = milesHelper.percentageOf(eliteDetails.miles, eliteDetails.totalMiles),
+                qualificationTitle = tierHelper.getDialQualificationTitle(tierType, eliteDetails.type),
+                gradientStartDialColor = gradientHelper.getDialGradientStart(tierType),
+                gradientEndDialColor = gradientHelper.getDialGradientEnd(tierType),
+                reserveValues = null,
+                qualificationDate = milesHelper.formatMonthYear(eliteDetails.achievedDate),
+                qualifiedTierText = tierHelper.getRenewedOnTierText(tierType),
+                rewardsState = tierHelper.getRewardsButton(tierType, eliteDetails.type),
+                buttonState = tierHelper.getQualificationButton(tierType),
+                qualifyingForDeepLinkUrl = rewardsDeepLinkProvider.buildFormRequest(tierType),
+                shouldEnablePPSConnect = false
+        )
+    }
+
+    /**
+     * Copies the PPS reserve values with their expiry dates reformatted, skipping null entries.
+     */
+    private fun mapReserveValues(reserveValues: PpsReserveValues?): PpsReserveValues? {
+        // With no reserve values in the response, the card gets null rather than an empty list.
+        reserveValues ?: return null
+
+        val processedReserveValues = mutableListOf<PpsReserveValueDetails>()
+        // If details is null, the result keeps the original total but has an empty list. Null
+        // entries are dropped, so the list can be shorter than the source.
+        reserveValues.details?.forEach { reserveValueDetails ->
+            reserveValueDetails?.let {
+
+                processedReserveValues.add(PpsReserveValueDetails(
+                        reserveValue = it.reserveValue,
+                        expiryDate = milesHelper.formatExpiringMiles(it.expiryDate)
+                ))
+            }
+        }
+
+        return PpsReserveValues(reserveValues.total, processedReserveValues)
+    }
+
+    private fun incrementCardCount() {
+        cardCount ++
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.quavalor.krisworld.common.baseui;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+/**
+ * Calls the remote view's handler numbered 4; each numbered listener targets only its own handler.
+ */
+public final class CheckRemoteState4ClickListener implements View.OnClickListener {
+    private final KrisWorldMediaRemoteView remoteView;
+
+    public CheckRemoteState4ClickListener(KrisWorldMediaRemoteView  KrisWorldMediaRemoteView) {
+        this.remoteView =  KrisWorldMediaRemoteView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Callback.onClick_ENTER(view);
+        // Keep between ENTER and EXIT so the click is tracked.
+        remoteView._lambda$checkRemoteState$4$KrisWorldMediaRemoteView(view);
+        Callback.onClick_EXIT();
+    }
+}

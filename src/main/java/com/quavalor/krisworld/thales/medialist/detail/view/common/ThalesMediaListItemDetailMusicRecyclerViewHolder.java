@@ -1,0 +1,88 @@
+package com.quavalor.krisworld.thales.medialist.detail.view.common;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quavalor.database.krisworld.entity.Item;
+import com.quavalor.krisworld.thales.R;
+import com.quavalor.krisworld.thales.common.scheduler.ThalesSchedulerProviderInterface;
+import com.quavalor.krisworld.thales.common.util.ThalesUtils;
+import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
+import com.quavalor.krisworld.thales.medialist.db.util.KrisWorldPlaylistAndContinueWatchingManagerInterface;
+import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
+import com.quavalor.krisworld.thales.medialist.detail.model.entities.ThalesAudioTrack;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Row for one audio track. The star shows the favourite state and follows live playlist updates.
+ */
+public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerView.ViewHolder {
+    @BindView(2131427667)
+    TextView artist;
+    @BindView(2131427668)
+    ImageView favouriteImageView;
+    @BindView(2131427669)
+    ImageView playButton;
+    @BindView(2131427670)
+    TextView runtime;
+    @BindView(2131427671)
+    TextView title;
+
+    public ThalesMediaListItemDetailMusicRecyclerViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
+    }
+
+    public void bindView(ThalesAudioTrack thalesAudioTrack, ThalesMediaListItemDetailContract.ItemClickListener itemClickListener, KrisWorldPlaylistAndContinueWatchingManagerInterface krisWorldPlaylistAndContinueWatchingManagerInterface, CompositeDisposableManager compositeDisposableManager, ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListener, ThalesSchedulerProviderInterface thalesSchedulerProviderInterface) {
+        if (!thalesAudioTrack.isFavourite()) {
+            this.favouriteImageView.setImageDrawable(this.itemView.getContext().getDrawable(R.drawable.ic_star_border_white));
+        } else {
+            this.favouriteImageView.setImageDrawable(this.itemView.getContext().getDrawable(R.drawable.ic_star_white_filled));
+        }
+        this.title.setText(thalesAudioTrack.getTrack_title());
+        // The track length is a seconds string, which ThalesUtils turns into display text.
+        this.runtime.setText(ThalesUtils.convertSecondsStringToTimeText(thalesAudioTrack.getTrack_length()));
+        this.artist.setText(this.itemView.getContext().getResources().getString(R.string.thales_by) + " " + thalesAudioTrack.getArtists());
+        this.favouriteImageView.setOnClickListener(new _$$Lambda$ThalesMediaListItemDetailMusicRecyclerViewHolder$2NoP7hFvK043WUKMymro2CrPVJ4(itemClickListener, thalesAudioTrack));
+        this.playButton.setOnClickListener(new _$$Lambda$ThalesMediaListItemDetailMusicRecyclerViewHolder$IbC5i3FBRgxz3TMW_b6J6uBrfcw(this, mediaPlayerClickListener, thalesAudioTrack));
+        // Keeps the star icon in sync when this track's playlist state changes elsewhere
+        Consumer consumer = (Consumer<Item>) item -> {
+            // Matches only items with media code 3 whose Thales CMI equals "cmi|trackId", ignoring
+            // case. For example, cmi "ab" with track id 7 matches "AB|7".
+            if (item.getMediaCode().intValue() == 3 && item.getThalesCmi().equalsIgnoreCase(thalesAudioTrack.getCmi() + "|" + thalesAudioTrack.getTrack_id())) {
+                if (item.getIsAddedToPlayList()) {
+                    this.favouriteImageView.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.ic_star_white_filled));
+                } else {
+                    this.favouriteImageView.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.ic_star_border_white));
+                }
+                // Updating the track keeps isFavourite in step with the icon, so the next star
+                // click reports the current state.
+                thalesAudioTrack.setFavourite(item.getIsAddedToPlayList());
+            }
+        };
+        // Observed on the main thread because the consumer touches views. Each bind adds one
+        // subscription to the shared manager, which then owns it.
+        compositeDisposableManager.add(krisWorldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(consumer));
+    }
+
+    /**
+     * Reads isFavourite at click time, so it sees changes made by the playlist subscription.
+     */
+    static void _lambda$bindView$0(ThalesMediaListItemDetailContract.ItemClickListener itemClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
+        itemClickListener.onFavouriteItemClick("Music", thalesAudioTrack.getCmi(), thalesAudioTrack.getTrack_id(), thalesAudioTrack.isFavourite());
+    }
+
+    public void _lambda$bindView$1$ThalesMediaListItemDetailMusicRecyclerViewHolder(ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
+        // getAdapterPosition is read at click time and can be RecyclerView.NO_POSITION (-1) while
+        // the row is being removed or laid out.
+        mediaPlayerClickListener.onMediaPlayClick("Music", thalesAudioTrack.getCmi(), thalesAudioTrack.getTrack_id(), thalesAudioTrack.getTrack_title(), getAdapterPosition());
+    }
+}

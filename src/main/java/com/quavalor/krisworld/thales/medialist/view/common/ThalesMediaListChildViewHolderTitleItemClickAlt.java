@@ -1,0 +1,30 @@
+package com.quavalor.krisworld.thales.medialist.view.common;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+import com.quavalor.database.krisworld.entity.Item;
+
+/**
+ * Takes the same inputs as ThalesMediaListChildViewHolderTitleItemClick but forwards to a
+ * different static handler on the child holder.
+ */
+public final class ThalesMediaListChildViewHolderTitleItemClickAlt implements View.OnClickListener {
+    private final ThalesMediaListChildViewHolder.ItemClickListener listener;
+    private final Item item;
+    private final String title;
+
+    public ThalesMediaListChildViewHolderTitleItemClickAlt(ThalesMediaListChildViewHolder.ItemClickListener itemClickListener, String str, Item item) {
+        this.listener = itemClickListener;
+        this.title = str;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // ENTER and EXIT stay paired around the delegated call.
+        Callback.onClick_ENTER(view);
+        ThalesMediaListChildViewHolder._lambda$bindView$4(this.listener, this.title, this.item, view);
+        Callback.onClick_EXIT();
+    }
+}

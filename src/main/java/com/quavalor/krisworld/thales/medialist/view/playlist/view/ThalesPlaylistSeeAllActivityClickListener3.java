@@ -1,0 +1,24 @@
+package com.quavalor.krisworld.thales.medialist.view.playlist.view;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+/**
+ * Forwards a click to the activity's third setUpListener lambda, between the Dynatrace enter and
+ * exit callbacks.
+ */
+public final class ThalesPlaylistSeeAllActivityClickListener3 implements View.OnClickListener {
+  private final ThalesPlaylistSeeAllActivity activity;
+
+  public ThalesPlaylistSeeAllActivityClickListener3(ThalesPlaylistSeeAllActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Callback.onClick_ENTER(view);
+    activity._lambda$setUpListener$3$ThalesPlaylistSeeAllActivity(view);
+    Callback.onClick_EXIT();
+  }
+}

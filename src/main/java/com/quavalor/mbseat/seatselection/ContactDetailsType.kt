@@ -1,0 +1,6 @@
+package com.quavalor.mbseat.seatselection
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ContactDetailsType { H, B, M }

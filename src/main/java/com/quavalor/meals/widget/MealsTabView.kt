@@ -1,0 +1,114 @@
+package com.quavalor.meals.widget
+
+import android.content.Context
+import android.os.Build
+import android.util.AttributeSet
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.view.WindowManager
+import androidx.annotation.FontRes
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.tabs.TabLayout
+import res.FontIds
+import res.LayoutIds
+import databinding.MealsTabItemBinding
+
+/**
+ * Tabs carry an inflated custom view whose text switches between the selected and unselected
+ * fonts.
+ */
+class MealsTabView : TabLayout {
+
+    private var passengerCount = 0
+    private val tabSelectedListener = object : OnTabSelectedListener {
+        override fun onTabSelected(tab: Tab) {
+            applyTabFont(this@MealsTabView, tab, FontIds.selectedTab)
+        }
+
+        override fun onTabUnselected(tab: Tab) {
+            applyTabFont(this@MealsTabView, tab, FontIds.unselectedTab)
+        }
+
+        override fun onTabReselected(tab: Tab) {}
+    }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    /**
+     * On API 30 and up this is the window width minus left and right system bar insets; older
+     * versions use the display width without subtracting insets.
+     */
+    private fun getDeviceWidth(): Int {
+        val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        var width = 0
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val windowMetrics = wm.currentWindowMetrics
+            val insets = windowMetrics.windowInsets.getInsets(WindowInsets.Type.systemBars())
+            width = windowMetrics.bounds.width() - insets.left - insets.right
+        } else {
+            @Suppress("DEPRECATION")
+            val displayMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            wm.defaultDisplay.getMetrics(displayMetrics)
+            width = displayMetrics.widthPixels
+        }
+
+        return width
+    }
+
+    private fun setCustomViewFont(tab: Tab?, @FontRes fontId: Int) {
+        tab?.customView?.let {
+            val binding = MealsTabItemBinding.bind(it)
+            binding.tabText.typeface = ResourcesCompat.getFont(context, fontId)
+        }
+    }
+
+    private fun setupTabMode() {
+        // More than two passengers scroll; two or fewer fill the width. Only one of mode or
+        // gravity is changed.
+        if (passengerCount > 2) {
+            tabMode = MODE_SCROLLABLE
+        } else {
+            tabGravity = GRAVITY_FILL
+        }
+    }
+
+    override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
+        val view = LayoutInflater.from(context).inflate(LayoutIds.mealsTabItem, this, false)
+        // With two or fewer passengers, the custom view matches its tab's width.
+        var layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // With more than two tabs each tab gets a fixed share of the screen width
+        if (passengerCount > 2) {
+            val deviceWidth = getDeviceWidth()
+            // 41/120 is about 0.34 of the width; for example, 1080 px gives 369 px per tab after
+            // integer division.
+            layoutParams = ViewGroup.LayoutParams(deviceWidth*41/120, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+        view.layoutParams = layoutParams
+        tab.customView = view
+        super.addTab(tab, position, setSelected)
+    }
+
+    fun initTabView(passengerCount: Int) {
+        this.passengerCount = passengerCount
+        // Styles only the tab selected now; nothing happens if there is no tab at that position or
+        // it has no custom view.
+        setCustomViewFont(getTabAt(selectedTabPosition), FontIds.selectedTab)
+        // Each call adds another listener.
+        addOnTabSelectedListener(tabSelectedListener)
+        setupTabMode()
+    }
+
+    companion object {
+        fun applyTabFont(view: MealsTabView, tab: Tab?, @FontRes fontId: Int) {
+            view.setCustomViewFont(tab, fontId)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.quavalor.mobilefirst.jsbridge
+
+/**
+ * Marker interface for all JSBridge event data payloads.
+ */
+interface JsBridgeEventData

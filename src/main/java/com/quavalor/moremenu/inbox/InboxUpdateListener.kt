@@ -1,0 +1,5 @@
+package com.quavalor.moremenu.inbox
+
+interface InboxUpdateListener {
+    fun onUpdate()
+}

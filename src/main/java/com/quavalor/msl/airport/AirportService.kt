@@ -1,0 +1,16 @@
+package com.quavalor.msl.airport
+
+import io.reactivex.Observable
+
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
+
+interface AirportService {
+    /**
+     * Requests the v2 media type; category is sent as the "category" query parameter.
+     */
+    @Headers("Accept:application/vnd.msl.v2+json")
+    @GET("airports")
+    fun getAirportsByCategory(@Query("category") category: String): Observable<AirportResponse>
+}

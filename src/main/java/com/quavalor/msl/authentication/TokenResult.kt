@@ -1,0 +1,10 @@
+package com.quavalor.msl.authentication
+
+/**
+ * Only RefreshFailed carries detail, and NotAuthenticated has none.
+ */
+internal sealed class TokenResult {
+    data class Success(val token: Token) : TokenResult()
+    class NotAuthenticated : TokenResult()
+    data class RefreshFailed(val error: String) : TokenResult()
+}

@@ -1,0 +1,40 @@
+package com.quavalor.msl.booking.fds3dsauthorize.fdsauthorize
+
+import androidx.annotation.Keep
+import com.quavalor.msl.booking.fds3dsauthorize.BaseBookingPaymentFdsAuthorizeRequestForToken
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.BillingAddress
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.CardDetailsForToken
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.FareDetails
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.FlightDetail
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.Passenger
+import com.quavalor.msl.booking.fds3dsauthorize.BookingPaymentFdsAuthorizeRequestSupportModel.PassengerCount
+import com.quavalor.msl.common.CslSession
+
+/**
+ * Kept from shrinking so its members stay intact. Only isSeatSelected, deviceFingerPrint and
+ * tripType are properties declared here. The rest, including CardDetailsForToken, go to
+ * BaseBookingPaymentFdsAuthorizeRequestForToken. deviceFingerPrint may be null. Unlike
+ * BookingAuthorizeTokenRequestV2, there is no orderInfo, and deviceFingerPrint sits between pnr
+ * and tripType for positional calls.
+ */
+@Keep
+class BookingPaymentFdsAuthoriseTokenRequest(billingAddress: BillingAddress,
+                                             cardDetails: CardDetailsForToken,
+                                             cslSession: CslSession,
+                                             fareDetails: FareDetails,
+                                             flightDetails: List<FlightDetail>,
+                                             val isSeatSelected: Boolean,
+                                             passengerCount: PassengerCount,
+                                             passengers: List<Passenger>,
+                                             pnr: String,
+                                             val deviceFingerPrint: String?,
+                                             val tripType: String) : BaseBookingPaymentFdsAuthorizeRequestForToken(
+        billingAddress,
+        cardDetails,
+        cslSession,
+        fareDetails,
+        flightDetails,
+        passengerCount,
+        passengers,
+        pnr
+)

@@ -1,0 +1,18 @@
+package com.quavalor.msl.captureanddiscover
+
+import com.quavalor.msl.captureanddiscover.stb.StbService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+class CaptureAndDiscoverModule(private val retrofit: Retrofit) {
+    /**
+     * Carries no scope annotation, so the component's Singleton scope does not cache it.
+     */
+    @Provides
+    internal fun providesStbService(): StbService {
+        // Retrofit builds the implementation at runtime from StbService's annotated methods.
+        return retrofit.create(StbService::class.java)
+    }
+}

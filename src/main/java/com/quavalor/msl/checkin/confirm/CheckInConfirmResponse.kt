@@ -1,0 +1,3 @@
+package com.quavalor.msl.checkin.confirm
+
+data class CheckInConfirmResponse(val code: String)

@@ -1,0 +1,6 @@
+package com.quavalor.msl.common;
+
+public final class R {
+    private R() {
+    }
+}

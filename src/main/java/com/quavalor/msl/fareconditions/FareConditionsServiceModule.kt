@@ -1,0 +1,16 @@
+package com.quavalor.msl.fareconditions
+
+import dagger.Module
+import dagger.Provides
+
+import retrofit2.Retrofit
+
+@Module
+class FareConditionsServiceModule(private val retrofit: Retrofit) {
+
+    @Provides
+    internal fun providesFareConditionsService(): FareConditionsService {
+        // Each call creates a new proxy from the shared Retrofit.
+        return retrofit.create(FareConditionsService::class.java)
+    }
+}

@@ -1,0 +1,22 @@
+package com.quavalor.msl.flights
+
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+/**
+ * The provider methods are unscoped, so each request for a service creates a new proxy from the
+ * same Retrofit.
+ */
+@Module
+internal class FlightsServiceModule(private val retrofit: Retrofit) {
+    @Provides
+    internal fun providesFlightSearchService(): FlightsService {
+        return retrofit.create(FlightsService::class.java)
+    }
+
+    @Provides
+    internal fun providesOrbFlightSearchService(): OrbFlightsService {
+        return retrofit.create(OrbFlightsService::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavalor.msl.flights.summary.v5
+
+import androidx.annotation.Keep
+import com.quavalor.flights.support.FareFamilyCode
+
+@Keep
+data class Flight(
+        val flightId: Int,
+        @get:FareFamilyCode
+        val fareFamilyCode: String,
+        val sellingClass: String,
+        val originAirportCode: String,
+        val originCountryCode: String,
+        val destinationAirportCode: String,
+        val destinationCountryCode: String,
+        val flightNumber: String,
+        val operatingAirlineCode: String? = null,
+        val marketingAirlineCode: String? = null,
+        val flightLegs: List<FlightLeg>? = null
+)

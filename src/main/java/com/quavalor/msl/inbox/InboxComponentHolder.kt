@@ -1,0 +1,14 @@
+package com.quavalor.msl.inbox
+
+import retrofit2.Retrofit
+
+class InboxComponentHolder(private val retrofit: Retrofit) {
+
+    /**
+     * Built once per holder. Separate holders never share a component.
+     */
+    val component: InboxServiceComponent = DaggerInboxServiceComponent.builder()
+        .inboxServiceModule(InboxServiceModule(retrofit))
+        .build()
+
+}

@@ -1,0 +1,8 @@
+package com.quavalor.msl.livechat
+
+import androidx.annotation.Keep
+
+@Keep
+data class LiveChatMessageRequest(val type: String,
+                                  val from: From,
+                                  val text: String)

@@ -1,0 +1,6 @@
+package com.quavalor.msl.livechat
+
+import androidx.annotation.Keep
+
+@Keep
+data class StartLiveChatEventRequest(val type: String, val from: From, val name: String, val channelData: ChannelData)

@@ -1,0 +1,15 @@
+package com.quavalor.msl.loadingspinner
+
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+class LoadingSpinnerServiceModule(private val retrofit: Retrofit) {
+
+    /**
+     * This binding is unscoped, so each request for the service builds a new Retrofit proxy.
+     */
+    @Provides
+    internal fun providesLoadingSpinnerService(): LoadingSpinnerService = retrofit.create(LoadingSpinnerService::class.java)
+}

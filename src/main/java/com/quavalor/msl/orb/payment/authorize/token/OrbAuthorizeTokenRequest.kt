@@ -1,0 +1,20 @@
+package com.quavalor.msl.orb.payment.authorize.token
+
+import androidx.annotation.Keep
+import com.quavalor.msl.orb.payment.OrbPaymentRequestSupportModel
+
+@Keep
+data class OrbAuthorizeTokenRequest(
+    val tripType: String,
+    val pnr: String,
+    val isSeatSelected: Boolean,
+    val orderInfo: String,
+    val deviceFingerPrint: String,
+    val billingAddress: OrbPaymentRequestSupportModel.BillingAddress,
+    val cardDetails: OrbPaymentRequestSupportModel.CardDetailsForToken,
+    val fareDetails: OrbPaymentRequestSupportModel.FareDetails,
+    val flightDetails: List<OrbPaymentRequestSupportModel.FlightDetail>,
+    val passengerCount: OrbPaymentRequestSupportModel.PassengerCount,
+    val passengers: List<OrbPaymentRequestSupportModel.Passenger>,
+    val currencyConversion: OrbPaymentRequestSupportModel.CurrencyConversion?
+)

@@ -1,0 +1,5 @@
+package com.quavalor.msl.passenger.support;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.quavalor.msl.payment.details
+
+import androidx.annotation.Keep
+
+@Keep
+data class PaymentDetailsRequest(val kfNumber: String)

@@ -1,0 +1,6 @@
+package com.quavalor.msl.payment.ups.fds3dsauthorize.fdsauthorize
+
+import androidx.annotation.Keep
+
+@Keep
+abstract class UpsBaseFdsAuthorizeRequest

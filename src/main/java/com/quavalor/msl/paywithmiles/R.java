@@ -1,0 +1,11 @@
+package com.quavalor.msl.paywithmiles;
+
+public final class R {
+    private R() {}
+
+    public static final class string {
+        public static final int generic_error_message = 2131887125;
+
+        private string() {}
+    }
+}

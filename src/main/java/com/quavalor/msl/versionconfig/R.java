@@ -1,0 +1,6 @@
+package com.quavalor.msl.versionconfig;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.quavalor.msl_krisflyer_dashboard;
+
+public final class R {
+
+  private R() {
+  }
+
+  public static final class string {
+
+    public static final int generic_error_message = 2131887125;
+
+    private string() {
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.quavalor.msl_od_messages;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static final int app_name = 2131886267;
+    public static final int generic_error_message = 2131887125;
+
+    private string() {
+    }
+  }
+}

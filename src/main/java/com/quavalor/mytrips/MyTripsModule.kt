@@ -1,0 +1,7 @@
+package com.quavalor.mytrips
+
+import dagger.Module
+
+@Module
+abstract class MyTripsModule {
+}

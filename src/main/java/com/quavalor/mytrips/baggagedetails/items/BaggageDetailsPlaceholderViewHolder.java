@@ -1,0 +1,18 @@
+package com.quavalor.mytrips.baggagedetails.items;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+/**
+ * Has no bound views, so its layout is shown unchanged.
+ */
+public class BaggageDetailsPlaceholderViewHolder extends RecyclerView.ViewHolder {
+
+    public BaggageDetailsPlaceholderViewHolder(final View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavalor.network
+
+import okhttp3.OkHttpClient
+
+/**
+ * Holds an OkHttpClient as its own type, apart from the other client holders.
+ */
+class NoRetryOkHttpClient(var okHttpClient: OkHttpClient)

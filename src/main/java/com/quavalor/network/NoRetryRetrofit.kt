@@ -1,0 +1,8 @@
+package com.quavalor.network
+
+import retrofit2.Retrofit
+
+/**
+ * Holds a Retrofit as its own type, apart from the other Retrofit holders.
+ */
+class NoRetryRetrofit(var retrofit: Retrofit)

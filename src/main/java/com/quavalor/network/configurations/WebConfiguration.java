@@ -1,0 +1,14 @@
+package com.quavalor.network.configurations;
+
+/**
+ * URLs and the host for web pages, kept apart from the API settings.
+ */
+public interface WebConfiguration {
+  String getMultiCityUrl();
+
+  String getCheckInSeatMapUrl();
+
+  String getWebHost();
+
+  String getOrbDeeplinkUrl();
+}

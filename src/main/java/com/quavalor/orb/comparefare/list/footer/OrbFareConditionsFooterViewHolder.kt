@@ -1,0 +1,10 @@
+package com.quavalor.orb.comparefare.list.footer
+
+import androidx.recyclerview.widget.RecyclerView
+
+import databinding.OrbCompareAwardConditionsFooterBinding
+
+/**
+ * Footer row. It binds nothing, so all of its content comes from the layout itself.
+ */
+class OrbFareConditionsFooterViewHolder(binding: OrbCompareAwardConditionsFooterBinding) : RecyclerView.ViewHolder(binding.root)

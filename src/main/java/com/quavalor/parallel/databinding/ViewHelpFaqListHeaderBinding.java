@@ -1,0 +1,63 @@
+package com.quavalor.parallel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavalor.parallel.R;
+
+/**
+ * The header layout is a single view. getRoot() and helpFaqListHeader are the same object, and any
+ * View type is accepted.
+ */
+public final class ViewHelpFaqListHeaderBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View helpFaqListHeader;
+
+  @NonNull
+  public static ViewHelpFaqListHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewHelpFaqListHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_help_faq_list_header, parent, false);
+    if (attachToParent) {
+      // The root is inflated unattached, then added, so attachToParent true needs a non-null
+      // parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewHelpFaqListHeaderBinding bind(@NonNull View rootView) {
+    // Nothing here dereferences rootView, so this check alone rejects a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    View helpFaqListHeader = (View) rootView;
+
+    return new ViewHelpFaqListHeaderBinding(rootView, helpFaqListHeader);
+  }
+
+  private ViewHelpFaqListHeaderBinding(@NonNull View rootView, @NonNull View helpFaqListHeader) {
+    this.rootView = rootView;
+    this.helpFaqListHeader = helpFaqListHeader;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

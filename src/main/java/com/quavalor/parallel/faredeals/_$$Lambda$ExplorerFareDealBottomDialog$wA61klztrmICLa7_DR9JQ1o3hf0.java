@@ -1,0 +1,24 @@
+package com.quavalor.parallel.faredeals;
+
+import android.view.View;
+
+import com.dynatrace.android.callback.Callback;
+
+/**
+ * Click listener that forwards each click to the dialog's second onCreateView handler, between
+ * Callback enter and exit calls.
+ */
+public final class _$$Lambda$ExplorerFareDealBottomDialog$wA61klztrmICLa7_DR9JQ1o3hf0 implements View.OnClickListener {
+    private final ExplorerFareDealBottomDialog f$0;
+
+    public _$$Lambda$ExplorerFareDealBottomDialog$wA61klztrmICLa7_DR9JQ1o3hf0(ExplorerFareDealBottomDialog explorerFareDealBottomDialog) {
+        this.f$0 = explorerFareDealBottomDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Callback.onClick_ENTER(view);
+        this.f$0._lambda$onCreateView$1$ExplorerFareDealBottomDialog(view);
+        Callback.onClick_EXIT();
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavalor.parallel.faredeals.bestfare.list.disclaimer
+
+import com.quavalor.parallel.faredeals.bestfare.list.BestFareListViewModel
+
+class FareDisclaimerViewModel() : BestFareListViewModel() {
+  override fun getViewType(): Int {
+    // Type 1 marks the disclaimer row, distinct from fare rows' 2.
+    return 1
+  }
+}

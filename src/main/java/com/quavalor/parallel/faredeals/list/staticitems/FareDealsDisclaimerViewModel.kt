@@ -1,0 +1,17 @@
+package com.quavalor.parallel.faredeals.list.staticitems
+
+import com.quavalor.parallel.faredeals.list.FareDealsListViewModel
+
+/**
+ *  View model class for general disclaimer text in Fare deals list.
+ */
+class FareDealsDisclaimerViewModel : FareDealsListViewModel() {
+
+    override val type: Int
+        get() = viewType
+
+    /**
+     * Read by the getter above; still 0 during superclass construction.
+     */
+    private val viewType = 4
+}

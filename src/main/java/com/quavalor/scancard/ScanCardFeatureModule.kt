@@ -1,0 +1,25 @@
+package com.quavalor.scancard
+
+import com.quavalor.keychain.dataRepo.persistence.KeystoreProvider
+import com.quavalor.support.preferences.SettingsPreference
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ScanCardFeatureModule {
+
+    /**
+     * Unscoped, so Dagger builds a new ScanCardManagerImpl for each injection, each with its own
+     * scan state.
+     */
+    @Provides
+    fun providesScanCardManager(
+        scanCardResultMapper: ScanCardResultMapper,
+        settingsPreferenceProvider: SettingsPreference,
+        keyStoreProvider: KeystoreProvider
+    ): ScanCardManager = ScanCardManagerImpl(
+        scanCardResultMapper,
+        settingsPreferenceProvider,
+        keyStoreProvider
+    )
+}

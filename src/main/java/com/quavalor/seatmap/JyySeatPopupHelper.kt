@@ -1,0 +1,21 @@
+package com.quavalor.seatmap
+
+import javax.inject.Inject
+
+class JyySeatPopupHelper @Inject constructor() {
+
+    private val segmentPassengerInfo = HashMap<Int, Int>()
+
+    fun isWarningAlreadyShown(segment: SeatMapData.Segment, passenger: SeatMapData.Passenger): Boolean {
+        // The passenger id may match a value stored under any flight, not only this one.
+        return if (segmentPassengerInfo.containsKey(segment.flight.flightId) && segmentPassengerInfo.containsValue(
+                passenger.passengerId
+            )) {
+            true
+        } else {
+            // Overwrites: one passenger is kept per flight.
+            segmentPassengerInfo[segment.flight.flightId] = passenger.passengerId
+            false
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.quavalor.seatmap.v4.seatmap
+
+import com.quavalor.msl.seatmap.details.SeatDetailResponseV4
+import com.quavalor.seatmap.SeatMapData
+import com.quavalor.seatmap.v4.flightsegments.FlightSegmentsData
+import com.quavalor.seatmap.v4.flightsegments.FlightSegmentsSession
+
+import javax.inject.Inject
+
+/**
+ * Builds SeatMapData holding a single segment, either from a V4 seat detail response or, on
+ * failure, from the flight data already in the session.
+ */
+class SeatMapDataFactoryV4 @Inject constructor(
+    private val flightSegmentsSession: FlightSegmentsSession
+) {
+
+    /**
+     * Throws if the position is out of range or the entry there is not a FlightSegment. The PNR
+     * comes from the session, not from a response.
+     */
+    fun createFailedSeatMapData(segmentPosition: Int): SeatMapData {
+        val segment = flightSegmentsSession.listFlightSegments[segmentPosition] as FlightSegmentsData.FlightSegment
+        // The segment carries only flight details, with no rows or seats passed in.
+        return SeatMapData(flightSegmentsSession.pnr, mutableListOf(createSegmentWithFlight(segment)))
+    }
+
+    /**
+     * The response's booking reference becomes the PNR, so it can differ from the session PNR.
+     */
+    fun createSeatMapData(response: SeatDetailResponseV4): SeatMapData =
+        SeatMapData(response.bookingReference, mutableListOf(response.segment.convert()))
+
+    fun createSeatMapData(pnr: String, segment: SeatMapData.Segment): SeatMapData = SeatMapData(pnr, mutableListOf(segment))
+
+    private fun SeatDetailResponseV4.Segment.convert() = SeatMapData.Segment(
+        compartments = compartments.map { it.convert() },
+        flight = flight.convert(),
+        rows = rows.map { it.convert() },
+        passengers = passengers.map { it.convert() }
+    )
+
+    private fun SeatDetailResponseV4.Compartment.convert() = SeatMapData.Compartment(
+        designator,
+        location,
+        startRow,
+        endRow,
+        columns.map { it.convert() }
+    )
+
+    /**
+     * The departure time is not taken from the response and is left blank.
+     */
+    private fun SeatDetailResponseV4.Flight.convert() = SeatMapData.Flight(
+        flightId,
+        flightNumber,
+        operatingAirlingCode,
+        operatingAirlineName,
+        marketingAirlineCode,
+        marketingAirlineName,
+        departureDateTime = "",
+        sellingClass = sellingClass,
+        cabinClass = cabinClass,
+        cabinClassDescription = cabinDescription,
+        originAirport = origin.convert(),
+        destinationAirport = destination.convert(),
+        equipment = equipment.convert(),
+        cabinAmenities = cabinAmenities.convert()
+    )
+
+    private fun SeatDetailResponseV4.Row.convert() = SeatMapData.Row(
+        facilities = facilities.map { it.convert() },
+        number = number,
+        seats = seats.map { it.convert() }
+    )
+
+    /**
+     * Passenger id type is left blank. Infant, selected seat and price legend stay null when the
+     * response omits them.
+     */
+    private fun SeatDetailResponseV4.Passenger.convert() = SeatMapData.Passenger(
+        passengerId = passengerId,
+        passengerIdType = "",
+        firstName = firstName,
+        lastName = lastName,
+        title = title,
+        infant = infant?.convert(),
+        seatSelected = seatSelected?.convert(),
+        seatPriceLegend = seatPriceLegend?.map { it.convert() }
+    )
+
+    private fun SeatDetailResponseV4.Column.convert() = SeatMapData.Column(designator, characteristics, alignment)
+
+    private fun SeatDetailResponseV4.CabinAmenities.convert() = SeatMapData.CabinAmenities(power, screen, bed, seat)
+
+    private fun SeatDetailResponseV4.Airport.convert() = SeatMapData.Airport(airportCode, airportName, cityName, airportTerminal)
+
+    private fun SeatDetailResponseV4.Equipment.convert() = SeatMapData.Equipment(acv, aircraft, cabinCapacity, wingStartRow, wingEndRow)
+
+    private fun SeatDetailResponseV4.Facility.convert() = SeatMapData.Facility(location, column, type)
+
+    private fun SeatDetailResponseV4.Seat.convert() = SeatMapData.Seat(alignment, characteristics, column, occupied, zone)
+
+    private fun SeatDetailResponseV4.SeatSelected.convert() = SeatMapData.SeatSelected(seatNumber, chargeable, complimentary, zone, bassinet)
+
+    private fun SeatDetailResponseV4.Infant.convert() = SeatMapData.Infant(passengerId, firstName, lastName, title)
+
+    private fun SeatDetailResponseV4.SeatPriceLegend.convert() = SeatMapData.SeatPriceLegend(amount, currency, zone)
+
+    /**
+     * Fills only what the session knows: flight id, compartments and cabin description are null.
+     */
+    private fun createSegmentWithFlight(flightSegment: FlightSegmentsData.FlightSegment): SeatMapData.Segment {
+        // Stays 0 when parsing fails. For example "221" gives 221, but "22A" or a value beyond Int
+        // range gives 0.
+        var flightNumber = 0
+        try {
+            flightNumber = flightSegment.flightNumber.toInt()
+        } catch (exception: NumberFormatException) {
+            // Flight number is alphanumeric, return value would be zero here.
+        }
+
+        return SeatMapData.Segment(
+            null,
+            SeatMapData.Flight(
+                null,
+                flightNumber,
+                flightSegment.operatingAirlineCode,
+                flightSegment.operatingAirlineName,
+                flightSegment.marketingAirlineCode,
+                flightSegment.aircraftName,
+                flightSegment.departureDateTime,
+                flightSegment.sellingClass,
+                flightSegment.cabinClassCode,
+                null,
+                SeatMapData.Airport(flightSegment.originAirportCode),
+                SeatMapData.Airport(flightSegment.destinationAirportCode),
+                SeatMapData.Equipment(null, flightSegment.aircraftName)
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavalor.seatmapv2.seatmapview.legend.list.legendview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Fixed legend row with no bind step, so the layout shows as inflated.
+ */
+class LegendNonRecliningSeatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -1,0 +1,8 @@
+package com.quavalor.seatmapv2.seatmapview.list
+
+/**
+ * No arguments are passed, so listeners cannot tell which seat was tapped.
+ */
+internal interface OnNonReclineSeatClickListener {
+    fun onNonReclineSeatClicked()
+}

@@ -1,0 +1,8 @@
+package com.quavalor.seatmapv2.seatmapview.list
+
+internal interface OnSeatClickedListener {
+    /**
+     * Pairs the passenger id with the clicked seat's position.
+     */
+    fun onSeatClicked(passengerId: String, position: Int)
+}

@@ -1,0 +1,8 @@
+package com.quavalor.seatmapv2.seatmapview.list
+
+/**
+ * Click callback with no arguments for a windowless seat.
+ */
+internal interface OnWindowLessSeatClickListener {
+    fun onWindowLessSeatClicked()
+}

@@ -1,0 +1,9 @@
+package com.quavalor.seatmapv2.seatmapview.support
+
+import androidx.annotation.Keep
+
+@Keep
+enum class CompartmentLocation {
+    M,
+    U
+}

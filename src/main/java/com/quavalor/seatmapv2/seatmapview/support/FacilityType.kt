@@ -1,0 +1,12 @@
+package com.quavalor.seatmapv2.seatmapview.support
+
+import androidx.annotation.Keep
+
+@Keep
+enum class FacilityType {
+    S,
+    D,
+    E,
+    G,
+    L
+}

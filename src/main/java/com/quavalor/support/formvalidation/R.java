@@ -1,0 +1,6 @@
+package com.quavalor.support.formvalidation;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavalor.translator.assistant.model
+
+/**
+ * This request has a single field, and target is its only value.
+ */
+data class LanguageRequest(
+    val target: String
+)

@@ -1,0 +1,7 @@
+package com.quavalor.voc.nativesurvey
+
+enum class VocFlowType {
+    CIB,
+    MTC,
+    ORB
+}

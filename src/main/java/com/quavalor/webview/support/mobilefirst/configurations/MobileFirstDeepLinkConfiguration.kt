@@ -1,0 +1,9 @@
+package com.quavalor.webview.support.mobilefirst.configurations
+
+interface MobileFirstDeepLinkConfiguration {
+
+    /**
+     * Tells callers whether the native loading spinner is enabled.
+     */
+    fun enableNativeLoadingSpinner(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.solvolia.nudetect.data.local.model
+
+enum class LocationUpdate {
+    RESUME,
+    PAUSE
+}

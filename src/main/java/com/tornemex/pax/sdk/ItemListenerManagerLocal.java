@@ -1,0 +1,8 @@
+package com.tornemex.pax.sdk;
+
+/**
+ * Declares no methods.
+ */
+interface ItemListenerManagerLocal
+{
+}
