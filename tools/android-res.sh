@@ -1,0 +1,53 @@
+#!/bin/bash
+# Called by exec-maven-plugin in generate-sources.
+#  1. unpack every AAR listed in target/aar-classpath.txt (written by dependency:build-classpath)
+#  2. extract its classes.jar (+ libs/*.jar) into target/classes  -> on javac/kotlinc/surefire classpath
+#  3. aapt: R.java for the app package + extra packages + every library package, and target/resources.ap_
+#  4. write com/android/tools/test_config.properties for Robolectric (binary resources)
+set -euo pipefail
+BASE=$1; OUT=$2; EXTRA_PKGS=${3:-}
+FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+AARS=$OUT/aars; CLASSES=$OUT/classes; RGEN=$OUT/generated-sources/r
+mkdir -p "$AARS" "$CLASSES" "$RGEN"
+xunzip() { unzip -qq -o "$@" 2>/dev/null || [ $? -eq 11 ]; }   # 11 = an -x pattern matched nothing
+RES_ARGS=(-S "$BASE/src/main/res")
+PKGS=()
+[ -n "$EXTRA_PKGS" ] && PKGS+=("$EXTRA_PKGS")
+IFS=":" read -ra AAR_FILES < "$OUT/aar-classpath.txt" || true
+for aar in "${AAR_FILES[@]}"; do
+  [ -n "$aar" ] || continue
+  d=$AARS/$(basename "$aar" .aar)
+  if [ ! -f "$d/.stamp" ] || [ "$aar" -nt "$d/.stamp" ]; then
+    rm -rf "$d"; mkdir -p "$d"; xunzip "$aar" -d "$d"
+    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$CLASSES" -x 'META-INF/*' 'module-info.class'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$CLASSES" -x 'META-INF/*' 'module-info.class'; done
+    [ -d "$d/res" ] && python3 "$BASE/tools/aapt1-compat.py" "$d/res"
+    touch "$d/.stamp"
+  fi
+  # the old support library's resources repeat androidx core's with other formats: its classes come, its res not
+  case "$aar" in */com/android/support/*) ;; *)
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi ;;
+  esac
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && PKGS+=("$p")
+done
+ASSET_ARGS=(); [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
+EXTRA=$(IFS=:; echo "${PKGS[*]}")
+rm -rf "$RGEN"; mkdir -p "$RGEN"
+
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$MANIFEST" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
+  -I "$FRAMEWORK_RES" \
+  -J "$RGEN" --extra-packages "$EXTRA" \
+  -F "$OUT/resources.ap_"
+
+APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
+TC=$OUT/generated-test-resources/android/com/android/tools
+mkdir -p "$TC"
+cat > "$TC/test_config.properties" <<PROPS
+android_merged_manifest=$MANIFEST
+android_resource_apk=$OUT/resources.ap_
+android_custom_package=$APP_PKG
+PROPS
+echo "aapt: $(find "$RGEN" -name R.java | wc -l) R.java files, apk $(stat -c %s "$OUT/resources.ap_") bytes"
