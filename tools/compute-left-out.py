@@ -4,9 +4,10 @@ until the rest compiles.
 
 usage: tools/compute-left-out.py [--scope PATTERN] [--build-dir DIR] [--no-static]
 
-The scope (default src/main/java/com/quavalor/**) is what the computed section may hold. The lines
-above the section are kept as written; within the scope, every file that they do not leave out is a
-candidate. First a reading of the imports leaves out each file that imports a type that exists
+The scope (default: the whole app, src/main/java/com/quavalor/**) is what is computed again: the
+lines above the section and the computed lines outside the scope are kept as written; within the
+scope, every file that the lines above do not leave out is a candidate (so a part is recomputed
+with --scope 'src/main/java/com/quavalor/baseui/**'). First a reading of the imports leaves out each file that imports a type that exists
 nowhere, or only in a file left out (--no-static skips it). Then Maven compiles (Kotlin, then
 Java) into the build dir; every file with an error is left out with the error as its reason, and
 the compile runs again, until it passes. left-out.txt is rewritten after each round.
@@ -18,6 +19,7 @@ select = __import__('select-sources')
 
 MARK = '# ---- computed by tools/compute-left-out.py: files of the app that do not compile yet, and why ----'
 PROJECT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+APP = 'src/main/java/com/quavalor/**'
 JDK_PREFIXES = ('java.', 'javax.', 'jdk.', 'sun.', 'org.w3c.', 'org.xml.', 'org.json.', 'kotlin.')
 
 
@@ -110,11 +112,12 @@ def classpath_index(build_dir):
     return classes, packages
 
 
-def static_pass(candidates, left_out_files, build_dir, computed):
-    """leaves out the candidates that import what exists nowhere, or only in left-out files."""
+def static_pass(candidates, left_out_files, built, build_dir, computed):
+    """leaves out the candidates that import what exists nowhere, or only in left-out files.
+    built: the files outside the scope that the build compiles (stubs, SDKs brought in)."""
     cp_classes, cp_packages = classpath_index(build_dir)
     decl = {}
-    for rel in set(candidates) | left_out_files:
+    for rel in set(candidates) | left_out_files | built:
         decl[rel] = declarations(os.path.join(PROJECT, rel))
     in_build = {}  # fqcn or package.member -> file
 
@@ -134,7 +137,7 @@ def static_pass(candidates, left_out_files, build_dir, computed):
     imps = {rel: imports(os.path.join(PROJECT, rel)) for rel in candidates}
     alive = set(candidates)
     while True:
-        pkgs = index(alive) | cp_packages
+        pkgs = index(alive | built) | cp_packages
         dropped = {}
         for rel in alive:
             for static, name, star in imps[rel]:
@@ -183,24 +186,28 @@ def compile_errors(build_dir):
 
 def main():
     ap = argparse.ArgumentParser()
-    ap.add_argument('--scope', default='src/main/java/com/quavalor/**')
+    ap.add_argument('--scope', default=APP)
     ap.add_argument('--build-dir', default=os.path.join(PROJECT, 'target', 'left-out'))
     ap.add_argument('--no-static', action='store_true')
     a = ap.parse_args()
     build_dir = os.path.abspath(a.build_dir)
-    manual, _ = read_sections()
+    manual, old_computed = read_sections()
     scope = select.Patterns([a.scope])
+    app = select.Patterns([APP])
+    # lines of the computed section outside the scope stay as they are
+    kept = {p: why for p, why in old_computed.items() if not scope.match(p)}
     manual_patterns = select.Patterns([p for p in patterns_of(manual) if p != a.scope])
     all_files = [rel for rel, _ in select.sources(PROJECT)]
     candidates = [rel for rel in all_files if scope.match(rel) and not manual_patterns.match(rel)]
     manual = [l for l in manual if l.split('#', 1)[0].strip() != a.scope]
-    computed = {}
+    computed = dict(kept)
     write_sections(manual, computed)
     # a first build fills the class path (AAR classes, R) that the static pass reads
     subprocess.run(['mvn', '-B', '-o', '-q', 'generate-sources', f'-Dbuild.dir={build_dir}'], cwd=PROJECT)
     if not a.no_static:
-        left_out_files = {rel for rel in all_files if manual_patterns.match(rel)}
-        alive = static_pass(candidates, left_out_files, build_dir, computed)
+        left_out_files = {rel for rel in all_files if manual_patterns.match(rel)} | set(kept)
+        built = {rel for rel in all_files if not scope.match(rel) and rel not in left_out_files}
+        alive = static_pass(candidates, left_out_files, built, build_dir, computed)
         print(f'static pass: {len(alive)} of {len(candidates)} candidates left', flush=True)
         write_sections(manual, computed)
     rnd = 0
@@ -210,9 +217,10 @@ def main():
         print(f'round {rnd}: {len(errors)} files with errors', flush=True)
         if not errors:
             break
-        outside = [f'{rel}: {why}' for rel, why in errors.items() if not scope.match(rel)]
+        # a file of the app outside the scope may fail because a file of the scope left: it leaves too
+        outside = [f'{rel}: {why}' for rel, why in errors.items() if not scope.match(rel) and not app.match(rel)]
         if outside:
-            sys.exit('errors outside the scope, to mend by hand:\n' + '\n'.join(outside))
+            sys.exit('errors outside the app, to mend by hand:\n' + '\n'.join(outside))
         computed.update(errors)
         write_sections(manual, computed)
     print(f'{len(computed)} files left out, {len(candidates) - len(computed)} of the scope compile')
