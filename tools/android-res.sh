@@ -1,15 +1,16 @@
 #!/bin/bash
 # Called by exec-maven-plugin in generate-sources.
 #  1. unpack every AAR listed in target/aar-classpath.txt (written by dependency:build-classpath)
-#  2. extract its classes.jar (+ libs/*.jar) into target/classes  -> on javac/kotlinc/surefire classpath
+#  2. extract its classes.jar (+ libs/*.jar) into target/aar-classes, linked into a fresh target/classes
+#     at each build -> on javac/kotlinc/surefire classpath
 #  3. aapt: R.java for the app package + extra packages + every library package, and target/resources.ap_
 #  4. write com/android/tools/test_config.properties for Robolectric (binary resources)
 set -euo pipefail
 BASE=$1; OUT=$2; EXTRA_PKGS=${3:-}
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
-AARS=$OUT/aars; CLASSES=$OUT/classes; RGEN=$OUT/generated-sources/r
-mkdir -p "$AARS" "$CLASSES" "$RGEN"
+AARS=$OUT/aars; CLASSES=$OUT/classes; AAR_CLASSES=$OUT/aar-classes; RGEN=$OUT/generated-sources/r
+mkdir -p "$AARS" "$AAR_CLASSES" "$RGEN"
 xunzip() { unzip -qq -o "$@" 2>/dev/null || [ $? -eq 11 ]; }   # 11 = an -x pattern matched nothing
 RES_ARGS=(-S "$BASE/src/main/res")
 PKGS=()
@@ -18,12 +19,12 @@ IFS=":" read -ra AAR_FILES < "$OUT/aar-classpath.txt" || true
 for aar in "${AAR_FILES[@]}"; do
   [ -n "$aar" ] || continue
   d=$AARS/$(basename "$aar" .aar)
-  if [ ! -f "$d/.stamp" ] || [ "$aar" -nt "$d/.stamp" ]; then
+  if [ ! -f "$d/.classes-stamp" ] || [ "$aar" -nt "$d/.classes-stamp" ]; then
     rm -rf "$d"; mkdir -p "$d"; xunzip "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$CLASSES" -x 'META-INF/*' 'module-info.class'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$CLASSES" -x 'META-INF/*' 'module-info.class'; done
+    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$AAR_CLASSES" -x 'META-INF/*' 'module-info.class'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$AAR_CLASSES" -x 'META-INF/*' 'module-info.class'; done
     [ -d "$d/res" ] && python3 "$BASE/tools/aapt1-compat.py" "$d/res"
-    touch "$d/.stamp"
+    touch "$d/.classes-stamp"
   fi
   # the old support library's resources repeat androidx core's with other formats: its classes come, its res not
   case "$aar" in */com/android/support/*) ;; *)
@@ -32,6 +33,8 @@ for aar in "${AAR_FILES[@]}"; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && PKGS+=("$p")
 done
+# every build starts from the AAR classes alone, so that no class of a source that left the build stays
+rm -rf "$CLASSES"; mkdir -p "$CLASSES"; cp -al "$AAR_CLASSES"/. "$CLASSES"/
 ASSET_ARGS=(); [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$RGEN"; mkdir -p "$RGEN"

@@ -189,13 +189,14 @@ def main():
     ap.add_argument('--scope', default=APP)
     ap.add_argument('--build-dir', default=os.path.join(PROJECT, 'target', 'left-out'))
     ap.add_argument('--no-static', action='store_true')
+    ap.add_argument('--resume', action='store_true', help='keep the lines of the scope too, and go on compiling')
     a = ap.parse_args()
     build_dir = os.path.abspath(a.build_dir)
     manual, old_computed = read_sections()
     scope = select.Patterns([a.scope])
     app = select.Patterns([APP])
     # lines of the computed section outside the scope stay as they are
-    kept = {p: why for p, why in old_computed.items() if not scope.match(p)}
+    kept = {p: why for p, why in old_computed.items() if a.resume or not scope.match(p)}
     manual_patterns = select.Patterns([p for p in patterns_of(manual) if p != a.scope])
     all_files = [rel for rel, _ in select.sources(PROJECT)]
     candidates = [rel for rel in all_files if scope.match(rel) and not manual_patterns.match(rel)]
@@ -204,7 +205,7 @@ def main():
     write_sections(manual, computed)
     # a first build fills the class path (AAR classes, R) that the static pass reads
     subprocess.run(['mvn', '-B', '-o', '-q', 'generate-sources', f'-Dbuild.dir={build_dir}'], cwd=PROJECT)
-    if not a.no_static:
+    if not a.no_static and not a.resume:
         left_out_files = {rel for rel in all_files if manual_patterns.match(rel)} | set(kept)
         built = {rel for rel in all_files if not scope.match(rel) and rel not in left_out_files}
         alive = static_pass(candidates, left_out_files, built, build_dir, computed)
