@@ -46,8 +46,8 @@ public class NativeWrapper {
 
 		private boolean init(Context activity){
 		try {
-			System.loadLibrary("AndroidSdk");
-			Log.d(DEBUG, "AndroidSdk loaded");
+			// The engine's native library (AndroidSdk) can't be had; NativeCore (stubs/) stands in
+			// for it.
 
 			// copyAsset writes under the same external files dir, using the asset path as the
 			// relative path, so this folder is what the assets fill.
@@ -65,8 +65,10 @@ public class NativeWrapper {
 		return false;
 	}
 
-	private native static String process(Context context, int commIdx,
-			byte[] mes, String param);
+	private static String process(Context context, int commIdx,
+			byte[] mes, String param) {
+		return NativeCore.process(context, commIdx, mes, param);
+	}
 
 	public String Process(Context context, int commIdx, byte[] mes,
 			String param) {
@@ -74,21 +76,27 @@ public class NativeWrapper {
 		return result;
 	}
 
-	private native static Bitmap getImageResults(Context context);
+	private static Bitmap getImageResults(Context context) {
+		return NativeCore.getImageResults(context);
+	}
 
 	public Bitmap GetImageResults(Context context) {
 		Bitmap result = getImageResults(context);
 		return result;
 	}
 
-	private native static Bitmap[] getDocumentImages(Context context);
+	private static Bitmap[] getDocumentImages(Context context) {
+		return NativeCore.getDocumentImages(context);
+	}
 
 	public Bitmap[] GetDocumentImages(Context context) {
 		Bitmap[] images = getDocumentImages(context);
 		return images;
 	}
 
-	private native static ImageResult[] getRichDocumentImages(Context context);
+	private static ImageResult[] getRichDocumentImages(Context context) {
+		return NativeCore.getRichDocumentImages(context);
+	}
 
 	public ImageResult[] GetRichDocumentImages(Context context) {
 		ImageResult[] result = getRichDocumentImages(context);
@@ -110,11 +118,15 @@ public class NativeWrapper {
 		return readRfidWithParams(transciever, rfidAccessKey);
 	}
 
-	private native String readRfid(RfidTransciever rfidTransciever,
-			String parameters);
+	private String readRfid(RfidTransciever rfidTransciever,
+			String parameters) {
+		return NativeCore.readRfid(parameters);
+	}
 
-	private native String readRfidWithParams(RfidTransciever rfidTransciever,
-			String parameters);
+	private String readRfidWithParams(RfidTransciever rfidTransciever,
+			String parameters) {
+		return NativeCore.readRfid(parameters);
+	}
 
 	// Called from native code to talk to the connected tag
 	private class RfidTransciever {
