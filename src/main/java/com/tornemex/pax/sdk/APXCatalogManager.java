@@ -239,7 +239,7 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
         updateFromUserCatalog();
 
         // 2°) update with Historic
-        for(APXDownloadableItem downloadableItem : APXModuleManager.Singleton.get().historyManager.getValues().values()) {
+        for(APXDownloadableItem downloadableItem : APXModuleManager.Singleton.get().historicManager.getValues().values()) {
             // History runs after the user catalog merge, so where both supply non-null prices, the
             // history prices are the ones kept.
             if(values.containsKey(downloadableItem.getUuid())) {
@@ -332,7 +332,7 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
         @Override
         public final void visit(APXWebItem item) {
             // Same rule as removeMediaURL, written out for web items.
-            if(!item.isPublic && !APXModuleManager.Singleton.get().registrationManager.isRegistered()) {
+            if(!item.isPublic && !APXModuleManager.Singleton.get().authenticationManager.isRegistered()) {
                 if(item.media != null) {
                     log.debug(APXCatalogManager.class, "\tItem with mUuid = %1$s media's url suppressed", item.getUuid());
 
@@ -349,7 +349,7 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
          */
         private static void removeMediaURL(final APXDownloadableItem item) {
 
-            if(!item.isPublic && !APXModuleManager.Singleton.get().registrationManager.isRegistered()) {
+            if(!item.isPublic && !APXModuleManager.Singleton.get().authenticationManager.isRegistered()) {
                 if(item.media != null) {
                     log.debug(APXCatalogManager.class, "\tItem with mUuid = %1$s media's url suppressed", item.getUuid());
 
@@ -578,7 +578,7 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
                 boolean mustDelete =
                         !isItemInCatalog(file.getName()) && !APXModuleManager.Singleton.get()
                                 .downloadManager.isDownloading(file.getName()) && !APXModuleManager.Singleton.get()
-                                .historyManager.isItemDownloaded(file.getName());
+                                .historicManager.isItemDownloaded(file.getName());
                 // Plain files are never deleted here, whatever their name.
                 if(file.isDirectory() && mustDelete) {
                     log.debug(APXCatalogManager.class, "File named %1$s is an obsolete item, it will be erased", file.getName());
@@ -596,7 +596,7 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
      * uuids are ignored.
      */
     private void updateFromUserCatalog() {
-        for (APXDownloadableItem downloadableItem : APXModuleManager.Singleton.get().userCatalogManager.getValues().values()) {
+        for (APXDownloadableItem downloadableItem : APXModuleManager.Singleton.get().downloadCatalogManager.getValues().values()) {
             if(values.containsKey(downloadableItem.getUuid())) {
                 downloadableItem.accept(downloadCatalogUpdateVisitor);
             }

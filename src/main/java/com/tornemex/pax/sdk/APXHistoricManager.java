@@ -357,7 +357,7 @@ class APXHistoricManager extends OrderedSerializerManager<String, APXDownloadabl
 					try {
 						// A failure to remove the password is only logged and does not stop the
 						// removal.
-						APXModuleManager.Singleton.get().g.removePassword(item.getUuid());
+						APXModuleManager.Singleton.get().passwordManager.removePassword(item.getUuid());
 					} catch (Exception e) {
 						log.warn(APXHistoricManager.class, "No password to remove for item with mUuid : %s", item.getUuid());
 					}
@@ -370,7 +370,7 @@ class APXHistoricManager extends OrderedSerializerManager<String, APXDownloadabl
 			APXItemListenerManager.Multiton.get(item).onItemWasDeleted();
 
 			// Notify the module manager
-			APXModuleManager.Singleton.get().c.notifyItemDelete(item);
+			APXModuleManager.Singleton.get().catalogManager.notifyItemDelete(item);
 
 			item.getState();
             return true;

@@ -362,7 +362,7 @@ public class APXManager extends AbstractAPXManager
                 .rightToLeft(preferRightToLeft)
                 .build();
 
-        ADRListener oListener = new APXReaderManager.APXReaderManagerAPRListener(manager, pressItem);
+        ADRListener oListener = new ADRReaderListener(manager, pressItem);
         // This cast holds because this path is reached through the press open, which takes
         // APXPressItem.OpenInfo.
         ADRManager.Singleton.get().openItem(document, activity, true, oListener, true, ((APXPressItem.OpenInfo) openPressInfo).getPageToOpen());
@@ -452,7 +452,7 @@ public class APXManager extends AbstractAPXManager
         Activity activity = manager.activity.get();
         manager.activity = null;
 
-        APXReaderManager.APXReaderManagerAVPListener listener = new APXReaderManager.APXReaderManagerAVPListener(manager, apVideoItem, autoplay);
+        AVPReaderListener listener = new AVPReaderListener(manager, apVideoItem, autoplay);
 
         AVPManager.Singleton.get().openVideo(pOpeninfo.uuid, pOpeninfo.getReaderTitle(), pLocalURL, licenseCode, pOpeninfo.location, pOpeninfo.openLastPosition, pOpeninfo.isResumeLastLanguage(), pOpeninfo.isSavePositionOnExit(), pOpeninfo.isSaveLanguageOnExit(), pLangCode, pOpeninfo.getPreferredLocale(), videoEncryptioneType, listener, activity);
     }

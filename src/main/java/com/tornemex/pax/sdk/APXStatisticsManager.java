@@ -71,7 +71,7 @@ class APXStatisticsManager extends SerializerManager<String, ItemStatistic> impl
 	public final boolean sendDownloadStatistic(APXItem pItem, Map<String,Object> pParameters) {
 		logger.debug(APXStatisticsManager.class, "Sending given statistic");
 		TaskSendStatistics lTST = new TaskSendStatistics(APXConfigurationManager.Singleton.get().currentServer, APXConfigurationManager.Singleton.get().serverUrl, TokenManager.Singleton.get().token);
-		return lTST.sendBasicStatisticsSynchronously(pItem, StatisticsManager.STATISTICS_TYPE.DOWNLOAD, pParameters, APXModuleManager.Singleton.get().orderManager.getOrderReferenceForItem(pItem));
+		return lTST.sendBasicStatisticsSynchronously(pItem, StatisticsManager.STATISTICS_TYPE.DOWNLOAD, pParameters, APXModuleManager.Singleton.get().orderHistoryManager.getOrderReferenceForItem(pItem));
 	}
 	
 	@Override

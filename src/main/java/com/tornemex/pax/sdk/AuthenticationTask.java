@@ -9,16 +9,16 @@ import org.json.JSONObject;
  */
 abstract class AuthenticationTask implements Callable<RegisterResult>
 {
-    final JSONObject req;
+    final JSONObject requestBody;
 
-    final String token;
+    final String authToken;
 
     final APXServer server;
 
     AuthenticationTask(final APXServer server, final String token, final JSONObject req)
     {
-        this.req = req;
-        this.token = token;
+        this.requestBody = req;
+        this.authToken = token;
         this.server = server;
     }
 

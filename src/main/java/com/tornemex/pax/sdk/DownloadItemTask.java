@@ -385,7 +385,7 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
 
             // Get the order reference for the item
             final APXModuleManager moduleManager = APXModuleManager.Singleton.get();
-            final String orderRef = moduleManager.orderManager.getOrderReferenceForItem(item);
+            final String orderRef = moduleManager.orderHistoryManager.getOrderReferenceForItem(item);
             // Download the password associated with the order reference
             final PasswordManagerLocal passwordManager = moduleManager.passwordManager;
             APXConfigurationManager.Singleton.get();
@@ -436,7 +436,7 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
 
             // Add the item to the downloaded historic
             if (main)
-                APXModuleManager.Singleton.get().cacheHistoricManager.addItem(item, mediaFiles);
+                APXModuleManager.Singleton.get().cacheManager.addItem(item, mediaFiles);
             else
                 APXModuleManager.Singleton.get().historicManager.addItem(item, mediaFiles);
 

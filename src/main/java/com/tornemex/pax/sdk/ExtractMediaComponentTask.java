@@ -43,7 +43,7 @@ final class ExtractMediaComponentTask implements Callable<File>
             // Verify that the file exists
             if(zipFile.exists())
             {
-                if(!APXModuleManager.Singleton.get().zipManager.unzip(zipFile.getAbsolutePath(), mediaFolder.getAbsolutePath(), password))
+                if(!APXModuleManager.Singleton.get().deviceManager.unzip(zipFile.getAbsolutePath(), mediaFolder.getAbsolutePath(), password))
                 {
                     // A failed unzip deletes the archive so it is not reused.
                     zipFile.delete();
