@@ -18,7 +18,7 @@ final class PageZoomListener implements ZoomRenderTask.ZoomProgressListener {
     @Override
     public final void onProgress(Integer... pageIndices) {
         for (Integer pageIndex : pageIndices) {
-            for (com.tornemex.adr.core.pdf.PageListener listener : renderer.listeners) {
+            for (_PdfRenderer.PageListener listener : renderer.listeners) {
                 if (listener != null)
                     listener.onPageZoomed(pageIndex);
             }

@@ -22,7 +22,7 @@ import java.util.Observer;
 /**
  * Class handling the pdf pages state and the communication with _PdfRenderer
  */
-public class _PdfManager extends Observable implements com.tornemex.adr.core.pdf.PageListener, Observer {
+public class _PdfManager extends Observable implements _PdfRenderer.PageListener, Observer {
 
     /**
      * Passed to observers inside Event.

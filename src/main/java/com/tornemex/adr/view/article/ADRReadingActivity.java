@@ -41,6 +41,7 @@ import com.tornemex.adr.ADRManager;
 import com.tornemex.adr.R;
 import com.tornemex.adr.core.ADRArticleDocument;
 import com.tornemex.adr.core.article.ADRArticle;
+import com.tornemex.adr.core.preference.ADRPreferencesManager;
 import com.tornemex.adr.core.pdf._PdfManager;
 import com.tornemex.adr.core.pdf._PdfPage;
 import com.tornemex.adr.view.tableOfContent.ADRAbstractToCActivity;
@@ -635,58 +636,58 @@ public class ADRReadingActivity extends FragmentActivity implements ADRArticleFr
         dialogBuilder.dialog.addContentView(panel,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The list must exist before the three background color buttons are added to it.
-        dialogBuilder.dialog.backgroundColorButtons = new ArrayList<>();
-        dialogBuilder.fontLessButton = panel.findViewById(R.id.font_less_button);
-        dialogBuilder.fontMoreButton = panel.findViewById(R.id.font_more_button);
-        dialogBuilder.lineSpacingLessButton = panel.findViewById(R.id.line_spacing_less_button);
-        dialogBuilder.lineSpacingMoreButton = panel.findViewById(R.id.line_spacing_more_button);
-        dialogBuilder.dialog.backgroundColorButtons.add((Button) panel.findViewById(R.id.background_color_button1));
-        dialogBuilder.dialog.backgroundColorButtons.add((Button) panel.findViewById(R.id.background_color_button2));
-        dialogBuilder.dialog.backgroundColorButtons.add((Button) panel.findViewById(R.id.background_color_button3));
+        dialogBuilder.dialog.colorButtons = new ArrayList<>();
+        dialogBuilder.fontDecreaseButton = panel.findViewById(R.id.font_less_button);
+        dialogBuilder.fontIncreaseButton = panel.findViewById(R.id.font_more_button);
+        dialogBuilder.lineSpaceDecreaseButton = panel.findViewById(R.id.line_spacing_less_button);
+        dialogBuilder.lineSpaceIncreaseButton = panel.findViewById(R.id.line_spacing_more_button);
+        dialogBuilder.dialog.colorButtons.add((Button) panel.findViewById(R.id.background_color_button1));
+        dialogBuilder.dialog.colorButtons.add((Button) panel.findViewById(R.id.background_color_button2));
+        dialogBuilder.dialog.colorButtons.add((Button) panel.findViewById(R.id.background_color_button3));
 
         ADRDesignParameter designParameter = ADRManager.Singleton.get().getDesignParameter();
-        dialogBuilder.fontLessButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
+        dialogBuilder.fontDecreaseButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
                 designParameter.getFontDownButtonResourceId()));
-        dialogBuilder.fontMoreButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
+        dialogBuilder.fontIncreaseButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
                 designParameter.getFontUpButtonResourceId()));
-        dialogBuilder.lineSpacingLessButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
+        dialogBuilder.lineSpaceDecreaseButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
                 designParameter.getLineHeightDownResourceId()));
-        dialogBuilder.lineSpacingMoreButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
+        dialogBuilder.lineSpaceIncreaseButton.setImageDrawable(ContextCompat.getDrawable(dialogBuilder.context,
                 designParameter.getLineHeightUpResourceId()));
         // Sets the initial button states before any click listener is attached.
-        dialogBuilder.updateButtonStates();
-        dialogBuilder.dialog.updateBackgroundColorButtons();
+        dialogBuilder.setupColorButtons();
+        dialogBuilder.dialog.updateButtonBackgrounds();
 
-        dialogBuilder.fontLessButton.setOnClickListener(new View.OnClickListener()
+        dialogBuilder.fontDecreaseButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                dialogBuilder.decreaseFontSize();
+                ADRPreferencesManager.Singleton.get().decreaseFontRatio();
             }
         });
-        dialogBuilder.fontMoreButton.setOnClickListener(new View.OnClickListener()
+        dialogBuilder.fontIncreaseButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                dialogBuilder.increaseFontSize();
+                ADRPreferencesManager.Singleton.get().increaseFontRatio();
             }
         });
-        dialogBuilder.lineSpacingLessButton.setOnClickListener(new View.OnClickListener()
+        dialogBuilder.lineSpaceDecreaseButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                dialogBuilder.decreaseLineSpacing();
+                ADRPreferencesManager.Singleton.get().decreaseLineSpace();
             }
         });
-        dialogBuilder.lineSpacingMoreButton.setOnClickListener(new View.OnClickListener()
+        dialogBuilder.lineSpaceIncreaseButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
-                dialogBuilder.increaseLineSpacing();
+                ADRPreferencesManager.Singleton.get().increaseLineSpace();
             }
         });
         // The dialog itself acts as the gesture listener for touches on the panel.
