@@ -28,27 +28,27 @@ public class HTTPRequestManager {
             .readTimeout(60, TimeUnit.SECONDS)
             .build();
 
-    public <T> T get(URL url, HTTPRequestHandler<T> handler) throws Exception {
+    public <T> T get(URL url, HTTPRequestHandler<?> handler) throws Exception {
         return get(url, new Headers.Builder().build(), handler);
     }
 
-    public <T> T get(URL url, Headers headers, HTTPRequestHandler<T> handler) throws Exception {
+    public <T> T get(URL url, Headers headers, HTTPRequestHandler<?> handler) throws Exception {
         Request request = new Request.Builder().url(url).headers(headers).get().build();
         return execute(request, handler);
     }
 
-    public <T> T get(Charset charset, String url, Map<String, String> params, HTTPRequestHandler<T> handler) throws Exception {
+    public <T> T get(Charset charset, String url, Map<String, String> params, HTTPRequestHandler<?> handler) throws Exception {
         Request request = new Request.Builder().url(withQuery(url, params, false)).get().build();
         return execute(request, handler);
     }
 
-    public <T> T post(URL url, JSONObject body, HTTPRequestHandler<T> handler) throws Exception {
+    public <T> T post(URL url, JSONObject body, HTTPRequestHandler<?> handler) throws Exception {
         Request request = new Request.Builder().url(url)
                 .post(RequestBody.create(JSON, body.toString())).build();
         return execute(request, handler);
     }
 
-    public <T> T post(String url, JSONObject body, HTTPRequestHandler<T> handler) throws Exception {
+    public <T> T post(String url, JSONObject body, HTTPRequestHandler<?> handler) throws Exception {
         return post(new URL(url), body, handler);
     }
 
@@ -95,9 +95,10 @@ public class HTTPRequestManager {
         return builder.build();
     }
 
-    private static <T> T execute(Request request, HTTPRequestHandler<T> handler) throws Exception {
+    @SuppressWarnings("unchecked")
+    private static <T> T execute(Request request, HTTPRequestHandler<?> handler) throws Exception {
         try (Response response = client.newCall(request).execute()) {
-            return handler.consume(response);
+            return (T) handler.consume(response);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public abstract class SerializerManager<K, V> {
 
-    protected Map<K, V> values = newMap();
+    public Map<K, V> values = newMap();
 
     private File tempFile;
     private File mainFile;

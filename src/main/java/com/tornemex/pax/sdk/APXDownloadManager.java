@@ -159,7 +159,7 @@ class APXDownloadManager implements DownloadManagerLocal {
     }
     
     private boolean canCancelDownload(final String uuid) {
-        return !APXModuleManager.Singleton.get().downloadCatalogManager.isItemDownloaded(uuid) && this.isDownloading(uuid);
+        return !APXModuleManager.Singleton.get().historicManager.isItemDownloaded(uuid) && this.isDownloading(uuid);
     }
     
     @Override

@@ -275,6 +275,13 @@ public abstract class APXDownloadableItem extends APXItem implements Serializabl
 		}
 	}
 	
+	/**
+	 * Whether the publisher's download limit for this item is reached.
+	 */
+	public boolean isLimitReached() {
+		return this.limitReached;
+	}
+
 	abstract boolean hasMedia();
 
 	@Override

@@ -197,7 +197,7 @@ class APXItemFactory extends ItemFactory {
             if (!itemJson.has("category")) {
                 triggerMissingField(itemUuid, "category", true);
             }
-            final EnumMap<APXItem.CATEGORY_LEVEL, Object> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
+            final EnumMap<APXItem.CATEGORY_LEVEL, String> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
             JSONArray categoriesArray = (JSONArray) itemJson.get("category");
             itemJson.remove("category");
             // Index 0 is the primary category and index 1 the secondary one. Index 1 is read
@@ -237,7 +237,7 @@ class APXItemFactory extends ItemFactory {
 
             // Each key of "medias" is a media name. getMediaTypeForJsonMediaKey turns it into the
             // type string the static extractMedia expects.
-            Map<String, APXMedia> medias = null;
+            HashMap<String, APXMedia> medias = null;
             try {
                 if (!itemJson.has("medias")) {
                     triggerMissingField(itemUuid, "medias", true);
@@ -409,7 +409,7 @@ class APXItemFactory extends ItemFactory {
             if (!itemJson.has("category")) {
                 triggerMissingField(itemUuid, "category", true);
             }
-            final EnumMap<APXItem.CATEGORY_LEVEL, Object> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
+            final EnumMap<APXItem.CATEGORY_LEVEL, String> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
             JSONArray categoriesArray = (JSONArray) itemJson.get("category");
             itemJson.remove("category");
             String category = (String) categoriesArray.get(0);
@@ -438,7 +438,7 @@ class APXItemFactory extends ItemFactory {
             boolean isLimitReached = this.extractIsLimitReached(itemJson);
             Date releaseDate = extractReleaseDate(itemJson);
             
-            Map<String, APXMedia> medias = null;
+            HashMap<String, APXMedia> medias = null;
             try {
                 if (!itemJson.has("medias")) {
                     triggerMissingField(itemUuid, "medias", true);
@@ -662,7 +662,7 @@ class APXItemFactory extends ItemFactory {
             if (!itemJson.has("category")) {
                 triggerMissingField(itemUuid, "category", true);
             }
-            final EnumMap<APXItem.CATEGORY_LEVEL, Object> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
+            final EnumMap<APXItem.CATEGORY_LEVEL, String> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
             JSONArray categoriesArray = (JSONArray) itemJson.get("category");
             itemJson.remove("category");
             String category = (String) categoriesArray.get(0);
@@ -887,7 +887,7 @@ class APXItemFactory extends ItemFactory {
             if (!itemJson.has("category")) {
                 triggerMissingField(itemUuid, "category", true);
             }
-            final EnumMap<APXItem.CATEGORY_LEVEL, Object> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
+            final EnumMap<APXItem.CATEGORY_LEVEL, String> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
             JSONArray categoriesArray = (JSONArray) itemJson.get("category");
             itemJson.remove("category");
             String category = (String) categoriesArray.get(0);
@@ -1039,7 +1039,7 @@ class APXItemFactory extends ItemFactory {
             if (!itemJson.has("category")) {
                 triggerMissingField(itemUuid, "category", true);
             }
-            final EnumMap<APXItem.CATEGORY_LEVEL, Object> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
+            final EnumMap<APXItem.CATEGORY_LEVEL, String> categories = new EnumMap<>(APXItem.CATEGORY_LEVEL.class);
             JSONArray categoriesArray = (JSONArray) itemJson.get("category");
             itemJson.remove("category");
             String category = (String) categoriesArray.get(0);

@@ -60,7 +60,7 @@ class APXVersionManager implements VersionManagerLocal {
             // The file holds one writeUTF record with a URL-encoded string, as written by
             // _serializeVersion. Any IOException, including a missing file on first launch,
             // returns null, and processContentUpdate treats null as a first run.
-            FileInputStream fis = new FileInputStream(APXFileManager.Singleton.get().versionFile);
+            FileInputStream fis = new FileInputStream(APXFileManager.Singleton.get().archivesDirectory);
             // create an ObjectInputStream for the file we created before
             ObjectInputStream ois = new LookAheadObjectInputStream(fis);
 
@@ -86,7 +86,7 @@ class APXVersionManager implements VersionManagerLocal {
     private static boolean _serializeVersion(String version) {
         log.debug(APXVersionManager.class, "Serializing SDK version");
         // Parent folders are created first so the write can succeed on a fresh install.
-        File fullFilePath = APXFileManager.Singleton.get().versionFile;
+        File fullFilePath = APXFileManager.Singleton.get().archivesDirectory;
         // create directory
         fullFilePath.getParentFile().mkdirs();
 

@@ -221,6 +221,8 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
      * Every option defaults to true. Setters return this so calls can be chained.
      */
     boolean resumeLastLanguage = true;
+    /** Key of the video, set when the item is opened. */
+    String password;
     boolean savePositionOnExit = true;
     boolean saveLanguageOnExit = true;
     Locale preferredLocale;

@@ -663,22 +663,22 @@ public abstract class AbstractAPXManager implements VersionManager, Authenticati
             throw new IllegalArgumentException("Given listener should not be null");
         }
         // Global listeners are held strongly and added once; duplicates are ignored.
-        if (!itemListenerManager.globalListeners.contains(Listener)) {
-            itemListenerManager.globalListeners.add(Listener);
+        if (!itemListenerManager.listeners.contains(Listener)) {
+            itemListenerManager.listeners.add(Listener);
         }
     }
 
     public void removeGlobalItemListener(APXGlobalListener listener) {
         APXItemListenerManager.Singleton itemListenerManager = APXItemListenerManager.Singleton.get();
         // Removing a listener that is not registered does nothing.
-        if (itemListenerManager.globalListeners.contains(listener)) {
-            itemListenerManager.globalListeners.remove(listener);
+        if (itemListenerManager.listeners.contains(listener)) {
+            itemListenerManager.listeners.remove(listener);
         }
     }
 
     public void clearGlobalItemListeners() {
         APXItemListenerManager.Singleton itemListenerManager = APXItemListenerManager.Singleton.get();
-        itemListenerManager.globalListeners.clear();
+        itemListenerManager.listeners.clear();
     }
 
 

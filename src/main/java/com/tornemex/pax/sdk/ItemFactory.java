@@ -6,6 +6,7 @@ import com.tornemex.pax.sdk.exceptions.APXKeyNotExistException;
 import java.net.MalformedURLException;
 import java.text.ParseException;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -23,5 +24,5 @@ abstract class ItemFactory<T extends APXItem>
         this.itemClass = itemClass;
     }
 
-    abstract T createItem(JSONObject item) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException;
+    abstract T createItem(JSONObject item) throws MalformedURLException, ParseException, APXKeyNotExistException, JSONException, APXException;
 }

@@ -27,7 +27,7 @@ final class TaskAuthenticationCustomer extends AuthenticationTask {
         final HTTPRequestManager manager = new HTTPRequestManager();
         final RegisterResult result;
         try {
-            final String url = server.getEndpointUrl(APXServer.Endpoint.CUSTOMER, authToken);
+            final String url = server.getEndpointUrl(APXServer.Endpoint.CUSTOMER, authToken).toString();
             result = manager.post(url, requestBody, new RegisterHTTPRequestHandler());
         } catch (Exception e) {
             return new RegisterResult(new APXRegisterResult(APXRegisterResult.APXRegisterStatus.ERROR,

@@ -38,7 +38,6 @@ final class TaskDownloadCatalog extends AbstractTaskDownloadCatalog
      *
      * @return The downloaded catalog.
      */
-    @Override
     public final APXCatalog execute() throws Exception
     {
         return downloadCatalog();

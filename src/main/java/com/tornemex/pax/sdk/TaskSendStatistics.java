@@ -11,12 +11,12 @@ import okhttp3.Response;
 /**
  * Sends item statistics in a single bulk POST and tells the listener the outcome.
  */
-class TaskSendStatistics implements Callable<Object>
+class TaskSendStatistics implements Callable<Boolean>
 {
     private static final AcesLog logger = AcesLog.Singleton.get();
 
     @Override
-    public Object call() throws Exception
+    public Boolean call() throws Exception
     {
         return execute();
     }
@@ -108,7 +108,7 @@ class TaskSendStatistics implements Callable<Object>
         parameters.put("device", deviceParameters);
 
         Map<String, Object> applicationParameters = new HashMap<>();
-        applicationParameters.put("application_package_name", APXConfigurationManager.Singleton.get().packageName);
+        applicationParameters.put("application_package_name", APXConfigurationManager.Singleton.get().label);
         applicationParameters.put("app_version", APXModuleManager.Singleton.get().versionManager.getCurrentAppVersion().getVersion());
         parameters.put("application", applicationParameters);
 
@@ -131,7 +131,7 @@ class TaskSendStatistics implements Callable<Object>
 
         // Copying leaves the caller's map untouched, and additionalParameters must not be null.
         // Standard fields are written afterwards, so they override caller keys.
-        Map<String, Object> requestParameters = new HashMap<String, Object>(additionalParameters);
+        HashMap<String, Object> requestParameters = new HashMap<String, Object>(additionalParameters);
         insertStandardParameters(requestParameters,item.getUuid(), type);
 
         if(uuid != null)
@@ -205,7 +205,7 @@ class TaskSendStatistics implements Callable<Object>
             bulkItems.add(requestParameters);
         }
 
-        Map<String, Object> requestParameters = new HashMap<>();
+        HashMap<String, Object> requestParameters = new HashMap<>();
         // All entries are nested under "statistics", and auth_token is added only at the top
         // level. An empty list still sends an empty array.
         requestParameters.put("statistics",bulkItems);

@@ -63,6 +63,13 @@ public class PdfZoomUtils {
         return scale * this.fitScale(pageIndex);
     }
 
+    /**
+     * The scale from document points to pixels for a zoom factor, as toScreenRect applies it.
+     */
+    public float toDocumentScale(float scale, int pageIndex) {
+        return this.zoom * scale * this.fitScale(pageIndex);
+    }
+
     public Rect toDocumentRect(Rect rect, float scale, int pageIndex) {
         // The inverse of toScreenRect, apart from the int truncation in scaleRect.
         float f = 1.0f / (this.zoom * this.fitScale(pageIndex) * scale);

@@ -71,7 +71,7 @@ final class PreviewLoadTask extends AsyncTask<Integer, Integer, Void>
             int priority = Process.THREAD_PRIORITY_BACKGROUND;
             switch (queue.firstPriority())
             {
-                case NEAR:
+                case PageWindow.Priority.NEAR:
                     priority = Process.THREAD_PRIORITY_MORE_FAVORABLE;
                     break;
                 default:

@@ -64,7 +64,7 @@ final class ZoomRenderTask extends AsyncTask<Integer, Integer, Void>
             int priority = Process.THREAD_PRIORITY_BACKGROUND;
             switch (queue.firstPriority())
             {
-                case NEAR:
+                case PageWindow.Priority.NEAR:
                     // FOREGROUND plus MORE_FAVORABLE is -2 + -1 = -3, so near zoom renders outrank
                     // near previews, which run at -1.
                     priority = Process.THREAD_PRIORITY_FOREGROUND + Process.THREAD_PRIORITY_MORE_FAVORABLE;

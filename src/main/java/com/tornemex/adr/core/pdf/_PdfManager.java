@@ -162,6 +162,15 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
         this.renderer.setup(maxRadiusPage, fullPageCache, thumbPageCache, antiAliasing, zoomInUsed, zoomCacheSize, r2l, 200);
     }
 
+    /**
+     * Set by the thumbnail strip: true while it is at rest, false while it is dragged or settling.
+     */
+    private boolean scrollMode = true;
+
+    public void setScrollMode(boolean scrollMode) {
+        this.scrollMode = scrollMode;
+    }
+
     public synchronized _PdfRenderer.OpenError load(String pdfPath, String password, int pageIndex, boolean loadLastPage, Activity launchActivity, String licenceKey, boolean r2l) {
         _PdfRenderer.OpenError error = null;
 
@@ -402,26 +411,18 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
                 window.requestWindow(info.pageIndex, info.scale, info.clipRect, 0, false);
 
             // Only zoom results are forwarded; preview and page callbacks are ignored here.
-            renderer.pageLoadTaskAlt = new ZoomRenderTask(window, new _PdfRenderer.ZoomListener() {
+            renderer.pageLoadTaskAlt = new ZoomRenderTask(window, new ZoomRenderTask.ZoomProgressListener() {
                 @Override
-                public void onPreviewLoaded(Integer integer) {
-
-                }
-
-                @Override
-                public void onPageLoaded(int pageIndex) {
-
-                }
-
-                @Override
-                public void onPageZoomed(Integer pageIndex) {
-                    _PdfManager.this.onPageZoomed(pageIndex);
+                public void onProgress(Integer... pageIndices) {
+                    for (Integer pageIndex : pageIndices) {
+                        _PdfManager.this.onPageZoomed(pageIndex);
+                    }
                 }
             });
             try {
                 // Runs on the thread pool, not the default serial executor, so it does not wait
                 // behind other tasks.
-                renderer.pageLoadTaskAlt.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                renderer.pageLoadTaskAlt.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
             } catch (Exception e) {
                 Log.e(renderer.getClass().getName(), "Could not launch zoom task.");
             }

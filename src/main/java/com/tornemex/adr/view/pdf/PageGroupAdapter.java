@@ -323,7 +323,7 @@ final class PageGroupAdapter extends RecyclerView.Adapter implements ADRSinglePa
                     pageView.setVisibility(View.VISIBLE);
                     pageView.setShowPageNumber(true);
                     pageView.setPage(page);
-                    pageView.setThumb(groupView.thumb);
+                    pageView.setThumb(groupView.isThumb);
                     pageView.setSinglePageListener(pageListener);
                     pageViewIndex++;
                 }

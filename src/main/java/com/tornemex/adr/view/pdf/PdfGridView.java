@@ -152,10 +152,10 @@ public class PdfGridView extends RecyclerView implements ADRSinglePageViewListen
     private void rebuildAdapter() {
         // Detaches the old adapter so it no longer forwards clicks into this view.
         if(adapter != null)
-            adapter.clickListener = null;
+            adapter.listener = null;
         ArrayList<_PdfPageGroup> groups = isBookmarkOnly ? pdfManager.getBookmarkedBookGroups() : pdfManager.getBookGroups();
         adapter = new PageGroupAdapter(groups, pageGroupLayoutId, isThumbBar, R.layout.adaptive_adr_pdf_page_view, this);
-        adapter.clickListener = this;
+        adapter.listener = this;
         setAdapter(adapter);
         // Scrolls to the current book index even in bookmark mode, where positions count
         // bookmarked groups only.

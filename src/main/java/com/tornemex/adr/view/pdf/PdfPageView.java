@@ -47,6 +47,8 @@ public class PdfPageView extends RelativeLayout implements Observer {
     private _PdfPage page;
     private WeakObserver pageObserver;
     private boolean isThumb;
+    /** 1 keeps the view shown when its group has fewer pages than views. */
+    int state;
 
 
     public PdfPageView(Context context) {

@@ -30,6 +30,8 @@ public class PdfPageViewGroup extends LinearLayout {
     int pageCount;
 	
 	boolean isThumb;
+	/** Adapter position of the group this view shows. */
+	int position;
 
     private boolean adaptHeight = false;
     boolean useSuperMeasure = false;

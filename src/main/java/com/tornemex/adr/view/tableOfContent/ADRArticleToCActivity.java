@@ -154,7 +154,7 @@ public class ADRArticleToCActivity extends ADRAbstractToCActivity implements ADR
         sectionedAdapter.setSections(sectionsData.toArray(new ADRTocSectionedAdapter.Section[sectionsData.size()]));
         recyclerView.setAdapter(sectionedAdapter);
 
-        baseAdapter.onItemClickListener = this;
+        baseAdapter.itemClickListener = this;
 
         // Posted to run on a later pass of the UI loop, after the new adapter is attached. An
         // empty list shows the no-content message instead of the list.
