@@ -108,7 +108,7 @@ class APXItemFactory extends ItemFactory {
      * debug and returns, leaving the caller to apply its default. elementId appears only in the
      * thrown message; the debug line always uses itemUuid.
      */
-    private void triggerMissingField(String elementId, String key, boolean critical) throws APXException {
+    private void triggerMissingField(String elementId, String key, boolean critical) throws APXException, JSONException {
         if (critical) {
             final String errorMessage = String.format("Required field not found : \"%s\" doesn't have the key : \"%s\". Item would be ignored", elementId, key);
             throw new APXException(errorMessage, APXException.APXCause.ITEM_FORMAT_ISSUE);
@@ -120,7 +120,7 @@ class APXItemFactory extends ItemFactory {
     /**
      * Title is required. The key is consumed so it does not reach the original dictionary.
      */
-    final String extractTitle(JSONObject itemJson) throws APXException {
+    final String extractTitle(JSONObject itemJson) throws APXException, JSONException {
         if (!itemJson.has("title")) {
             triggerMissingField(itemUuid, "title", true);
         }
@@ -139,14 +139,14 @@ class APXItemFactory extends ItemFactory {
             super(itemClass);
         }
         
-        protected abstract Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException;
-        protected abstract APXMedia extractCover(JSONObject itemJson) throws Exception;
-        protected abstract APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException, APXException;
+        protected abstract Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException, JSONException ;
+        protected abstract APXMedia extractCover(JSONObject itemJson) throws Exception, JSONException ;
+        protected abstract APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException, APXException, JSONException ;
 
         /**
          * Optional: a missing key logs at debug and yields false.
          */
-        final boolean extractIsLimitReached(JSONObject itemJson) throws APXException {
+        final boolean extractIsLimitReached(JSONObject itemJson) throws APXException, JSONException {
             if (!itemJson.has("limit_reached")) {
                 triggerMissingField(itemUuid, "limit_reached", false);
             }
@@ -158,7 +158,7 @@ class APXItemFactory extends ItemFactory {
         /**
          * Optional: a missing key logs at debug and yields 0.
          */
-        final long extractMediaSize(JSONObject itemJson) throws APXException {
+        final long extractMediaSize(JSONObject itemJson) throws APXException, JSONException {
             if (!itemJson.has("media_size")) {
                 triggerMissingField(itemUuid, "media_size", false);
             }
@@ -171,7 +171,7 @@ class APXItemFactory extends ItemFactory {
 
     private final class AudioItemItemFactory extends DownloadableItemFactory  {
         @Override
-        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             return createAudioItem(itemJson);
         }
 
@@ -179,7 +179,7 @@ class APXItemFactory extends ItemFactory {
             super(APXAudioItem.class);
         }
 
-        private APXAudioItem createAudioItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        private APXAudioItem createAudioItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             // UUID
             String uuid = (String) itemJson.get("uuid");
             itemJson.remove("uuid");
@@ -297,7 +297,7 @@ class APXItemFactory extends ItemFactory {
             return new APXAudioItem(itemUuid, title, album, artist, orderInAlbum, lengthInSeconds, categories, languages, medias, originalDictionary, dimensions.get("w"), dimensions.get("h"), isPublic, releaseDate, prices, isLimitReached);
         }
         
-        private int extractInt(JSONObject itemJson, String key) throws APXKeyNotExistException, APXException {
+        private int extractInt(JSONObject itemJson, String key) throws APXKeyNotExistException, APXException, JSONException {
             if (!itemJson.has(key)) {
                 triggerMissingField(itemUuid, key, true);
             }
@@ -306,7 +306,7 @@ class APXItemFactory extends ItemFactory {
             return value;
         }
 
-        private String extractString(JSONObject itemJson, String key) throws APXKeyNotExistException, APXException {
+        private String extractString(JSONObject itemJson, String key) throws APXKeyNotExistException, APXException, JSONException {
             if (!itemJson.has(key)) {
                 triggerMissingField(itemUuid, key, true);
             }
@@ -316,7 +316,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException {
+        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException, JSONException {
             if (!itemJson.has("timestamp_created")) {
                 triggerMissingField(itemUuid, "timestamp_created", true);
             }
@@ -328,12 +328,12 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException {
+        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException, JSONException {
             return null;
         }
 
         @Override
-        protected final APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException {
+        protected final APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException, JSONException {
             return null;
         }
 
@@ -342,7 +342,7 @@ class APXItemFactory extends ItemFactory {
          * is treated as a component object with "url" and "size". A component without "url" gets
          * "", which new URL rejects, so the catch skips it like any other unreadable component.
          */
-        private static APXMedia extractMedia(JSONObject mediaJSON, String type) throws MalformedURLException {
+        private static APXMedia extractMedia(JSONObject mediaJSON, String type) throws MalformedURLException, JSONException {
             Map<String, APXMediaComponent> components = new HashMap<>();
             String id = null;
             String encrypted = null;
@@ -374,7 +374,7 @@ class APXItemFactory extends ItemFactory {
 
     private final class VideoDRMItemItemFactory extends DownloadableItemFactory {
         @Override
-        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             return createVideoItem(itemJson);
         }
 
@@ -386,7 +386,7 @@ class APXItemFactory extends ItemFactory {
 
         private final String lengthKey;
 
-        private APXVideoItem createVideoItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        private APXVideoItem createVideoItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             // UUID
             String uuid = (String) itemJson.get("uuid");
             itemJson.remove("uuid");
@@ -553,7 +553,7 @@ class APXItemFactory extends ItemFactory {
          * Every value is read through getString. A failure propagates to the caller's catch, which
          * then treats the whole field as missing.
          */
-        private static HashMap<String, String> getStringMap(JSONObject jsonObject) {
+        private static HashMap<String, String> getStringMap(JSONObject jsonObject) throws JSONException {
             final Iterator<String> iterator = jsonObject.keys();
             final HashMap<String, String> map = new HashMap<>();
             while (iterator.hasNext()) {
@@ -563,7 +563,7 @@ class APXItemFactory extends ItemFactory {
             return map;
         }
         
-        private static ArrayList<String> getStringList(JSONArray jsonArray) {
+        private static ArrayList<String> getStringList(JSONArray jsonArray) throws JSONException {
             final ArrayList<String> list = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 final String s = jsonArray.getString(i);
@@ -575,7 +575,7 @@ class APXItemFactory extends ItemFactory {
         /**
          * Each array element must be a JSON object. It becomes one tag map of string values.
          */
-        private static List<HashMap<String, String>> getTagArray(JSONArray jsonArray) {
+        private static List<HashMap<String, String>> getTagArray(JSONArray jsonArray) throws JSONException {
             final ArrayList<HashMap<String, String>> tags = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
                 final JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -585,7 +585,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException {
+        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException, JSONException {
             if (!itemJson.has("timestamp_created")) {
                 triggerMissingField(itemUuid, "timestamp_created", true);
             }
@@ -596,16 +596,16 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException {
+        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException, JSONException {
             return null;
         }
 
         @Override
-        protected final APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException {
+        protected final APXMedia extractMedia(JSONObject itemJson, long mediaSize) throws MalformedURLException, JSONException {
             return null;
         }
 
-        private static APXMedia extractMedia(JSONObject mediaJSON, String type) throws MalformedURLException {
+        private static APXMedia extractMedia(JSONObject mediaJSON, String type) throws MalformedURLException, JSONException {
             Map<String, APXMediaComponent> components = new HashMap<>();
             String id = null;
             String encrypted = null;
@@ -638,7 +638,7 @@ class APXItemFactory extends ItemFactory {
 
     private final class PressItemItemFactory extends DownloadableItemFactory {
         @Override
-        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             return createPressItem(itemJson);
         }
 
@@ -646,7 +646,7 @@ class APXItemFactory extends ItemFactory {
             super(APXPressItem.class);
         }
 
-        private APXPressItem createPressItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        private APXPressItem createPressItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             // UUID
             String uuid = (String) itemJson.get("uuid");
             itemJson.remove("uuid");
@@ -758,7 +758,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException {
+        protected final Date extractReleaseDate(JSONObject itemJson) throws ParseException, APXException, JSONException {
             // Press items take their release date from three separate fields. Each piece appends
             // its text and its pattern letter together, so the text " <day> <month> <year>" always
             // lines up with the pattern " d MMM yyyy", even when a piece is skipped. The English
@@ -811,7 +811,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException, APXException {
+        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXKeyNotExistException, APXException, JSONException {
             if (!itemJson.has("covers")) {
                 triggerMissingField(itemUuid, "covers", true);
             }
@@ -823,7 +823,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractMedia(JSONObject itemJson, final long mediaSize) throws MalformedURLException, APXKeyNotExistException, APXException {
+        protected final APXMedia extractMedia(JSONObject itemJson, final long mediaSize) throws MalformedURLException, APXKeyNotExistException, APXException, JSONException {
             if (!itemJson.has("pdf")) {
                 triggerMissingField(itemUuid, "pdf", true);
             }
@@ -863,7 +863,7 @@ class APXItemFactory extends ItemFactory {
 
     private final class TrailerItemItemFactory extends DownloadableItemFactory {
         @Override
-        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        public final APXItem createItem(JSONObject itemJson) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             return createTrailerItem(itemJson);
         }
 
@@ -871,7 +871,7 @@ class APXItemFactory extends ItemFactory {
             super(APXTrailerItem.class);
         }
 
-        private APXTrailerItem createTrailerItem(JSONObject itemJson) throws MalformedURLException, APXException {
+        private APXTrailerItem createTrailerItem(JSONObject itemJson) throws MalformedURLException, APXException, JSONException {
             // UUID
             String uuid = (String) itemJson.get("uuid");
             itemJson.remove("uuid");
@@ -973,7 +973,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXException {
+        protected final APXMedia extractCover(JSONObject itemJson) throws MalformedURLException, APXException, JSONException {
             // The first entry of image_urls is the cover.
             if (!itemJson.has("image_urls")) {
                 triggerMissingField(itemUuid, "image_urls", true);
@@ -985,7 +985,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final Date extractReleaseDate(JSONObject itemJson) throws APXException {
+        protected final Date extractReleaseDate(JSONObject itemJson) throws APXException, JSONException {
             // Trailers use the modification timestamp, in seconds, as their release date.
             if (!itemJson.has("timestamp_modified")) {
                 triggerMissingField(itemUuid, "timestamp_modified", true);
@@ -997,7 +997,7 @@ class APXItemFactory extends ItemFactory {
         }
 
         @Override
-        protected final APXMedia extractMedia(JSONObject itemJson, final long mediaSize) throws MalformedURLException, APXException {
+        protected final APXMedia extractMedia(JSONObject itemJson, final long mediaSize) throws MalformedURLException, APXException, JSONException {
             if (!itemJson.has("video_urls")) {
                 triggerMissingField(itemUuid, "video_urls", true);
             }
@@ -1023,7 +1023,7 @@ class APXItemFactory extends ItemFactory {
         }
         
         private APXWebItem createWebItem(JSONObject itemJson)
-                throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+                throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             // UUID
             String uuid = (String) itemJson.get("uuid");
             itemJson.remove("uuid");
@@ -1120,7 +1120,7 @@ class APXItemFactory extends ItemFactory {
         }
         
         @Override
-        final APXItem createItem(JSONObject json) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException {
+        final APXItem createItem(JSONObject json) throws MalformedURLException, ParseException, APXKeyNotExistException, APXException, JSONException {
             return (APXWebItem) createWebItem(json);
         }
         

@@ -1,5 +1,7 @@
 package com.tornemex.pax.sdk;
 
+import org.json.JSONException;
+
 import com.tornemex.http.HTTPRequestHandler;
 import com.tornemex.http.HTTPRequestManager;
 import com.tornemex.json.JSONHelper;
@@ -66,7 +68,7 @@ final class TaskAuthenticationClassic extends AuthenticationTask {
          * A missing "status" defaults to "ERROR" and reaches the default branch. A value outside
          * the enum makes valueOf throw, which call() turns into an ERROR result.
          */
-        private static RegisterResult consumeResponse(Response response) throws IOException, APXException {
+        private static RegisterResult consumeResponse(Response response) throws IOException, APXException, JSONException {
             final String body = response.body().string();
             final JSONObject jsonObject = new JSONObject(body);
             final APXRegisterResult registerResult;
