@@ -70,7 +70,8 @@ public class _PdfRenderer {
         // Max heap rounded down to whole KiB, in bytes. Each cache limit is this divided by a view
         // dimension, and sizeOf counts kilobytes. A 268,435,456-byte heap over a 1920 view height
         // gives a page cache of 139,810.
-        int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024);
+        // Capped so that the byte count below still fits in an int on heaps of 2 GiB and more.
+        int cacheSize = (int) Math.min(Integer.MAX_VALUE / 1024, Runtime.getRuntime().maxMemory() / 1024);
         cacheSize *= 1024; // Utilise the max heap as a base
         int size = cacheSize / viewHeight;
 
