@@ -151,6 +151,21 @@ public class ELibraryJobsTest {
     }
 
     @Test
+    public void aRemovedTitleGoesBackToTheCatalogue() throws Exception {
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        refreshCatalogue();
+        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("cuisine-0515");
+        APXManager.getInstance().downloadItem(issue);
+        waitFor(issue::isDownloaded);
+
+        APXManager.getInstance().removeItem(issue);
+
+        assertEquals(APXDownloadableItem.APXDownloadableItemState.APXItemStateInCatalog, issue.getState());
+        assertTrue(APXManager.getInstance().getAllDownloadedItems().stream().noneMatch(i -> i.getUuid().equals("cuisine-0515")));
+    }
+
+    @Test
     public void signInWithAnUnknownTokenIsRejected() throws Exception {
         setUp(server);
         APXRegisterAsyncTaskResult result = signIn("elibrary-app", "wrong-token");
