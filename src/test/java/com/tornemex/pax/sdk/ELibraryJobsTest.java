@@ -15,6 +15,7 @@ import com.tornemex.adr.ADRListener;
 import com.tornemex.adr.ADRPdfActivity;
 import com.tornemex.adr.R;
 import com.tornemex.adr.core.pdf._PdfManager;
+import com.tornemex.adr.view.pdf.PdfPageFragment;
 import com.tornemex.adr.view.pdf.PdfPaginatedView;
 import com.tornemex.contentserver.ContentServer;
 import com.tornemex.pax.sdk.filters.APXPressItemCriteria;
@@ -133,8 +134,8 @@ public class ELibraryJobsTest {
         APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("sky-review-0624");
 
         APXManager.getInstance().downloadItem(issue);
-        waitFor(issue::isDownloaded);
-        assertEquals(APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread, issue.getState());
+        // A finished download is a new, unread issue.
+        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         APXManager.getInstance().open((APXPressItem.OpenInfo) issue.getOpenInfo(), (ADRListener) null, host);
@@ -148,6 +149,11 @@ public class ELibraryJobsTest {
         assertNotNull(pages.getAdapter());
         assertTrue(pages.getAdapter().getCount() > 0);
         assertEquals(0, pages.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The pager's first fragment holds the first page of the issue.
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof PdfPageFragment && fragment.getView() != null
+                        && fragment.getView().findViewById(R.id.pdf_page_group) != null));
     }
 
     @Test
@@ -157,7 +163,7 @@ public class ELibraryJobsTest {
         refreshCatalogue();
         APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("cuisine-0515");
         APXManager.getInstance().downloadItem(issue);
-        waitFor(issue::isDownloaded);
+        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
 
         APXManager.getInstance().removeItem(issue);
 
