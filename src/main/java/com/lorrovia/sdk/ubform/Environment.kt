@@ -54,10 +54,10 @@ internal open class Environment : Parcelable {
      * The read order must match writeToParcel: name, version, flag byte, then intent.
      */
     protected constructor(parcel: Parcel) {
-        appName = parcel.readString()
-        appVersion = parcel.readString()
+        appName = parcel.readString()!!
+        appVersion = parcel.readString()!!
         isPlayStoreAvailable = parcel.readByte().toInt() != 0
-        playStoreIntent = parcel.readParcelable(Intent::class.java.classLoader)
+        playStoreIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)!!
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

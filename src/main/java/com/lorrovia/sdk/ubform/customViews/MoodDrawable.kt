@@ -16,7 +16,7 @@ internal class MoodDrawable : BitmapDrawable {
         state = intArrayOf(android.R.attr.state_checked)
     }
 
-    override fun onStateChange(states: IntArray?): Boolean {
+    override fun onStateChange(states: IntArray): Boolean {
         if (states == null) return false
         // The last entry in the array decides alpha: checked gives 255, anything else gives 102,
         // which is 40% opacity.
