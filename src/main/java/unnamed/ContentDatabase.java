@@ -362,7 +362,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
         Log.d(ContentDatabase.TAG, "Calling getPidsForLocales.");
         // Both keys start at 0. That default is also returned when the locale map is null or
         // empty, without touching the database.
-        final Map<String, Integer> localToPidMap = (Map<String, Integer>) Maps.newHashMap();
+        final Map<String, Integer> localToPidMap = Maps.newHashMap();
         localToPidMap.put("auidoTrackLocale", 0);
         localToPidMap.put("captionTitleLocale", 0);
         if (languageLocaleMap == null || languageLocaleMap.isEmpty()) {
@@ -566,7 +566,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
                 return null;
             }
             cr.moveToFirst();
-            final List<Map> container = (List<Map>) Lists.newArrayList();
+            final List<Map> container = Lists.newArrayList();
             Map item = null;
             Map season = null;
             Map episode = null;
@@ -598,7 +598,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
                                     item.put("seasons", seasons);
                                 }
                             } else {
-                                final List<Map> seasons = (List<Map>) Lists.newArrayList();
+                                final List<Map> seasons = Lists.newArrayList();
                                 season = Maps.newHashMap();
                                 seasons.add(season);
                                 item.put("seasons", seasons);
@@ -609,7 +609,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
                         if (cr.getColumnName(j).equalsIgnoreCase("episode_id")) {
                             List<Map> episodes;
                             if (season.get("episodes") == null) {
-                                episodes = (List<Map>) Lists.newArrayList();
+                                episodes = Lists.newArrayList();
                             } else {
                                 episodes = (List<Map>) season.get("episodes");
                             }

@@ -89,26 +89,26 @@ public class PedController implements IPedControls, IPedFlightDataControls {
      * part was left out.
      */
     public void addEventListener(IPedEventListener iPedEventListener) {
-        audioPlayer.a(iPedEventListener);
-        videoControls.a(iPedEventListener);
-        avSettings.a(iPedEventListener);
-        heartbeat.a(iPedEventListener);
-        flightData.a(iPedEventListener);
+        audioPlayer.addListener(iPedEventListener);
+        videoControls.addListener(iPedEventListener);
+        avSettings.addEventListener(iPedEventListener);
+        heartbeat.addEventListener(iPedEventListener);
+        flightData.addEventListener(iPedEventListener);
         serviceProtocol.addEventListener(iPedEventListener);
-        modeData.a(iPedEventListener);
-        appStatus.a(iPedEventListener);
+        modeData.addEventListener(iPedEventListener);
+        appStatus.addListener(iPedEventListener);
         PedWebSocket.addEventListener(iPedEventListener);
     }
 
     public void removeEventListener(IPedEventListener iPedEventListener) {
-        audioPlayer.b(iPedEventListener);
-        videoControls.b(iPedEventListener);
-        avSettings.b(iPedEventListener);
-        heartbeat.b(iPedEventListener);
-        flightData.b(iPedEventListener);
+        audioPlayer.removeListener(iPedEventListener);
+        videoControls.removeListener(iPedEventListener);
+        avSettings.removeEventListener(iPedEventListener);
+        heartbeat.removeEventListener(iPedEventListener);
+        flightData.removeEventListener(iPedEventListener);
         serviceProtocol.removeEventListener(iPedEventListener);
-        modeData.b(iPedEventListener);
-        appStatus.b(iPedEventListener);
+        modeData.removeEventListener(iPedEventListener);
+        appStatus.removeListener(iPedEventListener);
         PedWebSocket.removeEventListener(iPedEventListener);
     }
 
@@ -293,340 +293,339 @@ public class PedController implements IPedControls, IPedFlightDataControls {
 
     @Override
     public void increaseVolume() {
-        avSettings.a();
+        avSettings.increaseVolume();
     }
 
     @Override
     public void decreaseVolume() {
-        avSettings.b();
+        avSettings.decreaseVolume();
     }
 
     @Override
     public void setVolumeLevel(double level) {
-        avSettings.a(level);
+        avSettings.setVolumeLevel(level);
     }
 
     @Override
     public float volumeLevel() throws InvalidJsObjectException {
-        return avSettings.e();
+        return avSettings.getVolumeLevel();
     }
 
     @Override
     public boolean isMuted() {
-        return avSettings.f();
+        return avSettings.isMuted();
     }
 
     @Override
     public boolean isBacklightOn() {
-        return avSettings.g();
+        return avSettings.isBacklightOn();
     }
 
     @Override
     public void setMuted(boolean enable) {
-        avSettings.a(enable);
+        avSettings.setMuted(enable);
     }
 
     @Override
     public void setBacklightOn(boolean enable) {
-        avSettings.b(enable);
+        avSettings.setBacklightOn(enable);
     }
 
     @Override
     public void setBrightness(double level) {
-        avSettings.b(level);
+        avSettings.setBrightness(level);
     }
 
     @Override
     public void navUp() {
-        remoteNavigation.a();
+        remoteNavigation.navigateUp();
     }
 
     @Override
     public void navDown() {
-        remoteNavigation.b();
+        remoteNavigation.navigateDown();
     }
 
     @Override
     public void navLeft() {
-        remoteNavigation.c();
+        remoteNavigation.navigateLeft();
     }
 
     @Override
     public void navRight() {
-        remoteNavigation.d();
+        remoteNavigation.navigateRight();
     }
 
     @Override
     public void navUpperRight() {
-        remoteNavigation.e();
+        remoteNavigation.navigateUpperRight();
     }
 
     @Override
     public void navLowerRight() {
-        remoteNavigation.f();
+        remoteNavigation.navigateLowerRight();
     }
 
     @Override
     public void navUpperLeft() {
-        remoteNavigation.g();
+        remoteNavigation.navigateUpperLeft();
     }
 
     @Override
     public void navLowerLeft() {
-        remoteNavigation.h();
+        remoteNavigation.navigateLowerLeft();
     }
 
     @Override
     public void navSelect() {
-        remoteNavigation.i();
+        remoteNavigation.selectItem();
     }
 
     @Override
     public void joystickUp(boolean down) {
-        remoteNavigation.a(down);
+        remoteNavigation.setJoystickUp(down);
     }
 
     @Override
     public void joystickDown(boolean down) {
-        remoteNavigation.b(down);
+        remoteNavigation.setJoystickDown(down);
     }
 
     @Override
     public void joystickRight(boolean down) {
-        remoteNavigation.c(down);
+        remoteNavigation.setJoystickRight(down);
     }
 
     @Override
     public void joystickLeft(boolean down) {
-        remoteNavigation.d(down);
+        remoteNavigation.setJoystickLeft(down);
     }
 
     @Override
     public void joystickX(boolean down) {
-        remoteNavigation.e(down);
+        remoteNavigation.setJoystickX(down);
     }
 
     @Override
     public void joystickA(boolean down) {
-        remoteNavigation.f(down);
+        remoteNavigation.setJoystickA(down);
     }
 
     @Override
     public void joystickB(boolean down) {
-        remoteNavigation.g(down);
+        remoteNavigation.setJoystickB(down);
     }
 
     @Override
     public void joystickY(boolean down) {
-        remoteNavigation.h(down);
+        remoteNavigation.setJoystickY(down);
     }
 
     @Override
     public void joystickSelect(boolean down) {
-        remoteNavigation.i(down);
+        remoteNavigation.setJoystickSelect(down);
     }
 
     @Override
     public void joystickStart(boolean down) {
-        remoteNavigation.j(down);
+        remoteNavigation.setJoystickStart(down);
     }
 
     @Override
     public void joystickLeftFire(boolean down) {
-        remoteNavigation.l(down);
+        remoteNavigation.setJoystickLeftFire(down);
     }
 
     @Override
     public void joystickRightFire(boolean down) {
-        remoteNavigation.k(down);
+        remoteNavigation.setJoystickRightFire(down);
     }
 
     @Override
     public void mediaStop() {
-        remoteNavigation.l();
+        remoteNavigation.stopMedia();
     }
 
     @Override
     public void mediaRewind() {
-        remoteNavigation.j();
+        remoteNavigation.rewindMedia();
     }
 
     @Override
     public void mediaForward() {
-        remoteNavigation.k();
+        remoteNavigation.fastForwardMedia();
     }
 
     @Override
     public void mediaPlayPause() {
-        remoteNavigation.m();
+        remoteNavigation.playPauseMedia();
     }
 
     @Override
     public void increaseBrightness() {
-        avSettings.c();
+        avSettings.increaseBrightness();
     }
 
     @Override
     public void decreaseBrightness() {
-        avSettings.d();
+        avSettings.decreaseBrightness();
     }
 
     @Override
     public float brightness() throws InvalidJsObjectException {
-        return avSettings.h();
+        return avSettings.getBrightness();
     }
 
     @Override
     public String getUtcDateAndTime() {
-        return flightData.a();
+        return flightData.getUtcDateAndTime();
     }
 
     @Override
     public String getTimeAtOrigin() {
-        return flightData.b();
+        return flightData.getTimeAtOrigin();
     }
 
     @Override
     public String getTimeAtDestination() {
-        return flightData.c();
+        return flightData.getTimeAtDestination();
     }
 
     @Override
     public String getFlightNumber() {
-        return flightData.d();
+        return flightData.getFlightNumber();
     }
 
     @Override
     public String getDepartureAirport() {
-        return flightData.e();
+        return flightData.getDepartureAirport();
     }
 
     @Override
     public String getArrivalAirport() {
-        return flightData.f();
+        return flightData.getArrivalAirport();
     }
 
     @Override
     public String getTimeToDestination() {
-        return flightData.g();
+        return flightData.getTimeToDestination();
     }
 
     @Override
     public String getEstimatedTimeOfArrival() {
-        return flightData.h();
+        return flightData.getEstimatedTimeOfArrival();
     }
 
     @Override
     public String getTimeSinceDeparture() {
-        return flightData.i();
+        return flightData.getTimeSinceDeparture();
     }
 
     @Override
     public String getWeightOnWheels() {
-        return flightData.j();
+        return flightData.getWeightOnWheels();
     }
 
     @Override
     public boolean isFlightOpened() {
         // With no default given, false is used.
-        return flightData.a(false);
+        return flightData.isFlightOpened(false);
     }
 
     @Override
     public boolean isFlightOpened(boolean defaultValue) {
-        return flightData.a(defaultValue);
+        return flightData.isFlightOpened(defaultValue);
     }
 
     @Override
     public float getAltitude() {
-        // ZERO is typed float so this call binds to the float overload of a, not the boolean one
-        // used by isFlightOpened.
-        return flightData.a(ZERO);
+        // With no default given, 0 is used.
+        return flightData.getAltitude(ZERO);
     }
 
     @Override
     public float getAltitude(float defaultValue) {
-        return flightData.a(defaultValue);
+        return flightData.getAltitude(defaultValue);
     }
 
     @Override
     public float getOutsideAirTemperatureInCelsius() {
-        return flightData.b(ZERO);
+        return flightData.getOutsideTempInCelsius(ZERO);
     }
 
     @Override
     public float getOutsideAirTemperatureInCelsius(float defaultValue) {
-        return flightData.b(defaultValue);
+        return flightData.getOutsideTempInCelsius(defaultValue);
     }
 
     @Override
     public float getOutsideAirTemperatureInFahrenheit() {
-        return flightData.c(ZERO);
+        return flightData.getOutsideTempInFahrenheit(ZERO);
     }
 
     @Override
     public float getOutsideAirTemperatureInFahrenheit(float defaultValue) {
-        return flightData.c(defaultValue);
+        return flightData.getOutsideTempInFahrenheit(defaultValue);
     }
 
     @Override
     public float getDistanceToDestinationInKms() {
-        return flightData.d(ZERO);
+        return flightData.getDistanceToDestinationInKilometers(ZERO);
     }
 
     @Override
     public float getDistanceToDestinationInKms(float defaultValue) {
-        return flightData.d(defaultValue);
+        return flightData.getDistanceToDestinationInKilometers(defaultValue);
     }
 
     @Override
     public float getDistanceToDestinationInMiles() {
-        return flightData.e(ZERO);
+        return flightData.getDistanceToDestinationInMiles(ZERO);
     }
 
     @Override
     public float getDistanceToDestinationInMiles(float defaultValue) {
-        return flightData.e(defaultValue);
+        return flightData.getDistanceToDestinationInMiles(defaultValue);
     }
 
     @Override
     public void videoTrackSeekTo(double value) {
-        videoControls.a(value);
+        videoControls.seekTo(value);
     }
 
     @Override
     public String getVideoMetaData() {
-        return videoControls.a();
+        return videoControls.getVideoMetaData();
     }
 
     @Override
     public String getVideoTitle() {
-        return videoControls.b();
+        return videoControls.getVideoTitle();
     }
 
     @Override
     public double getTrackDuration() throws InvalidJsObjectException {
-        return videoControls.c();
+        return videoControls.getTrackDuration();
     }
 
     @Override
     public double getTrackElapsedTime() throws InvalidJsObjectException {
-        return videoControls.d();
+        return videoControls.getTrackElapsedTime();
     }
 
     @Override
     public String getAllMediaAudioTracks() {
-        return videoControls.f();
+        return videoControls.getAllAudioTracks();
     }
 
     @Override
     public String getAllMediaSubtitles() {
-        return videoControls.g();
+        return videoControls.getAllSubtitles();
     }
 
     @Override
     public void playMovie(String cmsId, int audioTrack, int subtitleTrack) {
-        videoControls.a(cmsId, audioTrack, subtitleTrack);
+        videoControls.playMovie(cmsId, audioTrack, subtitleTrack);
     }
 
     public void playMoviePlaylist(String cmsId, int audioTrack, int subtitleTrack, String playlistName) {
@@ -635,13 +634,13 @@ public class PedController implements IPedControls, IPedFlightDataControls {
         if (Strings.isNullOrEmpty(playlistName)) {
             playMovie(cmsId, audioTrack, subtitleTrack);
         } else {
-            videoControls.a(cmsId, audioTrack, subtitleTrack, 0);
+            videoControls.playMoviePlaylist(cmsId, audioTrack, subtitleTrack, 0);
         }
     }
 
     @Override
     public void playTv(String cmsId, int audioTrack, int subtitleTrack) {
-        videoControls.b(cmsId, audioTrack, subtitleTrack);
+        videoControls.playTv(cmsId, audioTrack, subtitleTrack);
     }
 
     public void playTvPlaylist(String cmsId, int audioTrack, int subtitleTrack, String playlistName) {
@@ -650,24 +649,24 @@ public class PedController implements IPedControls, IPedFlightDataControls {
         if (Strings.isNullOrEmpty(playlistName)) {
             playTv(cmsId, audioTrack, subtitleTrack);
         } else {
-            videoControls.b(cmsId, audioTrack, subtitleTrack, 0);
+            videoControls.playTvPlaylist(cmsId, audioTrack, subtitleTrack, 0);
         }
     }
 
     @Override
     public void setAudioTrack(int audioTrack) {
-        videoControls.c(audioTrack);
+        videoControls.setAudioTrack(audioTrack);
     }
 
     @Override
     public void setSubtitle(int subTitleIndex) {
-        videoControls.d(subTitleIndex);
+        videoControls.setSubtitle(subTitleIndex);
     }
 
     @Override
     @Deprecated
     public void setAspectRatio(int ratio) {
-        videoControls.e(ratio);
+        videoControls.setAspectRatio(ratio);
     }
 
     @Override
@@ -680,7 +679,7 @@ public class PedController implements IPedControls, IPedFlightDataControls {
     @Deprecated
     @Override
     public void set3DAudio(int mode) {
-        videoControls.f(mode);
+        videoControls.set3DAudio(mode);
     }
 
     @Override
@@ -692,65 +691,63 @@ public class PedController implements IPedControls, IPedFlightDataControls {
 
     @Override
     public PedEnums.AspectRatio getAspectRatio() throws PedException {
-        return videoControls.h();
+        return videoControls.getSelectedAspectRatio();
     }
 
     @Override
     public PedEnums.V3DAudioMode get3DAudio() throws PedException {
-        return videoControls.i();
+        return videoControls.getSelected3DAudio();
     }
 
     @Override
     public int getSelectedSubtitleTrackIndex() throws PedException {
-        return videoControls.j();
+        return videoControls.getSelectedSubtitleTrack();
     }
 
     @Override
     public int getSelectedAudioTrackIndex() throws PedException {
-        return videoControls.k();
+        return videoControls.getSelectedAudioTrack();
     }
 
     @Override
     public void seekForwardVideo(int seconds) {
-        videoControls.a(seconds);
+        videoControls.seekForward(seconds);
     }
 
     @Override
     public void seekBackwardVideo(int seconds) {
-        videoControls.b(seconds);
+        videoControls.seekBackward(seconds);
     }
 
     @Override
     public PedEnums.VideoPlayStatus getVideoPlayStatus() throws PedException {
-        return videoControls.l();
+        return videoControls.getPlayStatus();
     }
 
     @Override
     public double getAudioTrackDuration() throws InvalidJsObjectException {
-        return audioPlayer.a();
+        return audioPlayer.getTrackDuration();
     }
 
     @Override
     public double getAudioTrackElapsedTime() throws InvalidJsObjectException {
-        return audioPlayer.b();
+        return audioPlayer.getTrackElapsedTime();
     }
 
     @Override
     public void audioTrackSeekTo(double value) {
-        audioPlayer.a(value);
+        audioPlayer.seekTo(value);
     }
 
     @Override
     public void setShuffle(boolean value) {
-        // The boolean argument picks the boolean overload of a. setRepeat and audioTrackSeekTo
-        // reach other overloads of the same name through int and double.
-        audioPlayer.a(value);
+        audioPlayer.setShuffle(value);
     }
 
     @Override
     @Deprecated
     public void setRepeat(int value) {
-        audioPlayer.a(value);
+        audioPlayer.setRepeat(value);
     }
 
     @Override
@@ -762,17 +759,17 @@ public class PedController implements IPedControls, IPedFlightDataControls {
 
     @Override
     public void seekForwardAudio(int seconds) {
-        audioPlayer.b(seconds);
+        audioPlayer.seekForward(seconds);
     }
 
     @Override
     public void seekBackwardAudio(int seconds) {
-        audioPlayer.c(seconds);
+        audioPlayer.seekBackward(seconds);
     }
 
     @Override
     public void playAudio(String cmsId, int audioIndex) {
-        audioPlayer.a(cmsId, audioIndex);
+        audioPlayer.playAudio(cmsId, audioIndex);
     }
 
     public void playAudioPlaylist(String cmsId, int audioIndex, String playlistName) {
@@ -780,73 +777,73 @@ public class PedController implements IPedControls, IPedFlightDataControls {
         if (Strings.isNullOrEmpty(playlistName)) {
             playAudio(cmsId, audioIndex);
         } else {
-            audioPlayer.a(cmsId, audioIndex, 0);
+            audioPlayer.playAudioPlaylist(cmsId, audioIndex, 0);
         }
     }
 
     @Override
     public boolean isAudioPlaying() {
-        return audioPlayer.c();
+        return audioPlayer.isCurrent();
     }
 
     @Override
     public String getAudioMetaData() {
-        return audioPlayer.l();
+        return audioPlayer.getCurrentTrackMetaData();
     }
 
     @Override
     public boolean isVideoPlaying() {
-        return videoControls.e();
+        return videoControls.isCurrent();
     }
 
     @Override
     public boolean isOnDemandEnabled() {
-        return appStatus.a();
+        return appStatus.isOnDemandEnabled();
     }
 
     @Override
     public boolean isAodEnabled() {
-        return appStatus.b();
+        return appStatus.isAodEnabled();
     }
 
     @Override
     public boolean isVodEnabled() {
-        return appStatus.c();
+        return appStatus.isVodEnabled();
     }
 
     @Override
     public boolean isGameEnabled() {
-        return appStatus.d();
+        return appStatus.isGameEnabled();
     }
 
     @Override
     public boolean isMapEnabled() {
-        return appStatus.e();
+        return appStatus.isMapEnabled();
     }
 
     @Override
     public boolean isCameraEnabled() {
-        return appStatus.f();
+        return appStatus.isCameraEnabled();
     }
 
     @Override
     public boolean isFlightConnectEnabled() {
-        return appStatus.g();
+        return appStatus.isFlightConnectEnabled();
     }
 
     @Override
     public boolean isHospitalityEnabled() {
-        return appStatus.h();
+        return appStatus.isHospitalityEnabled();
     }
 
     @Override
     public boolean isShoppingEnabled() {
-        return appStatus.i();
+        return appStatus.isShoppingEnabled();
     }
 
     @Override
     public boolean isSurveyEnabled() {
-        return appStatus.j();
+        return appStatus.isSurveyEnabled();
     }
 
     /**
@@ -894,7 +891,7 @@ public class PedController implements IPedControls, IPedFlightDataControls {
 
     @Override
     public boolean isShuffled() throws PedException {
-        return audioPlayer.d();
+        return audioPlayer.isShuffle();
     }
 
     /**
@@ -914,70 +911,70 @@ public class PedController implements IPedControls, IPedFlightDataControls {
 
     @Override
     public PedEnums.RepeatMode getRepeatMode() throws PedException {
-        return audioPlayer.f();
+        return audioPlayer.getRepeatMode();
     }
 
     @Override
     public String getAudioTrackName() {
-        return audioPlayer.g();
+        return audioPlayer.getTrackName();
     }
 
     @Override
     public String getAlbumInfo() {
-        return audioPlayer.i();
+        return audioPlayer.getAlbumInfo();
     }
 
     @Override
     public String getAlbumName() {
-        return audioPlayer.j();
+        return audioPlayer.getAlbumName();
     }
 
     @Override
     public String getCompleteAudioMetaData() {
-        return audioPlayer.m();
+        return audioPlayer.getAudioMetaData();
     }
 
     @Override
     public int getAudioTrackId() throws PedException {
-        return audioPlayer.h();
+        return audioPlayer.getTrackId();
     }
 
     @Override
     public PedEnums.AudioPlayStatus getAudioPlayStatus() throws PedException {
-        return audioPlayer.k();
+        return audioPlayer.getPlayStatus();
     }
 
     @Override
     public String getApplicationInfo() {
-        return appStatus.k();
+        return appStatus.getApplicationInfo();
     }
 
     @Override
     public PedEnums.AnnouncementStatus getPaStatus() throws PedException {
-        return modeData.a();
+        return modeData.getPaAnnouncementStatus();
     }
 
     @Override
     public PedEnums.AnnouncementStatus getVaStatus() throws PedException {
-        return modeData.b();
+        return modeData.getVaAnnouncementStatus();
     }
 
     @Override
     public PedEnums.AnnouncementStatus getVorStatus() throws PedException {
-        return modeData.d();
+        return modeData.getVorAnnouncementStatus();
     }
 
     @Override
     public PedEnums.AnnouncementStatus getVoeStatus() throws PedException {
-        return modeData.c();
+        return modeData.getVoeAnnouncementStatus();
     }
 
     @Override
     public PedEnums.PlayingMediaType getPlayingMediaType() throws PedException {
         // Video is checked first, so if both video and audio report playing, the result is the
         // video type.
-        if (videoControls.e()) {
-            String mediaType = videoControls.m();
+        if (videoControls.isCurrent()) {
+            String mediaType = videoControls.getTrackType();
 
             // The media type is compared ignoring case. Any other value, including null, logs the
             // value and throws PedException.
@@ -989,7 +986,7 @@ public class PedController implements IPedControls, IPedFlightDataControls {
                 Log.e(TAG, "Media type obtained is invalid : " + mediaType);
                 throw new PedException("Technical Failure");
             }
-        } else if (audioPlayer.c()) {
+        } else if (audioPlayer.isCurrent()) {
             // Audio playing with no video playing is reported as CD.
             return PedEnums.PlayingMediaType.CD;
         } else {

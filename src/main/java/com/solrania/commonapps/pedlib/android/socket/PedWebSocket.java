@@ -17,7 +17,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.drafts.Draft_17;
+import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.handshake.ServerHandshake;
 import org.mozilla.javascript.Scriptable;
 
@@ -92,7 +92,7 @@ public final class PedWebSocket {
 		try {
 			// The URL comes from the script, not from the argument, which is only logged. A null
 			// URL throws here, inside the try, so the method reports failure and returns false.
-			webSocket = new WebSocketClient(new URI(pluginUrl.toString()), new Draft_17(), null, timeoutMillis) {
+			webSocket = new WebSocketClient(new URI(pluginUrl.toString()), new Draft_6455(), null, timeoutMillis) {
 				@Override
 				public void onMessage(String message) {
 					Log.d(logTag, "onMessage: Message received.");

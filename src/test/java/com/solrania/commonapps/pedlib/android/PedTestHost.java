@@ -1,0 +1,57 @@
+package com.solrania.commonapps.pedlib.android;
+
+import android.content.Context;
+
+import com.solrania.seathost.SeatHost;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * The seat host stand-in on this machine and a PedController configured for it, as an app does:
+ * setHostIp, setPort, setConfig. The address is the setting ped.seathost.address (127.0.0.1 unless
+ * set).
+ */
+public final class PedTestHost {
+
+    public static final String ADDRESS = System.getProperty("ped.seathost.address", "127.0.0.1");
+
+    public final SeatHost host;
+    public final PedController controller;
+    public final RecordingPedListener listener = new RecordingPedListener();
+
+    private PedTestHost(Context context) throws Exception {
+        host = new SeatHost(ADDRESS, new File("stubs/com/solrania/seathost/data"),
+                Files.createTempDirectory("seathost").toFile());
+        host.start();
+        // The device trusts the host's certificate, as it would trust the aircraft's.
+        SSLContext.setDefault(host.clientSslContext());
+        controller = PedController.create(context);
+        PedController.setInstance(controller);
+        controller.addEventListener(listener);
+        controller.setHostIp(ADDRESS);
+        controller.setPort(host.getChannelPort());
+        controller.setConfig();
+    }
+
+    public static PedTestHost start(Context context) throws Exception {
+        return new PedTestHost(context);
+    }
+
+    /** Pairs with the seat's code and returns the paired event. */
+    public String pair() throws InterruptedException {
+        controller.pairWithCode(host.getPairingCode());
+        return listener.await("onPairedWithSeat:");
+    }
+
+    /** Stops the host and waits until the controller has seen the connection go. */
+    public void stop() throws InterruptedException {
+        controller.removeEventListener(listener);
+        host.stop();
+        for (int i = 0; i < 100 && !"undefined".equals(controller.getFlightNumber()); i++) {
+            Thread.sleep(50);
+        }
+    }
+}
