@@ -32,6 +32,9 @@ public final class TrendingStore extends SQLiteOpenHelper {
    */
   public static synchronized TrendingStore getInstance(final Context context) {
     if (instance == null || !instance.path.equals(context.getDatabasePath("trending"))) {
+      if (instance != null) {
+        instance.close();
+      }
       instance = new TrendingStore(context.getApplicationContext());
       instance.getWritableDatabase();
     }

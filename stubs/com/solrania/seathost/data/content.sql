@@ -17,6 +17,7 @@ INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_ratin
 INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_rating, classes, thumbnail, banner) VALUES ('mv-4', 'cms-mv-4', 'movie', 'comedy', 101, 0, ',1,', 'img/mv-4-t.jpg', 'img/mv-4-b.jpg');
 INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_rating, exclusive, thumbnail, banner) VALUES ('mv-5', 'cms-mv-5', 'movie', 'comedy', 88, 0, 1, 'img/mv-5-t.jpg', 'img/mv-5-b.jpg');
 INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_rating, segment_id, thumbnail, banner) VALUES ('mv-6', 'cms-mv-6', 'movie', 'comedy', 97, 0, 2, 'img/mv-6-t.jpg', 'img/mv-6-b.jpg');
+INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_rating, thumbnail, banner) VALUES ('mv-7', 'cms-mv-7', 'movie', 'comedy', 92, 0, 'img/mv-7-t.jpg', 'img/mv-7-b.jpg');
 INSERT INTO media_text VALUES ('mv-1', 'en_US', 'The Long Harbour', 'A pilot comes home to the port town she left.');
 INSERT INTO media_text VALUES ('mv-1', 'zh_CN', '漫长的港湾', '一位飞行员回到她离开的港口小镇。');
 INSERT INTO media_text VALUES ('mv-2', 'en_US', 'Paper Lanterns', 'Two brothers run a night market stall.');
@@ -26,6 +27,8 @@ INSERT INTO media_text VALUES ('mv-3', 'zh_CN', '冷锋', '一个追风者的犯
 INSERT INTO media_text VALUES ('mv-4', 'en_US', 'First Class Trouble', 'A comedy in the front cabin.');
 INSERT INTO media_text VALUES ('mv-5', 'en_US', 'The Premiere', 'Shown first on this airline.');
 INSERT INTO media_text VALUES ('mv-6', 'en_US', 'Down Under Days', 'A road trip comedy.');
+INSERT INTO media_text VALUES ('mv-7', 'en_US', 'Window Seat', 'Strangers share an armrest.');
+INSERT INTO media_text VALUES ('mv-7', 'zh_CN', '靠窗座位', '陌生人共用一个扶手。');
 INSERT INTO media (cmi_id, cms_id, media_type, genre_id, parental_rating, thumbnail, banner) VALUES ('tv-1', 'cms-tv-1', 'tv_series', 'docs', 0, 'img/tv-1-t.jpg', 'img/tv-1-b.jpg');
 INSERT INTO media (cmi_id, media_type, parent_id, position) VALUES ('tv-1-s1', 'tv_season', 'tv-1', 1);
 INSERT INTO media (cmi_id, media_type, parent_id, position) VALUES ('tv-1-s2', 'tv_season', 'tv-1', 2);

@@ -40,10 +40,12 @@ public final class PedTestHost {
         return new PedTestHost(context);
     }
 
-    /** Pairs with the seat's code and returns the paired event. */
+    /** Pairs with the seat's code, waits for the seat's info too, and returns the paired event. */
     public String pair() throws InterruptedException {
         controller.pairWithCode(host.getPairingCode());
-        return listener.await("onPairedWithSeat:");
+        String paired = listener.await("onPairedWithSeat:");
+        listener.await("onSeatInfoReceived:");
+        return paired;
     }
 
     /** Stops the host and waits until the controller has seen the connection go. */

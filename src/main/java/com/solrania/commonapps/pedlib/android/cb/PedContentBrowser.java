@@ -93,7 +93,7 @@ public class PedContentBrowser implements IPedContentBrowsing {
 
         // The callback is called from this background thread or from the download listener, never
         // on the caller's thread. The method lock is released before this work runs.
-        AsyncTask jsonTask = new AsyncTask<Void, Void, Void>() {
+        AsyncTask<Void, Void, Void> jsonTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
 
