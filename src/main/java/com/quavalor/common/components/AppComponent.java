@@ -132,7 +132,6 @@ import javax.inject.Singleton;
         LoginModule.class,
         FareConditionsModule.class,
         LanguageModule.class,
-        ServiceModule.class,
         InboxModule.class,
         SplashScreenModule.class,
         LocalizationModule.class,
