@@ -2,6 +2,7 @@ package com.quavalor.booking;
 
 import android.app.Activity;
 
+import com.quavalor.basecomponent.BaseFlightSearchComponent;
 import com.quavalor.baseui.scope.FlightSearchScope;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
@@ -39,13 +40,13 @@ import dagger.android.DispatchingAndroidInjector;
  */
 @FlightSearchScope
 @Subcomponent(modules = {BookingSessionModule.class, BookingProvidersModule.class, BookingComponentMarker.class})
-public interface BookingComponent {
+public interface BookingComponent extends BaseFlightSearchComponent {
 
   // Dispatching injector for the activities bound through this component's modules.
   DispatchingAndroidInjector<Activity> dispatchingAndroidInjector();
 
   @Subcomponent.Builder
-  interface Builder {
+  interface Builder extends BaseFlightSearchComponent.Builder {
     /**
      * The builder takes no inputs; bindings come from the listed modules and the parent component.
      */

@@ -1,7 +1,5 @@
 package com.quavalor.common
 
-import com.quavalor.baseui.BuildInfoProvider
-
 import javax.inject.Inject
 
 /**
@@ -12,7 +10,7 @@ class BuildInfoProviderImpl @Inject constructor() : BuildInfoProvider {
     /**
      * These values are hard-coded and change only when this file is edited.
      */
-    override fun versionName(): String = "25.4.0"
+    override fun getVersionName(): String = "25.4.0"
 
     override fun flavor(): String = "prd"
 

@@ -1,6 +1,6 @@
 package com.quavalor.onboarding
 
-import com.quavalor.baseui.BuildInfoProvider
+import com.quavalor.common.BuildInfoProvider
 import com.quavalor.featureflag.AppFeatureFlag
 import javax.inject.Inject
 

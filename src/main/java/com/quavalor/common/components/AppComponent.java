@@ -6,6 +6,7 @@ import com.quavalor.alipay.AliPayFeatureModule;
 import com.quavalor.base.login.BaseLoginFragment;
 import com.quavalor.base.login.BaseLoginModule;
 import com.quavalor.base.webview.WebViewInjectorModule;
+import com.quavalor.basecomponent.BaseAppComponent;
 import com.quavalor.baseui.webview.WebViewFeatureModule;
 import com.quavalor.booking.FlightInfoWidget;
 import com.quavalor.booking.FlightNumbersWidget;
@@ -143,7 +144,7 @@ import javax.inject.Singleton;
         KrisFlyerModule2.class,
         AliPayFeatureModule.class
 })
-public interface AppComponent {
+public interface AppComponent extends BaseAppComponent {
     // Provision methods hand graph objects to code that is not itself injected.
     ScopeManager scopeManager();
 

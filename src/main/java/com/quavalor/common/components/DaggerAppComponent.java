@@ -33,6 +33,10 @@ import com.quavalor.base.webview.WebViewInjectorModule_ContributesWebViewProgres
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.base.webview.WebViewProgressActivity_MembersInjector;
 import com.quavalor.base.webview.WebViewProgressPresenter;
+import com.quavalor.basecomponent.BaseFlightSearchComponent;
+import com.quavalor.basecomponent.BaseScopeManager;
+import com.quavalor.basecomponent.BaseSqApplication;
+import com.quavalor.basecomponent.BaseSqApplication_MembersInjector;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseActivity_MembersInjector;
 import com.quavalor.baseui.CarrierIconMapper;
@@ -1848,6 +1852,7 @@ import com.quavalor.utility.CleanOldDatabaseHelper;
 import com.quavalor.utility.DynatraceConfigProvider;
 import com.quavalor.utility.DynatraceSdkHelper;
 import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -1855,6 +1860,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -5513,9 +5519,42 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public BaseScopeManager bookingScopeManager() {
+    // The app's ScopeManager is the booking scope holder of the joined graph.
+    return scopeManagerProvider.get();
+  }
+
+  @Override
+  public BaseFlightSearchComponent.Builder flightSearchComponentV2Builder() {
+    return new FlightSearchComponentBuilder();
+  }
+
+  @Override
+  public void inject(BaseSqApplication app) {
+    injectBaseSqApplication(app);
+  }
+
+  @Override
   public WorkerComponent.Builder workerSubComponentBuilder() {
     // A new builder each time, so each worker subcomponent is set up on its own.
     return new WorkManagerComponentBuilder();
+  }
+
+  /**
+   * The application's own injector answers for activities and services alike, so it is built
+   * from both class-keyed maps.
+   */
+  private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
+    injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf());
+    injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf2());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
+  }
+
+  private BaseSqApplication injectBaseSqApplication(BaseSqApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+    BaseSqApplication_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+    return instance;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.quavalor.common.modules;
 
-import com.quavalor.baseui.BuildInfoProvider;
+import com.quavalor.common.BuildInfoProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

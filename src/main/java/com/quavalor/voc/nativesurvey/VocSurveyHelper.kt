@@ -1,6 +1,6 @@
 package com.quavalor.voc.nativesurvey
 
-import com.quavalor.baseui.BuildInfoProvider
+import com.quavalor.common.BuildInfoProvider
 import com.quavalor.support.uid.UidStore
 import java.io.File
 import java.io.FileWriter

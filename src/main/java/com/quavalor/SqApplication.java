@@ -1,0 +1,107 @@
+package com.quavalor;
+
+import android.app.Activity;
+import android.app.Service;
+
+import com.quavalor.basecomponent.BaseSqApplication;
+import com.quavalor.common.BuildInfoWatermarkHook;
+import com.quavalor.common.components.AppComponent;
+import com.quavalor.common.components.DaggerAppComponent;
+import com.quavalor.common.modules.AppModule;
+import com.quavalor.foundation.LocaleHook;
+import com.quavalor.parallel.uid.FetchUidHook;
+import com.quavalor.utility.CleanOldDatabaseHelper;
+import com.quavalor.utility.DynatraceSdkHelper;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
+
+import javax.inject.Inject;
+
+/**
+ * The application: it builds the app's graph (DaggerAppComponent), injects itself, hands out the
+ * injectors that the activities and services ask for in AndroidInjection.inject(this), and
+ * registers the lifecycle hooks the graph gives it.
+ */
+public class SqApplication extends BaseSqApplication implements HasActivityInjector, HasServiceInjector {
+
+  private static SqApplication instance;
+
+  @Inject
+  DispatchingAndroidInjector<Activity> dispatchingActivityInjector;
+
+  @Inject
+  DispatchingAndroidInjector<Service> dispatchingServiceInjector;
+
+  @Inject
+  FetchUidHook fetchUidHook;
+
+  @Inject
+  LocaleHook localeHook;
+
+  @Inject
+  BuildInfoWatermarkHook buildInfoWatermarkHook;
+
+  @Inject
+  DynatraceSdkHelper dynatraceSdkHelper;
+
+  @Inject
+  CleanOldDatabaseHelper cleanOldDatabaseHelper;
+
+  private AppComponent appComponent;
+
+  /**
+   * The running application; null until onCreate() has begun.
+   */
+  public static SqApplication getInstance() {
+    return instance;
+  }
+
+  @Override
+  public void onCreate() {
+    instance = this;
+    // The graph is built first: DaggerApplication.onCreate() injects through it.
+    appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+    super.onCreate();
+    appComponent.inject(this);
+    registerActivityLifecycleCallbacks(localeHook);
+    registerActivityLifecycleCallbacks(fetchUidHook);
+    registerActivityLifecycleCallbacks(dynatraceSdkHelper);
+    registerActivityLifecycleCallbacks(buildInfoWatermarkHook);
+    cleanOldDatabaseHelper.deleteUnUseDatabases();
+  }
+
+  @Override
+  public AppComponent getAppComponent() {
+    return appComponent;
+  }
+
+  @Override
+  public AndroidInjector<Activity> activityInjector() {
+    return dispatchingActivityInjector;
+  }
+
+  @Override
+  public AndroidInjector<Service> serviceInjector() {
+    return dispatchingServiceInjector;
+  }
+
+  /**
+   * What AndroidInjection asks for: activities go to the activity injector, services to the
+   * service injector, anything else to the injector DaggerApplication holds.
+   */
+  @Override
+  public AndroidInjector<Object> androidInjector() {
+    return target -> {
+      if (target instanceof Activity) {
+        activityInjector().inject((Activity) target);
+      } else if (target instanceof Service) {
+        serviceInjector().inject((Service) target);
+      } else {
+        SqApplication.super.androidInjector().inject(target);
+      }
+    };
+  }
+}
