@@ -130,7 +130,7 @@ import com.quavalor.booking.flightsearch.CabinClassRules;
 import com.quavalor.booking.flightsearch.DefaultFlightSearchSuccessLauncher;
 import com.quavalor.booking.flightsearch.FareDetailsMapper;
 import com.quavalor.booking.flightsearch.FlightSearchFragment;
-import com.quavalor.booking.flightsearch.FlightSearchFragment_MembersInjector;
+import com.quavalor.booking.flightsearch.FlightSearchFragmentMembersInjector;
 import com.quavalor.booking.flightsearch.FlightSearchPresenterImpl;
 import com.quavalor.booking.flightsearch.HomeRecentSearchMapper;
 import com.quavalor.booking.flightsearch.PassengerSummaryFormatter;
@@ -176,7 +176,7 @@ import com.quavalor.booking.flightselection.FlightSelectionFareMapper;
 import com.quavalor.booking.flightselection.FlightSelectionMapper;
 import com.quavalor.booking.flightselection.TripSummaryRequestFactory;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2;
-import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2MembersInjector;
+import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2_MembersInjector;
 import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.orb.OrbCompareFareTypesModule;
 import com.quavalor.booking.orb.OrbFareFamilyAdapter;
@@ -243,7 +243,7 @@ import com.quavalor.booking.passengerdetails.PassengerModelManager;
 import com.quavalor.booking.passengerdetails.PassengerModelValidator;
 import com.quavalor.booking.passengerdetails.PassengerTypeMapper;
 import com.quavalor.booking.passengerdetails.PassengerTypeResolver;
-import com.quavalor.booking.passengerdetails.PhoneTypeViewModelFactory;
+import com.quavalor.baseui.passengerutils.PhoneTypeViewModelFactory;
 import com.quavalor.booking.passengerdetails.TitleViewModelFactory;
 import com.quavalor.booking.passengerdetails.TravellingPassengerViewModelFactory;
 import com.quavalor.booking.passengerdetails.TravellingPassengersFactory;
@@ -317,7 +317,7 @@ import com.quavalor.booking.payment.details.SurchargePassengerMapper;
 import com.quavalor.booking.payment.details.TokenPaymentSelector;
 import com.quavalor.booking.payment.details.TotalFareFactory;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
-import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivityMembersInjector;
+import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity_MembersInjector;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentInteractor;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentPresenter;
 import com.quavalor.booking.payment.details.alipay.AliPaySummaryMaskHelper;
@@ -394,7 +394,7 @@ import com.quavalor.booking.payment.select.TokensWithoutSurchargeResultSinglePro
 import com.quavalor.booking.payment.select.UrlFormatter;
 import com.quavalor.booking.payment.select.paymenttypes.PaymentTypeMapper;
 import com.quavalor.booking.payment.summary.BookingSummaryActivity;
-import com.quavalor.booking.payment.summary.BookingSummaryActivityMembersInjector;
+import com.quavalor.booking.payment.summary.BookingSummaryActivity_MembersInjector;
 import com.quavalor.booking.payment.summary.BookingSummaryPresenterImpl;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureMembersInjector;
@@ -606,8 +606,8 @@ import com.quavalor.checkin.passengerdetails.mapping.StatePickerBuilder;
 import com.quavalor.checkin.passengerdetails.scan.PassportDateFormatter;
 import com.quavalor.checkin.passengerdetails.scan.PassportResultParser;
 import com.quavalor.checkin.qrcode.QrCodeEncoder;
-import com.quavalor.checkin.seat.CheckInSeatUpdateFactory;
-import com.quavalor.checkin.seat.SeatSelectionApplier;
+import com.quavalor.checkin.seatmap.CheckInSeatUpdateFactory;
+import com.quavalor.checkin.seatmap.SeatSelectionApplier;
 import com.quavalor.checkin.seatmap.CheckInSeatMapRequestFactory;
 import com.quavalor.checkin.seatmap.SeatMapPopulator;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
@@ -645,8 +645,8 @@ import com.quavalor.common.BuildInfoProvider;
 import com.quavalor.common.BuildInfoWatermarkHook;
 import com.quavalor.common.DurationFormatter;
 import com.quavalor.common.FrequentFlyerFormatter;
-import com.quavalor.common.NameFormatter;
-import com.quavalor.common.PassengerDateOfBirthHelper;
+import com.quavalor.baseui.passengerutils.NameFormatter;
+import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.ScopeManager_Factory;
 import com.quavalor.common.SegmentOdInfoFormatter;
@@ -1056,7 +1056,6 @@ import com.quavalor.krisflyer.ui.login.registration.parentinfo.PasswordFragment_
 import com.quavalor.krisflyer.ui.login.registration.personal.PersonalDetailsFragment_MembersInjector;
 import com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment;
 import com.quavalor.krisflyer.ui.login.registration.personal.RegistrationPresenter;
-import com.quavalor.krisflyer.ui.login.support.AuthenticationExceptionMessageHelperFactory;
 import com.quavalor.krisflyer.ui.login.support.AuthenticationExceptionMessageHelper_Factory;
 import com.quavalor.krisflyer.ui.login.support.BaseUrlProvider;
 import com.quavalor.krisflyer.ui.login.support.ContactInfoProvider;
@@ -1391,7 +1390,7 @@ import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerPresenter;
 import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerPresenter_Factory;
 import com.quavalor.moremenu.settings.locale.city.list.CityListAdapter;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenter;
-import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenter_Factory;
+import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenterFactory;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerViewModelProvider_Factory;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity_MembersInjector;
@@ -1457,7 +1456,7 @@ import com.quavalor.mslcreatepassword.CreatePasswordService;
 import com.quavalor.mslsettingspreference.MslSettingsPreferencesObjectGraph;
 import com.quavalor.mslsettingspreference.MslSettingsPreferencesService;
 import com.quavalor.mytrips.AddTripHelperFactory;
-import com.quavalor.mytrips.AddTripModule_ContributesAddTripActivity.AddTripSubcomponent;
+import com.quavalor.mytrips.AddTripModule.AddTripSubcomponent;
 import com.quavalor.mytrips.AirportMapModule;
 import com.quavalor.mytrips.AndroidCalendarSync;
 import com.quavalor.mytrips.BaggageDetailsModule;
@@ -1480,9 +1479,9 @@ import com.quavalor.mytrips.TripListFragmentModule;
 import com.quavalor.mytrips.TripRepositoryFactory;
 import com.quavalor.mytrips.TripTimeStatusFormatter;
 import com.quavalor.mytrips.TripTimes;
-import com.quavalor.mytrips.ViewTripDetailsModule_ContributesViewTripDetailsActivity.ViewTripDetailsSubcomponent;
+import com.quavalor.mytrips.ViewTripDetailsModule.ViewTripDetailsSubcomponent;
 import com.quavalor.mytrips.ViewTripDetailsV2Module;
-import com.quavalor.mytrips.ViewTripDetailsV2Module_ContributesViewTripDetailsV2Activity.ViewTripDetailsV2Subcomponent;
+import com.quavalor.mytrips.ViewTripDetailsV2Module.ViewTripDetailsV2Subcomponent;
 import com.quavalor.mytrips.WeatherIconMapper;
 import com.quavalor.mytrips.addtrip.AddTripPresenter;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
@@ -5626,18 +5625,18 @@ public final class DaggerAppComponent implements AppComponent {
     // As in injectHomeFragment, the base login presenter goes in before the members declared on
     // FlightSearchFragment.
     BaseLoginFragment_MembersInjector.injectBaseLoginPresenter(instance, getBaseLoginPresenter());
-    FlightSearchFragment_MembersInjector.injectDatePickerDialogFactory(instance, getDatePickerDialogFactory());
-    FlightSearchFragment_MembersInjector.injectDateFormatter(instance, getDateFormatter());
-    FlightSearchFragment_MembersInjector.injectSettingsPreference(instance, getSettingsPreferenceProvider());
-    FlightSearchFragment_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+    FlightSearchFragmentMembersInjector.injectDatePickerDialogFactory(instance, getDatePickerDialogFactory());
+    FlightSearchFragmentMembersInjector.injectDateFormatter(instance, getDateFormatter());
+    FlightSearchFragmentMembersInjector.injectSettingsPreference(instance, getSettingsPreferenceProvider());
+    FlightSearchFragmentMembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
     // The date provider comes straight from the app module method on every injection rather than
     // through a Provider field.
-    FlightSearchFragment_MembersInjector.injectDateProvider(instance, AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(appModule));
-    FlightSearchFragment_MembersInjector.injectFirebaseLogProvider(instance, firebaseLogProvider.get());
-    FlightSearchFragment_MembersInjector.injectFeatureFlag(instance, getFlightSearchFeatureFlagImpl());
-    FlightSearchFragment_MembersInjector.injectPresenter(instance, getFlightSearchPresenter());
+    FlightSearchFragmentMembersInjector.injectDateProvider(instance, AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(appModule));
+    FlightSearchFragmentMembersInjector.injectFirebaseLogProvider(instance, firebaseLogProvider.get());
+    FlightSearchFragmentMembersInjector.injectFeatureFlag(instance, getFlightSearchFeatureFlagImpl());
+    FlightSearchFragmentMembersInjector.injectPresenter(instance, getFlightSearchPresenter());
     // The same provider as in injectFlightCardWidget, so the two views depend on how it is bound.
-    FlightSearchFragment_MembersInjector.injectPromoCodeCache(instance, promoCodeCacheProvider.get());
+    FlightSearchFragmentMembersInjector.injectPromoCodeCache(instance, promoCodeCacheProvider.get());
     return instance;
   }
 
@@ -6258,7 +6257,7 @@ public final class DaggerAppComponent implements AppComponent {
         // refresh manager, feature flag, profile cache, authentication, message helper and
         // login support helper. Each presenter gets new refresh and helper objects, while
         // the provider-backed ones are whatever those providers return at this moment.
-        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelperFactory.newAuthenticationExceptionMessageHelper(), LoginSupportHelperFactory.createLoginSupportHelperProvided());
+        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), LoginSupportHelperFactory.createLoginSupportHelperProvided());
     }
 
     @Override
@@ -19481,7 +19480,7 @@ public final class DaggerAppComponent implements AppComponent {
      * then the view-model provider, then the presenter with a composite disposable from appModule.
      */
     private LocationPickerPresenter getSettingsLocationPickerPresenter() {
-      return LocationPickerPresenter_Factory.newInstance(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
+      return LocationPickerPresenterFactory.newInstance(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
   }
 
@@ -24212,10 +24211,10 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private FlightSelectionFragmentV2 injectFlightSelectionFragmentV2(
         FlightSelectionFragmentV2 instance) {
-      FlightSelectionFragmentV2MembersInjector.injectPresenter(instance, getFlightSelectionFragmentPresenterV2());
-      FlightSelectionFragmentV2MembersInjector.injectFareFamilyAdapter(instance, new FareFamilyAdapter());
-      FlightSelectionFragmentV2MembersInjector.injectFlightCardAdapter(instance, new FlightCardAdapter());
-      FlightSelectionFragmentV2MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+      FlightSelectionFragmentV2_MembersInjector.injectPresenter(instance, getFlightSelectionFragmentPresenterV2());
+      FlightSelectionFragmentV2_MembersInjector.injectFareFamilyAdapter(instance, new FareFamilyAdapter());
+      FlightSelectionFragmentV2_MembersInjector.injectFlightCardAdapter(instance, new FlightCardAdapter());
+      FlightSelectionFragmentV2_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
       return instance;
     }
 
@@ -24443,18 +24442,18 @@ public final class DaggerAppComponent implements AppComponent {
         BaseActivity_MembersInjector.injectActivityStateHandler(bookingSummaryActivity, ActivityStateHandler_Factory.newActivityStateHandler());
         // Uses set* helpers instead of inject* helpers, but the effect is the same: a field is
         // filled on the given activity before it is returned.
-        BookingSummaryActivityMembersInjector.setCurrencyFormatter(bookingSummaryActivity, new CurrencyFormatter());
-        BookingSummaryActivityMembersInjector.setPresenter(bookingSummaryActivity, getBookingSummaryPresenter());
-        BookingSummaryActivityMembersInjector.setAlertDialogFactory(bookingSummaryActivity, new AlertDialogFactory());
-        BookingSummaryActivityMembersInjector.setMyTripsNavigator(bookingSummaryActivity, getMyTripsTripDetailsLauncher());
+        BookingSummaryActivity_MembersInjector.setCurrencyFormatter(bookingSummaryActivity, new CurrencyFormatter());
+        BookingSummaryActivity_MembersInjector.setPresenter(bookingSummaryActivity, getBookingSummaryPresenter());
+        BookingSummaryActivity_MembersInjector.setAlertDialogFactory(bookingSummaryActivity, new AlertDialogFactory());
+        BookingSummaryActivity_MembersInjector.setMyTripsNavigator(bookingSummaryActivity, getMyTripsTripDetailsLauncher());
         return bookingSummaryActivity;
     }
 
     private AliPayPaymentDetailsActivity injectAliPayPaymentDetailsActivity(AliPayPaymentDetailsActivity aliPayPaymentDetailsActivity) {
         BaseActivity_MembersInjector.injectAppFeatureFlag(aliPayPaymentDetailsActivity, getAppFeatureFlagImpl());
         BaseActivity_MembersInjector.injectActivityStateHandler(aliPayPaymentDetailsActivity, ActivityStateHandler_Factory.newActivityStateHandler());
-        AliPayPaymentDetailsActivityMembersInjector.setPresenter(aliPayPaymentDetailsActivity, getAliPayPaymentDetailsPresenter());
-        AliPayPaymentDetailsActivityMembersInjector.setAlertDialogFactory(aliPayPaymentDetailsActivity, new AlertDialogFactory());
+        AliPayPaymentDetailsActivity_MembersInjector.setPresenter(aliPayPaymentDetailsActivity, getAliPayPaymentDetailsPresenter());
+        AliPayPaymentDetailsActivity_MembersInjector.setAlertDialogFactory(aliPayPaymentDetailsActivity, new AlertDialogFactory());
         return aliPayPaymentDetailsActivity;
     }
 
