@@ -1,7 +1,7 @@
 package com.quavalor.deeplink
 
+import com.quavalor.splashscreen.SplashScreenContract2
 import com.quavalor.splashscreen.SplashScreenPresenter
-import com.quavalor.splashscreen.SplashScreenPresenterImpl
 import dagger.Binds
 import dagger.Module
 
@@ -9,8 +9,8 @@ import dagger.Module
 interface SplashScreenPresenterInjector {
 
     /**
-     * SplashScreenPresenter requests receive a SplashScreenPresenterImpl instance.
+     * Presenter requests receive the SplashScreenPresenter instance.
      */
     @Binds
-    fun providesSplashScreenPresenter(splashScreenPresenter: SplashScreenPresenterImpl): SplashScreenPresenter
+    fun providesSplashScreenPresenter(splashScreenPresenter: SplashScreenPresenter): SplashScreenContract2.Presenter
 }

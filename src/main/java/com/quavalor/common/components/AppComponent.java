@@ -35,6 +35,8 @@ import com.quavalor.checkin.CheckInProvidersModule;
 import com.quavalor.checkin.CheckInBaseModule;
 import com.quavalor.checkin.viewboardingpass.BoardingPassView;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.modules.AppInjectorsModule;
 import com.quavalor.common.modules.AppModule;
@@ -109,6 +111,9 @@ import javax.inject.Singleton;
         FlightBookingModule.class,
         GooglePayFeatureModule.class,
         SplashActivityInjectorsModule.class,
+        // The deep-link screens of deeplink.SplashActivityInjectorsModule; its splash screen is the one above.
+        SplashActivityInjectorsModule_ContributesDeepLinkActivity.class,
+        SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.class,
         FlightSearchMarker.class,
         KrisFlyerModule.class,
         HomeModule.class,

@@ -704,6 +704,9 @@ import com.quavalor.database.trip.TripRepositoryClientFactory;
 import com.quavalor.dbencryption.EncryptionFacade;
 import com.quavalor.dbsupport.DatabaseRemoverHelper;
 import com.quavalor.dbsupport.DatabaseRemoverHelper_Factory;
+import com.quavalor.deeplink.DeepLinkUrlResolver;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
 import com.quavalor.elibrary.ELibraryMainActivity;
 import com.quavalor.elibrary.ELibraryMainActivityInjector;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
@@ -900,6 +903,7 @@ import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightAct
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightAdapter;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightPresenter;
 import com.quavalor.flightstatus.selectflight.SelectFlightItemMapper;
+import com.quavalor.foundation.DeepLinkActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationActivity_MembersInjector;
 import com.quavalor.foundation.FoundationModule_ContributeFoundationActivity;
@@ -1740,6 +1744,9 @@ import com.quavalor.splashscreen.BranchDeepLinkHandlerInjector;
 import com.quavalor.splashscreen.BranchDeepLinkNavActivity;
 import com.quavalor.splashscreen.BranchDeepLinkNavActivityInjector;
 import com.quavalor.splashscreen.BranchDeepLinkNavPresenter;
+import com.quavalor.splashscreen.DeepLinkNavActivity;
+import com.quavalor.splashscreen.DeepLinkNavActivity_MembersInjector;
+import com.quavalor.splashscreen.DeepLinkNavPresenterImpl;
 import com.quavalor.splashscreen.SharedPreferencesFactory;
 import com.quavalor.splashscreen.SplashScreenActivity;
 import com.quavalor.splashscreen.SplashScreenActivityInjector;
@@ -2295,6 +2302,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SplashActivityInjectorsModule_ContributesSplashScreenActivity.SplashScreenActivitySubcomponent.Builder>
       splashScreenActivitySubcomponentBuilderProvider;
 
+  private Provider<SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent.Factory> deepLinkActivitySubcomponentFactoryProvider;
+
+  private Provider<SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory> deepLinkNavActivitySubcomponentFactoryProvider;
+
   private Provider<FirebasePushServiceInjectorModule_ContributeSqFirebaseMessagingService.SqFirebaseMessagingServiceSubcomponent.Builder>
       sqFirebaseMessagingServiceSubcomponentBuilderProvider;
 
@@ -2672,14 +2683,14 @@ public final class DaggerAppComponent implements AppComponent {
     // Maps each activity class to the provider of its subcomponent builder.
   private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      // The expected size 90 equals the number of put calls below, and it only pre-sizes the map.
+      // The expected size 92 equals the number of put calls below, and it only pre-sizes the map.
       // When an entry is added or removed, change this number too; a mismatch costs a resize or
       // spare capacity, not correctness. Keys are exact activity classes, and each class should
       // appear once. Every value is cast to a raw Provider so that providers of different Builder
       // types fit the single factory-typed value parameter.
       return MapBuilder
           .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
-              newMapBuilder(90)
+              newMapBuilder(92)
           .put(
               WebViewProgressActivity.class,
               (Provider) webViewProgressActivitySubcomponentBuilderProvider)
@@ -2711,6 +2722,8 @@ public final class DaggerAppComponent implements AppComponent {
               FlightStatusFlightDetailsActivity.class,
               (Provider) flightStatusFlightDetailsActivitySubcomponentBuilderProvider)
           .put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider)
+          .put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider)
+          .put(DeepLinkNavActivity.class, (Provider) deepLinkNavActivitySubcomponentFactoryProvider)
           .put(
               BranchDeepLinkNavActivity.class,
               (Provider) branchDeepLinkNavActivitySubcomponentBuilderProvider)
@@ -4216,6 +4229,20 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SplashActivityInjectorsModule_ContributesBranchDeepLinkNavActivity.BranchDeepLinkNavActivitySubcomponent.Builder get() {
         return new BranchDeepLinkNavActivitySubcomponentBuilder();
+      }
+    };
+
+    this.deepLinkActivitySubcomponentFactoryProvider = new Provider<SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent.Factory>() {
+      @Override
+      public SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent.Factory get() {
+        return new DeepLinkActivitySubcomponentFactory();
+      }
+    };
+
+    this.deepLinkNavActivitySubcomponentFactoryProvider = new Provider<SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory>() {
+      @Override
+      public SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory get() {
+        return new DeepLinkNavActivitySubcomponentFactory();
       }
     };
 
@@ -21589,6 +21616,57 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       BranchDeepLinkNavActivityInjector.injectNavigator(instance, getBranchDeepLinkNavPresenter());
+      return instance;
+    }
+  }
+
+  private final class DeepLinkActivitySubcomponentFactory implements SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent.Factory {
+    @Override
+    public SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent create(DeepLinkActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeepLinkActivitySubcomponentImpl();
+    }
+  }
+
+  private final class DeepLinkActivitySubcomponentImpl implements SplashActivityInjectorsModule_ContributesDeepLinkActivity.DeepLinkActivitySubcomponent {
+    @Override
+    public void inject(DeepLinkActivity arg0) {
+      injectDeepLinkActivity(arg0);
+    }
+
+    private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
+      BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
+      BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
+      return instance;
+    }
+  }
+
+  private final class DeepLinkNavActivitySubcomponentFactory implements SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory {
+    @Override
+    public SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent create(DeepLinkNavActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeepLinkNavActivitySubcomponentImpl();
+    }
+  }
+
+  /**
+   * The web-link trampoline: its presenter reads the link into the navigation helper that the
+   * splash screen and the home screen share.
+   */
+  private final class DeepLinkNavActivitySubcomponentImpl implements SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent {
+    private DeepLinkNavPresenterImpl getDeepLinkNavPresenterImpl() {
+      return new DeepLinkNavPresenterImpl(new DeepLinkUrlResolver(), providesBranchDeeplinkNavigationHelperProvider.get());
+    }
+
+    @Override
+    public void inject(DeepLinkNavActivity arg0) {
+      injectDeepLinkNavActivity(arg0);
+    }
+
+    private DeepLinkNavActivity injectDeepLinkNavActivity(DeepLinkNavActivity instance) {
+      BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
+      BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
+      DeepLinkNavActivity_MembersInjector.injectDeepLinkNavPresenter(instance, getDeepLinkNavPresenterImpl());
       return instance;
     }
   }
