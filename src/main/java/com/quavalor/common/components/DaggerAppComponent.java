@@ -658,6 +658,7 @@ import com.quavalor.common.modules.AppModule_ProvidesApplicationFactory;
 import com.quavalor.common.modules.AppModule_ProvidesBaseEncryptionLibraryFactory;
 import com.quavalor.common.modules.AppModule_ProvidesBiometricHelperFactory;
 import com.quavalor.common.modules.AppModule_ProvidesBranchDeeplinkNavigationHelperFactory;
+import com.quavalor.common.modules.AppModule_ProvidesBuildInfoProviderFactory;
 import com.quavalor.common.modules.AppModule_ProvidesCompositeDisposableFactory;
 import com.quavalor.common.modules.AppModule_ProvidesContextFactory;
 import com.quavalor.common.modules.AppModule_ProvidesDateProviderFactory;
@@ -3098,7 +3099,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private OnBoardingVersionUpdateHelper getOnBoardingVersionUpdateHelper() {
     return new OnBoardingVersionUpdateHelper(
-        new BuildInfoProvider(),
+        AppModule_ProvidesBuildInfoProviderFactory.providesBuildInfoProvider(appModule),
         getOnBoardingVersionStoreImpl(),
         new VersionNameConverter());
   }
@@ -3135,7 +3136,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OnBoardingRequest getOnBoardingRequest() {
-    return OnBoardingModule_ProvidesOnBoardingRequestFactory.proxyProvidesOnBoardingRequest(new BuildInfoProvider());
+    return OnBoardingModule_ProvidesOnBoardingRequestFactory.proxyProvidesOnBoardingRequest(AppModule_ProvidesBuildInfoProviderFactory.providesBuildInfoProvider(appModule));
   }
 
   /**
@@ -21714,10 +21715,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Object getSplashScreenProvider() {
       // Returns Object. The value is only passed on as the first argument of
-      // SplashScreenPresenterFactory.newPresenter.
+      // SplashScreenPresenterFactory.createPresenter.
       return SplashScreenPresenterFactory2.newPresenter(
           DaggerAppComponent.this.getVersionUpdateProvider(),
-          new BuildInfoProvider(),
+          AppModule_ProvidesBuildInfoProviderFactory.providesBuildInfoProvider(appModule),
           DaggerAppComponent.this.getAirportProvider(),
           getMyRecentTripHelper(),
           getSplashScreenBackgroundTask(),
@@ -21731,7 +21732,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SplashScreenPresenter getSplashScreenPresenter() {
       // Arguments are positional. The first is the Object built by getSplashScreenProvider,
       // followed by the outer component's shared helpers.
-      return SplashScreenPresenterFactory.newPresenter(
+      return SplashScreenPresenterFactory.createPresenter(
         getSplashScreenProvider(),
         krisFlyerLoginHelperProvider.get(),
         DaggerAppComponent.this.getSplashScreenNavigationImpl(),

@@ -5,38 +5,81 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import android.os.Build;
 import com.google.android.gms.wallet.PaymentsClient;
 import com.google.android.gms.wallet.Wallet;
 import com.google.gson.Gson;
 import com.quavalor.baseui.DateProvider;
+import com.quavalor.baseui.FoundationActivityLauncher;
 import com.quavalor.baseui.TimerIntervalProvider;
 import com.quavalor.baseui.TimerIntervalProviderV2;
+import com.quavalor.baseui.apihost.ApiHostProvider;
 import com.quavalor.baseui.branchdeeplink.BranchDeepLinkNavigationHelper;
+import com.quavalor.baseui.deeplink.CustomDeepLinkProvider;
+import com.quavalor.baseui.deeplink.DeepLinkNavigationHelper;
 import com.quavalor.booking.payment.details.DeviceFingerprintProvider;
 import com.quavalor.booking.payment.details.BlackboxFingerprintProvider;
+import com.quavalor.common.ApiHostProviderImpl;
+import com.quavalor.common.BuildInfoProvider;
+import com.quavalor.common.BuildInfoProviderImpl;
+import com.quavalor.common.DeepLinkProviderImpl;
 import com.quavalor.common.GooglePayConfigurationImpl;
 import com.quavalor.common.MslApiConfigurationImpl;
-import com.quavalor.common.SchedulerConfigurationImpl;
 import com.quavalor.common.WebConfigurationImpl;
+import com.quavalor.contactverification.ContactVerificationHelper;
+import com.quavalor.contactverification.ContactVerificationHelperImpl;
+import com.quavalor.contactverification.ContactVerificationStore;
 import com.quavalor.dbencryption.EncryptionFacade;
 import com.quavalor.dynatracesupport.DynatraceSupportObjectGraph;
 import com.quavalor.dynatracesupport.DynatraceUserActionManager;
+import com.quavalor.featureflag.AppFeatureFlag;
+import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag;
+import com.quavalor.firebasesupport.FirebaseCrashlyticsProvider;
+import com.quavalor.firebasesupport.database.BcpConfigSharedPrefs;
+import com.quavalor.firebasesupport.database.FirebaseDatabaseProvider;
+import com.quavalor.foundation.FoundationActivityLauncherImpl;
+import com.quavalor.foundation.home.firebaseappnotices.FirebaseAppNoticesProvider;
+import com.quavalor.foundation.home.firebaseappnotices.FirebaseAppNoticesProviderImpl;
 import com.quavalor.googlepay.GooglePayConfiguration;
 import com.quavalor.inappreview.InAppReviewSharedPrefs;
 import com.quavalor.inappreview.InAppReviewStore;
 import com.quavalor.inappreview.InAppReviewStoreImpl;
+import com.quavalor.keychain.KeystoreCacheProvider;
+import com.quavalor.keychain.KeystoreCacheProviderImpl;
+import com.quavalor.keychain.LocalKeystoreModule;
+import com.quavalor.keychain.dataRepo.persistence.KeystoreProvider;
+import com.quavalor.keychain.dataRepo.persistence.KeystoreProviderImpl;
+import com.quavalor.keychain.dataRepo.persistence.MslKeyProvider;
+import com.quavalor.keychain.dataRepo.persistence.MslKeyProviderImpl;
+import com.quavalor.keystore.MslKeystoreGraph;
+import com.quavalor.keystore.service.KeystoreService;
+import com.quavalor.krisflyer.authentication.AuthenticationProvider;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore;
+import com.quavalor.krisflyer.profile.ContactVerificationSession;
+import com.quavalor.krisflyerregistration.nudetect.NuDetectAudioManager;
+import com.quavalor.krisflyerregistration.nudetect.NuDetectAudioManagerImpl;
+import com.quavalor.krisflyerregistration.nudetect.NuDetectServiceProvider;
+import com.quavalor.krisflyerregistration.nudetect.NuDetectServiceProviderImpl;
+import com.quavalor.krisflyerregistration.nudetect.RandomIdGenerator;
+import com.quavalor.krisflyerregistration.nudetect.RandomIdGeneratorImpl;
+import com.quavalor.loadingspinner.LoadingSpinnerSharedPrefs;
+import com.quavalor.loadingspinner.LoadingSpinnerStore;
+import com.quavalor.loadingspinner.LoadingSpinnerStoreImpl;
 import com.quavalor.moremenu.settings.NotificationSettingsSyncCallback;
 import com.quavalor.moremenu.settings.calendarsync.CalendarSyncPreferences;
 import com.quavalor.moremenu.settings.calendarsync.MyTripsCalendarSyncStore;
 import com.quavalor.moremenu.settings.calendarsync.MyTripsCalendarSyncStoreImpl;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
 import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
+import com.quavalor.msl.loadingspinner.LoadingSpinnerObjectGraph;
+import com.quavalor.msl.loadingspinner.LoadingSpinnerService;
 import com.quavalor.msl.seatmap.MslSeatMapObjectGraph;
 import com.quavalor.msl.seatmap.MslSeatMapService;
 import com.quavalor.mslsettingspreference.MslSettingsPreferencesObjectGraph;
 import com.quavalor.mslsettingspreference.MslSettingsPreferencesService;
 import com.quavalor.network.NetworkObjectGraph;
+import com.quavalor.network.akamai.SqAkamaiSensorData;
+import com.quavalor.network.akamai.SqAkamaiSensorDataImpl;
 import com.quavalor.network.configurations.MslApiConfiguration;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.network.configurations.WebConfiguration;
@@ -46,17 +89,24 @@ import com.quavalor.push.PushManager;
 import com.quavalor.push.PushNotificationHandler;
 import com.quavalor.push.PushNotificationHandlerImpl;
 import com.quavalor.push.firebase.FirebasePushObjectGraph;
+import com.quavalor.reauthentication.BaseEncryption;
+import com.quavalor.reauthentication.BaseEncryptionM;
+import com.quavalor.reauthentication.BaseEncryptionPreM;
 import com.quavalor.reauthentication.BiometricHelper;
 import com.quavalor.reauthentication.BiometricHelperInterface;
+import com.quavalor.reauthentication.BiometricManager;
+import com.quavalor.reauthentication.BiometricManagerInterface;
 import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.reauthentication.EncryptionProviderImpl;
 import com.quavalor.reauthentication.FingerprintManager;
 import com.quavalor.reauthentication.FingerprintManagerInterface;
+import com.quavalor.seatmapv2.seatmapview.common.SchedulerConfigurationImpl;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 import com.quavalor.support.preferences.LanguageInterceptor;
 import com.quavalor.support.preferences.LocaleHandlerInterceptor;
 import com.quavalor.support.uid.MslUidHeaderInterceptor;
 import com.quavalor.support.uid.UidSharedRepository;
+import com.quavalor.support.uid.UidSupportLibrary;
 import com.quavalor.utility.DynatraceConfigProvider;
 import com.quavalor.utility.DynatraceSdkHelper;
 
@@ -81,6 +131,9 @@ public class AppModule {
     public static final String SETTINGS_PREFERENCES_SHARED_PREFS = "SettingsPreferencesSharedPrefs";
     public static final String IN_APP_REVIEW_SHARED_PREFS = "InAppReviewSharedPrefs";
     public static final String MY_TRIPS_CALENDAR_SYNC_SHARED_PREFS = "MyTripsCalendarSyncSharedPrefs";
+    public static final String MY_TRIP_INTRO_ANIMATION_SHARED_PREFS = "MyTripIntroAnimationSharedPrefs";
+    public static final String MY_TRIP_TRIP_DETAILS_SHARED_PREFS = "MyTripTripDetailsSharedPrefs";
+    public static final String REALTIME_DATABASE_SHARED_PREFS = "RealtimeDatabaseSharedPrefs";
 
     private Application application;
 
@@ -135,7 +188,7 @@ public class AppModule {
 
     @Provides
     WebConfiguration providesWebConfiguration() {
-        return new WebConfigurationImpl();
+        return new WebConfigurationImpl(providesMslApiConfiguration());
     }
 
     @Provides
@@ -363,5 +416,145 @@ public class AppModule {
     @Singleton
     PushNotificationHandler providesPushNotificationHandler(final PushNotificationHandlerImpl pushNotificationHandler) {
         return pushNotificationHandler;
+    }
+
+    @Provides
+    BuildInfoProvider providesBuildInfoProvider() {
+        return new BuildInfoProviderImpl();
+    }
+
+    @Provides
+    FoundationActivityLauncher providesFoundationActivityLauncherImpl() {
+        return new FoundationActivityLauncherImpl();
+    }
+
+    @Provides
+    @Singleton
+    CustomDeepLinkProvider providesCustomDeepLinkProvider() {
+        return new DeepLinkProviderImpl();
+    }
+
+    @Provides
+    @Singleton
+    DeepLinkNavigationHelper providesDeeplinkNavigationHelper() {
+        return new DeepLinkNavigationHelper();
+    }
+
+    @Provides
+    ApiHostProvider providesApiHostProvider(final AppFeatureFlag appFeatureFlag, final BcpConfigSharedPrefs bcpConfigSharedPrefs) {
+        return new ApiHostProviderImpl(appFeatureFlag, bcpConfigSharedPrefs);
+    }
+
+    @Provides
+    FirebaseAppNoticesProvider provideFirebaseAppNoticesProvider(final FirebaseDatabaseProvider firebaseDatabaseProvider) {
+        return new FirebaseAppNoticesProviderImpl(firebaseDatabaseProvider);
+    }
+
+    @Provides
+    BiometricManagerInterface providesBiometricManager(final Context context) {
+        return new BiometricManager(context);
+    }
+
+    @Provides
+    ContactVerificationHelper providesContactVerificationHelper(final KrisFlyerFeatureFlag krisFlyerFeatureFlag,
+                                                                final ContactVerificationStore contactVerificationStore,
+                                                                final AuthenticationProvider authenticationProvider,
+                                                                final ContactVerificationSession contactVerificationSession) {
+        return new ContactVerificationHelperImpl(krisFlyerFeatureFlag, contactVerificationStore, authenticationProvider, contactVerificationSession);
+    }
+
+    @Provides
+    @Singleton
+    KeystoreCacheProvider providesKeystoreCacheProvider() {
+        return new KeystoreCacheProviderImpl();
+    }
+
+    @Provides
+    KeystoreProvider providesLocalKeyStore(@Named(LocalKeystoreModule.SQ_KEY_STORE) final SharedPreferences sharedPreferences,
+                                           final KeystoreCacheProvider keystoreCacheProvider) {
+        return new KeystoreProviderImpl(sharedPreferences, keystoreCacheProvider);
+    }
+
+    @Provides
+    MslKeyProvider providesMslKeyProvider(@Named(MslKeyProviderImpl.MSL_KEY_STORE) final SharedPreferences mslKeyPreferences,
+                                          final KeystoreProvider keystoreProvider,
+                                          final KeystoreCacheProvider keystoreCacheProvider,
+                                          final FirebaseCrashlyticsProvider firebaseCrashlyticsProvider) {
+        return new MslKeyProviderImpl(mslKeyPreferences, keystoreProvider, keystoreCacheProvider, firebaseCrashlyticsProvider);
+    }
+
+    @Provides
+    KeystoreService providesLocalKeychainService(final Retrofit retrofit) {
+        return new MslKeystoreGraph(retrofit).keyChainService();
+    }
+
+    @Provides
+    LoadingSpinnerObjectGraph providesLoadingSpinnerObjectGraph(final Retrofit retrofit) {
+        return new LoadingSpinnerObjectGraph(retrofit);
+    }
+
+    @Provides
+    LoadingSpinnerService providesLoadingSpinnerService(final LoadingSpinnerObjectGraph loadingSpinnerObjectGraph) {
+        return loadingSpinnerObjectGraph.loadingSpinnerService();
+    }
+
+    @Provides
+    LoadingSpinnerStore providesLoadingSpinnerStore(final LoadingSpinnerSharedPrefs loadingSpinnerSharedPrefs) {
+        return new LoadingSpinnerStoreImpl(loadingSpinnerSharedPrefs);
+    }
+
+    @Provides
+    NuDetectAudioManager providesNuDetectAudioPlayerProvider() {
+        return new NuDetectAudioManagerImpl();
+    }
+
+    @Provides
+    NuDetectServiceProvider providesNuDetectServiceProvider() {
+        return new NuDetectServiceProviderImpl();
+    }
+
+    @Provides
+    RandomIdGenerator providesRandomIdGenerator() {
+        return new RandomIdGeneratorImpl();
+    }
+
+    @Provides
+    SqAkamaiSensorData providesSqAkamaiSensorData() {
+        return new SqAkamaiSensorDataImpl();
+    }
+
+    @Provides
+    UidSharedRepository providesUidSharedRepository(final UidSupportLibrary uidSupportLibrary) {
+        return uidSupportLibrary.uidSharedRepository();
+    }
+
+    /**
+     * API 23 and up use the keystore AES cipher, older devices the keystore RSA one, as
+     * BaseEncryptionHelper chooses.
+     */
+    @Provides
+    @Singleton
+    BaseEncryption providesBaseEncryption() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                ? new BaseEncryptionM(application)
+                : new BaseEncryptionPreM(application);
+    }
+
+    @Provides
+    @Named(MY_TRIP_INTRO_ANIMATION_SHARED_PREFS)
+    SharedPreferences provideMyTripIntroAnimationSharedPreferences(final Context context) {
+        return context.getSharedPreferences(MY_TRIP_INTRO_ANIMATION_SHARED_PREFS, Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    @Named(MY_TRIP_TRIP_DETAILS_SHARED_PREFS)
+    SharedPreferences provideMyTripTripDetailsSharedPreferences(final Context context) {
+        return context.getSharedPreferences(MY_TRIP_TRIP_DETAILS_SHARED_PREFS, Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    @Named(REALTIME_DATABASE_SHARED_PREFS)
+    SharedPreferences providesRealtimeDatabaseSharedPreferences(final Context context) {
+        return context.getSharedPreferences(REALTIME_DATABASE_SHARED_PREFS, Context.MODE_PRIVATE);
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import crypto.BaseEncryption;
+import com.quavalor.reauthentication.BaseEncryption;
 
 /**
  * Needs nothing but the module. Each get() calls providesBaseEncryption() again, and a null return
