@@ -1010,7 +1010,7 @@ import com.quavalor.krisflyer.ui.login.KrisFlyerLoginModule;
 import com.quavalor.krisflyer.ui.login.KrisFlyerPinLoginModule;
 import com.quavalor.krisflyer.ui.login.LoginDetailsModule;
 import com.quavalor.krisflyer.ui.login.LoginExpiredModule;
-import com.quavalor.krisflyer.ui.login.LoginModule;
+import com.quavalor.krisflyer.ui.login.LoginModule2;
 import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
 import com.quavalor.krisflyer.ui.login.LoginSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.ProfileSupportHelperFactory;
@@ -1792,9 +1792,9 @@ import com.quavalor.support.version.VersionUpdateProvider;
 import com.quavalor.termsandconditions.OnBoardingChecker;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity_MembersInjector;
+import com.quavalor.termsandconditions.TermsAndConditionsModule_ProvideSharedPrefsFactory;
 import com.quavalor.termsandconditions.TermsAndConditionsPrefs;
 import com.quavalor.termsandconditions.TermsAndConditionsPresenter;
-import com.quavalor.termsandconditions.TermsAndConditionsSharedPreferencesFactory;
 import com.quavalor.termsandconditions.TermsAndConditionsStoreImpl;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity_MembersInjector;
@@ -2606,7 +2606,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.quavalor.krisflyer.ui.login.VerifyOtpModule.VerifyOtpSubcomponent.VerifyOtpSubcomponentBuilder> verifyOtpActivitySubcomponentBuilderProvider;
 
-  private Provider<LoginModule.LoginSubcomponent.Builder> verificationActivitySubcomponentBuilderProvider;
+  private Provider<LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder> verificationActivitySubcomponentBuilderProvider;
 
   private Provider<ThalesModuleInjector_ThalesMediaListSeeAllActivityInjector.ThalesMediaListSeeAllActivitySubcomponent.Builder> thalesMediaListSeeAllActivitySubcomponentBuilderProvider;
 
@@ -3058,7 +3058,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SharedPreferences getNamedSharedPreferences3() {
-    return TermsAndConditionsSharedPreferencesFactory.provideNonNullSharedPrefs(providesContextProvider.get());
+    return TermsAndConditionsModule_ProvideSharedPrefsFactory.provideNonNullSharedPrefs(providesContextProvider.get());
   }
 
   private TermsAndConditionsPrefs getTermsAndConditionsSharedPrefs() {
@@ -3070,7 +3070,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private SharedPreferences getNamedSharedPreferences4() {
-    return SharedPreferencesFactory.provideNavigationSharedPreferences(providesContextProvider.get());
+    return SharedPreferencesFactory.provideSharedPreferences(providesContextProvider.get());
   }
 
   private SplashScreenNavigationPrefs getSplashScreenNavigationSharedPrefs() {
@@ -4691,9 +4691,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
 
-    this.verificationActivitySubcomponentBuilderProvider = new Provider<LoginModule.LoginSubcomponent.Builder>() {
+    this.verificationActivitySubcomponentBuilderProvider = new Provider<LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder>() {
       @Override
-      public LoginModule.LoginSubcomponent.Builder get() {
+      public LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder get() {
         return new VerificationActivitySubcomponentBuilder();
       }
     };
@@ -5617,13 +5617,13 @@ public final class DaggerAppComponent implements AppComponent {
     // Besides the base activity members, this activity also gets the activity-level dispatching
     // injector.
     TermsAndConditionsActivity_MembersInjector
-        .setActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
+        .injectActivityInjector(instance, getDispatchingAndroidInjectorOfActivity());
     TermsAndConditionsActivity_MembersInjector
-        .setDialogFactory(instance, new AlertDialogFactory());
+        .injectDialogFactory(instance, new AlertDialogFactory());
     TermsAndConditionsActivity_MembersInjector
-        .setBranchDeeplinkNavigationHelper(instance, providesBranchDeeplinkNavigationHelperProvider.get());
+        .injectBranchDeeplinkNavigationHelper(instance, providesBranchDeeplinkNavigationHelperProvider.get());
     // The presenter is set last, after the dialog factory and deep link helper are in place.
-    TermsAndConditionsActivity_MembersInjector.setPresenter(instance, getTermsAndConditionsPresenter());
+    TermsAndConditionsActivity_MembersInjector.injectPresenter(instance, getTermsAndConditionsPresenter());
     return instance;
   }
 
@@ -9977,7 +9977,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injects VerificationActivity for the LoginModule subcomponent. Its presenter is built fresh on
    * each injection.
    */
-  private final class VerificationActivitySubcomponentImpl implements LoginModule.LoginSubcomponent {
+  private final class VerificationActivitySubcomponentImpl implements LoginModule2.LoginSubcomponent {
     private VerificationActivitySubcomponentImpl(VerificationActivitySubcomponentBuilder builder) {
     }
 
@@ -10008,11 +10008,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class VerificationActivitySubcomponentBuilder extends LoginModule.LoginSubcomponent.Builder {
+  private final class VerificationActivitySubcomponentBuilder extends LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder {
     private VerificationActivity seedInstance;
 
     @Override
-    public LoginModule.LoginSubcomponent build() {
+    public LoginModule2.LoginSubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
       }
