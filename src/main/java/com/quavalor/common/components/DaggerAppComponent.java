@@ -5423,7 +5423,7 @@ public final class DaggerAppComponent implements AppComponent {
               krisWorldMediaDataManagerProvider, krisWorldDataParserProvider,
               (Provider) AppSchedulerProvider_Factory.create(), (Provider) panasonicRemoteControlProvider,
               krisWorldThemeManagerProvider));
-      spotlightFeatureFlagProvider = DoubleCheck.provider(KrisWorldFeatureFlagImpl_Factory.create());
+      spotlightFeatureFlagProvider = DoubleCheck.provider((Provider) KrisWorldFeatureFlagImpl_Factory.create());
       thalesIfeProvider = DoubleCheck.provider(ThalesIfeProvider_Factory.create(spotlightFeatureFlagProvider,
               providesContextProvider));
       // Both IFE providers are scoped. The Panasonic and Thales providers held here are
@@ -5457,7 +5457,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Same pattern as the e-library download interface: the
       // ThalesPersistentDataManagerInterface binding is shared, while the concrete factory
       // yields a new object on each get().
-      bindThalesPersistentDataManagerInterfaceProvider = DoubleCheck.provider(thalesPersistentDataManagerProvider);
+      bindThalesPersistentDataManagerInterfaceProvider = DoubleCheck.provider((Provider) thalesPersistentDataManagerProvider);
       thalesPreferenceDataManagerProvider = DoubleCheck.provider(ThalesPreferenceDataManager_Factory.create(providesContextProvider,
               (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider,
               bindThalesPersistentDataManagerInterfaceProvider, CompositeDisposableManager_Factory.create(),
@@ -5474,7 +5474,7 @@ public final class DaggerAppComponent implements AppComponent {
               bindThalesPersistentDataManagerInterfaceProvider, (Provider) thalesPreferenceDataManagerProvider,
               (Provider) thalesMediaPlayerControlProvider, (Provider) ThalesSchedulerProvider_Factory.create());
       // Requests for ThalesIFEConnectionManagerInterface always get this one memoized instance.
-      bindThalesIFEConnectionManagerInterfaceProvider = DoubleCheck.provider(thalesIFEConnectionManagerProvider);
+      bindThalesIFEConnectionManagerInterfaceProvider = DoubleCheck.provider((Provider) thalesIFEConnectionManagerProvider);
       provideTranslateCloudServiceProvider = DoubleCheck.provider(LanguageModule_ProvideTranslateCloudServiceFactory.create(providesSchedulerConfigurationProvider,
               providesMslApiConfigurationProvider));
       provideTextToSpeechCloudServiceProvider = DoubleCheck.provider(LanguageModule_ProvideTextToSpeechCloudServiceFactory.create(providesSchedulerConfigurationProvider,
@@ -10362,8 +10362,8 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ThalesPlaylistSeeAllActivitySubcomponentBuilder builder) {
       // Both are memoized per subcomponent. The adapter and view model factory injected below are
       // not created in this initialize.
-      this.thalesPlaylistPresenterProvider = DoubleCheck.provider(ThalesPlaylistPresenter_Factory.create(thalesFormatDataManagerProvider, thalesMediaPlayerControlProvider));
-      this.thalesPlaylistRepositoryProvider = DoubleCheck.provider(ThalesPlaylistRepository_Factory.create(bindThalesIFEConnectionManagerInterfaceProvider, CompositeDisposableManager_Factory.create(), thalesMediaDataManagerProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, thalesPreferenceDataManagerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesPlaylistPresenterProvider = DoubleCheck.provider(ThalesPlaylistPresenter_Factory.create((Provider) thalesFormatDataManagerProvider, (Provider) thalesMediaPlayerControlProvider));
+      this.thalesPlaylistRepositoryProvider = DoubleCheck.provider(ThalesPlaylistRepository_Factory.create(bindThalesIFEConnectionManagerInterfaceProvider, CompositeDisposableManager_Factory.create(), thalesMediaDataManagerProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, (Provider) thalesPreferenceDataManagerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
     }
 
     @Override
@@ -10416,15 +10416,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ThalesMediaListSeeAllActivitySubcomponentBuilder builder) {
-      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create(thalesFormatDataManagerProvider);
+      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create((Provider) thalesFormatDataManagerProvider);
       // DoubleCheck memoizes the presenter for the life of this subcomponent, so every get() here
       // returns one instance. A subcomponent built for another activity gets its own presenter.
       // The raw Provider cast passes the scheduler factory under the type the presenter factory
       // declares, which is why initialize suppresses unchecked warnings.
-      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), thalesMediaPlayerControlProvider, thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), (Provider) thalesMediaPlayerControlProvider, (Provider) thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, (Provider) thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
       // Memoized like the presenter, so every injection served by this subcomponent gets the same
       // repository.
-      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
+      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
     }
 
     @Override
@@ -10486,9 +10486,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ThalesMediaListFilterActivitySubcomponentBuilder builder) {
-      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create(thalesFormatDataManagerProvider);
-      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), thalesMediaPlayerControlProvider, thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
-      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
+      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create((Provider) thalesFormatDataManagerProvider);
+      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), (Provider) thalesMediaPlayerControlProvider, (Provider) thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, (Provider) thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
     }
 
     @Override
@@ -10534,7 +10534,7 @@ public final class DaggerAppComponent implements AppComponent {
       // memoized. The raw casts expose them under the contract interfaces. Injection must read
       // presenterProvider and repositoryProvider rather than the factory fields, or each read
       // would build a new object.
-      this.thalesMediaListItemDetailPresenterProvider = ThalesMediaListItemDetailPresenter_Factory.create(thalesMediaPlayerControlProvider);
+      this.thalesMediaListItemDetailPresenterProvider = ThalesMediaListItemDetailPresenter_Factory.create((Provider) thalesMediaPlayerControlProvider);
       this.presenterProvider = DoubleCheck.provider((Provider) thalesMediaListItemDetailPresenterProvider);
       this.thalesMediaListItemDetailRepositoryProvider = ThalesMediaListItemDetailRepository_Factory.create(CompositeDisposableManager_Factory.create(), bindThalesIFEConnectionManagerInterfaceProvider);
       this.repositoryProvider = DoubleCheck.provider((Provider) thalesMediaListItemDetailRepositoryProvider);
@@ -10849,33 +10849,33 @@ public final class DaggerAppComponent implements AppComponent {
       };
       // Not wrapped in DoubleCheck, so this provider is not memoized here. The adapter provider
       // and the fragments below read it on their own get calls.
-      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create(thalesFormatDataManagerProvider);
+      this.thalesMediaListViewModelFactoryProvider = ThalesMediaListViewModelFactory_Factory.create((Provider) thalesFormatDataManagerProvider);
       // Each factory keeps the provider references it is given when create runs. A field that is
       // still null here stays null inside the factory, so this presenter must be built before any
       // fragment provider below that takes it.
-      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), thalesMediaPlayerControlProvider, thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
-      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
+      this.thalesMediaListPresenterProvider = DoubleCheck.provider(ThalesMediaListPresenter_Factory.create(CompositeDisposableManager_Factory.create(), (Provider) thalesMediaPlayerControlProvider, (Provider) thalesPreferenceDataManagerProvider, thalesMediaListViewModelFactoryProvider, (Provider) thalesCallbackHandlerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesMediaListRepositoryProvider = DoubleCheck.provider(ThalesMediaListRepository_Factory.create(thalesMediaDataManagerProvider, CompositeDisposableManager_Factory.create(), providesKrisFlyerProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, bindThalesIFEConnectionManagerInterfaceProvider));
       this.thalesMediaListAdapterProvider = ThalesMediaListAdapter_Factory.create(thalesMediaListViewModelFactoryProvider);
       // The movie, music, TV and spotlight fragments are built from the same presenter provider,
       // so they share one presenter instance. CompositeDisposableManager_Factory.create() is not
       // memoized, so each consumer gets its own disposable container.
-      this.thalesMovieListFragmentProvider = DoubleCheck.provider(ThalesMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
-      this.thalesMusicListFragmentProvider = DoubleCheck.provider(ThalesMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
-      this.thalesTvListFragmentProvider = DoubleCheck.provider(ThalesTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
-      this.thalesSpotlightFragmentProvider = DoubleCheck.provider(ThalesSpotlightFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListAdapterProvider, thalesMediaListViewModelFactoryProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, thalesFormatDataManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesMovieListFragmentProvider = DoubleCheck.provider(ThalesMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesMusicListFragmentProvider = DoubleCheck.provider(ThalesMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesTvListFragmentProvider = DoubleCheck.provider(ThalesTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListViewModelFactoryProvider, thalesMediaListAdapterProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesSpotlightFragmentProvider = DoubleCheck.provider(ThalesSpotlightFragment_Factory.create((Provider) appFeatureFlagImplProvider, (Provider) thalesMediaListPresenterProvider, thalesMediaListAdapterProvider, thalesMediaListViewModelFactoryProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, (Provider) thalesFormatDataManagerProvider, CompositeDisposableManager_Factory.create(), (Provider) ThalesSchedulerProvider_Factory.create()));
       // The playlist presenter and repository are scoped apart from the media list presenter, so
       // the playlist fragment does not share the media list presenter's state.
-      this.thalesPlaylistPresenterProvider = DoubleCheck.provider(ThalesPlaylistPresenter_Factory.create(thalesFormatDataManagerProvider, thalesMediaPlayerControlProvider));
-      this.thalesPlaylistRepositoryProvider = DoubleCheck.provider(ThalesPlaylistRepository_Factory.create(bindThalesIFEConnectionManagerInterfaceProvider, CompositeDisposableManager_Factory.create(), thalesMediaDataManagerProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, thalesPreferenceDataManagerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
+      this.thalesPlaylistPresenterProvider = DoubleCheck.provider(ThalesPlaylistPresenter_Factory.create((Provider) thalesFormatDataManagerProvider, (Provider) thalesMediaPlayerControlProvider));
+      this.thalesPlaylistRepositoryProvider = DoubleCheck.provider(ThalesPlaylistRepository_Factory.create(bindThalesIFEConnectionManagerInterfaceProvider, CompositeDisposableManager_Factory.create(), thalesMediaDataManagerProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, (Provider) thalesPreferenceDataManagerProvider, (Provider) ThalesSchedulerProvider_Factory.create()));
       // The repository provider is passed through a raw Provider cast to match the factory's
       // parameter type. The cast is unchecked, so the object it yields must really be of the type
       // the fragment expects.
-      this.thalesPlaylistFragmentProvider = DoubleCheck.provider(ThalesPlaylistFragment_Factory.create((Provider) appFeatureFlagImplProvider, thalesPlaylistPresenterProvider, (Provider) thalesPlaylistRepositoryProvider, thalesMediaListAdapterProvider, thalesMediaListViewModelFactoryProvider, krisWorldPlaylistAndContinueWatchingManagerProvider, thalesFormatDataManagerProvider, CompositeDisposableManager_Factory.create()));
+      this.thalesPlaylistFragmentProvider = DoubleCheck.provider(ThalesPlaylistFragment_Factory.create((Provider) appFeatureFlagImplProvider, thalesPlaylistPresenterProvider, (Provider) thalesPlaylistRepositoryProvider, thalesMediaListAdapterProvider, thalesMediaListViewModelFactoryProvider, (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider, (Provider) thalesFormatDataManagerProvider, CompositeDisposableManager_Factory.create()));
       // The five list-fragment providers and the presenter given to the tabs fragment are the
       // memoized ones built above. The tabs fragment therefore holds the very fragment objects the
       // activity later receives, not copies. Every provider it uses must already be assigned at
       // this point.
-      this.thalesMediaTabsFragmentProvider = DoubleCheck.provider(ThalesMediaTabsFragment_Factory.create((Provider) appFeatureFlagImplProvider, thalesMovieListFragmentProvider, thalesMusicListFragmentProvider, thalesTvListFragmentProvider, thalesSpotlightFragmentProvider, thalesPlaylistFragmentProvider, (Provider) thalesMediaListPresenterProvider, CompositeDisposableManager_Factory.create(), krisWorldPlaylistAndContinueWatchingManagerProvider));
+      this.thalesMediaTabsFragmentProvider = DoubleCheck.provider(ThalesMediaTabsFragment_Factory.create((Provider) appFeatureFlagImplProvider, thalesMovieListFragmentProvider, thalesMusicListFragmentProvider, thalesTvListFragmentProvider, thalesSpotlightFragmentProvider, thalesPlaylistFragmentProvider, (Provider) thalesMediaListPresenterProvider, CompositeDisposableManager_Factory.create(), (Provider) krisWorldPlaylistAndContinueWatchingManagerProvider));
     }
 
     @Override
@@ -11267,7 +11267,7 @@ public final class DaggerAppComponent implements AppComponent {
       // hands back the existing presenter rather than building a second one.
       this.seatConnectorPresenterProvider =
           DoubleCheck.provider(SeatConnectorPresenter_Factory.create(
-              (Provider) AppSchedulerProvider_Factory.create(), DaggerAppComponent.this.iFEConnectionManagerProvider));
+              (Provider) AppSchedulerProvider_Factory.create(), (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider));
     }
 
     @Override
@@ -11455,7 +11455,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.mediaListPresenterProvider =
           DoubleCheck.provider(MediaListPresenter_Factory.create(
               (Provider) AppSchedulerProvider_Factory.create(),
-              DaggerAppComponent.this.iFEConnectionManagerProvider,
+              (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
               DaggerAppComponent.this.krisWorldMediaDataManagerProvider));
       // A single media list repository per subcomponent, shared by the TV and music list
       // fragments. The movie list fragment does not receive it.
@@ -11464,9 +11464,9 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
               DisposableManager_Factory.create(),
               (Provider) AppSchedulerProvider_Factory.create(),
-              DaggerAppComponent.this.iFEConnectionManagerProvider,
-              DaggerAppComponent.this.krisWorldWifiUtilityProvider,
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldWifiUtilityProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               DaggerAppComponent.this.providesKrisworldServiceProvider,
               DaggerAppComponent.this.providesContextProvider));
       // Wrapped in DoubleCheck, so each list fragment is built once per subcomponent. Every
@@ -11475,11 +11475,11 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create(
               (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
               DaggerAppComponent.this.krisWorldThemeManagerProvider,
-              DaggerAppComponent.this.iFEConnectionManagerProvider,
+              (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
               (Provider) mediaListPresenterProvider,
               DisposableManager_Factory.create(),
               (Provider) AppSchedulerProvider_Factory.create(),
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
               DaggerAppComponent.this.errorPromptHelperProvider));
       this.krisWorldTvListFragmentProvider =
@@ -11488,7 +11488,7 @@ public final class DaggerAppComponent implements AppComponent {
               DaggerAppComponent.this.krisWorldThemeManagerProvider,
               (Provider) krisWorldMediaListRepositoryProvider,
               (Provider) mediaListPresenterProvider,
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               DisposableManager_Factory.create(),
               (Provider) AppSchedulerProvider_Factory.create(),
               DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
@@ -11498,7 +11498,7 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
               DaggerAppComponent.this.krisWorldThemeManagerProvider,
               (Provider) krisWorldMediaListRepositoryProvider,
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               (Provider) mediaListPresenterProvider,
               DisposableManager_Factory.create(),
               (Provider) AppSchedulerProvider_Factory.create(),
@@ -11515,9 +11515,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.krisWorldPlaylistRepositoryProvider =
           DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create(
               (Provider) AppSchedulerProvider_Factory.create(),
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               DisposableManager_Factory.create(),
-              DaggerAppComponent.this.iFEConnectionManagerProvider,
+              (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
               DaggerAppComponent.this.krisWorldWifiUtilityProvider,
               DaggerAppComponent.this.providesKrisworldServiceProvider));
       this.krisWorldPlayListFragmentProvider =
@@ -11525,10 +11525,10 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
               DaggerAppComponent.this.krisWorldThemeManagerProvider,
               (Provider) krisWorldPlaylistPresenterProvider,
-              DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+              (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
               (Provider) krisWorldPlaylistRepositoryProvider,
               DisposableManager_Factory.create(),
-              DaggerAppComponent.this.iFEConnectionManagerProvider,
+              (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
               (Provider) AppSchedulerProvider_Factory.create()));
       this.krisWorldSpotlightPresenterProvider =
           DoubleCheck.provider(KrisWorldSpotlightPresenter_Factory.create());
@@ -12230,24 +12230,24 @@ public final class DaggerAppComponent implements AppComponent {
         // enclosing component's fields must be assigned before this method runs. The presenter
         // and repository providers must also be assigned before the fragment providers that
         // take them, or those fragments are handed a null provider.
-        this.mediaItemDetailsRepositoryProvider = DoubleCheck.provider(MediaItemDetailsRepository_Factory.create(DisposableManager_Factory.create(), iFEConnectionManagerProvider, providesKrisworldServiceProvider));
+        this.mediaItemDetailsRepositoryProvider = DoubleCheck.provider(MediaItemDetailsRepository_Factory.create(DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, providesKrisworldServiceProvider));
         // Memoised, so the movie, TV and music fragments and the spotlight fragment built here
         // all share one MediaListPresenter and any state it holds.
-        this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
+        this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
         // One memoised repository is passed to both the TV and the music fragment.
-        this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
+        this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) krisWorldWifiUtilityProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
         // These two presenters take no dependencies but are still memoised, so every fragment
         // in this subcomponent sees the same instance of each.
         this.krisWorldPlaylistPresenterProvider = DoubleCheck.provider(KrisWorldPlaylistPresenter_Factory.create());
-        this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
+        this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
         this.krisWorldSpotlightPresenterProvider = DoubleCheck.provider(KrisWorldSpotlightPresenter_Factory.create());
         // DoubleCheck makes each tab fragment a single instance for the life of this
         // subcomponent. Every MediaTabsFragment injected through it receives the same movie,
         // TV, music and playlist fragment objects, not fresh ones.
-        this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
+        this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
     }
 
     @Override
@@ -12938,19 +12938,19 @@ public final class DaggerAppComponent implements AppComponent {
       // The raw Provider casts turn off generic type checking. A wrong argument type or position
       // would compile and show up only as a ClassCastException at runtime, so match the order of
       // each factory's create signature exactly.
-      this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
+      this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
       this.krisWorldPlaylistPresenterProvider = DoubleCheck.provider(KrisWorldPlaylistPresenter_Factory.create());
       // This one cached presenter is shared by the movie, TV and music fragments and by every
       // spotlight fragment injected here. State kept in it is visible to all of them.
-      this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
-      this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
+      this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
+      this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) krisWorldWifiUtilityProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
       this.krisWorldSpotlightPresenterProvider = DoubleCheck.provider(KrisWorldSpotlightPresenter_Factory.create());
       // The fragment instances themselves are cached. Every MediaTabsFragment injected through
       // this subcomponent gets the same movie, TV, music and playlist fragment objects.
-      this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-      this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-      this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-      this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
+      this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
     }
 
     @Override
@@ -13467,26 +13467,26 @@ public final class DaggerAppComponent implements AppComponent {
         };
         // One spotlight repository per subcomponent. The activity receives the same instance
         // through injectRepository.
-        this.krisWorldSpotlightRepositoryProvider = DoubleCheck.provider(KrisWorldSpotlightRepository_Factory.create(krisWorldPlayListAndContinueWatchingManagerProvider, iFEConnectionManagerProvider));
+        this.krisWorldSpotlightRepositoryProvider = DoubleCheck.provider(KrisWorldSpotlightRepository_Factory.create((Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) iFEConnectionManagerProvider));
         // Memoized, so the activity and every spotlight fragment injected here share one
         // spotlight presenter.
         this.krisWorldSpotlightPresenterProvider = DoubleCheck.provider(KrisWorldSpotlightPresenter_Factory.create());
         // This presenter is shared by the spotlight fragment and the movie, TV and music list
         // fragments. Because of DoubleCheck, state one of them leaves in it is seen by the
         // others.
-        this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
+        this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
         // Passes fresh DisposableManager_Factory and AppSchedulerProvider_Factory instances.
         // These are not memoized here, unlike the repository itself.
-        this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
+        this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) krisWorldWifiUtilityProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
         this.krisWorldPlaylistPresenterProvider = DoubleCheck.provider(KrisWorldPlaylistPresenter_Factory.create());
-        this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
+        this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
         // The list fragments themselves are memoized. Injecting a second MediaTabsFragment
         // through this subcomponent hands it the same movie, TV, music and playlist fragment
         // objects as the first.
-        this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-        this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
+        this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+        this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
     }
 
     @Override
@@ -14078,9 +14078,9 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               KrisWorldPlaylistRepository_Factory.create(
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   DisposableManager_Factory.create(),
-                  DaggerAppComponent.this.iFEConnectionManagerProvider,
+                  (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                   DaggerAppComponent.this.krisWorldWifiUtilityProvider,
                   DaggerAppComponent.this.providesKrisworldServiceProvider));
       // The presenter factories take no dependencies here. DoubleCheck still ensures that one
@@ -14091,7 +14091,7 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               MediaListPresenter_Factory.create(
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  DaggerAppComponent.this.iFEConnectionManagerProvider,
+                  (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                   DaggerAppComponent.this.krisWorldMediaDataManagerProvider));
       this.krisWorldMediaListRepositoryProvider =
           DoubleCheck.provider(
@@ -14099,9 +14099,9 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  DaggerAppComponent.this.iFEConnectionManagerProvider,
-                  DaggerAppComponent.this.krisWorldWifiUtilityProvider,
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldWifiUtilityProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   DaggerAppComponent.this.providesKrisworldServiceProvider,
                   DaggerAppComponent.this.providesContextProvider));
       this.krisWorldSpotlightPresenterProvider =
@@ -14115,11 +14115,11 @@ public final class DaggerAppComponent implements AppComponent {
               KrisWorldMovieListFragment_Factory.create(
                   (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                   DaggerAppComponent.this.krisWorldThemeManagerProvider,
-                  DaggerAppComponent.this.iFEConnectionManagerProvider,
+                  (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                   (Provider) mediaListPresenterProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
                   DaggerAppComponent.this.errorPromptHelperProvider));
       this.krisWorldTvListFragmentProvider =
@@ -14129,7 +14129,7 @@ public final class DaggerAppComponent implements AppComponent {
                   DaggerAppComponent.this.krisWorldThemeManagerProvider,
                   (Provider) krisWorldMediaListRepositoryProvider,
                   (Provider) mediaListPresenterProvider,
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
                   DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
@@ -14140,7 +14140,7 @@ public final class DaggerAppComponent implements AppComponent {
                   (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                   DaggerAppComponent.this.krisWorldThemeManagerProvider,
                   (Provider) krisWorldMediaListRepositoryProvider,
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   (Provider) mediaListPresenterProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
@@ -14152,10 +14152,10 @@ public final class DaggerAppComponent implements AppComponent {
                   (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                   DaggerAppComponent.this.krisWorldThemeManagerProvider,
                   (Provider) krisWorldPlaylistPresenterProvider,
-                  DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                   (Provider) krisWorldPlaylistRepositoryProvider,
                   DisposableManager_Factory.create(),
-                  DaggerAppComponent.this.iFEConnectionManagerProvider,
+                  (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                   (Provider) AppSchedulerProvider_Factory.create()));
     }
 
@@ -14739,7 +14739,7 @@ public final class DaggerAppComponent implements AppComponent {
       return MapBuilder
           .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               newMapBuilder(36)
-          .put(MyTripsContextualJourneyFragment.class, myTripsContextualJourneyFragmentSubcomponentBuilderProvider)
+          .put(MyTripsContextualJourneyFragment.class, (Provider) myTripsContextualJourneyFragmentSubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyFragmentV2.class, myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyTripListFragment.class, myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider)
           .put(TripDetailsFragment.class, myTripsViewTripDetailsFragmentSubcomponentBuilderProvider)
@@ -14805,9 +14805,9 @@ public final class DaggerAppComponent implements AppComponent {
                   krisWorldMediaDataManagerProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  iFEConnectionManagerProvider,
-                  krisWorldWifiUtilityProvider,
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) iFEConnectionManagerProvider,
+                  (Provider) krisWorldWifiUtilityProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   providesKrisworldServiceProvider,
                   providesContextProvider));
       // One presenter per subcomponent. The activity, the movie, TV and music fragments and the
@@ -14817,7 +14817,7 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               MediaListPresenter_Factory.create(
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  iFEConnectionManagerProvider,
+                  (Provider) iFEConnectionManagerProvider,
                   krisWorldMediaDataManagerProvider));
       // These builder providers are not memoized: every get() returns a fresh builder, so one
       // builder's seeded fragment never leaks into another's build.
@@ -14872,11 +14872,11 @@ public final class DaggerAppComponent implements AppComponent {
               KrisWorldMovieListFragment_Factory.create(
                   (Provider) appFeatureFlagImplProvider,
                   krisWorldThemeManagerProvider,
-                  iFEConnectionManagerProvider,
+                  (Provider) iFEConnectionManagerProvider,
                   (Provider) mediaListPresenterProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   krisWorldMediaDataManagerProvider,
                   errorPromptHelperProvider));
       // Depends on krisWorldMediaListRepositoryProvider and mediaListPresenterProvider already
@@ -14888,7 +14888,7 @@ public final class DaggerAppComponent implements AppComponent {
                   krisWorldThemeManagerProvider,
                   (Provider) krisWorldMediaListRepositoryProvider,
                   (Provider) mediaListPresenterProvider,
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
                   krisWorldMediaDataManagerProvider,
@@ -14899,7 +14899,7 @@ public final class DaggerAppComponent implements AppComponent {
                   (Provider) appFeatureFlagImplProvider,
                   krisWorldThemeManagerProvider,
                   (Provider) krisWorldMediaListRepositoryProvider,
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   (Provider) mediaListPresenterProvider,
                   DisposableManager_Factory.create(),
                   (Provider) AppSchedulerProvider_Factory.create(),
@@ -14913,9 +14913,9 @@ public final class DaggerAppComponent implements AppComponent {
           DoubleCheck.provider(
               KrisWorldPlaylistRepository_Factory.create(
                   (Provider) AppSchedulerProvider_Factory.create(),
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   DisposableManager_Factory.create(),
-                  iFEConnectionManagerProvider,
+                  (Provider) iFEConnectionManagerProvider,
                   krisWorldWifiUtilityProvider,
                   providesKrisworldServiceProvider));
       this.krisWorldPlayListFragmentProvider =
@@ -14924,10 +14924,10 @@ public final class DaggerAppComponent implements AppComponent {
                   (Provider) appFeatureFlagImplProvider,
                   krisWorldThemeManagerProvider,
                   (Provider) krisWorldPlaylistPresenterProvider,
-                  krisWorldPlayListAndContinueWatchingManagerProvider,
+                  (Provider) krisWorldPlayListAndContinueWatchingManagerProvider,
                   (Provider) krisWorldPlaylistRepositoryProvider,
                   DisposableManager_Factory.create(),
-                  iFEConnectionManagerProvider,
+                  (Provider) iFEConnectionManagerProvider,
                   (Provider) AppSchedulerProvider_Factory.create()));
     }
 
@@ -15612,24 +15612,24 @@ public final class DaggerAppComponent implements AppComponent {
       // DoubleCheck memoizes the first get(), so the activity and the TV and music fragments all
       // receive this one repository. DisposableManager_Factory.create() is not wrapped, so each
       // object built here gets its own DisposableManager.
-      this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
+      this.krisWorldMediaListRepositoryProvider = DoubleCheck.provider(KrisWorldMediaListRepository_Factory.create(krisWorldMediaDataManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) krisWorldWifiUtilityProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, providesKrisworldServiceProvider, providesContextProvider));
       // The same presenter instance reaches the activity, the movie, TV and music fragments, and
       // every spotlight fragment injected here.
-      this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
+      this.mediaListPresenterProvider = DoubleCheck.provider(MediaListPresenter_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldMediaDataManagerProvider));
       // Has no dependencies, but is still memoized, so the playlist fragment always sees the same
       // presenter.
       this.krisWorldPlaylistPresenterProvider = DoubleCheck.provider(KrisWorldPlaylistPresenter_Factory.create());
-      this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
+      this.krisWorldPlaylistRepositoryProvider = DoubleCheck.provider(KrisWorldPlaylistRepository_Factory.create((Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, krisWorldWifiUtilityProvider, providesKrisworldServiceProvider));
       this.krisWorldSpotlightPresenterProvider = DoubleCheck.provider(KrisWorldSpotlightPresenter_Factory.create());
       // The tab fragments themselves are memoized. Every MediaTabsFragment injected through this
       // subcomponent, including a later one, receives these same fragment instances rather than
       // fresh ones.
-      this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-      this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
-      this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldMovieListFragmentProvider = DoubleCheck.provider(KrisWorldMovieListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) iFEConnectionManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldTvListFragmentProvider = DoubleCheck.provider(KrisWorldTvListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) mediaListPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
+      this.krisWorldMusicListFragmentProvider = DoubleCheck.provider(KrisWorldMusicListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldMediaListRepositoryProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) mediaListPresenterProvider, DisposableManager_Factory.create(), (Provider) AppSchedulerProvider_Factory.create(), krisWorldMediaDataManagerProvider, errorPromptHelperProvider));
       // Depends on both krisWorldPlaylistPresenterProvider and
       // krisWorldPlaylistRepositoryProvider, so it must stay after those two assignments.
-      this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
+      this.krisWorldPlayListFragmentProvider = DoubleCheck.provider(KrisWorldPlayListFragment_Factory.create((Provider) appFeatureFlagImplProvider, krisWorldThemeManagerProvider, (Provider) krisWorldPlaylistPresenterProvider, (Provider) krisWorldPlayListAndContinueWatchingManagerProvider, (Provider) krisWorldPlaylistRepositoryProvider, DisposableManager_Factory.create(), (Provider) iFEConnectionManagerProvider, (Provider) AppSchedulerProvider_Factory.create()));
     }
 
     @Override
@@ -16165,7 +16165,7 @@ public final class DaggerAppComponent implements AppComponent {
               Provider<AndroidInjector.Factory<? extends Fragment>>>
           newMapBuilder(36)
           .put(MyTripsContextualJourneyFragment.class,
-              DaggerAppComponent.this.myTripsContextualJourneyFragmentSubcomponentBuilderProvider)
+              (Provider) DaggerAppComponent.this.myTripsContextualJourneyFragmentSubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyFragmentV2.class,
               DaggerAppComponent.this.myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyTripListFragment.class,
@@ -16265,7 +16265,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         MediaListPresenter_Factory.create(
                                 (Provider) AppSchedulerProvider_Factory.create(),
-                                DaggerAppComponent.this.iFEConnectionManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                                 DaggerAppComponent.this.krisWorldMediaDataManagerProvider));
         // Must come after mediaListPresenterProvider, which it captures.
         // DisposableManager_Factory.create() is unscoped, so this fragment gets a
@@ -16275,11 +16275,11 @@ public final class DaggerAppComponent implements AppComponent {
                         KrisWorldMovieListFragment_Factory.create(
                                 (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                                 DaggerAppComponent.this.krisWorldThemeManagerProvider,
-                                DaggerAppComponent.this.iFEConnectionManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                                 (Provider) mediaListPresenterProvider,
                                 DisposableManager_Factory.create(),
                                 (Provider) AppSchedulerProvider_Factory.create(),
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
                                 DaggerAppComponent.this.errorPromptHelperProvider));
         // One repository per activity graph. It is shared by the activity and by the TV and
@@ -16290,9 +16290,9 @@ public final class DaggerAppComponent implements AppComponent {
                                 DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
                                 DisposableManager_Factory.create(),
                                 (Provider) AppSchedulerProvider_Factory.create(),
-                                DaggerAppComponent.this.iFEConnectionManagerProvider,
-                                DaggerAppComponent.this.krisWorldWifiUtilityProvider,
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldWifiUtilityProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 DaggerAppComponent.this.providesKrisworldServiceProvider,
                                 DaggerAppComponent.this.providesContextProvider));
         // Depends on both krisWorldMediaListRepositoryProvider and mediaListPresenterProvider,
@@ -16304,7 +16304,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 DaggerAppComponent.this.krisWorldThemeManagerProvider,
                                 (Provider) krisWorldMediaListRepositoryProvider,
                                 (Provider) mediaListPresenterProvider,
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 DisposableManager_Factory.create(),
                                 (Provider) AppSchedulerProvider_Factory.create(),
                                 DaggerAppComponent.this.krisWorldMediaDataManagerProvider,
@@ -16318,7 +16318,7 @@ public final class DaggerAppComponent implements AppComponent {
                                 (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                                 DaggerAppComponent.this.krisWorldThemeManagerProvider,
                                 (Provider) krisWorldMediaListRepositoryProvider,
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 (Provider) mediaListPresenterProvider,
                                 DisposableManager_Factory.create(),
                                 (Provider) AppSchedulerProvider_Factory.create(),
@@ -16334,9 +16334,9 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         KrisWorldPlaylistRepository_Factory.create(
                                 (Provider) AppSchedulerProvider_Factory.create(),
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 DisposableManager_Factory.create(),
-                                DaggerAppComponent.this.iFEConnectionManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                                 DaggerAppComponent.this.krisWorldWifiUtilityProvider,
                                 DaggerAppComponent.this.providesKrisworldServiceProvider));
         this.krisWorldPlayListFragmentProvider =
@@ -16345,10 +16345,10 @@ public final class DaggerAppComponent implements AppComponent {
                                 (Provider) DaggerAppComponent.this.appFeatureFlagImplProvider,
                                 DaggerAppComponent.this.krisWorldThemeManagerProvider,
                                 (Provider) krisWorldPlaylistPresenterProvider,
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                                 (Provider) krisWorldPlaylistRepositoryProvider,
                                 DisposableManager_Factory.create(),
-                                DaggerAppComponent.this.iFEConnectionManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider,
                                 (Provider) AppSchedulerProvider_Factory.create()));
         // Memoised so the spotlight fragment and the activity share one spotlight presenter,
         // even though the fragment itself is not memoised.
@@ -16365,10 +16365,10 @@ public final class DaggerAppComponent implements AppComponent {
                         DaggerAppComponent.this.krisWorldThemeManagerProvider,
                         (Provider) krisWorldSpotlightPresenterProvider,
                         (Provider) mediaListPresenterProvider,
-                        DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                        (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
                         DisposableManager_Factory.create(),
                         (Provider) AppSchedulerProvider_Factory.create(),
-                        DaggerAppComponent.this.iFEConnectionManagerProvider);
+                        (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider);
         // Must be the last of the fragment providers, because it captures all five list and
         // spotlight providers. The movie, TV, music and playlist fragments it receives are the
         // same instances injected into the activity. The spotlight fragment is not, as noted
@@ -16391,8 +16391,8 @@ public final class DaggerAppComponent implements AppComponent {
         this.krisWorldSpotlightRepositoryProvider =
                 DoubleCheck.provider(
                         KrisWorldSpotlightRepository_Factory.create(
-                                DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
-                                DaggerAppComponent.this.iFEConnectionManagerProvider));
+                                (Provider) DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider,
+                                (Provider) DaggerAppComponent.this.iFEConnectionManagerProvider));
         // Each get() returns a fresh builder. A builder is not reused between fragment
         // injections, so no state carries over from one fragment's subcomponent to the next.
         this.krisWorldMovieListFragmentSubcomponentBuilderProvider =
@@ -17513,21 +17513,21 @@ public final class DaggerAppComponent implements AppComponent {
       // DoubleCheck makes the presenter a single lazily created instance per subcomponent. The
       // unwrapped factory stays in its own field, and calling it directly creates a new presenter
       // each time. The factory must be assigned before it is wrapped here.
-      presenterProvider = DoubleCheck.provider(eLibraryDetailPresenterProvider);
+      presenterProvider = DoubleCheck.provider((Provider) eLibraryDetailPresenterProvider);
       eLibraryDetailRepositoryProvider = com.quavalor.elibrary.catalogue.details.provider.DownloadItemProviderFactory.createFactory(userDownloadPolicyProvider);
       // The same single-instance wrapping applies to the repository. Every injection from this
       // subcomponent receives the same repository object.
-      repositoryProvider = DoubleCheck.provider(eLibraryDetailRepositoryProvider);
+      repositoryProvider = DoubleCheck.provider((Provider) eLibraryDetailRepositoryProvider);
       // The catalogue mapper comes from a fresh factory call, not from a field, so it does not
       // depend on any earlier setup step.
       eLibraryBookListPresenterProvider = com.quavalor.elibrary.catalogue.presenter2.CataloguePresenterFactory.create(eLibraryFavouritesManagerProvider, eLibraryMediaDataManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
       // The book-list presenter is shared across every injection from this subcomponent, through
       // this wrapped provider.
-      providePresenterProvider = DoubleCheck.provider(eLibraryBookListPresenterProvider);
+      providePresenterProvider = DoubleCheck.provider((Provider) eLibraryBookListPresenterProvider);
       eLibraryFavouritesPresenterProvider = com.quavalor.elibrary.catalogue.view.favourites.presenter.FavouritesPreviewPresenterFactory.create(eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider);
       // The favourites presenter follows the same rule: one instance per subcomponent, created on
       // first use.
-      favouritesPresenterProvider = DoubleCheck.provider(eLibraryFavouritesPresenterProvider);
+      favouritesPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesPresenterProvider);
     }
 
     /**
@@ -17949,11 +17949,11 @@ public final class DaggerAppComponent implements AppComponent {
       // reused for every later injection through this subcomponent. The wrap must follow the
       // factory assignment, because it takes the factory reference at call time.
       eLibraryFavouritesListPresenterProvider = FavouritesPresenterFactory.create(eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider);
-      FavouritesListPresenterProvider = DoubleCheck.provider(eLibraryFavouritesListPresenterProvider);
+      FavouritesListPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesListPresenterProvider);
       eLibraryBookListPresenterProvider = CataloguePresenterFactory.create(eLibraryFavouritesManagerProvider,eLibraryMediaDataManagerProvider,userDownloadPolicyProvider,firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
-      providePresenterProvider = DoubleCheck.provider(eLibraryBookListPresenterProvider);
+      providePresenterProvider = DoubleCheck.provider((Provider) eLibraryBookListPresenterProvider);
       eLibraryFavouritesPresenterProvider = FavouritesPreviewPresenterFactory.create(eLibraryMediaDataManagerProvider,eLibraryFavouritesManagerProvider);
-      favouritesPresenterProvider = DoubleCheck.provider(eLibraryFavouritesPresenterProvider);
+      favouritesPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesPresenterProvider);
     }
 
     /**
@@ -18475,7 +18475,7 @@ public final class DaggerAppComponent implements AppComponent {
      * entry.
      */
     private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf() {
-        return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(34).put(MyTripsContextualJourneyFragment.class, DaggerAppComponent.this.myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, DaggerAppComponent.this.myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, DaggerAppComponent.this.myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(TripDetailsFragment.class, DaggerAppComponent.this.myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, DaggerAppComponent.this.flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, DaggerAppComponent.this.contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, DaggerAppComponent.this.flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, DaggerAppComponent.this.orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, DaggerAppComponent.this.checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, DaggerAppComponent.this.checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, DaggerAppComponent.this.flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, DaggerAppComponent.this.fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, DaggerAppComponent.this.seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, DaggerAppComponent.this.seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, DaggerAppComponent.this.emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, DaggerAppComponent.this.inboxFragmentSubcomponentBuilderProvider).put(MoreMenuFragment.class, DaggerAppComponent.this.moreMenuFragmentSubcomponentBuilderProvider).put(MilesFragment.class, DaggerAppComponent.this.milesFragmentSubcomponentBuilderProvider).put(AccountFragment.class, DaggerAppComponent.this.accountFragmentSubcomponentBuilderProvider).put(PersonalDetailFragment.class, DaggerAppComponent.this.personalDetailFragmentSubcomponentBuilderProvider).put(ProfileFragment.class, DaggerAppComponent.this.profileFragmentSubcomponentBuilderProvider).put(MoreDetailsFragment.class, DaggerAppComponent.this.membershipCardDetailsFragmentSubcomponentBuilderProvider).put(MembershipCardFragment.class, DaggerAppComponent.this.membershipCardFragmentSubcomponentBuilderProvider).put(StatementFragment.class, DaggerAppComponent.this.milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, DaggerAppComponent.this.fingerprintDialogFragmentSubcomponentBuilderProvider).put(JoinKrisFlyerPersonalInfoFragment.class, DaggerAppComponent.this.joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(RegistrationFragment.class, DaggerAppComponent.this.joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(ParentInfoFragment.class, DaggerAppComponent.this.joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(LoginDetailsFragment.class, DaggerAppComponent.this.joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).put(ELibraryDownloadFragment.class, eLibraryDownloadFragmentSubcomponentBuilderProvider).put(ELibraryAllBooksFragment.class, this.eLibraryAllBooksFragmentSubcomponentBuilderProvider).put(ELibraryFavouritesFragment.class, eLibraryFavouritesFragmentSubcomponentBuilderProvider).put(ElibraryTabsFragment.class, elibraryTabsFragmentSubcomponentBuilderProvider).build();
+        return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(34).put(MyTripsContextualJourneyFragment.class, (Provider) DaggerAppComponent.this.myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, DaggerAppComponent.this.myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, DaggerAppComponent.this.myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(TripDetailsFragment.class, DaggerAppComponent.this.myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, DaggerAppComponent.this.flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, DaggerAppComponent.this.contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, DaggerAppComponent.this.flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, DaggerAppComponent.this.orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, DaggerAppComponent.this.checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, DaggerAppComponent.this.checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, DaggerAppComponent.this.flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, DaggerAppComponent.this.fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, DaggerAppComponent.this.seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, DaggerAppComponent.this.seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, DaggerAppComponent.this.emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, DaggerAppComponent.this.settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, DaggerAppComponent.this.inboxFragmentSubcomponentBuilderProvider).put(MoreMenuFragment.class, DaggerAppComponent.this.moreMenuFragmentSubcomponentBuilderProvider).put(MilesFragment.class, DaggerAppComponent.this.milesFragmentSubcomponentBuilderProvider).put(AccountFragment.class, DaggerAppComponent.this.accountFragmentSubcomponentBuilderProvider).put(PersonalDetailFragment.class, DaggerAppComponent.this.personalDetailFragmentSubcomponentBuilderProvider).put(ProfileFragment.class, DaggerAppComponent.this.profileFragmentSubcomponentBuilderProvider).put(MoreDetailsFragment.class, DaggerAppComponent.this.membershipCardDetailsFragmentSubcomponentBuilderProvider).put(MembershipCardFragment.class, DaggerAppComponent.this.membershipCardFragmentSubcomponentBuilderProvider).put(StatementFragment.class, DaggerAppComponent.this.milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, DaggerAppComponent.this.fingerprintDialogFragmentSubcomponentBuilderProvider).put(JoinKrisFlyerPersonalInfoFragment.class, DaggerAppComponent.this.joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(RegistrationFragment.class, DaggerAppComponent.this.joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(ParentInfoFragment.class, DaggerAppComponent.this.joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(LoginDetailsFragment.class, DaggerAppComponent.this.joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).put(ELibraryDownloadFragment.class, eLibraryDownloadFragmentSubcomponentBuilderProvider).put(ELibraryAllBooksFragment.class, this.eLibraryAllBooksFragmentSubcomponentBuilderProvider).put(ELibraryFavouritesFragment.class, eLibraryFavouritesFragmentSubcomponentBuilderProvider).put(ElibraryTabsFragment.class, elibraryTabsFragmentSubcomponentBuilderProvider).build();
     }
 
     /**
@@ -18536,11 +18536,11 @@ public final class DaggerAppComponent implements AppComponent {
         // Memoised so the activity (injectPresenter) and the all-books fragment (setPresenter)
         // hold the same presenter object. Passing the raw factory instead would give each of
         // them a separate presenter.
-        providePresenterProvider = DoubleCheck.provider(eLibraryBookListPresenterProvider);
+        providePresenterProvider = DoubleCheck.provider((Provider) eLibraryBookListPresenterProvider);
         // Favourites preview presenter. Like the two above, it is only ever handed out through
         // its memoised wrapper.
         eLibraryFavouritesPresenterProvider = FavouritesPreviewPresenterFactory.create(DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
-        favouritesPresenterProvider = DoubleCheck.provider(eLibraryFavouritesPresenterProvider);
+        favouritesPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesPresenterProvider);
     }
 
     /**
