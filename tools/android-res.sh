@@ -3,7 +3,8 @@
 #  1. unpack every AAR listed in target/aar-classpath.txt (written by dependency:build-classpath)
 #  2. extract its classes.jar (+ libs/*.jar) into target/aar-classes, linked into a fresh target/classes
 #     at each build -> on javac/kotlinc/surefire classpath
-#  3. aapt: R.java for the app package + extra packages + every library package, and target/resources.ap_
+#  3. aapt: R.java for the app package + extra packages + every library package (compiled here into
+#     target/r-classes), and target/resources.ap_
 #  4. write com/android/tools/test_config.properties for Robolectric (binary resources)
 set -euo pipefail
 BASE=$1; OUT=$2; EXTRA_PKGS=${3:-}
@@ -45,6 +46,18 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$RGEN" --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"
 
+# R: the same table for ~190 packages (~470 MB of source). It is compiled here once, by itself, and
+# only again when the tables change; its classes join the AAR classes (javac and kotlinc read the
+# constants from the class files as they would from source).
+R_CLASSES=$OUT/r-classes
+sum=$(find "$RGEN" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
+if [ ! -f "$R_CLASSES/.sum" ] || [ "$(cat "$R_CLASSES/.sum")" != "$sum" ]; then
+  rm -rf "$R_CLASSES"; mkdir -p "$R_CLASSES"
+  find "$RGEN" -name R.java > "$OUT/r-sources.txt"
+  javac -J-Xmx6g -nowarn -encoding UTF-8 --release 17 -d "$R_CLASSES" @"$OUT/r-sources.txt"
+  echo "$sum" > "$R_CLASSES/.sum"
+fi
+cp -al "$R_CLASSES"/. "$CLASSES"/ && rm -f "$CLASSES/.sum"
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 TC=$OUT/generated-test-resources/android/com/android/tools
 mkdir -p "$TC"
