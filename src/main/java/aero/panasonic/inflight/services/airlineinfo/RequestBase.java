@@ -84,7 +84,7 @@ abstract class RequestBase {
         mRequestId = requestId;
     }
 
-    protected void executeAsync() { mController.enqueueRequest(this); }
+    protected void executeAsync() { mController.executeRequest(this); }
     protected void cancel() { mController.cancelRequest(this); }
 
     protected void post(final Runnable action) { mClientHandler.post(action); }

@@ -90,8 +90,8 @@ final class AvailableStationsRequest extends RequestBase {
         String mediaUri = null;
         ArrayList<String> audioLangs = null;
 
-        Map<String, String> titleMap = null;
-        Map<String, String> descriptionMap = null;
+        HashMap<String, String> titleMap = null;
+        HashMap<String, String> descriptionMap = null;
         Map<String, String> posterMap=null;
         Map<String, String> synopsisMap = null;
 

@@ -47,9 +47,9 @@ class MediaPlayerClientHandler extends Handler {
         	
             // Call the add listener method from list manager thread
             Log.v(logTag, "Registering Mediacontroller: " + msg.arg1);
-            this.controller.list.addListener(msg.arg1, msg.arg2, callbackHandler);
+            this.controller.list.addMediaPlayerListener(msg.arg1, msg.arg2, callbackHandler);
             // Registration passes 1 to updateBandwidth, while 4005 passes 0.
-            this.controller.list.updateBandwidth(msg.arg1, 1);
+            this.controller.list.updateBandwidthState(msg.arg1, 1);
             break;
           
           case 4002:
@@ -69,7 +69,7 @@ class MediaPlayerClientHandler extends Handler {
 		        	       try {
 		        				// The state is set to 0 before the remote call. A player whose
 		        				// callback throws is still marked deactivated, then removed.
-		        				this.controller.list.setPlayerState(mediaplayer.getRefId(), 0);
+		        				this.controller.list.updatePlayerState(mediaplayer.getRefId(), 0);
 		        				Log.v(logTag,"VIEWPORT: Deactivate sent to: "+ mediaplayer.getCallback());
 		        				Log.d(logTag,"VIEWPORT: Deactivate sent to: "+ mediaplayer.getRefId());
 		        				Log.d(logTag,"VIEWPORT: Deactivate sent to: "+ mediaplayer.getViewport());
@@ -111,7 +111,7 @@ class MediaPlayerClientHandler extends Handler {
         	          	      try {
         	          	    	// The state is set to 1 before activatePlayerDone. If the call
         	          	    	// throws, the entry is removed anyway.
-        	          	    	this.controller.list.setPlayerState(mediaplayer1.getRefId(), 1);
+        	          	    	this.controller.list.updatePlayerState(mediaplayer1.getRefId(), 1);
         	          	    	Log.v(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getCallback());
         	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getRefId());
         	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getViewport());
@@ -132,7 +132,7 @@ class MediaPlayerClientHandler extends Handler {
         	Log.v(logTag, "Received MSG_UNREGISTER_MEDIAPLAYER_CLIENT: " + msg.arg1);
             clientId = msg.arg1;
             // Client unregister the mediaplayer from mediaplayer list
-            this.controller.list.removeListener(clientId);            
+            this.controller.list.removeMediaPlayerListener(clientId);            
           break;
           
           case 4004:
@@ -147,7 +147,7 @@ class MediaPlayerClientHandler extends Handler {
   	        		   if(mediaplayer.getRefId() == activeRefId) {
   	        			   Log.v(logTag,"Send activate player done");
   		          		  try {
-  		          	    	 this.controller.list.setPlayerState(mediaplayer.getRefId(), 1);
+  		          	    	 this.controller.list.updatePlayerState(mediaplayer.getRefId(), 1);
   		          	    	 Log.v(logTag,"VIEWPORT: activate done sent to: "+ mediaplayer.getCallback());
   		        			 Log.d(logTag,"VIEWPORT: activate done sent to: "+ mediaplayer.getRefId());
   		          	    	 Log.d(logTag,"VIEWPORT: activate done sent to: "+ mediaplayer.getViewport());
@@ -169,7 +169,7 @@ class MediaPlayerClientHandler extends Handler {
         	Log.v(logTag,"Received MSG_UPDATE_MEDIAPLAYER_CLIENT_BW for: " + msg.arg1);
             clientId = msg.arg1;
             // Update the bandwidth of the client's media player
-            this.controller.list.updateBandwidth(clientId, 0);            
+            this.controller.list.updateBandwidthState(clientId, 0);            
           break;
           
           default:

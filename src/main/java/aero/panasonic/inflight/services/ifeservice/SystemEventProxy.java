@@ -85,7 +85,7 @@ class SystemEventProxy implements Runnable {
     private RemoteCallbackList<IComponentActivationCallback> mComponentActivationCallbacks = null;
     private RemoteCallbackList<IStationListingChangedCallback> mStationListingCallbacks = null;
     private RemoteCallbackList<IConnectingGateInfoChangedCallback> mConnectingGateCallbacks = null;
-    private RemoteCallbackList<IEPGEventCallback> mEpgCallbacks = null;
+    private IfeService.CallbackList<IEPGEventCallback> mEpgCallbacks = null;
 
     /**
      * Volatile because stopLooper clears it from another thread while run() keeps reading it.
@@ -292,7 +292,7 @@ class SystemEventProxy implements Runnable {
                 mPendingSubscribeEvents.addAll(EventNameRegistry.systemEventNamesFromIds(eventsToSubscribe));
                 // pacInternalEvent is requested again with every batch of newly subscribed system
                 // events.
-                mPendingSubscribeEvents.add(EventNameRegistry.pacInternalEvent());
+                mPendingSubscribeEvents.add(EventNameRegistry.loggingSetEvent());
                 sendSubscribeCommand();
             }
 
@@ -444,8 +444,9 @@ class SystemEventProxy implements Runnable {
     public void run() {
         Log.v(LOG_TAG, "System event thread started");
         String hostName = HostNameManager.getAirServerHostName();
-        // The port is fixed; openChannel rebuilds this address on every attempt.
-        mServerAddress = new InetSocketAddress(hostName, 50710);
+        // The port is a setting that HostNameManager reads; openChannel rebuilds this address on
+        // every attempt.
+        mServerAddress = new InetSocketAddress(hostName, HostNameManager.getEventServerPort());
 
         // Message header: 2 bytes body length followed by 2 bytes version
         mReadHeaderBuffer = ByteBuffer.allocate(4).order(
@@ -574,7 +575,7 @@ class SystemEventProxy implements Runnable {
         Log.v(LOG_TAG,"Stop the system event proxy thread");
         try {
             Log.v(LOG_TAG, "Unsubscibing Pac Internal event: ");
-            mPendingUnsubscribeEvents.add(EventNameRegistry.pacInternalEvent());
+            mPendingUnsubscribeEvents.add(EventNameRegistry.loggingSetEvent());
             mPendingUnsubscribeEvents.add(EventNameRegistry.systemEventName(SystemV1Events.NO_OP));
             sendUnsubscribeCommand();
         } catch (Exception e) {
@@ -902,7 +903,7 @@ class SystemEventProxy implements Runnable {
             Log.v(LOG_TAG, "Open  socket channel");
             String hostName = HostNameManager.getAirServerHostName();
             // The host name is fetched again on every attempt, not cached from the first run.
-            mServerAddress = new InetSocketAddress(hostName, 50710);
+            mServerAddress = new InetSocketAddress(hostName, HostNameManager.getEventServerPort());
             mChannel = mSelector.provider().openSocketChannel();
             // Non-blocking mode: connect usually returns false, and completion arrives later as
             // OP_CONNECT in handleSelectionKey.
@@ -1092,7 +1093,7 @@ class SystemEventProxy implements Runnable {
         }
         // pacInternal and NO_OP are requested on every connect, even when no client holds a
         // subscription. The NO_OP subscription starts the heartbeat cycle in handleSystemEvent.
-        mPendingSubscribeEvents.add(EventNameRegistry.pacInternalEvent());
+        mPendingSubscribeEvents.add(EventNameRegistry.loggingSetEvent());
         mPendingSubscribeEvents.add(EventNameRegistry.systemEventName(SystemV1Events.NO_OP));
         sendSubscribeCommand();
 

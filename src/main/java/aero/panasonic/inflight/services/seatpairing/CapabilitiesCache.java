@@ -94,7 +94,7 @@ class CapabilitiesCache {
     // With no controller, the failure goes through the same data-error path, using the ordinal of
     // ERROR_NOT_PAIRED as the code.
     if (seatController != null) {
-        seatController.sendRemoteControlMessage(request,l);
+        seatController.sendCapabilityRequest(request, l);
     } else {
         l.onSeatRemoteControlCommandDataError(Error.ERROR_NOT_PAIRED.ordinal());
     }

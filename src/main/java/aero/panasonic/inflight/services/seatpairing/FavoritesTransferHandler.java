@@ -33,7 +33,7 @@ class FavoritesTransferHandler implements  SeatController.FavoritesTransferSeatC
         this.seatController = v1.getSeatPairingController();
         // From here on, favorites events from the seat arrive in onEventFromSeat, and pairing
         // status and reset events arrive in the overrides below.
-        this.seatController.setFavoritesTransferListener(this);
+        this.seatController.setFavoritesListener(this);
     }
 
     /**
@@ -52,7 +52,7 @@ class FavoritesTransferHandler implements  SeatController.FavoritesTransferSeatC
 
         // The queueing status is not checked here. The outcome reaches the caller only through the
         // wrapper's callbacks.
-        seatController.queueRemoteControlMessage(data,
+        seatController.sendSyncMessage(data,
                 new RemoteControlResponseListener(listener));
     }
 

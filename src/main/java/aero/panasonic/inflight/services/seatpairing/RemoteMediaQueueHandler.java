@@ -71,14 +71,14 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
 
   private void sendUpdateCommand(String cmd, SeatRemoteMediaQueueV1.SeatRemoteMediaQueueUpdateCommandListener listener) {
     if(seatController != null)
-      seatController.sendSyncCommand(cmd, new UpdateCommandAdapter(listener));
+      seatController.sendSyncMessage(cmd, new UpdateCommandAdapter(listener));
     else
       listener.onSeatRemoteMediaQueueCommandSendError(Error.ERROR_NOT_PAIRED);
   }
 
   private void sendCommand(String cmd, SeatRemoteMediaQueueV1.SeatRemoteMediaQueueListener listener) {
     if(seatController != null)
-      seatController.sendAsyncCommand(cmd, new QueueCommandAdapter(listener));
+      seatController.sendAsyncMessage(cmd, new QueueCommandAdapter(listener));
     else
       listener.onSeatRemoteMediaQueueCommandSendError(Error.ERROR_NOT_PAIRED);
   }

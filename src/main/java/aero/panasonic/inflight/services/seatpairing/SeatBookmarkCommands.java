@@ -37,7 +37,7 @@ class SeatBookmarkCommands {
         // A null controller means not paired. The error is then reported synchronously on the
         // caller's thread.
         if (seatController != null) {
-            seatController.sendSyncRemoteControlMessage(
+            seatController.sendSyncMessage(
                     request,
                     new RetrieveBookmarksListener(listener)
             );
@@ -146,7 +146,7 @@ class SeatBookmarkCommands {
             String request = RCMessageBuilder.buildRequest("bookmarksControl", message).toString();
 
             if (seatController != null) {
-                seatController.sendSyncRemoteControlMessage(
+                seatController.sendSyncMessage(
                         request,
                         new PushBookmarksListener(listener)
                 );

@@ -83,6 +83,8 @@ class SeatController implements Observer {
 
 		private String authToken;
 
+		private String hashKey;
+
 		private SeatPairingV1.PairStatus pairStatus = SeatPairingV1.PairStatus.PAIR_STATUS_UNKNOWN;
 
 		protected final String getAuthToken() {
@@ -95,6 +97,10 @@ class SeatController implements Observer {
 
 		public final void setPairingToken(String pairingToken) {
 			this.pairingToken = pairingToken;
+		}
+
+		public final void setHashKey(String hashKey) {
+			this.hashKey = hashKey;
 		}
 
 		protected final String getSeatNumber() {

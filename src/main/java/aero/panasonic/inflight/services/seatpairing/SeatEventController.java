@@ -81,7 +81,7 @@ class SeatEventController {
             if (seatPairingService != null) {
                 try {
                     seatPairingService.unsubscribeSeatPairingEvent(subscribedEvents, controllerId);
-                    seatPairingService.unregisterSeatPairingController(seatEventCallback.hashCode());
+                    seatPairingService.unregisterSeatPairingController(controllerId);
                 } catch (RemoteException e) {
                     Log.exception(e);
                     Log.e(TAG, "SeatPairingServiceConnection.onServiceConnected() error!");

@@ -24,11 +24,11 @@ class SeatLoginController implements SeatController.SeatLoginChangedSeatControlL
      */
     public SeatLoginController(SeatPairingV1 pairedSeat) {
         seatController = pairedSeat.getSeatPairingController();
-        seatController.registerSeatLoginChangedListener(this);
+        seatController.setLoginChangedListener(this);
     }
 
     public final void loginSeatWithCredentials(SeatLoginAttr loginAttr, SeatLoginV1.OnSeatLoginListener loginListener) {
-        RCMessage rcMessage = RCMessageBuilder.buildRequest("loginSeat", loginAttr.toJson());
+        JSONObject rcMessage = RCMessageBuilder.buildRequest("loginSeat", loginAttr.toJson());
         sendCommand(rcMessage.toString(), loginListener);
     }
 
@@ -37,7 +37,7 @@ class SeatLoginController implements SeatController.SeatLoginChangedSeatControlL
      * and reports the parsed state instead of plain success.
      */
     public final void getSeatLoginState(SeatLoginAttr loginAttr, SeatLoginV1.OnSeatLoginStateChangedListener loginStateChangedListener) {
-        RCMessage rcMessage = RCMessageBuilder.buildRequest("getSeatLoginState", loginAttr.toJson());
+        JSONObject rcMessage = RCMessageBuilder.buildRequest("getSeatLoginState", loginAttr.toJson());
         sendCommand(rcMessage.toString(), loginStateChangedListener);
     }
 
@@ -47,7 +47,7 @@ class SeatLoginController implements SeatController.SeatLoginChangedSeatControlL
      */
     private void sendCommand(String loginMessage, SeatLoginV1.OnSeatLoginListener loginListener) {
         if (seatController != null) {
-            seatController.sendRemoteControlMessage(loginMessage, new LoginCommandCallback(loginListener));
+            seatController.sendSyncMessage(loginMessage, new LoginCommandCallback(loginListener));
         } else {
             // respond with error
             loginListener.onSeatLoginError(SeatLoginV1.SeatLoginError.ERROR_NOT_PAIRED);

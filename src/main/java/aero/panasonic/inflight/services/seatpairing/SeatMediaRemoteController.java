@@ -259,7 +259,7 @@ public class SeatMediaRemoteController {
      */
     private Status sendCommand(String command, SeatMediaRemoteControlListener listener) {
         if (seatController != null) {
-            return seatController.sendRemoteControlMessage(command, new PrivateSeatMediaRemoteControlListener(listener));
+            return seatController.sendAsyncMessage(command, new PrivateSeatMediaRemoteControlListener(listener));
         }
         Log.v(TAG, "SeatController is null");
         return Status.STATUS_NOT_PAIRED;

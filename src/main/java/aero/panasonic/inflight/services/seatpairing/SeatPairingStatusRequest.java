@@ -64,19 +64,19 @@ class SeatPairingStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComp
             if (code == 2003) {
 
                 if (seatController != null) {
-                    seatController.getPairingInfo().setAuthToken(seatPairingData
+                    seatController.getSeatPairingInfo().setAuthToken(seatPairingData
                             .optString("auth_token"));
 
-                    seatController.getPairingInfo().setHashKey(seatPairingData.optString("hash_key"));
+                    seatController.getSeatPairingInfo().setHashKey(seatPairingData.optString("hash_key"));
 
-                    seatController.getPairingInfo().setSeatNumber(seatPairingData
+                    seatController.getSeatPairingInfo().setSeatNumber(seatPairingData
                             .optString("seat_number"));
 
-                    seatController.getPairingInfo().setPaired(true);
+                    seatController.getSeatPairingInfo().setPaired(true);
 
-                    seatController.getPairingInfo().setPairStatus(SeatPairingV1.PairStatus.PAIRED);
+                    seatController.getSeatPairingInfo().setPairStatus(SeatPairingV1.PairStatus.PAIRED);
 
-                    seatController.getPairingInfo().setSeatClass(seatPairingData
+                    seatController.getSeatPairingInfo().setSeatClass(seatPairingData
                             .optString("seat_class"));
                 }
 
@@ -96,7 +96,7 @@ class SeatPairingStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComp
                     private boolean flag = false;
                     @Override
                     public void run() {
-                        SeatController.SeatPairingInfo pairInfo = seatController.getPairingInfo();
+                        SeatController.SeatPairingInfo pairInfo = seatController.getSeatPairingInfo();
                         if(pairInfo != null) {
                             pairInfo.setPaired(false);
                         }
@@ -136,7 +136,7 @@ class SeatPairingStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComp
         post(new Runnable() {
             @Override
             public void run() {
-                SeatController.SeatPairingInfo pairInfo = seatController.getPairingInfo();
+                SeatController.SeatPairingInfo pairInfo = seatController.getSeatPairingInfo();
                 Log.d(LOG_TAG, "info == null is " + (pairInfo == null));
                 if (pairInfo != null) {
                     pairInfo.setPairStatus(pairStatus);

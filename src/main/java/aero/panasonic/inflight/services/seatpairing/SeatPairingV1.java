@@ -621,7 +621,7 @@ public class SeatPairingV1 {
      * This is used to stop NFC pairing
      */
     public void stopListeningforNfcPairing() {
-        seatController.stopNfcPairing();
+        seatController.stopListeningForNfc();
     }
 
     /***
@@ -674,7 +674,7 @@ public class SeatPairingV1 {
      * @param seatPairingStatusChangedListener listener object
      */
     public void setSeatPairingStatusChangedListener(SeatPairingStatusChangedListener seatPairingStatusChangedListener){
-        seatController.setStatusChangedListener(seatPairingStatusChangedListener);
+        seatController.setPairingStatusChangedListener(seatPairingStatusChangedListener);
     }
 
     /**
@@ -683,7 +683,7 @@ public class SeatPairingV1 {
      * @param seatPairingInitiatePairRejectedListener the seat pairing initiate pair rejected listener
      */
     public void setSeatPairingInitiatePairRejectedListener(SeatPairingInitiatePairRejectedListener seatPairingInitiatePairRejectedListener) {
-        seatController.setPairingInitiatePairRejectedListener(seatPairingInitiatePairRejectedListener);
+        seatController.setPairRejectedListener(seatPairingInitiatePairRejectedListener);
     }
 
 

@@ -39,9 +39,9 @@ public class SeatPropertyTransferV1 {
         /**
          * Called when there was an error transferring the properties.
          *
-         * @param error - SeatPairingV1.Error
+         * @param error - the remote control Error, as the other seat commands report it
          */
-        void onSeaPropertyTransferError(SeatPairingV1.Error error);
+        void onSeaPropertyTransferError(Error error);
     }
 
     /**

@@ -194,7 +194,7 @@ class SeatRemoteControlImpl
         // STATUS_NOT_PAIRED.
         seatController = seatPairingSession.getSeatPairingController();
         if (null != seatController) {
-            seatController.registerRemoteControlEventListener(this);
+            seatController.setRemoteControlListener(this);
             // The pairing event may already have fired before registration, so the current
             // now_playing state is requested right away when already paired.
             if (seatController.isPaired()) {
@@ -240,7 +240,7 @@ class SeatRemoteControlImpl
         if (seatController != null) {
             // The adapter is created even for a null listener; it checks for null before each
             // callback.
-            return this.seatController.sendRemoteControlMessage(message, new ControllerListenerAdapter(listener));
+            return this.seatController.sendAsyncMessage(message, new ControllerListenerAdapter(listener));
         } else {
             Log.e(TAG, "SeatController is null");
             return SeatMediaRemoteController.Status.STATUS_NOT_PAIRED;

@@ -178,7 +178,7 @@ public class SeatRemoteMediaQueueV1 {
 		// whatever item the handler reports at that moment.
 		bookmark.setMediaUri(getCurrentQueueItem().getMediaUri());
 		bookmark.setParentMediaUri(getCurrentQueueItem().getParentMediaUri());
-		bookmark.setElapsedTime(getCurrentQueueItem().getElapsedTime());
+		bookmark.setElapsedTime((long) getCurrentQueueItem().getElapsedTime());
 		bookmark.setSubtitleCode(getCurrentQueueItem().getSubtitle());
 		bookmark.setSoundtrackCode(getCurrentQueueItem().getSoundtrack());
 		return bookmark;

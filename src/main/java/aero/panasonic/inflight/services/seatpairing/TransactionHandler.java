@@ -117,7 +117,7 @@ final class TransactionHandler {
         SeatMediaRemoteController.Status result = null;
 
         if(seatController != null) {
-            result = seatController.queueRemoteControlMessage(request, new PullTransactionListener(transactionId, callback));
+            result = seatController.sendSyncMessage(request, new PullTransactionListener(transactionId, callback));
         }
 
         // Any status other than STATUS_QUEUED is reported synchronously on the caller's thread as
@@ -141,7 +141,7 @@ final class TransactionHandler {
         SeatMediaRemoteController.Status result = null;
 
         if(seatController != null) {
-            result = seatController.queueRemoteControlMessage(request, new PushTransactionListener(transactionId, callback));
+            result = seatController.sendSyncMessage(request, new PushTransactionListener(transactionId, callback));
         }
 
         // The same rule as in pullTransactions applies, reported through the push callback.
@@ -165,7 +165,7 @@ final class TransactionHandler {
         SeatMediaRemoteController.Status result = null;
 
         if(seatController != null) {
-            result = seatController.queueRemoteControlMessage(request, new PullTransactionListener(transactionId, callback));
+            result = seatController.sendSyncMessage(request, new PullTransactionListener(transactionId, callback));
         }
 
         if(result == null || result != SeatMediaRemoteController.Status.STATUS_QUEUED) {
@@ -229,7 +229,7 @@ final class TransactionHandler {
         SeatMediaRemoteController.Status result = null;
 
         if(seatController != null) {
-            result = seatController.queueRemoteControlMessage(request, new PullTransactionListener(transactionId, callback));
+            result = seatController.sendSyncMessage(request, new PullTransactionListener(transactionId, callback));
         }
 
         if(result == null || result != SeatMediaRemoteController.Status.STATUS_QUEUED) {

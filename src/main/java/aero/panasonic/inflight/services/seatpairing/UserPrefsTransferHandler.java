@@ -12,7 +12,7 @@ class UserPrefsTransferHandler implements SeatController.UserPrefsTransferSeatCo
 
     public UserPrefsTransferHandler(SeatPairingV1 pairingSession) {
         seatController = pairingSession.getSeatPairingController();
-        seatController.registerUserPrefsTransferListener(this);
+        seatController.setUserPrefsListener(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ class UserPrefsTransferHandler implements SeatController.UserPrefsTransferSeatCo
         // The message is built before the controller check, so it is built even when not paired.
         String msg = RCMessageBuilder.buildSetProperty(userPreferenceJson).toString();
         if (seatController != null) {
-            seatController.sendRemoteControlMessage(msg, new SeatPropertyTransferCallback(listener));
+            seatController.sendAsyncMessage(msg, new SeatPropertyTransferCallback(listener));
         } else {
             // This runs on the caller's thread. listener has no null check here or in the
             // callback, so callers must always pass one.

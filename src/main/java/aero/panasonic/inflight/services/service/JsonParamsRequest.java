@@ -1,8 +1,8 @@
 package aero.panasonic.inflight.services.service;
 
 import aero.panasonic.inflight.services.utils.Log;
-import aero.panasonic.volley.AuthFailureError;
-import aero.panasonic.volley.Response;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;

@@ -6,15 +6,15 @@ import aero.panasonic.inflight.services.utils.Log;
 import aero.panasonic.inflight.services.utils.RequestType;
 import aero.panasonic.inflight.services.utils.ServiceUtil;
 import aero.panasonic.inflight.services.utils.Utils;
-import aero.panasonic.volley.Cache;
-import aero.panasonic.volley.DefaultRetryPolicy;
-import aero.panasonic.volley.Request;
-import aero.panasonic.volley.RequestQueue;
-import aero.panasonic.volley.Response;
-import aero.panasonic.volley.VolleyError;
-import aero.panasonic.volley.VolleyLog;
-import aero.panasonic.volley.toolbox.BasicNetwork;
-import aero.panasonic.volley.toolbox.DiskBasedCache;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import android.content.Context;
 

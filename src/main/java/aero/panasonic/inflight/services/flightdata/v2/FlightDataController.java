@@ -424,7 +424,7 @@ class FlightDataController {
     					{
     						String tailNoValue = null;
     						if (value != null) {
-    							tailNoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringA(value);
+    							tailNoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.asIs(value);
     						}
     						updateStringField(tailNumber, tailNoValue, FlightDataV2Info.TAIL_NUMBER);
     					}
@@ -500,7 +500,7 @@ class FlightDataController {
     					{
     						Integer distanceOrigin = null;
     						if (value != null && !value.isEmpty()) {
-    							distanceOrigin = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntOne(value);
+    							distanceOrigin = aero.panasonic.inflight.services.flightdata.v2.Formatter.toInteger(value);
     						}
     						updateIntegerField(distanceFromDeparture, distanceOrigin, FlightDataV2Info.DISTANCE_FROM_DEPARTURE);
     					}
@@ -510,7 +510,7 @@ class FlightDataController {
     					{
     						Integer distanceToDestinationValue = null;
     						if (value != null && !value.isEmpty()) {
-    							distanceToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntTwo(value);
+    							distanceToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.asInteger(value);
     						}
     						updateIntegerField(distanceToDestination, distanceToDestinationValue, FlightDataV2Info.DISTANCE_TO_DESTINATION);
     					}
@@ -520,7 +520,7 @@ class FlightDataController {
     					{
     						String flightNumberValue = null;
     						if (value != null) {
-    							flightNumberValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringD(value);
+    							flightNumberValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.unchanged(value);
     						}
     						updateStringField(flightNumber, flightNumberValue, FlightDataV2Info.FLIGHT_NUMBER);
     					}
@@ -606,7 +606,7 @@ class FlightDataController {
     					{
     						Integer timeToDestinationValue = null;
     						if (value != null && !value.isEmpty()) {
-    							timeToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntFour(value);
+    							timeToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.integerOf(value);
     						}
     						updateIntegerField(timeToDestination, timeToDestinationValue, FlightDataV2Info.TIME_TO_DESTINATION);
     					}
@@ -616,7 +616,7 @@ class FlightDataController {
     					{
     						Integer trueHeadingValue = null;
     						if (value != null && !value.isEmpty()) {
-    							trueHeadingValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntFive(value);
+    							trueHeadingValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseInteger(value);
     						}
     						updateIntegerField(trueHeading, trueHeadingValue, FlightDataV2Info.TRUE_HEADING);
     					}
@@ -627,7 +627,7 @@ class FlightDataController {
     						Integer windDirectionValue = null;
     						if (value != null && !value.isEmpty()) {
     						    Log.v(TAG, "FLTDATA_WIND_DIRECTION :" + value);
-    							windDirectionValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntSix(value);
+    							windDirectionValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.toIntegerValue(value);
     						}
     						updateIntegerField(windDirection, windDirectionValue, FlightDataV2Info.WIND_DIRECTION);
     					}
@@ -647,7 +647,7 @@ class FlightDataController {
     					{
     						String originIataValue = null;
     						if (value != null) {
-    							originIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringC(value);
+    							originIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.identity(value);
     						}
     						updateStringField(originIata, originIataValue, FlightDataV2Info.DEPARTURE_IATA);
     					}
@@ -657,7 +657,7 @@ class FlightDataController {
     					{
     						String originIcaoValue = null;
     						if (value != null) {
-    							originIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringB(value);
+    							originIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.passThrough(value);
     						}
     						updateStringField(originIcao, originIcaoValue, FlightDataV2Info.DEPARTURE_ICAO);
     					}
@@ -695,7 +695,7 @@ class FlightDataController {
     					{
     						String destinationIataValue = null;
     						if (value != null) {
-    							destinationIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringF(value);
+    							destinationIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.asText(value);
     						}
     						updateStringField(destinationIata, destinationIataValue, FlightDataV2Info.DESTINATION_IATA);
     					}
@@ -705,7 +705,7 @@ class FlightDataController {
     					{
     						String destinationIcaoValue = null;
     						if (value != null) {
-    							destinationIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringE(value);
+    							destinationIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.toText(value);
     						}
     						updateStringField(destinationIcao, destinationIcaoValue, FlightDataV2Info.DESTINATION_ICAO);
     					}
@@ -753,7 +753,7 @@ class FlightDataController {
     					{
     						Integer distanceCoveredPercentageValue = null;
     						if (value != null && !value.isEmpty()) {
-    							distanceCoveredPercentageValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntThree(value);
+    							distanceCoveredPercentageValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.readInteger(value);
     						}
     						updateIntegerField(distanceCoveredPercentage, distanceCoveredPercentageValue, FlightDataV2Info.DISTANCE_COVERED_PERCENTAGE);
     					}
@@ -1559,7 +1559,7 @@ class FlightDataController {
                                 // Unlike the event path, a time that fails to parse keeps the
                                 // previous UTC time.
                                 try {
-                                    setDateTimeUtc(formatter.toCurrentUtcDateTime(value));
+                                    setDateTimeUtc(formatter.toDateFromIiCore(value));
                                 } catch (ParseException e) {
                                     Log.exception(e);
                                 }
@@ -1595,7 +1595,7 @@ class FlightDataController {
                             
                             String value = bundle.getString("46");
                             if (value != null) {
-                                String destinationIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringF(value);
+                                String destinationIataValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.asText(value);
                                 updateStringField(destinationIata, destinationIataValue, FlightDataV2Info.DESTINATION_IATA);
                             } else {
                                 updateStringField(destinationIata, null, FlightDataV2Info.DESTINATION_IATA);
@@ -1605,7 +1605,7 @@ class FlightDataController {
                             String destinationIcaoValue = null;
                             String value = bundle.getString("42");
                             if (value != null) {
-                                destinationIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringE(value);
+                                destinationIcaoValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.toText(value);
                             }
                             updateStringField(destinationIcao, destinationIcaoValue, FlightDataV2Info.DESTINATION_ICAO);
                             
@@ -1624,7 +1624,7 @@ class FlightDataController {
 
                             Integer distanceCoveredPercentageValue = null;
                             if (value != null && !value.isEmpty()) {
-                                distanceCoveredPercentageValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntThree(value);
+                                distanceCoveredPercentageValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.readInteger(value);
                             }
                             updateIntegerField(distanceCoveredPercentage, distanceCoveredPercentageValue, FlightDataV2Info.DISTANCE_COVERED_PERCENTAGE);
                             
@@ -1633,7 +1633,7 @@ class FlightDataController {
                             String value = bundle.getString("35");
                             Integer destinationDistanceValue = null;
                             if (value != null && !value.isEmpty()) {
-                                destinationDistanceValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntTwo(value);
+                                destinationDistanceValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.asInteger(value);
                             }
                             updateIntegerField(distanceToDestination, destinationDistanceValue, FlightDataV2Info.DISTANCE_TO_DESTINATION);
                             
@@ -1643,7 +1643,7 @@ class FlightDataController {
                             String value = bundle.getString("173");
                             Integer departureDistanceValue = null;
                             if (value != null && !value.isEmpty()) {
-                                departureDistanceValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntOne(value);
+                                departureDistanceValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.toInteger(value);
                             }
                             updateIntegerField(distanceFromDeparture, departureDistanceValue, FlightDataV2Info.DISTANCE_FROM_DEPARTURE);	
                             
@@ -1696,7 +1696,7 @@ class FlightDataController {
                             
                             String flightNumberValue = null;
                             if (value != null) {
-                                flightNumberValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.keepStringD(value);
+                                flightNumberValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.unchanged(value);
                             }
                             updateStringField(flightNumber, flightNumberValue, FlightDataV2Info.FLIGHT_NUMBER);
                         	
@@ -1763,7 +1763,7 @@ class FlightDataController {
                             String value = bundle.getString("47");
                             String originIataValue = null;
                             if (value != null) {
-                                originIataValue = Formatter.keepStringC(value);
+                                originIataValue = Formatter.identity(value);
                             }
                             updateStringField(originIata, originIataValue, FlightDataV2Info.DEPARTURE_IATA);
                             
@@ -1772,7 +1772,7 @@ class FlightDataController {
                             String value = bundle.getString("43");
                             String originIcaoValue = null;
                             if (value != null) {
-                                originIcaoValue = Formatter.keepStringB(value);
+                                originIcaoValue = Formatter.passThrough(value);
                             }
                             updateStringField(originIcao, originIcaoValue, FlightDataV2Info.DEPARTURE_ICAO);
                             
@@ -1792,7 +1792,7 @@ class FlightDataController {
                             String value = bundle.getString("52");
                             String tailNoValue = null;
                             if (value != null) {
-                                tailNoValue = Formatter.keepStringA(value);
+                                tailNoValue = Formatter.asIs(value);
                             }
                             updateStringField(tailNumber, tailNoValue, FlightDataV2Info.TAIL_NUMBER);
                             
@@ -1817,7 +1817,7 @@ class FlightDataController {
                             
                             Integer timeToDestinationValue = null;
                             if (value != null && !value.isEmpty()) {
-                                timeToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntFour(value);
+                                timeToDestinationValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.integerOf(value);
                             }
                             updateIntegerField(timeToDestination, timeToDestinationValue, FlightDataV2Info.TIME_TO_DESTINATION);
                             
@@ -1826,7 +1826,7 @@ class FlightDataController {
                             String value = bundle.getString("30");
                             Integer trueHeadingValue = null;
                             if (value != null && !value.isEmpty()) {
-                                trueHeadingValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntFive(value);
+                                trueHeadingValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseInteger(value);
                             }
                             updateIntegerField(trueHeading, trueHeadingValue, FlightDataV2Info.TRUE_HEADING);
                             
@@ -1838,7 +1838,7 @@ class FlightDataController {
                             Integer windDirectionValue = null;
                             if (value != null && !value.isEmpty()) {
                                 Log.v(TAG, "FLTDATA_WIND_DIRECTION :" + value);
-                                windDirectionValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.parseIntSix(value);
+                                windDirectionValue = aero.panasonic.inflight.services.flightdata.v2.Formatter.toIntegerValue(value);
                             }
                             updateIntegerField(windDirection, windDirectionValue, FlightDataV2Info.WIND_DIRECTION);
                             

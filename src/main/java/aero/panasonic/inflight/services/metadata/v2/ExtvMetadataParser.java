@@ -142,7 +142,7 @@ final class ExtvMetadataParser
         items = jsonObject.getJSONArray("items");
       }
       List mediaItems = parseMediaItems(items, lang);
-      list.add(new CategoryMediaItemsResponse(mediaItems));
+      list.add(new CategoryMediaItemsResponse(jsonObject, mediaItems));
     }
     return list;
   }

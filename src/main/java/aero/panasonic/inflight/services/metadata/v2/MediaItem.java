@@ -148,7 +148,7 @@ public final class MediaItem extends MediaItemBase {
         // a plain string, leaves the field null.
         JSONObject json_title = obj.optJSONObject(FIELD_TITLE);
         if (json_title != null) {
-            this.title2 = CategoryRequestRunnable.getLocalizedString(json_title, language);
+            this.title2 = CategoryRequestRunnable.optStringFromObject(json_title, language);
         }
         jsonNodes.remove(FIELD_TITLE);
 
@@ -156,74 +156,74 @@ public final class MediaItem extends MediaItemBase {
         if (json_year != null) {
             // The localized year text becomes an Integer, or null when it is empty or not numeric.
             this.year2 = getInteger(
-                    CategoryRequestRunnable.getLocalizedString(json_year, language));
+                    CategoryRequestRunnable.optStringFromObject(json_year, language));
         }
         jsonNodes.remove(FIELD_YEAR);
         JSONObject json_genre = obj.optJSONObject(FIELD_GENRE);
         if (json_genre != null) {
-            this.genre = CategoryRequestRunnable.getLocalizedString(json_genre, language);
+            this.genre = CategoryRequestRunnable.optStringFromObject(json_genre, language);
         }
         jsonNodes.remove(FIELD_GENRE);
         JSONObject json_shortTitle = obj.optJSONObject(FIELD_SHORT_TITLE);
         if (json_shortTitle != null) {
-            this.shortTitle2 = CategoryRequestRunnable.getLocalizedString(json_shortTitle, language);
+            this.shortTitle2 = CategoryRequestRunnable.optStringFromObject(json_shortTitle, language);
         }
         jsonNodes.remove(FIELD_SHORT_TITLE);
         JSONObject json_shortDescription = obj.optJSONObject(FIELD_SHORT_DESCRIPTION);
         if (json_shortDescription != null) {
-            this.shortDescription2 = CategoryRequestRunnable.getLocalizedString(json_shortDescription, language);
+            this.shortDescription2 = CategoryRequestRunnable.optStringFromObject(json_shortDescription, language);
         }
         jsonNodes.remove(FIELD_SHORT_DESCRIPTION);
         JSONObject json_description = obj.optJSONObject(FIELD_DESCRIPTION);
         if (json_description != null) {
-            this.description2 = CategoryRequestRunnable.getLocalizedString(json_description, language);
+            this.description2 = CategoryRequestRunnable.optStringFromObject(json_description, language);
         }
         jsonNodes.remove(FIELD_DESCRIPTION);
         JSONObject json_criticscore = obj.optJSONObject(FIELD_CRITIC_SCORE);
         if (json_criticscore != null) {
-            this.criticScore2 = CategoryRequestRunnable.getLocalizedString(json_criticscore, language);
+            this.criticScore2 = CategoryRequestRunnable.optStringFromObject(json_criticscore, language);
         }
         jsonNodes.remove(FIELD_CRITIC_SCORE);
         JSONObject json_director = obj.optJSONObject(FIELD_DIRECTOR);
         if (json_director != null) {
-            this.director = CategoryRequestRunnable.getLocalizedString(json_director, language);
+            this.director = CategoryRequestRunnable.optStringFromObject(json_director, language);
         }
         jsonNodes.remove(FIELD_DIRECTOR);
         JSONObject json_cast = obj.optJSONObject(FIELD_CAST);
         if (json_cast != null) {
-            this.cast = CategoryRequestRunnable.getLocalizedString(json_cast, language);
+            this.cast = CategoryRequestRunnable.optStringFromObject(json_cast, language);
         }
         jsonNodes.remove(FIELD_CAST);
         JSONObject json_review = obj.optJSONObject(FIELD_REVIEW);
         if (json_review != null) {
-            this.review2 = CategoryRequestRunnable.getLocalizedString(json_review, language);
+            this.review2 = CategoryRequestRunnable.optStringFromObject(json_review, language);
         }
         jsonNodes.remove(FIELD_REVIEW);
         JSONObject json_countryorigin = obj.optJSONObject(FIELD_COUNTRYORIGIN);
         if (json_countryorigin != null) {
-            this.countryOrigin2 = CategoryRequestRunnable.getLocalizedString(json_countryorigin, language);
+            this.countryOrigin2 = CategoryRequestRunnable.optStringFromObject(json_countryorigin, language);
         }
         jsonNodes.remove(FIELD_COUNTRYORIGIN);
         JSONObject json_peoplescore = obj.optJSONObject(FIELD_PEOPLESCORE);
         if (json_peoplescore != null) {
-            this.peopleScore2 = CategoryRequestRunnable.getLocalizedString(json_peoplescore, language);
+            this.peopleScore2 = CategoryRequestRunnable.optStringFromObject(json_peoplescore, language);
         }
         jsonNodes.remove(FIELD_PEOPLESCORE);
 
         JSONObject json_trailerMediaUri = obj.optJSONObject(FIELD_TRAILER_MEDIA_URI);
         if (json_trailerMediaUri != null) {
-            this.trailerMediaUri2 = CategoryRequestRunnable.getLocalizedString(json_trailerMediaUri, language);
+            this.trailerMediaUri2 = CategoryRequestRunnable.optStringFromObject(json_trailerMediaUri, language);
         }
         jsonNodes.remove(FIELD_TRAILER_MEDIA_URI);
 
         JSONObject json_artist = obj.optJSONObject(FIELD_ARTIST);
         if (json_artist != null) {
-            this.artist2 = CategoryRequestRunnable.getLocalizedString(json_artist, language);
+            this.artist2 = CategoryRequestRunnable.optStringFromObject(json_artist, language);
         }
         jsonNodes.remove(FIELD_ARTIST);
         JSONObject json_copyright = obj.optJSONObject(FIELD_COPYRIGHT);
         if (json_copyright != null) {
-            this.copyright2 = CategoryRequestRunnable.getLocalizedString(json_copyright, language);
+            this.copyright2 = CategoryRequestRunnable.optStringFromObject(json_copyright, language);
         }
         jsonNodes.remove(FIELD_COPYRIGHT);
         this.attributes2 = CategoryRequestRunnable.toStringMap(obj.optJSONObject(FIELD_ATTRIBUTES),TAG);

@@ -37,7 +37,7 @@ public final class RequestCategoryMedia extends Request<CategoryFilter, Metadata
             // may be null.
             JSONArray jsonArray = new JSONArray(getResponseString(responseBundle));
             final List<MediaItem> mediaItems =
-                    MediaItemListParser.parseMediaItems(jsonArray, getFilter().getLanguage());
+                    CategoryRequestRunnable.parseMediaItems(jsonArray, getFilter().getLanguage());
             final RequestCategoryMedia request = this;
             // The list reaches the listener on the client thread, together with this request so
             // the client can match the answer.

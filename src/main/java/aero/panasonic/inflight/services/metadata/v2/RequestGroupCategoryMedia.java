@@ -46,10 +46,10 @@ public final class RequestGroupCategoryMedia extends Request<CategoryIdListFilte
             // only one of them still reaches the listener. A key holding a non-array value throws
             // and is reported as ERROR_BAD_RESPONSE.
             final List categoryMediaItemList =
-                    MediaItemListParser.parseCategoryMediaItems(
+                    CategoryRequestRunnable.parseCategoryMediaItems(
                             jsonObject.has(DATA) ? jsonObject.getJSONArray(DATA): new JSONArray()
                             , lang);
-            final List failedCategories = MediaItemListParser
+            final List failedCategories = CategoryRequestRunnable
                     .parseFailedCategories(
                             jsonObject.has("error")? jsonObject.getJSONArray("error") : new JSONArray());
             final RequestGroupCategoryMedia request = this;

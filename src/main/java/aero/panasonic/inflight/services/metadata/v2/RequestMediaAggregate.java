@@ -33,7 +33,7 @@ public final class RequestMediaAggregate extends Request<MediaUriDetailFilter, M
             // The aggregate response is a JSON array of media items for the URI set in the filter.
             JSONArray mediaArray = new JSONArray(getResponseString(responseBundle));
 
-            final List<MediaItem> mediaItems = MediaItemListParser.parseMediaItems(mediaArray, getFilter().getLanguage());
+            final List<MediaItem> mediaItems = CategoryRequestRunnable.parseMediaItems(mediaArray, getFilter().getLanguage());
             final RequestMediaAggregate request = this;
 
             // The list is delivered on the client thread. A malformed body instead yields

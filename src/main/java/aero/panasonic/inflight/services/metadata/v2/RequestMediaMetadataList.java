@@ -44,7 +44,7 @@ public final class RequestMediaMetadataList extends Request<MediaUriListFilter, 
             final String lang = getFilter().getLanguage();
             // Items are expected under "data". A missing key throws, and the request is reported
             // as ERROR_BAD_RESPONSE.
-            final List<MediaItem> mediaItems = MediaItemListParser.parseMediaItems(jsonResponse.getJSONArray(DATA), lang);
+            final List<MediaItem> mediaItems = CategoryRequestRunnable.parseMediaItems(jsonResponse.getJSONArray(DATA), lang);
             final RequestMediaMetadataList request = this;
 
             post(new Runnable() {

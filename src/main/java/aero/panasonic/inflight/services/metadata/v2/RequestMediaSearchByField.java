@@ -41,7 +41,7 @@ final public class RequestMediaSearchByField extends Request<VideoMetadataFilter
             // present. Without "data" the request fails with ERROR_BAD_RESPONSE.
             JSONObject jsonResponse = new JSONObject(getResponseString(responseBundle));
             String lang = getFilter().getLanguage();
-            final List<MediaItem> mediaItems = MediaItemListParser.parseMediaItems(jsonResponse.getJSONArray(DATA), lang);
+            final List<MediaItem> mediaItems = CategoryRequestRunnable.parseMediaItems(jsonResponse.getJSONArray(DATA), lang);
             // Captured once so that every branch below posts to the same listener.
             final Metadata.OnMediaItemListReceivedListener listener = getClientListener();
             final RequestMediaSearchByField request = this;

@@ -39,7 +39,6 @@ public class IICoreSystemDataSource implements IICoreDataSource {
         mQuery = new IICoreQuery(context);
     }
 
-    @Override
     public int getPaState() {
         Log.v(TAG, "getPaState()");
         try {
@@ -55,7 +54,6 @@ public class IICoreSystemDataSource implements IICoreDataSource {
     }
 
 
-    @Override
     public boolean getDecompressionStatus() {
         Log.v(TAG, "getDecompressionStatus()");
         try {
@@ -69,7 +67,6 @@ public class IICoreSystemDataSource implements IICoreDataSource {
         }
     }
 
-    @Override
     public boolean getWeightOnWheelsStatus() {
         Log.v(TAG, "getWeightOnWheelsStatus()");
         try {

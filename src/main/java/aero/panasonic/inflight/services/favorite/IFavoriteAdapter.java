@@ -1,0 +1,7 @@
+package aero.panasonic.inflight.services.favorite;
+
+/**
+ * A provider of favorites that registers with FavoriteAdapterManager.
+ */
+public interface IFavoriteAdapter {
+}

@@ -1,0 +1,40 @@
+package aero.panasonic.inflight.services.flightdata.v2;
+
+/**
+ * The flight data values a FlightData client subscribes to. FLIGHT_SPEED is the Mach number and
+ * FLIGHT_STATE stands for the open and close flight events.
+ */
+public enum FlightDataInfo {
+    TAIL_NUMBER,
+    ALTITUDE,
+    DEPARTURE_COORDINATES,
+    DESTINATION_COORDINATES,
+    CURRENT_COORDINATES,
+    DISTANCE_FROM_DEPARTURE,
+    DISTANCE_TO_DESTINATION,
+    FLIGHT_NUMBER,
+    FLIGHT_PHASE,
+    GROUND_SPEED,
+    HEAD_WIND_SPEED,
+    FLIGHT_SPEED,
+    OUTSIDE_AIR_TEMP,
+    TIME_AT_DESTINATION,
+    TIME_AT_ORIGIN,
+    TIME_TO_DESTINATION,
+    TRUE_HEADING,
+    WIND_DIRECTION,
+    WIND_SPEED,
+    ESTIMATED_ARRIVAL_TIME,
+    DEPARTURE_IATA,
+    DEPARTURE_ICAO,
+    TIME_AT_TAKEOFF,
+    DESTINATION_IATA,
+    DESTINATION_ICAO,
+    DESTINATION_UTC_OFFSET,
+    DEPARTURE_UTC_OFFSET,
+    FLIGHT_STATE,
+    FLIGHT_ID,
+    DISTANCE_COVERED_PERCENTAGE,
+    AIRCRAFT_TYPE,
+    CURRENT_UTC_DATE
+}

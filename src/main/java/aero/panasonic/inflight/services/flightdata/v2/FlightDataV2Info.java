@@ -1,0 +1,42 @@
+package aero.panasonic.inflight.services.flightdata.v2;
+
+/**
+ * Flight data event ids of the version 2 service, in the same order as FlightDataV1Info, whose
+ * ordinals the IFE service maps to server event names.
+ */
+public enum FlightDataV2Info {
+    TAIL_NUMBER,
+    ALTITUDE,
+    DEPARTURE_COORDINATES,
+    DESTINATION_COORDINATES,
+    CURRENT_COORDINATES,
+    DISTANCE_FROM_DEPARTURE,
+    DISTANCE_TO_DESTINATION,
+    FLIGHT_NUMBER,
+    FLIGHT_PHASE,
+    GROUND_SPEED,
+    HEAD_WIND_SPEED,
+    MACH,
+    OUTSIDE_AIR_TEMP,
+    TIME_AT_DESTINATION,
+    TIME_AT_ORIGIN,
+    TIME_TO_DESTINATION,
+    TRUE_HEADING,
+    WIND_DIRECTION,
+    WIND_SPEED,
+    ESTIMATED_ARRIVAL_TIME,
+    DEPARTURE_IATA,
+    DEPARTURE_ICAO,
+    TIME_AT_TAKEOFF,
+    DESTINATION_IATA,
+    DESTINATION_ICAO,
+    DESTINATION_UTC_OFFSET,
+    DEPARTURE_UTC_OFFSET,
+    OPEN_FLIGHT,
+    CLOSE_FLIGHT,
+    FLIGHT_ID,
+    DISTANCE_COVERED_PERCENTAGE,
+    AIRCRAFT_TYPE,
+    CURRENT_UTC_DATE,
+    FLIGHTDATA_ERROR
+}

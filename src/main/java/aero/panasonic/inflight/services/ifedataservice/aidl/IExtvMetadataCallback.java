@@ -1,0 +1,39 @@
+package aero.panasonic.inflight.services.ifedataservice.aidl;
+
+/**
+ * Receives the answers to live TV metadata requests, by request id.
+ *
+ * Binder interface in the shape the AIDL compiler gives. The services run in the application's
+ * process, so a Stub is always handed over as a local binder and asInterface returns it directly.
+ */
+public interface IExtvMetadataCallback extends android.os.IInterface {
+
+    void onExtvMetadataSuccess(String requestId, android.os.Bundle result) throws android.os.RemoteException;
+
+    void onExtvMetadataError(String requestId, int errorId, String errorMessage) throws android.os.RemoteException;
+
+    abstract class Stub extends android.os.Binder implements IExtvMetadataCallback {
+        private static final String DESCRIPTOR = "aero.panasonic.inflight.services.ifedataservice.aidl.IExtvMetadataCallback";
+
+        public Stub() {
+            attachInterface(this, DESCRIPTOR);
+        }
+
+        /**
+         * @return the interface behind a local binder, or null for null and for a binder of
+         * another interface
+         */
+        public static IExtvMetadataCallback asInterface(android.os.IBinder obj) {
+            if (obj == null) {
+                return null;
+            }
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            return (iin instanceof IExtvMetadataCallback) ? (IExtvMetadataCallback) iin : null;
+        }
+
+        @Override
+        public android.os.IBinder asBinder() {
+            return this;
+        }
+    }
+}
