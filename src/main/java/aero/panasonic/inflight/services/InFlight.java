@@ -154,7 +154,7 @@ public class InFlight {
             // Check if the current sdk version is valid
             fail:
             {
-                boolean isVersionCheckOK = "".trim().equalsIgnoreCase(sdkVersionRange.trim());
+                boolean isVersionCheckOK = sdkVersionName.trim().equalsIgnoreCase(sdkVersionRange.trim());
                 if (!isVersionCheckOK) {
                     callback.onInitServiceFailed(appIdKey, Error.ERROR_SDK_VERSION_INCOMPATIBLE);
                     return false;

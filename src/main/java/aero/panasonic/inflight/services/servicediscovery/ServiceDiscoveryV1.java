@@ -4,6 +4,7 @@ import aero.panasonic.inflight.services.IInFlightCallback;
 import aero.panasonic.inflight.services.InFlight;
 import aero.panasonic.inflight.services.InFlightServices;
 import aero.panasonic.inflight.services.utils.Log;
+import aero.panasonic.inflight.services.utils.Utils;
 
 import android.content.Context;
 
@@ -24,7 +25,7 @@ public class ServiceDiscoveryV1 {
     /**
      * The version of the SDK.
      */
-    public static final String SDK_VERSION = "";
+    public static final String SDK_VERSION = Utils.getSdkVersionName();
 
     public static void initService(final Context context, final IInFlightCallback inFlightCallback,
             InFlight inFlightSAL) {
