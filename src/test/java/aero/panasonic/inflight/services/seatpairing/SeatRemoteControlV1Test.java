@@ -1,0 +1,61 @@
+package aero.panasonic.inflight.services.seatpairing;
+
+import static org.junit.Assert.assertEquals;
+
+import aero.panasonic.inflight.services.Aircraft;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeatRemoteControlV1Test {
+    @Rule
+    public final Aircraft aircraft = new Aircraft();
+
+    @Test
+    public void playsWhatTheSeatHoldsFromThePhone() throws Exception {
+        SeatPairingV1 seatPairing = SeatPairingV1Test.start();
+        assertEquals(null, SeatPairingV1Test.pair(seatPairing, "4711", "31A"));
+        SeatRemoteControlV1 remoteControl = new SeatRemoteControlV1(RuntimeEnvironment.getApplication());
+        remoteControl.setSeatPairingSessionObject(seatPairing);
+        Aircraft.waitFor("the seat's players", () -> remoteControl.getSeatMediaRemoteControllers() != null
+                && !remoteControl.getSeatMediaRemoteControllers().isEmpty());
+        SeatMediaRemoteController player = remoteControl.getSeatMediaRemoteControllers().get(0);
+        assertEquals("video1", player.getSeatPlayerInfo().getRemoteControllerId());
+        assertEquals("movie-1", player.getSeatPlayerInfo().getMediaUri());
+
+        final List<Object> sent = new ArrayList<>();
+        player.sendPlayMediaItemCmd(new SeatMediaRemoteController.SeatMediaRemoteControlListener() {
+            @Override
+            public void onSeatMediaRemoteControlCommandSendSuccess() {
+                sent.add("sent");
+            }
+
+            @Override
+            public void onSeatMediaRemoteControlCommandSendError(SeatMediaRemoteController.Error error) {
+                sent.add(error);
+            }
+        });
+        Aircraft.waitFor("the command", () -> !sent.isEmpty());
+        assertEquals("sent", sent.get(0));
+        JSONObject play = null;
+        for (JSONObject message : aircraft.server().getSeatMessages("31A")) {
+            if (message.getString("methodname").equals("controlMedia")) {
+                play = message;
+            }
+        }
+        assertEquals("play", play.getJSONObject("args").getString("value"));
+        assertEquals("video1", play.getJSONObject("args").getString("target"));
+        Aircraft.waitFor("the seat playing", () -> player.getSeatPlayerInfo().getMediaPlaybackState()
+                == SeatMediaRemoteController.MediaPlaybackState.STATE_PLAYING);
+
+        SeatPairingV1Test.unpair(seatPairing);
+    }
+}
