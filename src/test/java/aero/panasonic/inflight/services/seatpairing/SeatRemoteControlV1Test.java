@@ -32,7 +32,7 @@ public class SeatRemoteControlV1Test {
         assertEquals("movie-1", player.getSeatPlayerInfo().getMediaUri());
 
         final List<Object> sent = new ArrayList<>();
-        player.sendPlayMediaItemCmd(new SeatMediaRemoteController.SeatMediaRemoteControlListener() {
+        SeatMediaRemoteController.SeatMediaRemoteControlListener listener = new SeatMediaRemoteController.SeatMediaRemoteControlListener() {
             @Override
             public void onSeatMediaRemoteControlCommandSendSuccess() {
                 sent.add("sent");
@@ -42,7 +42,8 @@ public class SeatRemoteControlV1Test {
             public void onSeatMediaRemoteControlCommandSendError(SeatMediaRemoteController.Error error) {
                 sent.add(error);
             }
-        });
+        };
+        assertEquals(SeatMediaRemoteController.Status.STATUS_QUEUED, player.sendPlayMediaItemCmd(listener));
         Aircraft.waitFor("the command", () -> !sent.isEmpty());
         assertEquals("sent", sent.get(0));
         JSONObject play = null;
@@ -57,5 +58,7 @@ public class SeatRemoteControlV1Test {
                 == SeatMediaRemoteController.MediaPlaybackState.STATE_PLAYING);
 
         SeatPairingV1Test.unpair(seatPairing);
+        Aircraft.waitFor("the players dropped", () -> remoteControl.getSeatMediaRemoteControllers().isEmpty());
+        assertEquals(SeatMediaRemoteController.Status.STATUS_NOT_PAIRED, player.sendPauseMediaItemCmd(listener));
     }
 }

@@ -1,10 +1,12 @@
 package aero.panasonic.inflight.services.metadata.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import aero.panasonic.inflight.services.Aircraft;
 import aero.panasonic.inflight.services.IInFlightCallback;
 import aero.panasonic.inflight.services.InFlight;
+import aero.panasonic.inflight.services.metadata.MediaType;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -13,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MetadataTest {
@@ -63,5 +67,43 @@ public class MetadataTest {
             titles.add(subcategory.getTitle());
         }
         assertEquals(List.of("New releases", "Classics"), titles);
+    }
+
+    @Test
+    public void refusesAnEmptyListAnswersWhatTheAircraftLacksWithAnErrorAndAnswersSynchronousCalls() throws Exception {
+        Metadata metadata = start();
+        Set<String> english = Collections.singleton("eng");
+        final List<Object> answers = new ArrayList<>();
+        Metadata.OnMediaItemListReceivedListener listener = new Metadata.OnMediaItemListReceivedListener() {
+            @Override
+            public void onMediaItemListReceived(List<MediaItem> list, Request request) {
+                answers.add(list);
+            }
+
+            @Override
+            public void onMetadataError(Metadata.Error error) {
+                answers.add(error);
+            }
+        };
+
+        metadata.getMediaMetadataByMediaUris(new ArrayList<String>(), english, listener).executeAsync();
+        Aircraft.waitFor("the refusal", () -> answers.size() == 1);
+        assertEquals(Metadata.Error.ERROR_BAD_REQUEST, answers.get(0));
+
+        metadata.searchMediaByText("haul", null, MediaType.MOVIE, null, true, english, listener).executeAsync();
+        Aircraft.waitFor("the search", () -> answers.size() == 2);
+        assertEquals(Metadata.Error.ERROR_SERVICE_NOT_FOUND, answers.get(1));
+
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : metadata.getMediaMetadataByMediaUris(List.of("movie-2", "movie-3"), english)) {
+            titles.add(item.getTitle());
+        }
+        assertEquals(List.of("Cabin Pressure", "Night Flight"), titles);
+        try {
+            metadata.searchMediaByText("haul", null, MediaType.MOVIE, null, true, english);
+            fail("the aircraft has no search");
+        } catch (Metadata.MetadataException e) {
+            assertEquals(Metadata.Error.ERROR_SERVICE_NOT_FOUND, e.getError());
+        }
     }
 }
