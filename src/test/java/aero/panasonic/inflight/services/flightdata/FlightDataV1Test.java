@@ -23,7 +23,7 @@ public class FlightDataV1Test {
     @Rule
     public final Aircraft aircraft = new Aircraft();
 
-    private FlightDataV1 start() throws Exception {
+    private Object start() throws Exception {
         final List<Object> started = new ArrayList<>();
         Context context = RuntimeEnvironment.getApplication();
         FlightDataV1.initService(context, new IInFlightCallback() {
@@ -38,15 +38,16 @@ public class FlightDataV1Test {
             }
         }, new InFlight());
         Aircraft.waitFor("the flight data service", () -> !started.isEmpty());
-        return (FlightDataV1) started.get(0);
+        return started.get(0);
     }
 
     @Test
     public void startsWithTheFlightDataAndFollowsItsEvents() throws Exception {
-        FlightDataV1 flightData = start();
+        FlightDataV1 flightData = (FlightDataV1) start();
         assertEquals("SQ322", flightData.getFlightNumber());
         assertEquals("LHR", flightData.getDestinationIata());
         assertEquals(37000, flightData.getAltitude());
+        assertEquals(FlightDataV1.FlightPhase.CRUISING, flightData.getFlightPhase());
 
         final List<FlightDataV1Info> changed = new ArrayList<>();
         flightData.subscribe(new ArrayList<>(Collections.singletonList(FlightDataV1Info.ALTITUDE)),
@@ -58,5 +59,12 @@ public class FlightDataV1Test {
 
         assertEquals(FlightDataV1Info.ALTITUDE, changed.get(0));
         assertEquals(38000, flightData.getAltitude());
+    }
+
+    @Test
+    public void failsToStartWhenTheAircraftDoesNotAnswer() throws Exception {
+        aircraft.server().close();
+
+        assertEquals(InFlight.Error.ERROR_SERVICE_INTERNAL, start());
     }
 }
