@@ -3,8 +3,8 @@ package aero.panasonic.inflight.services.utils;
 /**
  * Where the aircraft's server is: its host name and the port of its event bus. Both are settings
  * (Java system properties) so that a test or a ground setup can point them at another machine:
- * aero.panasonic.inflight.airserver.host (default cabin-gateway.example, the name the cabin
- * network gives the server) and aero.panasonic.inflight.airserver.event_port (default 50710).
+ * aero.panasonic.inflight.airserver.host (default cabin-gateway.example, a placeholder name
+ * that resolves nowhere) and aero.panasonic.inflight.airserver.event_port (default 50710).
  */
 public final class HostNameManager {
     public static final String HOST_SETTING = "aero.panasonic.inflight.airserver.host";
