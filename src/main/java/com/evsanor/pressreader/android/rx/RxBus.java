@@ -1,0 +1,33 @@
+package com.evsanor.pressreader.android.rx;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * The application's event bus: events are posted from any thread and observed by their class.
+ * Only events posted after subscribing are seen.
+ */
+public class RxBus {
+
+    private static final RxBus sDefault = new RxBus();
+
+    private final Subject<Object> mBus = PublishSubject.create().toSerialized();
+
+    public static RxBus getDefault() {
+        return sDefault;
+    }
+
+    public void postEvent(Object event) {
+        if (event != null) {
+            mBus.onNext(event);
+        }
+    }
+
+    /**
+     * Events of the given class and its subclasses.
+     */
+    public <T> Observable<T> observerFor(Class<T> eventClass) {
+        return mBus.ofType(eventClass);
+    }
+}
