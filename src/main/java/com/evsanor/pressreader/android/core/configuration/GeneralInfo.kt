@@ -31,15 +31,16 @@ import java.security.NoSuchAlgorithmException
 import java.util.Locale
 import java.util.UUID
 import java.util.zip.ZipFile
+import com.evsanor.pressreader.android.network.config.GeneralAppInfo
 import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructor(private val context: Context) {
+class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructor(private val context: Context) : GeneralAppInfo {
 
     var aAId: String? = null
-    var deviceId: String? = null
+    override var deviceId: String? = null
         private set
 
     var devicePassword: String? = null
@@ -49,11 +50,11 @@ class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructo
         private set
     @SuppressLint("HardwareIds")
     val androidId: String?
-    val androidOsVersion: String = Build.VERSION.RELEASE
+    override val androidOsVersion: String = Build.VERSION.RELEASE
     val systemManufacturer: String = Build.MANUFACTURER
-    val systemModel: String = Build.MODEL
+    override val systemModel: String = Build.MODEL
     val packageName: String = context.packageName
-    var appVersion: String
+    override var appVersion: String
     private var appVersionCode: Long = -1
     val codeVersion: String = "7.0"
     val networkOperatorName: String

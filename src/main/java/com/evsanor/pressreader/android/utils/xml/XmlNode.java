@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.HashMap;
 
 /**
  * One element of an XML document read into memory: its name, attributes, text and child elements.
@@ -19,7 +19,7 @@ import java.util.Map;
 public class XmlNode {
     private String mName;
     private String mValue;
-    private final Map<String, String> mAttributes = new LinkedHashMap<>();
+    private final LinkedHashMap<String, String> mAttributes = new LinkedHashMap<>();
     private final List<XmlNode> mChildren = new ArrayList<>();
 
     public XmlNode() {
@@ -97,7 +97,7 @@ public class XmlNode {
         mValue = value;
     }
 
-    public Map<String, String> getAttributes() {
+    public HashMap<String, String> getAttributes() {
         return mAttributes;
     }
 

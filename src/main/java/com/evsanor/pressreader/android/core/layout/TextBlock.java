@@ -1,0 +1,34 @@
+package com.evsanor.pressreader.android.core.layout;
+
+import java.io.Serializable;
+
+/**
+ * A piece of an article's text with its role: a paragraph, a heading, a caption, a byline.
+ */
+public class TextBlock implements Serializable {
+    public static final String ROLE_TEXT = "text";
+    public static final String ROLE_HEADING = "heading";
+    public static final String ROLE_CAPTION = "caption";
+    public static final String ROLE_BYLINE = "byline";
+
+    private final String mRole;
+    private final String mText;
+
+    public TextBlock(String role, String text) {
+        mRole = role == null ? ROLE_TEXT : role;
+        mText = text == null ? "" : text;
+    }
+
+    public String getRole() {
+        return mRole;
+    }
+
+    public String getText() {
+        return mText;
+    }
+
+    @Override
+    public String toString() {
+        return mText;
+    }
+}
