@@ -240,6 +240,13 @@ class ServiceManager @Inject constructor(
         }
     }
 
+    /**
+     * The primary service as a property, for Kotlin callers.
+     */
+    @get:JvmName("primaryServiceOrNull")
+    val primaryService: Service?
+        get() = getPrimaryService()
+
     fun getPrimaryService(): Service? {
         if (getServicesCount() == 0) {
             return null
