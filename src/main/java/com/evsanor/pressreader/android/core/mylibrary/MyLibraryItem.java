@@ -519,7 +519,7 @@ public class MyLibraryItem {
      * The partial documents are no longer needed once the whole one is there.
      */
     public void clearRangePdfFiles() {
-        File[] files = getDataDir(true).listFiles((dir, name) -> name.startsWith("range-"));
+        File[] files = getDataDir(true).listFiles((dir, name) -> name.startsWith("pdf_"));
         if (files != null) {
             for (File f : files) {
                 f.delete();
