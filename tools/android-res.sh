@@ -35,7 +35,7 @@ for aar in "${AAR_FILES[@]}"; do
   [ -n "$p" ] && PKGS+=("$p")
 done
 # every build starts from the AAR classes alone, so that no class of a source that left the build stays
-rm -rf "$CLASSES"; mkdir -p "$CLASSES"; cp -al "$AAR_CLASSES"/. "$CLASSES"/
+rm -rf "$CLASSES" "$OUT/maven-status"; mkdir -p "$CLASSES"; cp -al "$AAR_CLASSES"/. "$CLASSES"/
 ASSET_ARGS=(); [ -d "$BASE/src/main/assets" ] && ASSET_ARGS=(-A "$BASE/src/main/assets")
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 rm -rf "$RGEN"; mkdir -p "$RGEN"
