@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import com.solvolia.nudetect.data.local.model.ErrorStatus
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class LocationCache(
     private val fusedClient: FusedLocationProviderClient,
@@ -22,6 +24,7 @@ class LocationCache(
     private var updatesJob: Job? = null
 
     private var lastLocation: Location? = null
+    private var errorStatusFlow: MutableStateFlow<ErrorStatus>? = null
 
     fun startReceivingLocation() {
         mutex.withLockUsing(this) {
@@ -482,6 +485,17 @@ class LocationCache(
                 idx++
                 pos++
                 acc += step
+            }
+        }
+    }
+
+    fun stopReceivingLocation() {
+        mutex.withLockUsing(this) {
+            if (isListeningToUpdates()) {
+                locationJob?.cancel()
+                locationJob = null
+                updatesJob?.cancel()
+                updatesJob = null
             }
         }
     }

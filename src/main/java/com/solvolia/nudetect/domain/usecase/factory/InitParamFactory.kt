@@ -73,10 +73,10 @@ class InitParamFactory @Inject constructor() {
             val flowValue = flowNext + 63
             flow = flowValue % 128
             if (flowValue % 2 != 0) {
-                input.placementKey
+                input.getPlacementKey()
                 throw NullPointerException()
             }
-            if (!input.placementKey.isNullOrBlank()) {
+            if (!input.getPlacementKey().isNullOrBlank()) {
                 val offset: Int
                 val bs: ByteArray
                 // A stored result is reused while its timestamp is recent enough.
@@ -347,7 +347,7 @@ class InitParamFactory @Inject constructor() {
                     Gravity.getAbsoluteGravity(0, 0) + 2,
                     placementKeyName
                 )
-                params[(placementKeyName[0] as String).intern()] = input.placementKey
+                params[(placementKeyName[0] as String).intern()] = input.getPlacementKey()
                 val placementPageName = arrayOfNulls<Any>(1)
                 decryptBlocks(
                     intArrayOf(1479911106, 1181152163),

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (RemoteDataSourceImpl_Factory.java).
+ * The runtime is not in the tree and no registry serves it. This is a plain state holder that the decode loops in the callers fill.
+ */
+package com.guard.runtime;
+
+public final class CharIndex {
+  public int index;
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (DisableLocationProcessingUseCase_Factory.java).
+ * The runtime is not in the tree and no registry serves it. This is a plain state holder that the decode loops in the callers fill.
+ */
+package com.guard.runtime;
+
+public final class PasswordState {
+  public int firstChar;
+  public int firstColumn;
+  public int firstRow;
+  public int index;
+  public int secondChar;
+  public int secondColumn;
+  public int secondRow;
+}

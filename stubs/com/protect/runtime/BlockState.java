@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (LocationUpdater_Factory.java).
+ * The runtime is not in the tree and no registry serves it. These are steps of its string decoder, which stays out: each step fails when called; the state fields are plain.
+ */
+package com.protect.runtime;
+
+public final class BlockState {
+  public static void mixKeys(int[] keys) {
+    throw new UnsupportedOperationException("the protection runtime is missing");
+  }
+  public static int roundFunction(int word) {
+    throw new UnsupportedOperationException("the protection runtime is missing");
+  }
+  public int index;
+  public int left;
+  public int right;
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (CancelListener.kt, LocationCache.kt).
+ * The runtime is not in the tree and no registry serves it. These are steps of its string decoder, which stays out: each step fails when called; the state fields are plain.
+ */
+package com.protection.runtime;
+
+public final class CharDecoder {
+  public static char[] decodeChars(long key, char[] chars, int mode) {
+    throw new UnsupportedOperationException("the protection runtime is missing");
+  }
+  public int i;
+  public int index;
+  public int position;
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (LocationCache_Factory.java, NuHttpCookieSerializer_Factory.java).
+ * The runtime is not in the tree and no registry serves it. This is a plain state holder that the decode loops in the callers fill.
+ */
+package com.protection.runtime;
+
+public final class DecodeState {
+  public int count;
+  public char current;
+  public int index;
+  public int position;
+  public int previous;
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (ClassChecker_Factory.java, NuHttpCookieSerializer_Factory.java, TaskModule_ProvidesTaskCoroutineProviderFactory.java, TimeUtil_TimeProvider_Factory.java).
+ * The runtime is not in the tree and no registry serves it. It looks classes of its own up by number; this stand-in has no class table, so every look-up fails.
+ */
+package com.protection.runtime;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ReflectionCache {
+  public static final class ClassRegistry {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static Class<?> loadClass(int id, char key, int length) {
+      throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
+    }
+
+    private ClassRegistry() {
+    }
+  }
+  public static final class ClassResolver {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static Class<?> resolveClass(int id, char key, int length) {
+      throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
+    }
+
+    private ClassResolver() {
+    }
+  }
+  public static final class Loader {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static Class<?> loadClass(int id, char key, int length) {
+      throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
+    }
+
+    private Loader() {
+    }
+  }
+  public static final class Resolver {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static Class<?> resolveClass(int id, char key, int length) {
+      throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
+    }
+
+    private Resolver() {
+    }
+  }
+}
