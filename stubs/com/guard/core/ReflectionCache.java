@@ -1,6 +1,8 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (LocationDataSourceImpl_Factory.java, NetworkModule_ProvidesTrustManagerFactoryFactory.java).
- * The runtime is not in the tree and no registry serves it. It looks classes of its own up by number; this stand-in has no class table, so every look-up fails.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * LocationDataSourceImpl_Factory.java, NetworkModule_ProvidesTrustManagerFactoryFactory.java). The
+ * runtime is not in the tree and no registry serves it. It looks classes of its own up by number;
+ * this stand-in has no class table, so every look-up fails.
  */
 package com.guard.core;
 
@@ -9,7 +11,8 @@ import java.util.Map;
 
 public final class ReflectionCache {
   public static final class Registry {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> resolveClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -18,7 +21,8 @@ public final class ReflectionCache {
     }
   }
   public static final class RuntimeLoader {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (RestAPIServiceFactory.kt).
- * The runtime is not in the tree and no registry serves it. This is a plain state holder that the decode loops in the callers fill.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * RestAPIServiceFactory.kt). The runtime is not in the tree and no registry serves it. This is a
+ * plain state holder that the decode loops in the callers fill.
  */
 package com.guard.core;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (InitParamFactory.kt).
- * The runtime is not in the tree and no registry serves it. These are steps of its string decoder, which stays out: each step fails when called; the state fields are plain.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * InitParamFactory.kt). The runtime is not in the tree and no registry serves it. These are steps
+ * of its string decoder, which stays out: each step fails when called; the state fields are plain.
  */
 package com.guard.runtime;
 

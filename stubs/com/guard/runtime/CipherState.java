@@ -1,6 +1,9 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (InitParamFactory.kt, LocationCacheDrawableState.kt, LocationToStringFactory_Factory.java, LocationUpdateCollector.kt, NetworkModule_ProvidesGsonFactory.java).
- * The runtime is not in the tree and no registry serves it. These are steps of its string decoder, which stays out: each step fails when called; the state fields are plain.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * InitParamFactory.kt, LocationCacheDrawableState.kt, LocationToStringFactory_Factory.java,
+ * LocationUpdateCollector.kt, NetworkModule_ProvidesGsonFactory.java). The runtime is not in the
+ * tree and no registry serves it. These are steps of its string decoder, which stays out: each
+ * step fails when called; the state fields are plain.
  */
 package com.guard.runtime;
 
@@ -12,16 +15,16 @@ public final class CipherState {
     throw new UnsupportedOperationException("the protection runtime is missing");
   }
   public char current;
-  public int first;
+  public char first;
   public int firstColumn;
   public int firstRow;
   public int index;
   public int left;
-  public int output;
+  public char output;
   public int position;
   public int previous;
   public int right;
-  public int second;
+  public char second;
   public int secondColumn;
   public int secondRow;
   public int shift;

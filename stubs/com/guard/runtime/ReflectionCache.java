@@ -1,6 +1,10 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (GetLastLocationUseCase_Factory.java, InitializationInput.2.kt, LocationToStringFactory.2.kt, NetworkModule_ProvidesGsonFactory.java, NetworkModule_ProvidesNDRestAPIFactory.java, RemoteDataSourceImpl_Factory.java, SymmetricalEncryption_Factory.java, UseCaseModule.kt).
- * The runtime is not in the tree and no registry serves it. It looks classes of its own up by number; this stand-in has no class table, so every look-up fails.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * GetLastLocationUseCase_Factory.java, InitializationInput.kt, LocationToStringFactory.kt,
+ * NetworkModule_ProvidesGsonFactory.java, NetworkModule_ProvidesNDRestAPIFactory.java,
+ * RemoteDataSourceImpl_Factory.java, SymmetricalEncryption_Factory.java, UseCaseModule.kt). The
+ * runtime is not in the tree and no registry serves it. It looks classes of its own up by number;
+ * this stand-in has no class table, so every look-up fails.
  */
 package com.guard.runtime;
 
@@ -9,7 +13,8 @@ import java.util.Map;
 
 public final class ReflectionCache {
   public static final class ClassLookup {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -18,7 +23,8 @@ public final class ReflectionCache {
     }
   }
   public static final class ClassRegistry {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> resolve(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -27,7 +33,8 @@ public final class ReflectionCache {
     }
   }
   public static final class HintDispatcher {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> lookupClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -36,7 +43,8 @@ public final class ReflectionCache {
     }
   }
   public static final class Loader {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -45,7 +53,8 @@ public final class ReflectionCache {
     }
   }
   public static final class Lookup {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -54,7 +63,8 @@ public final class ReflectionCache {
     }
   }
   public static final class ReflectionBridge {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -63,7 +73,8 @@ public final class ReflectionCache {
     }
   }
   public static final class ReflectionDispatcher {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> resolveClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }
@@ -72,7 +83,8 @@ public final class ReflectionCache {
     }
   }
   public static final class Registry {
-    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    @SuppressWarnings("rawtypes")
+    public static final Map methodCache = new HashMap();
     public static Class<?> loadClass(int id, char key, int length) {
       throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
     }

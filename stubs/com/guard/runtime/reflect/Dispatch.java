@@ -1,6 +1,8 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (InitializationUseCase_Factory.java).
- * The runtime is not in the tree and no registry serves it. It looks classes of its own up by number; this stand-in has no class table, so every look-up fails.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * InitializationUseCase_Factory.java). The runtime is not in the tree and no registry serves it.
+ * It looks classes of its own up by number; this stand-in has no class table, so every look-up
+ * fails.
  */
 package com.guard.runtime.reflect;
 
@@ -8,7 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class Dispatch {
-  public static final Map<Integer, Object> methodCache = new HashMap<>();
+  @SuppressWarnings("rawtypes")
+  public static final Map methodCache = new HashMap();
   public static Class<?> findClass(int id, char key, int length) {
     throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
   }

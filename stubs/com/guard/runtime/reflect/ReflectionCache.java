@@ -1,6 +1,11 @@
 /*
- * Stand-in for the string-protection runtime that the NuDetect SDK was built with (IPREvent.kt, InitParamFactory.kt, InitializationInput.7.kt, LocationDataSourceLoader.kt, LocationLifecycle_Factory.java, LocationToStringFactory_Factory.java, NetworkModule_ProvidesSSLContextFactory.java, NuCookieStore.2.kt, NuDetectComposableListener_Factory.java, NuDetectSDK_MembersInjector.java).
- * The runtime is not in the tree and no registry serves it. It looks classes of its own up by number; this stand-in has no class table, so every look-up fails.
+ * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
+ * IPREvent.kt, InitParamFactory.kt, InitializationInput.kt, LocationDataSourceLoader.kt,
+ * LocationLifecycle_Factory.java, LocationToStringFactory_Factory.java,
+ * NetworkModule_ProvidesSSLContextFactory.java, NuCookieStore.kt,
+ * NuDetectComposableListener_Factory.java, NuDetectSDK_MembersInjector.java). The runtime is not
+ * in the tree and no registry serves it. It looks classes of its own up by number; this stand-in
+ * has no class table, so every look-up fails.
  */
 package com.guard.runtime.reflect;
 
@@ -8,8 +13,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ReflectionCache {
-  public static final Map<Integer, Object> cache = new HashMap<>();
-  public static final Map<Integer, Object> methodCache = new HashMap<>();
+  @SuppressWarnings("rawtypes")
+  public static final Map cache = new HashMap();
+  @SuppressWarnings("rawtypes")
+  public static final Map methodCache = new HashMap();
   public static Class<?> loadClass(int id, char key, int length) {
     throw new IllegalStateException("protected class " + id + " is not available: the protection runtime is missing");
   }

@@ -22,17 +22,17 @@ open class ListenerTypeConfig (
     private val listenerType: NuDetectListener.ListenerType
 ) {
 
-    open fun getType (): NuDetectListener.ListenerType {
+    open val type: NuDetectListener.ListenerType get() {
         val counter = stateIndex
         val type = listenerType
         stateIndex2 = (counter + 53) % 128
         return type
     }
 
-    internal fun getCode (): String {
+    internal val code: String get() {
         val counter = stateIndex + 31
         stateIndex2 = counter % 128
-        val type = getType()
+        val type = this.type
         if (counter % 2 == 0) {
             type.ordinal
             // always throws ArithmeticException
@@ -137,7 +137,7 @@ open class ListenerTypeConfig (
     internal open fun contentEquals (config: ListenerTypeConfig?): Boolean {
         if (this !== config) {
             stateIndex2 = (stateIndex + 125) % 128
-            if (config == null || getType() != config.getType()) {
+            if (config == null || type != config.type) {
                 stateIndex2 = (stateIndex + 33) % 128
                 return false
             }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class NuDetectComposableListener @Inject constructor(
+class NuDetectComposableListener @Inject internal constructor(
     private val configLogger: IPRConfigurationLogger,
     private val sensorObserver: SensorEventObserver,
     private val context: Context

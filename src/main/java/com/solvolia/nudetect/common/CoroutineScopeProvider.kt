@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Implementers only supply scope; context defaults to the scope's own context.
  */
-internal interface CoroutineScopeProvider {
+interface CoroutineScopeProvider {
     val scope: CoroutineScope
     val context: CoroutineContext
         get() = scope.coroutineContext

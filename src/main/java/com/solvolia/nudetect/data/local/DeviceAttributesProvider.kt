@@ -13,7 +13,7 @@ import com.solvolia.nudetect.OnHookDetectedListener
  * One shared instance per process, obtained through getInstance. The flags are plain vars set by
  * callers.
  */
-internal class DeviceAttributesProvider private constructor() {
+class DeviceAttributesProvider private constructor() {
 
     var isRunningInEmulator: Boolean = false
     var isDebuggerConnected: Boolean = false

@@ -11,8 +11,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import com.solvolia.nudetect.common.LoggingMessages
+import com.solvolia.nudetect.common.model.Resource
 import com.solvolia.nudetect.data.local.model.ErrorStatus
+import com.solvolia.nudetect.data.local.model.LocationErrors
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 class LocationCache(
     private val fusedClient: FusedLocationProviderClient,
@@ -24,7 +32,12 @@ class LocationCache(
     private var updatesJob: Job? = null
 
     private var lastLocation: Location? = null
-    private var errorStatusFlow: MutableStateFlow<ErrorStatus>? = null
+    private var errorStatusFlow: MutableStateFlow<ErrorStatus?>? = null
+    private var locationReceiver: MutableStateFlow<Resource<Location>?>? = null
+    private var cachedException: Exception? = null
+
+    override val coroutineContext: CoroutineContext
+        get() = scopeProvider.context
 
     fun startReceivingLocation() {
         mutex.withLockUsing(this) {
@@ -33,6 +46,7 @@ class LocationCache(
             if (!isListeningToUpdates()) {
                 guardOnStart(this)
                 locationJob = launch {
+                    locationReceiver?.collect(LocationCacheSetSecurityManagerCollector(this@LocationCache))
                 }
                 updatesJob = launch {
                 }
@@ -498,5 +512,55 @@ class LocationCache(
                 updatesJob = null
             }
         }
+    }
+
+    fun isListeningToUpdates(): Boolean = locationJob?.isActive == true
+
+    fun setLocationReceiver(receiver: MutableStateFlow<Resource<Location>?>) {
+        locationReceiver = receiver
+    }
+
+    fun setErrorStatusReceiver(receiver: MutableStateFlow<ErrorStatus?>) {
+        errorStatusFlow = receiver
+    }
+
+    fun setCachedLocation(location: Location?) {
+        lastLocation = location
+    }
+
+    fun getCachedLocation(): Location? = lastLocation
+
+    /** A location result came in: it becomes the cached location and clears the last exception. */
+    fun SetSecurityManagerSuccess(location: Location) {
+        setCachedLocation(location)
+        cachedException = null
+    }
+
+    /** A location request failed: its exception is kept for the error value. */
+    fun SetSecurityManagerFailure(exception: Exception) {
+        cachedException = exception
+    }
+
+    fun getErrorStatusesWithException(): LocationErrors =
+        LocationErrors(setOfNotNull(errorStatusFlow?.value), cachedException)
+
+    /**
+     * Asks the fused provider for its last known location; a fix that does not come within
+     * [timeoutMilli] is a failure with the TIMEOUT status.
+     */
+    suspend fun getLastKnownLocation(timeoutMilli: Int): Resource<Location> {
+        val result = withTimeoutOrNull(timeoutMilli.toLong()) {
+            suspendCancellableCoroutine<Resource<Location>> { continuation ->
+                fusedClient.lastLocation
+                    .addOnSuccessListener(LocationCacheDrawableState { found ->
+                        CachedLocationUpdater(this@LocationCache).invoke(found)
+                        continuation.resume(if (found is Location) Resource.ofSuccess(found) else Resource.ofEmpty())
+                    })
+                    .addOnFailureListener(CancelListener(continuation))
+            }
+        }
+        if (result != null) return result
+        errorStatusFlow?.value = ErrorStatus.TIMEOUT
+        return Resource.ofFailure(TimeoutException(LoggingMessages.LOCATION_TIMEOUT))
     }
 }

@@ -1008,7 +1008,7 @@ internal class LocationUpdateSubscriber(
 			0 -> {
 				result.getOrThrow()
 				val subscriber: Flow<LocationUpdate> = updater.lifeCycleSubscriber ?: return Unit
-				val collector = LocationUpdateSubscriberFlowCollector(updater)
+				val collector = LocationUpdateCollector(updater)
 				label = 1
 				val collect: suspend (Flow<LocationUpdate>, FlowCollector<LocationUpdate>) -> Unit =
 					Flow<LocationUpdate>::collect

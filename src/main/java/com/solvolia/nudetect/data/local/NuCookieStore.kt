@@ -1,6 +1,7 @@
 package com.solvolia.nudetect.data.local
 
 import android.content.Context
+import com.solvolia.nudetect.common.protectedCodeMissing
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -137,7 +138,7 @@ private var teaKey1 = '\u0000'
 
 private var branchState = 0
 
-private val storeKey: String
+private val storeKey: String = ""
 
         private var keyMask = 0
 
@@ -567,6 +568,56 @@ os[0] = String(out)
 throw rethrow(undeclared)
 }
 }
+
+        // Decoders and call targets of the protected build that the tree does not hold.
+        private fun decryptString(length: Int, key: Byte, encoded: String, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeFromBytes(a: Byte, b: Byte, c: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeMethodName(a: Int, b: Byte, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeBytesFromTable(a: Int, b: Short, c: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeString(length: Int, key: Byte, encoded: String, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeKeyedString(encoded: String, key: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeFromText(length: Int, key: Byte, encoded: String, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeFromChars(encoded: String, key: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeShorts(a: Int, b: Short, c: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeFromTable(a: Int, b: Short, c: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeChars(offset: Int, key: Char, length: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun invokeDefault(args: Array<Any?>): Any? = protectedCodeMissing()
+
+        private fun invokeAlternate(args: Array<Any?>): Any? = protectedCodeMissing()
+
+        // Fill tables whose data belongs to the protected build and is not in the tree.
+        private fun init0() {
+        }
+
+        private fun init1() {
+        }
+
+        private fun init2() {
+        }
+
+        private fun initKeys() {
+        }
+
+        private fun initOffsets() {
+        }
+
+        private fun initDecodeTables() {
+        }
+
+        private fun rethrow(th: Throwable): RuntimeException {
+            throw th
+        }
     }
 
     /**
@@ -970,7 +1021,7 @@ throw rethrow(undeclared)
         ctx: Context,
         cookieSerializer: NuHttpCookieSerializer,
         sharedPreferencesManager: SharedPreferencesManager
-    ) : this(ctx, cookieSerializer, run {
+    ) : this(ctx, cookieSerializer, kotlin.run {
         val length = 14 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
         val decoded = arrayOfNulls<Any>(1)
         decodeChars("", length, decoded)
@@ -1274,11 +1325,11 @@ throw rethrow(undeclared)
             }
         }
         cookies.remove(key)
-        dispatch(arrayOf<Any>(this, key), 1313067322, -1313067322, System.identityHashCode(this))
+        dispatch(arrayOf<Any?>(this, key), 1313067322, -1313067322, System.identityHashCode(this))
     }
 
     private fun removeCookieQuietly(key: String) {
-        dispatch(arrayOf<Any>(this, key), 1313067322, -1313067322, System.identityHashCode(this))
+        dispatch(arrayOf<Any?>(this, key), 1313067322, -1313067322, System.identityHashCode(this))
     }
 
     /**
@@ -2341,6 +2392,61 @@ dispatch(arrayOf<Any?>(this, uri, cookie), -1124817053, 1124817054, System.ident
         editor.clear()
         editor.apply()
         branchState = (branchCounter + 111) % 128
+        return true
+    }
+
+    /** Reads back the cookies kept in the preferences; expired ones are dropped from them. */
+    private fun loadCookies() {
+        val editor = prefs.edit()
+        for ((key, value) in prefs.all) {
+            val cookie = (value as? String)?.let { cookieSerializer.decode(it) }
+            if (cookie == null || cookie.hasExpired()) {
+                editor.remove(key)
+            } else {
+                cookies[key] = cookie
+            }
+        }
+        editor.apply()
+    }
+
+    /** The key under which a stored cookie stays usable, or null once it has expired. */
+    private fun resolveKey(key: String, value: NuHttpCookie): String? = if (value.hasExpired()) null else key
+
+    private fun discardKey(key: String) {
+        cookies.remove(key)
+        prefs.edit().remove(key).apply()
+    }
+
+    /** Keys of the cookies whose domain and path match [uri]. */
+    private fun matchingKeys(uri: URI, map: Map<String, NuHttpCookie>): List<String> {
+        val host = uri.host ?: return emptyList()
+        val path = uri.path.orEmpty().ifEmpty { "/" }
+        return map.filterValues { value ->
+            val httpCookie = value.httpCookie
+            val domainMatches = httpCookie.domain?.let { HttpCookie.domainMatches(it, host) } ?: true
+            domainMatches && path.startsWith(httpCookie.path ?: "/")
+        }.keys.toList()
+    }
+
+    private fun cookieHeader(uri: URI, cookie: HttpCookie): String? = cookie.toString()
+
+    override fun add(uri: URI?, cookie: HttpCookie) {
+        handleCookie(uri ?: URI(""), NuHttpCookie(cookie))
+    }
+
+    override fun get(uri: URI): List<HttpCookie> {
+        val set = HashSet<HttpCookie>()
+        addPreferredCookie(uri, set)
+        return ArrayList(set)
+    }
+
+    override fun getURIs(): List<URI> = cookies.values.mapNotNull { value ->
+        value.httpCookie.domain?.let { URI("http", it.trimStart('.'), value.httpCookie.path ?: "/", null) }
+    }.distinct()
+
+    override fun remove(uri: URI?, cookie: HttpCookie): Boolean {
+        val key = cookies.entries.firstOrNull { it.value.httpCookie == cookie }?.key ?: return false
+        removeCookie(key)
         return true
     }
 }

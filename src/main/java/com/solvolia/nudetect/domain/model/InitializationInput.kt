@@ -5,6 +5,7 @@ import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.graphics.drawable.Drawable
 import android.media.AudioTrack
+import com.solvolia.nudetect.common.protectedCodeMissing
 import android.os.Process
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
@@ -344,6 +345,52 @@ data class InitializationInput private constructor(
         internal fun initMethodNameTable() {
             methodNameTable = byteArrayOf()
             methodNameTableSeed = 57
+        }
+
+        // Decoders of the protected build that the tree does not hold.
+        private fun decodeCharKeyedName(offset: Int, key: Char, length: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeCharKeyedString(offset: Int, key: Char, length: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeName(a: Int, b: Int, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeName(a: Byte, b: Int, c: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodePrimaryString(a: Int, b: Int, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeSecondaryString(a: Short, b: Byte, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeShortKeyedName(a: Short, b: Byte, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeString(a: Int, b: Int, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeStringA(a: Int, b: Int, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeStringB(a: Short, b: Byte, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeStringB(a: Short, b: Int, c: Short, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeSymbol(a: Short, b: Byte, c: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun decodeText(encoded: String, length: Int, key: Byte, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        private fun invokeReflective(offset: Int, key: Char, length: Int, out: Array<Any?>): Unit = protectedCodeMissing()
+
+        // Fill tables whose data belongs to the protected build and is not in the tree.
+        private fun initCharTables() {
+        }
+
+        private fun initDecoderKeys() {
+        }
+
+        private fun initDecoderState() {
+        }
+
+        private fun initDecoderTables() {
+        }
+
+        private fun <T : Throwable> rethrow(th: Throwable): T {
+            throw th
         }
     }
 

@@ -13,6 +13,21 @@ import com.guard.core.reflect.ReflectionCache
 import com.solvolia.nudetect.NuDetectException
 import com.solvolia.nudetect.data.remote.model.InitResponse
 import com.solvolia.nudetect.domain.model.InitializationOutput
+import com.solvolia.nudetect.common.LoggingMessages
+import com.solvolia.nudetect.common.map
+import com.solvolia.nudetect.common.mapEmptyToError
+import com.solvolia.nudetect.common.mapError
+import com.solvolia.nudetect.common.model.Resource
+import com.solvolia.nudetect.domain.execution.ExecutionCoroutine
+import com.solvolia.nudetect.domain.model.InitializationInput
+import com.solvolia.nudetect.domain.source.DeviceDataSource
+import com.solvolia.nudetect.domain.source.LocationDataSource
+import com.solvolia.nudetect.domain.source.PayloadObfuscatorDataSource
+import com.solvolia.nudetect.domain.source.RemoteDataSource
+import com.solvolia.nudetect.domain.usecase.common.SuspendableUseCase
+import com.solvolia.nudetect.domain.usecase.factory.InitParamFactory
+import dagger.Lazy
+import javax.inject.Inject
 import java.lang.reflect.Method
 import android.graphics.Color
 import android.graphics.ImageFormat
@@ -174,7 +189,7 @@ private fun transformToNuDetectException(e: Exception): NuDetectException {
     return NuDetectException.ofAckFailed(e)
 }
 
-private fun transformToOutput(response: InitResponse): InitializationOutput {
+internal fun transformToOutput(response: InitResponse): InitializationOutput {
     return InitializationOutput(
         response.fdKey?.widgetTokenKey,
         response.wmdKey?.iprKey?.truncationLengthKey,
@@ -1078,5 +1093,44 @@ internal class AckFailedExceptionFactory internal constructor() : Lambda<Excepti
             keyBytesG = byteArrayOf()
             keyOffsetG = 238
         }
+    }
+}
+
+/**
+ * Sends the initialisation request: the parameters of [InitializationInput], encoded as the input
+ * asks, to the server at its base URL, and maps the answer. Location processing starts after a
+ * successful answer when the input enables it.
+ */
+class InitializationUseCase @Inject constructor(
+    private val deviceDataSource: DeviceDataSource,
+    locationSource: Lazy<LocationDataSource>,
+    private val payloadObfuscatorDataSource: PayloadObfuscatorDataSource,
+    private val remoteDataSource: RemoteDataSource,
+    private val initParamFactory: InitParamFactory,
+    executionCoroutine: ExecutionCoroutine
+) : SuspendableUseCase<InitializationInput, Resource<InitializationOutput>>(executionCoroutine) {
+
+    private val locationDataSource: LocationDataSource by lazy(LocationDataSourceLoader(locationSource))
+
+    override suspend fun buildAction(input: InitializationInput?): Resource<InitializationOutput> {
+        if (input == null) return Resource.ofFailure(NuDetectException(LoggingMessages.MISSING_ID))
+        val params = initParamFactory.createWith(input)
+            .entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+        val parameters = if (input.useNdxCipher) payloadObfuscatorDataSource.performNdxCipher(params)
+        else payloadObfuscatorDataSource.performRot13(params)
+        val result = remoteDataSource.getInitData(
+            input.baseUrl.orEmpty(),
+            input.getClientID().orEmpty(),
+            parameters,
+            input.timeout.toLong()
+        ).map(ResponseMapper)
+            .mapError(::transformToNuDetectException)
+            .mapEmptyToError { AckFailedExceptionFactory.INSTANCE.invoke() }
+        if (result is Resource.Success && input.isLocationProcessingEnabled() &&
+            deviceDataSource.isLocationClassAvailable()
+        ) {
+            locationDataSource.startLocationUpdates(input.locationRefreshInterval)
+        }
+        return result
     }
 }

@@ -18,7 +18,7 @@ class DexGuardCallback private constructor() {
         fun raspDebuggerDetectionCallback(debugInfo: Long) {
             // The debugInfo argument is ignored, and each detection only ever sets its flag to
             // true, never back to false.
-            DeviceAttributesProvider.instance.setDebuggerConnected(true)
+            DeviceAttributesProvider.getInstance().isDebuggerConnected = true
         }
 
         /**
@@ -28,7 +28,7 @@ class DexGuardCallback private constructor() {
          */
         @JvmStatic
         fun raspEmulatorDetectionCallback(debugInfo: Long) {
-            DeviceAttributesProvider.instance.setRunningInEmulator(true)
+            DeviceAttributesProvider.getInstance().isRunningInEmulator = true
         }
 
         /**
@@ -40,7 +40,7 @@ class DexGuardCallback private constructor() {
         fun raspHookDetectionCallback(debugInfo: Long) {
             // Unlike the other callbacks, hook detection triggers an event instead of setting a
             // flag.
-            DeviceAttributesProvider.instance.triggerOnHookDetected()
+            DeviceAttributesProvider.getInstance().triggerOnHookDetected()
         }
 
         /**
@@ -50,7 +50,7 @@ class DexGuardCallback private constructor() {
          */
         @JvmStatic
         fun raspRootDetectionCallback(debugInfo: Long) {
-            DeviceAttributesProvider.instance.setDeviceRooted(true)
+            DeviceAttributesProvider.getInstance().isDeviceRooted = true
         }
     }
 }

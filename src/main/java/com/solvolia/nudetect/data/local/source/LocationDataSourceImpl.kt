@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class LocationDataSourceImpl @Inject constructor(
+class LocationDataSourceImpl @Inject constructor(
     private val cache: LocationCache,
     private val locationLifeCycle: LocationLifecycle,
     private val locationUpdater: LocationUpdater,
@@ -46,7 +46,7 @@ internal class LocationDataSourceImpl @Inject constructor(
         }
         cache.getLastKnownLocation(timeoutMilli).run {
             if (this is Resource.Success) {
-                if (data.isValid()) {
+                if (data.isValid) {
                     return locationToStringFactory.createWith(data)
                 }
             }
@@ -57,7 +57,7 @@ internal class LocationDataSourceImpl @Inject constructor(
 
     override fun getLatestLocation(): String {
         cache.getCachedLocation()?.let {
-            if (it.isValid()) {
+            if (it.isValid) {
                 return locationToStringFactory.createWith(it)
             }
         }

@@ -44,7 +44,7 @@ class TaskModule {
 
     private class TaskCoroutineProvider : CoroutineScopeProvider {
 
-        override fun getContext(): CoroutineContext {
+        override val context: CoroutineContext get() {
             lateinit var table: ByteArray
             // The stored result array is reused unless the stored stamp is unset or too old.
             val stampExpired = try {
@@ -324,10 +324,10 @@ class TaskModule {
                     throw e.cause ?: e
                 }
             }
-            return super.getContext()
+            return super.context
         }
 
-        override fun getScope(): CoroutineScope {
+        override val scope: CoroutineScope get() {
             flowCounterNext = (flowCounter + 15) % 128
             lateinit var table: ByteArray
             // The stored result array is reused unless the stored stamp is unset or too old.

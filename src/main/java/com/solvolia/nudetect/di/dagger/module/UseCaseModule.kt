@@ -289,7 +289,7 @@ class UseCaseModule {
     @Provides
     fun providesExecutionCoroutine(): ExecutionCoroutine {
         return object : ExecutionCoroutine {
-            override fun getBackgroundDispatcher(): CoroutineDispatcher {
+            override val backgroundDispatcher: CoroutineDispatcher get() {
                 val i = flowSeed + 113
                 flowCounter = i % 128
                 val i1 = i % 2

@@ -1,0 +1,5 @@
+package com.solvolia.nudetect.domain.source
+
+interface DeviceDataSource {
+    fun isLocationClassAvailable(): Boolean
+}
