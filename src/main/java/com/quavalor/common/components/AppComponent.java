@@ -6,6 +6,7 @@ import com.quavalor.alipay.AliPayFeatureModule;
 import com.quavalor.base.login.BaseLoginFragment;
 import com.quavalor.base.login.BaseLoginModule;
 import com.quavalor.base.webview.WebViewInjectorModule;
+import com.quavalor.basecomponent.BaseAppComponent;
 import com.quavalor.baseui.webview.WebViewFeatureModule;
 import com.quavalor.booking.FlightInfoWidget;
 import com.quavalor.booking.FlightNumbersWidget;
@@ -34,6 +35,8 @@ import com.quavalor.checkin.CheckInProvidersModule;
 import com.quavalor.checkin.CheckInBaseModule;
 import com.quavalor.checkin.viewboardingpass.BoardingPassView;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
+import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.modules.AppInjectorsModule;
 import com.quavalor.common.modules.AppModule;
@@ -108,6 +111,9 @@ import javax.inject.Singleton;
         FlightBookingModule.class,
         GooglePayFeatureModule.class,
         SplashActivityInjectorsModule.class,
+        // The deep-link screens of deeplink.SplashActivityInjectorsModule; its splash screen is the one above.
+        SplashActivityInjectorsModule_ContributesDeepLinkActivity.class,
+        SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.class,
         FlightSearchMarker.class,
         KrisFlyerModule.class,
         HomeModule.class,
@@ -132,7 +138,6 @@ import javax.inject.Singleton;
         LoginModule.class,
         FareConditionsModule.class,
         LanguageModule.class,
-        ServiceModule.class,
         InboxModule.class,
         SplashScreenModule.class,
         LocalizationModule.class,
@@ -144,7 +149,7 @@ import javax.inject.Singleton;
         KrisFlyerModule2.class,
         AliPayFeatureModule.class
 })
-public interface AppComponent {
+public interface AppComponent extends BaseAppComponent {
     // Provision methods hand graph objects to code that is not itself injected.
     ScopeManager scopeManager();
 

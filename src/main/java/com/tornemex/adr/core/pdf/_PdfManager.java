@@ -22,7 +22,7 @@ import java.util.Observer;
 /**
  * Class handling the pdf pages state and the communication with _PdfRenderer
  */
-public class _PdfManager extends Observable implements com.tornemex.adr.core.pdf.PageListener, Observer {
+public class _PdfManager extends Observable implements _PdfRenderer.PageListener, Observer {
 
     /**
      * Passed to observers inside Event.
@@ -160,6 +160,15 @@ public class _PdfManager extends Observable implements com.tornemex.adr.core.pdf
         this.pdfDocument = ADRManager.getPdfDocument();
         this.pdfDocument.setup(showNavigation);
         this.renderer.setup(maxRadiusPage, fullPageCache, thumbPageCache, antiAliasing, zoomInUsed, zoomCacheSize, r2l, 200);
+    }
+
+    /**
+     * Set by the thumbnail strip: true while it is at rest, false while it is dragged or settling.
+     */
+    private boolean scrollMode = true;
+
+    public void setScrollMode(boolean scrollMode) {
+        this.scrollMode = scrollMode;
     }
 
     public synchronized _PdfRenderer.OpenError load(String pdfPath, String password, int pageIndex, boolean loadLastPage, Activity launchActivity, String licenceKey, boolean r2l) {
@@ -402,26 +411,18 @@ public class _PdfManager extends Observable implements com.tornemex.adr.core.pdf
                 window.requestWindow(info.pageIndex, info.scale, info.clipRect, 0, false);
 
             // Only zoom results are forwarded; preview and page callbacks are ignored here.
-            renderer.pageLoadTaskAlt = new ZoomRenderTask(window, new _PdfRenderer.ZoomListener() {
+            renderer.pageLoadTaskAlt = new ZoomRenderTask(window, new ZoomRenderTask.ZoomProgressListener() {
                 @Override
-                public void onPreviewLoaded(Integer integer) {
-
-                }
-
-                @Override
-                public void onPageLoaded(int pageIndex) {
-
-                }
-
-                @Override
-                public void onPageZoomed(Integer pageIndex) {
-                    _PdfManager.this.onPageZoomed(pageIndex);
+                public void onProgress(Integer... pageIndices) {
+                    for (Integer pageIndex : pageIndices) {
+                        _PdfManager.this.onPageZoomed(pageIndex);
+                    }
                 }
             });
             try {
                 // Runs on the thread pool, not the default serial executor, so it does not wait
                 // behind other tasks.
-                renderer.pageLoadTaskAlt.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                renderer.pageLoadTaskAlt.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[0]);
             } catch (Exception e) {
                 Log.e(renderer.getClass().getName(), "Could not launch zoom task.");
             }
