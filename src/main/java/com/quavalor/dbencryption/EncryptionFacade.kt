@@ -7,9 +7,9 @@ class EncryptionFacade(context: Context) {
     /**
      * Each facade builds its own component, so scoped instances are not shared between facades.
      */
-    private val component = DaggerEncryptionComponent
+    private val component = DaggerDbEncryptionComponent
             .builder()
-            .contextModule(ContextModule(context))
+            .setModule(ContextModule(context))
             .build()
 
     val encryptionService: FlowEncryptionService

@@ -19,13 +19,12 @@ class FeatureFlagConfigProvider @Inject constructor() {
     init {
         // Runs once per instance. @Singleton keeps that to one run per component, so the settings
         // and defaults are in place before the first fetch or read.
-        fireBaseRemoteConfig.setConfigSettings(FirebaseRemoteConfigSettings.Builder()
-                .setDeveloperModeEnabled(false)
+        fireBaseRemoteConfig.setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder()
                 .build())
         // Registered before any read, so every getter returns these defaults until a fetched
         // config is activated. Every key read below needs an entry here, or it falls back to the
         // type's zero value.
-        fireBaseRemoteConfig.setDefaults(R.xml.default_feature_flag)
+        fireBaseRemoteConfig.setDefaultsAsync(R.xml.default_feature_flag)
     }
 
     /**
@@ -40,10 +39,15 @@ class FeatureFlagConfigProvider @Inject constructor() {
             if (task.isSuccessful) {
                 // Fetched values only take effect once activated. When the task fails, whatever
                 // was active before stays active: earlier fetched values or the XML defaults.
-                fireBaseRemoteConfig.activateFetched()
+                fireBaseRemoteConfig.activate()
             }
         }
     }
+
+    /**
+     * A switch that FeatureFlag does not hold, read by its Remote Config parameter name.
+     */
+    fun getBoolean(key: String): Boolean = fireBaseRemoteConfig.getBoolean(key)
 
     /**
      * Builds a new snapshot on every call. The returned object never changes after a later

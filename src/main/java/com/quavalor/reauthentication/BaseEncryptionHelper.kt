@@ -5,7 +5,7 @@ import android.os.Build
 import javax.crypto.Cipher
 import javax.inject.Inject
 
-class BaseEncryptionHelper @Inject constructor(context: Context) {
+open class BaseEncryptionHelper @Inject constructor(context: Context) {
 
     /**
      * Chosen once per instance: API 23 and up use keystore AES, older devices use keystore RSA.

@@ -7,7 +7,7 @@ class FlightStatusRepositoryProvider(context: Context) {
     /**
      * Each provider builds its own component, and therefore its own database instance.
      */
-    private var component = DaggerFlightStatusComponent.builder().flightStatusModule(FlightStatusModule(context)).build()
+    private var component = FlightStatusComponentImpl.builder().setModule(FlightStatusModule(context)).build()
 
     fun getFlightStatusRepository(): FlightStatusRepository {
         return component.getFlightStatusRepository()

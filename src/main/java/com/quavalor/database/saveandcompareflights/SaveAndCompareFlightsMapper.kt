@@ -12,8 +12,8 @@ class SaveAndCompareFlightsMapper @Inject constructor(private val gson: Gson) {
     fun FlightDetails.convert() = FlightDetailsViewModel(
             fareFamily = fareFamily?.convert(),
             duration = this@convert.duration,
-            depDateTime = departureDateTime.convert(),
-            arrDateTime = arrivalDateTime.convert(),
+            departureDateTime = departureDateTime.convert(),
+            arrivalDateTime = arrivalDateTime.convert(),
             segmentInfos = segmentInfos.map { it.convert() },
             priceInfo = priceInfo.convert()
     )
@@ -34,18 +34,17 @@ class SaveAndCompareFlightsMapper @Inject constructor(private val gson: Gson) {
     )
 
     /**
-     * The nested airport objects are rebuilt field by field, with airportCode copied into
-     * locationCode.
+     * The nested airport objects are rebuilt field by field.
      */
     fun LegInfo.convert() = LegInfoViewModel(
             origin = FlightLegAirportViewModel(
                     cityName = origin.cityName,
-                    locationCode = origin.airportCode,
+                    airportCode = origin.airportCode,
                     dateTime = origin.dateTime
             ),
             destination = FlightLegAirportViewModel(
                     cityName = destination.cityName,
-                    locationCode = destination.airportCode,
+                    airportCode = destination.airportCode,
                     dateTime = destination.dateTime
             ),
             layoverDuration = layoverDuration
@@ -53,8 +52,8 @@ class SaveAndCompareFlightsMapper @Inject constructor(private val gson: Gson) {
 
     fun PriceInfo.convert() = PriceInfoViewModel(
             prefix = prefix,
-            currencyCode = currency,
-            amount = price,
+            currency = currency,
+            price = price,
             precision = precision
     )
 

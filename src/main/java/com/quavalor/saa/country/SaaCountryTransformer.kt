@@ -4,20 +4,20 @@ import javax.inject.Inject
 
 class SaaCountryTransformer @Inject constructor() {
     fun transform(country: Country): SaaCountry {
-        return SaaCountry(country.mappedCountryCode,
-                country.countryCode,
-                country.countryName,
-                country.isdCode)
+        return SaaCountry(country.getMappedCountryCode(),
+                country.getCountryCode(),
+                country.getCountryName(),
+                country.getIsdCode())
     }
 
     /**
      * The name slot holds the nationality name here, not a country name.
      */
     fun transform(nationality: Nationality): SaaCountry {
-        return SaaCountry(nationality.mappedCountryCode,
-                nationality.countryCode,
-                nationality.nationalityName,
-                nationality.isdCode)
+        return SaaCountry(nationality.getMappedCountryCode(),
+                nationality.getCountryCode(),
+                nationality.getNationalityName(),
+                nationality.getIsdCode())
     }
 
     /**

@@ -18,7 +18,7 @@ import java.security.KeyStore
 import javax.inject.Named
 import javax.inject.Singleton
 
-import unnamed.SavePaxDetailsLocalKeystoreProviderImpl
+import com.quavalor.savepax.database.keychain.datarepo.persistence.SavePaxDetailsLocalKeystoreProviderImpl
 
 @Module
 class SavePaxDetailsLocalKeystoreModule {
