@@ -5,21 +5,20 @@ import javax.inject.Inject
 class InsiderPromoFactory @Inject constructor() {
 
     /**
-     * Maps one response field-by-field. The response title becomes message and its message becomes
-     * largeText; status and overrideValue are always 0, and a null campType, message or imageUrl
-     * becomes "".
+     * Maps one response field-by-field. The response message becomes description; read and
+     * isDeleted are always 0, and a null campType, message or imageUrl becomes "".
      */
     private fun convert(insiderPromoResponse: InsiderPromoResponse): InsiderPromoData {
         return with(insiderPromoResponse) {
             InsiderPromoData(
-                    campaignId = campId.toString(),
-                    message = title,
-                    largeText = message.orEmpty(),
-                    expiryDate = removeCreatedAtLastCharacter(),
-                    status = 0,
-                    type = campType.orEmpty(),
+                    id = campId.toString(),
+                    title = title,
+                    description = message.orEmpty(),
+                    date = removeCreatedAtLastCharacter(),
+                    read = 0,
+                    campType = campType.orEmpty(),
                     deepLink = convertToInsiderPromoDeepLinkData(deepLink),
-                    overrideValue = 0,
+                    isDeleted = 0,
                     imageUrl = imageUrl.orEmpty(),
                     variantId = variantId
             )

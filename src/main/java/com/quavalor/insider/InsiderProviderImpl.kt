@@ -68,7 +68,7 @@ class InsiderProviderImpl(
         insiderSdkProvider.sendPurchasedAttributes(
             saleID,
             getProductId(originAirportCode, destinationAirportCode, tripType, cabinClass),
-            destinationAirportCode.toUpperCase(Locale.ROOT),
+            destinationAirportCode.uppercase(Locale.ROOT),
             getTaxonomy(originAirportCode, destinationAirportCode, cabinClass, tripType),
             IMAGE_URL,
             price,
@@ -107,24 +107,24 @@ class InsiderProviderImpl(
         insiderSdkProvider.sendCommercialBookingEventAttributes(
             currency,
             getProductId(originAirportCode, destinationAirportCode, tripType, operatingCabinType),
-            destinationAirportCode.toUpperCase(Locale.ROOT),
+            destinationAirportCode.uppercase(Locale.ROOT),
             IMAGE_URL,
             price,
             price,
             getTaxonomy(originAirportCode, destinationAirportCode, operatingCabinType, tripType),
-            destinationAirportCode.toUpperCase(Locale.ROOT),
+            destinationAirportCode.uppercase(Locale.ROOT),
             pageUrl,
             BOOKING_TYPE,
             operatingCabinType,
             false,
-            originAirportCode.toUpperCase(Locale.ROOT),
+            originAirportCode.uppercase(Locale.ROOT),
             tripType,
             DEVICE_TYPE,
             TYPE_OF_FARE.capitalize(),
             getLocale(),
             pageName,
             getLocale(),
-            getImageUrl(destinationAirportCode.toUpperCase(Locale.ROOT)),
+            getImageUrl(destinationAirportCode.uppercase(Locale.ROOT)),
             price.toString()
         )
     }
@@ -213,15 +213,15 @@ class InsiderProviderImpl(
 
         insiderSdkProvider.sendProductAttributes(
             getProductId(originAirportCode, destinationAirportCode, tripType, operatingCabinType),
-            destinationAirportCode.toUpperCase(Locale.ROOT),
+            destinationAirportCode.uppercase(Locale.ROOT),
             getTaxonomy(originAirportCode, destinationAirportCode, operatingCabinType, tripType),
-            getImageUrl(destinationAirportCode.toUpperCase(Locale.ROOT)),
+            getImageUrl(destinationAirportCode.uppercase(Locale.ROOT)),
             price,
             currency,
             false,
             operatingCabinType,
-            destinationAirportCode.toUpperCase(Locale.ROOT),
-            originAirportCode.toUpperCase(Locale.ROOT),
+            destinationAirportCode.uppercase(Locale.ROOT),
+            originAirportCode.uppercase(Locale.ROOT),
             BOOKING_TYPE,
             tripType,
             TYPE_OF_FARE,
@@ -277,7 +277,7 @@ class InsiderProviderImpl(
         )
         // Lookup is case-insensitive, and unmapped codes fall through upper-cased. Example: "lhr"
         // gives "LON" and "sin" gives "SIN".
-        return airportCodeCityCodeMap[airportCode.toUpperCase(Locale.ROOT)] ?: airportCode.toUpperCase(Locale.ROOT)
+        return airportCodeCityCodeMap[airportCode.uppercase(Locale.ROOT)] ?: airportCode.uppercase(Locale.ROOT)
     }
 
     /**
@@ -286,7 +286,7 @@ class InsiderProviderImpl(
      */
     private fun getProductId(originAirportCode: String, destinationAirportCode: String, tripType: String, cabinClass: String) =
         "${getCityCode(originAirportCode)}-${getCityCode(destinationAirportCode)}|$tripType|$cabinClass"
-            .toUpperCase(Locale.ROOT)
+            .uppercase(Locale.ROOT)
 
     /**
      * The parameter order is cabin then tripType, but the array is ordered trip then cabin.
@@ -302,8 +302,8 @@ class InsiderProviderImpl(
     ) = arrayOf(
         FLIGHT,
         "${getCityCode(originAirportCode)}-${getCityCode(destinationAirportCode)}",
-        tripType.toUpperCase(Locale.ROOT),
-        operatingCabinType.toUpperCase(Locale.ROOT)
+        tripType.uppercase(Locale.ROOT),
+        operatingCabinType.uppercase(Locale.ROOT)
     )
 
     private fun getImageUrl(destinationAirportCode: String) =
@@ -327,7 +327,7 @@ class InsiderProviderImpl(
             )
             // The flag is set only after loginEventTrack returns. If the city-name lookup fails,
             // no login event is sent, the flag is unchanged and the result is false.
-            insiderStore.lastLoginStatus = true
+            insiderStore.setLastLoginStatus(true)
             true
         }.onErrorReturn { false }
     }
@@ -336,7 +336,7 @@ class InsiderProviderImpl(
         // These side effects run as soon as flatMap calls this method, not when the returned
         // Single is subscribed.
         insiderSdkProvider.logoutEventTrack()
-        insiderStore.lastLoginStatus = false
+        insiderStore.setLastLoginStatus(false)
         return Single.just(true)
     }
 }

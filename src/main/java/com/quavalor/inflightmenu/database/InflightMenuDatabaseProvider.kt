@@ -16,7 +16,7 @@ import javax.inject.Inject
 class InflightMenuDatabaseProvider @Inject internal constructor(private val inflightMenuRepository: InflightMenuRepository) : InflightMenuStore {
 
     override fun getAllDigitalMenus(): Observable<List<DigitalMenu>> {
-        return inflightMenuRepository.allDigitalMenus
+        return inflightMenuRepository.getAllDigitalMenus()
     }
 
     override fun getDigitalMenu(menuId: String): Observable<DigitalMenu> {

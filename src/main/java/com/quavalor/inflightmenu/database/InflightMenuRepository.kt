@@ -182,9 +182,9 @@ internal constructor(private val inflightMenuDaoService: InflightMenuDaoService)
     fun getDigitalMenu(menuId: String): Observable<DigitalMenu> {
         // The stored menu is filled in section by section before it is emitted
         lateinit var digitalMenu: DigitalMenu
-        // Each section is queried only after the previous one has finished. The menu is rebuilt
-        // with copy() at every step, so the emitted value carries all four sections. A failing
-        // query ends the whole chain with that error, and nothing partial is emitted.
+        // Each section is queried only after the previous one has finished, and set on the menu,
+        // so the emitted value carries all four sections. A failing query ends the whole chain
+        // with that error, and nothing partial is emitted.
         return inflightMenuDaoService.getDigitalMenu(menuId)
                 .flatMap { menu ->
                     digitalMenu = menu
@@ -196,23 +196,23 @@ internal constructor(private val inflightMenuDaoService: InflightMenuDaoService)
                             .singleOrError()
                 }
                 .flatMap { foods ->
-                    digitalMenu = digitalMenu.copy(foods = foods)
+                    digitalMenu.foods = foods
                     getBeverages(digitalMenu.menuId)
                             .singleOrError()
                 }
                 .flatMap { beverages ->
-                    digitalMenu = digitalMenu.copy(beverages = beverages)
+                    digitalMenu.beverages = beverages
                     getSnacks(digitalMenu.menuId)
                             .singleOrError()
                 }
                 .flatMap { snacks ->
-                    digitalMenu = digitalMenu.copy(snacks = snacks)
+                    digitalMenu.snacks = snacks
                     getAmenities(digitalMenu.menuId)
                             .singleOrError()
                 }
                 .flatMapObservable { amenities ->
-                    digitalMenu = digitalMenu.copy(amenities = amenities)
-                    // The menu is emitted once, after the amenities step has copied in the last
+                    digitalMenu.amenities = amenities
+                    // The menu is emitted once, after the amenities step has set the last
                     // section.
                     Observable.just(digitalMenu)
                 }
@@ -220,391 +220,121 @@ internal constructor(private val inflightMenuDaoService: InflightMenuDaoService)
 
     fun getAllDigitalMenus() = inflightMenuDaoService.getAllDigitalMenus()
 
-    fun getFoods(menuId: String): Observable<List<Food>> {
-        val foodList = ArrayList<Food>()
-        // flatMap merges the per-food results as they arrive. If the inner queries finish
-        // asynchronously, the collected list can come out in a different order than the DAO
-        // returned. The other getters here build their lists the same way.
-        return inflightMenuDaoService.getFoodList(menuId).toObservable()
-                .flatMapIterable { it }
-                .flatMap { food ->
-                    getSelectionDetails(menuId, food)
-                }.map { foodItem ->
-                    Food(
-                            foodItem.foodId,
-                            foodItem.description,
-                            foodItem.sequence,
-                            foodItem.selectionDetails
-                    ).also { foodList.add(it) }
-                }.toList().toObservable()
-    }
+    // concatMap keeps each level in the order the DAO returned it. Every stored row gets its
+    // child rows set on it, looked up by its own keys, before it is collected.
+    fun getFoods(menuId: String): Observable<List<Food>> =
+            inflightMenuDaoService.getFoodList(menuId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { food -> getSelectionDetails(menuId, food) }
+                    .toList().toObservable()
 
-    fun getBeverages(menuId: String): Observable<List<Beverage>> {
-        val beverageList = ArrayList<Beverage>()
-        return inflightMenuDaoService.getBeverages(menuId).toObservable()
-                .flatMapIterable { it }
-                .flatMap { beverage ->
-                    getSubCategories(menuId, beverage)
-                }.map { beverageItem ->
-                    Beverage(
-                            beverageItem.title,
-                            beverageItem.description,
-                            beverageItem.categoryId,
-                            beverageItem.imageUrl,
-                            beverageItem.subCategories
-                    ).also { beverageList.add(it) }
-                }
-                .toList()
-                .toObservable()
-    }
+    fun getBeverages(menuId: String): Observable<List<Beverage>> =
+            inflightMenuDaoService.getBeverages(menuId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { beverage -> getSubCategories(menuId, beverage) }
+                    .toList().toObservable()
 
-    fun getSnacks(menuId: String): Observable<List<Snack>> {
-        val snackList = ArrayList<Snack>()
-        return inflightMenuDaoService.getSnacks(menuId).toObservable()
-                .flatMapIterable { it }
-                .flatMap { snack ->
-                    getSnackSubCategories(menuId, snack)
-                }
-                .map { snackItem ->
-                    Snack(
-                            snackItem.title,
-                            snackItem.description,
-                            snackItem.categoryId,
-                            snackItem.imageUrl,
-                            snackItem.subCategories
-                    ).also { snackList.add(it) }
-                }
-                .toList()
-                .toObservable()
-    }
+    fun getSnacks(menuId: String): Observable<List<Snack>> =
+            inflightMenuDaoService.getSnacks(menuId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { snack -> getSnackSubCategories(menuId, snack) }
+                    .toList().toObservable()
 
-    fun getAmenities(menuId: String): Observable<List<Amenities>> {
-        val amenitiesList = ArrayList<Amenities>()
-        return inflightMenuDaoService.getAmenities(menuId).toObservable()
-                .flatMapIterable { it }
-                .flatMap { amenities ->
-                    getAmenitiesItems(menuId, amenities)
-                }
-                .map { amenities ->
-                    Amenities(
-                            amenities.title,
-                            amenities.categoryId,
-                            amenities.items
-                    ).also { amenitiesList.add(it) }
-                }
-                .toList()
-                .toObservable()
-    }
+    fun getAmenities(menuId: String): Observable<List<Amenities>> =
+            inflightMenuDaoService.getAmenities(menuId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { amenities -> getAmenitiesItems(menuId, amenities) }
+                    .toList().toObservable()
 
-    // Meal courses are attached first, then the legend. Each step copies the SelectionDetail and
-    // replaces only its own field, keeping the other field from the step before, so swapping the
-    // two steps would give the same result. Child rows are looked up by menuId, foodId and
-    // selectionId together.
-    private fun getSelectionDetails(menuId: String, food: Food): Observable<Food> {
-        val selectionDetailList = ArrayList<SelectionDetail>()
-        return inflightMenuDaoService.getSelectionDetailsList(menuId, food.foodId).toObservable()
-                .flatMapIterable { it }
-                .flatMap { selectionDetail ->
-                    getMealCourses(menuId, food.foodId, selectionDetail)
-                }
-                .flatMap { selectionDetail ->
-                    getLegend(menuId, food.foodId, selectionDetail)
-                }
-                .map { selectionDetail ->
-                    SelectionDetail(
-                            selectionDetail.foodId,
-                            selectionDetail.selectionId,
-                            selectionDetail.numPax,
-                            selectionDetail.locationCode,
-                            selectionDetail.locationDescription,
-                            selectionDetail.extensionData,
-                            selectionDetail.legend,
-                            selectionDetail.mealCourses
-                    ).also { selectionDetailList.add(it) }
-                }
-                .toList()
-                .map { selectionDetails ->
-                    Food(
-                            food.foodId,
-                            food.description,
-                            food.sequence,
-                            selectionDetails
-                    )
-                }
-                .toObservable()
-    }
-
+    // Meal courses are attached first, then the legend. Child rows are looked up by menuId,
+    // foodId and selectionId together.
+    private fun getSelectionDetails(menuId: String, food: Food): Observable<Food> =
+            inflightMenuDaoService.getSelectionDetailsList(menuId, food.foodId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { selectionDetail -> getMealCourses(menuId, food.foodId, selectionDetail) }
+                    .concatMap { selectionDetail -> getLegend(menuId, food.foodId, selectionDetail) }
+                    .toList()
+                    .map { selectionDetails -> food.apply { this.selectionDetails = selectionDetails } }
+                    .toObservable()
 
     // Subcategories are looked up by menuId and the snack's categoryId. Their items are then
     // looked up by those keys plus subCategoryId.
-    private fun getSnackSubCategories(menuId: String, snack: Snack): Observable<Snack> {
-        val snackSubCategoryList = ArrayList<SnackSubCategory>()
-        return inflightMenuDaoService.getSnackSubCategories(menuId, snack.categoryId)
-                .toObservable()
-                .flatMapIterable { it }
-                .flatMap {
-                    getSnackItems(menuId, snack.categoryId, it)
-                }
-                .map { subCategory ->
-                    SnackSubCategory(
-                            subCategory.subCategoryId,
-                            subCategory.title,
-                            subCategory.description,
-                            subCategory.thumbnailUrl,
-                            subCategory.imageUrl,
-                            subCategory.items
-                    ).also { snackSubCategoryList.add(it) }
-                }
-                .toList()
-                .map { subCategories ->
-                    Snack(
-                            snack.title,
-                            snack.description,
-                            snack.categoryId,
-                            snack.imageUrl,
-                            subCategories
-                    )
-                }
-                .toObservable()
-    }
+    private fun getSnackSubCategories(menuId: String, snack: Snack): Observable<Snack> =
+            inflightMenuDaoService.getSnackSubCategories(menuId, snack.categoryId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { getSnackItems(menuId, snack.categoryId, it) }
+                    .toList()
+                    .map { subCategories -> snack.apply { this.subCategories = subCategories } }
+                    .toObservable()
 
-    // mapTo returns the list it fills, so the items passed on are snackItemList itself. That list
-    // holds a new SnackItem with just these five fields for every stored row. A subcategory with
-    // no stored items ends up with an empty list.
-    private fun getSnackItems(menuId: String, categoryId: Int, subCategory: SnackSubCategory): Observable<SnackSubCategory> {
-        val snackItemList = ArrayList<SnackItem>()
-        return inflightMenuDaoService.getSnackItems(menuId, categoryId, subCategory.subCategoryId)
-                .toObservable()
-                .map { snackItems ->
-                    snackItems.mapTo(snackItemList) { snackItem ->
-                        SnackItem(
-                                snackItem.menuItemId,
-                                snackItem.title,
-                                snackItem.description,
-                                snackItem.thumbnailUrl,
-                                snackItem.isHighlighted
-                        )
-                    }
-                }
-                .map { items ->
-                    SnackSubCategory(
-                            subCategory.subCategoryId,
-                            subCategory.title,
-                            subCategory.description,
-                            subCategory.thumbnailUrl,
-                            subCategory.imageUrl,
-                            items
-                    )
-                }
-    }
+    // A subcategory with no stored items ends up with an empty list.
+    private fun getSnackItems(menuId: String, categoryId: Int, subCategory: SnackSubCategory): Observable<SnackSubCategory> =
+            inflightMenuDaoService.getSnackItems(menuId, categoryId, subCategory.subCategoryId).toObservable()
+                    .map { items -> subCategory.apply { this.items = items } }
 
     // Beverage subcategories are looked up by menuId and categoryId. Each one then has its
-    // specialties attached before the Beverage is rebuilt.
-    private fun getSubCategories(menuId: String, beverage: Beverage): Observable<Beverage> {
-        val subCategoryList = ArrayList<SubCategory>()
-        return inflightMenuDaoService.getSubCategories(menuId, beverage.categoryId).toObservable()
-                .flatMapIterable { it }
-                .flatMap {
-                    getSpecialties(menuId, beverage.categoryId, it)
-                }
-                .map { subCategory ->
-                    SubCategory(
-                            subCategory.subCategoryId,
-                            subCategory.title,
-                            subCategory.baseItemId,
-                            subCategory.description,
-                            subCategory.thumbnailUrl,
-                            subCategory.imageUrl,
-                            subCategory.specialities
-                    ).also { subCategoryList.add(it) }
-                }
-                .toList()
-                .map { subCategories ->
-                    Beverage(
-                            beverage.title,
-                            beverage.description,
-                            beverage.categoryId,
-                            beverage.imageUrl,
-                            subCategories
-                    )
-                }
-                .toObservable()
-    }
+    // specialties attached.
+    private fun getSubCategories(menuId: String, beverage: Beverage): Observable<Beverage> =
+            inflightMenuDaoService.getSubCategories(menuId, beverage.categoryId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { getSpecialties(menuId, beverage.categoryId, it) }
+                    .toList()
+                    .map { subCategories -> beverage.apply { this.subCategories = subCategories } }
+                    .toObservable()
 
     // Specialties, and their items below, are queried by the full chain of parent keys: menuId,
     // categoryId, subCategoryId and, for items, specialtyId.
-    private fun getSpecialties(menuId: String, categoryId: Int, subCategory: SubCategory): Observable<SubCategory> {
-        val specialtyList = ArrayList<Specialty>()
-        return inflightMenuDaoService.getSpecialities(menuId, categoryId, subCategory.subCategoryId)
-                .toObservable()
-                .flatMapIterable { it }
-                .flatMap {
-                    getBeverageSpecialtyItems(menuId, categoryId, subCategory.subCategoryId, it)
-                }
-                .map { item ->
-                    Specialty(
-                            item.specialtyId,
-                            item.description,
-                            item.beverageSpecialtyItems
-                    ).also { specialtyList.add(it) }
-                }
-                .toList()
-                .map { specialities ->
-                    SubCategory(
-                            subCategory.subCategoryId,
-                            subCategory.title,
-                            subCategory.baseItemId,
-                            subCategory.description,
-                            subCategory.thumbnailUrl,
-                            subCategory.imageUrl,
-                            specialities
-                    )
-                }
-                .toObservable()
-    }
+    private fun getSpecialties(menuId: String, categoryId: Int, subCategory: SubCategory): Observable<SubCategory> =
+            inflightMenuDaoService.getSpecialities(menuId, categoryId, subCategory.subCategoryId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { getBeverageSpecialtyItems(menuId, categoryId, subCategory.subCategoryId, it) }
+                    .toList()
+                    .map { specialities -> subCategory.apply { this.specialities = specialities } }
+                    .toObservable()
 
-    // Each stored row is copied into a BeverageSpecialtyItem with only menuItemId and title. No
-    // rows gives a Specialty with an empty item list.
+    // No rows gives a Specialty with an empty item list.
     private fun getBeverageSpecialtyItems(menuId: String,
                                           categoryId: Int,
                                           subCategoryId: Int,
-                                          specialty: Specialty): Observable<Specialty> {
-        val beverageSpecialtyItemList = ArrayList<BeverageSpecialtyItem>()
-        return inflightMenuDaoService.getBeverageItems(
-                menuId = menuId,
-                categoryId = categoryId,
-                subCategoryId = subCategoryId,
-                specialtyId = specialty.specialtyId)
-                .toObservable()
-                .map { beverageSpecialItems ->
-                    beverageSpecialItems.mapTo(beverageSpecialtyItemList) { beverageSpecialItem ->
-                        BeverageSpecialtyItem(beverageSpecialItem.menuItemId, beverageSpecialItem.title)
-                    }
-                }
-                .map { items ->
-                    Specialty(
-                            specialty.specialtyId,
-                            specialty.description,
-                            items
-                    )
-                }
-    }
+                                          specialty: Specialty): Observable<Specialty> =
+            inflightMenuDaoService.getBeverageItems(
+                    menuId = menuId,
+                    categoryId = categoryId,
+                    subCategoryId = subCategoryId,
+                    specialtyId = specialty.specialtyId)
+                    .toObservable()
+                    .map { items -> specialty.apply { beverageSpecialtyItems = items } }
 
     // Meal courses are keyed by menuId, foodId and selectionId. Each course then has its food
     // items filled in before being collected.
-    private fun getMealCourses(menuId: String, foodId: String, selectionDetail: SelectionDetail): Observable<SelectionDetail> {
-        val mealCourseList = ArrayList<MealCourse>()
-        return inflightMenuDaoService.getMealCourse(menuId, foodId, selectionDetail.selectionId)
-                .toObservable()
-                .flatMapIterable { it }
-                .flatMap { mealCourse ->
-                    getFoodItems(menuId, foodId, selectionDetail.selectionId, mealCourse)
-                }
-                .map { item ->
-                    MealCourse(
-                            item.mealCourseId,
-                            item.title,
-                            item.total,
-                            item.items
-                    ).also { mealCourseList.add(it) }
-                }
-                .toList()
-                .map { mealCourses ->
-                    SelectionDetail(
-                            selectionDetail.foodId,
-                            selectionDetail.selectionId,
-                            selectionDetail.numPax,
-                            selectionDetail.locationCode,
-                            selectionDetail.locationDescription,
-                            selectionDetail.extensionData,
-                            selectionDetail.legend,
-                            mealCourses
-                    )
-                }
-                .toObservable()
-    }
+    private fun getMealCourses(menuId: String, foodId: String, selectionDetail: SelectionDetail): Observable<SelectionDetail> =
+            inflightMenuDaoService.getMealCourse(menuId, foodId, selectionDetail.selectionId).toObservable()
+                    .flatMapIterable { it }
+                    .concatMap { mealCourse -> getFoodItems(menuId, foodId, selectionDetail.selectionId, mealCourse) }
+                    .toList()
+                    .map { mealCourses -> selectionDetail.apply { this.mealCourses = mealCourses } }
+                    .toObservable()
 
-    // Food items are keyed by the full path down to mealCourseId. Only the five fields named here
-    // are copied from each row.
+    // Food items are keyed by the full path down to mealCourseId.
     private fun getFoodItems(menuId: String,
                              foodId: String,
                              selectionId: Int,
-                             mealCourse: MealCourse): Observable<MealCourse> {
-        val foodItemList = ArrayList<FoodItem>()
-        return inflightMenuDaoService.getFoodItems(
-                menuId = menuId,
-                foodId = foodId,
-                selectionDetailId = selectionId,
-                mealCourseId = mealCourse.mealCourseId)
-                .toObservable()
-                .map { foodItems ->
-                    foodItems.mapTo(foodItemList) { item ->
-                        FoodItem(menuItemId = item.menuItemId,
-                                sequence = item.sequence,
-                                title = item.title,
-                                description = item.description,
-                                thumbnailUrl = item.thumbnailUrl)
-                    }
-                }
-                .map { items ->
-                    MealCourse(
-                            mealCourse.mealCourseId,
-                            mealCourse.title,
-                            mealCourse.total,
-                            items
-                    )
-                }
-    }
+                             mealCourse: MealCourse): Observable<MealCourse> =
+            inflightMenuDaoService.getFoodItems(menuId, foodId, selectionId, mealCourse.mealCourseId)
+                    .toObservable()
+                    .map { items -> mealCourse.apply { this.items = items } }
 
     // Legend entries have no children, so this is a single query per selection detail. An empty
     // result gives an empty legend list rather than an error.
-    private fun getLegend(menuId: String, foodId: String, selectionDetail: SelectionDetail): Observable<SelectionDetail> {
-        val legendList = ArrayList<Legend>()
-        return inflightMenuDaoService.getLegend(menuId, foodId, selectionDetail.selectionId)
-                .toObservable()
-                .flatMapIterable { it }
-                .map { item ->
-                    Legend(item.code, item.imageUrl, item.localizedDescription).also { legendList.add(it) }
-                }
-                .toList()
-                .map { legend ->
-                    SelectionDetail(
-                            selectionDetail.foodId,
-                            selectionDetail.selectionId,
-                            selectionDetail.numPax,
-                            selectionDetail.locationCode,
-                            selectionDetail.locationDescription,
-                            selectionDetail.extensionData,
-                            legend,
-                            selectionDetail.mealCourses
-                    )
-                }
-                .toObservable()
-    }
+    private fun getLegend(menuId: String, foodId: String, selectionDetail: SelectionDetail): Observable<SelectionDetail> =
+            inflightMenuDaoService.getLegend(menuId, foodId, selectionDetail.selectionId).toObservable()
+                    .map { legend -> selectionDetail.apply { this.legend = legend } }
 
     // Amenity items are keyed by menuId and categoryId only, since this level has no
-    // subcategories. mapTo hands on the filled amenitiesItemList.
-    private fun getAmenitiesItems(menuId: String, amenities: Amenities): Observable<Amenities> {
-        val amenitiesItemList = ArrayList<AmenitiesItem>()
-        return inflightMenuDaoService.getAmenitiesItems(menuId, amenities.categoryId).toObservable()
-                .map { amenitiesItems ->
-                    amenitiesItems.mapTo(amenitiesItemList) { item ->
-                        AmenitiesItem(
-                                item.menuItemId,
-                                item.description,
-                                item.thumbnailUrl,
-                                item.largeUrl,
-                                item.isHighlighted)
-                    }
-                }
-                .map { items ->
-                    Amenities(
-                            amenities.title,
-                            amenities.categoryId,
-                            items
-                    )
-                }
-    }
+    // subcategories.
+    private fun getAmenitiesItems(menuId: String, amenities: Amenities): Observable<Amenities> =
+            inflightMenuDaoService.getAmenitiesItems(menuId, amenities.categoryId).toObservable()
+                    .map { items -> amenities.apply { this.items = items } }
 
     // .:: Retrieval region end ::. - - - - - - - - - - - - - - - - - - - - - - - - - - -
 }

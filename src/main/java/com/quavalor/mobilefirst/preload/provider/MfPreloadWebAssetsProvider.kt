@@ -35,7 +35,7 @@ class MfPreloadWebAssetsProvider @Inject constructor(
 ) : MfWebAssetsProvider {
 
     override suspend fun cacheAssetsWithPreloadHtml() {
-        val cacheConfig = mfWebViewSdk.get().getCacheConfig()
+        val cacheConfig = mfWebViewSdk.get().cacheConfig
 
         // Nothing is fetched unless the SDK's cache configuration allows prefetching.
         if (cacheConfig.canPrefetch()) {
@@ -60,7 +60,7 @@ class MfPreloadWebAssetsProvider @Inject constructor(
         return CoroutineScope(Dispatchers.IO).async {
             try {
                 val response = getResponse(mfOkHttpWithCache.get(), resource.url)
-                response.body()
+                response.body
                     ?.use {
                         it.string()
                     }
@@ -88,7 +88,7 @@ class MfPreloadWebAssetsProvider @Inject constructor(
                     // The asset list comes through the client without cache; the assets go through
                     // the cached one.
                     val response = getResponse(mfOkHttpWithoutCache.get(), cacheConfig.preloadHtmlUrl)
-                    val responseHtml = response.body()?.string()
+                    val responseHtml = response.body?.string()
                     htmlResourceMapper.map(cacheConfig.baseUrl, responseHtml)
                 } else {
                     ResourceResponse()
@@ -106,7 +106,7 @@ class MfPreloadWebAssetsProvider @Inject constructor(
     override fun loadCachedAssets(request: WebResourceRequest): WebResourceResponse? {
         try {
             val response = getResponse(mfOkHttpWithCache.get(), request.url.toString())
-            val responseBody = response.body()
+            val responseBody = response.body
             // Null on failure or a missing body lets the WebView load the request itself. The open
             // stream passes to the WebResourceResponse.
             if (response.isSuccessful && responseBody != null) {

@@ -11,7 +11,7 @@ class MfWebViewWorkerConfiguration @Inject constructor(private val workerFactory
      * Limits this WorkManager's JobScheduler ids to 1000..2000 so they stay apart from other
      * scheduled job ids. Each read builds a new Configuration.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().setJobSchedulerJobIdRange(1000, 2000)
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setJobSchedulerJobIdRange(1000, 2000)
             .setWorkerFactory(workerFactory.get()).build()
 }

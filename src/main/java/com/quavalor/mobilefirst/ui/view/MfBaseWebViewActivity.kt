@@ -155,7 +155,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         // popup is open or there is history. An open popup is closed before history is walked.
         when {
             !isBackIconEnabled -> showLeaveConfirmationDialog()
-            jsBridgeInterface().isWebPopupDisplayed -> closeWebPopup()
+            jsBridgeInterface().isWebPopupDisplayed() -> closeWebPopup()
             binding.mfWebView.canGoBack() -> backToPreviousWebPage()
             else -> showLeaveConfirmationDialog()
         }
@@ -199,7 +199,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
      */
     private fun setupToolbar() {
         val params = mfWebViewParams
-        val toolbar = findViewById<Toolbar>(R.id.mfToolbar)
+        val toolbar = findViewById<Toolbar>(R.id.mfToolbar)!!
         toolbar.title = params.pageTitle
         setSupportActionBar(toolbar)
         // This must follow setSupportActionBar, or supportActionBar is null and the icon is not
@@ -374,7 +374,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         Handler(Looper.getMainLooper()).postDelayed({
             if (jsBridgeInterface().canHideLoadingDialog) {
                 JSBridgeCallbackManager.getInstance()
-                    .setNativeLoadingEvent(JsBridgeEventType.hideLoadingSpinner)
+                    .nativeLoadingEvent = JsBridgeEventType.hideLoadingSpinner
                 hideLoadingDialog()
             }
         }, 100L)
@@ -390,7 +390,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         supportActionBar?.apply {
             this.title = updatedTitle
         }
-        findViewById<Toolbar>(R.id.mfToolbar).title = updatedTitle
+        findViewById<Toolbar>(R.id.mfToolbar)!!.title = updatedTitle
     }
 
     override fun onShowFileChooser(intent: Intent, filePathCallback: ValueCallback<Array<Uri>>) {

@@ -64,8 +64,8 @@ class MfWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs
                 getInt(R.styleable.MfWebView_mixedContentMode, WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             settings.cacheMode =
                 getInt(R.styleable.MfWebView_cacheMode, WebSettings.LOAD_CACHE_ELSE_NETWORK)
-            settings.supportZoom =
-                getBoolean(R.styleable.MfWebView_enableZoom, false)
+            settings.setSupportZoom(
+                getBoolean(R.styleable.MfWebView_enableZoom, false))
 
             recycle()
         }
