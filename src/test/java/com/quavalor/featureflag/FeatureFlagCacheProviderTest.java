@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.quavalor.featureflag.persistent.RemoteConfigPersistentImpl;
@@ -30,7 +30,7 @@ public class FeatureFlagCacheProviderTest {
 
   @Before
   public void setUp() {
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = RuntimeEnvironment.getApplication();
     store = new RemoteConfigPersistentImpl(context.getSharedPreferences("remote_config_pref", Context.MODE_PRIVATE));
     // Flags come from the API and the bundled defaults, so Remote Config must never be asked.
     FeatureFlagRemoteConfigProvider remoteConfig = (FeatureFlagRemoteConfigProvider) java.lang.reflect.Proxy.newProxyInstance(

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.Base64;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavalor.common.MslApiConfigurationImpl;
 import com.quavalor.network.configurations.SchedulerConfiguration;
@@ -67,7 +67,7 @@ public class NetworkObjectGraphTest {
   }
 
   private NetworkObjectGraph graph() {
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = RuntimeEnvironment.getApplication();
     SchedulerConfiguration schedulers = new SchedulerConfiguration() {
       @Override
       public Scheduler mainScheduler() {

@@ -105,7 +105,7 @@ public final class DaggerMfWebViewComponent {
       this.mfPreloadWebAssetsProvider = new SwitchingProvider(mfWebViewComponentImpl, 3);
       // Only this wrapper is scoped. mfPreloadWebAssetsProvider itself builds a new instance per
       // get(), so callers should go through bindsWebDataSourceProvider.
-      this.bindsWebDataSourceProvider = DoubleCheck.provider(mfPreloadWebAssetsProvider);
+      this.bindsWebDataSourceProvider = DoubleCheck.provider((Provider) mfPreloadWebAssetsProvider);
       this.mfWebViewWorkerFactoryProvider = DoubleCheck.provider(new SwitchingProvider(mfWebViewComponentImpl, 2));
       this.mfWebViewWorkerConfigurationProvider = new SwitchingProvider<>(mfWebViewComponentImpl, 1);
       this.mfWorkRequestBuilderImplProvider = new SwitchingProvider<>(mfWebViewComponentImpl, 7);
