@@ -20,12 +20,12 @@ IFS=":" read -ra AAR_FILES < "$OUT/aar-classpath.txt" || true
 for aar in "${AAR_FILES[@]}"; do
   [ -n "$aar" ] || continue
   d=$AARS/$(basename "$aar" .aar)
-  if [ ! -f "$d/.classes-stamp" ] || [ "$aar" -nt "$d/.classes-stamp" ]; then
+  if [ ! -f "$d/.classes-stamp-2" ] || [ "$aar" -nt "$d/.classes-stamp-2" ]; then
     rm -rf "$d"; mkdir -p "$d"; xunzip "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$AAR_CLASSES" -x 'META-INF/*' 'module-info.class'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$AAR_CLASSES" -x 'META-INF/*' 'module-info.class'; done
+    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$AAR_CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' 'module-info.class'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$AAR_CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' 'module-info.class'; done
     [ -d "$d/res" ] && python3 "$BASE/tools/aapt1-compat.py" "$d/res"
-    touch "$d/.classes-stamp"
+    touch "$d/.classes-stamp-2"
   fi
   # the old support library's resources repeat androidx core's with other formats: its classes come, its res not
   case "$aar" in */com/android/support/*) ;; *)

@@ -186,21 +186,22 @@ def compile_errors(build_dir):
 
 def main():
     ap = argparse.ArgumentParser()
-    ap.add_argument('--scope', default=APP)
+    ap.add_argument('--scope', default=APP, help='one pattern, or several separated by commas')
     ap.add_argument('--build-dir', default=os.path.join(PROJECT, 'target', 'left-out'))
     ap.add_argument('--no-static', action='store_true')
     ap.add_argument('--resume', action='store_true', help='keep the lines of the scope too, and go on compiling')
     a = ap.parse_args()
     build_dir = os.path.abspath(a.build_dir)
     manual, old_computed = read_sections()
-    scope = select.Patterns([a.scope])
+    scopes = [p.strip() for p in a.scope.split(',') if p.strip()]
+    scope = select.Patterns(scopes)
     app = select.Patterns([APP])
     # lines of the computed section outside the scope stay as they are
     kept = {p: why for p, why in old_computed.items() if a.resume or not scope.match(p)}
-    manual_patterns = select.Patterns([p for p in patterns_of(manual) if p != a.scope])
+    manual_patterns = select.Patterns([p for p in patterns_of(manual) if p not in scopes])
     all_files = [rel for rel, _ in select.sources(PROJECT)]
     candidates = [rel for rel in all_files if scope.match(rel) and not manual_patterns.match(rel)]
-    manual = [l for l in manual if l.split('#', 1)[0].strip() != a.scope]
+    manual = [l for l in manual if l.split('#', 1)[0].strip() not in scopes]
     computed = dict(kept)
     write_sections(manual, computed)
     # a first build fills the class path (AAR classes, R) that the static pass reads

@@ -6,7 +6,7 @@ public final class R {
 
 
     public static final class string {
-        public static final int country_dialing_code = 0x7f130253;
+        public static final int country_dialing_code = 2131886611;
 
         private string() {
         }

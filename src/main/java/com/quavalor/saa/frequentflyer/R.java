@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class string {
-        public static final int passenger_details_frequent_flyer_programme_none_dropdown = 0x7f130800;
+        public static final int passenger_details_frequent_flyer_programme_none_dropdown = 0x7f120800;
 
         private string() {
         }

@@ -6,7 +6,7 @@ public final class R {
   }
 
   public static final class string {
-    public static final int app_name = 0x7f1300bb;
+    public static final int app_name = 2131886267;
 
     public static final int generic_error_message = 2131887125;
 

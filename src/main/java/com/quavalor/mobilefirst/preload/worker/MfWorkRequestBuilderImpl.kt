@@ -1,7 +1,7 @@
 package com.quavalor.mobilefirst.preload.worker
 
-import androidx.work.OneTimeWorkRequest
-import androidx.work.PeriodicWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkRequest
 import com.quavalor.mobilefirst.preload.config.PreloadWebConfiguration
 import javax.inject.Inject
@@ -12,14 +12,14 @@ class MfWorkRequestBuilderImpl @Inject constructor() : MfWorkRequestBuilder {
     return if (config.periodicPrefetch) {
       // schedulePeriod is counted in config.timeUnit. WorkManager raises any period under 15
       // minutes to that minimum.
-      PeriodicWorkRequest.Builder(MfWebViewAssetsWorker::class.java,
+      PeriodicWorkRequestBuilder<MfWebViewAssetsWorker>(
         config.schedulePeriod.toLong(),
           config.timeUnit
       )
         .build()
     } else {
       // Has no constraints, so it runs as soon as WorkManager allows.
-      OneTimeWorkRequest.Builder(MfWebViewAssetsWorker::class.java)
+      OneTimeWorkRequestBuilder<MfWebViewAssetsWorker>()
         .build()
     }
   }
