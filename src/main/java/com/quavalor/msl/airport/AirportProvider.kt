@@ -16,7 +16,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.isOrigin }
+                .filter { it.isOrigin() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
@@ -30,7 +30,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.isDestination }
+                .filter { it.isDestination() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
@@ -49,7 +49,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { airportCode == it.airportCode }
+                .filter { airportCode == it.getAirportCode() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -67,7 +67,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { cityName == it.cityName }
+                .filter { cityName == it.getCityName() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -82,7 +82,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { countryCode == it.countryCode }
+                .filter { countryCode == it.getCountryCode() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
@@ -99,7 +99,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { airportCode == it.airportCode }
+                .filter { airportCode == it.getAirportCode() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -116,8 +116,8 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.airportCode in airportCodes }
-                .toMap({ it.airportCode })
+                .filter { it.getAirportCode() in airportCodes }
+                .toMap({ it.getAirportCode() })
                 .onErrorReturn { emptyMap() }
                 .toObservable()
     }

@@ -11,11 +11,13 @@ import retrofit2.Retrofit
 @Module
 class AirportServiceModule(private val retrofit: Retrofit) {
     @Provides
+    @JvmName("providesAirportService\$msl_airport_release")
     internal fun providesAirportService(): AirportService {
         return retrofit.create<AirportService>(AirportService::class.java)
     }
 
     @Provides
+    @JvmName("providesAirportProvider\$msl_airport_release")
     internal fun providesAirportProvider(airportService: AirportService): AirportProvider {
         return AirportProvider(airportService)
     }

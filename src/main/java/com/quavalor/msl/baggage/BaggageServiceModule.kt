@@ -9,6 +9,7 @@ import retrofit2.Retrofit
 class BaggageServiceModule(private val retrofit: Retrofit) {
 
     @Provides
+    @JvmName("providesBaggageService\$msl_baggage_release")
     internal fun providesBaggageService(): BaggageService {
         // Paths in BaggageService resolve against this Retrofit's base URL.
         return retrofit.create(BaggageService::class.java)

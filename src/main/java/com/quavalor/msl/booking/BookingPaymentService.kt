@@ -63,12 +63,12 @@ interface BookingPaymentService {
      */
     @Headers("Accept:application/vnd.msl.v4+json")
     @POST("booking/confirm/card")
-    fun confirmPnrByCardOauth(@Header("OAUTH_HEADER_MARKER") @JvmSuppressWildcards authorization: String,
+    fun confirmPnrByCardOauth(@Header("OAUTH_HEADER_MARKER") authorization: @JvmSuppressWildcards String,
                               @Body request: BookingConfirmPnrCardRequest): Observable<BookingConfirmPnrResponse>
 
     @Headers("Accept:application/vnd.msl.v4+json")
     @POST("booking/confirm/token")
-    fun confirmPnrByTokenOauth(@Header("OAUTH_HEADER_MARKER") @JvmSuppressWildcards authorization: String,
+    fun confirmPnrByTokenOauth(@Header("OAUTH_HEADER_MARKER") authorization: @JvmSuppressWildcards String,
                                @Body request: BookingConfirmPnrTokenRequest): Observable<BookingConfirmPnrResponse>
 
     /**
@@ -88,7 +88,7 @@ interface BookingPaymentService {
      */
     @Headers("Accept:application/vnd.msl.v1+json")
     @POST("payment/token/save")
-    fun saveCard(@Header("OAUTH_HEADER_MARKER") @JvmSuppressWildcards authorization: String,
+    fun saveCard(@Header("OAUTH_HEADER_MARKER") authorization: @JvmSuppressWildcards String,
                  @Body request: SaveCardRequest): Observable<Response<Void>>
 
     /**

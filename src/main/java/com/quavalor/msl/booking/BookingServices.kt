@@ -21,6 +21,6 @@ class BookingServices(retrofit: Retrofit) {
      */
     private val component = DaggerBookingComponent
             .builder()
-            .bookingModule(BookingModule(retrofit))
+            .setModule(BookingModule(retrofit))
             .build()
 }

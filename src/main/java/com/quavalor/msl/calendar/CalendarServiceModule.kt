@@ -11,5 +11,6 @@ internal class CalendarServiceModule {
      * Unscoped, so each request for CalendarService creates a new Retrofit proxy.
      */
     @Provides
+    @JvmName("providesCalendarService\$msl_calendar_release")
     internal fun providesCalendarService(retrofit: Retrofit): CalendarService = retrofit.create(CalendarService::class.java)
 }

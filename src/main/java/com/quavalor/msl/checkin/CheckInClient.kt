@@ -6,8 +6,8 @@ import retrofit2.Retrofit
 
 class CheckInClient(retrofit: Retrofit) {
 
-  private val component = DaggerCheckInComponent.builder()
-      .checkInModule(CheckInModule(retrofit))
+  private val component = DaggerCheckinComponent.builder()
+      .setModule(CheckInModule(retrofit))
       .build()
 
   /**

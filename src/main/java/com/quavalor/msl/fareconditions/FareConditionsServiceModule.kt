@@ -9,6 +9,7 @@ import retrofit2.Retrofit
 class FareConditionsServiceModule(private val retrofit: Retrofit) {
 
     @Provides
+    @JvmName("providesFareConditionsService\$msl_fare_conditions_release")
     internal fun providesFareConditionsService(): FareConditionsService {
         // Each call creates a new proxy from the shared Retrofit.
         return retrofit.create(FareConditionsService::class.java)

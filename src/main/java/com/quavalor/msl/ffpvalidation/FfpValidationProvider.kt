@@ -14,7 +14,7 @@ class FfpValidationProvider @Inject constructor(
      * becomes GenericFailure.
      */
     private fun handleError(mslException: MslException): FfpValidateResult {
-        return when (mslException.exceptionModel.code) {
+        return when (mslException.exceptionModel.getCode()) {
             "KF_NAME_MISMATCH_FAILURE" -> FfpValidateResult.NameMismatchFailure
             "N0140" -> FfpValidateResult.KFNotFoundFailure
             else -> FfpValidateResult.GenericFailure

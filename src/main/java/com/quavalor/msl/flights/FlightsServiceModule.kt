@@ -11,11 +11,13 @@ import retrofit2.Retrofit
 @Module
 internal class FlightsServiceModule(private val retrofit: Retrofit) {
     @Provides
+    @JvmName("providesFlightSearchService\$msl_flights_release")
     internal fun providesFlightSearchService(): FlightsService {
         return retrofit.create(FlightsService::class.java)
     }
 
     @Provides
+    @JvmName("providesOrbFlightSearchService\$msl_flights_release")
     internal fun providesOrbFlightSearchService(): OrbFlightsService {
         return retrofit.create(OrbFlightsService::class.java)
     }

@@ -7,8 +7,8 @@ class InboxComponentHolder(private val retrofit: Retrofit) {
     /**
      * Built once per holder. Separate holders never share a component.
      */
-    val component: InboxServiceComponent = DaggerInboxServiceComponent.builder()
-        .inboxServiceModule(InboxServiceModule(retrofit))
+    val component: InboxServiceComponent = DaggerProviderComponent.builder()
+        .setModule(InboxServiceModule(retrofit))
         .build()
 
 }

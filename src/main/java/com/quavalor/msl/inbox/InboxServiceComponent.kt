@@ -9,5 +9,5 @@ interface InboxServiceComponent {
     /**
      * The provider is unscoped, so each call creates a new service proxy.
      */
-    fun getInboxService(): MslInboxService
+    fun getInboxService(): InboxService
 }

@@ -12,7 +12,7 @@ class InboxServiceModule(private val retrofit: Retrofit) {
      * it.
      */
     @Provides
-    fun provideInboxService(): MslInboxService {
-        return retrofit.create(MslInboxService::class.java)
+    fun provideInboxService(): InboxService {
+        return retrofit.create(InboxService::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.quavalor.msl.livechat
 
+import com.quavalor.livechat.websocket.From
 import com.quavalor.livechat.encryption.LiveChatBaseEncryption
 
 class LiveChatConversationRequestFactory(private val liveChatBaseEncryption: LiveChatBaseEncryption) {
@@ -35,7 +36,7 @@ class LiveChatConversationRequestFactory(private val liveChatBaseEncryption: Liv
                 type = TYPE_EVENT,
                 name = START_LIVE_CHAT,
                 from = From(userId,CUSTOMER_NAME),
-                value = channelData
+                channelData = channelData
         )
     }
 

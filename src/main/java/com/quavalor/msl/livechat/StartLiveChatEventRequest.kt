@@ -1,5 +1,6 @@
 package com.quavalor.msl.livechat
 
+import com.quavalor.livechat.websocket.From
 import androidx.annotation.Keep
 
 @Keep

@@ -21,8 +21,8 @@ class LoadingSpinnerProvider @Inject constructor(
     }
 
     fun getLoadingSpinnerDetailFromCached(): Observable<String> {
-        return Observable.just(loadingSpinnerStore.getExpiryDate())
-                .map { if (isLoadingSpinnerNotExpired(it)) loadingSpinnerStore.getLoadingSpinnerData() else { loadingSpinnerStore.clear(); "" } }
+        return Observable.just(loadingSpinnerStore.expiryDate)
+                .map { if (isLoadingSpinnerNotExpired(it)) loadingSpinnerStore.loadingSpinnerData else { loadingSpinnerStore.clear(); "" } }
     }
 
     fun getLoadingSpinnerDetailFromServer(): Observable<LoadingSpinnerResponse> {
@@ -30,8 +30,8 @@ class LoadingSpinnerProvider @Inject constructor(
                 .doOnNext {
                     // Only unexpired data is cached, but the response is emitted either way.
                     if (isLoadingSpinnerNotExpired(it.expiryDate)) {
-                        loadingSpinnerStore.setLoadingSpinnerData(it.spinnerData)
-                        loadingSpinnerStore.setExpiryDate(it.expiryDate)
+                        loadingSpinnerStore.loadingSpinnerData = it.spinnerData
+                        loadingSpinnerStore.expiryDate = it.expiryDate
                     }
                 }
     }

@@ -11,6 +11,7 @@ import retrofit2.Retrofit
 class MbSeatServiceModule(private val retrofit: Retrofit) {
 
     @Provides
+    @JvmName("providesMbSeatService\$msl_mb_seat_release")
     internal fun providesMbSeatService(): MbSeatService {
         return  retrofit.create(MbSeatService::class.java)
     }

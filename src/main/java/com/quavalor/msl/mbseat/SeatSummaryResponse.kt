@@ -3,7 +3,7 @@ package com.quavalor.msl.mbseat
 import androidx.annotation.Keep
 
 @Keep
-internal data class SeatSummaryResponse(
+data class SeatSummaryResponse(
     val bookingReference: String,
     val tripType: String,
     val originCountryCode: String,

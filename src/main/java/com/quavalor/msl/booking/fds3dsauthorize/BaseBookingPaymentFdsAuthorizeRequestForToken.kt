@@ -29,12 +29,12 @@ open class BaseBookingPaymentFdsAuthorizeRequestForToken(val billingAddress: Bil
          * Each nested field takes its own type's empty value, the lists are empty and pnr is
          * blank, so the placeholder holds no nulls.
          */
-        fun empty() = BaseBookingPaymentFdsAuthorizeRequestForToken(BillingAddress.empty(),
-                CardDetailsForToken.empty(),
+        fun empty() = BaseBookingPaymentFdsAuthorizeRequestForToken(BillingAddress.createEmpty(),
+                CardDetailsForToken.createEmpty(),
                 CslSession.emptyInstance(),
-                FareDetails.empty(),
+                FareDetails.createEmpty(),
                 emptyList(),
-                PassengerCount.empty(),
+                PassengerCount.createEmpty(),
                 emptyList(),
                 "")
     }

@@ -44,7 +44,7 @@ class BoardingPassService @Inject constructor(private val checkInViewBoardingPas
      * Matching is by flight ID only; the passenger ID is not compared.
      */
     private fun containsFlightId(flightIdFromResponse: String, passengers: List<Passenger>): Boolean =
-            passengers.any { passenger -> flightIdFromResponse == passenger.flightId }
+            passengers.any { passenger -> flightIdFromResponse == passenger.getFlightId() }
 
     private fun buildBoardingPassMismatch(response: CheckInBoardingPassResponse, request: CheckInBoardingPassRequest): MismatchException {
         var flightId = ""
@@ -54,7 +54,7 @@ class BoardingPassService @Inject constructor(private val checkInViewBoardingPas
             flightId += bp.flightId + " "
         }
         for (passenger in request.passengers) {
-            flightIdInTheRequest += passenger.flightId + " "
+            flightIdInTheRequest += passenger.getFlightId() + " "
         }
         // boardingPasses[0] is safe to read because this is only called from inside the loop over
         // a non-empty boardingPasses.
@@ -72,7 +72,7 @@ class BoardingPassService @Inject constructor(private val checkInViewBoardingPas
             flightId += id + " "
         }
         for (passenger in request.passengers) {
-            flightIdInTheRequest += passenger.flightId + " "
+            flightIdInTheRequest += passenger.getFlightId() + " "
         }
 
         val error = String.format(

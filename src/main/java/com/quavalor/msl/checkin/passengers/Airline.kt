@@ -5,8 +5,8 @@ import com.quavalor.msl.checkin.segment.FlightSegmentAirline
 data class Airline(private val airlineCode: String?, private val flightNumber: String?) {
 
     constructor(airline: FlightSegmentAirline) : this(
-            airlineCode = airline.airlineCode,
-            flightNumber = airline.flightNumber
+            airlineCode = airline.getAirlineCode(),
+            flightNumber = airline.getFlightNumber()
     )
 
     /**

@@ -8,8 +8,8 @@ data class Airport(val airportCode: String?, val airportTerminal: String?, val c
      * Copies code, terminal and city name unchanged, nulls included.
      */
     constructor(airport: FlightSegmentAirport) : this(
-            airportCode = airport.airportCode,
-            airportTerminal = airport.airportTerminal,
-            cityName = airport.cityName
+            airportCode = airport.getAirportCode(),
+            airportTerminal = airport.getAirportTerminal(),
+            cityName = airport.getCityName()
     )
 }

@@ -76,7 +76,7 @@ data class CheckInUpdatePassengersRequestV2(
         val airportCode: String?,
         val airportTerminal: String?
     ) {
-        constructor(airport: FlightSegmentAirport) : this(airport.airportCode, airport.airportTerminal)
+        constructor(airport: FlightSegmentAirport) : this(airport.getAirportCode(), airport.getAirportTerminal())
     }
 
     /**
@@ -92,7 +92,7 @@ data class CheckInUpdatePassengersRequestV2(
 
         fun getFlightNumber(): String = flightNumber ?: ""
 
-        constructor(airline: FlightSegmentAirline) : this(airline.airlineCode, airline.flightNumber)
+        constructor(airline: FlightSegmentAirline) : this(airline.getAirlineCode(), airline.getFlightNumber())
 
         /**
          * Stores empty strings rather than nulls, which matters for equality against an airline

@@ -3,5 +3,5 @@ package com.quavalor.msl.checkin.passengers
 /**
  * Both fields are required; a passenger without membership has a null FrequentFlyerInfo instead.
  */
-internal data class FrequentFlyerInfo(val airlineCode: String,
+data class FrequentFlyerInfo(val airlineCode: String,
                                       val membershipNumber: String)

@@ -6,7 +6,7 @@ import com.quavalor.msl.checkin.segment.UsApis
  * Names may be null, but title, dateOfBirth and gender are required and stay unparsed strings. A
  * null isEuResident is a third state, distinct from false.
  */
-internal data class Passenger(val passengerId: String,
+data class Passenger(val passengerId: String,
                               val flightId: String,
                               val title: String,
                               val firstName: String?,

@@ -27,8 +27,8 @@ class CheckInSegmentManager @Inject constructor(
     private fun validateResponse(response: CheckInSegmentResponse, bookingReference: String): CheckInSegmentResult {
         // A response for a different booking reference than the caller's is logged and returned as
         // Failure, never as Success.
-        if (bookingReference != response.bookingReference) {
-            val mismatchException = buildMismatchException(response.bookingReference, bookingReference)
+        if (bookingReference != response.getBookingReference()) {
+            val mismatchException = buildMismatchException(response.getBookingReference(), bookingReference)
             logException(mismatchException)
             return CheckInSegmentResult.Failure(mismatchException)
         }

@@ -6,5 +6,5 @@ class CheckInSegmentRequestFactory {
      * The booking reference is upper-cased before sending. The last name passes unchanged.
      */
     fun create(bookingRef: String, lastName: String): CheckInSegmentRequest =
-        CheckInSegmentRequest(bookingRef.toUpperCase(), lastName)
+        CheckInSegmentRequest(bookingRef.uppercase(), lastName)
 }

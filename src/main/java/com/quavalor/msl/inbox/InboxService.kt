@@ -1,6 +1,6 @@
 package com.quavalor.msl.inbox
 
-import com.quavalor.msl.inbox.list.InboxGetMessagesResponse
+import com.quavalor.msl.inbox.list.InboxListResponse
 import com.quavalor.msl.inbox.message.InboxMessageResponse
 import com.quavalor.msl.message.unread.MessageUnreadCountResponse
 import com.quavalor.msl.inbox.notification.InboxMarkReadNotification
@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-interface MslInboxService {
+interface InboxService {
     /**
      * The vendor media type asks the server for v1 of the response format.
      */
@@ -31,7 +31,7 @@ interface MslInboxService {
      */
     @Headers("Accept:application/vnd.msl.v1+json")
     @GET("inbox/list")
-    fun getInboxList(@Header("OAUTH_HEADER_MARKER") token: String?): Observable<InboxGetMessagesResponse>
+    fun getInboxList(@Header("OAUTH_HEADER_MARKER") token: String?): Observable<InboxListResponse>
 
     @Headers("Accept:application/vnd.msl.v1+json")
     @GET("inbox/unreadcount")
