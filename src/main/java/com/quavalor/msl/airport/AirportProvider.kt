@@ -37,6 +37,22 @@ class AirportProvider(private val airportService: AirportService) {
     }
 
     /**
+     * Returns the destination airports of the category that can be reached from the given origin:
+     * the origin itself and the destinations it excludes are left out.
+     */
+    fun getDestinationAirportsByCategory(category: String, originAirport: String): Observable<List<Airport>> {
+        return airportService.getAirportsByCategory(category)
+                .map { response ->
+                    val excluded = response.airports.firstOrNull { it.getAirportCode() == originAirport }
+                            ?.getExcludedDestinations().orEmpty()
+                    response.airports.filter {
+                        it.isDestination() && it.getAirportCode() != originAirport && it.getAirportCode() !in excluded
+                    }
+                }
+                .onErrorReturn { emptyList() }
+    }
+
+    /**
      * Returns a result for the find operation from the given category and airport code.
      * Find operation returns success if an entry with the provided airport code was found
      * in the provided category; otherwise failed if not found or no entry was found
