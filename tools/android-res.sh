@@ -27,6 +27,11 @@ for aar in "${AAR_FILES[@]}"; do
     [ -d "$d/res" ] && python3 "$BASE/tools/aapt1-compat.py" "$d/res"
     touch "$d/.classes-stamp"
   fi
+  # Kotlin finds an AAR's top-level functions (bundleOf, lifecycleScope, ...) through its META-INF/*.kotlin_module
+  if [ ! -f "$d/.kotlin-module-stamp" ]; then
+    [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$AAR_CLASSES" 'META-INF/*.kotlin_module'
+    touch "$d/.kotlin-module-stamp"
+  fi
   # the old support library's resources repeat androidx core's with other formats: its classes come, its res not
   case "$aar" in */com/android/support/*) ;; *)
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES_ARGS+=(-S "$d/res"); fi ;;

@@ -42,7 +42,7 @@ class Logs {
     fun getLogs(callback: PressReader.LogsCallback) {
         // Subscription starts on the main thread. From observeOn on, the upload and both callbacks
         // run on an io thread.
-        LogPacker.getLogs()
+        LogPacker.logs
                 .observeOn(Schedulers.io())
                 .flatMap { LogsUploadService().uploadLogs(it) }
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -3,6 +3,7 @@ package com.evsanor.pressreader.android.core.mylibrary;
 import android.text.TextUtils;
 
 import com.evsanor.pressreader.android.core.DataStorageHelper;
+import com.evsanor.pressreader.android.core.NewspaperIssueDescription;
 import com.evsanor.pressreader.android.core.advertisement.AdvertisementPlasticBag;
 import com.evsanor.pressreader.android.core.catalog.Newspaper;
 import com.evsanor.pressreader.android.core.events.MyLibraryItemChangedEvent;
@@ -36,7 +37,7 @@ import timber.log.Timber;
  * bits: one per downloaded part (STATE_*), plus downloading and paused. An item is ready when it
  * has every part of STATE_HAS_EVERYTHING.
  */
-public class MyLibraryItem {
+public class MyLibraryItem implements NewspaperIssueDescription {
 
     public static final int STATE_DOWNLOADING = 0x2;
     public static final int STATE_HAS_THUMBNAIL = 0x4;

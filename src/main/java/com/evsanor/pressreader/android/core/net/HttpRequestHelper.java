@@ -125,8 +125,18 @@ public class HttpRequestHelper {
         sendRequest(service, DEFAULT_TIMEOUT);
     }
 
+    /**
+     * Sends the command to the given server rather than to the service's one.
+     */
+    public void sendRequest(Service service, String serverUrl) throws Exception {
+        send(service, TextUtils.isEmpty(serverUrl) ? getServerUrl(service) : serverUrl, DEFAULT_TIMEOUT);
+    }
+
     public void sendRequest(Service service, int timeout) throws Exception {
-        String serverUrl = getServerUrl(service);
+        send(service, getServerUrl(service), timeout);
+    }
+
+    private void send(Service service, String serverUrl, int timeout) throws Exception {
         if (TextUtils.isEmpty(serverUrl)) {
             throw new IOException("No server url for " + mCommand);
         }

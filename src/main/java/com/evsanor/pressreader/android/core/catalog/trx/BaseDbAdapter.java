@@ -39,4 +39,20 @@ public class BaseDbAdapter {
             return null;
         }
     }
+
+    /**
+     * The number of rows of table that match the selection; 0 when the query fails.
+     */
+    public static int getCount(String table, String selection, String[] selectionArgs) {
+        Cursor cursor = getRaw("SELECT COUNT(*) FROM " + table
+                + (selection != null ? " WHERE " + selection : ""), selectionArgs);
+        if (cursor == null) {
+            return 0;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        } finally {
+            cursor.close();
+        }
+    }
 }

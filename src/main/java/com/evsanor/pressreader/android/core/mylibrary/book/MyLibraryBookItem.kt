@@ -46,37 +46,39 @@ class MyLibraryBookItem : MyLibraryItem {
     val bookFile: File
         get() = File(getDataDir(true), PATH_FILE)
 
-    override val cid: String
-        get() = book?.cid ?: ""
+    override fun getCid(): String =
+        book?.cid ?: ""
 
-    override val serviceName: String
-        get() = ""
+    override fun getServiceName(): String =
+        ""
 
-    override val issueId: String
-        get() = book?.issueId ?: ""
+    override fun getIssueId(): String =
+        book?.issueId ?: ""
 
-    override val title: String
-        get() = book?.title ?: ""
+    override fun getTitle(): String =
+        book?.title ?: ""
 
-    override val language: String
-        get() = ""
+    override fun getLanguage(): String =
+        ""
 
-    override val country: String
-        get() = ""
+    override fun getCountry(): String =
+        ""
 
     val authorName: String
         get() = book?.authorName ?: ""
 
-    override val isSponsored: Boolean
-        get() = book?.isSponsored ?: false
+    override fun isSponsored(): Boolean =
+        book?.isSponsored ?: false
 
-    override val issueVersion: Int
-        get() = 0
+    override fun getIssueVersion(): Int =
+        0
 
-    override val previewUrl: String?
-        get() = book?.previewUrl
+    override fun getPreviewUrl(): String? =
+        book?.previewUrl
 
-    override val issue: Issue = BookIssue(this)
+    private val bookIssue: Issue = BookIssue(this)
+
+    override fun getIssue(): Issue = bookIssue
 
     override fun delete() {
         // An active download is stopped before the catalog entry, the library row and the book

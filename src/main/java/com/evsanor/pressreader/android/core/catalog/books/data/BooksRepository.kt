@@ -30,9 +30,9 @@ interface BooksRepository {
 
     fun getBooks(booksId: BooksId): Single<List<Book>>
 
-    fun getFeaturedBooks(): Resource<BookPagedResult>
+    var featuredBooks: Resource<BookPagedResult>
 
-    fun getFeaturedBooksFlow(): Flow<Result<List<Book>>>
+    fun getFeaturedBooks2(): Flow<Result<List<Book>>>
 
     fun isBooksAvailable(): Single<Boolean>
 
@@ -59,11 +59,7 @@ interface BooksRepository {
      */
     fun loadFeatureBooksIfNeeded(limit: Int, loadCompletion: (Resource<BookPagedResult>) -> Unit)
 
-    fun setFeaturedBooks(resource: Resource<BookPagedResult>)
-
-    fun getBooksForBanner(): List<Book>
-
-    fun setBooksForBanner(bookList: List<Book>)
+    var booksForBanner: List<Book>
 
     /**
      * The book may be null; the result still comes back as a Single.

@@ -4,7 +4,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.evsanor.pressreader.android.core.ServiceManager
-import com.evsanor.pressreader.android.core.catalog.Language
+import com.evsanor.pressreader.android.core.catalog.books.data.model.BooksAggregates.Language
 import com.evsanor.pressreader.android.core.catalog.books.data.api.BooksServices
 import com.evsanor.pressreader.android.core.catalog.books.data.model.Book
 import com.evsanor.pressreader.android.core.catalog.books.data.model.BookCategory

@@ -1,0 +1,23 @@
+package com.evsanor.pressreader.android.core
+
+import java.util.Date
+
+/**
+ * What identifies one issue of a title: its cid and issue date.
+ */
+interface NewspaperIssueDescriptionLight {
+    val cid: String
+    val issueDate: Date?
+    val title: String
+    val isFree: Boolean
+    val isSponsored: Boolean
+}
+
+/**
+ * An issue known to a service, such as a library item.
+ */
+interface NewspaperIssueDescription {
+    val cid: String
+    val issueDate: Date?
+    val serviceName: String?
+}
