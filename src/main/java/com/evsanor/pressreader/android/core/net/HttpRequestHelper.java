@@ -85,6 +85,14 @@ public class HttpRequestHelper {
         return this;
     }
 
+    /**
+     * Sets the body of a command that the server authorises with the user's extended credentials:
+     * the command's parameters, then the extended authorisation parameters.
+     */
+    public void setExtendedAuthRequestBody(Service service, String body, String extendedAuthBody) {
+        mRequestBody = (body != null ? body : "") + "<extended-auth>" + (extendedAuthBody != null ? extendedAuthBody : "") + "</extended-auth>";
+    }
+
     public String getRequestBody() {
         return mRequestBody;
     }
@@ -93,8 +101,8 @@ public class HttpRequestHelper {
         mRequestBody = body == null ? "" : body;
     }
 
-    public Element getResponseElement() {
-        return mRoot.getChild("response");
+    public RssElement getResponseElement() {
+        return new RssElement(mRoot.getChild("response"));
     }
 
     /**
