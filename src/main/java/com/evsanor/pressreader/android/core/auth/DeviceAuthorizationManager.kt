@@ -130,8 +130,11 @@ class DeviceAuthorizationManager @Inject constructor(
         val helper = HttpRequestHelper("activate-device", false, true).setAppendAuthInfo(false)
         helper.requestBody = params(values)
         helper.sendRequest(null, serverUrl)
-        val node = helper.responseNode?.getChild("service")
-            ?: throw AuthorizationException("The server sent no activation")
+        val response = helper.responseNode
+        if (response == null || !response.hasChild("service")) {
+            throw AuthorizationException("The server sent no activation")
+        }
+        val node = response.getChild("service")
         val service = toService(node, serverUrl)
         serviceManager.getByName(service.name)?.let {
             serviceManager.remove(it.name, false)

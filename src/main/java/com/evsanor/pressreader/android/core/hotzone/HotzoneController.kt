@@ -67,10 +67,11 @@ class HotzoneController @Inject constructor(
         val status = try {
             val helper = HttpRequestHelper("get-hotzone-state", false, true)
             helper.sendRequest(service)
-            val node = helper.responseNode?.getChild("hotzone")
-            if (node == null) {
+            val response = helper.responseNode
+            if (response == null || !response.hasChild("hotzone")) {
                 HotzoneStatus()
             } else {
+                val node = response.getChild("hotzone")
                 HotzoneStatus(
                     node.getAttribute("id"),
                     node.getAttribute("category"),

@@ -3,7 +3,7 @@ package com.evsanor.pressreader.android.core.net;
 import android.util.Pair;
 
 import com.evsanor.pressreader.android.core.Service;
-import com.evsanor.pressreader.android.core.usermodel.UserSocialProfile;
+import com.evsanor.pressreader.android.core.UserSocialProfile;
 import com.evsanor.pressreader.android.di.ServiceLocator;
 
 import java.util.ArrayList;

@@ -27,6 +27,6 @@ fun List<UserBundleProduct>.haveAnyTitleInActiveBundles(
         }
         // A title match counts only for an active product, and only for a subscription product
         // when requireSubscription is true.
-        hasTitle && it.isActive() && (!requireSubscription || it.bundleProduct.isSubscription())
+        hasTitle && it.isActive() && (!requireSubscription || it.bundleProduct.isSubscription)
     }
 }

@@ -4,8 +4,8 @@ package com.evsanor.pressreader.android.utils.misc
  * Plain text replacement, applied in map iteration order, so a value can be rewritten by a later
  * key, e.g. {"a"→"b", "b"→"c"} turns "a" into "c".
  */
-fun formatString(pattern: String, values: Map<String, String>): String {
-    var result = pattern
+fun String.formatString(values: Map<String, String>): String {
+    var result = this
     values.forEach {
         result = result.replace(it.key, it.value)
     }

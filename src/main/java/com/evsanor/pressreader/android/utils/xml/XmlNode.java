@@ -87,10 +87,10 @@ public class XmlNode {
     }
 
     /**
-     * The element's text, or null when it has none.
+     * The element's text; empty when it has none.
      */
     public String getValue() {
-        return mValue;
+        return mValue == null ? "" : mValue;
     }
 
     public void setValue(String value) {
@@ -133,7 +133,8 @@ public class XmlNode {
     }
 
     /**
-     * The first direct child of that name, or null.
+     * The first direct child of that name; an empty element of that name (not added to this one)
+     * when there is none, so that chained reads give empty values.
      */
     public XmlNode getChild(String name) {
         for (XmlNode child : mChildren) {
@@ -141,7 +142,16 @@ public class XmlNode {
                 return child;
             }
         }
-        return null;
+        return new XmlNode(name);
+    }
+
+    public boolean hasChild(String name) {
+        for (XmlNode child : mChildren) {
+            if (name.equals(child.mName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

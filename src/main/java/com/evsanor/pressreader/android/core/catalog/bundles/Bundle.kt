@@ -370,3 +370,10 @@ class Bundle : AbstractEntity, Parcelable {
 
     val isSingleCopy get() = bundleType == BundleTypeEnum.PrepaidIssueDateList
 }
+
+/**
+ * Whether an active bundle of the list holds one of the titles (and is a subscription, when that
+ * is required).
+ */
+fun hasTitleInBundles(bundles: List<Bundle>, cids: List<String>, requireSubscription: Boolean): Boolean =
+    bundles.any { it.isActive && it.includesCid(*cids.toTypedArray()) && (!requireSubscription || it.isSubscription) }

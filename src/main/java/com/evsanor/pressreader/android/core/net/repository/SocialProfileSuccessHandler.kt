@@ -3,7 +3,7 @@ package com.evsanor.pressreader.android.core.net.repository
 import com.evsanor.pressreader.android.core.Service
 import com.evsanor.pressreader.android.core.events.ServiceUserInfoChangedEvent
 import com.evsanor.pressreader.android.core.trx.ServiceDbAdapter
-import com.evsanor.pressreader.android.core.usermodel.UserSocialProfile
+import com.evsanor.pressreader.android.core.UserSocialProfile
 import com.evsanor.pressreader.android.rx.RxBus
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -1,4 +1,4 @@
-package com.evsanor.pressreader.android.core.usermodel;
+package com.evsanor.pressreader.android.core;
 
 import android.text.TextUtils;
 

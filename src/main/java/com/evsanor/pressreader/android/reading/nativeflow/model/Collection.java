@@ -1,0 +1,114 @@
+package com.evsanor.pressreader.android.reading.nativeflow.model;
+
+import com.evsanor.pressreader.android.utils.json.JsonHelper;
+import com.google.gson.JsonObject;
+
+import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * A bookmark collection of the user (a folder of saved articles and pages), or one of the feed's
+ * collections. "Read later" and "All" are the built-in ones; a collection made offline has only
+ * a local (offline) id until the server gives it one.
+ */
+public class Collection implements Serializable {
+
+    public static final int TYPE_PRIVATE = 1;
+    public static final int TYPE_PUBLIC = 2;
+
+    public static final String READ_LATER_ID = "read-later";
+    public static final String ALL_ID = "all";
+
+    private String mId;
+    private String mOfflineId;
+    private String mName;
+    private int mType = TYPE_PRIVATE;
+    private boolean mBookmarkAssigned;
+
+    public Collection(String id, String name, int type) {
+        mId = id;
+        mName = name;
+        mType = type;
+    }
+
+    public Collection(JsonObject json) {
+        this(JsonHelper.getAsString(json, "Id"), JsonHelper.getAsString(json, "Name"),
+                JsonHelper.get(json, "Type", TYPE_PRIVATE));
+    }
+
+    public static Collection READ_LATER() {
+        return new Collection(READ_LATER_ID, "Read later", TYPE_PRIVATE);
+    }
+
+    public static Collection ALL() {
+        return new Collection(ALL_ID, "All", TYPE_PRIVATE);
+    }
+
+    public static Collection createCollection(String id, String name) {
+        return new Collection(id, name, TYPE_PUBLIC);
+    }
+
+    public static Collection createLocalCollection(String offlineId, String name, boolean isPublic) {
+        Collection collection = new Collection(null, name, isPublic ? TYPE_PUBLIC : TYPE_PRIVATE);
+        collection.mOfflineId = offlineId;
+        return collection;
+    }
+
+    /**
+     * The ids of the collections (their local ids while they have no server id).
+     */
+    public static Set<String> extractIds(Iterable<Collection> collections) {
+        Set<String> ids = new HashSet<>();
+        if (collections != null) {
+            for (Collection c : collections) {
+                ids.add(c.getId() != null ? c.getId() : c.getOfflineId());
+            }
+        }
+        return ids;
+    }
+
+    public String getId() { return mId; }
+
+    public void setId(String id) { mId = id; }
+
+    public String getOfflineId() { return mOfflineId; }
+
+    public String getName() { return mName; }
+
+    public int getType() { return mType; }
+
+    public boolean isPublic() { return mType == TYPE_PUBLIC; }
+
+    public boolean isReadLater() { return READ_LATER_ID.equals(mId); }
+
+    public boolean isAll() { return ALL_ID.equals(mId); }
+
+    public boolean isBookmarkAssigned() { return mBookmarkAssigned; }
+
+    public void setBookmarkAssigned(boolean assigned) { mBookmarkAssigned = assigned; }
+
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("Id", mId);
+        json.addProperty("Name", mName);
+        json.addProperty("Type", mType);
+        return json;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof Collection)) return false;
+        Collection other = (Collection) o;
+        String id = mId != null ? mId : mOfflineId;
+        String otherId = other.mId != null ? other.mId : other.mOfflineId;
+        return id != null && id.equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        String id = mId != null ? mId : mOfflineId;
+        return id != null ? id.hashCode() : 0;
+    }
+}
