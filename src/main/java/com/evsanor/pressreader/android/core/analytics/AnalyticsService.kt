@@ -104,6 +104,7 @@ class AnalyticsService @Inject constructor(
     override fun storiesNavigation(navigationType: String, direction: String, article: Article, isReplicaView: Boolean) = forEach { it.storiesNavigation(navigationType, direction, article, isReplicaView) }
     override fun richMediaTracking(type: MediaContent.MediaContentType, action: String) = forEach { it.richMediaTracking(type, action) }
     override fun PR_Translate(from: String, to: String) = forEach { it.PR_Translate(from, to) }
+    override fun PR_Translated_Issue(issueCid: String, issueDate: String, to: String, from: String) = forEach { it.PR_Translated_Issue(issueCid, issueDate, to, from) }
     override fun PR_UI_SubscribeToReadButton(copy: String) = forEach { it.PR_UI_SubscribeToReadButton(copy) }
     override fun PR_SourceAndFeed() = forEach { it.PR_SourceAndFeed() }
     override fun PR_Shared(content: SharedContent, title: String) = forEach { it.PR_Shared(content, title) }

@@ -180,6 +180,8 @@ interface AnalyticsTracker {
 
     fun PR_Translate(from: String, to: String) {}
 
+    fun PR_Translated_Issue(issueCid: String, issueDate: String, to: String, from: String) {}
+
     fun PR_UI_SubscribeToReadButton(copy: String) {}
 
     fun PR_SourceAndFeed() {}
@@ -212,3 +214,14 @@ interface AnalyticsTracker {
 
     fun articleClosed() {}
 }
+
+// The event types by their own names, for the trackers of this package.
+typealias SearchContext = AnalyticsTracker.SearchContext
+typealias BannerType = AnalyticsTracker.BannerType
+typealias BannerAction = AnalyticsTracker.BannerAction
+typealias BannerContext = AnalyticsTracker.BannerContext
+typealias SharedContent = AnalyticsTracker.SharedContent
+typealias PaymentConfirmationType = AnalyticsTracker.PaymentConfirmationType
+typealias AutoTranslationPairFlowType = AnalyticsTracker.AutoTranslationPairFlowType
+typealias AutoTranslationPairPopUpAction = AnalyticsTracker.AutoTranslationPairPopUpAction
+typealias PurchaseItem = AnalyticsTracker.PurchaseItem

@@ -1,5 +1,7 @@
 package com.evsanor.pressreader.android.core.layout;
 
+import com.evsanor.pressreader.android.core.analytics.customprofiles.AnalyticProfile;
+
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -24,7 +26,7 @@ public class Article implements Serializable {
     private String mSection = "";
     private String mLanguage;
     private String mSlug;
-    private String mAnalyticProfiles;
+    private List<AnalyticProfile> mAnalyticProfiles;
     private final List<LayoutRect> mRects = new ArrayList<>();
     private final List<TextBlock> mTextBlocks = new ArrayList<>();
     private final List<Image> mImages = new ArrayList<>();
@@ -150,11 +152,11 @@ public class Article implements Serializable {
         mSlug = slug;
     }
 
-    public String getAnalyticProfiles() {
+    public List<AnalyticProfile> getAnalyticProfiles() {
         return mAnalyticProfiles;
     }
 
-    public void setAnalyticProfiles(String analyticProfiles) {
+    public void setAnalyticProfiles(List<AnalyticProfile> analyticProfiles) {
         mAnalyticProfiles = analyticProfiles;
     }
 

@@ -4,13 +4,17 @@ import com.evsanor.pressreader.android.core.layout.Article;
 import com.evsanor.pressreader.android.core.layout.Image;
 import com.evsanor.pressreader.android.core.layout.Issue;
 import com.evsanor.pressreader.android.core.layout.TextBlock;
+import com.evsanor.pressreader.android.core.analytics.customprofiles.AnalyticProfile;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -32,7 +36,11 @@ public final class LoaderFromJson {
         article.setSection(string(json, "Section"));
         article.setLanguage(string(json, "Language"));
         article.setSlug(string(json, "Slug"));
-        article.setAnalyticProfiles(string(json, "AnalyticProfiles"));
+        JsonElement profiles = json.get("AnalyticProfiles");
+        if (profiles != null && profiles.isJsonArray()) {
+            article.setAnalyticProfiles(new Gson().fromJson(profiles,
+                    new TypeToken<List<AnalyticProfile>>() { }.getType()));
+        }
         JsonElement page = json.get("Page");
         if (page != null && page.isJsonPrimitive()) {
             article.setPageNumber(page.getAsInt());

@@ -23,7 +23,7 @@ class MyLibraryBookItem : MyLibraryItem {
             field = book
             if (book != null) {
                 setAdditionalRawData(
-                    Serializer.getGsonBookWithLicensee()
+                    Serializer.gsonBookWithLicensee
                         .toJson(BookWithLicense(book, license), BookWithLicense::class.java)
                 )
             }
@@ -37,7 +37,7 @@ class MyLibraryBookItem : MyLibraryItem {
             // data when the book arrives.
             if (book != null) {
                 setAdditionalRawData(
-                    Serializer.getGsonBookWithLicensee()
+                    Serializer.gsonBookWithLicensee
                         .toJson(BookWithLicense(book, field), BookWithLicense::class.java)
                 )
             }
@@ -109,7 +109,7 @@ class MyLibraryBookItem : MyLibraryItem {
     constructor(libraryBook: Book, libraryLicense: License?) {
         type = Newspaper.NewspaperType.Book
         setAdditionalRawData(
-            Serializer.getGsonBookWithLicensee().toJson(BookWithLicense(libraryBook,
+            Serializer.gsonBookWithLicensee.toJson(BookWithLicense(libraryBook,
                 libraryLicense), BookWithLicense::class.java)
         )
         setHasEverythingState()
@@ -126,7 +126,7 @@ class MyLibraryBookItem : MyLibraryItem {
         setAdditionalRawData(bookWithLicenseJson)
         setHasEverythingState()
         bookWithLicenseJson?.let {
-            Serializer.getGsonBookWithLicensee()
+            Serializer.gsonBookWithLicensee
                 .fromJson(it, BookWithLicense::class.java)?.let { bookWithLicense ->
                     book = bookWithLicense.book
                     license = bookWithLicense.license

@@ -19,7 +19,7 @@ class LicenseRemoteDataSource(
      * instance.
      */
     private fun toLicense(json: JsonElement) =
-        Serializer.getGson().fromJson(json, License::class.java)
+        Serializer.gson.fromJson(json, License::class.java)
 
     /**
      * The URL is read when this method is called, not on subscribe. An empty URL fails the Single

@@ -85,24 +85,24 @@ class PurchaseRemoteDataSource(private val serviceManager: ServiceManager) {
     }
 
     private fun JsonElement.toBookAccessStatus(): BookAccessStatus? =
-        Serializer.getGson().fromJson(this, BookAccessStatus::class.java)?.apply {
+        Serializer.gson.fromJson(this, BookAccessStatus::class.java)?.apply {
             // A status that parses is always marked available, whatever the payload says; only a
             // null parse falls back to BookAccessStatus(false) in getBookAccessStatus.
             this.available = true
         }
 
     private fun JsonElement.toBookActiveSubscriptions(): List<BookActiveLicense>? =
-        Serializer.getGson().fromJson(this, BooksLicenses::class.java)?.items
+        Serializer.gson.fromJson(this, BooksLicenses::class.java)?.items
 
     private fun JsonElement.toBookPurchaseProducts(): List<BookPurchaseProduct> {
         // The anonymous TypeToken subclass keeps the List element type at runtime; a plain List
         // class would make Gson build untyped map items instead of BookPurchaseProduct.
         val typeToken: Type = object : TypeToken<List<BookPurchaseProduct>>() {}.type
-        return Serializer.getGson().fromJson(this, typeToken)
+        return Serializer.gson.fromJson(this, typeToken)
     }
 
     private fun JsonElement.toBookRenewLicense(): BookRenewLicense =
-        Serializer.getGson().fromJson(this, BookRenewLicense::class.java)
+        Serializer.gson.fromJson(this, BookRenewLicense::class.java)
 
     companion object {
         // This is the JSON property name the checkout body carries the product token under.

@@ -2,6 +2,7 @@ package com.evsanor.pressreader.android.core.graphics.glide.pdf.image
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoader.LoadData
 import com.bumptech.glide.signature.ObjectKey
 import java.io.InputStream
 

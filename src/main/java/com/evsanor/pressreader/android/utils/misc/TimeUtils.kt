@@ -1,0 +1,11 @@
+package com.evsanor.pressreader.android.utils.misc
+
+import java.util.TimeZone
+
+object TimeUtils {
+    /**
+     * The device's offset from UTC now, in minutes (east positive).
+     */
+    @JvmStatic
+    fun getTimezoneOffset(): Int = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
+}
