@@ -1,8 +1,8 @@
 package com.evsanor.pressreader.android.rx;
 
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.Subject;
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
 
 /**
  * The application's event bus: events are posted from any thread and observed by their class.
@@ -12,7 +12,7 @@ public class RxBus {
 
     private static final RxBus sDefault = new RxBus();
 
-    private final Subject<Object> mBus = PublishSubject.create().toSerialized();
+    private final FlowableProcessor<Object> mBus = PublishProcessor.create().toSerialized();
 
     public static RxBus getDefault() {
         return sDefault;
@@ -27,7 +27,7 @@ public class RxBus {
     /**
      * Events of the given class and its subclasses.
      */
-    public <T> Observable<T> observerFor(Class<T> eventClass) {
-        return mBus.ofType(eventClass);
+    public <T> Flowable<T> observerFor(Class<T> eventClass) {
+        return mBus.onBackpressureBuffer().ofType(eventClass);
     }
 }
