@@ -60,7 +60,7 @@ internal class DependencyLocator private constructor(context: Context, params: P
         // SocialSignInComponent is looked up by name. If the class is not on the classpath,
         // Class.forName throws ClassNotFoundException here, but only outside simplified mode.
         // invoke(null, ...) requires init to be static.
-        if (!sl.appConfiguration.appMode.isSdkSimplifiedMode()) {
+        if (!sl.appConfiguration.appMode.isSdkSimplifiedMode) {
             Class.forName("com.evsanor.pressreader.android.accounts.thirdparty.di.SocialSignInComponent")
                 .getDeclaredMethod(
                     "init", Context::class.java, ClientConfigRepository::class.java

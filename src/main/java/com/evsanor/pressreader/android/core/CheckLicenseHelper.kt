@@ -35,7 +35,7 @@ object CheckLicenseHelper {
 		}
 		// Permission is granted at once when the check is disabled, or the license is valid and
 		// the clock was not set back.
-		if (ServiceLocator.instance.appConfiguration.oemParams.checkDownloadLicense && isExpired(newspaper, activity)) {
+		if (ServiceLocator.getInstance().appConfiguration.oemParams.checkDownloadLicense && isExpired(newspaper, activity)) {
 			if (NetworkConnectionManager.isNetworkAvailable()) {
 				// Renewal runs on the io scheduler under a progress dialog; the result is handled
 				// on the main thread.
@@ -51,10 +51,10 @@ object CheckLicenseHelper {
 							// Still expired after renewal: start an order and grant permission
 							// only if it completes. Requires activity to be a BaseActivity.
 							if (isExpired(item, activity)) {
-								ServiceLocator.instance.getOrderService(activity as BaseActivity)
+								ServiceLocator.getInstance().getOrderService(activity as BaseActivity)
 									.setCid(newspaper.cid)
 									.setDate(newspaper.issueDate)
-									.setService(ServiceLocator.instance.serviceManager.getByName(item.serviceName))
+									.setService(ServiceLocator.getInstance().serviceManager.getByName(item.serviceName))
 									.setOnOrderCompleteListener { result -> if (result) onPermissionGranted() }
 									.orderNewspaper()
 							} else {

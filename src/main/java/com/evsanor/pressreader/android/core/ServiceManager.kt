@@ -136,8 +136,8 @@ class ServiceManager @Inject constructor(
                 // In smart edition every service is primary; otherwise only the one whose name
                 // matches the configured service name, ignoring case.
                 service.isPrimary =
-                    appConfiguration.getAppMode().isSmartEdition() ||
-                            generalInfo.getServiceName()
+                    appConfiguration.appMode.isSmartEdition ||
+                            generalInfo.serviceName
                                 .equals(service.name, true)
                 // Keyed by name, so a later row with the same name replaces an earlier one.
                 servicesMap[service.name] = service
@@ -231,14 +231,29 @@ class ServiceManager @Inject constructor(
             return null
         }
 
-        return if (appConfiguration.getAppMode().isSmartEdition()) {
+        return if (appConfiguration.appMode.isSmartEdition) {
             // With a HashMap this is the first service in hash order, not in insertion order.
             servicesMap.values.first()
         } else {
             // Unlike getPrimaryService, offline services are not preferred here.
-            getByName(generalInfo.getServiceName())
+            getByName(generalInfo.serviceName)
         }
     }
+
+    /**
+     * The services, the last one and the primary online one as properties, for Kotlin callers.
+     */
+    @get:JvmName("servicesList")
+    val services: List<Service>
+        get() = getServices()
+
+    @get:JvmName("lastServiceOrNull")
+    val lastService: Service?
+        get() = getLastService()
+
+    @get:JvmName("primaryOnlineServiceOrNull")
+    val primaryOnlineService: Service?
+        get() = getPrimaryOnlineService()
 
     /**
      * The primary service as a property, for Kotlin callers.
@@ -252,13 +267,13 @@ class ServiceManager @Inject constructor(
             return null
         }
 
-        return if (appConfiguration.getAppMode().isSmartEdition()) {
+        return if (appConfiguration.appMode.isSmartEdition) {
             servicesMap.values.first()
         } else {
             // Outside smart edition, an offline service that is not opted out takes precedence
             // over the configured service.
             getServices().firstOrNull { !it.isOptOut && it.isOffline }
-                ?: getByName(generalInfo.getServiceName())
+                ?: getByName(generalInfo.serviceName)
         }
     }
 

@@ -180,7 +180,7 @@ class CategoryFragment : FlowFragment() {
         toolbarSubtitle = view.findViewById<TextView>(R.id.tv_subtitle)
         categoryHeaderHolder = view.findViewById(R.id.category_header_holder)
 
-        val manager = ServiceLocator.instance.navigationController
+        val manager = ServiceLocator.getInstance().navigationController
         // With no routerFragment, the search icon keeps its layout default visibility.
         routerFragment?.let {
             // Search is hidden when a search screen is already in the back stack.

@@ -125,7 +125,7 @@ class TextViewFeedFragment : FlowFragment() {
         }
     }
 
-    private val serviceReachability = ServiceLocator.instance.serviceReachability
+    private val serviceReachability = ServiceLocator.getInstance().serviceReachability
 
     /**
      * This re-reads the catalog on every access. getLong gives 0 when the argument is absent.
@@ -133,10 +133,10 @@ class TextViewFeedFragment : FlowFragment() {
     private val myLibraryItem: MyLibraryItem?
         get() {
             val libraryItemId = args.getLong("my_library_item_id")
-            return ServiceLocator.instance.myLibraryCatalog.findItemById(libraryItemId)
+            return ServiceLocator.getInstance().myLibraryCatalog.findItemById(libraryItemId)
         }
     private val service: Service? by lazy {
-        myLibraryItem?.let { ServiceLocator.instance.serviceManager.getByNameOrDefault(it.serviceName) }
+        myLibraryItem?.let { ServiceLocator.getInstance().serviceManager.getByNameOrDefault(it.serviceName) }
     }
     /**
      * If the item has no layout yet, it is loaded and attached before the provider is built. The
@@ -145,7 +145,7 @@ class TextViewFeedFragment : FlowFragment() {
     private val dataProvider: TextViewFeedDataProvider by lazy {
         val item = myLibraryItem
         val service = item?.let {
-            ServiceLocator.instance.serviceManager.getByNameOrDefault(it.serviceName)
+            ServiceLocator.getInstance().serviceManager.getByNameOrDefault(it.serviceName)
         }
         item?.run {
             layout ?: run {
@@ -228,7 +228,7 @@ class TextViewFeedFragment : FlowFragment() {
                     AnalyticsTracker.AutoTranslationPairFlowType.DOWNLOADED_ISSUE, true,
                     object : TranslatedPopup.Listener {
                         override fun openSettings() {
-                            ServiceLocator.instance.navigationController
+                            ServiceLocator.getInstance().navigationController
                                 .openOpenTranslationSettings(NavigationController.getDialogRouter(context))
                         }
 
@@ -249,7 +249,7 @@ class TextViewFeedFragment : FlowFragment() {
         // and zero means the preview is set without any movement.
         val forward = position > 0
         val moved = position != 0
-        val serviceManager = ServiceLocator.instance.serviceManager
+        val serviceManager = ServiceLocator.getInstance().serviceManager
         val myLibraryItemServiceName = article.issue?.myLibraryItem?.serviceName
         animatedPagePreview.animatePagePreview(
             article,
@@ -295,7 +295,7 @@ class TextViewFeedFragment : FlowFragment() {
     private val newspaper: Newspaper?
         get() {
             val cid = dataProvider.libraryItem.cid
-            return ServiceLocator.instance.newspaperProvider.getNewspaper(cid)
+            return ServiceLocator.getInstance().newspaperProvider.getNewspaper(cid)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -352,7 +352,7 @@ class TextViewFeedFragment : FlowFragment() {
         menuNav.visibility = View.GONE
         listenButton.visibility = if (isListenAvailable) View.VISIBLE else View.GONE
 
-        with(ServiceLocator.instance) {
+        with(ServiceLocator.getInstance()) {
             // Favourites are shown only when the feature is on and there are no offline services.
             favoriteButton.visibility =
                 if (this@TextViewFeedFragment.appConfiguration.features.isFavouriteEnabled && serviceManager.offlineServices.isEmpty())
@@ -392,7 +392,7 @@ class TextViewFeedFragment : FlowFragment() {
 
         val isTranslationAvailable =
             dataProvider.libraryItem.isTranslationDisabledByPublisher.not() &&
-                    ServiceLocator.instance.translationController.autoTranslationRepository
+                    ServiceLocator.getInstance().translationController.autoTranslationRepository
                         .isAutoTranslationFeatureEnabled(AutoTranslationType.TEXT_VIEW)
         // On phones where translation is enabled, the font button gives way to the more button.
         // The more popup carries both font and translate actions.
@@ -529,7 +529,7 @@ class TextViewFeedFragment : FlowFragment() {
             override fun onContinue() {}
 
             override fun onSettingsClicked() {
-                ServiceLocator.instance.navigationController
+                ServiceLocator.getInstance().navigationController
                     .openOpenTranslationSettings(NavigationController.getDialogRouter(this@TextViewFeedFragment.context))
             }
         }
@@ -588,7 +588,7 @@ class TextViewFeedFragment : FlowFragment() {
 
                 reloadAndDo { onDataLoadingComplete(false) }
 
-                if (ServiceLocator.instance.translationController.autoTranslationRepository
+                if (ServiceLocator.getInstance().translationController.autoTranslationRepository
                     .canOfferAutoTranslation(
                         originalLanguage, it,
                         AutoTranslationType.TEXT_VIEW

@@ -112,7 +112,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
                         return true
                     }
 
-                    val context = ServiceLocator.instance.context
+                    val context = ServiceLocator.getInstance().context
                     // Only links whose host and scheme both match the app's deep-link strings are
                     // treated as sign-in requests. Anything else returns false and the WebView
                     // loads it.
@@ -125,15 +125,15 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
                                 // Once a provider is present, the link is consumed (true) even if
                                 // no config exists for it or there is no primary service, in which
                                 // case no login starts.
-                                ServiceLocator.instance.clientConfigRepository[this]?.apply {
-                                    ServiceLocator.instance.serviceManager.primaryService?.let { service ->
+                                ServiceLocator.getInstance().clientConfigRepository[this]?.apply {
+                                    ServiceLocator.getInstance().serviceManager.primaryService?.let { service ->
                                         requestLogin(requireActivity(), service, !service.isDeviceAccount, null, object : SocialSingInProvider.SocialSingInProviderCallback {
                                             override fun onError(message: String) {
                                                 activity?.run {
                                                     // The error dialog is skipped while the host is
                                                     // finishing.
                                                     if (!this@WebViewerFragment.isFinishing) {
-                                                        ServiceLocator.instance.userNotification.createAlertDialog(this, getString(R.string.error_dialog_title), message).show()
+                                                        ServiceLocator.getInstance().userNotification.createAlertDialog(this, getString(R.string.error_dialog_title), message).show()
                                                     }
                                                 }
                                             }
@@ -143,21 +143,21 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
                                                 // confirmed by the authorization checker before
                                                 // closing. Other services close right away.
                                                 if (service.isDeviceAccount) {
-                                                    val checker = ServiceLocator.instance
+                                                    val checker = ServiceLocator.getInstance()
                                                         .navigationController
                                                         .buildDeviceAuthorizationChecker(requireActivity())
                                                     checker
                                                         .setAuthorization { _, authorizedService ->
                                                             if (isUserNew) {
-                                                                ServiceLocator.instance.analyticsTracker.sign_up(id)
+                                                                ServiceLocator.getInstance().analyticsTracker.sign_up(id)
                                                             } else {
-                                                                ServiceLocator.instance.analyticsTracker.login(id, authorizedService!!)
+                                                                ServiceLocator.getInstance().analyticsTracker.login(id, authorizedService!!)
                                                             }
 
                                                             finish()
                                                         }
                                                         .setNegativeResult(::finish)
-                                                    checker.authorizeByAuthKey(authKey, ServiceLocator.instance.generalInfo.systemModel)
+                                                    checker.authorizeByAuthKey(authKey, ServiceLocator.getInstance().generalInfo.systemModel)
                                                 } else {
                                                     finish()
                                                 }
@@ -213,7 +213,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
 
         // Social sign-in results are forwarded only when the screen was opened in auth mode.
         if (handleAuth) {
-            ServiceLocator.instance.clientConfigRepository.processSocialSignInResult(requestCode, resultCode, data)
+            ServiceLocator.getInstance().clientConfigRepository.processSocialSignInResult(requestCode, resultCode, data)
         }
     }
 

@@ -57,8 +57,8 @@ object SendFeedBack {
     }
 
     private fun sendEmail(context: Context, logs: Logs) {
-        val generalInfo = ServiceLocator.instance.generalInfo
-        val appConfiguration = ServiceLocator.instance.appConfiguration
+        val generalInfo = ServiceLocator.getInstance().generalInfo
+        val appConfiguration = ServiceLocator.getInstance().appConfiguration
         val userIdList = getUserIdList()
 
         val intent = Intent(Intent.ACTION_SEND).apply {
@@ -100,7 +100,7 @@ object SendFeedBack {
      * Logs are uploaded only when isOfflineAvailable is false; otherwise they are attached as a
      * file.
      */
-    fun canUploadLogs() = !ServiceLocator.instance.serviceReachability.isOfflineAvailable
+    fun canUploadLogs() = !ServiceLocator.getInstance().serviceReachability.isOfflineAvailable
 
     private fun getBody(context: Context, generalInfo: GeneralInfo, userIdList: List<String>, logs: Logs): String {
         val logsInfo = when (logs) {
@@ -132,7 +132,7 @@ object SendFeedBack {
     )
 
     private fun getUserIdList(): List<String> {
-        return ServiceLocator.instance.serviceManager.services
+        return ServiceLocator.getInstance().serviceManager.services
             .mapNotNull { service ->
                 var id = service.activationId
                 // activationId wins. An empty or null id falls back to activationNumber, and ids

@@ -17,21 +17,21 @@ interface AnalyticsTracker {
 
     enum class SearchContext { ForYou, Catalog, Issue, Global }
 
-    enum class BannerType { PersonalizationCompleted, Trial, Onboarding }
+    enum class BannerType(val value: String) { PersonalizationCompleted("personalization_completed"), Trial("trial"), Onboarding("onboarding") }
 
-    enum class BannerAction { Presented, Close, Click }
+    enum class BannerAction(val value: String) { Presented("presented"), Close("close"), Click("click") }
 
-    enum class BannerContext { ForYou, Catalog, MyLibrary }
+    enum class BannerContext(val value: String) { ForYou("for_you"), Catalog("catalog"), MyLibrary("my_library") }
 
     enum class SharedContent { Article, Issue, Comment, Campaign }
 
-    enum class PaymentConfirmationType { Subscription, SingleIssue, Bundle, Trial }
+    enum class PaymentConfirmationType(val value: String) { Subscription("subscription"), SingleIssue("single_issue"), Bundle("bundle"), Trial("trial") }
 
     enum class AutoTranslationPairFlowType { DOWNLOADED_ARTICLE, DOWNLOADED_ISSUE, SETTINGS }
 
     enum class AutoTranslationPairPopUpAction { PRESENTED, ACCEPTED, DENIED }
 
-    enum class PurchaseItemCategory { Subscription, SingleCopy }
+    enum class PurchaseItemCategory(val value: String) { Subscription("subscription"), SingleCopy("single_copy") }
 
     /**
      * One purchasable item as e-commerce events report it.
@@ -39,12 +39,19 @@ interface AnalyticsTracker {
     data class PurchaseItem(
         val itemId: String,
         val itemName: String,
-        val category: PurchaseItemCategory,
+        private val category: PurchaseItemCategory,
         val price: Double,
         val currency: String,
         val quantity: Int,
         val pricePerItem: Double
-    )
+    ) {
+        val itemCategory: PurchaseItemCategory get() = category
+
+        /**
+         * What the purchase is worth in all.
+         */
+        val value: Double get() = pricePerItem * quantity
+    }
 
     fun appFirstOpen() {}
 

@@ -29,7 +29,16 @@ import timber.log.Timber;
 public class Newspaper extends AbstractEntity implements Serializable, Cloneable {
 
     public enum NewspaperType {
-        Newspaper, Magazine, Book, Document;
+        Newspaper("newspaper"), Magazine("magazine"), Book("book"), Document("document");
+
+        /**
+         * The content category analytics events report.
+         */
+        public final String analyticsName;
+
+        NewspaperType(String analyticsName) {
+            this.analyticsName = analyticsName;
+        }
 
         public static NewspaperType parse(String value) {
             if (value != null) {

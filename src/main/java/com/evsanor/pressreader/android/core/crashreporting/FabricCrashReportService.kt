@@ -14,7 +14,7 @@ class FabricCrashReportService @Inject constructor(
         // In SDK mode nothing goes to Crashlytics. Any failure while reporting is only logged, so
         // this method never throws to its caller.
         try {
-            if (!appConfiguration.getAppMode().isSdkMode()) {
+            if (!appConfiguration.appMode.isSdkMode) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ class MigrationForStartScreen(private val userSettings: UserSettings) : Migratio
      * Any stored start screen containing "|" is replaced with "MyPublications"; other values stay
      * untouched.
      */
-    override fun needMigration(): Boolean = userSettings.startScreen.contains("|")
+    override fun needMigration(): Boolean = userSettings.startScreen?.contains("|") == true
 
     override fun migrate() {
         userSettings.setStartScreen("MyPublications")

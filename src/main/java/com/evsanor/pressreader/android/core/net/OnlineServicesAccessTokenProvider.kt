@@ -9,7 +9,7 @@ class OnlineServicesAccessTokenProvider @Inject constructor(
         private val serviceManager: ServiceManager,
         private val serviceReachability: ServiceReachability) {
 
-    fun getAccessToken(): String {
+    val accessToken: String get() {
         val primaryOnlineService = serviceManager.getPrimaryService()
         if (primaryOnlineService != null && serviceReachability.isReachable(primaryOnlineService)) {
             return AuthService.getOnlineToken(primaryOnlineService)

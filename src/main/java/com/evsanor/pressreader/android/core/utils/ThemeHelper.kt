@@ -12,7 +12,7 @@ class ThemeHelper {
      * same context is returned.
      */
     fun wrappedContextLightDarkActionBarIfNeeded(context: Context) =
-        if (ServiceLocator.getInstance().getAppConfiguration().getAppMode().isSmartEdition()) {
+        if (ServiceLocator.getInstance().appConfiguration.appMode.isSmartEdition) {
             ContextThemeWrapper(context, R.style.Theme_Pressreader_Light_DarkActionBar)
         } else {
             context

@@ -62,7 +62,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
         }
 
         removeOnDownloadProgressListener()
-        ServiceLocator.instance.downloadServiceHelper.stopDownloading(mMessageId)
+        ServiceLocator.getInstance().downloadServiceHelper.stopDownloading(mMessageId)
         // Clears only bit 2. The pause bits set by pauseDownloading survive, and the change is
         // persisted.
         mState.set(state and 2.inv())
@@ -89,7 +89,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
         }
 
         if (autoPause) {
-            RxBus.default.postEvent(PauseAutoDownloadEvent(this))
+            RxBus.getDefault().postEvent(PauseAutoDownloadEvent(this))
         }
 
         MyLibraryItemDbAdapter.updateState(mId, state)
@@ -158,7 +158,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
         if (isDownloading) {
             stopDownloading()
         }
-        ServiceLocator.instance.myLibraryCatalog.remove(this, false)
+        ServiceLocator.getInstance().myLibraryCatalog.remove(this, false)
         MyLibraryItemDbAdapter.delete(this)
         ThreadPool.default.execute(DeleteTask(this, this))
     }
@@ -172,13 +172,13 @@ class MyLibraryDocumentItem : MyLibraryItem {
 
         // Marked downloading when mobile data is allowed for this item, Wi-Fi is up, or the user
         // does not require Wi-Fi. Otherwise the item is auto-paused.
-        if (mIsAllowMobileInternetDownload || NetworkConnectionManager.isWifiAvailable() || !ServiceLocator.instance.userSettings.isWifiOnly) {
+        if (mIsAllowMobileInternetDownload || NetworkConnectionManager.isWifiAvailable() || !ServiceLocator.getInstance().userSettings.isWifiOnly) {
             mState.set(state or 2)
         } else {
             pauseDownloading()
         }
 
-        ServiceLocator.instance.downloadServiceHelper.startDownloading(mId)
+        ServiceLocator.getInstance().downloadServiceHelper.startDownloading(mId)
     }
 
     override fun getMessageId(): Long {

@@ -12,12 +12,3 @@ interface NewspaperIssueDescriptionLight {
     val isFree: Boolean
     val isSponsored: Boolean
 }
-
-/**
- * An issue known to a service, such as a library item.
- */
-interface NewspaperIssueDescription {
-    val cid: String
-    val issueDate: Date?
-    val serviceName: String?
-}
