@@ -22,7 +22,7 @@ class DownloadedImpl : Downloaded {
                 .zipWith(RxBus.getDefault().observerFor(MyLibraryCatalog.MylibraryUpdateEvent::class.java)) { t1, t2 -> Pair(t1, t2) }
                 .subscribe { onUpdate() })
 
-        subscription.add(PressReader.getInstance().downloadedItemsUpdated
+        subscription.add(PressReader.instance.downloadedItemsUpdated
                 .subscribe {
                     onUpdate()
                 })
@@ -46,18 +46,18 @@ class DownloadedImpl : Downloaded {
     }
 
     override fun delete(item: Item) {
-        PressReader.getInstance().catalog.delete(item)
+        PressReader.instance.catalog.delete(item)
     }
 
     override fun deleteAll() {
-        PressReader.getInstance().catalog.deleteAll()
+        PressReader.instance.catalog.deleteAll()
     }
 
     /**
      * Rebuilt from the library catalog on every read.
      */
     override val items: List<Item>
-        get() = PressReader.getInstance().catalog.getDownloadedItems()
+        get() = PressReader.instance.catalog.getDownloadedItems()
 
     @Synchronized
     override fun removeAllCallbacks() {

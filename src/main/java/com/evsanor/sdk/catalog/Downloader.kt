@@ -59,7 +59,7 @@ class Downloader(
     }
 
     private fun notifyDownloadedList() {
-        PressReader.getInstance().downloadedItemsUpdated.onNext(true)
+        PressReader.instance.downloadedItemsUpdated.onNext(true)
     }
 
     /**
@@ -194,7 +194,7 @@ class Downloader(
             return
         }
         val hotzoneController: HotzoneController = ServiceLocator.getInstance().hotzoneController
-        if (ServiceLocator.getInstance().appConfiguration.getSdkSettings().authType == AppConfiguration.SDKAuthType.JWT) {
+        if (ServiceLocator.getInstance().appConfiguration.sdkSettings.authType == AppConfiguration.SDKAuthType.JWT) {
             if (!primaryService.isRegisteredUser) {
                 // Under JWT auth, a user who is not registered needs an enabled hotzone whose
                 // radiantExpiration is still in the future. radiantExpiration is compared with the
@@ -215,7 +215,7 @@ class Downloader(
         ) {
             ServiceLocator.getInstance().newspaperProvider.getNewspaperObs(cid).observeOn(Schedulers.io())
                 .subscribe { newspaperOpt: Optional<Newspaper> ->
-                    if (newspaperOpt.getValue() == null) {
+                    if (newspaperOpt.value == null) {
                         runCallbacksOnMainThread(Download.DownloadState.Stop, progress, PressReader.PublicationNotFound())
                         return@subscribe
                     }

@@ -32,7 +32,7 @@ class Item internal constructor(val cid: String, val date: Date) {
             if (pageNumber > 0) {
                 intent.putExtra("page_number", pageNumber)
             }
-            val context = PressReader.getActivityContext()?.get()
+            val context = PressReader.activityContext?.get()
             if (context != null) {
                 context.startActivity(intent)
                 return true

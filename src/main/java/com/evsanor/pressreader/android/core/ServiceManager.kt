@@ -122,7 +122,7 @@ class ServiceManager @Inject constructor(
                         .getBoolean(serviceName + "_offline", false)
 
                 service.logonName = cursor.getString(logonNameIndex)
-                service.setUserFullName(cursor.getString(fullNameIndex))
+                service.userFullName = cursor.getString(fullNameIndex)
                 service.userInfo = UserInfo(cursor.getString(userInfoIndex))
                 service.profilePhotoUrl = cursor.getString(profilePhotoUrlIndex)
                 // If the column cannot be read as a long, -1 marks the account number as unknown.

@@ -42,6 +42,7 @@ public class JsonRequestHelper {
     private String mContentType = "application/json; charset=UTF-8";
     private String mToken;
     private boolean mPrVerificationWithKey;
+    private boolean mNoToken;
 
     public JsonRequestHelper(Service service, String path) {
         this(null, service, path);
@@ -70,6 +71,11 @@ public class JsonRequestHelper {
         return this;
     }
 
+    public JsonRequestHelper setRequestBody(JsonElement body) {
+        mBody = body != null ? body.toString() : null;
+        return this;
+    }
+
     public JsonRequestHelper setRequestBody(Gson gson, Object body) {
         mBody = gson.toJson(body);
         return this;
@@ -85,6 +91,14 @@ public class JsonRequestHelper {
      */
     public JsonRequestHelper setToken(String token) {
         mToken = token;
+        return this;
+    }
+
+    /**
+     * Sends the request without any token (for the calls that obtain one).
+     */
+    public JsonRequestHelper setNoToken() {
+        mNoToken = true;
         return this;
     }
 
@@ -125,7 +139,7 @@ public class JsonRequestHelper {
     private Single<JsonElement> execute(String method) {
         return Single.fromCallable(() -> {
             String token = mToken;
-            if (token == null && mService != null) {
+            if (token == null && mService != null && !mNoToken) {
                 token = AuthService.getOnlineToken(mService);
             }
             HttpURLConnection connection = (HttpURLConnection) new URL(buildUrl()).openConnection();

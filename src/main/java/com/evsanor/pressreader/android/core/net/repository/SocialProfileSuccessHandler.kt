@@ -19,7 +19,7 @@ class SocialProfileSuccessHandler(private val service: Service) : Consumer<UserS
                 profile.logonName != service.logonName ||
                 profile.profilePhotoUrl != service.profilePhotoUrl
         if (!changed) return
-        service.setUserFullName(fullName)
+        service.userFullName = fullName
         service.logonName = profile.logonName
         service.profilePhotoUrl = profile.profilePhotoUrl
         try {
