@@ -1,6 +1,11 @@
 package com.evsanor.pressreader.android.core.layout;
 
+import android.graphics.Rect;
+
 import com.evsanor.pressreader.android.core.analytics.customprofiles.AnalyticProfile;
+import com.evsanor.pressreader.android.reading.nativeflow.model.HomeFeedSection;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import android.text.TextUtils;
 
@@ -8,6 +13,11 @@ import java.io.Serializable;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.UUID;
+import java.util.Set;
+import java.util.HashSet;
 import java.util.Locale;
 
 /**
@@ -15,24 +25,59 @@ import java.util.Locale;
  * it says (title, subtitle, byline, text blocks, images). The long id is the issue id and the
  * article id together, the key the online services use.
  */
-public class Article implements Serializable {
+public class Article implements Serializable, Cloneable {
     private String mId;
-    private transient Issue mIssue;
-    private transient Page mPage;
+    public transient Issue mIssue;
+    public transient Page mPage;
     private int mPageNumber;
-    private String mTitle = "";
-    private String mSubtitle = "";
-    private String mByline = "";
+    public String mLongArticleId;
+    public UUID mArticleUId;
+    private TextBlock mTitle = new TextBlock(TextBlock.ROLE_HEADING, "");
+    private TextBlock mSubtitle;
+    private TextBlock mByline;
+    private TextBlock mAnnotation;
+    private TextBlock mCopyright;
     private String mSection = "";
     private String mLanguage;
+    public String mLanguageIso;
+    public String mOriginalLanguageIso;
     private String mSlug;
+    private String mPreviewText;
+    private String mSearchText;
+    private String mIssueTitle = "";
+    private String mSourceDateString;
+    private int mRate;
+    private boolean mPreview;
+    private boolean mAccessGranted = true;
+    private boolean mCommentingEnabled = true;
+    private int mPreferredViewType;
     private List<AnalyticProfile> mAnalyticProfiles;
     private final List<LayoutRect> mRects = new ArrayList<>();
     private final List<TextBlock> mTextBlocks = new ArrayList<>();
-    private final List<Image> mImages = new ArrayList<>();
+    public List<Image> mImages = new ArrayList<>();
+    private Image mTopImage;
+    private final List<ArticleVideo> mArticleVideos = new ArrayList<>();
+    private final List<Tag> mTags = new ArrayList<>();
+    private final List<RelatedLink> mRelatedLinks = new ArrayList<>();
+    public List<Article> mRelatedArticles = new ArrayList<>();
+    private final List<RelatedArticle> mRelatedArticlePreviews = new ArrayList<>();
+    private ArticleSource mSource;
+    private transient JsonElement mEnriches;
+    private transient HomeFeedSection mDisplaySection;
+    private CrossArticleLink mArticleLinkTo;
+    private CrossArticleLink mArticleLinkFrom;
+    private final Set<String> mCollections = new LinkedHashSet<>();
+    public Set<String> mCollectionNames = new LinkedHashSet<>();
+    private String mBookmarkId;
+    public int mCommentsCount;
+    public int mSimilarsCount;
     private int mVote;
     private int mLikes;
     private int mDislikes;
+
+    public Article() {
+        this(null);
+    }
 
     public Article(String id) {
         mId = id;
@@ -73,10 +118,23 @@ public class Article implements Serializable {
     }
 
     /**
-     * The article id the services know: the issue id joined to the article id, unless the id is
-     * already a long one.
+     * The layout of the downloaded issue the article belongs to, if any.
+     */
+    public IssueLayout getLayout() {
+        if (mPage != null && mPage.getLayout() != null) {
+            return mPage.getLayout();
+        }
+        Issue issue = getIssue();
+        return issue != null && issue.getMyLibraryItem() != null ? issue.getMyLibraryItem().getLayout() : null;
+    }
+
+    /**
+     * The article's id across issues: the issue id followed by the id within the issue.
      */
     public String getLongArticleId() {
+        if (!TextUtils.isEmpty(mLongArticleId)) {
+            return mLongArticleId;
+        }
         Issue issue = getIssue();
         if (issue == null || TextUtils.isEmpty(mId) || mId.length() > 12) {
             return mId;
@@ -84,8 +142,12 @@ public class Article implements Serializable {
         return issue.getId() + mId;
     }
 
+    public void setLongArticleId(String longArticleId) {
+        mLongArticleId = longArticleId;
+    }
+
     /**
-     * The long id without a translation's language suffix ("...:fr").
+     * The long id without a translation suffix (":de").
      */
     public String getBaseLongArticleId() {
         String id = getLongArticleId();
@@ -96,28 +158,67 @@ public class Article implements Serializable {
         return colon > 0 ? id.substring(0, colon) : id;
     }
 
-    public String getTitle() {
+    public String getLongId() {
+        return getLongArticleId();
+    }
+
+    public String getKey() {
+        return mId;
+    }
+
+    /**
+     * The article's region on its page, as the layout and the radio name it.
+     */
+    public String getRegionId() {
+        return mId;
+    }
+
+    public String getRadioBaseRegionId() {
+        return getBaseLongArticleId();
+    }
+
+    public UUID getArticleUID() {
+        return mArticleUId;
+    }
+
+    public TextBlock getTitle() {
         return mTitle;
     }
 
     public void setTitle(String title) {
-        mTitle = title == null ? "" : title;
+        mTitle = new TextBlock(TextBlock.ROLE_HEADING, title);
     }
 
-    public String getSubtitle() {
+    public TextBlock getSubtitle() {
         return mSubtitle;
     }
 
     public void setSubtitle(String subtitle) {
-        mSubtitle = subtitle == null ? "" : subtitle;
+        mSubtitle = TextUtils.isEmpty(subtitle) ? null : new TextBlock(TextBlock.ROLE_HEADING, subtitle);
     }
 
-    public String getByline() {
+    public TextBlock getByline() {
         return mByline;
     }
 
     public void setByline(String byline) {
-        mByline = byline == null ? "" : byline;
+        mByline = TextUtils.isEmpty(byline) ? null : new TextBlock(TextBlock.ROLE_BYLINE, byline);
+    }
+
+    public TextBlock getAnnotation() {
+        return mAnnotation;
+    }
+
+    public void setAnnotation(String annotation) {
+        mAnnotation = TextUtils.isEmpty(annotation) ? null : new TextBlock(TextBlock.ROLE_TEXT, annotation);
+    }
+
+    public TextBlock getCopyright() {
+        return mCopyright;
+    }
+
+    public void setCopyright(String copyright) {
+        mCopyright = TextUtils.isEmpty(copyright) ? null : new TextBlock(TextBlock.ROLE_TEXT, copyright);
     }
 
     public String getSection() {
@@ -134,16 +235,39 @@ public class Article implements Serializable {
 
     public void setLanguage(String language) {
         mLanguage = language;
+        if (mLanguageIso == null) {
+            mLanguageIso = language;
+        }
+        if (mOriginalLanguageIso == null) {
+            mOriginalLanguageIso = language;
+        }
+    }
+
+    public String getLanguageIso() {
+        return mLanguageIso;
+    }
+
+    public String getOriginalLanguageIso() {
+        return mOriginalLanguageIso;
+    }
+
+    public void setLanguages(String languageIso, String originalLanguageIso) {
+        mLanguageIso = languageIso;
+        mOriginalLanguageIso = originalLanguageIso;
     }
 
     /**
-     * The title as a URL part: "Storm hits the coast" gives "storm-hits-the-coast".
+     * Whether the text is in the language it was published in (not a translation).
      */
+    public boolean isArticleOriginalLanguage() {
+        return mOriginalLanguageIso == null || mOriginalLanguageIso.equals(mLanguageIso);
+    }
+
     public String getSlug() {
         if (!TextUtils.isEmpty(mSlug)) {
             return mSlug;
         }
-        String plain = Normalizer.normalize(mTitle, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        String plain = Normalizer.normalize(mTitle.getText(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
         String slug = plain.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-").replaceAll("(^-|-$)", "");
         return slug.isEmpty() ? String.valueOf(mId) : slug;
     }
@@ -169,8 +293,19 @@ public class Article implements Serializable {
     }
 
     /**
-     * The text paragraphs joined by blank lines.
+     * What a reader without access sees: the first paragraph.
      */
+    public List<TextBlock> getDemoTextBlock() {
+        List<TextBlock> demo = new ArrayList<>();
+        for (TextBlock block : mTextBlocks) {
+            if (TextBlock.ROLE_TEXT.equals(block.getRole())) {
+                demo.add(block);
+                break;
+            }
+        }
+        return demo;
+    }
+
     public String getText() {
         StringBuilder sb = new StringBuilder();
         for (TextBlock block : mTextBlocks) {
@@ -184,8 +319,350 @@ public class Article implements Serializable {
         return sb.toString();
     }
 
+    /**
+     * The article as lines of text: title, subtitle, byline, then each paragraph.
+     */
+    public List<String> getTextLines() {
+        List<String> lines = new ArrayList<>();
+        for (TextBlock block : new TextBlock[]{mTitle, mSubtitle, mByline}) {
+            if (block != null && !block.isEmpty()) {
+                lines.add(block.getText());
+            }
+        }
+        for (TextBlock block : mTextBlocks) {
+            if (!block.isEmpty()) {
+                lines.add(block.getText());
+            }
+        }
+        return lines;
+    }
+
+    public int getTextLength() {
+        return getText().length();
+    }
+
+    /**
+     * The start of the text, for cards.
+     */
+    public String getPreviewText() {
+        if (mPreviewText != null) {
+            return mPreviewText;
+        }
+        if (mAnnotation != null && !mAnnotation.isEmpty()) {
+            return mAnnotation.getText();
+        }
+        String text = getText();
+        return text.length() > 300 ? text.substring(0, 300) : text;
+    }
+
+    public void setPreviewText(String previewText) {
+        mPreviewText = previewText;
+    }
+
+    public String getSearchText() {
+        return mSearchText;
+    }
+
+    public void setSearchText(String searchText) {
+        mSearchText = searchText;
+    }
+
     public List<Image> getImages() {
         return mImages;
+    }
+
+    public void setImages(List<Image> images) {
+        mImages = images != null ? images : new ArrayList<>();
+    }
+
+    /**
+     * The article's main picture: the one set, else the first.
+     */
+    public Image getTopImage() {
+        if (mTopImage != null) {
+            return mTopImage;
+        }
+        return mImages.isEmpty() ? null : mImages.get(0);
+    }
+
+    public void setTopImage(Image image) {
+        mTopImage = image;
+    }
+
+    /**
+     * The pictures the text flow shows on the article's card.
+     */
+    public List<Image> getImagesForFlow() {
+        return mImages;
+    }
+
+    /**
+     * The area of the article's first picture on its page.
+     */
+    public Rect getPictureBounds() {
+        Image image = getTopImage();
+        if (image == null || image.getRect() == null) {
+            return null;
+        }
+        LayoutRect r = image.getRect();
+        return r.toRect();
+    }
+
+    public List<ArticleVideo> getArticleVideos() {
+        return mArticleVideos;
+    }
+
+    public List<Tag> getTags() {
+        return mTags;
+    }
+
+    public List<RelatedLink> getRelatedLinks() {
+        return mRelatedLinks;
+    }
+
+    public List<Article> getRelatedArticles() {
+        return mRelatedArticles;
+    }
+
+    public List<RelatedArticle> getRelatedArticlePreviews() {
+        return mRelatedArticlePreviews;
+    }
+
+    public void clearRelatedArticles() {
+        mRelatedArticles.clear();
+    }
+
+    /**
+     * Whether a related article the server named has not been loaded yet.
+     */
+    public boolean isRelatedArticleMissed(RelatedArticle preview) {
+        for (Article a : mRelatedArticles) {
+            if (preview.getId() != null && preview.getId().equals(a.getBaseLongArticleId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The articles this one continues from and on (jumps to other pages), in reading order, with
+     * this one when includeSelf.
+     */
+    public List<Article> buildLinkedArticlesList(boolean includeSelf) {
+        List<Article> list = new ArrayList<>();
+        Article first = this;
+        Set<Article> seen = new HashSet<>();
+        while (first.mArticleLinkFrom != null && first.mArticleLinkFrom.getArticle() != null && seen.add(first)) {
+            first = first.mArticleLinkFrom.getArticle();
+        }
+        seen.clear();
+        for (Article a = first; a != null && seen.add(a); a = a.mArticleLinkTo != null ? a.mArticleLinkTo.getArticle() : null) {
+            if (a != this || includeSelf) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
+    public CrossArticleLink getArticleLinkTo() {
+        return mArticleLinkTo;
+    }
+
+    public void setArticleLinkTo(CrossArticleLink link) {
+        mArticleLinkTo = link;
+    }
+
+    public CrossArticleLink getArticleLinkFrom() {
+        return mArticleLinkFrom;
+    }
+
+    public void setArticleLinkFrom(CrossArticleLink link) {
+        mArticleLinkFrom = link;
+    }
+
+    public ArticleSource getSource() {
+        return mSource;
+    }
+
+    public void setSource(ArticleSource source) {
+        mSource = source;
+    }
+
+    public String getIssueTitle() {
+        if (!TextUtils.isEmpty(mIssueTitle)) {
+            return mIssueTitle;
+        }
+        Issue issue = getIssue();
+        return issue != null && issue.getTitle() != null ? issue.getTitle() : "";
+    }
+
+    public void setIssueTitle(String issueTitle) {
+        mIssueTitle = issueTitle == null ? "" : issueTitle;
+    }
+
+    /**
+     * The issue date as the service wrote it.
+     */
+    public String getSourceDateString() {
+        if (mSourceDateString != null) {
+            return mSourceDateString;
+        }
+        Issue issue = getIssue();
+        return issue != null ? issue.getDateString() : null;
+    }
+
+    public void setSourceDateString(String date) {
+        mSourceDateString = date;
+    }
+
+    public Date getArticleDate() {
+        Issue issue = getIssue();
+        return issue != null ? issue.getDate() : null;
+    }
+
+    public int getRate() {
+        return mRate;
+    }
+
+    public void setRate(int rate) {
+        mRate = rate;
+    }
+
+    public JsonElement getEnriches() {
+        return mEnriches;
+    }
+
+    public void setEnriches(JsonElement enriches) {
+        mEnriches = enriches;
+    }
+
+    public HomeFeedSection getDisplaySection() {
+        return mDisplaySection;
+    }
+
+    public void setDisplaySection(HomeFeedSection section) {
+        mDisplaySection = section;
+    }
+
+    /**
+     * Only a preview (the start of the text) was sent.
+     */
+    public boolean isPreview() {
+        return mPreview;
+    }
+
+    public void setPreview(boolean preview) {
+        mPreview = preview;
+    }
+
+    /**
+     * Whether the user may read the whole text.
+     */
+    public boolean accessGranted() {
+        return mAccessGranted;
+    }
+
+    public void setAccessGranted(boolean granted) {
+        mAccessGranted = granted;
+    }
+
+    public boolean isCommentingEnabled() {
+        return mCommentingEnabled;
+    }
+
+    public void setCommentingEnabled(boolean enabled) {
+        mCommentingEnabled = enabled;
+    }
+
+    /**
+     * The card kind the feed asks for (0: the default for the article).
+     */
+    public int getPreferredViewType() {
+        return mPreferredViewType;
+    }
+
+    public void setPreferredViewType(int type) {
+        mPreferredViewType = type;
+    }
+
+    //--------------------------------------------------------------------------
+    // Bookmarks, comments and votes
+    //--------------------------------------------------------------------------
+
+    public Set<String> getCollections() {
+        return mCollections;
+    }
+
+    public boolean hasCollections() {
+        return !mCollections.isEmpty();
+    }
+
+    public boolean isTheSameCollections(Set<String> ids) {
+        return ids != null && ids.equals(mCollections);
+    }
+
+    /**
+     * Takes the bookmark collections of the article from a "collections" answer
+     * ([{"Id", "Name", "BookmarkId"}]).
+     */
+    public void parseCollections(JsonArray collections) {
+        mCollections.clear();
+        mCollectionNames.clear();
+        mBookmarkId = null;
+        if (collections == null) {
+            return;
+        }
+        for (JsonElement element : collections) {
+            if (!element.isJsonObject()) {
+                continue;
+            }
+            JsonElement id = element.getAsJsonObject().get("Id");
+            JsonElement name = element.getAsJsonObject().get("Name");
+            JsonElement bookmark = element.getAsJsonObject().get("BookmarkId");
+            if (id != null && !id.isJsonNull()) {
+                mCollections.add(id.getAsString());
+            }
+            if (name != null && !name.isJsonNull()) {
+                mCollectionNames.add(name.getAsString());
+            }
+            if (bookmark != null && !bookmark.isJsonNull()) {
+                mBookmarkId = bookmark.getAsString();
+            }
+        }
+    }
+
+    public String getBookmarkId() {
+        return mBookmarkId;
+    }
+
+    public void setBookmarkId(String bookmarkId) {
+        mBookmarkId = bookmarkId;
+    }
+
+    public int getCommentsCount() {
+        return mCommentsCount;
+    }
+
+    public void setCommentsCount(int count) {
+        mCommentsCount = count;
+    }
+
+    public void updateVoteData(int vote, int likes, int dislikes) {
+        mVote = vote;
+        mLikes = likes;
+        mDislikes = dislikes;
+    }
+
+    public int getVoteUser() {
+        return mVote;
+    }
+
+    public int getVoteLikeCount() {
+        return mLikes;
+    }
+
+    public int getVoteHateCount() {
+        return mDislikes;
     }
 
     public boolean contains(int x, int y) {
@@ -197,22 +674,32 @@ public class Article implements Serializable {
         return false;
     }
 
-    public void updateVoteData(int vote, int likes, int dislikes) {
-        mVote = vote;
-        mLikes = likes;
-        mDislikes = dislikes;
+    /**
+     * Takes the text and details of a fuller copy of this article (such as a translation).
+     */
+    public void fillWith(Article other) {
+        mTitle = other.mTitle;
+        mSubtitle = other.mSubtitle;
+        mByline = other.mByline;
+        mAnnotation = other.mAnnotation;
+        mCopyright = other.mCopyright;
+        mTextBlocks.clear();
+        mTextBlocks.addAll(other.mTextBlocks);
+        mImages = new ArrayList<>(other.mImages);
+        mTopImage = other.mTopImage;
+        mLanguageIso = other.mLanguageIso;
+        mOriginalLanguageIso = other.mOriginalLanguageIso;
+        mPreview = other.mPreview;
+        mAccessGranted = other.mAccessGranted;
     }
 
-    public int getVote() {
-        return mVote;
-    }
-
-    public int getLikes() {
-        return mLikes;
-    }
-
-    public int getDislikes() {
-        return mDislikes;
+    @Override
+    public Article clone() {
+        try {
+            return (Article) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.evsanor.pressreader.android.core.layout;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A piece of an article's text with its role: a paragraph, a heading, a caption, a byline.
@@ -13,6 +15,7 @@ public class TextBlock implements Serializable {
 
     private final String mRole;
     private final String mText;
+    private final List<LayoutRect> mRects = new ArrayList<>();
 
     public TextBlock(String role, String text) {
         mRole = role == null ? ROLE_TEXT : role;
@@ -25,6 +28,17 @@ public class TextBlock implements Serializable {
 
     public String getText() {
         return mText;
+    }
+
+    /**
+     * Where the block stands on its page (empty for text of the online services).
+     */
+    public List<LayoutRect> getRects() {
+        return mRects;
+    }
+
+    public boolean isEmpty() {
+        return mText.isEmpty();
     }
 
     @Override

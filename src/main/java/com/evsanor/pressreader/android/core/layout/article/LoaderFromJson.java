@@ -1,6 +1,10 @@
 package com.evsanor.pressreader.android.core.layout.article;
 
 import com.evsanor.pressreader.android.core.layout.Article;
+import com.evsanor.pressreader.android.core.layout.ArticleSource;
+import com.evsanor.pressreader.android.core.layout.RelatedLink;
+import com.evsanor.pressreader.android.core.layout.RelatedLinkRelation;
+import com.evsanor.pressreader.android.core.layout.Tag;
 import com.evsanor.pressreader.android.core.layout.Image;
 import com.evsanor.pressreader.android.core.layout.Issue;
 import com.evsanor.pressreader.android.core.layout.TextBlock;
@@ -64,7 +68,53 @@ public final class LoaderFromJson {
                         integer(o, "Height"), string(o, "Caption"), string(o, "Byline"), null));
             }
         }
+        article.setLongArticleId(string(json, "LongId"));
+        article.setAnnotation(string(json, "Annotation"));
+        article.setCopyright(string(json, "Copyright"));
+        article.setLanguages(string(json, "LanguageIso"), string(json, "OriginalLanguageIso"));
+        article.setRate(integer(json, "Rate"));
+        article.setCommentsCount(integer(json, "CommentsCount"));
+        article.setPreview(bool(json, "IsPreview", false));
+        article.setAccessGranted(bool(json, "AccessGranted", true));
+        JsonElement source = json.get("Source");
+        if (source != null && source.isJsonObject()) {
+            JsonObject o = source.getAsJsonObject();
+            Date created = null;
+            String date = string(o, "Date");
+            if (date != null) {
+                try {
+                    created = new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date);
+                } catch (ParseException ignored) {
+                    created = null;
+                }
+            }
+            article.setSource(new ArticleSource(string(o, "Cid"), string(o, "Name"), string(o, "ChannelId"),
+                    string(o, "IconUrl"), created));
+        }
+        JsonElement tags = json.get("Tags");
+        if (tags != null && tags.isJsonArray()) {
+            for (JsonElement tag : (JsonArray) tags) {
+                article.getTags().add(Tag.parse(tag.getAsJsonObject()));
+            }
+        }
+        JsonElement links = json.get("Links");
+        if (links != null && links.isJsonArray()) {
+            for (JsonElement link : (JsonArray) links) {
+                JsonObject o = link.getAsJsonObject();
+                article.getRelatedLinks().add(new RelatedLink(RelatedLinkRelation.parse(string(o, "Rel")),
+                        string(o, "Text"), string(o, "Href")));
+            }
+        }
+        JsonElement collections = json.get("Collections");
+        if (collections != null && collections.isJsonArray()) {
+            article.parseCollections(collections.getAsJsonArray());
+        }
         return article;
+    }
+
+    private static boolean bool(JsonObject o, String name, boolean defaultValue) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? defaultValue : e.getAsBoolean();
     }
 
     private static String string(JsonObject o, String name) {
