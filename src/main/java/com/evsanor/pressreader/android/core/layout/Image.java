@@ -6,13 +6,16 @@ import java.io.Serializable;
  * A picture of an article: where it is fetched from, its size, and its caption and byline.
  */
 public class Image implements Serializable {
-    private final String mId;
-    private final String mSrcUrl;
-    private final int mWidth;
-    private final int mHeight;
-    private final TextBlock mCaption;
-    private final TextBlock mByline;
-    private final LayoutRect mRect;
+    protected String mId;
+    protected String mSrcUrl;
+    protected int mWidth;
+    protected int mHeight;
+    protected TextBlock mCaption;
+    protected TextBlock mByline;
+    protected LayoutRect mRect;
+
+    public Image() {
+    }
 
     public Image(String id, String srcUrl, int width, int height, String caption, String byline, LayoutRect rect) {
         mId = id;

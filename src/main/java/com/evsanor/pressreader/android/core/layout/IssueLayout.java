@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.UUID;
 import java.util.Set;
 
 import timber.log.Timber;
@@ -217,6 +218,33 @@ public class IssueLayout {
         for (PageSet set : getPageSets()) {
             if (set.getPages().equals(pages)) {
                 return set;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The article with this id (its id within the issue or its long id), from any page.
+     */
+    public Article getArticle(String id) {
+        if (id == null) {
+            return null;
+        }
+        for (Article article : getFlatArticles()) {
+            if (id.equals(article.getId()) || id.equals(article.getLongArticleId())) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    public Article getArticle(UUID uid) {
+        if (uid == null) {
+            return null;
+        }
+        for (Article article : getFlatArticles()) {
+            if (uid.equals(article.getArticleUID())) {
+                return article;
             }
         }
         return null;

@@ -140,4 +140,31 @@ public class Page {
     public String toString() {
         return "Page(" + mNumber + ", " + getName() + ")";
     }
+
+    /**
+     * A page of advertising put between the issue's pages.
+     */
+    public boolean isBannerPage() {
+        return false;
+    }
+
+    public boolean isFirstPage() {
+        return mIssueLayout != null && mIssueLayout.isRightToLeft()
+                ? mIssueLayout.getPages().size() == mNumber : mNumber == 1;
+    }
+
+    public boolean isLastPage() {
+        return mIssueLayout != null && mIssueLayout.isRightToLeft()
+                ? mNumber == 1 : mIssueLayout != null && mIssueLayout.getPages().size() == mNumber;
+    }
+
+    /**
+     * Makes this page the one the issue reopens at.
+     */
+    public void setAsCurrent() {
+        MyLibraryItem item = getMyLibraryItem();
+        if (item != null) {
+            item.setCurrentPageNumber(mNumber);
+        }
+    }
 }
