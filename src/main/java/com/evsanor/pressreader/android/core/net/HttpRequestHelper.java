@@ -85,6 +85,14 @@ public class HttpRequestHelper {
         return this;
     }
 
+    /**
+     * Sets the body of a command that the server authorises with the user's extended credentials:
+     * the command's parameters, then the extended authorisation parameters.
+     */
+    public void setExtendedAuthRequestBody(Service service, String body, String extendedAuthBody) {
+        mRequestBody = (body != null ? body : "") + "<extended-auth>" + (extendedAuthBody != null ? extendedAuthBody : "") + "</extended-auth>";
+    }
+
     public String getRequestBody() {
         return mRequestBody;
     }
@@ -93,8 +101,8 @@ public class HttpRequestHelper {
         mRequestBody = body == null ? "" : body;
     }
 
-    public Element getResponseElement() {
-        return mRoot.getChild("response");
+    public RssElement getResponseElement() {
+        return new RssElement(mRoot.getChild("response"));
     }
 
     /**
@@ -125,8 +133,18 @@ public class HttpRequestHelper {
         sendRequest(service, DEFAULT_TIMEOUT);
     }
 
+    /**
+     * Sends the command to the given server rather than to the service's one.
+     */
+    public void sendRequest(Service service, String serverUrl) throws Exception {
+        send(service, TextUtils.isEmpty(serverUrl) ? getServerUrl(service) : serverUrl, DEFAULT_TIMEOUT);
+    }
+
     public void sendRequest(Service service, int timeout) throws Exception {
-        String serverUrl = getServerUrl(service);
+        send(service, getServerUrl(service), timeout);
+    }
+
+    private void send(Service service, String serverUrl, int timeout) throws Exception {
         if (TextUtils.isEmpty(serverUrl)) {
             throw new IOException("No server url for " + mCommand);
         }
