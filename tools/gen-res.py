@@ -103,8 +103,47 @@ def defined():
 
 # ---------------------------------------------------------------- reading the code
 
+HOLDER_CLASS = re.compile(r'^(\s*)public (?:static )?final class (\w+) \{', re.M)
+HOLDER_FIELD = re.compile(r'public static final int(?:\[\])? (\w+) = R\.(\w+\.\w+);')
+HOLDER_USE = re.compile(r'(?<![\w.])([A-Z]\w*(?:\.\w+){1,2})')
+_holders = None
+
+
+def holders():
+    """'Holder.member' and 'Holder.Nested.member' -> 'R.type.name', for the classes that the code reads in
+    place of R (R2, MyTripsResources ...: Java files whose fields are R values)."""
+    global _holders
+    if _holders is None:
+        _holders = {}
+        for d, _, fs in os.walk(SRC):
+            for f in fs:
+                if not f.endswith('.java'):
+                    continue
+                text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                if ' = R.' not in text or not HOLDER_FIELD.search(text):
+                    continue
+                outer, nested = f[:-5], None
+                for line in text.splitlines():
+                    c = HOLDER_CLASS.match(line)
+                    if c and c.group(2) != outer:
+                        nested = c.group(2)
+                    elif line.strip() == '}' and line.startswith('    '):
+                        nested = None
+                    m = HOLDER_FIELD.search(line)
+                    if m:
+                        keys = [f'{outer}.{nested}.{m.group(1)}', f'{nested}.{m.group(1)}'] if nested else [f'{outer}.{m.group(1)}']
+                        for k in keys:
+                            _holders.setdefault(k, 'R.' + m.group(2))
+    return _holders
+
+
 def read(path):
-    return open(path, encoding='utf-8', errors='replace').read()
+    """the text of a source file, with the uses of R holders written as the R values they stand for."""
+    text = open(path, encoding='utf-8', errors='replace').read()
+    if path.endswith(('.java', '.kt')):
+        h = holders()
+        text = HOLDER_USE.sub(lambda m: h.get(m.group(1), m.group(1)), text)
+    return text
 
 
 def imports_of(text):

@@ -8,7 +8,7 @@ import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.captureanddiscover.details.stb.list.review.list.StbItemDetailsReviewItemInput
 import databinding.StbReviewsBinding
 import javax.inject.Inject
-import resources.ToolbarTitles
+import com.quavalor.captureanddiscover.ToolbarTitles
 import reviewlist.ReviewViewModel
 import reviewlist.ReviewsAdapter
 import reviews.ReviewsPresenter

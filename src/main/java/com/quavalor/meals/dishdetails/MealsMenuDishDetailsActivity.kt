@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.meals.dishselection.DishListData
 import dagger.android.AndroidInjection
-import icons.DishDetailsIcons
+import com.quavalor.meals.DishDetailsIcons
 import databinding.ActivityMealsMenuDishDetailsBinding
 import presenter.MealsMenuDishDetailsPresenter
 import presenter.MealsMenuDishDetailsView

@@ -19,8 +19,8 @@ import com.quavalor.meals.inflightmeals.InFlightMealData
 import com.quavalor.mismatch.MismatchException
 import com.quavalor.network.interceptors.NetworkConnectivityUtil
 import dagger.android.AndroidInjection
-import resources.MealsViewIds
-import resources.StringResources
+import com.quavalor.meals.MealsViewIds
+import com.quavalor.meals.StringResources
 import databinding.MealsMenuDishSelectionBinding
 import dishlist.DishSelectionCallbacks
 import dishlist.MealsPageViewModel

@@ -24,9 +24,9 @@ import dagger.android.AndroidInjection
 import databinding.ActivityInFlightMealsBinding
 import mealpages.MealsDialogViewHolder
 import mealpages.MealsViewHolder
-import mealsresources.ColorResources
-import mealsresources.MealsViewIds
-import mealsresources.StringResources
+import com.quavalor.meals.ColorResources
+import com.quavalor.meals.MealsViewIds
+import com.quavalor.meals.StringResources
 import javax.inject.Inject
 
 /**

@@ -14,7 +14,7 @@ import com.quavalor.meals.dishselection.DishSelectionInput
 import com.quavalor.meals.dishselection.MealsMenuDishSelectionActivity
 import com.quavalor.meals.inflightmeals.InFlightMealData
 import dagger.android.AndroidInjection
-import res.StringResources
+import com.quavalor.meals.StringResources
 import databinding.DishSelectionKisaConsentBinding
 import consent.DishSelectionKisaConsentPresenter
 import consent.DishSelectionKisaConsentView

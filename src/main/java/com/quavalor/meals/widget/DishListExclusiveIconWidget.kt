@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.squareup.picasso.Picasso
-import res.LayoutIds
+import com.quavalor.meals.LayoutIds
 import databinding.DishExclusiveIconBinding
 
 /**

@@ -11,8 +11,8 @@ import android.view.WindowManager
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.tabs.TabLayout
-import res.FontIds
-import res.LayoutIds
+import com.quavalor.meals.FontIds
+import com.quavalor.meals.LayoutIds
 import databinding.DishTabItemBinding
 
 /**

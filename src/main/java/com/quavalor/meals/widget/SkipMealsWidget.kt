@@ -12,10 +12,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import fa.AnimationResources
-import fa.LayoutIds
-import fa.StringResources
-
+import com.quavalor.meals.AnimationResources
+import com.quavalor.meals.LayoutIds
+import com.quavalor.meals.StringResources
 import ga.SkipMealsWidgetBinding
 
 import java.util.Locale

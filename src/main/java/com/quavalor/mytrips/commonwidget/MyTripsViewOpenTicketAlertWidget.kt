@@ -11,9 +11,8 @@ import com.quavalor.baseui.helper.TextViewOnClickListener
 import dagger.android.DaggerApplication
 import javax.inject.Inject
 import lc.OpenTicketAlertBinding
-import pb.DrawableRes
-import pb.StringResources
-
+import com.quavalor.mytrips.DrawableRes
+import com.quavalor.mytrips.StringResources
 class MyTripsViewOpenTicketAlertWidget : LinearLayout, TextViewOnClickListener {
 
     @Inject

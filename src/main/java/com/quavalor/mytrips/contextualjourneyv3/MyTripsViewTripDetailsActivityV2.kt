@@ -13,11 +13,10 @@ import com.quavalor.krisflyer.ui.login.BiometricAuthenticator
 import com.quavalor.mytrips.contextualjourneyv3.tripdetails.TripDetailsFragment
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import resources.ColorResources
-import resources.LayoutIds
-import resources.ResourceIds
-import resources.StringResources
-
+import com.quavalor.mytrips.ColorResources
+import com.quavalor.mytrips.LayoutIds
+import com.quavalor.mytrips.ResourceIds
+import com.quavalor.mytrips.StringResources
 class MyTripsViewTripDetailsActivityV2 : BaseActivity(), MyTripsViewTripDetailsView {
 
   @Inject

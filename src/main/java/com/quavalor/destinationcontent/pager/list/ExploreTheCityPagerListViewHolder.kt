@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.destinationcontent.R
 import com.quavalor.destinationcontent.databinding.ViewExploreTheCityListItemBinding
-import drawables.PlaceholderResources
+import com.quavalor.destinationcontent.PlaceholderResources
 import imageloading.PicassoTools
 
 class ExploreTheCityPagerListViewHolder(

@@ -12,8 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
-import resources.R
-
+import com.quavalor.krisflyer.ui.R
 /**
  * Email and confirm-email pair. validChanges is true only when the confirm text is not blank and
  * exactly equals the email text.

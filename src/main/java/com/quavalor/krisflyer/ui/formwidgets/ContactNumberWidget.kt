@@ -13,8 +13,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
-import resources.R
-
+import com.quavalor.krisflyer.ui.R
 import databinding.WidgetContactNumberBinding
 
 class ContactNumberWidget : LinearLayout {

@@ -16,9 +16,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
 import loginvalidation.LoginValidationHelper
-import resources.StringR
-import resources.StyleableIds
-
+import com.quavalor.krisflyer.ui.StringR
+import com.quavalor.krisflyer.ui.StyleableIds
 /**
  * Text field that builds its validations from XML attributes. Each validation shows or hides the
  * error, and onValidChanges() reports whether all of them currently pass.

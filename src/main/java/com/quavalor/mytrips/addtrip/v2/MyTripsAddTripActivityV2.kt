@@ -18,9 +18,9 @@ import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import databinding.MyTripsAddTripBinding
-import trips.DrawableRes2
-import trips.LayoutIds
-import trips.StringResources
+import com.quavalor.mytrips.DrawableRes2
+import com.quavalor.mytrips.LayoutIds
+import com.quavalor.mytrips.StringResources
 import trips.TripDetailsLauncher
 
 class MyTripsAddTripActivityV2 : BaseActivity(), MyTripsAddTripView {

@@ -13,10 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import lc.PassengersWidgetBinding
 
-import pb.LayoutIds
-import pb.ResourceIds
-import pb.StringResources
-
+import com.quavalor.mytrips.LayoutIds
+import com.quavalor.mytrips.ResourceIds
+import com.quavalor.mytrips.StringResources
 class MyTripsPassengersWidget : LinearLayout {
 
     interface TicketNumberIconClickListener {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
+import com.quavalor.mytrips.R2
 import com.quavalor.mytrips.details.BaseTripDetailsPagerAdapter
 import com.quavalor.mytrips.details.v2.list.TripDetailsListItem
 import com.quavalor.mytrips.details.v2.list.calltoaction.MyTripsTripDetailsCallToActionItemViewHolder

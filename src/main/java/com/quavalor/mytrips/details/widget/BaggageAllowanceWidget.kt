@@ -11,8 +11,7 @@ import passengerdetails.PassengerDetailsCallbacks
 import bindings.BaggageAllowanceDetailBinding
 import bindings.BaggageAllowanceItemBinding
 import bindings.BaggageAllowanceNotAvailableBinding
-import uiresources.StringResources
-
+import com.quavalor.mytrips.StringResources
 /**
  * Lists baggage allowances top to bottom, with an optional info link as the last row.
  */

@@ -19,9 +19,8 @@ import bindings.LayoverBinding
 import bindings.MealDetailBinding
 import bindings.PassengerMealBinding
 import bindings.PassengerNameBinding
-import uiresources.ColorResources
-import uiresources.StringResources
-
+import com.quavalor.mytrips.ColorResources
+import com.quavalor.mytrips.StringResources
 class InFlightMealWidget(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var listener: PassengerDetailsCallbacks.Listener? = null
 

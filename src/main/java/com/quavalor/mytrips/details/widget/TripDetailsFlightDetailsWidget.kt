@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import lc.TripDetailsFlightDetailsBinding
-import pb.StringResources
+import com.quavalor.mytrips.StringResources
 import yc.FlightDetailsInput
 
 /**

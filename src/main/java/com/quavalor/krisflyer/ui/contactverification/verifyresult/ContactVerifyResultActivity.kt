@@ -15,8 +15,7 @@ import com.quavalor.krisflyer.ui.contactverification.verifyotp.v2.ContactVerifyO
 import dagger.android.AndroidInjection
 import databinding.ContactVerifyResultBinding
 import javax.inject.Inject
-import resources.R
-
+import com.quavalor.krisflyer.ui.R
 /**
  * Result screen after contact verification. The presenter picks which state to show from the type
  * in the launching intent, and each show*State call records its type back in the presenter.

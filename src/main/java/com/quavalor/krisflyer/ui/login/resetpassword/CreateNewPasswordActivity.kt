@@ -18,7 +18,7 @@ import com.quavalor.baseui.widgets.SqKfMilesTypeFace
 import com.quavalor.baseui.widgets.SqMaterialEditText
 import databinding.CreateNewPasswordBinding
 import javax.inject.Inject
-import krisflyer.R
+import com.quavalor.krisflyer.ui.R
 import utils.textAsCharArray
 
 /**

@@ -13,7 +13,7 @@ import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.BaseActivityV2
 import databinding.ResetPasswordBinding
 import javax.inject.Inject
-import krisflyer.R
+import com.quavalor.krisflyer.ui.R
 import org.threeten.bp.LocalDate
 
 /**

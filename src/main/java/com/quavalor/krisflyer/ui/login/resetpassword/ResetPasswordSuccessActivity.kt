@@ -13,8 +13,7 @@ import com.quavalor.baseui.helper.TextViewOnClickListener
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity
 import databinding.ResetPasswordSuccessBinding
 import javax.inject.Inject
-import krisflyer.R
-
+import com.quavalor.krisflyer.ui.R
 /**
  * Final screen of the reset flow. It shows success or failure based on the boolean extra passed to
  * launch.

@@ -26,10 +26,10 @@ import com.quavalor.baseui.widgets.OtpInputWidget
 import com.quavalor.krisflyer.createpassword.verifyOtp.ContactMode
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity
 import javax.inject.Inject
-import res.ColorRes2
-import res.DrawableRes2
-import res.FontRes2
-import res.StringRes2
+import com.quavalor.krisflyer.ui.ColorRes2
+import com.quavalor.krisflyer.ui.DrawableRes2
+import com.quavalor.krisflyer.ui.FontRes2
+import com.quavalor.krisflyer.ui.StringRes2
 import sms.SmsBroadcastReceiver
 import databinding.ResetPasswordVerifyOtpBinding
 

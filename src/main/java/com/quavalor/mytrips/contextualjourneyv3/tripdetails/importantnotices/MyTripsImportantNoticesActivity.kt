@@ -9,10 +9,9 @@ import dagger.android.AndroidInjection
 import ec.FlexibleDatePresenter
 import javax.inject.Inject
 import lc.ImportantNoticesBinding
-import pb.LayoutIds
+import com.quavalor.mytrips.LayoutIds
 import pb.MyTripsMoreMenuLauncher
-import pb.StringResources
-
+import com.quavalor.mytrips.StringResources
 class MyTripsImportantNoticesActivity :
         BaseActivity(),
         BookingSeatSelectionView,

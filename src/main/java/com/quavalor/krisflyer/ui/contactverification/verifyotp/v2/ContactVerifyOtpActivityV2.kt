@@ -23,10 +23,10 @@ import com.quavalor.krisflyer.profile.ContactVerificationType
 import com.quavalor.krisflyer.ui.contactverification.verifyresult.ContactVerifyResultActivity
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import resources.ColorRes
-import resources.DrawableRes
-import resources.FontRes
-import resources.StringRes
+import com.quavalor.krisflyer.ui.ColorRes
+import com.quavalor.krisflyer.ui.DrawableRes
+import com.quavalor.krisflyer.ui.FontRes
+import com.quavalor.krisflyer.ui.StringRes
 import sms.SmsBroadcastReceiver
 import databinding.ContactVerifyOtpBinding
 

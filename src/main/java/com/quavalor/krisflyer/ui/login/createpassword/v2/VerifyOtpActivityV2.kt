@@ -27,11 +27,10 @@ import dagger.android.AndroidInjection
 
 import javax.inject.Inject
 
-import l8.ColorRes2
-import l8.DrawableRes2
-import l8.FontRes2
-import l8.StringRes2
-
+import com.quavalor.krisflyer.ui.ColorRes2
+import com.quavalor.krisflyer.ui.DrawableRes2
+import com.quavalor.krisflyer.ui.FontRes2
+import com.quavalor.krisflyer.ui.StringRes2
 import m8.SmsBroadcastReceiver
 
 import q8.FlexibleDatePresenter

@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import lc.AlertMessageWidgetBinding
-import pb.DrawableRes2
-import pb.LayoutIds
-
+import com.quavalor.mytrips.DrawableRes2
+import com.quavalor.mytrips.LayoutIds
 class AlertMessageWidget : ConstraintLayout {
 
     private lateinit var binding: AlertMessageWidgetBinding

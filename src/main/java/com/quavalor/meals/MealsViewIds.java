@@ -1,0 +1,9 @@
+package com.quavalor.meals;
+
+import com.quavalor.R;
+
+/** Resource ids that the code of com.quavalor.meals reads in place of R. */
+public final class MealsViewIds {
+    public static final int passengerTabName = R.id.passenger_tab_name;
+    public static final int tabTitle = R.id.tab_title;
+}
