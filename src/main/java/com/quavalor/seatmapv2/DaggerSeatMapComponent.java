@@ -6,7 +6,7 @@ import com.quavalor.seatmapv2.seatmapview.SeatMapFragment;
 import com.quavalor.seatmapv2.seatmapview.SeatMapFragment_MembersInjector;
 import com.quavalor.seatmapv2.seatmapview.SeatMapPresenter;
 import com.quavalor.seatmapv2.seatmapview.SeatSelectionResultHelper;
-import com.quavalor.seatmapv2.seatmapview.base.AlertDialogFactory;
+import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapFragmentViewProviderImpl;
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapFragmentViewProviderImpl_MembersInjector;
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapSessionProvider;

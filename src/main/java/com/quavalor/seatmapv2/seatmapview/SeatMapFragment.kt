@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quavalor.seatmapv2.SeatMapComponentManager
-import com.quavalor.seatmapv2.seatmapview.base.AlertDialogFactory
+import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.seatmapv2.seatmapview.base.BaseFragment
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapActionListener
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapDataListener

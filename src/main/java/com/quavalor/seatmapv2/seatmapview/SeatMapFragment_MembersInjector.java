@@ -1,6 +1,6 @@
 package com.quavalor.seatmapv2.seatmapview;
 
-import com.quavalor.seatmapv2.seatmapview.base.AlertDialogFactory;
+import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.seatmapv2.seatmapview.legend.list.LegendAdapter;
 import com.quavalor.seatmapv2.seatmapview.viewpager.SeatMapPageAdapter;
 
