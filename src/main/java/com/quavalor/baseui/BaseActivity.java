@@ -15,8 +15,10 @@ import androidx.core.app.NavUtils;
 
 import butterknife.ButterKnife;
 
+import com.clarisite.mobile.GlassboxDisplayable;
 import com.crashlytics.android.Crashlytics;
 import com.quavalor.baseui.helper.ActivityStateHandler;
+import com.quavalor.baseui.loadingspinner.DynamicLoadingSpinnerType;
 import com.quavalor.baseui.networkutils.ConnectivityStatusProvider;
 import com.quavalor.baseui.networkutils.ConnectivitySubject;
 import com.quavalor.baseui.widgets.SqOfflineBarView;
@@ -32,7 +34,7 @@ import javax.inject.Inject;
  * Base for screens that supply their own layout and toolbar title. The subclass layout is placed
  * inside activity_base, and an offline bar is shown or hidden from connectivity state.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements GlassboxDisplayable {
 
     @Inject
     protected ActivityStateHandler activityStateHandler;
@@ -45,6 +47,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     private SqLoadingDialog sqLoadingDialog = SqLoadingDialog.newInstance();
 
     private SqOfflineBarView offlineBarView;
+
+    /** The subclass layout (getLayoutResId) as placed in activity_base; subclasses bind to it. */
+    protected View childView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -134,6 +139,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         showSqLoadingDialog(true);
     }
 
+    public void showSqLoadingDialog(DynamicLoadingSpinnerType loadingSpinnerType) {
+        showSqLoadingDialog(true);
+    }
+
     protected void showNonCancellableSqLoadingDialog() {
         showSqLoadingDialog(false);
     }
@@ -163,6 +172,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @StringRes
     protected abstract int getToolbarTitle();
+
+    @Override
+    public String displayName() {
+        // An empty name override is reported as null rather than as an empty string.
+        return changeActivityNameTo().isEmpty() ? null : changeActivityNameTo();
+    }
+
+    protected String changeActivityNameTo() {
+        return "";
+    }
 
     protected boolean enableBackButton() {
         return false;
@@ -220,7 +239,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // The subclass layout is inflated without a parent, then added with main_content's own
         // layout params. It must be added before ButterKnife binds its views.
-        viewGroup.addView(View.inflate(this, getLayoutResId(), null), viewGroup.getLayoutParams());
+        childView = View.inflate(this, getLayoutResId(), null);
+        viewGroup.addView(childView, viewGroup.getLayoutParams());
 
         ButterKnife.bind(this);
 

@@ -256,7 +256,7 @@ abstract class BaseActivityV2<VBinding : ViewBinding> : AppCompatActivity(), Gla
 
     private fun subscribeOfflineObserver() {
         // Updates are delivered on the main thread because the handler shows and hides views.
-        ConnectivitySubject.isAppOffline()
+        ConnectivitySubject.isAppOffline
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(OfflineObserver())
     }

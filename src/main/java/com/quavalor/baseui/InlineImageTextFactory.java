@@ -2,9 +2,12 @@ package com.quavalor.baseui;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
+import android.view.View;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
 
 import javax.inject.Inject;
 
@@ -31,4 +34,20 @@ public class InlineImageTextFactory {
         return ss;
     }
 
+    /** The same text, with the image tappable: a tap calls the callback. */
+    public SpannableString getTextWithClickableInlineEndImage(String text, @DrawableRes int imageResourceId,
+                                                              final OnInlineImageClickedCallback callback) {
+        SpannableString ss = getTextWithInlineEndImage(text, imageResourceId);
+        ss.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                callback.onInlineImageClicked();
+            }
+        }, ss.length() - 1, ss.length(), 0);
+        return ss;
+    }
+
+    public interface OnInlineImageClickedCallback {
+        void onInlineImageClicked();
+    }
 }

@@ -50,5 +50,29 @@ class TextViewHelper {
             // A transparent highlight hides the press background on the linked text.
             textView.highlightColor = Color.TRANSPARENT
         }
+
+        /**
+         * Shows the content with each link's text underlined and tappable. A link whose text is not
+         * in the content is skipped; only its first match becomes the link.
+         */
+        fun configureTextViewHyperlinkUnderlined(textView: TextView, content: String,
+                                                 hyperLinkList: List<UnderlineTextHyperLink>) {
+            val spannableString = SpannableString(content)
+            for (hyperLink in hyperLinkList) {
+                val start = content.indexOf(hyperLink.underlineText)
+                if (hyperLink.underlineText.isEmpty() || start < 0) continue
+                spannableString.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        hyperLink.onClickListener.textViewOnClicked()
+                    }
+                }, start, start + hyperLink.underlineText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            textView.text = spannableString
+            textView.movementMethod = LinkMovementMethod.getInstance()
+            textView.highlightColor = Color.TRANSPARENT
+        }
     }
+
+    /** A piece of a text that becomes an underlined link, and what a tap on it does. */
+    data class UnderlineTextHyperLink(val underlineText: String, val onClickListener: TextViewOnClickListener)
 }

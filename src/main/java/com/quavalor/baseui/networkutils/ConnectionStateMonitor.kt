@@ -44,7 +44,7 @@ class ConnectionStateMonitor(var context: Context) : ConnectivityManager.Network
     /**
      * The status is read again after each loss, because another network may still be connected.
      */
-    override fun onLost(network: Network?) {
+    override fun onLost(network: Network) {
         super.onLost(network)
         publishIfOnline(context)
     }

@@ -60,7 +60,7 @@ class SqCheckboxTooltipLayout : LinearLayout {
 
     private fun setup(context: Context, attrs: AttributeSet) {
         binding = LayoutCheckboxTooltipBinding.inflate(LayoutInflater.from(context), this)
-        verticalGravity = Gravity.CENTER
+        setVerticalGravity(Gravity.CENTER)
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.SqCheckboxTooltipLayout, 0, 0
