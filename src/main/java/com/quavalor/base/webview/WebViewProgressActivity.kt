@@ -20,11 +20,14 @@ import com.quavalor.baseui.BaseActivity
 
 import dagger.android.AndroidInjection
 
-import kotlinx.android.synthetic.main.activity_web_progress.*
+import android.widget.ProgressBar
 
 import javax.inject.Inject
 
 class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
+
+    private val webview_progress get() = findViewById<WebView>(R.id.webview_progress)
+    private val toolbar_progress get() = findViewById<ProgressBar>(R.id.toolbar_progress)
 
     @Inject
     lateinit var presenter: WebViewProgressContract.Presenter

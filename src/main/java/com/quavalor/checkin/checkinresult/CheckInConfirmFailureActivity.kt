@@ -15,7 +15,7 @@ import com.quavalor.checkin.SessionGuardActivity
 import com.quavalor.checkin.checkinresult.CheckInConfirmContract.CheckInConfirmPresenter
 import com.quavalor.checkin.checkinresult.CheckInConfirmContract.CheckInConfirmView
 import dagger.android.AndroidInjection
-import kotlinx.android.synthetic.main.activity_checkin_confirm_failure.*
+import android.widget.TextView
 import javax.inject.Inject
 
 /**
@@ -23,6 +23,9 @@ import javax.inject.Inject
  * reload, so the caller only gets a result once that reload succeeds.
  */
 class CheckInConfirmFailureActivity : SessionGuardActivity(), CheckInConfirmView {
+
+    private val checkin_confirm_failure_title get() = findViewById<TextView>(R.id.checkin_confirm_failure_title)
+    private val checkin_confirm_failure_message get() = findViewById<TextView>(R.id.checkin_confirm_failure_message)
 
     @Inject lateinit var alertDialogFactory: AlertDialogFactory
     @Inject lateinit var presenter: CheckInConfirmPresenter

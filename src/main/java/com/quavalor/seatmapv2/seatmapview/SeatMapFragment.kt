@@ -31,7 +31,17 @@ import com.quavalor.seatmapv2.seatmapview.support.CompartmentLocation
 import com.quavalor.seatmapv2.seatmapview.support.cabinclass.CabinClassCode
 import com.quavalor.seatmapv2.seatmapview.viewpager.SeatMapPageAdapter
 import com.quavalor.seatmapv2.seatmapview.viewpager.SeatMapPageViewModel
-import kotlinx.android.synthetic.main.fragment_seat_map.*
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.quavalor.seatmapv2.seatmapview.viewpager.SeatMapPageTabView
+import com.quavalor.seatmapv2.seatmapview.widget.FlightInfoWidget
 import javax.inject.Inject
 
 class SeatMapFragment : BaseFragment(), SeatMapContract.View, SeatMapDataListener, OnSeatClickedListener,
@@ -39,6 +49,18 @@ class SeatMapFragment : BaseFragment(), SeatMapContract.View, SeatMapDataListene
     OnWindowLessSeatClickListener, OnEmergencySeatClickListener, OnDescriptionLinkClickedListener,
     OnEmergencyAndWindowlessSeatClickListener, OnBubbleEmergencySeatClickListener,
     OnBubbleEmergencyWindowlessSeatClickListener, OnNonReclineSeatClickListener {
+    private val passengersTab get() = requireView().findViewById<SeatMapPageTabView>(R.id.passengersTab)
+    private val seatMapLegendList get() = requireView().findViewById<RecyclerView>(R.id.seatMapLegendList)
+    private val seatMapLegendListContainer get() = requireView().findViewById<LinearLayout>(R.id.seatMapLegendListContainer)
+    private val seatMapV2CollapsingToolbar get() = requireView().findViewById<CollapsingToolbarLayout>(R.id.seatMapV2CollapsingToolbar)
+    private val seatMapV2CoordinatorLayout get() = requireView().findViewById<CoordinatorLayout>(R.id.seatMapV2CoordinatorLayout)
+    private val seatMapV2DeckRadioOptions get() = requireView().findViewById<RadioGroup>(R.id.seatMapV2DeckRadioOptions)
+    private val seatMapV2DoneButton get() = requireView().findViewById<AppCompatButton>(R.id.seatMapV2DoneButton)
+    private val seatMapV2FailurePleaseWaitMessage get() = requireView().findViewById<AppCompatTextView>(R.id.seatMapV2FailurePleaseWaitMessage)
+    private val seatMapV2FlightInfoWidget get() = requireView().findViewById<FlightInfoWidget>(R.id.seatMapV2FlightInfoWidget)
+    private val seatMapV2SwipeRefreshContainer get() = requireView().findViewById<SwipeRefreshLayout>(R.id.seatMapV2SwipeRefreshContainer)
+    private val seatPager get() = requireView().findViewById<ViewPager2>(R.id.seatPager)
+
 
     @Inject
     lateinit var presenter: SeatMapContract.Presenter

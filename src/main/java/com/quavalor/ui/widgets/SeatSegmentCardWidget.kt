@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import com.quavalor.R
 import com.quavalor.booking.review.legcard.SeatSegmentCardPassengerViewModel
 import com.quavalor.booking.review.legcard.SeatSegmentViewModel
-import kotlinx.android.synthetic.main.widget_seat_segment.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class SeatSegmentCardWidget : LinearLayout {
 
@@ -29,6 +30,11 @@ class SeatSegmentCardWidget : LinearLayout {
     ) {
         setup()
     }
+
+    private val leg_cards_list get() = findViewById<LinearLayout>(R.id.leg_cards_list)
+    private val leg_card_title get() = findViewById<TextView>(R.id.leg_card_title)
+    private val leg_card_detail_container get() = findViewById<LinearLayout>(R.id.leg_card_detail_container)
+    private val leg_card_arrow get() = findViewById<ImageView>(R.id.leg_card_arrow)
 
     // Must be set through setLegCardViewModel before initLegCardView runs. Otherwise reading it
     // throws.

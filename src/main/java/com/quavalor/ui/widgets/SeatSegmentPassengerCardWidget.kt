@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.quavalor.R
 import com.quavalor.booking.review.legcard.SeatSegmentCardPassengerViewModel
 import com.quavalor.booking.review.legcard.SeatStatus
-import kotlinx.android.synthetic.main.widget_seat_segment_passenger_card.view.*
+import android.widget.TextView
 
 class SeatSegmentPassengerCardWidget : FrameLayout {
 
@@ -27,6 +27,10 @@ class SeatSegmentPassengerCardWidget : FrameLayout {
     ) {
         setup()
     }
+
+    private val passenger_card_names get() = findViewById<TextView>(R.id.passenger_card_names)
+    private val passenger_card_currency_amount get() = findViewById<TextView>(R.id.passenger_card_currency_amount)
+    private val passenger_card_seat_status get() = findViewById<TextView>(R.id.passenger_card_seat_status)
 
     private fun setup() {
         LayoutInflater.from(context).inflate(R.layout.widget_seat_segment_passenger_card, this)

@@ -43,9 +43,28 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_account.*
+import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 class AccountFragment @Inject constructor() : BaseFragment() ,ViewPager.OnPageChangeListener, ViewPagerAdapter.PageContainer, AccountContract.AccountView {
+
+    private val account_last_updated_time get() = requireView().findViewById<TextView>(R.id.account_last_updated_time)
+    private val account_masthead get() = requireView().findViewById<View>(R.id.account_masthead)
+    private val account_masthead_ecard get() = requireView().findViewById<View>(R.id.account_masthead_ecard)
+    private val account_masthead_ecard_image get() = requireView().findViewById<ImageView>(R.id.account_masthead_ecard_image)
+    private val account_masthead_expiry get() = requireView().findViewById<View>(R.id.account_masthead_expiry)
+    private val account_masthead_kfmiles get() = requireView().findViewById<TextView>(R.id.account_masthead_kfmiles)
+    private val account_masthead_kfmiles_expiry_label get() = requireView().findViewById<TextView>(R.id.account_masthead_kfmiles_expiry_label)
+    private val account_masthead_kfmiles_label get() = requireView().findViewById<View>(R.id.account_masthead_kfmiles_label)
+    private val account_masthead_kfnumber get() = requireView().findViewById<TextView>(R.id.account_masthead_kfnumber)
+    private val account_masthead_kftier get() = requireView().findViewById<TextView>(R.id.account_masthead_kftier)
+    private val account_masthead_name get() = requireView().findViewById<TextView>(R.id.account_masthead_name)
+    private val account_masthead_shadow get() = requireView().findViewById<View>(R.id.account_masthead_shadow)
+    private val account_masthead_view_pager get() = requireView().findViewById<ViewPager>(R.id.account_masthead_view_pager)
+    private val account_masthead_view_pager_count_background get() = requireView().findViewById<LinearLayout>(R.id.account_masthead_view_pager_count_background)
+    private val account_partial_error_view get() = requireView().findViewById<View>(R.id.account_partial_error_view)
+    private val account_scrollview get() = requireView().findViewById<NestedScrollView>(R.id.account_scrollview)
+    private val account_swipe_to_refresh get() = requireView().findViewById<SwipeRefreshLayout>(R.id.account_swipe_to_refresh)
 
     companion object {
         private const val TOUCH_AREA_OFFSET = 30

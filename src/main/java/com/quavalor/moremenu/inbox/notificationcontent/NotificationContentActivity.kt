@@ -6,9 +6,13 @@ import androidx.fragment.app.Fragment
 import com.quavalor.R
 import com.quavalor.baseui.BaseActivity
 import com.quavalor.moremenu.inbox.list.InboxViewModel
-import kotlinx.android.synthetic.main.activity_notification_content.*
+import android.widget.TextView
 
 class NotificationContentActivity : BaseActivity() {
+
+    private val activity_notification_content_subject get() = findViewById<TextView>(R.id.activity_notification_content_subject)
+    private val activity_notification_content_datetime get() = findViewById<TextView>(R.id.activity_notification_content_datetime)
+    private val activity_notification_content_content get() = findViewById<TextView>(R.id.activity_notification_content_content)
 
     companion object {
         private const val EXTRA_INBOX_VIEW_MODEL = "EXTRA_INBOX_VIEW_MODEL"

@@ -32,13 +32,12 @@ import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
 import java.text.NumberFormat
 import java.util.Locale
 
-import kotlinx.android.extensions.LayoutContainer
 
 /**
  * Holds one page of the account pager. Views are reused across pages, so bind sets visibility and
  * text for each state it handles.
  */
-class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapter.ItemViewHolder(containerView), LayoutContainer {
+class AccountViewHolder(val containerView: View) : RecyclingPagerAdapter.ItemViewHolder(containerView) {
 
     private val context: Context = itemView.context
     private val reserveValuesAdapter: ReserveValuesExpandableListAdapter = ReserveValuesExpandableListAdapter()

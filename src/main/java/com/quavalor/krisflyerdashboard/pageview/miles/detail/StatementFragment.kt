@@ -22,10 +22,13 @@ import com.quavalor.krisflyerdashboard.pageview.miles.factory.MilesTransactionTy
 import com.quavalor.msl.krisflyer.miles.milesstatement.MilesStatementResponse
 import com.quavalor.network.interceptors.NetworkConnectivityUtil
 import dagger.android.support.AndroidSupportInjection
-import kotlinx.android.synthetic.main.fragment_miles_statement.*
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 
 class StatementFragment @Inject constructor() : BaseFragment(), StatementContract.StatementView {
+
+    private val miles_statement_list get() = requireView().findViewById<RecyclerView>(R.id.miles_statement_list)
+    private val layout_miles_statement_root get() = requireView().findViewById<View>(R.id.layout_miles_statement_root)
     companion object {
         fun newInstance(): StatementFragment = StatementFragment()
     }

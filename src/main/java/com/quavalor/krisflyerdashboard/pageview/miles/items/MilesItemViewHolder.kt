@@ -1,13 +1,16 @@
 package com.quavalor.krisflyerdashboard.pageview.miles.items
 
 import android.view.View
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.view_miles_and_profile_tab_items.*
+import android.widget.TextView
+import com.quavalor.krisflyerdashboard.R
 
 class MilesItemViewHolder(
-  override val containerView: View,
+  val containerView: View,
   private val callback: ItemClickListener
-) : LayoutContainer {
+) {
+
+  private val miles_and_profile_text get() = containerView.findViewById<TextView>(R.id.miles_and_profile_text)
+  private val miles_and_profile_constraintlayout get() = containerView.findViewById<View>(R.id.miles_and_profile_constraintlayout)
 
   interface ItemClickListener {
     fun onListItemClicked(itemType: String)

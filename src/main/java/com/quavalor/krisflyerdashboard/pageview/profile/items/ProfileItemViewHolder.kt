@@ -5,12 +5,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quavalor.krisflyerdashboard.DashboardResources
-import kotlinx.android.extensions.LayoutContainer
 
 class ProfileItemViewHolder(
-    override val containerView: View,
+    val containerView: View,
     private val profileItemClickedCallback: ProfileItemClickListener
-) : LayoutContainer {
+) {
     private lateinit var menuItem: ProfileItem
 
     @SuppressLint("SetTextI18n")
