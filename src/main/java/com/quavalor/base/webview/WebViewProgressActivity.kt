@@ -116,7 +116,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
         if (isMultipleCookie()) {
             presenter.onViewCreated(getURL(), getCookieList())
         } else { presenter.onViewCreated(getURL(), getCookie()) }
-        presenter.loadUrlWithParams(getURL(), getParams())
+        presenter.loadUrlWithParams(getURL(), getPostParams())
     }
 
     override fun setCookies(url: String, strCookie: String, languageCookie: String) {
@@ -272,7 +272,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
      */
     private fun getURL(): String = intent.getStringExtra(IntentExtras.URL)
 
-    private fun getParams(): String = intent.getStringExtra(IntentExtras.PARAMS) ?: ""
+    private fun getPostParams(): String = intent.getStringExtra(IntentExtras.PARAMS) ?: ""
 
     /**
      * The default 3 closes without confirmation.
