@@ -106,6 +106,7 @@ def defined():
 HOLDER_CLASS = re.compile(r'^(\s*)public (?:static )?final class (\w+) \{', re.M)
 HOLDER_FIELD = re.compile(r'public static final int(?:\[\])? (\w+) = R\.(\w+\.\w+);')
 HOLDER_USE = re.compile(r'(?<![\w.])([A-Z]\w*(?:\.\w+){1,2})')
+QUALIFIED_R = re.compile(r'(?<![\w.])(?!android\.)(?:[a-z]\w*\.)+R\.(?=\w+\.\w+)')
 _holders = None
 
 
@@ -138,11 +139,13 @@ def holders():
 
 
 def read(path):
-    """the text of a source file, with the uses of R holders written as the R values they stand for."""
+    """the text of a source file, with the uses of R holders written as the R values they stand for, and
+    R classes named with their package (com.quavalor.baseui.R.id.x) written as R."""
     text = open(path, encoding='utf-8', errors='replace').read()
     if path.endswith(('.java', '.kt')):
         h = holders()
         text = HOLDER_USE.sub(lambda m: h.get(m.group(1), m.group(1)), text)
+        text = QUALIFIED_R.sub('R.', text)
     return text
 
 
