@@ -1,7 +1,7 @@
 package com.quavalor.baseui.apihost
 
 /**
- * The base URL of the airline's API that the app talks to now.
+ * The host the API calls go to (the business-continuity host when that is switched on).
  */
 interface ApiHostProvider {
     fun getApiHostName(): String
