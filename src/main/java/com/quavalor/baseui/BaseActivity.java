@@ -49,7 +49,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Glassbox
     private SqOfflineBarView offlineBarView;
 
     /** The subclass layout (getLayoutResId) as placed in activity_base; subclasses bind to it. */
-    protected View childView;
+    private View childView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -172,6 +172,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Glassbox
 
     @StringRes
     protected abstract int getToolbarTitle();
+
+    protected View getChildView() {
+        return childView;
+    }
 
     @Override
     public String displayName() {

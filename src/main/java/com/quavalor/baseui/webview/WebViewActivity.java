@@ -53,7 +53,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
 
   @Inject AlertDialogFactory dialogFactory;
   @Inject WebViewContract.Presenter presenter;
-  @BindView(R.integer.show_password_duration) WebView webView;
+  @BindView(R.id.activity_generic_webview) WebView webView;
 
   /**
    * Extras left unset by an overload fall back to the getter defaults: locale formatting on, no
@@ -150,7 +150,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
 
     presenter.setView(this);
     presenter.setUrl(getURL());
-    presenter.setPostParams(getParams());
+    presenter.setPostParams(getPostParams());
     presenter.onViewCreated(isFormatLocale());
     // Shown only when IS_SHOW_LOADING is true; page finish and every error callback hide it again.
     showLoadingSpinner();
@@ -405,7 +405,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
     return getIntent().getStringExtra(IntentExtras.URL);
   }
 
-  private String getParams() {
+  private String getPostParams() {
     return getIntent().getStringExtra(IntentExtras.PARAMS);
   }
 

@@ -14,9 +14,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.R;
-import com.quavalor.baseui.databinding.WidgetDepartureReturnDateBinding;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 
 import org.threeten.bp.LocalDate;
@@ -27,7 +30,12 @@ import org.threeten.bp.LocalDate;
  */
 public class DepartureReturnDateWidget extends LinearLayout {
 
-    private WidgetDepartureReturnDateBinding binding;
+    @BindView(R.id.departurereturndate_departure_date)
+    TextView departureDate;
+
+    @BindView(R.id.departurereturndate_return_date)
+    TextView returnDate;
+
     private OnDateClickedCallback callback;
     @Nullable
     private DateFormatter dateFormatter;
@@ -48,6 +56,19 @@ public class DepartureReturnDateWidget extends LinearLayout {
         setup();
     }
 
+    /**
+     * The callback must be set before the first click reaches here.
+     */
+    @OnClick(R.id.departurereturndate_departure_container)
+    public void onDepartureDateClicked() {
+        callback.onDepartureDateClicked();
+    }
+
+    @OnClick(R.id.departurereturndate_return_container)
+    public void onReturnDateClicked() {
+        callback.onReturnDateClicked();
+    }
+
     public void setCallback(OnDateClickedCallback callback) {
         this.callback = callback;
     }
@@ -62,7 +83,7 @@ public class DepartureReturnDateWidget extends LinearLayout {
     }
 
     public void setDepartureDate(String date) {
-        setDate(binding.departurereturndateDepartureDate, date);
+        setDate(departureDate, date);
     }
 
     public void setDepartureDate(@Nullable LocalDate date) {
@@ -72,7 +93,7 @@ public class DepartureReturnDateWidget extends LinearLayout {
     }
 
     public void setReturnDate(String date) {
-        setDate(binding.departurereturndateReturnDate, date);
+        setDate(returnDate, date);
     }
 
     public void setReturnDate(@Nullable LocalDate date) {
@@ -84,13 +105,13 @@ public class DepartureReturnDateWidget extends LinearLayout {
     /** null until a departure date is set */
     @Nullable
     public LocalDate getDepartureDate() {
-        return parse(binding.departurereturndateDepartureDate);
+        return parse(departureDate);
     }
 
     /** null until a return date is set */
     @Nullable
     public LocalDate getReturnDate() {
-        return parse(binding.departurereturndateReturnDate);
+        return parse(returnDate);
     }
 
     /** The date picked in a dialog from DatePickerDialogFactory, in the shown pattern. */
@@ -126,10 +147,12 @@ public class DepartureReturnDateWidget extends LinearLayout {
         textView.setTypeface(ResourcesCompat.getFont(getContext(), R.font.proxima_nova_bold));
     }
 
+    /**
+     * Inflate into this view before binding, so the bound ids exist.
+     */
     private void setup() {
-        binding = WidgetDepartureReturnDateBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        binding.departurereturndateDepartureContainer.setOnClickListener(v -> callback.onDepartureDateClicked());
-        binding.departurereturndateReturnContainer.setOnClickListener(v -> callback.onReturnDateClicked());
+        LayoutInflater.from(getContext()).inflate(R.layout.widget_departure_return_date, this);
+        ButterKnife.bind(this);
     }
 
     public interface OnDateClickedCallback {
