@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.quavalor.baseui.helper.KeyboardManager;
 import com.quavalor.baseui.networkutils.ConnectivitySubject;
@@ -53,7 +53,7 @@ public class BaseScreenTest {
 
     @Before
     public void injectCityPickers() {
-        InjectingTestApplication app = ApplicationProvider.getApplicationContext();
+        InjectingTestApplication app = (InjectingTestApplication) RuntimeEnvironment.getApplication();
         app.injector = instance -> CityPickerActivity_MembersInjector.create(
                 () -> null, () -> null, () -> new CityPickerPresenter(new CityPickerBuilder()),
                 KeyboardManager::new, CityPickerListAdapter::new).injectMembers((CityPickerActivity) instance);
@@ -63,13 +63,13 @@ public class BaseScreenTest {
         ArrayList<SaaUsCity> cities = new ArrayList<>();
         cities.add(new SaaUsCity(1, "BOS", "Boston"));
         cities.add(new SaaUsCity(2, "NYC", "New York"));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CityPickerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityPickerActivity.class)
                 .putParcelableArrayListExtra(BasePickerActivity.DATA_LIST, cities);
         return Robolectric.buildActivity(CityPickerActivity.class, intent);
     }
 
     private static void takeTheNetworkDown() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) ApplicationProvider.<Context>getApplicationContext()
+        ConnectivityManager connectivityManager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
     }

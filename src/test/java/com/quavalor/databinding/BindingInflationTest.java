@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewbinding.ViewBinding;
 
 import com.quavalor.R;
@@ -36,7 +36,7 @@ public class BindingInflationTest {
     @Test
     public void everyBindingInflatesItsLayoutAndFindsItsViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         int inflated = 0;
         for (String pkg : PACKAGES) {
@@ -58,7 +58,10 @@ public class BindingInflationTest {
                     assertNotNull(bound.getRoot());
                     inflated++;
                 } catch (Exception e) {
-                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    Throwable cause = e;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
                     failures.add(binding.getSimpleName() + ": " + cause);
                 }
             }
