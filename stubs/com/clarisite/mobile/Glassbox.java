@@ -53,4 +53,8 @@ public final class Glassbox {
 
     public static void setViewAsSensitive(View view) {
     }
+
+    /** asks the recorder to follow the content of a web view; there is no recorder here */
+    public static void trackView(View view) {
+    }
 }

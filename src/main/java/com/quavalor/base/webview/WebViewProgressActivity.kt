@@ -20,11 +20,14 @@ import com.quavalor.baseui.BaseActivity
 
 import dagger.android.AndroidInjection
 
-import kotlinx.android.synthetic.main.activity_web_progress.*
+import android.widget.ProgressBar
 
 import javax.inject.Inject
 
 class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
+
+    private val webview_progress get() = findViewById<WebView>(R.id.webview_progress)
+    private val toolbar_progress get() = findViewById<ProgressBar>(R.id.toolbar_progress)
 
     @Inject
     lateinit var presenter: WebViewProgressContract.Presenter
@@ -113,7 +116,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
         if (isMultipleCookie()) {
             presenter.onViewCreated(getURL(), getCookieList())
         } else { presenter.onViewCreated(getURL(), getCookie()) }
-        presenter.loadUrlWithParams(getURL(), getParams())
+        presenter.loadUrlWithParams(getURL(), getPostParams())
     }
 
     override fun setCookies(url: String, strCookie: String, languageCookie: String) {
@@ -269,7 +272,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
      */
     private fun getURL(): String = intent.getStringExtra(IntentExtras.URL)
 
-    private fun getParams(): String = intent.getStringExtra(IntentExtras.PARAMS) ?: ""
+    private fun getPostParams(): String = intent.getStringExtra(IntentExtras.PARAMS) ?: ""
 
     /**
      * The default 3 closes without confirmation.
