@@ -127,8 +127,12 @@ public class SqMaterialEditText extends TextInputLayout {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        editText.setEnabled(enabled);
-        editText.setCursorVisible(enabled);
+        // TextInputLayout's constructor calls setEnabled before setup has bound editText, as in
+        // SqMaterialEditTextNonAutofill.
+        if (editText != null) {
+            editText.setEnabled(enabled);
+            editText.setCursorVisible(enabled);
+        }
 
         if (enabled) {
             setBackgroundColor(ENABLED_BACKGROUND);
