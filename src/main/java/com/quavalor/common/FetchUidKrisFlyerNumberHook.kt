@@ -10,7 +10,7 @@ import com.quavalor.glassboxanalytics.GlassBoxAnalyticProvider
 import com.quavalor.support.uid.UidResult
 import com.quavalor.support.uid.UidSharedRepository
 
-import krisflyer.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 
 import io.reactivex.disposables.Disposable
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import krisflyer.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 
 import javax.inject.Provider;
 

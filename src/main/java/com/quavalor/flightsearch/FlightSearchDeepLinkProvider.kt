@@ -2,7 +2,7 @@ package com.quavalor.flightsearch
 
 import com.quavalor.krisflyer.authentication.AuthenticationProvider
 import com.quavalor.network.configurations.WebConfiguration
-import profilecache.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import javax.inject.Inject
 
 class FlightSearchDeepLinkProvider @Inject constructor(
@@ -34,7 +34,7 @@ class FlightSearchDeepLinkProvider @Inject constructor(
 
         // If user is logged in, the user KF number is used. Otherwise, defaults to just an empty string
         val kempoToken = if (authenticationProvider.isLoggedIn().blockingGet()) {
-            "&mobileKFNumber=${krisFlyerProfileCacheProvider.getKfNumber()}"
+            "&mobileKFNumber=${krisFlyerProfileCacheProvider.kfNumber}"
         } else {
             ""
         }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import profilecache.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 
 import javax.inject.Provider;
 

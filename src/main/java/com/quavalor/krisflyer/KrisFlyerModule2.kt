@@ -2,7 +2,7 @@ package com.quavalor.krisflyer
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.quavalor.database.trip.TripStore
+import com.quavalor.database.trip.TripDao2
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag
 import com.quavalor.inbox.database.InboxRepository
 import com.quavalor.krisflyer.auth.KrisFlyerAuth
@@ -10,6 +10,7 @@ import com.quavalor.krisflyer.auth.KrisFlyerAuthImpl
 import com.quavalor.krisflyer.auth.PasswordEncoder
 import com.quavalor.krisflyer.payment.PaymentDetailsFetcher
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import com.quavalor.krisflyer.cache.KrisFlyerProfileHolder
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.cache.KrisFlyerTokenStore
@@ -62,7 +63,7 @@ class KrisFlyerModule2 {
     @Provides
     fun provideTokenStore(
         krisFlyerPersistentStorage: KrisFlyerPersistentStorage,
-        tripStore: TripStore,
+        tripStore: TripDao2,
         tokenCacheProvider: TokenCacheProvider,
         encyptionProvider: EncryptionProvider,
         membershipCardInMemoryStorage:
@@ -141,7 +142,7 @@ class KrisFlyerModule2 {
      */
     @Provides
     fun provideKrisFlyerProfileCacheProvider(profileStorage: KrisFlyerPersistentStorage,
-                                             encryptionProvider: EncryptionProvider) = KrisFlyerProfileStore(profileStorage, encryptionProvider)
+                                             encryptionProvider: EncryptionProvider) = KrisFlyerProfileCacheProvider(profileStorage, encryptionProvider)
 
     /**
      * Without this scope the token store and the e-card repository would each get their own

@@ -11,7 +11,7 @@ import com.quavalor.network.LiveChatRetrofit
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import profilecache.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import retrofit2.Retrofit
 
 @Module

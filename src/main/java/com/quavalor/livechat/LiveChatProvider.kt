@@ -10,7 +10,7 @@ import com.quavalor.livechatresults.conversation.LiveChatReconnectResult
 import com.quavalor.livechatresults.conversation.LiveChatStartConversationResult
 import com.quavalor.livechatresults.token.LiveChatTokenProvider
 import com.quavalor.livechatresults.token.LiveChatTokenResult
-import krisflyerprofile.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import io.reactivex.Observable
 import javax.inject.Inject
 

@@ -15,7 +15,7 @@ import com.quavalor.network.LiveChatRetrofit;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
-import krisflyerprofile.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 
 import retrofit2.Retrofit;
 

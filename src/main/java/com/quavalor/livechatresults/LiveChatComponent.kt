@@ -7,7 +7,7 @@ import com.quavalor.livechatresults.token.LiveChatTokenProvider
 import com.quavalor.network.LiveChatRetrofit
 import dagger.BindsInstance
 import dagger.Component
-import krisflyer.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import retrofit2.Retrofit
 
 /**

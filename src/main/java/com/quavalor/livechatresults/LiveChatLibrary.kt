@@ -5,7 +5,7 @@ import com.quavalor.krisflyer.authentication.AuthenticationProvider
 import com.quavalor.livechatresults.conversation.LiveChatConversationProvider
 import com.quavalor.livechatresults.token.LiveChatTokenProvider
 import com.quavalor.network.LiveChatRetrofit
-import krisflyerprofile.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import retrofit2.Retrofit
 
 class LiveChatLibrary(

@@ -2,7 +2,7 @@ package com.quavalor.livechatresults
 
 import com.quavalor.krisflyer.authentication.AuthTokenResult
 import com.quavalor.krisflyer.authentication.AuthenticationProvider
-import profile.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class LiveChatSessionHelper @Inject constructor(private val liveChatSessionCache
                     // logged-out user whose cached chat had no member number.
                     when (it) {
                         is AuthTokenResult.Authenticated -> {
-                            liveChatSessionCache.getLastUserKfNumber() == krisFlyerProfileCacheProvider.getKfNumber()
+                            liveChatSessionCache.getLastUserKfNumber() == krisFlyerProfileCacheProvider.kfNumber
                         }
                         is AuthTokenResult.LoggedOut -> {
                             liveChatSessionCache.getLastUserKfNumber().isEmpty()

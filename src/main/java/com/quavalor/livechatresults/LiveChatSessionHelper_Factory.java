@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import profile.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 
 /**
  * Builds LiveChatSessionHelper through its constructor. It is unscoped, so each get() creates a

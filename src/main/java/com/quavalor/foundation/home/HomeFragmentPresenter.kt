@@ -15,7 +15,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import persistence.KrisFlyerPersistentStorage
-import profilecache.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import uihelper.KrisFlyerUiHelper
 
 import javax.inject.Inject

@@ -1,29 +1,30 @@
 package com.quavalor.krisflyer.auth
 
+import com.quavalor.krisflyer.authentication.AuthenticationProvider
 import com.quavalor.krisflyer.profile.ProfileResult
 import com.quavalor.msl.authentication.AuthenticationResult
 import io.reactivex.Completable
 import io.reactivex.Single
 
-interface KrisFlyerAuth {
+interface KrisFlyerAuth : AuthenticationProvider {
 
-    fun verifyPin(kfNumber: String, kfPin: String): Single<Boolean>
+    override fun verifyPin(kfNumber: String, kfPin: String): Single<Boolean>
 
     /**
      * kfPin is nullable here, but KrisFlyerAuthImpl throws NullPointerException when it is null.
      */
-    fun login(kfNumber: String, kfPin: String?): Single<ProfileResult>
+    override fun login(kfNumber: String, kfPin: String?): Single<ProfileResult>
 
-    fun authenticateThroughMembershipCard(kfNumber: String, kfPin: String): Single<AuthenticationResult>
+    override fun authenticateThroughMembershipCard(kfNumber: String, kfPin: String): Single<AuthenticationResult>
 
-    fun setLogoutCallback(logOutCallback: LogoutCallback)
+    override fun setLogoutCallback(logOutCallback: LogoutCallback)
 
     /**
      * Unlike isTokenPresent, this asks the repository for a usable token result.
      */
-    fun hasValidToken(): Single<Boolean>
+    override fun hasValidToken(): Single<Boolean>
 
-    fun logout(): Completable
+    override fun logout(): Completable
 
-    fun isTokenPresent(): Single<Boolean>
+    override fun isTokenPresent(): Single<Boolean>
 }

@@ -1,7 +1,9 @@
 package com.quavalor.krisflyer.auth
 
+import com.quavalor.base.login.TokenSubject
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag
 import com.quavalor.inbox.database.InboxRepository
+import com.quavalor.krisflyer.authentication.AuthTokenResult
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
@@ -11,6 +13,7 @@ import com.quavalor.msl.authentication.AuthenticationRepository
 import com.quavalor.msl.authentication.AuthenticationResult
 import com.quavalor.msl.authentication.TokenResult
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -92,6 +95,31 @@ class KrisFlyerAuthImpl @Inject constructor(
                     logOutCallback?.onLogout()
         }
 
+    }
+
+    override fun isLoggedIn(): Single<Boolean> = isTokenPresent()
+
+    override fun isAuthenticated(): Single<Boolean> = hasValidToken()
+
+    override fun observeLoginState(): Observable<Boolean> =
+        isTokenPresent().toObservable().concatWith(TokenSubject.isAccessTokenValid)
+
+    override fun getToken(): Single<AuthTokenResult> {
+        return authenticationRepository.getToken()
+            .map { tokenResult ->
+                when (tokenResult) {
+                    is TokenResult.Success -> AuthTokenResult.Authenticated
+                    is TokenResult.NotAuthenticated -> AuthTokenResult.LoggedOut
+                    is TokenResult.RefreshFailed -> AuthTokenResult.TokenExpired
+                }
+            }
+    }
+
+    override fun getTokenString(): Single<AuthenticationRepository.TokenWrapper> =
+        authenticationRepository.getTokenString()
+
+    override fun invalidateSession(isTokenExpired: Boolean) {
+        authenticationRepository.clearToken(isTokenExpired)
     }
 
     private fun encodePassword(password: String): String {

@@ -5,30 +5,30 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CheckInRequestBuilder around a CaretFareRule. The parser is fetched from its provider
- * on every call, so an unscoped parser is never shared between builders.
+ * Builds a PasswordEncoder around a PinEncoder. The PIN encoder is fetched from its provider
+ * on every call, so an unscoped PIN encoder is never shared between password encoders.
  */
-public final class ProfileAdapterFactory implements Factory<CheckInRequestBuilder> {
-  private final Provider<CaretFareRule> parserProvider;
+public final class ProfileAdapterFactory implements Factory<PasswordEncoder> {
+  private final Provider<PinEncoder> parserProvider;
 
-  public ProfileAdapterFactory(Provider<CaretFareRule> parserProvider) {
+  public ProfileAdapterFactory(Provider<PinEncoder> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
   @Override
-  public CheckInRequestBuilder get() {
+  public PasswordEncoder get() {
     return adapter();
   }
 
-  public CheckInRequestBuilder adapter() {
+  public PasswordEncoder adapter() {
     return adapterFromProvider(parserProvider);
   }
 
-  public static CheckInRequestBuilder adapterFromProvider(Provider<CaretFareRule> parserProvider) {
-      return new CheckInRequestBuilder(parserProvider.get());
+  public static PasswordEncoder adapterFromProvider(Provider<PinEncoder> parserProvider) {
+      return new PasswordEncoder(parserProvider.get());
   }
 
-  public static ProfileAdapterFactory create(Provider<CaretFareRule> parserProvider) {
+  public static ProfileAdapterFactory create(Provider<PinEncoder> parserProvider) {
     return new ProfileAdapterFactory(parserProvider);
   }
 }

@@ -4,23 +4,23 @@ import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so create() always returns the one shared INSTANCE. Each get() still
- * returns a new CaretFareRule.
+ * returns a new PinEncoder.
  */
-public final class RawProfileParserFactory implements Factory<CaretFareRule> {
+public final class RawProfileParserFactory implements Factory<PinEncoder> {
 
   private static final RawProfileParserFactory INSTANCE = new RawProfileParserFactory();
 
   @Override
-  public CaretFareRule get() {
+  public PinEncoder get() {
     return parser();
   }
 
-  public CaretFareRule parser() {
+  public PinEncoder parser() {
     return newParser();
   }
 
-  public static CaretFareRule newParser() {
-    return new CaretFareRule();
+  public static PinEncoder newParser() {
+    return new PinEncoder();
   }
 
   public static RawProfileParserFactory create() {

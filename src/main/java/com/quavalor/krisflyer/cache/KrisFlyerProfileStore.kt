@@ -6,7 +6,7 @@ import com.quavalor.reauthentication.EncryptionProvider
 
 import javax.inject.Inject
 
-class KrisFlyerProfileStore @Inject constructor(private val krisFlyerPersistentStorage: KrisFlyerPersistentStorage, private val encryptionProvider: EncryptionProvider) {
+open class KrisFlyerProfileStore @Inject constructor(private val krisFlyerPersistentStorage: KrisFlyerPersistentStorage, private val encryptionProvider: EncryptionProvider) {
 
     /**
      * Requires a stored profile that has frequent flyer info; otherwise the non-null assertions

@@ -29,7 +29,7 @@ class PaymentDetailsFetcher @Inject constructor(private val authenticationReposi
     private fun fetchDetails(accessToken: String): Single<PaymentDetailsResult> {
         return paymentService.getDetails(accessToken)
                 .map { response ->
-                    if (response!!.kfNumber != kfProfileCacheProvider.getKfNumber()) {
+                    if (response!!.kfNumber != kfProfileCacheProvider.kfNumber) {
                         PaymentDetailsResult.MismatchFailure()
                     } else {
                         PaymentDetailsResult.PaymentDetailsSuccess(response.details)

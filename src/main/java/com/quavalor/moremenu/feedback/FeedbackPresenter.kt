@@ -4,7 +4,7 @@ import com.quavalor.featureflag.moremenu.MoreMenuFeatureFlag
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.network.configurations.WebConfiguration
 
-import i8.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 
 import javax.inject.Inject
 

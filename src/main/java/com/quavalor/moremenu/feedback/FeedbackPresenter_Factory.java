@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import cache.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 
 import javax.inject.Provider;
 

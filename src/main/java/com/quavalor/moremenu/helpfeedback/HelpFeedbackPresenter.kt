@@ -8,7 +8,7 @@ import com.quavalor.network.configurations.WebConfiguration
 import com.quavalor.support.preferences.SettingsPreferencesStore
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import krisflyercache.KrisFlyerProfileCacheProvider
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider
 import javax.inject.Inject
 
 class HelpFeedbackPresenter @Inject constructor(

@@ -181,7 +181,7 @@ class MembershipCardPresenter @Inject constructor(
     }
 
     private fun logMismatch() {
-        val numberFromProfile = krisFlyerProfileCacheProvider.getKfNumber()
+        val numberFromProfile = krisFlyerProfileCacheProvider.kfNumber
         val uid = uidStore.getUid()
         view.sendCrashlyticsLogForMismatch(numberFromProfile, "/kf/ecard", uid)
     }
