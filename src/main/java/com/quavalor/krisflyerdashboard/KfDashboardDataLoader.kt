@@ -17,7 +17,7 @@ class KfDashboardDataLoader @Inject constructor(
      * by onErrorReturn.
      */
     override fun fetchDashboardResult(): Single<KrisflyerDashboardResultResponse> {
-        return authenticationRepository.token
+        return authenticationRepository.getToken()
             .flatMap { tokenResult ->
                 if (tokenResult is TokenResult.Success) {
                     requestDashboard(tokenResult.token.accessToken).flatMap { dashboardData ->

@@ -4,7 +4,7 @@ import com.quavalor.baseui.DateFormatter;
 import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.FrequentFlyerModel;
 import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
-import com.quavalor.krisflyer.profile.ContactDetail2;
+import com.quavalor.krisflyer.profile.ContactDetail;
 import com.quavalor.krisflyer.profile.KrisFlyerProfile;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class KrisFlyerProfileMapper {
    */
   public AdultPassengerModel toLeadPassengerModel(KrisFlyerProfile krisFlyerProfile) {
     List<PhoneNumberModel> phoneNumbers = new ArrayList<>();
-    for (ContactDetail2 contactDetail : krisFlyerProfile.getContactDetails()) {
+    for (ContactDetail contactDetail : krisFlyerProfile.getContactDetails()) {
       phoneNumbers.add(new PhoneNumberModel(
               contactDetail.getType(),
               contactDetail.getDialingCode(),

@@ -1,6 +1,6 @@
 package com.quavalor.booking.passengerdetails;
 
-import com.quavalor.krisflyer.profile.ContactDetail2;
+import com.quavalor.krisflyer.profile.ContactDetail;
 
 import java.util.List;
 
@@ -18,12 +18,12 @@ public class KrisFlyerProfileMatcher {
      * selectedContactDetailType must be non-null because equals is called on it. A null type on an
      * entry just fails to match.
      */
-    public SelectedContactDetailResult findMatchingProfile(String selectedContactDetailType, List<ContactDetail2> contactDetailList) {
+    public SelectedContactDetailResult findMatchingProfile(String selectedContactDetailType, List<ContactDetail> contactDetailList) {
         boolean isOfTypeKrisFlyerProfile = false;
-        ContactDetail2 contactDetail = null;
+        ContactDetail contactDetail = null;
 
         // The first match wins, so later entries with the same type are ignored.
-        for (ContactDetail2 viewModel : contactDetailList) {
+        for (ContactDetail viewModel : contactDetailList) {
             if (selectedContactDetailType.equals(viewModel.getType())) {
                 contactDetail = viewModel;
                 isOfTypeKrisFlyerProfile = true;

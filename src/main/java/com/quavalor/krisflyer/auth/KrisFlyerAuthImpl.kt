@@ -71,9 +71,9 @@ class KrisFlyerAuthImpl @Inject constructor(
     override fun hasValidToken(): Single<Boolean> {
         // A cached profile counts as a valid session even when the token result is not Success;
         // any error becomes false.
-        return authenticationRepository.token
+        return authenticationRepository.getToken()
                 .map { tokenResult ->
-                    tokenResult is TokenResult.Success || krisFlyerProfileCacheProvider.hasProfile()
+                    tokenResult is TokenResult.Success || krisFlyerProfileCacheProvider.hasProfile
 
                 }
                 .onErrorReturnItem(false)
@@ -81,15 +81,15 @@ class KrisFlyerAuthImpl @Inject constructor(
 
     override fun isTokenPresent(): Single<Boolean> {
         // Same rule as hasValidToken: a cached profile is enough, and errors become false.
-        return authenticationRepository.isTokenPresent
-            .map { hasToken -> hasToken || krisFlyerProfileCacheProvider.hasProfile() }
+        return authenticationRepository.isTokenPresent()
+            .map { hasToken -> hasToken || krisFlyerProfileCacheProvider.hasProfile }
             .onErrorReturnItem(false)
     }
 
     override fun logout(): Completable {
         return authenticationRepository.revokeToken()
                 .doOnSubscribe {
-                    profileStorage.setFirstTimeAutoReAuthDialog(false)
+                    profileStorage.firstTimeAutoReAuthDialog = false
                     profileStorage.clearAll()
                     inboxRepository.deleteMessages()
                     logOutCallback?.onLogout()

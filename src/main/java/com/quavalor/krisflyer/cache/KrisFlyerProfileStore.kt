@@ -19,7 +19,7 @@ open class KrisFlyerProfileStore @Inject constructor(private val krisFlyerPersis
         }
 
     val isProfileEncryptable: Boolean
-        get() = encryptionProvider.isEncryptable
+        get() = encryptionProvider.isEncryptable()
 
     /**
      * Returns null when nothing is stored, or when the stored bytes fail to decrypt.

@@ -20,8 +20,7 @@ class KrisFlyerTokenStore @Inject constructor(private val persistentStorage: Kri
                                               private val encryptionProvider: EncryptionProvider,
                                               private val membershipCardStorage: MembershipCardInMemoryStorage) : TokenStore {
 
-    override val isProfileInSharedPreference: Boolean
-        get() = persistentStorage.getProfile() != null
+    override fun isProfileInSharedPreference(): Boolean = persistentStorage.getProfile() != null
 
     /**
      * Cleared storage keeps the PIN and last login, so a later re-authentication can use them.
@@ -33,7 +32,7 @@ class KrisFlyerTokenStore @Inject constructor(private val persistentStorage: Kri
         encryptionProvider.clearPrefData()
         membershipCardStorage.clear()
         // Listeners are told the token is invalid only after storage has been cleared.
-        TokenSubject.isAccessTokenValid().onNext(false)
+        TokenSubject.isAccessTokenValid.onNext(false)
     }
 
     @CheckResult

@@ -6,5 +6,5 @@ interface KrisFlyerECardLoader {
     /**
      * Token failures become idle or loading results rather than stream errors.
      */
-    fun fetchCard(): Single<ECardResult>
+    fun fetchCard(): Single<ECardLoadResult>
 }

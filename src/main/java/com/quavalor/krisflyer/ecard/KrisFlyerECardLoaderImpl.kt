@@ -20,7 +20,7 @@ class KrisFlyerECardLoaderImpl @Inject constructor(
         private val krisFlyerFeatureFlag: KrisFlyerFeatureFlag
 ) : KrisFlyerECardLoader {
 
-    override fun fetchCard(): Single<ECardResult> {
+    override fun fetchCard(): Single<ECardLoadResult> {
         return authenticationRepository.getToken().flatMap { result ->
             when (result) {
                 is TokenResult.Success -> fetchECard(result.token.accessToken)
@@ -33,14 +33,14 @@ class KrisFlyerECardLoaderImpl @Inject constructor(
      * Only RefreshFailed and NotAuthenticated clear the token and go idle; any other non-success
      * token result reports loading.
      */
-    private fun handleTokenResult(result: TokenResult): Single<ECardResult> = when (result) {
+    private fun handleTokenResult(result: TokenResult): Single<ECardLoadResult> = when (result) {
         is TokenResult.RefreshFailed, is TokenResult.NotAuthenticated -> {
             // The token is always marked expired; clearToken gets true only for a failed refresh.
             invalidateToken(result is TokenResult.RefreshFailed)
-            Single.just(ECardResult.IdleResult())
+            Single.just(ECardLoadResult.IdleResult())
         }
         else -> {
-            Single.just(ECardResult.LoadingResult())
+            Single.just(ECardLoadResult.LoadingResult())
         }
     }
 
@@ -48,7 +48,7 @@ class KrisFlyerECardLoaderImpl @Inject constructor(
      * The card is saved before being wrapped; firstOrError takes the first card and errors if the
      * stream completes empty.
      */
-    private fun fetchECard(token: String): Single<ECardResult.LoggedInResult> =
+    private fun fetchECard(token: String): Single<ECardLoadResult.ECardResult> =
             getProfileResponse(token)
                     .map { krisFlyerECardMapper.map(it) }
                     .doOnNext { cardRepository.saveCard(it) }
@@ -66,10 +66,10 @@ class KrisFlyerECardLoaderImpl @Inject constructor(
                 false -> krisFlyerService.getECard(token)
             }
 
-    private object ECardResultMapper : Function<KrisFlyerECard, ECardResult.LoggedInResult> {
+    private object ECardResultMapper : Function<KrisFlyerECard, ECardLoadResult.ECardResult> {
         /**
          * Always reports logged in.
          */
-        override fun apply(profile: KrisFlyerECard) = ECardResult.LoggedInResult(true, profile)
+        override fun apply(profile: KrisFlyerECard) = ECardLoadResult.ECardResult(true, profile)
     }
 }

@@ -13,24 +13,24 @@ class KrisFlyerECardMapper @Inject constructor() {
      * kfServices becomes ppsServices.
      */
     private fun KrisFlyerProfileECardResponse.toKrisFlyerECard(): KrisFlyerECard = KrisFlyerECard(
-            firstName = firstName,
-            lastName = lastName,
-            kfNumber = kfNumber,
-            kfMile = kfMiles,
-            tierExpiryDate = tierExpiryDate,
-            tierCode = toTierType(tierCode),
-            tierImageUrlSmall = tierImageUrlSmall,
-            tierImageUrlMedium = tierImageUrlMedium,
-            tierImageUrlLarge = tierImageUrlLarge,
-            qrString = qrCodeData,
-            tierValue = tierValue,
-            tierValueDescription = tierValueDescription,
-            tierAboutDescription = tierAboutDescription,
-            ppsServices = kfServices.toKfServices(),
-            ppsConnectDescription = ppsConnectDescription,
-            contactUsUrl = contactUsUrl,
-            tierDisclaimer = tierDisclaimer,
-            lastUpdated = lastUpdated
+            firstName = getFirstName(),
+            lastName = getLastName(),
+            kfNumber = getKfNumber(),
+            kfMiles = getKfMiles(),
+            tierExpiryDate = getTierExpiryDate(),
+            tierCode = toTierType(getTierCode()),
+            tierImageUrlSmall = getTierImageUrlSmall(),
+            tierImageUrlMedium = getTierImageUrlMedium(),
+            tierImageUrlLarge = getTierImageUrlLarge(),
+            qrCodeData = getQrCodeData(),
+            tierValue = getTierValue(),
+            tierValueDescription = getTierValueDescription(),
+            tierAboutDescription = getTierAboutDescription(),
+            kfServices = getKfServices().toKfServices(),
+            ppsConnectDescription = getPpsConnectDescription(),
+            contactUsUrl = getContactUsUrl(),
+            tierDisclaimer = getTierDisclaimer(),
+            lastUpdated = getLastUpdated()
     )
 
     /**
@@ -38,7 +38,7 @@ class KrisFlyerECardMapper @Inject constructor() {
      */
     private fun List<KrisFlyerProfileECardResponse.KfService>.toKfServices(): List<KrisFlyerECard.KfService> {
         return map { kfService ->
-            KrisFlyerECard.KfService(name = kfService.name, contact = kfService.contact)
+            KrisFlyerECard.KfService(name = kfService.getName(), contact = kfService.getContact())
         }
     }
 

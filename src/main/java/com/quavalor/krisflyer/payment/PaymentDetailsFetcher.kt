@@ -15,7 +15,7 @@ class PaymentDetailsFetcher @Inject constructor(private val authenticationReposi
     fun getPaymentDetails(): Single<PaymentDetailsResult> {
         // A non-Success token and any error from the token lookup both give GenericFailure, never
         // an error.
-        return authenticationRepository.token
+        return authenticationRepository.getToken()
                 .flatMap { tokenResult ->
                     if (tokenResult is TokenResult.Success) {
                         fetchDetails(tokenResult.token.accessToken)
@@ -32,7 +32,7 @@ class PaymentDetailsFetcher @Inject constructor(private val authenticationReposi
                     if (response!!.kfNumber != kfProfileCacheProvider.kfNumber) {
                         PaymentDetailsResult.MismatchFailure()
                     } else {
-                        PaymentDetailsResult.PaymentDetailsSuccess(response.details)
+                        PaymentDetailsResult.PaymentDetailsSuccess(response.getDetails())
                     }
                 }
                 .onErrorReturn { throwable ->

@@ -6,7 +6,7 @@ data class KrisFlyerNominee(
   val lastName: String,
   val dateOfBirth: String,
   val passportInfo: PassportInfo?,
-  val frequentFlyerInfo: FrequentFlyerInfo2?,
+  val frequentFlyerInfo: FrequentFlyerInfo?,
   val nomineeId: Int?
 ) {
   /**

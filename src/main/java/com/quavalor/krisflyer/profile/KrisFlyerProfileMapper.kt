@@ -1,7 +1,7 @@
 package com.quavalor.krisflyer.profile
 
-import com.quavalor.msl.krisflyer.profile.ContactDetail
-import com.quavalor.msl.krisflyer.profile.FrequentFlyerInfo
+import com.quavalor.msl.krisflyer.profile.ContactDetail as MslContactDetail
+import com.quavalor.msl.krisflyer.profile.FrequentFlyerInfo as MslFrequentFlyerInfo
 import com.quavalor.msl.krisflyer.profile.KrisFlyerProfileResponse
 import com.quavalor.msl.krisflyer.profile.Nominee
 import javax.inject.Inject
@@ -16,64 +16,64 @@ class KrisFlyerProfileMapper @Inject constructor() {
   fun toProfile(krisFlyerProfileResponse: KrisFlyerProfileResponse): KrisFlyerProfile {
     return krisFlyerProfileResponse.run {
       KrisFlyerProfile(
-        firstName,
-        lastName,
-        title,
-        kfTier,
+        getFirstName(),
+        getLastName(),
+        getTitle(),
+        getKfTier(),
         ffMiles,
-        emailAddress,
-        encryptedKfNumber,
-        dateOfBirth,
-        gender,
-        nationality,
-        passportInfo.mapPassportInfo(),
-        frequentFlyerInfo.mapFrequentFlyerInfo(),
-        contactDetails.map { it.mapContactDetail() },
-        address.mapAddress(),
-        nominees.map { it.mapNominee() },
+        getEmailAddress(),
+        getEncryptedKfNumber(),
+        getDateOfBirth(),
+        getGender(),
+        getNationality(),
+        getPassportInfo().mapPassportInfo(),
+        getFrequentFlyerInfo().mapFrequentFlyerInfo(),
+        getContactDetails().map { it.mapContactDetail() },
+        getAddress().mapAddress(),
+        getNominees().map { it.mapNominee() },
         -1L
       )
     }
   }
 
-  private fun FrequentFlyerInfo.mapFrequentFlyerInfo() = FrequentFlyerInfo2(
-    airlineCode,
-    membershipNumber
+  private fun MslFrequentFlyerInfo.mapFrequentFlyerInfo() = FrequentFlyerInfo(
+    getAirlineCode(),
+    getMembershipNumber()
   )
 
-  private fun ContactDetail.mapContactDetail(): ContactDetail2 = ContactDetail2(
-    type,
-    dialingCode,
-    areaCode,
-    phoneNumber
+  private fun MslContactDetail.mapContactDetail(): ContactDetail = ContactDetail(
+    getType(),
+    getDialingCode(),
+    getAreaCode(),
+    getPhoneNumber()
   )
 
   /**
    * Fully qualified because this package declares its own Address, which is the return type here.
    */
   private fun com.quavalor.msl.krisflyer.profile.Address.mapAddress() = Address(
-    addressLine1,
-    addressLine2,
-    city,
-    state,
-    countryCode,
-    postalCode
+    getAddressLine1(),
+    getAddressLine2(),
+    getCity(),
+    getState(),
+    getCountryCode(),
+    getPostalCode()
   )
 
   private fun Nominee.mapNominee() = KrisFlyerNominee(
-    title = title,
-    firstName = firstName,
-    lastName = lastName,
-    dateOfBirth = dateOfBirth,
-    passportInfo = passportInfo.mapPassportInfo(),
-    frequentFlyerInfo = frequentFlyerInfo.mapFrequentFlyerInfo(),
-    nomineeId = nomineeId
+    title = getTitle(),
+    firstName = getFirstName(),
+    lastName = getLastName(),
+    dateOfBirth = getDateOfBirth(),
+    passportInfo = getPassportInfo().mapPassportInfo(),
+    frequentFlyerInfo = getFrequentFlyerInfo().mapFrequentFlyerInfo(),
+    nomineeId = getNomineeId()
   )
 
   private fun com.quavalor.msl.krisflyer.profile.PassportInfo.mapPassportInfo() = PassportInfo(
-    passportNumber,
-    issuedCountry,
-    expiryDate
+    getPassportNumber(),
+    getIssuedCountry(),
+    getExpiryDate()
   )
 
 }

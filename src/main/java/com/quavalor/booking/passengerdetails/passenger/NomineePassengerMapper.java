@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerModel;
-import com.quavalor.krisflyer.profile.FrequentFlyerInfo2;
+import com.quavalor.krisflyer.profile.FrequentFlyerInfo;
 import com.quavalor.krisflyer.profile.KrisFlyerNominee;
 
 import java.util.List;
@@ -124,7 +124,7 @@ public class NomineePassengerMapper {
 
     @Nullable
     private FrequentFlyerModel toFrequentFlyerModel(KrisFlyerNominee nominee) {
-        FrequentFlyerInfo2 frequentFlyerInfo = nominee.getFrequentFlyerInfo();
+        FrequentFlyerInfo frequentFlyerInfo = nominee.getFrequentFlyerInfo();
 
         // Returns null unless both the airline code and the membership number are non-empty.
         if (frequentFlyerInfo != null) {

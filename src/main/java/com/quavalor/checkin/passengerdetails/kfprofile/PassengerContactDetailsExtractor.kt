@@ -1,12 +1,12 @@
 package com.quavalor.checkin.passengerdetails.kfprofile
 
-import com.quavalor.krisflyer.profile.ContactDetail2
+import com.quavalor.krisflyer.profile.ContactDetail
 import javax.inject.Inject
 
 class PassengerContactDetailsExtractor @Inject constructor() {
 
   // Prefers a mobile contact, then business, then home.
-  fun selectPreferredContact(contactDetails: List<ContactDetail2>?): ContactDetail2? {
+  fun selectPreferredContact(contactDetails: List<ContactDetail>?): ContactDetail? {
     // A null list yields null. Within one type, the first matching entry wins.
     var contact = contactDetails?.firstOrNull { contactItem -> CONTACT_TYPE_MOBILE == contactItem.type }
     if (contact == null) {

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.subjects.BehaviorSubject
-import loginvalidation.LoginValidationHelper
+import com.quavalor.krisflyer.ui.login.support.LoginSupportHelper
 import resources.StringR
 import resources.StyleableIds
 
@@ -27,7 +27,7 @@ class FormValidationEditText : SqMaterialEditText {
 
     lateinit var formValidator: FormValidator
     lateinit var matcherFactory: FormValidationMatcherFactory
-    lateinit var loginValidationHelper: LoginValidationHelper
+    lateinit var loginValidationHelper: LoginSupportHelper
 
     private lateinit var validStatus: BehaviorSubject<Boolean>
     private lateinit var disposables: CompositeDisposable
@@ -48,7 +48,7 @@ class FormValidationEditText : SqMaterialEditText {
 
         this.formValidator = FormValidator()
         this.matcherFactory = FormValidationMatcherFactory()
-        this.loginValidationHelper = LoginValidationHelper()
+        this.loginValidationHelper = LoginSupportHelper()
         this.disposables = CompositeDisposable()
         // Applies only when no attributes are given. With attributes, this is replaced by a
         // subject seeded from enableValidateEmpty.

@@ -307,7 +307,7 @@ public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLog
 
     @Override
     public void showKfNumberError(String redirectUrl) {
-        // The URL is stored and only used later by navigateToHome2. Until this method runs,
+        // The URL is stored and only used later by hidePinTab. Until this method runs,
         // pendingUrl stays null.
         pendingUrl = redirectUrl;
     }
@@ -599,7 +599,7 @@ public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLog
     }
 
     @Override
-    public void requestFieldFocus(final boolean isPinAvailable) {
+    public void setResetPasswordVisible(final boolean isPinAvailable) {
         // Focus is cleared from one field before it is requested on the other, so only one field
         // holds it. A true argument puts focus on the number field.
         if (isPinAvailable) {
@@ -632,13 +632,13 @@ public class KrisFlyerLoginActivity extends BaseActivity implements KrisFlyerLog
     }
 
     @Override
-    public void navigateToHome2() {
+    public void hidePinTab() {
         launchBrowser(pendingUrl);
     }
 
     @Override
-    public void navigateToHome3() {
-        KrisFlyerPinLoginActivity.starter.start(this);
+    public void showLoginForm() {
+        KrisFlyerPinLoginActivity.Starter.start(this);
         // Finishing after starting PIN login removes this screen from the back stack.
         finish();
     }

@@ -6,7 +6,7 @@ import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore;
-import com.quavalor.krisflyer.ecard.ECardResult;
+import com.quavalor.krisflyer.ecard.ECardLoadResult;
 import com.quavalor.krisflyer.ecard.KrisFlyerECardLoader;
 import com.quavalor.krisflyer.ecard.KrisFlyerECardRepository;
 import com.quavalor.krisflyer.profile.KrisFlyerProfile;
@@ -216,7 +216,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
                 // A null source fails the stream, so the stored error code is shown
                 return null;
             } else {
-                return Single.just(new ECardResult.LoadingResult());
+                return Single.just(new ECardLoadResult.LoadingResult());
             }
         }
     }
@@ -229,7 +229,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
         KrisFlyerProfile krisFlyer = profileResult.getKrisFlyerProfile();
         if (krisFlyer != null) {
             if (!isKfNumberMatching(kfNumberOrEmail, krisFlyer)) {
-                return Single.just(new ECardResult.ErrorResult());
+                return Single.just(new ECardLoadResult.ErrorResult());
             }
             krisFlyerProfileCacheProvider.saveProfile(krisFlyer);
             logLoginSuccess(krisFlyer.getKfTier());
@@ -249,10 +249,10 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
      * LoadingResult shows the generic error and ErrorResult logs out. Any other type is passed on
      * for storing.
      */
-    private void handleEcardResult(String kfNumberOrEmail, String password, boolean remember, ECardResult ecardResult) throws Exception {
-        if (ecardResult instanceof ECardResult.LoadingResult) {
+    private void handleEcardResult(String kfNumberOrEmail, String password, boolean remember, ECardLoadResult ecardResult) throws Exception {
+        if (ecardResult instanceof ECardLoadResult.LoadingResult) {
             showGenericError();
-        } else if (ecardResult instanceof ECardResult.ErrorResult) {
+        } else if (ecardResult instanceof ECardLoadResult.ErrorResult) {
             logout();
         } else {
             storeEcardResult(ecardResult, kfNumberOrEmail, password, remember);
@@ -498,9 +498,9 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
     /**
      * Only LoggedInResult saves the card and completes login. Other result types are dropped here.
      */
-    private void storeEcardResult(ECardResult ecardResult, String kfNumberOrEmail, String password, boolean remember) {
-        if (ecardResult instanceof ECardResult.LoggedInResult) {
-            ecardStore.saveCard(((ECardResult.LoggedInResult) ecardResult).getKrisFlyer());
+    private void storeEcardResult(ECardLoadResult ecardResult, String kfNumberOrEmail, String password, boolean remember) {
+        if (ecardResult instanceof ECardLoadResult.ECardResult) {
+            ecardStore.saveCard(((ECardLoadResult.ECardResult) ecardResult).getKrisFlyer());
             onLoginSuccess(kfNumberOrEmail, password, remember);
         }
     }

@@ -8,7 +8,7 @@ import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.ecard.KrisFlyerECardLoader
 import com.quavalor.krisflyer.ecard.KrisFlyerECardRepository
-import com.quavalor.krisflyer.ecard.KrisFlyerECardResult
+import com.quavalor.krisflyer.ecard.ECardLoadResult
 import com.quavalor.krisflyer.ui.login.support.KrisFlyerLoginHelper
 import com.quavalor.krisflyerdashboard.membershipcard.util.CardFormatter
 import com.quavalor.krisflyerdashboard.membershipcard.util.ECardProvider
@@ -60,7 +60,7 @@ class MembershipCardPresenter @Inject constructor(
                 .subscribe(
                     { krisFlyerECardResult ->
                         when (krisFlyerECardResult) {
-                            is KrisFlyerECardResult.IdleResult -> launchLoginFlow()
+                            is ECardLoadResult.IdleResult -> launchLoginFlow()
                             else -> handleCardResult(krisFlyerECardResult)
                         }
                     }, ::handleLoadError
@@ -68,9 +68,9 @@ class MembershipCardPresenter @Inject constructor(
         )
     }
 
-    private fun handleCardResult(result: KrisFlyerECardResult) {
+    private fun handleCardResult(result: ECardLoadResult) {
         if (isCardMatchingProfile(result)) {
-            (result as? KrisFlyerECardResult.ECardResult)
+            (result as? ECardLoadResult.ECardResult)
                 ?.let {
                     // Only logged-in results are persisted.
                     if (it.isLoggedIn) {
@@ -149,10 +149,10 @@ class MembershipCardPresenter @Inject constructor(
     }
 
     // With a cached profile, the e-card's KrisFlyer number must match the profile's
-    private fun isCardMatchingProfile(result: KrisFlyerECardResult): Boolean {
+    private fun isCardMatchingProfile(result: ECardLoadResult): Boolean {
         // Callers reach this only for non-idle results. A result that is not an ECardResult throws
         // ClassCastException here.
-        val loggedInResult = result as KrisFlyerECardResult.ECardResult
+        val loggedInResult = result as ECardLoadResult.ECardResult
         if (krisFlyerProfileCacheProvider.isProfileEncryptable() && krisFlyerProfileCacheProvider.hasProfile()){
             val profile = krisFlyerProfileCacheProvider.loadProfile()
             val profileMembershipNumber = profile?.frequentFlyerInfo?.membershipNumber

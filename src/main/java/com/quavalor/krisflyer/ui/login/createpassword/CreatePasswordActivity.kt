@@ -183,7 +183,7 @@ class CreatePasswordActivity : BaseActivity(), CreatePasswordContract.CreatePass
 
     override fun showSuccess() {
         // Finishing here keeps Back from returning to this form.
-        CreatePasswordSuccessActivity.launcher.start(this, false)
+        CreatePasswordSuccessActivity.start(this)
         finish()
     }
 
@@ -208,7 +208,7 @@ class CreatePasswordActivity : BaseActivity(), CreatePasswordContract.CreatePass
 
     override fun showMessage(message: String) {
         // The error message is passed on to the next screen and this form is closed.
-        CreatePasswordSuccessActivity.launcher.startWithError(this, false, message)
+        CreatePasswordSuccessActivity.startWithError(this, false, message)
         finish()
     }
 

@@ -97,7 +97,7 @@ class CreatePasswordPresenter @Inject constructor(private val loginValidationHel
                 .doOnSubscribe { view.showLoadingSpinner() }
                 .subscribe(
                         { result ->
-                            if (result is PasswordChangeResult.Success) {
+                            if (result is PasswordChangeResult.CreatePasswordResponse) {
                                 onPasswordStored(createPassword, shouldPersist)
                             } else {
                                 handleResult(result)
@@ -167,7 +167,7 @@ class CreatePasswordPresenter @Inject constructor(private val loginValidationHel
 
     private fun handleResult(result: PasswordChangeResult) {
         view.hideLoadingSpinner()
-        if(result is PasswordChangeResult.Error) {
+        if(result is PasswordChangeResult.PasswordCreationError) {
             // Only Error carries a message to map. Success never reaches this method.
             val errorCode = createPasswordExceptionMessageHelper.extractErrorCode(result.message)
             view.showMessage(errorCode)
@@ -192,6 +192,6 @@ class CreatePasswordPresenter @Inject constructor(private val loginValidationHel
             }
 
     private fun markPasswordCreated() {
-        krisFlyerPersistentStorage.setPasswordNotCreated(false)
+        krisFlyerPersistentStorage.isPasswordNotCreated = false
     }
 }

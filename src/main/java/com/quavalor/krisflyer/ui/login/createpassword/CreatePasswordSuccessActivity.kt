@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatButton
 import com.quavalor.baseui.BaseActivity
 import com.quavalor.krisflyer.ui.AppResourceIds
+import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordFailedContract.CreatePasswordFailedView
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 

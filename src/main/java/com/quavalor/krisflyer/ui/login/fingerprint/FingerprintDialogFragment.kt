@@ -66,12 +66,12 @@ class FingerprintDialogFragment : DialogFragment(),
         dismissAllowingStateLoss()
         if (usePinListener != null) {
             if (error != null) {
-                KrisFlyerLoginActivity.startFromFragmentWithError(this, error)
+                KrisFlyerLoginActivity.startWithLoginError(this, error)
             } else {
                 usePinListener!!.onUsePinClicked()
             }
         } else {
-            KrisFlyerLoginActivity.startFromFragmentWithError(this, error)
+            KrisFlyerLoginActivity.startWithLoginError(this, error)
         }
     }
 
@@ -106,7 +106,7 @@ class FingerprintDialogFragment : DialogFragment(),
      * Injection runs before super.onAttach, so presenter and firebaseLogProvider are set before
      * any later lifecycle callback uses them.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
@@ -156,7 +156,7 @@ class FingerprintDialogFragment : DialogFragment(),
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE && usePinListener == null) {
-            KrisFlyerLoginActivity.startFromFragment(this)
+            KrisFlyerLoginActivity.startInstance(this)
             dismiss()
         } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             if (cancelListener != null)

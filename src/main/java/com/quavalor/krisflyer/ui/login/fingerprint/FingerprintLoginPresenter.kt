@@ -55,7 +55,7 @@ constructor(
     override fun onSuccess() {
         // The !! throws if no encrypted PIN is stored. startListening only listens while one is
         // set.
-        val pin = kfPinEncryptionHelper.decryptPin(persistentStorage.encryptedKfPin!!)
+        val pin = kfPinEncryptionHelper.decryptPin(persistentStorage.getEncryptedKfPin()!!)
         val kfCardNum = persistentStorage.lastLoggedInKfNumberOrEmail
 
         disposables.add(authenticationProvider.login(kfCardNum, pin)
@@ -85,7 +85,7 @@ constructor(
 
 
     override fun startListening() {
-        if (persistentStorage.encryptedKfPin != null) {
+        if (persistentStorage.getEncryptedKfPin() != null) {
             biometricHelper.startListening(this)
         }
     }
@@ -99,7 +99,7 @@ constructor(
         disposables.clear()
     }
 
-    private fun trackBiometricLogin(kfTier: String?) {
+    private fun trackBiometricLogin(kfTier: String) {
         view.logLoginEvent("login_success", "biometric",
                 true, "kf_tier", kfTier)
     }
@@ -119,7 +119,7 @@ constructor(
         if (krisFlyerFeatureFlag.enableKfNativeCreatePasswordNoGraceLogin() &&
                 persistentStorage.isPasswordNotCreated) {
             view.navigateToPinLogin()
-            TokenSubject.isAccessTokenValid().onNext(false)
+            TokenSubject.isAccessTokenValid.onNext(false)
             return
         }
 

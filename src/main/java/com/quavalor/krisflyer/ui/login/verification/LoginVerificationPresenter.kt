@@ -67,7 +67,7 @@ class LoginVerificationPresenter @Inject constructor(
                 append(preferencesStore.getLocale() + "/")
                 // A missing country code falls back to "sg". For example, locale "en" and country
                 // "SG" give host + "en/sg/ppsclub-krisflyer/pw/".
-                append(preferencesStore.getCountryCode()?.toLowerCase() ?: "sg")
+                append(preferencesStore.getCountryCode()?.lowercase() ?: "sg")
                 append("/ppsclub-krisflyer/pw/")
             }
             mView.showDeepLinkVerification(url)
@@ -79,14 +79,14 @@ class LoginVerificationPresenter @Inject constructor(
         // false. With complex passwords off, every input is sent.
         if (!validatePin(kfPin)) {
             disposables.add(
-                    authenticationProvider.verifyPin(persistentStorage.getLastLoggedInKfNumberOrEmail(), kfPin)
+                    authenticationProvider.verifyPin(persistentStorage.lastLoggedInKfNumberOrEmail, kfPin)
                     .flatMap { krisFlyerProvider.profile }
                             .doOnSubscribe { mView.showLoadingSpinner() }
                             .subscribe({ krisFlyerProfileResult ->
                                 krisFlyerProfileResult.krisFlyerProfile?.let {
                                     // The profile is cached and the PIN is stored only after
                                     // verification and the profile fetch have both succeeded.
-                                    krisFlyerProfileCacheProvider.saveProfile(krisFlyerProfile = it)
+                                    krisFlyerProfileCacheProvider.saveProfile(profile = it)
                                     // Only the encrypted form of the PIN is persisted.
                                     persistentStorage.setEncryptedKfPin(kfPinEncryptionHelper.encryptPin(kfPin))
                                     mView.finishWithSuccess()
