@@ -28,11 +28,11 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class VerifyOtpActivity @Inject constructor() : BaseActivity(), VerifyOtpContract.VerifyOtpView, HasSupportFragmentInjector {
+class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordContract2.CreatePasswordScreenView, HasSupportFragmentInjector {
 
 
     @Inject
-    lateinit var verifyOtpPresenter: VerifyOtpContract.VerifyOtpPresenter
+    lateinit var verifyOtpPresenter: CreatePasswordContract2.CreatePasswordScreen
 
     @BindView(AppResourceIds.Id.verify_otp_layout)
     lateinit var verifyOtpParent: LinearLayout
@@ -231,7 +231,7 @@ class VerifyOtpActivity @Inject constructor() : BaseActivity(), VerifyOtpContrac
                 }).show()
     }
 
-    override fun setEditEnabled(edittest: Boolean) {
+    override fun setFingerprintPrompt(edittest: Boolean) {
 
         if(edittest){
 

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 
 /**
  * verifyOtpPresenter is filled from subcomponentBuilderProvider, which supplies a
- * CreatePasswordScreen.Presenter.
+ * CreatePasswordContract2.CreatePasswordScreen.
  */
 public final class VerifyOtpActivity_MembersInjector implements MembersInjector<VerifyOtpActivity> {
-  private Provider<CreatePasswordScreen.Presenter> subcomponentBuilderProvider;
+  private Provider<CreatePasswordContract2.CreatePasswordScreen> subcomponentBuilderProvider;
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
@@ -48,7 +48,7 @@ public final class VerifyOtpActivity_MembersInjector implements MembersInjector<
    * Sets verifyOtpPresenter. No other field changes.
    */
   public static void setSubcomponentBuilder(VerifyOtpActivity instance,
-      CreatePasswordScreen.Presenter subcomponentBuilder) {
+      CreatePasswordContract2.CreatePasswordScreen subcomponentBuilder) {
     instance.verifyOtpPresenter = subcomponentBuilder;
   }
 

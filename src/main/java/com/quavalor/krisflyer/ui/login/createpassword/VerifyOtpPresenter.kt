@@ -30,12 +30,12 @@ class VerifyOtpPresenter @Inject constructor(
         private val contactInfoProvider: ContactInfoProvider,
         private val otpExceptionMessageHelper: OtpExceptionMessageHelper,
         private val verifyOtpHelper: ContactVerificationHelper
-) : CreatePasswordContractPresenter {
+) : CreatePasswordContract2.CreatePasswordScreen {
 
-    private lateinit var view: CreatePasswordContractView
+    private lateinit var view: CreatePasswordContract2.CreatePasswordScreenView
     private var contactMode = ContactMode.SMS
 
-    override fun attachView(view: CreatePasswordContractView) {
+    override fun attachView(view: CreatePasswordContract2.CreatePasswordScreenView) {
         this.view = view
     }
 
@@ -90,7 +90,7 @@ class VerifyOtpPresenter @Inject constructor(
 
     private fun handleError(error: Throwable, requestOtpCall: Boolean = true) {
         if (error is MslException) {
-            showOtpErrorPopup(error.exceptionModel.code, requestOtpCall)
+            showOtpErrorPopup(error.exceptionModel.getCode(), requestOtpCall)
         } else {
             showGenericErrorPopup(requestOtpCall)
         }
@@ -138,7 +138,7 @@ class VerifyOtpPresenter @Inject constructor(
                         else -> {
                             val success = it as GetOtpResult.GetOtpSuccess
                             view.setFingerprintPrompt(true)
-                            view.showErrorMessage(success.response.otp)
+                            view.showErrorMessage(success.mslResponse.otp)
                         }
                     }
                 }, {
@@ -164,7 +164,7 @@ class VerifyOtpPresenter @Inject constructor(
     }
 
     private fun loadContactInfo(): Triple<String, String, String> {
-        val contactInfo = contactInfoProvider.contactInfo
+        val contactInfo = contactInfoProvider.getContactInfo()
 
         contactMode = if (contactInfo.first.isNotEmpty()) {
             ContactMode.SMS

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import com.quavalor.baseui.BaseActivity
 import com.quavalor.krisflyer.ui.R
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment
-import com.quavalor.krisflyer.ui.login.registration.newsandpromo.NewsAndPromoFragment
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment
+import com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -48,7 +48,7 @@ class JoinKrisFlyerActivity : BaseActivity(), RegistrationNavigator, HasSupportF
         showPersonalInfo()
     }
 
-    override fun onAttachFragment(fragment: Fragment?) {
+    override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         // This also fires for fragments restored after recreation, so they get the navigator
         // again.
@@ -109,7 +109,7 @@ class JoinKrisFlyerActivity : BaseActivity(), RegistrationNavigator, HasSupportF
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.join_krisflyer_container,
-                NewsAndPromoFragment.newInstance(),
+                RegistrationFragment.createFragment(),
                 FRAGMENT_NEWS_AND_PROMO)
         transaction.addToBackStack(FRAGMENT_NEWS_AND_PROMO)
         transaction.commitAllowingStateLoss()
@@ -133,7 +133,7 @@ class JoinKrisFlyerActivity : BaseActivity(), RegistrationNavigator, HasSupportF
             when (it) {
                 is JoinKrisFlyerPersonalInfoFragment -> it.setClickListener(this)
                 is ParentInfoFragment -> it.setClickListener(this)
-                is LoginDetailsFragment -> it.setFragmentClickListener(this)
+                is LoginDetailsFragment -> it.setClickListener(this)
                 else -> { }
             }
         }

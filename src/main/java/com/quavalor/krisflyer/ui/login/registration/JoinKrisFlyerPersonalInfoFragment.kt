@@ -24,9 +24,9 @@ import org.threeten.bp.LocalDate
 
 /**
  * Hosts the personal-info step of KrisFlyer joining. The presenter drives it through
- * Contract.View2, and it hands off to RegistrationNavigator once every validated field passes.
+ * RegistrationContract.View, and it hands off to RegistrationNavigator once every validated field passes.
  */
-class JoinKrisFlyerPersonalInfoFragment @Inject constructor() : BaseFragment(), Contract.View2 {
+class JoinKrisFlyerPersonalInfoFragment @Inject constructor() : BaseFragment(), RegistrationContract.View {
 
     private var clickListener: RegistrationNavigator? = null
 

@@ -18,9 +18,9 @@ class JoinKrisFlyerPresenter @Inject constructor(
     /**
      * attachView must be called before any other method here, or reading this throws.
      */
-    private lateinit var view: Contract.View2
+    private lateinit var view: RegistrationContract.View
 
-    fun attachView(view: Contract.View2) {
+    fun attachView(view: RegistrationContract.View) {
         this.view = view
     }
 
