@@ -85,7 +85,7 @@ open class KrisFlyerDashboardActivity : BaseActivity(),
         val adapter = DashboardPagerAdapter(supportFragmentManager)
         adapter.addFragment(AccountFragment.newInstance(), getString(R.string.krisflyer_dashboard_my_account_tab_label))
         adapter.addFragment(MilesFragment.newInstance(), getString(R.string.krisflyer_dashboard_miles_tab_label))
-        adapter.addFragment(ProfileFragment.newInstance(), getString(R.string.krisflyer_dashboard_profile_tab_label))
+        adapter.addFragment(ProfileFragment.create(), getString(R.string.krisflyer_dashboard_profile_tab_label))
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
@@ -101,10 +101,10 @@ open class KrisFlyerDashboardActivity : BaseActivity(),
 
                 // A re-authentication on the profile or miles tab flags the account tab once. The
                 // flags are then cleared so later page changes don't flag it again.
-                if (pagePinReauthenticationPresent && !accountFragment.isAwaitingRefresh()) {
-                    accountFragment.setAwaitingRefresh(true)
+                if (pagePinReauthenticationPresent && !accountFragment.awaitingRefresh) {
+                    accountFragment.awaitingRefresh = true
                     profileFragment.reauthenticated = false
-                    milesFragment.reauthenticated = false
+                    milesFragment.setLoginReauthenticated(false)
                 }
 
                 // The account tab refreshes only when it becomes the selected page.
@@ -123,7 +123,7 @@ open class KrisFlyerDashboardActivity : BaseActivity(),
     }
 
     private fun evaluatePendingTabUpdate(profileFragment: ProfileFragment, milesFragment: MilesFragment): Boolean {
-        if (profileFragment.reauthenticated == true || milesFragment.reauthenticated == true) {
+        if (profileFragment.reauthenticated == true || milesFragment.isLoginReauthenticated() == true) {
             return true
         }
         return false

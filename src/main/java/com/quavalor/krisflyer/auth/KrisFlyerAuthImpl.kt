@@ -73,7 +73,7 @@ class KrisFlyerAuthImpl @Inject constructor(
         // any error becomes false.
         return authenticationRepository.getToken()
                 .map { tokenResult ->
-                    tokenResult is TokenResult.Success || krisFlyerProfileCacheProvider.hasProfile
+                    tokenResult is TokenResult.Success || krisFlyerProfileCacheProvider.hasProfile()
 
                 }
                 .onErrorReturnItem(false)
@@ -82,7 +82,7 @@ class KrisFlyerAuthImpl @Inject constructor(
     override fun isTokenPresent(): Single<Boolean> {
         // Same rule as hasValidToken: a cached profile is enough, and errors become false.
         return authenticationRepository.isTokenPresent()
-            .map { hasToken -> hasToken || krisFlyerProfileCacheProvider.hasProfile }
+            .map { hasToken -> hasToken || krisFlyerProfileCacheProvider.hasProfile() }
             .onErrorReturnItem(false)
     }
 

@@ -58,26 +58,24 @@ open class KrisFlyerProfileStore @Inject constructor(private val krisFlyerPersis
      * Returns "" when encryption is available but no number is found, and returns null when
      * encryption is not available and nothing is stored.
      */
-    val encryptedKfNumber: String?
-        get() {
-            if (isProfileEncryptable) {
-                val profile = loadProfile()
-                if (profile != null) {
-                    val kfNumber = profile.encryptedKfNumber
+    fun getEncryptedKfNumber(): String? {
+        if (isProfileEncryptable) {
+            val profile = loadProfile()
+            if (profile != null) {
+                val kfNumber = profile.encryptedKfNumber
 
-                    if (kfNumber != null) {
-                        return kfNumber
-                    }
+                if (kfNumber != null) {
+                    return kfNumber
                 }
-                return ""
             }
-            val encryptedKFNumber = krisFlyerPersistentStorage.getEncryptedKfNumber()
-            return if (encryptedKFNumber != null) String(encryptedKFNumber, Charsets.UTF_8) else null
+            return ""
         }
+        val encryptedKFNumber = krisFlyerPersistentStorage.getEncryptedKfNumber()
+        return if (encryptedKFNumber != null) String(encryptedKFNumber, Charsets.UTF_8) else null
+    }
 
 
-    val hasProfile: Boolean
-        get() = loadProfile() != null
+    fun hasProfile(): Boolean = loadProfile() != null
 
     private fun saveEncryptedKfNumber(kfNumber: String?) {
         // The cast throws if the profile has no encrypted KF number.

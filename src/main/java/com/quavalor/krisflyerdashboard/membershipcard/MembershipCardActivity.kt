@@ -30,11 +30,9 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
         return fragmentInjector
     }
 
-    override val layoutResId: Int
-        get() = R.layout.membership_card_container
+    override fun getLayoutResId(): Int = R.layout.membership_card_container
 
-    override val toolbarTitle: Int
-        get() = R.string.krisflyer_ecard_page_title
+    override fun getToolbarTitle(): Int = R.string.krisflyer_ecard_page_title
 
     override fun enableBackButton(): Boolean {
         return true
@@ -78,7 +76,7 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
 
     private fun showCardFragment() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.membership_container, MembershipCardFragment.FACTORY.newInstance(), MembershipCardFragment::class.java.simpleName)
+        transaction.replace(R.id.membership_container, MembershipCardFragment.newInstance(), MembershipCardFragment::class.java.simpleName)
         transaction.addToBackStack(MembershipCardFragment::class.java.simpleName)
         // Does not throw if state is already saved, but then the transaction may be lost.
         transaction.commitAllowingStateLoss()
@@ -86,7 +84,7 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
 
     override fun onViewMoreDetailsClicked() {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.membership_container, MoreDetailsFragment.FACTORY.newInstance(), MoreDetailsFragment::class.java.simpleName)
+        transaction.replace(R.id.membership_container, MoreDetailsFragment.newInstance(), MoreDetailsFragment::class.java.simpleName)
         transaction.addToBackStack(MoreDetailsFragment::class.java.simpleName)
         transaction.commitAllowingStateLoss()
     }
@@ -98,7 +96,7 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
     /**
      * Wiring on attach also covers card fragments recreated by the framework.
      */
-    override fun onAttachFragment(fragment: Fragment?) {
+    override fun onAttachFragment(fragment: Fragment) {
         if (fragment is MembershipCardFragment) {
             fragment.setDetailCallback(this)
         }

@@ -13,19 +13,19 @@ class DashboardMenuProvider @Inject constructor() {
      */
     fun getMilesMenuItems(): List<MilesItem> {
         return ArrayList<MilesItem>().apply {
-            // The first argument is a plain string key, passed separately from the view id and the
+            // The first argument is a plain string key, passed separately from the caption and the
             // icon drawable.
             add(
                 MilesItem(
                     "statement",
-                    id = DashboardResources.DashboardIds.krisflyer_dashboard_miles_statement_button,
+                    caption = DashboardResources.DashboardIds.krisflyer_dashboard_miles_statement_button,
                     icon = DashboardResources.DashboardDrawables.miles_statment
                 )
             )
             add(
                 MilesItem(
                     "miles_validity",
-                    id = DashboardResources.DashboardIds.krisflyer_dashboard_miles_validity_button,
+                    caption = DashboardResources.DashboardIds.krisflyer_dashboard_miles_validity_button,
                     icon = DashboardResources.DashboardDrawables.miles_validity
                 )
             )
@@ -34,14 +34,14 @@ class DashboardMenuProvider @Inject constructor() {
             add(
                 MilesItem(
                     "claiming_missing_miles",
-                    id = DashboardResources.DashboardIds.krisflyer_dashboard_miles_claim_button,
+                    caption = DashboardResources.DashboardIds.krisflyer_dashboard_miles_claim_button,
                     icon = DashboardResources.DashboardDrawables.ic_retro_miles
                 )
             )
             add(
                 MilesItem(
                     "miles_calculator",
-                    id = DashboardResources.DashboardIds.krisflyer_dashboard_miles_calculator_button,
+                    caption = DashboardResources.DashboardIds.krisflyer_dashboard_miles_calculator_button,
                     icon = DashboardResources.DashboardDrawables.ic_miles_cal
                 )
             )
@@ -54,30 +54,30 @@ class DashboardMenuProvider @Inject constructor() {
      */
     fun getProfileMenuItems(): List<ProfileItem> {
         return ArrayList<ProfileItem>().apply {
-            // Each entry pairs a string key with its own view id and drawable.
+            // Each entry pairs a string key with its own caption and drawable.
             add(ProfileItem(
                 "personal_details",
-                id = DashboardResources.DashboardIds.krisflyer_dashboard_profile_personal_details_button,
+                caption = DashboardResources.DashboardIds.krisflyer_dashboard_profile_personal_details_button,
                 icon = DashboardResources.DashboardDrawables.ic_personal_details
             ))
             add(ProfileItem(
                 "digital_wallet",
-                id = DashboardResources.DashboardIds.krisflyer_dashboard_profile_digital_wallet_button,
+                caption = DashboardResources.DashboardIds.krisflyer_dashboard_profile_digital_wallet_button,
                 icon = DashboardResources.DashboardDrawables.ic_digital_wallet
             ))
             add(ProfileItem(
                 "security",
-                id = DashboardResources.DashboardIds.krisflyer_dashboard_profile_security_button,
+                caption = DashboardResources.DashboardIds.krisflyer_dashboard_profile_security_button,
                 icon = DashboardResources.DashboardDrawables.ic_security
             ))
             add(ProfileItem(
                 "redemption_nominees",
-                id = DashboardResources.DashboardIds.krisflyer_dashboard_profile_redemption_nominees_button,
+                caption = DashboardResources.DashboardIds.krisflyer_dashboard_profile_redemption_nominees_button,
                 icon = DashboardResources.DashboardDrawables.ic_red_nominees
             ))
             add(ProfileItem(
                 "partner_programmes",
-                id = DashboardResources.DashboardIds.krisflyer_dashboard_profile_partner_programmes_button,
+                caption = DashboardResources.DashboardIds.krisflyer_dashboard_profile_partner_programmes_button,
                 icon = DashboardResources.DashboardDrawables.ic_partner_prog
             ))
 

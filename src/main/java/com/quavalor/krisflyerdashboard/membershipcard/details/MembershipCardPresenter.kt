@@ -26,9 +26,9 @@ class MembershipCardPresenter @Inject constructor(
     private val dateHelper: DateTextFormatter,
     private val baseDateHelper: DateHelper
 ) {
-    private lateinit var view: MembershipCardDetailsContract.View
+    private lateinit var view: MembershipCardContract.MembershipCardView
 
-    fun attachView(view: MembershipCardDetailsContract.View) {
+    fun attachView(view: MembershipCardContract.MembershipCardView) {
         this.view = view
     }
 
@@ -54,9 +54,9 @@ class MembershipCardPresenter @Inject constructor(
                     if (tierValidator.isEligibleTier(tierCode)) {
                         // Formats with the device locale's grouping, e.g. 12345 becomes "12,345"
                         // in an English locale.
-                        view.showEligibleTierValue(NumberFormat.getInstance(Locale.getDefault()).format(tierValue))
+                        view.showPpsValueTier(NumberFormat.getInstance(Locale.getDefault()).format(tierValue))
                     } else {
-                        view.showTierValue(NumberFormat.getInstance(Locale.getDefault()).format(tierValue))
+                        view.showEliteMilesTier(NumberFormat.getInstance(Locale.getDefault()).format(tierValue))
                     }
                     // Throws if formatDatesInText returns null.
                     view.showTierValueDescription(dateHelper.formatDatesInText(tierValueDescription, dateFormatter)!!)
@@ -66,8 +66,8 @@ class MembershipCardPresenter @Inject constructor(
             when {
                 // Eligible tiers get their own about-description slot; all other tiers use the
                 // plain one.
-                !tierValidator.isEligibleTier(tierCode) -> view.showTierAboutDescription(tierAboutDescription)
-                else -> view.showEligibleTierAboutDescription(tierAboutDescription)
+                !tierValidator.isEligibleTier(tierCode) -> view.showAboutKrisFlyer(tierAboutDescription)
+                else -> view.showAboutPpsClub(tierAboutDescription)
             }
 
             when {
@@ -77,12 +77,12 @@ class MembershipCardPresenter @Inject constructor(
                 else -> view.showPpsConnect(ppsConnectDescription, it.kfNumber)
             }
 
-            view.showContactUs(contactUsUrl)
+            view.showContactUsLink(contactUsUrl)
             view.showTierDisclaimer(tierDisclaimer)
 
             val lastUpdatedTime = baseDateHelper.getLastUpdatedTime(dateProvider.from(lastUpdated))
 
-            view.showLastUpdated(lastUpdatedTime)
+            view.showLastUpdatedDate(lastUpdatedTime)
         }
     }
 }

@@ -48,7 +48,7 @@ class MembershipCardFragment @Inject constructor() : BaseFragment(), MembershipC
 
     override fun getToolbarTitle() = R.string.krisflyer_ecard_page_title
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so presenter and alertDialogFactory are set before
         // any later callback uses them.
         AndroidSupportInjection.inject(this)

@@ -153,7 +153,7 @@ class MembershipCardPresenter @Inject constructor(
         // Callers reach this only for non-idle results. A result that is not an ECardResult throws
         // ClassCastException here.
         val loggedInResult = result as ECardLoadResult.ECardResult
-        if (krisFlyerProfileCacheProvider.isProfileEncryptable() && krisFlyerProfileCacheProvider.hasProfile()){
+        if (krisFlyerProfileCacheProvider.isProfileEncryptable && krisFlyerProfileCacheProvider.hasProfile()){
             val profile = krisFlyerProfileCacheProvider.loadProfile()
             val profileMembershipNumber = profile?.frequentFlyerInfo?.membershipNumber
             val ecardMembershipNumber = loggedInResult.krisFlyer?.kfNumber

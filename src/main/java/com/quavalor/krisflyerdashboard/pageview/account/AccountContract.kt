@@ -1,6 +1,6 @@
 package com.quavalor.krisflyerdashboard.pageview.account
 
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse
 
 /**
@@ -46,7 +46,7 @@ interface AccountContract {
          * profile exists.
          */
         fun showCachedLoadingSpinner()
-        fun setData(kfDashboardModel: List<DashboardModel>)
+        fun setData(kfDashboardModel: List<KfDashboardModel>)
         fun showFingerprintPrompt()
         fun setEmptyState()
         fun showError()

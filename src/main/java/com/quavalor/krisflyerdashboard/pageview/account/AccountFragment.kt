@@ -34,7 +34,7 @@ import com.quavalor.krisflyer.ui.login.fingerprint.UsePinListener
 import com.quavalor.krisflyerdashboard.R
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity
 import com.quavalor.krisflyerdashboard.pageview.account.pager.MastheadPagerAdapter
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 import com.quavalor.mismatch.MismatchException
 import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse
 import com.quavalor.network.interceptors.NetworkConnectivityUtil
@@ -106,7 +106,7 @@ class AccountFragment @Inject constructor() : BaseFragment() ,ViewPager.OnPageCh
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before onViewCreated so the presenter's callbacks during the first
         // load reach this fragment.
-        presenter.attachView(this)
+        presenter.setView(this)
         presenter.onViewCreated(isNetworkAvailable())
 
         account_masthead_ecard_image.setOnClickListener {
@@ -126,7 +126,7 @@ class AccountFragment @Inject constructor() : BaseFragment() ,ViewPager.OnPageCh
         }
     }
 
-    override fun setData(kfDashboardModel: List<DashboardModel>) {
+    override fun setData(kfDashboardModel: List<KfDashboardModel>) {
         adapter.setViewModels(kfDashboardModel)
         val viewPager = account_masthead_view_pager
         setupViewPager(viewPager)
@@ -317,7 +317,7 @@ class AccountFragment @Inject constructor() : BaseFragment() ,ViewPager.OnPageCh
     }
 
     override fun startMembershipActivity() {
-        MembershipCardActivity.start(this)
+        MembershipCardActivity.startInstanceForResult(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

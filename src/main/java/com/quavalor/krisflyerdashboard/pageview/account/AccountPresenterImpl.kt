@@ -94,6 +94,7 @@ class AccountPresenterImpl @Inject constructor(
         // encrypted PIN exists.
         when (krisFlyerPersistentStorage.isEncryptedKfPinExist().blockingGet()) {
             true -> krisFlyerLoginHelper.setFirstTimeAutoReAuthDialog(false)
+            else -> Unit
         }
     }
 
@@ -126,7 +127,7 @@ class AccountPresenterImpl @Inject constructor(
      * missing or differs from the response. Without a comparable cache, the response is accepted.
      */
     private fun isCachedProfileMatching(dashboardResponse: KrisflyerDashboardResponse): Boolean {
-        if (krisFlyerProfileCacheProvider.isProfileEncryptable() && krisFlyerProfileCacheProvider.hasProfile()) {
+        if (krisFlyerProfileCacheProvider.isProfileEncryptable && krisFlyerProfileCacheProvider.hasProfile()) {
             val cachedProfile = krisFlyerProfileCacheProvider.loadProfile()
             val cachedMembershipNumber = cachedProfile?.frequentFlyerInfo?.membershipNumber
             val newMembershipNumber = dashboardResponse.kfProfile?.membershipNumber

@@ -13,15 +13,15 @@ private const val MILES_STATEMENT_URL_KEY = "statement"
 class CaretFareRule @Inject constructor(
         private val krisFlyerDeepLinkProvider: KfDashboardUrlBuilder,
         private val krisFlyerDashboardFeatureFlag: KrisFlyerDashboardFeatureFlag
-) : MilesContract.MilesViewCallback {
+) : MilesContracts.MilesViewCallback {
 
     /**
      * Set by onDetailSelected. onFilterChanged before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var view: MilesContract.MilesDataCallback
+    private lateinit var view: MilesContracts.MilesDataCallback
 
-    override fun onDetailSelected(view: MilesContract.MilesDataCallback) {
+    override fun onDetailSelected(view: MilesContracts.MilesDataCallback) {
         this.view = view
     }
 
@@ -35,7 +35,7 @@ class CaretFareRule @Inject constructor(
             view.onMilesLoaded(
                 krisFlyerDeepLinkProvider.buildPageUrl(itemType),
                 krisFlyerDeepLinkProvider.getKfDashBoardUrl(),
-                krisFlyerDeepLinkProvider.queryParams
+                krisFlyerDeepLinkProvider.getQueryParams()
             )
         }
     }

@@ -70,7 +70,7 @@ class MilesDetailActivity : BaseActivity(), StatementFragment.StatementDetailCal
      * The callback is wired on attach, so a StatementFragment the fragment manager recreates also
      * reports back.
      */
-    override fun onAttachFragment(fragment: Fragment?) {
+    override fun onAttachFragment(fragment: Fragment) {
         if (fragment is StatementFragment) {
             fragment.setMilesStatementDetailCallback(this)
         }

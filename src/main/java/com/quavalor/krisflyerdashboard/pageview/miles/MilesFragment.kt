@@ -21,10 +21,10 @@ import javax.inject.Inject
  * Shows the miles menu list. Taps go to the presenter, which opens either MilesDetailActivity or a
  * web page.
  */
-class MilesFragment @Inject constructor() : BaseFragment(), ViewPagerAdapter.PageContainer, MilesContract.MilesDataCallback, MilesItemViewHolder.MilesItemClickedCallback {
+class MilesFragment @Inject constructor() : BaseFragment(), ViewPagerAdapter.PageContainer, MilesContracts.MilesDataCallback, MilesItemViewHolder.ItemClickListener {
 
     @Inject
-    lateinit var presenter: MilesContract.MilesViewCallback
+    lateinit var presenter: MilesContracts.MilesViewCallback
 
     @Inject
     lateinit var milesTabListAdapter: MilesItemAdapter

@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback2, HasSupportFragmentInjector {
+class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback, HasSupportFragmentInjector {
 
     private var reauthenticated = false
 
@@ -61,9 +61,9 @@ class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback2, 
      * Also runs for fragments recreated after a configuration change, so the restored fragment
      * gets its callback again.
      */
-    override fun onAttachFragment( fragment: Fragment?) {
+    override fun onAttachFragment( fragment: Fragment) {
         if (fragment is PersonalDetailFragment) {
-            fragment.callback = this
+            fragment.setCallback(this)
         }
     }
 
@@ -76,7 +76,7 @@ class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback2, 
         supportFragmentManager.beginTransaction().apply {
             replace(
                 DashboardResources.id.profile_detail_container,
-                PersonalDetailFragment.newInstance(),
+                PersonalDetailFragment.create(),
                 PersonalDetailFragment::class.java.simpleName
             )
         }.apply {

@@ -80,7 +80,7 @@ constructor() : BaseFragment(), ViewPagerAdapter.PageContainer, ProfileContract.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set the listener before binding data, so every row click goes to the presenter.
-        profileTabListListAdapter.itemClickListener = this
+        profileTabListListAdapter.setItemClickListener(this)
         profileTabListListAdapter.setData(milesTabItemFactory.getProfileMenuItems())
         setUpAdapter()
         bindLogoutButton()

@@ -27,7 +27,7 @@ import com.quavalor.krisflyerdashboard.pageview.account.SmsLauncher
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationActivity
 import com.quavalor.krisflyerdashboard.pageview.account.pager.reservevalues.ReserveValuesExpandableListAdapter
 import com.quavalor.krisflyerdashboard.pageview.account.pager.reservevalues.ReserveValuesExpandableListView
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 
 import java.text.NumberFormat
 import java.util.Locale
@@ -40,10 +40,10 @@ import kotlinx.android.extensions.LayoutContainer
  */
 class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapter.ItemViewHolder(containerView), LayoutContainer {
 
-    private val context: Context = itemView.context
+    private val context: Context = getItemView().context
     private val reserveValuesAdapter: ReserveValuesExpandableListAdapter = ReserveValuesExpandableListAdapter()
 
-    fun bind(viewModel: DashboardModel, smsClick: SmsLauncher) {
+    fun bind(viewModel: KfDashboardModel, smsClick: SmsLauncher) {
         containerView.findViewById<TextView>(R.id.account_header_label).text = context.getString(viewModel.statusTitle)
 
         bindMilesLabels(viewModel)
@@ -58,12 +58,12 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
         // The rewards masthead runs before the about masthead because both set the shared
         // separator. When the about label is 0, the separator ends up hidden even if the rewards
         // masthead showed it.
-        bindRewardsMasthead(viewModel.rewardsLabel, viewModel.deepLinkModel)
+        bindRewardsMasthead(viewModel.rewardsLabel, viewModel.dashboardDeepLinkModel)
         bindAboutMasthead(viewModel.aboutLabel, viewModel.tier.name)
         bindPpsConnect(viewModel, smsClick)
     }
 
-    private fun bindPpsConnect(viewModel: DashboardModel, smsClick: SmsLauncher) {
+    private fun bindPpsConnect(viewModel: KfDashboardModel, smsClick: SmsLauncher) {
         if (viewModel.showPpsConnect) {
             containerView.findViewById<RelativeLayout>(R.id.pps_connect).visibility = View.VISIBLE
             // The membership number may be null, and it is passed as is.
@@ -71,7 +71,7 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
         }
     }
 
-    private fun bindProgress(viewModel: DashboardModel) {
+    private fun bindProgress(viewModel: KfDashboardModel) {
         val formatRequiredByDate = formatRequiredByDate(viewModel)
         val milesColor = formatRequiredByDate.first
         val milesText = formatRequiredByDate.second
@@ -122,7 +122,7 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
         }
     }
 
-    private fun bindMilesLabels(viewModel: DashboardModel) {
+    private fun bindMilesLabels(viewModel: KfDashboardModel) {
         // Locale.US fixes the grouping to commas whatever the device locale, so 1234567 shows as
         // "1,234,567".
         val money = NumberFormat.getInstance(Locale.US).format(viewModel.totalMilesOrValues)
@@ -152,7 +152,7 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
      * A rewardsLabel of 0 hides the masthead. A null deep link leaves it visible, but clicking it
      * does nothing.
      */
-    private fun bindRewardsMasthead(rewardsLabel: Int, deepLinkModel: DashboardModel.DashboardDeepLinkModel?) {
+    private fun bindRewardsMasthead(rewardsLabel: Int, deepLinkModel: KfDashboardModel.DashboardDeepLinkModel?) {
         if (rewardsLabel == 0) {
             containerView.findViewById<RelativeLayout>(R.id.account_masthead_rewards).visibility = View.GONE
             containerView.findViewById<View>(R.id.account_masthead_rewards_seperator).visibility = View.GONE
@@ -178,7 +178,7 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
      * The list is shown only for "RQ" with non-null reserve values. The one adapter per holder is
      * refilled and set again on each bind.
      */
-    private fun bindReserveValues(viewModel: DashboardModel) {
+    private fun bindReserveValues(viewModel: KfDashboardModel) {
         if (viewModel.reserveValues != null && viewModel.qualType == "RQ") {
             containerView.findViewById<ReserveValuesExpandableListView>(R.id.account_expandable_list_view).visibility = View.VISIBLE
             reserveValuesAdapter.setReserveValues(viewModel.reserveValues)
@@ -194,7 +194,7 @@ class AccountViewHolder(override val containerView: View) : RecyclingPagerAdapte
      * as its second, because the span indices below come from finding that figure in the formatted
      * text.
      */
-    private fun formatRequiredByDate(viewModel: DashboardModel): Pair<Int, SpannableStringBuilder> {
+    private fun formatRequiredByDate(viewModel: KfDashboardModel): Pair<Int, SpannableStringBuilder> {
         val milesValuesNeed = NumberFormat.getInstance(Locale.US).format(viewModel.milesOrValuesNeed)
         // Marker appended to the figure so its position can be found in the formatted sentence
         val milesValuesNeedPlaceholder = "$milesValuesNeed@#$"

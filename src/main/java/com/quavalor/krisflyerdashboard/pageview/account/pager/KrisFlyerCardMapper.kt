@@ -6,7 +6,7 @@ import com.quavalor.krisflyerdashboard.pageview.account.pager.dashboardurls.Dash
 import com.quavalor.krisflyerdashboard.pageview.account.tier.DialGradientProvider
 import com.quavalor.krisflyerdashboard.pageview.account.tier.MilesHelper
 import com.quavalor.krisflyerdashboard.pageview.account.tier.TierResourceMapper
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse
 import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.EliteDetails
 import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse.KrisflyerDashboardResponse.KfProfile
@@ -31,8 +31,8 @@ class KrisFlyerCardMapper @Inject constructor(private val milesHelper: MilesHelp
      * Cards come out in a fixed order: Silver, Gold, then the Q, T and L PPS cards. A card is
      * added only when its details are not null, so an empty response gives an empty list.
      */
-    fun buildCards(krisflyerDashboardResponse: KrisflyerDashboardResponse): List<DashboardModel> {
-        val mappedCards = mutableListOf<DashboardModel>()
+    fun buildCards(krisflyerDashboardResponse: KrisflyerDashboardResponse): List<KfDashboardModel> {
+        val mappedCards = mutableListOf<KfDashboardModel>()
         val eliteSilverDetails = krisflyerDashboardResponse.eliteSilverDetails
         val kfProfile = krisflyerDashboardResponse.kfProfile
 
@@ -77,8 +77,8 @@ class KrisFlyerCardMapper @Inject constructor(private val milesHelper: MilesHelp
     private fun buildPpsCard(kfProfile: KfProfile?,
                              ppsDetails: PpsDetails,
                              tierType: KrisFlyerTierType,
-                             ppsReserveValues: PpsReserveValues?): DashboardModel {
-        return DashboardModel(kfProfile = kfProfile,
+                             ppsReserveValues: PpsReserveValues?): KfDashboardModel {
+        return KfDashboardModel(kfProfile = kfProfile,
                 currentValue = ppsDetails.values,
                 qualificationStartDate = milesHelper.formatMonthYear(ppsDetails.startDate),
                 qualificationEndDate = milesHelper.formatMonthYear(ppsDetails.byDate),
@@ -108,8 +108,8 @@ class KrisFlyerCardMapper @Inject constructor(private val milesHelper: MilesHelp
      * Elite cards never carry reserve values and never enable PPS connect, whatever the feature
      * flag says.
      */
-    private fun buildEliteCard(kfProfile: KfProfile?, eliteDetails: EliteDetails, tierType: KrisFlyerTierType): DashboardModel {
-        return DashboardModel(kfProfile = kfProfile,
+    private fun buildEliteCard(kfProfile: KfProfile?, eliteDetails: EliteDetails, tierType: KrisFlyerTierType): KfDashboardModel {
+        return KfDashboardModel(kfProfile = kfProfile,
                 currentValue = eliteDetails.miles,
                 qualificationStartDate = milesHelper.formatMonthYear(eliteDetails.startDate),
                 qualificationEndDate = milesHelper.formatMonthYear(eliteDetails.byDate),

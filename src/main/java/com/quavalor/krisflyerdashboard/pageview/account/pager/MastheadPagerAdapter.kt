@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.quavalor.krisflyerdashboard.R
 import com.quavalor.krisflyerdashboard.pageview.account.SmsLauncher
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class MastheadPagerAdapter @Inject constructor(
         private val smsClickListener: SmsLauncher
 ) : RecyclingPagerAdapter() {
 
-    private var viewModels = listOf<DashboardModel>()
+    private var viewModels = listOf<KfDashboardModel>()
     private var pendingInitialExpand = true
     private var layoutInflater: LayoutInflater? = null
 
@@ -54,7 +54,7 @@ class MastheadPagerAdapter @Inject constructor(
     /**
      * pendingInitialExpand is not reset here, so a new list does not re-attach the header.
      */
-    fun setViewModels(viewModels: List<DashboardModel>) {
+    fun setViewModels(viewModels: List<KfDashboardModel>) {
         this.viewModels = viewModels
         notifyDataSetChanged()
     }

@@ -14,7 +14,7 @@ import com.quavalor.msl.krisflyer.miles.milesstatement.MilesStatementResponse.Tr
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
-internal class MilesStatementPresenter @Inject constructor(
+class MilesStatementPresenter @Inject constructor(
     private val milesStatementFactory: MilesStatementTransactionSource,
     private val milesStatementProvider: MilesStatementRepository,
     private val milesStatementInMemoryStorage: MilesStatementInMemoryStorage,
@@ -35,7 +35,7 @@ internal class MilesStatementPresenter @Inject constructor(
     fun onViewCreated(isNetworkAvailable: Boolean) {
         // The content stays hidden unless a transaction response arrives, so offline and error
         // states never show stale rows.
-        statementView.setContentHidden(hidden = true)
+        statementView.setContentHidden(hideContent = true)
         if (isNetworkAvailable) {
             // Adding to compositeDisposable lets onViewDestroyed cancel the request if the view
             // goes away first.
@@ -44,8 +44,8 @@ internal class MilesStatementPresenter @Inject constructor(
                 .subscribe { response ->
                     if (response is MilesStatementTransactionResponse) {
                         milesStatementInMemoryStorage.update(response)
-                        statementView.setContentHidden(hidden = false)
-                        val statementViewModels = milesStatementFactory.getAllTransactions()
+                        statementView.setContentHidden(hideContent = false)
+                        val statementViewModels = milesStatementFactory.allTransactions
                         // The spinner is hidden on both paths: here on success, and in
                         // handleResponse otherwise.
                         statementView.hideLoadingSpinner()
@@ -71,10 +71,10 @@ internal class MilesStatementPresenter @Inject constructor(
 
     fun filterTransactions(selectedValue: TransactionType) {
         val viewModels = when (selectedValue) {
-            TransactionType.Accrual -> milesStatementFactory.getAccrualTransactions()
-            TransactionType.Redemption -> milesStatementFactory.getRedemptionTransactions()
-            TransactionType.Others -> milesStatementFactory.getOtherTransactions()
-            else -> milesStatementFactory.getAllTransactions()
+            TransactionType.Accrual -> milesStatementFactory.accrualTransactions
+            TransactionType.Redemption -> milesStatementFactory.redemptionTransactions
+            TransactionType.Others -> milesStatementFactory.otherTransactions
+            else -> milesStatementFactory.allTransactions
         }
         statementView.showStatements(viewModels)
     }

@@ -187,7 +187,7 @@ class StatementFragment @Inject constructor() : BaseFragment(), StatementContrac
         // listTransactionType is assigned only here, so this needs an attached context.
         context?.apply {
             listTransactionType =
-                transactionTypeAdapterFactory.getTransactionTypeList(this)
+                transactionTypeAdapterFactory.getDropdownModels(this)
             // The first entry's label is paired with AllTransactions, so the list must be
             // non-empty and start with that option.
             transactionTypeDropDown.setText(listTransactionType[0].itemText)

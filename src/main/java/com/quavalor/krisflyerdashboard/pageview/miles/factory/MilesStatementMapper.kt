@@ -93,11 +93,11 @@ class MilesStatementMapper @Inject constructor(
             }
             items += MilesStatementTransactionViewModel(
                 date = formatDisplayDate(transaction.activityDate as Date),
-                type = getTypeResourceId(transaction.transactionType?.name),
-                miles = formatMiles(transaction.miles),
-                eliteQualifyingMiles = formatMiles(transaction.eliteMiles),
-                pps = formatMiles(transaction.ppsValues),
-                description = transaction.description
+                transactionType = getTypeResourceId(transaction.transactionType?.name),
+                krisflyerMiles = formatMiles(transaction.miles),
+                eliteMiles = formatMiles(transaction.eliteMiles),
+                ppsValue = formatMiles(transaction.ppsValues),
+                places = transaction.description
             )
         }
 
@@ -131,9 +131,9 @@ class MilesStatementMapper @Inject constructor(
 
     /**
      * The date is first written in English with rawFormat so the formatter can read it back as
-     * rawInputFormat and output day and month only.
+     * inputFormat and output day and month only.
      */
-    private fun formatDisplayDate(milesDate: Date): String {
+    private fun formatDisplayDate(milesDate: Date): String? {
         val rawFormat = "dd MMM yyyy"
         val inputDate = SimpleDateFormat(rawFormat, Locale.ENGLISH).format(milesDate)
         return dateFormatter.formatDateWithInputOutputLocale(
@@ -141,7 +141,7 @@ class MilesStatementMapper @Inject constructor(
             settingsPreferenceProvider.getLocale(),
             "en_US",
             outputFormat = "dd MMM",
-            rawInputFormat = rawFormat
+            inputFormat = rawFormat
         )
     }
 
@@ -163,10 +163,10 @@ class MilesStatementMapper @Inject constructor(
     /**
      * Parsing uses the locale from settings, so month abbreviations must match that locale.
      */
-    private fun parseDate(date: String): Date {
+    private fun parseDate(date: String): Date? {
         return dateFormatter.getDate(
             date,
-            format = "dd MMM yyyy",
+            formatPattern = "dd MMM yyyy",
             locale = settingsPreferenceProvider.getLocale()
         )
     }

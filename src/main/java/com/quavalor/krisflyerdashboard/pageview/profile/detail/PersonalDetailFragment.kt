@@ -116,8 +116,7 @@ class PersonalDetailFragment @Inject constructor() : BaseFragment(), PersonalDet
 
     override fun showFingerprintPrompt() {
         if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed && activity != null) {
-            FingerprintDialogFragment.factory
-                .newInstanceWithAllListeners(
+            FingerprintDialogFragment.newInstanceWithAllListeners(
                     requireActivity(),
                     DialogInterface.OnDismissListener {
                         // On dismissal the host is told the profile was refreshed, and the details

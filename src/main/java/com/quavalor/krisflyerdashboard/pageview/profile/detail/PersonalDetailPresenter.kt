@@ -72,7 +72,7 @@ class PersonalDetailPresenter @Inject constructor(private val personalDetailFact
 
 
     fun openDeepLink() {
-        view.openWebView(krisFlyerDeepLinkProvider.buildPageUrl("personal_details"), krisFlyerDeepLinkProvider.kfDashBoardUrl,
+        view.openWebView(krisFlyerDeepLinkProvider.buildPageUrl("personal_details"), krisFlyerDeepLinkProvider.getKfDashBoardUrl(),
                 krisFlyerDeepLinkProvider.getQueryParams())
     }
 

@@ -23,38 +23,38 @@ class PersonalDetailCardMapper @Inject constructor(private val dateFormatter: Da
      */
     fun buildPersonalDetails(detail: PersonalDetail?): CompoundCardData =
             CompoundCardData(
-                    title = "${detail?.title} ${detail?.firstName} ${detail?.lastName}",
-                    details = listOf(
+                    titleString = "${detail?.title} ${detail?.firstName} ${detail?.lastName}",
+                    listRow = listOf(
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(
-                                            key = R.string.krisflyer_personal_details_name_label,
+                                            header = R.string.krisflyer_personal_details_name_label,
                                             value = "${detail?.title} ${detail?.firstName} ${detail?.lastName}")),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = formatDate(detail?.dateOfBirth),
-                                            key = R.string.krisflyer_personal_details_date_of_birth_label),
+                                            header = R.string.krisflyer_personal_details_date_of_birth_label),
                                     CompoundCardDataPair(
-                                            key = R.string.krisflyer_personal_details_gender_label,
+                                            header = R.string.krisflyer_personal_details_gender_label,
                                             value = getGenderName(detail?.gender))),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = getMaritalStatusName(detail?.maritalStatus),
-                                            key = R.string.krisflyer_personal_details_marital_status_label)),
+                                            header = R.string.krisflyer_personal_details_marital_status_label)),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = detail?.passportInfo?.passportNumber,
-                                            key = R.string.krisflyer_personal_details_passport_number_label)),
+                                            header = R.string.krisflyer_personal_details_passport_number_label)),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(
-                                            key = R.string.krisflyer_personal_details_passport_expiry_date_label,
+                                            header = R.string.krisflyer_personal_details_passport_expiry_date_label,
                                             value = formatDate(detail?.passportInfo?.expiryDate))),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = getCountry(detail?.passportInfo?.issuedCountry),
-                                            key = R.string.krisflyer_personal_details_passport_place_of_issue_label)),
+                                            header = R.string.krisflyer_personal_details_passport_place_of_issue_label)),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(
-                                            key = R.string.krisflyer_personal_details_nationality_region_label,
+                                            header = R.string.krisflyer_personal_details_nationality_region_label,
                                             value = getCountry(detail?.nationality))),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = detail?.euResidentialStatus,
-                                            key = R.string.krisflyer_personal_details_eu_residential_status_label))))
+                                            header = R.string.krisflyer_personal_details_eu_residential_status_label))))
 
     /**
      * Mobile, business and home numbers are picked from contactDetails by the type codes "M", "B"
@@ -63,20 +63,20 @@ class PersonalDetailCardMapper @Inject constructor(private val dateFormatter: Da
     fun buildContactDetails(detail: PersonalDetail?): CompoundCardData =
             CompoundCardData(
                     titleId = R.string.krisflyer_personal_details_contact_details_subtitle,
-                    details = listOf(
+                    listRow = listOf(
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = detail?.emailAddress,
-                                            key = R.string.krisflyer_personal_details_email_address_label)),
+                                            header = R.string.krisflyer_personal_details_email_address_label)),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(
-                                            key = R.string.krisflyer_personal_details_mobile_label,
+                                            header = R.string.krisflyer_personal_details_mobile_label,
                                             value = formatContactNumber("M", detail?.contactDetails))),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = formatContactNumber("B", detail?.contactDetails),
-                                            key = R.string.krisflyer_personal_details_business_label)),
+                                            header = R.string.krisflyer_personal_details_business_label)),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = formatContactNumber("H", detail?.contactDetails),
-                                            key = R.string.krisflyer_personal_details_home_label))))
+                                            header = R.string.krisflyer_personal_details_home_label))))
 
 
     /**
@@ -86,30 +86,30 @@ class PersonalDetailCardMapper @Inject constructor(private val dateFormatter: Da
     fun buildAddressDetails(detail: PersonalDetail?): CompoundCardData {
         return CompoundCardData(
                 titleId = R.string.krisflyer_personal_details_address_label,
-                details = listOf(
+                listRow = listOf(
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_preferred_mailing_address_label,
+                                        header = R.string.krisflyer_personal_details_preferred_mailing_address_label,
                                         value = getAddressTypeName(detail?.preferredMailingAddress))),
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_address_subtitle,
+                                        header = R.string.krisflyer_personal_details_address_subtitle,
                                         value = formatAddress(detail))),
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_country_region_label,
+                                        header = R.string.krisflyer_personal_details_country_region_label,
                                         value = getCountry(detail?.address?.countryCode))),
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_state_province_label,
+                                        header = R.string.krisflyer_personal_details_state_province_label,
                                         value = detail?.address?.state)),
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_city_town_label,
+                                        header = R.string.krisflyer_personal_details_city_town_label,
                                         value = detail?.address?.city)),
                         CompoundCardDataDetail(
                                 CompoundCardDataPair(
-                                        key = R.string.krisflyer_personal_details_postal_code_label,
+                                        header = R.string.krisflyer_personal_details_postal_code_label,
                                         value = detail?.address?.postalCode)))
         )
     }

@@ -3,7 +3,7 @@ package com.quavalor.krisflyerdashboard.pageview.account.pager.dashboardurls
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.ecard.KrisFlyerTierType
 import com.quavalor.krisflyerdashboard.a.ApiBaseUrlProvider
-import com.quavalor.krisflyerdashboard.pageview.a.DashboardModel
+import com.quavalor.krisflyerdashboard.pageview.model.KfDashboardModel
 import com.quavalor.support.preferences.SettingsPreferencesStore
 import javax.inject.Inject
 
@@ -13,9 +13,9 @@ constructor(private val webviewApiConfiguration: ApiBaseUrlProvider,
             private val krisFlyerProfileCacheProvider: KrisFlyerProfileStore) {
 
     // The suffix is appended to webBaseUrl as is, with no separator added between them.
-    fun getPpsFormUrl(): String = webviewApiConfiguration.webBaseUrl + URL_SUFFIX_PPS_FORM
+    fun getPpsFormUrl(): String = webviewApiConfiguration.getWebBaseUrl() + URL_SUFFIX_PPS_FORM
 
-    fun getDashboardFormUrl(): String = webviewApiConfiguration.webBaseUrl + URL_SUFFIX_DASHBOARD_FORM
+    fun getDashboardFormUrl(): String = webviewApiConfiguration.getWebBaseUrl() + URL_SUFFIX_DASHBOARD_FORM
 
     // Starts with "&" so it can be appended straight after another parameter, as getKfNumberParam
     // does.
@@ -44,15 +44,15 @@ constructor(private val webviewApiConfiguration: ApiBaseUrlProvider,
 
     // Q, T and L post to the PPS form and G to the dashboard form. Any other tier gets null, so
     // callers must handle having no request.
-    fun buildFormRequest(tierType: KrisFlyerTierType): DashboardModel.DashboardDeepLinkModel? {
+    fun buildFormRequest(tierType: KrisFlyerTierType): KfDashboardModel.DashboardDeepLinkModel? {
         return when (tierType) {
             KrisFlyerTierType.Q,
             KrisFlyerTierType.T,
-            KrisFlyerTierType.L -> DashboardModel.DashboardDeepLinkModel(
+            KrisFlyerTierType.L -> KfDashboardModel.DashboardDeepLinkModel(
                 url = getPpsFormUrl(),
                 postData = getKfNumberParam(tierType),
                 cookie = getCookieType())
-            KrisFlyerTierType.G -> DashboardModel.DashboardDeepLinkModel(
+            KrisFlyerTierType.G -> KfDashboardModel.DashboardDeepLinkModel(
                 url = getDashboardFormUrl(),
                 postData = getKfNumberParam(tierType),
                 cookie = getCookieType())

@@ -28,7 +28,7 @@ class ReserveValuesExpandableListAdapter @Inject constructor() : BaseExpandableL
    */
   private lateinit var parentModel: PpsReserveValues
 
-  override fun getChild(groupPosition: Int, childPosition: Int): Any = parentModel.details!![childPosition]
+  override fun getChild(groupPosition: Int, childPosition: Int): Any = parentModel.details!![childPosition]!!
 
   override fun getChildId(groupPosition: Int, childPosition: Int): Long = childPosition.toLong()
 
@@ -42,7 +42,7 @@ class ReserveValuesExpandableListAdapter @Inject constructor() : BaseExpandableL
     }
 
     val details = parentModel.details
-    val expiringDate = details!![expandedListPosition]
+    val expiringDate = details!![expandedListPosition]!!
     // Locale.US fixes the grouping whatever the device locale, e.g. 12345 shows as "12,345".
     val numberFormat = NumberFormat.getInstance(Locale.US)
     val value = numberFormat.format(expiringDate.reserveValue)

@@ -13,11 +13,11 @@ class DashboardUrlProvider @Inject constructor(
     get() {
       // Blank preferences fall back to en_UK and sg, so the URL always has both path segments.
       val locale = if (preferencesStore.locale.isNotEmpty()) preferencesStore.locale else "en_UK"
-      val countryCode = if (preferencesStore.countryCode.isNotEmpty()) preferencesStore.countryCode.toLowerCase() else "sg"
+      val countryCode = if (preferencesStore.countryCode.isNotEmpty()) preferencesStore.countryCode.lowercase() else "sg"
 
       // Gives secureBaseUrl followed by e.g. "en_UK/sg/"; the tier paths are appended after this
       // trailing slash.
-      return webViewApiConfiguration.secureBaseUrl + locale + "/" + countryCode + "/"
+      return webViewApiConfiguration.getSecureBaseUrl() + locale + "/" + countryCode + "/"
     }
 
   fun getTierUrl(tier: String): String {
