@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface AuthenticationService {
+interface AuthenticationService {
 
     /**
      * grant_type defaults to the OAuth2 password grant, so callers pass only the credentials.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * Wall-clock epoch milliseconds, injected so a fixed clock can replace it.
  */
-internal class TimeProvider @Inject constructor() {
+class TimeProvider @Inject constructor() {
 
     fun now() = System.currentTimeMillis()
 }

@@ -3,7 +3,7 @@ package com.quavalor.msl.authentication
 /**
  * Only RefreshFailed carries detail, and NotAuthenticated has none.
  */
-internal sealed class TokenResult {
+sealed class TokenResult {
     data class Success(val token: Token) : TokenResult()
     class NotAuthenticated : TokenResult()
     data class RefreshFailed(val error: String) : TokenResult()

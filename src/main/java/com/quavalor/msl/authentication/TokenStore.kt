@@ -3,7 +3,7 @@ package com.quavalor.msl.authentication
 import androidx.annotation.CheckResult
 import io.reactivex.Single
 
-internal interface TokenStore {
+interface TokenStore {
 
     /**
      * The Single does nothing until subscribed, so an ignored result is flagged.

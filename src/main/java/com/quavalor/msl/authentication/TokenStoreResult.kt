@@ -3,7 +3,7 @@ package com.quavalor.msl.authentication
 /**
  * NotFound lets a missing token arrive as a value instead of a Single error.
  */
-internal sealed class TokenStoreResult {
+sealed class TokenStoreResult {
     data class Success(val token: Token) : TokenStoreResult()
     class NotFound : TokenStoreResult()
 }
