@@ -521,7 +521,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
         // Without remember and re-authentication, any previously stored encrypted pin is removed.
         if (remember &&
                 krisFlyerFeatureFlag.enableReAuthentication()) {
-            String encryptedPin = kfPinEncryptionHelper.encryptPin(password);
+            byte[] encryptedPin = kfPinEncryptionHelper.encryptPin(password);
             credentialsStore.setEncryptedKfPin(encryptedPin);
         } else {
             credentialsStore.clearEncryptedKfPin();
