@@ -16,7 +16,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.isOrigin }
+                .filter { it.isOrigin() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
@@ -30,10 +30,26 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.isDestination }
+                .filter { it.isDestination() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
+    }
+
+    /**
+     * Returns the destination airports of the category that can be reached from the given origin:
+     * the origin itself and the destinations it excludes are left out.
+     */
+    fun getDestinationAirportsByCategory(category: String, originAirport: String): Observable<List<Airport>> {
+        return airportService.getAirportsByCategory(category)
+                .map { response ->
+                    val excluded = response.airports.firstOrNull { it.getAirportCode() == originAirport }
+                            ?.getExcludedDestinations().orEmpty()
+                    response.airports.filter {
+                        it.isDestination() && it.getAirportCode() != originAirport && it.getAirportCode() !in excluded
+                    }
+                }
+                .onErrorReturn { emptyList() }
     }
 
     /**
@@ -49,7 +65,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { airportCode == it.airportCode }
+                .filter { airportCode == it.getAirportCode() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -67,7 +83,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { cityName == it.cityName }
+                .filter { cityName == it.getCityName() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -82,7 +98,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { countryCode == it.countryCode }
+                .filter { countryCode == it.getCountryCode() }
                 .toList()
                 .onErrorReturn { emptyList() }
                 .toObservable()
@@ -99,7 +115,7 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { airportCode == it.airportCode }
+                .filter { airportCode == it.getAirportCode() }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
@@ -116,8 +132,8 @@ class AirportProvider(private val airportService: AirportService) {
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { it.airportCode in airportCodes }
-                .toMap({ it.airportCode })
+                .filter { it.getAirportCode() in airportCodes }
+                .toMap({ it.getAirportCode() })
                 .onErrorReturn { emptyMap() }
                 .toObservable()
     }
