@@ -1,7 +1,9 @@
 package com.quavalor.krisflyer.auth
 
+import com.quavalor.base.login.TokenSubject
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag
 import com.quavalor.inbox.database.InboxRepository
+import com.quavalor.krisflyer.authentication.AuthTokenResult
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
@@ -11,6 +13,7 @@ import com.quavalor.msl.authentication.AuthenticationRepository
 import com.quavalor.msl.authentication.AuthenticationResult
 import com.quavalor.msl.authentication.TokenResult
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -68,7 +71,7 @@ class KrisFlyerAuthImpl @Inject constructor(
     override fun hasValidToken(): Single<Boolean> {
         // A cached profile counts as a valid session even when the token result is not Success;
         // any error becomes false.
-        return authenticationRepository.token
+        return authenticationRepository.getToken()
                 .map { tokenResult ->
                     tokenResult is TokenResult.Success || krisFlyerProfileCacheProvider.hasProfile()
 
@@ -78,7 +81,7 @@ class KrisFlyerAuthImpl @Inject constructor(
 
     override fun isTokenPresent(): Single<Boolean> {
         // Same rule as hasValidToken: a cached profile is enough, and errors become false.
-        return authenticationRepository.isTokenPresent
+        return authenticationRepository.isTokenPresent()
             .map { hasToken -> hasToken || krisFlyerProfileCacheProvider.hasProfile() }
             .onErrorReturnItem(false)
     }
@@ -86,12 +89,37 @@ class KrisFlyerAuthImpl @Inject constructor(
     override fun logout(): Completable {
         return authenticationRepository.revokeToken()
                 .doOnSubscribe {
-                    profileStorage.setFirstTimeAutoReAuthDialog(false)
+                    profileStorage.firstTimeAutoReAuthDialog = false
                     profileStorage.clearAll()
                     inboxRepository.deleteMessages()
                     logOutCallback?.onLogout()
         }
 
+    }
+
+    override fun isLoggedIn(): Single<Boolean> = isTokenPresent()
+
+    override fun isAuthenticated(): Single<Boolean> = hasValidToken()
+
+    override fun observeLoginState(): Observable<Boolean> =
+        isTokenPresent().toObservable().concatWith(TokenSubject.isAccessTokenValid)
+
+    override fun getToken(): Single<AuthTokenResult> {
+        return authenticationRepository.getToken()
+            .map { tokenResult ->
+                when (tokenResult) {
+                    is TokenResult.Success -> AuthTokenResult.Authenticated
+                    is TokenResult.NotAuthenticated -> AuthTokenResult.LoggedOut
+                    is TokenResult.RefreshFailed -> AuthTokenResult.TokenExpired
+                }
+            }
+    }
+
+    override fun getTokenString(): Single<AuthenticationRepository.TokenWrapper> =
+        authenticationRepository.getTokenString()
+
+    override fun invalidateSession(isTokenExpired: Boolean) {
+        authenticationRepository.clearToken(isTokenExpired)
     }
 
     private fun encodePassword(password: String): String {
