@@ -51,8 +51,8 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
         // The track length is a seconds string, which ThalesUtils turns into display text.
         this.runtime.setText(ThalesUtils.convertSecondsStringToTimeText(thalesAudioTrack.getTrack_length()));
         this.artist.setText(this.itemView.getContext().getResources().getString(R.string.thales_by) + " " + thalesAudioTrack.getArtists());
-        this.favouriteImageView.setOnClickListener(new _$$Lambda$ThalesMediaListItemDetailMusicRecyclerViewHolder$2NoP7hFvK043WUKMymro2CrPVJ4(itemClickListener, thalesAudioTrack));
-        this.playButton.setOnClickListener(new _$$Lambda$ThalesMediaListItemDetailMusicRecyclerViewHolder$IbC5i3FBRgxz3TMW_b6J6uBrfcw(this, mediaPlayerClickListener, thalesAudioTrack));
+        this.favouriteImageView.setOnClickListener(new MusicFavouriteClickListener(itemClickListener, thalesAudioTrack));
+        this.playButton.setOnClickListener(new MusicMediaPlayClickListener(this, mediaPlayerClickListener, thalesAudioTrack));
         // Keeps the star icon in sync when this track's playlist state changes elsewhere
         Consumer consumer = (Consumer<Item>) item -> {
             // Matches only items with media code 3 whose Thales CMI equals "cmi|trackId", ignoring
