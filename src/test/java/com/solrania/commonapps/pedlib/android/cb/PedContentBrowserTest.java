@@ -53,12 +53,12 @@ public class PedContentBrowserTest {
         assertEquals(List.of("Comedy", "Drama"), column(browser.getCategoryByType(MediaType.Movie, null), "genre_name"));
         // Rated 18 is above the seat's 15; the most played title comes first.
         assertEquals(List.of("Paper Lanterns", "The Long Harbour"),
-                column(browser.getItemsForCategoryAndType(MediaType.Movie, "drama", null), "title"));
-        assertEquals(List.of("Night Flight Jazz"), column(browser.getItemsForCategoryAndType(MediaType.CD, "jazz", null), "title"));
+                column(browser.getItemsForCategoryAndType(MediaType.Movie, "11", null), "title"));
+        assertEquals(List.of("Night Flight Jazz"), column(browser.getItemsForCategoryAndType(MediaType.CD, "31", null), "title"));
 
         browser.setLanguageLocale("zh_CN");
         assertEquals(List.of("纸灯笼", "漫长的港湾"),
-                column(browser.getItemsForCategoryAndType(MediaType.Movie, "drama", null), "title"));
+                column(browser.getItemsForCategoryAndType(MediaType.Movie, "11", null), "title"));
         assertEquals("http://" + PedTestHost.ADDRESS + ":28546/content/image?uri=img/mv-2-t.jpg",
                 browser.getImageServiceUrl("img/mv-2-t.jpg"));
 
