@@ -22,9 +22,8 @@ public final class PedTestHost {
     public final PedController controller;
     public final RecordingPedListener listener = new RecordingPedListener();
 
-    private PedTestHost(Context context) throws Exception {
-        host = new SeatHost(ADDRESS, new File("stubs/com/solrania/seathost/data"),
-                Files.createTempDirectory("seathost").toFile());
+    private PedTestHost(Context context, File dataDir) throws Exception {
+        host = new SeatHost(ADDRESS, dataDir, Files.createTempDirectory("seathost").toFile());
         host.start();
         // The device trusts the host's certificate, as it would trust the aircraft's.
         SSLContext.setDefault(host.clientSslContext());
@@ -37,7 +36,12 @@ public final class PedTestHost {
     }
 
     public static PedTestHost start(Context context) throws Exception {
-        return new PedTestHost(context);
+        return start(context, new File("stubs/com/solrania/seathost/data"));
+    }
+
+    /** A seat host with the data of another folder (another seat, flight or content). */
+    public static PedTestHost start(Context context, File dataDir) throws Exception {
+        return new PedTestHost(context, dataDir);
     }
 
     /** Pairs with the seat's code, waits for the seat's info too, and returns the paired event. */
