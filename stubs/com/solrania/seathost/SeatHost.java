@@ -361,7 +361,8 @@ public final class SeatHost {
     private boolean prefData() {
         String seatNumber = seat.getProperty("seat");
         String stored = persData.get(seatNumber);
-        pairing.emit("prefData", "seat", seatNumber, stored == null ? "" : stored, stored == null ? "NO_DATA" : "0");
+        // The error code "none" says the data came without error; a seat without data says NO_DATA.
+        pairing.emit("prefData", "seat", seatNumber, stored == null ? "" : stored, stored == null ? "NO_DATA" : "none");
         return stored != null;
     }
 
