@@ -10,6 +10,13 @@ import com.solrania.commonapps.pedlib.android.socket.PedActivityUtil;
  * earlier.
  */
 public class PedControllerFactory {
+    /**
+     * Where the seat host is: the settings ped.seathost.address and ped.seathost.port (the
+     * aircraft's host, on the SDK's port, unless they are set).
+     */
+    private static final String SEAT_HOST = System.getProperty("ped.seathost.address", "ped-host.example");
+    private static final int SEAT_HOST_PORT = Integer.getInteger("ped.seathost.port", 0);
+
     private PedEventListener pedEventListener;
     private PedController pedController;
     private Context context;
@@ -18,7 +25,8 @@ public class PedControllerFactory {
         this.context = context;
 
         pedController = PedController.getInstance(context);
-        pedController.setHostIp("ped-host.example");
+        pedController.setHostIp(SEAT_HOST);
+        pedController.setPort(SEAT_HOST_PORT);
         pedController.setConfig();
 
         // After a successful pairing the cookie is saved for resumePairing, and the listener then
@@ -72,7 +80,8 @@ public class PedControllerFactory {
         // Remove then add so the listener is registered only once on this instance.
         pedController.removeEventListener(pedEventListener);
         pedController.addEventListener(pedEventListener);
-        pedController.setHostIp("ped-host.example");
+        pedController.setHostIp(SEAT_HOST);
+        pedController.setPort(SEAT_HOST_PORT);
         pedController.setConfig();
     }
 }
