@@ -1,14 +1,21 @@
 package com.quavalor.krisworld.thales;
 
-import com.quavalor.R;
-
-/** View ids of com.quavalor.krisworld.thales for ButterKnife annotations: the same values as R. */
+/**
+ * ButterKnife's R2 for this package: the view ids that the @BindView annotations name, as
+ * constants of the one R table that aapt makes.
+ */
 public final class R2 {
+    private R2() {
+    }
+
     public static final class id {
+        private id() {
+        }
+
         public static final int collapsing_toolbar = R.id.collapsing_toolbar;
-        public static final int loadingSpinner = R.id.loading_spinner;
-        public static final int mediaRecyclerview = R.id.media_recyclerview;
-        public static final int mediaRemote = R.id.media_remote;
+        public static final int loadingSpinner = R.id.loadingSpinner;
+        public static final int mediaRecyclerview = R.id.mediaRecyclerview;
+        public static final int mediaRemote = R.id.mediaRemote;
         public static final int thales_favourite_icon_imageview = R.id.thales_favourite_icon_imageview;
         public static final int thales_genre_checkbox = R.id.thales_genre_checkbox;
         public static final int thales_genre_title = R.id.thales_genre_title;
