@@ -11291,7 +11291,7 @@ public final class DaggerAppComponent implements AppComponent {
           seatConnectorPresenterProvider.get());
       // Each injected activity gets its own DisposableManager, so clearing one activity's
       // disposables cannot affect another's.
-      ConnectToSeatActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+      ConnectToSeatActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
       // The data, theme and wifi objects come from the root component's providers. Whether they
       // are shared depends on how those root providers were built.
       ConnectToSeatActivity_MembersInjector.injectKrisWorldDataManager(instance,
@@ -11567,7 +11567,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A new DisposableManager per injected activity, so disposables are not shared with
       // fragments or other activities.
       KrisWorldMediaFilterActivity_MembersInjector.injectDisposableManager(
-          instance, new com.quavalor.krisworld.di.DisposableManager());
+          instance, new DisposableManager());
       KrisWorldMediaFilterActivity_MembersInjector.injectKrisWorldThemeManager(
           instance, (KrisWorldThemeManager) krisWorldThemeManagerProvider.get());
       return instance;
@@ -11638,7 +11638,7 @@ public final class DaggerAppComponent implements AppComponent {
                 instance,
                 (KrisWorldPlayListAndContinueWatchingManagerInterface) krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(
@@ -11672,7 +11672,7 @@ public final class DaggerAppComponent implements AppComponent {
         MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(
             instance, (KrisWorldFeatureFlag) spotlightFeatureFlagProvider.get());
         MediaTabsFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         return instance;
       }
     }
@@ -11710,7 +11710,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager is made for every injection, so each fragment owns its
         // subscriptions. Disposing one fragment's manager leaves the other fragments untouched.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // The scheduler provider comes from the factory method on each injection, not from a
         // provider field on this component.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -11806,7 +11806,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         // Media data manager and error prompt helper are app-level, so they come from the outer
@@ -11873,7 +11873,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldPlayListFragment_MembersInjector.injectMRepository(
             instance, krisWorldPlaylistRepositoryProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(
             instance, DaggerAppComponent.this.iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(
@@ -11932,7 +11932,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector
@@ -11999,7 +11999,7 @@ public final class DaggerAppComponent implements AppComponent {
             .injectKrisWorldPlayListAndContinueWatchingManagerInterface(
                     instance, DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -12070,7 +12070,7 @@ public final class DaggerAppComponent implements AppComponent {
       KrisWorldFilterSelectionActivity_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
       // Constructed directly with new, so each activity owns a separate DisposableManager whose
       // lifetime is tied to that activity.
-      KrisWorldFilterSelectionActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+      KrisWorldFilterSelectionActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
       KrisWorldFilterSelectionActivity_MembersInjector.injectKrisWorldThemeManager(instance, krisWorldThemeManagerProvider.get());
       // Returns the same instance it was given, now with every member set.
       return instance;
@@ -12266,7 +12266,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMediaListItemDetailsActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
         // Kept apart from the DisposableManager instances the fragments receive, so disposing
         // the activity's subscriptions does not touch theirs.
-        KrisWorldMediaListItemDetailsActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldMediaListItemDetailsActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldMediaListItemDetailsActivity_MembersInjector.injectKrisWorldThemeManager(instance, krisWorldThemeManagerProvider.get());
         KrisWorldMediaListItemDetailsActivity_MembersInjector.injectRepository(instance, mediaItemDetailsRepositoryProvider.get());
         KrisWorldMediaListItemDetailsActivity_MembersInjector.injectPresenter(instance, new MediaListItemDetailPresenter());
@@ -12301,7 +12301,7 @@ public final class DaggerAppComponent implements AppComponent {
           KrisWorldSpotlightFragment_MembersInjector.injectSpotlightPresenter(instance, krisWorldSpotlightPresenterProvider.get());
           KrisWorldSpotlightFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
           KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-          KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+          KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
           KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
           KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
           return instance;
@@ -12324,7 +12324,7 @@ public final class DaggerAppComponent implements AppComponent {
           MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(instance, spotlightFeatureFlagProvider.get());
           // A fresh DisposableManager per tabs fragment, separate from the ones each child
           // fragment holds.
-          MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+          MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
           return instance;
       }
     }
@@ -12414,7 +12414,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager is built on every injection. No two fragments, and no two
         // injections of the same fragment, ever share one.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(fragment,
-            new com.quavalor.krisworld.di.DisposableManager());
+            new DisposableManager());
         // The scheduler provider comes from a static factory call on every injection, not from a
         // held Provider field.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(fragment,
@@ -12459,7 +12459,7 @@ public final class DaggerAppComponent implements AppComponent {
             KrisWorldMediaListItemDetailsActivitySubcomponentImpl.this
                 .mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(fragment,
-            new com.quavalor.krisworld.di.DisposableManager());
+            new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(fragment,
             AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMusicListFragment_MembersInjector.injectKrisworldMediaDataManager(fragment,
@@ -12523,7 +12523,7 @@ public final class DaggerAppComponent implements AppComponent {
             .injectKrisWorldPlayListAndContinueWatchingManagerInterface(fragment,
                 DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(fragment,
-            new com.quavalor.krisworld.di.DisposableManager());
+            new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(fragment,
             AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(fragment,
@@ -12583,7 +12583,7 @@ public final class DaggerAppComponent implements AppComponent {
             KrisWorldMediaListItemDetailsActivitySubcomponentImpl.this
                 .mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(fragment,
-            new com.quavalor.krisworld.di.DisposableManager());
+            new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(fragment,
             AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector
@@ -12675,7 +12675,7 @@ public final class DaggerAppComponent implements AppComponent {
             KrisWorldMediaListItemDetailsActivitySubcomponentImpl.this
                 .krisWorldPlaylistRepositoryProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(fragment,
-            new com.quavalor.krisworld.di.DisposableManager());
+            new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(fragment,
             DaggerAppComponent.this.iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(fragment,
@@ -12976,7 +12976,7 @@ public final class DaggerAppComponent implements AppComponent {
       KrisWorldPlaylistMediaSeeAllActivity_MembersInjector.injectPlaylistPresenter(instance, krisWorldPlaylistPresenterProvider.get());
       // Built with new rather than from a provider, so this activity never shares its
       // DisposableManager with the fragments.
-      KrisWorldPlaylistMediaSeeAllActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+      KrisWorldPlaylistMediaSeeAllActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
       return instance;
     }
 
@@ -13008,7 +13008,7 @@ public final class DaggerAppComponent implements AppComponent {
             .injectKrisWorldPlayListAndContinueWatchingManagerInterface(
                 instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(
@@ -13068,7 +13068,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldSpotlightFragment_MembersInjector.injectSpotlightPresenter(instance, krisWorldSpotlightPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         return instance;
@@ -13090,7 +13090,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The KrisWorldFeatureFlag is taken from the root's spotlightFeatureFlagProvider, which
         // the root must have assigned before this runs.
         MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(instance, spotlightFeatureFlagProvider.get());
-        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         return instance;
       }
     }
@@ -13126,7 +13126,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A fresh DisposableManager is created on every injection, so each fragment owns its
         // subscriptions. Disposing one fragment's manager leaves the others untouched.
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(
             instance, iFEConnectionManagerProvider.get());
         // The scheduler provider comes straight from the factory method rather than from a
@@ -13182,7 +13182,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // A new DisposableManager above and a scheduler provider straight from the factory are set
         // on every injection. Neither comes from a provider field.
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -13243,7 +13243,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMusicListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -13299,7 +13299,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldTvListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(
             instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -13512,7 +13512,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldSpotlightContinueWatchingSeeAllActivity_MembersInjector.injectSpotlightPresenter(instance, krisWorldSpotlightPresenterProvider.get());
         // Each activity owns a separate DisposableManager, not shared with the fragments or
         // the repositories.
-        KrisWorldSpotlightContinueWatchingSeeAllActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldSpotlightContinueWatchingSeeAllActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         return instance;
     }
 
@@ -13565,7 +13565,7 @@ public final class DaggerAppComponent implements AppComponent {
           KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
           // Each spotlight fragment gets its own DisposableManager, separate from the one
           // given to MediaTabsFragment.
-          KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+          KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
           KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
           KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
           return instance;
@@ -13588,7 +13588,7 @@ public final class DaggerAppComponent implements AppComponent {
           // The tab fragment receives both the base AppFeatureFlag and this separate
           // KrisWorldFeatureFlag, and reads them independently.
           MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(instance, spotlightFeatureFlagProvider.get());
-          MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+          MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
           return instance;
       }
 
@@ -13644,7 +13644,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         // Each injected fragment gets its own DisposableManager, never one shared with another
         // fragment.
-        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         // The scheduler provider comes from a factory call on each injection, not from a field
         // held by this component.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
@@ -13696,7 +13696,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The playlist repository is provided by this activity subcomponent, not by the root.
         KrisWorldPlayListFragment_MembersInjector.injectMRepository(instance, krisWorldPlaylistRepositoryProvider.get());
         // A new DisposableManager per fragment, as in the spotlight fragment.
-        KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         return instance;
@@ -13743,7 +13743,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectMRepository(instance, krisWorldMediaListRepositoryProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
-        KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMusicListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectErrorPromptHelper(instance, errorPromptHelperProvider.get());
@@ -13789,7 +13789,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldTvListFragment_MembersInjector.injectMRepository(instance, krisWorldMediaListRepositoryProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-        KrisWorldTvListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldTvListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectErrorPromptHelper(instance, errorPromptHelperProvider.get());
@@ -13835,7 +13835,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMovieListFragment_MembersInjector.injectKrisWorldThemeManager(instance, krisWorldThemeManagerProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
-        KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());
@@ -14202,7 +14202,7 @@ public final class DaggerAppComponent implements AppComponent {
       // Each injected object gets its own new DisposableManager. The activity's manager is never
       // the one handed to the tabs or the spotlight fragment.
       KrisWorldPlaylistContinueWatchingSeeAllActivity_MembersInjector.injectDisposableManager(
-          instance, new com.quavalor.krisworld.di.DisposableManager());
+          instance, new DisposableManager());
       return instance;
     }
 
@@ -14238,7 +14238,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager is created per injection. Each fragment owns its own manager and
         // never shares it with another fragment.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // The scheduler provider is built at the call site rather than taken from a provider
         // field. Nothing in this class shares it between fragments.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -14288,7 +14288,7 @@ public final class DaggerAppComponent implements AppComponent {
                 instance,
                 DaggerAppComponent.this.krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(
@@ -14324,7 +14324,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Like the activity and the spotlight fragment, the tabs fragment gets its own
         // DisposableManager on every injection.
         MediaTabsFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         return instance;
       }
 
@@ -14455,7 +14455,7 @@ public final class DaggerAppComponent implements AppComponent {
         // This is a fresh DisposableManager for this fragment alone, as in the other inject
         // methods.
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(
             instance, iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(
@@ -14520,7 +14520,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         // The media data manager and error prompt helper come from the outer component. They are
@@ -14588,7 +14588,7 @@ public final class DaggerAppComponent implements AppComponent {
             .injectKrisWorldPlayListAndContinueWatchingManagerInterface(
                 instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -14650,7 +14650,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector
@@ -14963,7 +14963,7 @@ public final class DaggerAppComponent implements AppComponent {
       // A fresh DisposableManager per injected object, so disposing the activity's subscriptions
       // does not touch any fragment's.
       KrisWorldMediaSearchActivity_MembersInjector.injectDisposableManager(
-          instance, new com.quavalor.krisworld.di.DisposableManager());
+          instance, new DisposableManager());
       KrisWorldMediaSearchActivity_MembersInjector.injectKrisWorldThemeManager(
           instance, krisWorldThemeManagerProvider.get());
       KrisWorldMediaSearchActivity_MembersInjector.injectKeyboardManager(
@@ -15030,7 +15030,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .krisWorldPlayListAndContinueWatchingManagerProvider
                     .get());
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // Spotlight and the list fragments use injectBaseSchedulerProvider, while the playlist
         // fragment uses injectSchedulerProvider. Keep each call matched to the field its injector
         // sets.
@@ -15077,7 +15077,7 @@ public final class DaggerAppComponent implements AppComponent {
         MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(
             instance, spotlightFeatureFlagProvider.get());
         MediaTabsFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         return instance;
       }
 
@@ -15111,7 +15111,7 @@ public final class DaggerAppComponent implements AppComponent {
         // New per spotlight fragment, so each spotlight fragment disposes only its own
         // subscriptions.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(
@@ -15183,7 +15183,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager for every injection, so no two fragments share one. Disposing
         // one fragment's subscriptions cannot clear another's.
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(
             instance, DaggerAppComponent.this.iFEConnectionManagerProvider.get());
         // Likewise a new scheduler provider per injection, made through the factory's static
@@ -15272,7 +15272,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // Fresh DisposableManager and scheduler provider per injection, as for every fragment
         // here.
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -15342,7 +15342,7 @@ public final class DaggerAppComponent implements AppComponent {
                     .krisWorldPlayListAndContinueWatchingManagerProvider
                     .get());
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -15406,7 +15406,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(
                instance, mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector
@@ -15652,7 +15652,7 @@ public final class DaggerAppComponent implements AppComponent {
       KrisWorldSeeAllMediaActivity_MembersInjector.injectKrisWorldThemeManager(instance, krisWorldThemeManagerProvider.get());
       // A new DisposableManager for the activity alone. Disposing it does not touch the managers
       // held by the fragments or repositories.
-      KrisWorldSeeAllMediaActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+      KrisWorldSeeAllMediaActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager());
       // A new scheduler provider on every injection; it is not shared with the fragments.
       KrisWorldSeeAllMediaActivity_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
       return instance;
@@ -15714,7 +15714,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Each injection creates a fresh DisposableManager. Fragments never share one, so clearing
         // subscriptions in one fragment leaves the others alone.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         // The scheduler provider is taken from the factory on every injection rather than from a
         // shared provider field.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -15757,7 +15757,7 @@ public final class DaggerAppComponent implements AppComponent {
         // provider that backs the spotlight setting.
         MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(instance, spotlightFeatureFlagProvider.get());
         // Each MediaTabsFragment gets a DisposableManager of its own.
-        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         return instance;
       }
 
@@ -15770,7 +15770,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldSpotlightFragment_MembersInjector.injectSpotlightPresenter(instance, krisWorldSpotlightPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldSpotlightFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         return instance;
@@ -15857,7 +15857,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager per fragment. Holding on to a previous fragment's manager would
         // tie its subscriptions to this fragment's lifetime.
         KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(
             instance, iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(
@@ -15917,7 +15917,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         // The media data manager and error prompt helper come from component-wide providers, so
@@ -15982,7 +15982,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Each TV fragment receives its own DisposableManager rather than one shared across the
         // activity.
         KrisWorldTvListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(
@@ -16043,7 +16043,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(
             instance, mediaListPresenterProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(
-            instance, new com.quavalor.krisworld.di.DisposableManager());
+            instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(
             instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector
@@ -16477,7 +16477,7 @@ public final class DaggerAppComponent implements AppComponent {
         // A new DisposableManager per injection. Disposables registered by this fragment are
         // not tracked by the activity's manager.
         KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(
-                instance, new com.quavalor.krisworld.di.DisposableManager());
+                instance, new DisposableManager());
         // A new scheduler provider per injection. Schedulers are not shared through this
         // graph.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(
@@ -16507,7 +16507,7 @@ public final class DaggerAppComponent implements AppComponent {
         // This DisposableManager belongs to the activity alone. Each fragment built through
         // DisposableManager_Factory has its own.
         KrisWorldMediaListActivity_MembersInjector.injectDisposableManager(
-                instance, new com.quavalor.krisworld.di.DisposableManager());
+                instance, new DisposableManager());
         KrisWorldMediaListActivity_MembersInjector.injectRepository(
                 instance, krisWorldMediaListRepositoryProvider.get());
         KrisWorldMediaListActivity_MembersInjector.injectKrisWorldThemeManager(
@@ -16598,7 +16598,7 @@ public final class DaggerAppComponent implements AppComponent {
         MediaTabsFragment_MembersInjector.injectKrisWorldFeatureFlag(instance, spotlightFeatureFlagProvider.get());
         // A new DisposableManager is built for every injection, so each fragment owns its own.
         // Switching to a provider would change that ownership unless the binding stays unscoped.
-        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        MediaTabsFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         return instance;
       }
     }
@@ -16674,7 +16674,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldSpotlightFragment_MembersInjector.injectSpotlightPresenter(instance, krisWorldSpotlightPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
         KrisWorldSpotlightFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldSpotlightFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         // A scheduler provider is constructed directly for each injection rather than read from a
         // stored provider, so no instance is shared between fragments.
         KrisWorldSpotlightFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
@@ -16726,7 +16726,7 @@ public final class DaggerAppComponent implements AppComponent {
         // mRepository here is the playlist repository. The music and TV fragments fill their own
         // mRepository field from krisWorldMediaListRepositoryProvider instead.
         KrisWorldPlayListFragment_MembersInjector.injectMRepository(instance, krisWorldPlaylistRepositoryProvider.get());
-        KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldPlayListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldPlayListFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         KrisWorldPlayListFragment_MembersInjector.injectSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         return instance;
@@ -16775,7 +16775,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldMusicListFragment_MembersInjector.injectMRepository(instance, krisWorldMediaListRepositoryProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
-        KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldMusicListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldMusicListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMusicListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());
         KrisWorldMusicListFragment_MembersInjector.injectErrorPromptHelper(instance, errorPromptHelperProvider.get());
@@ -16824,7 +16824,7 @@ public final class DaggerAppComponent implements AppComponent {
         KrisWorldTvListFragment_MembersInjector.injectMRepository(instance, krisWorldMediaListRepositoryProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
-        KrisWorldTvListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldTvListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldTvListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldTvListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());
         KrisWorldTvListFragment_MembersInjector.injectErrorPromptHelper(instance, errorPromptHelperProvider.get());
@@ -16874,7 +16874,7 @@ public final class DaggerAppComponent implements AppComponent {
         // spotlight and playlist injectors.
         KrisWorldMovieListFragment_MembersInjector.injectIfeConnectionManagerInterface(instance, iFEConnectionManagerProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectPresenter(instance, mediaListPresenterProvider.get());
-        KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(instance, new com.quavalor.krisworld.di.DisposableManager());
+        KrisWorldMovieListFragment_MembersInjector.injectDisposableManager(instance, new DisposableManager());
         KrisWorldMovieListFragment_MembersInjector.injectBaseSchedulerProvider(instance, AppSchedulerProvider_Factory.newAppSchedulerProvider());
         KrisWorldMovieListFragment_MembersInjector.injectKrisWorldPlayListAndContinueWatchingManagerInterface(instance, krisWorldPlayListAndContinueWatchingManagerProvider.get());
         KrisWorldMovieListFragment_MembersInjector.injectKrisworldMediaDataManager(instance, krisWorldMediaDataManagerProvider.get());

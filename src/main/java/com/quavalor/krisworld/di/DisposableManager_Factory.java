@@ -1,5 +1,6 @@
 package com.quavalor.krisworld.di;
 
+import com.quavalor.elibrary.persistence.DisposableManager;
 import dagger.internal.Factory;
 
 /**

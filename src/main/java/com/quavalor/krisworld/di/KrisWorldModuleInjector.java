@@ -10,7 +10,7 @@ import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManag
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProvider;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProviderInterface;
-import com.quavalor.krisworld.common.scheduler.AppSchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.common.util.manger.KrisWorldPlayListAndContinueWatchingManager;
 import com.quavalor.krisworld.feature_flag.KrisWorldFeatureFlag;

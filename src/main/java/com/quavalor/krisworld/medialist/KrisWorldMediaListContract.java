@@ -3,7 +3,7 @@ package com.quavalor.krisworld.medialist;
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.common.presenter.BasePresenter;
 import com.quavalor.krisworld.common.repository.BaseRepository;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
 import com.quavalor.krisworld.medialist.beans.FlightInformation;
 import com.quavalor.krisworld.medialist.interfaces.PlayListSyncListener;

@@ -21,7 +21,7 @@ class KrisWorldMediaModelHelper @Inject constructor() {
     private var mediaCode: Int = 0
     /**
      * Never reset, so values keep rising across getViewModels calls on the same instance. Category
-     * ids and the carousel randomNumber share this counter and never collide.
+     * ids and the carousel categoryId share this counter and never collide.
      */
     private val randomValue: AtomicInteger = AtomicInteger()
 
@@ -65,11 +65,11 @@ class KrisWorldMediaModelHelper @Inject constructor() {
             // viewType 0 marks the carousel; regular categories use 1. The carousel never shows
             // the see-all icon.
             KrisWorldCategoryView(
-                randomNumber = getRandomNumber(),
+                categoryId = getRandomNumber(),
                 categoryName = "carousal",
                 krisWorldMediaItems = krisWorldMediaItemView,
-                viewType = 0,
-                isShowSeeAllIcon = false
+                categoryViewType = 0,
+                showSeeAll = false
             )
         } else null
 
@@ -119,9 +119,9 @@ class KrisWorldMediaModelHelper @Inject constructor() {
             val krisWorldCategoryView = KrisWorldCategoryView(
                 categoryName = krisWorldCategory.categoryName,
                 krisWorldMediaItems = krisWorldMediaItemView,
-                randomNumber = krisWorldCategory.id,
-                isShowSeeAllIcon = krisWorldCategory.krisWorldMediaItems.size > 10,
-                viewType = 1
+                categoryId = krisWorldCategory.id,
+                showSeeAll = krisWorldCategory.krisWorldMediaItems.size > 10,
+                categoryViewType = 1
             )
             updatedCategories.add(krisWorldCategoryView)
         }
@@ -192,7 +192,7 @@ class KrisWorldMediaModelHelper @Inject constructor() {
             val krisWorldCategory = KrisWorldCategory(
                 categoryName = it,
                 krisWorldMediaItems = krisWorldMediaItems,
-                krisWorldSchedule = null,
+                subCatIds = null,
                 id = getRandomNumber()
             )
 

@@ -36,7 +36,7 @@ import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.common.util.ErrorPromptHelper;
 import com.quavalor.krisworld.common.util.Utils;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairStatusInfo;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;

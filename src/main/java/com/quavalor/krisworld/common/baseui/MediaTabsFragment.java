@@ -24,7 +24,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.feature_flag.KrisWorldFeatureFlag;
 import com.quavalor.krisworld.medialist.view.movie.KrisWorldMovieListFragment;
 import com.quavalor.krisworld.medialist.view.music.KrisWorldMusicListFragment;

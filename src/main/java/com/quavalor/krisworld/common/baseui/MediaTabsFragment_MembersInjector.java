@@ -2,7 +2,7 @@ package com.quavalor.krisworld.common.baseui;
 
 import com.quavalor.featureflag.AppFeatureFlag;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.feature_flag.KrisWorldFeatureFlag;
 import com.quavalor.krisworld.medialist.view.movie.KrisWorldMovieListFragment;
 import com.quavalor.krisworld.medialist.view.music.KrisWorldMusicListFragment;

@@ -1,5 +1,6 @@
 package com.quavalor.krisworld.common.scheduler;
 
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider;
 import dagger.internal.Factory;
 
 /**

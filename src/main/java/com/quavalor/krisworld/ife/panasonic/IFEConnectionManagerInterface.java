@@ -3,7 +3,7 @@ package com.quavalor.krisworld.ife.panasonic;
 import androidx.annotation.NonNull;
 
 import com.quavalor.database.krisworld.entity.Item;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairStatusInfo;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;

@@ -18,7 +18,7 @@ import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairStatusInfo;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;

@@ -4,7 +4,7 @@ import aero.panasonic.inflight.services.metadata.v2.MediaItem;
 import aero.panasonic.inflight.services.metadata.v2.Metadata;
 
 import com.quavalor.database.krisworld.entity.Item;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.beans.Category;

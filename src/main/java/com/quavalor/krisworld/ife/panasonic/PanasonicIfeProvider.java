@@ -44,7 +44,7 @@ import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
 import com.quavalor.krisworld.common.util.parser.KrisWorldDataParser;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;
 import com.quavalor.krisworld.ife.panasonic.remote.PanasonicRemoteControlInterface;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
@@ -708,16 +708,8 @@ public class PanasonicIfeProvider implements IFEInterface {
             }
 
             @Override
-            public void onPairingPinRequest() {
-            }
-
-            @Override
             public void onSeatPairingError(SeatPairingV1.Error error) {
-                ifeCommunicationInterface.onSeatPairingError(error);
-            }
-
-            @Override
-            public void onSeatPairingRejected(SeatPairingV1.SeatPairingCancellationType seatPairingCancellationType) {
+                ifeCommunicationInterface.onSeatCodePairingError(error.name());
             }
         });
 
@@ -808,10 +800,10 @@ public class PanasonicIfeProvider implements IFEInterface {
             RequestCategoryMedia requestCategoryMedia = metadata.getCategoryMediaByCategoryId(String.valueOf(currentCategory.getId()),
                     seatPairingV1.getPairingStatusInfo().getSeatClass(),
                     krisWorldDataParser.getRequiredParamsForGetCategoryItemsPacApi(),
-                    new Metadata.OnCategoryMediaReceivedListener() {
+                    new Metadata.OnMediaItemListReceivedListener() {
                         @Override
-                        public void onCategoryMediaListReceived(aero.panasonic.inflight.services.metadata.v2.Category category, List<MediaItem> list, Request request) {
-                            Category cat = krisWorldDataParser.buildCategoryCatalogItemList(currentCategory, list);
+                        public void onMediaItemListReceived(List<MediaItem> list, Request request) {
+                            Category cat = krisWorldDataParser.buildCategoryItemsFromGetItemPacApi(currentCategory, list);
                             // Results that arrive after disposal are dropped.
                             if (emitter.isDisposed()) {
                                 return;
@@ -889,18 +881,14 @@ public class PanasonicIfeProvider implements IFEInterface {
             } else if (mediaType == 3) {
                 mediaUri = KEY_ALBUM;
             }
-            recommendation.getEnsembleMedia(mediaUri, null, new Recommendation.OnRecommendedMediaFetchedListener() {
+            recommendation.getEnsembleMedia(mediaUri, null, new Recommendation.OnMediaRecommendationReceivedListener() {
                 @Override
-                public void onRecommendedMoviesFetched(List<RecommendationByCategory> list) {
-                }
-
-                @Override
-                public void onRecommendedMediaFetched(List<RecommendationByCategory> recommendationByCategories) {
+                public void onMediaRecommendationReceived(List<RecommendationByCategory> recommendationByCategories) {
                     e.onNext(recommendationByCategories);
                 }
 
                 @Override
-                public void onRecommenderError(Recommendation.RecommendationError recommendationError) {
+                public void onError(Recommendation.Error recommendationError) {
                 }
             });
         }).
@@ -1083,9 +1071,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void getMediaItemDetailsFromMediaListingForAddToPlaylist(Item addItem, KrisWorldMediaListContract.PlayListResponseHandler playListResponse, DisposableManager disposableManager) {
         disposableManager.add(Observable.create((ObservableOnSubscribe<Item>) listObservableEmitter -> {
             RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(addItem.getMediaUri(),
-                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new RequestMediaAggregate.OnAggregateMediaReceivedListener() {
+                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                         @Override
-                        public void onAggregateMediaListReceived(MediaItem mediaItem, List<MediaItem> list, Request request) {
+                        public void onMediaItemListReceived(List<MediaItem> list, Request request) {
                             Item item = krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(addItem, list);
                             listObservableEmitter.onNext(item);
                         }
@@ -1135,9 +1123,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void getMediaItemDetailsFromMediaListingForRemoveFromPlaylist(Item removeItem, KrisWorldMediaListContract.PlayListResponseHandler playListResponse, DisposableManager disposableManager) {
         disposableManager.add(Observable.create((ObservableOnSubscribe<Item>) listObservableEmitter -> {
             RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(removeItem.getMediaUri(),
-                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new RequestMediaAggregate.OnAggregateMediaReceivedListener() {
+                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                         @Override
-                        public void onAggregateMediaListReceived(MediaItem mediaItem, List<MediaItem> list, Request request) {
+                        public void onMediaItemListReceived(List<MediaItem> list, Request request) {
                             Item item = krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(removeItem, list);
                             listObservableEmitter.onNext(item);
                         }
@@ -1172,9 +1160,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void mergeBookMarks(KrisWorldMediaListContract.ContinueWatchingDataResponseHandler continueWatchingDataResponseHandler, DisposableManager disposableManager) {
         KWLog.i("BOOKMARK bookmark API called ...");
         disposableManager.add(Observable.create((ObservableOnSubscribe<List<Item>>) e1 -> {
-            seatBookmarkV1.sendRetrieveBookmarksFromSeatCmd(null, new SeatBookmarkV1.OnSeatBookmarksRetrievalListener() {
+            seatBookmarkV1.sendRetrieveBookmarksFromSeatCmd(null, new SeatBookmarkV1.OnBookmarksRetrieveListener() {
                 @Override
-                public void onSeatBookmarkCommandSendSuccess(List<SeatBookmarkV1.Bookmark> list) {
+                public void onBookmarksRetrieveSuccess(List<SeatBookmarkV1.Bookmark> list) {
                     // The device list is read once and handed to both passes, so items added by
                     // the first pass are not removed by the second. The list is read again
                     // afterwards to emit the merged result.
@@ -1207,9 +1195,9 @@ public class PanasonicIfeProvider implements IFEInterface {
     public void getMediaItemDetails(Item detailsItem, MediaListItemDetailsContract.MediaDetailResponseHandler mediaDetailResponseHandler, DisposableManager disposableManager) {
         disposableManager.add(Observable.create((ObservableOnSubscribe<Item>) itemObservableEmitter -> {
             RequestMediaAggregate requestMediaAggregate = metadata.getChildMediaByAggregateMediaUri(detailsItem.getMediaUri(),
-                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new RequestMediaAggregate.OnAggregateMediaReceivedListener() {
+                    krisWorldDataParser.getRequiredParamsForGetSubItemsPacApi(), new Metadata.OnMediaItemListReceivedListener() {
                         @Override
-                        public void onAggregateMediaListReceived(MediaItem mediaItem, List<MediaItem> list, Request request) {
+                        public void onMediaItemListReceived(List<MediaItem> list, Request request) {
                             Item item = krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(detailsItem, list);
                             itemObservableEmitter.onNext(item);
                         }

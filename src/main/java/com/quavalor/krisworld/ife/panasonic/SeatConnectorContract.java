@@ -3,7 +3,7 @@ package com.quavalor.krisworld.ife.panasonic;
 import android.content.Intent;
 
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 /**
  * Contract between the seat-pairing screen and its presenter. Pairing moves through numbered steps

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.feature_flag.KrisWorldFeatureFlag;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;

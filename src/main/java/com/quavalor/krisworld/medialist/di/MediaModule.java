@@ -2,7 +2,7 @@ package com.quavalor.krisworld.medialist.di;
 
 import com.quavalor.krisworld.common.baseui.MediaTabsFragment;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.di.FragmentScoped;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.detail.MediaListItemDetailsContract;

@@ -6,7 +6,7 @@ import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManag
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProviderInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.msl.krisworld.KrisworldService;
 

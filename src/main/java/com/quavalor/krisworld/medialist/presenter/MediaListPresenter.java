@@ -5,7 +5,7 @@ import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairStatusInfo;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;

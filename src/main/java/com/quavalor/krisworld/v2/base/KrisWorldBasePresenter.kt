@@ -35,7 +35,7 @@ abstract class KrisWorldBasePresenter(
     }
 
     override fun refreshView() {
-        view.showCategories(krisWorldFilterProvider.getKrisWorldFilter(getMediaCode()).getCategoryViews())
+        view.showCategories(krisWorldFilterProvider.getKrisWorldFilter(getMediaCode()).categoryViews)
     }
 
     override fun onThemeChange() {
@@ -56,12 +56,12 @@ abstract class KrisWorldBasePresenter(
                 .doOnSubscribe { view.showLoadingSpinner() }
                 .doOnTerminate { view.hideLoadingSpinner() }
                 .subscribe { result ->
-                    if (result is KrisWorldMediaResult.Success && result.getCategories().isNotEmpty()) {
+                    if (result is KrisWorldMediaResult.Success && result.categories.isNotEmpty()) {
                         // The filter is looked up by media code, the same lookup refreshView uses.
                         // fillData must run before getCategoryViews.
                         val krisWorldFilter: KrisWorldFilter = krisWorldFilterProvider.getKrisWorldFilter(getMediaCode())
-                        krisWorldFilter.fillData(result.getCategories())
-                        view.showCategories(krisWorldFilter.getCategoryViews())
+                        krisWorldFilter.fillData(result.categories)
+                        view.showCategories(krisWorldFilter.categoryViews)
                     } else {
                         view.showContentNotLoadedMessage()
                     }

@@ -38,7 +38,7 @@ abstract class KrisWorldBaseProvider(private var krisWorldPlaylistRepositoryWrap
                     if (item is KrisWorldMediaItemView && map.containsKey(item.mediaUri)) {
                         // This only ever sets the flag to true; items missing from the playlist
                         // are not reset to false.
-                        item.addedToPlayList = true
+                        item.isAddedToPlayList = true
                     }
                 }
             }

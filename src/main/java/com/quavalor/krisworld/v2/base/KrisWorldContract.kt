@@ -26,7 +26,8 @@ class KrisWorldContract {
      * The presenter holds the view and fetches content for the media code it reports.
      */
     interface Presenter {
-        var view: View
+        fun setView(view: View)
+        fun getView(): View
         fun onViewCreated()
         fun fetchMediaItemListAndCheckDatabase()
         fun onViewDestroyed()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.quavalor.krisworld.common.baseui.carousel.KrisWorldMediaImageClickListener
 import com.quavalor.krisworld.v2.KrisWorldItemBaseView
 import com.quavalor.krisworld.v2.KrisWorldMediaItemView
 import com.quavalor.krisworld.v2.R

@@ -1,5 +1,6 @@
 package com.quavalor.krisworld.v2.carousel
 
+import com.quavalor.krisworld.common.baseui.carousel.KrisWorldMediaCarouselViewPager
 import java.util.TimerTask
 
 /**

@@ -74,19 +74,19 @@ import javax.inject.Singleton
   fun sortCategoriesFromMetaData(krisWorldMetaList: List<KrisWorldMetaDataResponse>) {
     for (krisWorldMetaDataResponse in krisWorldMetaList) {
       for (krisWorldMetaDataInfo in krisWorldMetaDataResponse.info) {
-        if (krisWorldMetaDataInfo.tag.toLowerCase(Locale.ROOT).equals(CATEGORY, true)) {
-          if (krisWorldMetaDataResponse.type.toLowerCase(Locale.ROOT).equals(MOVIE_SORT_KEY, true)) {
+        if (krisWorldMetaDataInfo.tag.lowercase(Locale.ROOT).equals(CATEGORY, true)) {
+          if (krisWorldMetaDataResponse.type.lowercase(Locale.ROOT).equals(MOVIE_SORT_KEY, true)) {
             saveMovieCategories(krisWorldMetaDataInfo.tagValue)
             // The field is set first because storing reads it back.
             storeSortedCategoryList(MOVIE_SORT_KEY, movieCatSortOrder)
             break
           }
-          if (krisWorldMetaDataResponse.type.toLowerCase(Locale.ROOT).equals(TV_SORT_KEY, true)) {
+          if (krisWorldMetaDataResponse.type.lowercase(Locale.ROOT).equals(TV_SORT_KEY, true)) {
             saveTvCategories(krisWorldMetaDataInfo.tagValue)
             storeSortedCategoryList(TV_SORT_KEY, tvCatSortOrder)
             break
           }
-          if (krisWorldMetaDataResponse.type.toLowerCase(Locale.ROOT).equals(MUSIC_SORT_KEY, true)) {
+          if (krisWorldMetaDataResponse.type.lowercase(Locale.ROOT).equals(MUSIC_SORT_KEY, true)) {
             saveMusicCategories(krisWorldMetaDataInfo.tagValue)
             storeSortedCategoryList(MUSIC_SORT_KEY, musicCatSortOrder)
             break

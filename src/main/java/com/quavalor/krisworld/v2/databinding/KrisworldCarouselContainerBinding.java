@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quavalor.krisworld.v2.R;
-import com.quavalor.krisworld.v2.carousel.KrisWorldMediaCarouselViewPager;
-import com.quavalor.krisworld.v2.carousel.KrisWorldMediaCirclePageIndicator;
+import com.quavalor.krisworld.common.baseui.carousel.KrisWorldMediaCarouselViewPager;
+import com.quavalor.krisworld.common.baseui.pageindicator.KrisWorldMediaCirclePageIndicator;
 
 /**
  * Binds R.layout.krisworld_carousel_container: the carousel pager and its page indicator under a

@@ -9,5 +9,5 @@ abstract class KrisWorldContentDetailActivityModule {
      * Injecting the contract's Presenter yields a KrisWorldContentDetailPresenter, which Dagger
      * must itself be able to provide.
      */
-    @Binds abstract fun providesKrisWorldContentDetailPresenter(krisWorldContentDetailPresenter: KrisWorldContentDetailPresenter): KrisWorldContentDetailContract.Presenter
+    @Binds internal abstract fun providesKrisWorldContentDetailPresenter(krisWorldContentDetailPresenter: KrisWorldContentDetailPresenter): KrisWorldContentDetailContract.Presenter
 }

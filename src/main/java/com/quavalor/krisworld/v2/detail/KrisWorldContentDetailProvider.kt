@@ -34,7 +34,7 @@ class KrisWorldContentDetailProvider @Inject constructor(private val krisWorldSe
         // source becomes GenericFailure through onErrorReturn, so callers never get an error
         // signal.
         return Observable.zip(krisWorldMediaDetailResultObservable, databaseObservable,
-                BiFunction<KrisWorldMediaDetailsResponse, MutableList<KrisWorldMediaItemEntity>, KrisWorldMediaDetailResult>
+                BiFunction<KrisWorldMediaDetailsResponse, List<KrisWorldMediaItemEntity>, KrisWorldMediaDetailResult>
                 { krisWorldMediaDetailsResponse, krisWorldMediaItemEntities ->
                     val parsedKrisWorldContentDetail = krisWorldMediaDetailHelper.getViewModels(
                             krisWorldContentDetail, krisWorldMediaDetailsResponse, mediaCode)
@@ -44,7 +44,7 @@ class KrisWorldContentDetailProvider @Inject constructor(private val krisWorldSe
                 }).onErrorReturn { KrisWorldMediaDetailResult.GenericFailure }
     }
 
-    private fun updateMediaWithPlaylist(parsedKrisWorldContentDetail: KrisWorldContentDetail, krisWorldMediaItemEntities: MutableList<KrisWorldMediaItemEntity>) {
+    private fun updateMediaWithPlaylist(parsedKrisWorldContentDetail: KrisWorldContentDetail, krisWorldMediaItemEntities: List<KrisWorldMediaItemEntity>) {
         val mapOfEntities = convertListToMap(krisWorldMediaItemEntities)
 
         // Membership is matched only by mediaUri.
@@ -65,7 +65,7 @@ class KrisWorldContentDetailProvider @Inject constructor(private val krisWorldSe
      * Several entities sharing a mediaUri collapse into one key, with the last one in the list
      * kept. Only the keys are read.
      */
-    private fun convertListToMap(itemList: MutableList<KrisWorldMediaItemEntity>): HashMap<String, Any> {
+    private fun convertListToMap(itemList: List<KrisWorldMediaItemEntity>): HashMap<String, Any> {
         val map = HashMap<String, Any>()
 
         itemList.forEach { item ->

@@ -71,7 +71,7 @@ internal class KrisWorldDetailMusicItemViewHolder(
         else
             binding.krisWorldMediaDetailsFavouriteIconImageview.setImageResource(R.drawable.ic_star_blue_unfilled)
         // Visibility is reset on every bind, so a recycled row always follows the current theme.
-        if (krisWorldTheme.isPlayButtonVisible)
+        if (krisWorldTheme.isPlayButtonVisible())
             binding.krisWorldPlayMusicTrackIcon.visibility = View.VISIBLE
         else
             binding.krisWorldPlayMusicTrackIcon.visibility = View.GONE

@@ -69,7 +69,7 @@ class KrisWorldDetailTvItemViewHolder(
     } else {
       krisWorldMediaDetailsFavouriteIconImageview.setImageResource(R.drawable.ic_star_blue_unfilled)
     }
-    if (krisWorldTheme.isPlayButtonVisible) {
+    if (krisWorldTheme.isPlayButtonVisible()) {
       krisWorldPlayEpisodeIcon.visibility = View.VISIBLE
     } else {
       krisWorldPlayEpisodeIcon.visibility = View.GONE

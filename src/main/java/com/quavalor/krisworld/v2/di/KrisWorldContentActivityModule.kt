@@ -34,6 +34,6 @@ abstract class KrisWorldContentActivityModule {
      * it is injected.
      */
     @Binds
-    abstract fun providesKrisWorldContentPresenter(krisWorldContentPresenter: KrisWorldContentPresenter): KrisWorldContentContract.Presenter
+    internal abstract fun providesKrisWorldContentPresenter(krisWorldContentPresenter: KrisWorldContentPresenter): KrisWorldContentContract.Presenter
 
 }

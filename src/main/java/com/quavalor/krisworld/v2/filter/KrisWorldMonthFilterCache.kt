@@ -19,8 +19,8 @@ class KrisWorldMonthFilterCache @Inject constructor() : KrisWorldFilterType() {
 
   fun isFiltered(krisWorldMediaItemView: KrisWorldMediaItemView): Boolean {
     // An item with no schedules never passes, even under ALL_MONTH.
-    return krisWorldMediaItemView.getKrisWorldSchedules().any { schedule ->
-      isFiltered(schedule.getType())
+    return krisWorldMediaItemView.krisWorldSchedules.any { schedule ->
+      isFiltered(schedule.type)
     }
   }
 

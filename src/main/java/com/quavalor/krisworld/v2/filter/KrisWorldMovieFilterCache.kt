@@ -26,7 +26,7 @@ class KrisWorldMovieFilterCache @Inject constructor(
     private fun applyFilter() {
         categoryViews.forEach {
             it.krisWorldMediaItems.filterIsInstance(KrisWorldMediaItemView::class.java).forEach { item ->
-                item.filtered = isFiltered(item)
+                item.isFiltered = isFiltered(item)
             }
         }
     }
@@ -121,11 +121,11 @@ class KrisWorldMovieFilterCache @Inject constructor(
     }
 
     override fun isChanged(): Boolean {
-        return filters.any { it.isChanged() }
+        return filters.any { it.isChanged }
     }
 
     override fun isDefault(): Boolean {
-        return filters.all { it.isDefault() }
+        return filters.all { it.isDefault }
     }
 
     fun updateFilter(type: String, krisWorldSelectedFilterCache: KrisWorldSelectedFilterCache) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
         selectedFiltersCache.forEach {
             it.value.isSelected = true
         }
-        setDefault(true)
+        isDefault = true
     }
 
     /**
@@ -54,7 +54,7 @@ import javax.inject.Inject
      * fail.
      */
     fun isFiltered(values: List<String>): Boolean {
-        if (isDefault()) return true
+        if (isDefault) return true
 
         return values.any {
             if (selectedFiltersCache.containsKey(it)) {
@@ -72,8 +72,8 @@ import javax.inject.Inject
     fun updateData(krisWorldSelectedFilterCache: KrisWorldSelectedFilterCache) {
         if (krisWorldSelectedFilterCache.selectedFiltersCache != selectedFiltersCache) {
             selectedFiltersCache = krisWorldSelectedFilterCache.selectedFiltersCache
-            setChanged(true)
-            setDefault(selectedFiltersCache.all { it.value.isSelected })
+            isChanged = true
+            isDefault = selectedFiltersCache.all { it.value.isSelected }
         }
     }
 

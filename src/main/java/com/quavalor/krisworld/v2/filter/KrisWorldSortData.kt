@@ -16,9 +16,9 @@ class KrisWorldSortData @Inject constructor(): KrisWorldFilterType() {
     fun updateSortType(sortType: String) {
         if (this.sortType != sortType) {
             this.sortType = sortType
-            setChanged(true)
+            isChanged = true
         }
-        setDefault(sortType == DEFAULT_SORT)
+        isDefault = sortType == DEFAULT_SORT
     }
 
     companion object {

@@ -59,7 +59,7 @@ class KrisWorldMovieContentView(
             setItemClickCallback()
 
             krisWorldFilter.setOnClickListener {
-                (context as KrisWorldContentActivity).gotoFilterActivity(krisWorldMoviePresenter.mediaCode)
+                (context as KrisWorldContentActivity).gotoFilterActivity(krisWorldMoviePresenter.getMediaCode())
             }
 
             krisWorldSearchView.setOnClickListener {

@@ -32,6 +32,5 @@ class KrisWorldMoviePresenter @Inject constructor(
 ) {
 
     // Media code for movies
-    override val mediaCode: Int
-        get() = 1
+    override fun getMediaCode(): Int = 1
 }

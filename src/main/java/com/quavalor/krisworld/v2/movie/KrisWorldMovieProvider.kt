@@ -20,8 +20,7 @@ class KrisWorldMovieProvider @Inject constructor(
 ) : KrisWorldBaseProvider(krisWorldPlaylistRepositoryWrapper, krisWorldMediaModelHelper) {
 
     // Media code for movies
-    override val mediaCode: Int
-        get() = 1
+    override fun getMediaCode(): Int = 1
 
     /**
      * The service stream is returned as is, so its errors reach the subscriber unchanged.

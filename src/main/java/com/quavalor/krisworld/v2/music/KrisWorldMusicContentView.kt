@@ -58,7 +58,7 @@ class KrisWorldMusicContentView(
             setItemClickCallback()
 
             krisWorldFilter.setOnClickListener {
-                (context as KrisWorldContentActivity).gotoFilterActivity(krisWorldMusicPresenter.mediaCode)
+                (context as KrisWorldContentActivity).gotoFilterActivity(krisWorldMusicPresenter.getMediaCode())
             }
 
             krisWorldSearchView.setOnClickListener {

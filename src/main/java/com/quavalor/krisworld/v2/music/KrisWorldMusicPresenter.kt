@@ -32,6 +32,5 @@ class KrisWorldMusicPresenter @Inject constructor(
 ) {
 
     // Media code for music
-    override val mediaCode: Int
-        get() = 3
+    override fun getMediaCode(): Int = 3
 }

@@ -20,8 +20,7 @@ class KrisWorldMusicProvider @Inject constructor(
 ) : KrisWorldBaseProvider(krisWorldPlaylistRepositoryWrapper, krisWorldMediaModelHelper) {
 
     // Media code for music
-    override val mediaCode: Int
-        get() = 3
+    override fun getMediaCode(): Int = 3
 
     /**
      * The service stream is returned as is, so its errors reach the subscriber unchanged.

@@ -97,7 +97,7 @@ class KrisWorldPlaylistContentView (
     override fun showPlaylistView(krisWorldPlaylistViewModel: KrisWorldPlaylistViewModel) {
         binding.krisworldPlaylistContainerMovieView.updateViews(
             KrisWorldPlayListItemViewModel(
-                krisWorldMediaItemViews = krisWorldPlaylistViewModel.movieListItems,
+                krisWorldMediaItemViews = krisWorldPlaylistViewModel.getMovieListItems(),
                 mediaCode = 1,
                 titleRes = R.string.krisworld_movies_tab,
                 noItemStringRes = R.string.movie_no_items,
@@ -108,7 +108,7 @@ class KrisWorldPlaylistContentView (
 
         binding.krisworldPlaylistContainerTvView.updateViews(
             KrisWorldPlayListItemViewModel(
-                krisWorldMediaItemViews = krisWorldPlaylistViewModel.tvPlaylistItems,
+                krisWorldMediaItemViews = krisWorldPlaylistViewModel.getTVPlaylistItems(),
                 mediaCode = 2,
                 titleRes = R.string.krisworld_tv_tab,
                 noItemStringRes = R.string.tv_no_items,
@@ -119,7 +119,7 @@ class KrisWorldPlaylistContentView (
 
         binding.krisworldPlaylistContainerMusicView.updateViews(
             KrisWorldPlayListItemViewModel(
-                krisWorldMediaItemViews = krisWorldPlaylistViewModel.musicListItems,
+                krisWorldMediaItemViews = krisWorldPlaylistViewModel.getMusicListItems(),
                 mediaCode = 3,
                 titleRes = R.string.krisworld_music_tab,
                 noItemStringRes = R.string.music_no_items,

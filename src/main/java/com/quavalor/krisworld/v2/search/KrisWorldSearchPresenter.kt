@@ -30,7 +30,7 @@ class KrisWorldSearchPresenter @Inject constructor(private val provider: KrisWor
         val identifiers = LinkedHashSet<Any>()
 
         // filterIsInstance drops category entries that are not KrisWorldMediaItemView.
-        filter.getCategoryViews().forEach { categoryView ->
+        filter.categoryViews.forEach { categoryView ->
             categoryView.krisWorldMediaItems.filterIsInstance<KrisWorldMediaItemView>()
                 .forEach { view ->
                     if (!identifiers.contains(view.mediaUri)) {

@@ -67,9 +67,9 @@ class KrisWorldTvContentView(context: Context,
      */
     override fun setUpTheme() {
         val theme = krisWorldThemeManager.getTheme()
-        binding.krisWorldTvContentContainer.setBackgroundColor(ContextCompat.getColor(context, theme.getBackgroundColor()))
-        binding.krisWorldFilter.setTextColor(ContextCompat.getColor(context, theme.getBaseTextColor()))
-        binding.krisWorldSearchView.setTextColor(ContextCompat.getColor(context, theme.getSearchTextColor()))
+        binding.krisWorldTvContentContainer.setBackgroundColor(ContextCompat.getColor(context, theme.backgroundColor))
+        binding.krisWorldFilter.setTextColor(ContextCompat.getColor(context, theme.baseTextColor))
+        binding.krisWorldSearchView.setTextColor(ContextCompat.getColor(context, theme.searchTextColor))
         setUpCarousal()
     }
 

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Util class for Kris World providing extension functions for duration formatting, pixel conversion and list joining
+ * Util class for Kris World providing functions for duration formatting, pixel conversion and list joining
  */
 object KrisWorldUtilExtension {
 
@@ -18,7 +18,7 @@ object KrisWorldUtilExtension {
      * @return formatted text
      */
 
-    fun String.convertToHrAndMin(context: Context): String{
+    fun convertToHrAndMin(time: String, context: Context): String = time.run {
         val cal: Calendar = Calendar.getInstance()
         // "hh" is the 1-12 clock hour, but Calendar.HOUR is 0-11, so "12:30:00" gives hour 0 and
         // shows only "30 min".
@@ -41,7 +41,7 @@ object KrisWorldUtilExtension {
      * @param context used to read the unit strings
      * @return formatted text
      */
-    fun String.convertToMinAndSec(context: Context): String{
+    fun convertToMinAndSec(time: String, context: Context): String = time.run {
         val cal: Calendar = Calendar.getInstance()
         val sdf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
         cal.time = sdf.parse(this) as Date
@@ -62,7 +62,7 @@ object KrisWorldUtilExtension {
      * Convert an "hh:mm:ss" string to whole minutes
      * @return number of minutes
      */
-    fun String.convertToMinutes(): Int{
+    fun convertToMinutes(time: String): Int = time.run {
         val cal: Calendar = Calendar.getInstance()
         val sdf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
         cal.time = sdf.parse(this) as Date
@@ -78,7 +78,7 @@ object KrisWorldUtilExtension {
      * @param context used to read the display density
      * @return size in pixels
      */
-    fun Float.convertToPixel(context: Context): Int {
+    fun convertToPixel(dp: Float, context: Context): Int = dp.run {
         val metrics = context.resources.displayMetrics
         // 160 dpi is the baseline where 1 dp equals 1 px; at 480 dpi, 10f gives 30 px, truncated
         // by toInt.
@@ -90,7 +90,7 @@ object KrisWorldUtilExtension {
      * Join the list items with ", " as separator
      * @return joined text
      */
-    fun List<String>.convertToString(): String {
+    fun convertToString(items: List<String>): String = items.run {
         val builder = StringBuilder()
         // Every item gets a ", " prefix. An empty list still gives "" because delete clamps its
         // end to the length.

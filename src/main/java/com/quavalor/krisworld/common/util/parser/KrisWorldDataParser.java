@@ -135,7 +135,7 @@ public class KrisWorldDataParser {
    * Replaces the item's sub-item list entirely. Each sub-item records the list size as its sibling
    * count, so 12 episodes give each one a count of 12.
    */
-  public synchronized void buildCategorySubItemsFromGetSubItemPacApi(@NonNull Item item,
+  public synchronized Item buildCategorySubItemsFromGetSubItemPacApi(@NonNull Item item,
                                                                      @NonNull List<MediaItem> list) {
     List<Item> subItemList = new ArrayList<>();
     for (MediaItem mediaItem : list) {
@@ -156,7 +156,7 @@ public class KrisWorldDataParser {
       subItem.setCountry(mediaItem.getCountryOrigin());
       subItem.setDescription(mediaItem.getDescription());
       subItem.setItemType(2);
-      List<HashMap<String, String>> subtitles = new ArrayList<>();
+      List<Map<String, String>> subtitles = new ArrayList<>();
       // Keeps only language-name entries whose key is "eng", ignoring case. Each kept entry
       // becomes a one-entry map from ISO code to that name. A track with no "eng" key is dropped.
       for (Subtitle subtitle : mediaItem.getSubtitles()) {
@@ -172,7 +172,7 @@ public class KrisWorldDataParser {
       }
       subItem.setSubtitlesIfe(subtitles);
 
-      List<HashMap<String, String>> audio_data = new ArrayList<>();
+      List<Map<String, String>> audio_data = new ArrayList<>();
       for (Soundtrack audio : mediaItem.getSoundtracks()) {
         Map<String, String> audioNameMap = audio.getLanguageName();
         Set<String> set = audioNameMap.keySet();
@@ -247,6 +247,7 @@ public class KrisWorldDataParser {
       subItemList.add(subItem);
     }
     item.setSubItem(subItemList);
+    return item;
   }
 
   /**
@@ -267,7 +268,7 @@ public class KrisWorldDataParser {
     item.setDescription(mediaItem.getDescription());
     item.setParentMediaUri(mediaItem.getParentMediaUri());
 
-    List<HashMap<String, String>> subtitles = new ArrayList<>();
+    List<Map<String, String>> subtitles = new ArrayList<>();
     for (Subtitle subtitle : mediaItem.getSubtitles()) {
       Map<String, String> subtitleNameMap = subtitle.getLanguageName();
       Set<String> set = subtitleNameMap.keySet();
@@ -281,7 +282,7 @@ public class KrisWorldDataParser {
     }
     item.setSubtitlesIfe(subtitles);
 
-    List<HashMap<String, String>> audio_data = new ArrayList<>();
+    List<Map<String, String>> audio_data = new ArrayList<>();
     for (Soundtrack audio : mediaItem.getSoundtracks()) {
       Map<String, String> audioNameMap = audio.getLanguageName();
       Set<String> set = audioNameMap.keySet();

@@ -2,7 +2,7 @@ package com.quavalor.krisworld.ife.panasonic.di;
 
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldSeatNumberCodeValidations;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.SeatConnectorContract;
 import com.quavalor.krisworld.ife.panasonic.presenter.SeatConnectorPresenter;
 

@@ -13,7 +13,7 @@ import android.os.Parcelable;
 
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.SeatConnectorContract;
 import com.quavalor.krisworld.ife.panasonic.model.SeatPairRequestInfo;

@@ -35,7 +35,7 @@ import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProviderInterf
 import com.quavalor.krisworld.common.receiver.WifiStateChangeReceiver;
 import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldSeatNumberCodeValidations;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.SeatConnectorContract;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 

@@ -3,7 +3,7 @@ package com.quavalor.krisworld.medialist.detail.model;
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
 import com.quavalor.krisworld.medialist.detail.MediaListItemDetailsContract;

@@ -1,6 +1,6 @@
 package com.quavalor.krisworld.medialist.detail.model;
 
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.msl.krisworld.KrisworldService;
 

@@ -16,7 +16,7 @@ import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import io.reactivex.functions.Consumer;
 

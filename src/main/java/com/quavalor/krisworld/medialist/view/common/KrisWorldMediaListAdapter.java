@@ -13,7 +13,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.FragmentCommunicationInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.medialist.beans.Category;
 
 import java.lang.ref.WeakReference;

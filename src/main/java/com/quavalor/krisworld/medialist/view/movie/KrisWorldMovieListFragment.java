@@ -34,7 +34,7 @@ import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.beans.Category;

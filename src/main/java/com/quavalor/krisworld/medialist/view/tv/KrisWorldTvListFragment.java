@@ -33,7 +33,7 @@ import com.quavalor.krisworld.common.util.Utils;
 import com.quavalor.krisworld.common.util.dataformat.KrisWorldMediaListDataFormatterInterface;
 import com.quavalor.krisworld.common.util.dataformat.MediaListFormatDataFactory;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.beans.Category;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
@@ -172,8 +172,8 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         this.tvListRecyclerView.setNestedScrollingEnabled(false);
         setUpAdapter();
         // The search text and the search icon both open the same search screen.
-        this.krisworldTvSearch.setOnClickListener(new _$$Lambda$KrisWorldTvListFragment$bgMn9W0DNNhxUbB6KYZ3onphay4(this));
-        this.krisWorldTvSearchImageView.setOnClickListener(new _$$Lambda$KrisWorldTvListFragment$j70KG5Ks67O6XQd7ZaMv2AIsnzU(this));
+        this.krisworldTvSearch.setOnClickListener(this::_lambda$onViewCreated$1$KrisWorldTvListFragment);
+        this.krisWorldTvSearchImageView.setOnClickListener(this::_lambda$onViewCreated$2$KrisWorldTvListFragment);
     }
 
     public void _lambda$onViewCreated$1$KrisWorldTvListFragment(View v) {
@@ -256,7 +256,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         AppCompatTextView appCompatTextView2 = this.krisworldTvFilter;
         if (appCompatTextView2 != null) {
             // The listener is replaced on every delivery so the filter sees the latest list.
-            appCompatTextView2.setOnClickListener(new _$$Lambda$KrisWorldTvListFragment$G34W_eVILXQqrReKEqB2_4nKPOk(this, finalCategories));
+            appCompatTextView2.setOnClickListener(v -> _lambda$onContentListAvailable$3$KrisWorldTvListFragment(finalCategories, v));
         }
         // Resetting the prompt flag lets a later failure show its error dialog again.
         this.errorPromptHelper.setErrorPrompt(false);

@@ -60,7 +60,7 @@ class KrisWorldSeeAllListAdapter(
         // Returning false leaves the touch unconsumed; ACTION_DOWN on the drag handle starts a
         // drag at once.
         if (holder is KrisWorldItemTouchHelperViewHolder) {
-            holder.dragView.setOnTouchListener { _, event ->
+            holder.getDragView().setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     onViewHolderEventListener.onStartDrag(holder)
                 }

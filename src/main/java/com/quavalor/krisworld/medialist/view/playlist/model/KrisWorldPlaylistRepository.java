@@ -6,7 +6,7 @@ import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProvider;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.ife.panasonic.remote.RemoteCommandStatus;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;

@@ -3,7 +3,7 @@ package com.quavalor.krisworld.medialist.view.playlist.model;
 import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.receiver.KrisWorldWifiUtilityProvider;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.msl.krisworld.KrisworldService;
 

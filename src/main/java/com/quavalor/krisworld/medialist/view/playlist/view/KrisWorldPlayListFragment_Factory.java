@@ -5,7 +5,7 @@ import com.quavalor.featureflag.AppFeatureFlag;
 import com.quavalor.krisworld.common.baseui.KrisWorldBaseFragment_MembersInjector;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 

@@ -33,10 +33,10 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.interfaces.RemoteCommandClickListener;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.common.util.helper.SimpleItemTouchHelperCallback;
-import com.quavalor.krisworld.common.util.listener.OnInfoListChangedListener;
-import com.quavalor.krisworld.common.util.listener.OnStartDragListener;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.krisworld.thales.common.util.helper.SimpleItemTouchHelperCallback;
+import com.quavalor.krisworld.thales.common.util.helper.OnInfoListChangedListener;
+import com.quavalor.krisworld.thales.common.util.helper.OnStartDragListener;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 
 import dagger.android.AndroidInjection;

@@ -8,7 +8,7 @@ import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManag
 import com.quavalor.featureflag.AppFeatureFlag;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 
 import dagger.android.DispatchingAndroidInjector;

@@ -14,9 +14,9 @@ import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.util.KWLog;
-import com.quavalor.krisworld.common.util.helper.ItemTouchHelperAdapter;
-import com.quavalor.krisworld.common.util.listener.OnInfoListChangedListener;
-import com.quavalor.krisworld.common.util.listener.OnStartDragListener;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperAdapter;
+import com.quavalor.krisworld.thales.common.util.helper.OnInfoListChangedListener;
+import com.quavalor.krisworld.thales.common.util.helper.OnStartDragListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.quavalor.krisworld.common.baseui.TabsNavigationListener;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.util.KWLog;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

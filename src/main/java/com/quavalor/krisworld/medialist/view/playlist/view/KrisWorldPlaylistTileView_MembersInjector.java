@@ -2,7 +2,7 @@ package com.quavalor.krisworld.medialist.view.playlist.view;
 
 import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManagerInterface;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.MembersInjector;
 

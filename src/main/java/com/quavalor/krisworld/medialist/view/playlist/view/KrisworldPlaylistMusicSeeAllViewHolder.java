@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
-import com.quavalor.krisworld.common.util.helper.ItemTouchHelperViewHolder;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperViewHolder;
 import com.quavalor.krisworld.databinding.RowPlaylistMusicSeeAllBinding;
 
 /**

@@ -18,7 +18,7 @@ import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
-import com.quavalor.krisworld.common.util.helper.ItemTouchHelperViewHolder;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperViewHolder;
 
 /**
  * Row in the see-all playlist list. It supports selection in edit mode and drag reordering through

@@ -12,7 +12,7 @@ import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManag
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.common.util.KWLog;
 import com.quavalor.krisworld.common.util.Utils;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 import com.quavalor.krisworld.medialist.beans.Category;
