@@ -9,7 +9,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 
-@Singleton class KrisWorldContentDataManager @Inject constructor(
+@Singleton
+class KrisWorldContentDataManager @Inject constructor(
   @Named("kris_world_shared_pref") val sharedPreferences: SharedPreferences
 ) {
 

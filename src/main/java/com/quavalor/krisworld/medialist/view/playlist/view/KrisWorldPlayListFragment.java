@@ -109,7 +109,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
 
     KrisWorldCwAdapter.OnPlayMediaItemClickListener onPlayMediaClickListener = new KrisWorldCwAdapter.OnPlayMediaItemClickListener() {
         @Override
-        public void onPlayMediaItem(final Item item) {
+        public void onPlayMediaClick(final Item item) {
             fragmentCommunicationInterface.launchMediaFromCW(item);
         }
     };

@@ -199,7 +199,7 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
     }
 
     @Override
-    public void onItemMove(int fromPosition, int toPosition) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         // Remove-then-insert shifts the rows in between by one: [a, b, c] moved from 0 to 2 gives
         // [b, c, a].
         Item item = seeAllPlaylist.remove(fromPosition);
@@ -208,6 +208,7 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         // The listener receives the adapter's own list, not a copy.
         listChangedListener.onItemListChanged(seeAllPlaylist);
         KWLog.i("position from" + fromPosition + "to position" + toPosition);
+        return true;
     }
 
     @Override
