@@ -1,0 +1,52 @@
+package com.quavalor.msl;
+
+import android.content.Context;
+
+import com.quavalor.apiserver.ApiServer;
+import com.quavalor.common.MslApiConfigurationImpl;
+import com.quavalor.network.NetworkObjectGraph;
+import com.quavalor.network.configurations.SchedulerConfiguration;
+import com.quavalor.network.interceptors.NetworkConnectivityUtil;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+
+/**
+ * The API replacement server of stubs/, and the app's Retrofit (NetworkObjectGraph from the app's
+ * API configuration) pointed at it by the API host setting. Calls run on the caller's thread.
+ */
+public final class ReplacementApi {
+    private static ApiServer server;
+
+    private ReplacementApi() {
+    }
+
+    public static synchronized Retrofit retrofit() throws IOException {
+        if (server == null) {
+            server = ApiServer.start();
+            Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+        }
+        System.setProperty(MslApiConfigurationImpl.API_HOST_SETTING, server.getBaseUrl());
+
+        Context context = RuntimeEnvironment.getApplication();
+        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return Schedulers.trampoline();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.trampoline();
+            }
+        };
+        return new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), sameThread,
+                new NetworkConnectivityUtil(), context).retrofit();
+    }
+}
