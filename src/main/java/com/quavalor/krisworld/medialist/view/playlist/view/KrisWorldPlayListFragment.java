@@ -26,7 +26,7 @@ import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeManager;
 import com.quavalor.krisworld.common.scheduler.BaseSchedulerProvider;
 import com.quavalor.krisworld.di.ActivityScoped;
-import com.quavalor.krisworld.di.DisposableManager;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.ife.panasonic.IFEConnectionManagerInterface;
 import com.quavalor.krisworld.medialist.KrisWorldMediaListContract;
 
@@ -109,7 +109,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
 
     KrisWorldCwAdapter.OnPlayMediaItemClickListener onPlayMediaClickListener = new KrisWorldCwAdapter.OnPlayMediaItemClickListener() {
         @Override
-        public void onPlayMediaItem(final Item item) {
+        public void onPlayMediaClick(final Item item) {
             fragmentCommunicationInterface.launchMediaFromCW(item);
         }
     };

@@ -14,9 +14,9 @@ import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.krisworld.common.util.KWLog;
-import com.quavalor.krisworld.common.util.helper.ItemTouchHelperAdapter;
-import com.quavalor.krisworld.common.util.listener.OnInfoListChangedListener;
-import com.quavalor.krisworld.common.util.listener.OnStartDragListener;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperAdapter;
+import com.quavalor.krisworld.thales.common.util.helper.OnInfoListChangedListener;
+import com.quavalor.krisworld.thales.common.util.helper.OnStartDragListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
     }
 
     @Override
-    public void onItemMove(int fromPosition, int toPosition) {
+    public boolean onItemMove(int fromPosition, int toPosition) {
         // Remove-then-insert shifts the rows in between by one: [a, b, c] moved from 0 to 2 gives
         // [b, c, a].
         Item item = seeAllPlaylist.remove(fromPosition);
@@ -208,6 +208,7 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         // The listener receives the adapter's own list, not a copy.
         listChangedListener.onItemListChanged(seeAllPlaylist);
         KWLog.i("position from" + fromPosition + "to position" + toPosition);
+        return true;
     }
 
     @Override
