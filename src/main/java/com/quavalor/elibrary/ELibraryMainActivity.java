@@ -32,12 +32,12 @@ import com.quavalor.elibrary.common.ElibraryTabsFragment;
 import com.quavalor.elibrary.common.PositionListener;
 import com.quavalor.elibrary.common.ProgressListener;
 import com.quavalor.elibrary.common.ToggleListener;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.search.SearchViewCallback;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.view.ELibraryCatalogueFilterActivity;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.search.view.ELibraryCatalogueSearchActivity;
 
 import dagger.android.AndroidInjection;
@@ -69,7 +69,7 @@ public class ELibraryMainActivity extends ElibraryBaseActivity implements Progre
     ElibraryTabsFragment tabsFragment;
 
     @Inject
-    DisposableManager2 disposableManager;
+    DisposableManager disposableManager;
 
     @Inject
     CatalogueContract.CataloguePresenterContract repository;

@@ -11,9 +11,9 @@ import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragment;
 import com.quavalor.elibrary.catalogue.view.downloads.ELibraryDownloadFragment;
 import com.quavalor.elibrary.catalogue.view.favourites.view.ELibraryFavouritesFragment;
 import com.quavalor.elibrary.common.ElibraryTabsFragment;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.featureflag.AppFeatureFlag;
 
 import dagger.MembersInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
 public final class ELibraryMainActivityInjector implements MembersInjector<ELibraryMainActivity> {
   private Provider<ElibraryTabsFragment> mediaTabsFragmentProvider;
 
-  private Provider<DisposableManager2> disposableManagerProvider;
+  private Provider<DisposableManager> disposableManagerProvider;
 
   private Provider<CatalogueContract.CataloguePresenterContract> repositoryProvider;
 
@@ -83,7 +83,7 @@ public final class ELibraryMainActivityInjector implements MembersInjector<ELibr
   }
 
   public static void injectDisposableManager(ELibraryMainActivity instance,
-      DisposableManager2 disposableManager) {
+      DisposableManager disposableManager) {
     instance.disposableManager = disposableManager;
   }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public interface CatalogueContract {
 
         void init(Application application,
                   Context context,
-                  DisposableManager2 disposableManager);
+                  DisposableManager disposableManager);
 
         void setCategoryListener(CategoryListener listener);
 
@@ -90,7 +90,7 @@ public interface CatalogueContract {
 
         void loadCatalogue(Application application,
                            CatalogueListener catalogueListener,
-                           DisposableManager2 disposableManager);
+                           DisposableManager disposableManager);
 
         void loadCategory(CategoryCallback callback, int categoryId);
 

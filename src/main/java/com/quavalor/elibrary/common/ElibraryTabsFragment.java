@@ -26,7 +26,7 @@ import com.quavalor.elibrary.catalogue.view.favourites.view.ELibraryFavouritesFr
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -86,7 +86,7 @@ public class ElibraryTabsFragment extends ElibraryBaseFragment {
     @Inject
     ELibraryDownloadFragment downloadFragment;
     @Inject
-    DisposableManager2 disposableManager;
+    DisposableManager disposableManager;
 
     @Override
     public boolean isReady() {

@@ -4,7 +4,7 @@ import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragment;
 import com.quavalor.elibrary.catalogue.view.downloads.ELibraryDownloadFragment;
 import com.quavalor.elibrary.catalogue.view.favourites.view.ELibraryFavouritesFragment;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.internal.Factory;
 
@@ -23,14 +23,14 @@ public final class ElibraryTabsFragment_Factory implements Factory<ElibraryTabsF
 
   private final Provider<ELibraryDownloadFragment> downloadProvider;
 
-  private final Provider<DisposableManager2> disposableManagerProvider;
+  private final Provider<DisposableManager> disposableManagerProvider;
 
   public ElibraryTabsFragment_Factory(
       Provider<ThemeManager> eLibraryThemeManagerProvider,
       Provider<ELibraryAllBooksFragment> allBooksProvider,
       Provider<ELibraryFavouritesFragment> favouritesProvider,
       Provider<ELibraryDownloadFragment> downloadProvider,
-      Provider<DisposableManager2> disposableManagerProvider) {
+      Provider<DisposableManager> disposableManagerProvider) {
     this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
     this.allBooksProvider = allBooksProvider;
     this.favouritesProvider = favouritesProvider;
@@ -50,7 +50,7 @@ public final class ElibraryTabsFragment_Factory implements Factory<ElibraryTabsF
       Provider<ELibraryAllBooksFragment> allBooksProvider,
       Provider<ELibraryFavouritesFragment> favouritesProvider,
       Provider<ELibraryDownloadFragment> downloadProvider,
-      Provider<DisposableManager2> disposableManagerProvider) {
+      Provider<DisposableManager> disposableManagerProvider) {
     // Only stores the providers; nothing is resolved until get.
     return new ElibraryTabsFragment_Factory(eLibraryThemeManagerProvider, allBooksProvider, favouritesProvider, downloadProvider, disposableManagerProvider);
   }
@@ -60,7 +60,7 @@ public final class ElibraryTabsFragment_Factory implements Factory<ElibraryTabsF
       Provider<ELibraryAllBooksFragment> allBooksProvider,
       Provider<ELibraryFavouritesFragment> favouritesProvider,
       Provider<ELibraryDownloadFragment> downloadProvider,
-      Provider<DisposableManager2> disposableManagerProvider){
+      Provider<DisposableManager> disposableManagerProvider){
     // isReady turns true once themeManager is set below.
     ElibraryTabsFragment instance = new ElibraryTabsFragment();
     ElibraryTabsFragment_MembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());

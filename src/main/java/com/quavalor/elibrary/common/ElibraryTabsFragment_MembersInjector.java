@@ -4,7 +4,7 @@ import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragment;
 import com.quavalor.elibrary.catalogue.view.downloads.ELibraryDownloadFragment;
 import com.quavalor.elibrary.catalogue.view.favourites.view.ELibraryFavouritesFragment;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.MembersInjector;
 
@@ -18,7 +18,7 @@ public final class ElibraryTabsFragment_MembersInjector implements MembersInject
   private Provider<ELibraryAllBooksFragment> allBooksProvider;
   private Provider<ELibraryFavouritesFragment> favouritesProvider;
   private Provider<ELibraryDownloadFragment> downloadProvider;
-  private Provider<DisposableManager2> disposableManagerProvider;
+  private Provider<DisposableManager> disposableManagerProvider;
 
   @Override
   public void injectMembers(ElibraryTabsFragment instance) {
@@ -59,7 +59,7 @@ public final class ElibraryTabsFragment_MembersInjector implements MembersInject
     instance.downloadFragment = downloadFragment;
   }
 
-  public static void setDisposableManager(ElibraryTabsFragment instance, DisposableManager2 disposableManager) {
+  public static void setDisposableManager(ElibraryTabsFragment instance, DisposableManager disposableManager) {
     instance.disposableManager = disposableManager;
   }
 }

@@ -6,8 +6,6 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Adds release and download dates, download state, size and encryption flag to the item view.
@@ -27,17 +25,13 @@ public class ELibraryDownloadableAPXItem extends ELibraryAPXItem {
     private Long expirationDelay;
 
     /**
-     * Lombok adds setEncrypted; the getter below may return null.
+     * The getter below may return null.
      */
-    @Setter
     private Boolean encrypted;
 
     /**
-     * Lombok adds getDownloadProgress and setDownloadProgress; no constructor sets this, so it
-     * starts at 0.0.
+     * No constructor sets this, so it starts at 0.0.
      */
-    @Getter
-    @Setter
     private double downloadProgress;
 
     public ELibraryDownloadableAPXItem(String uuid, int id, int guid, String title, boolean isPublic, Map<APXItem.CATEGORY_LEVEL, String> categories, Set<String> languages, Map<String, Object> metadata, Date releaseDate, Date downloadDate, APXDownloadableItemState downloadableItemState, Long mediaSize, Long expirationDelay, Boolean encrypted) {
@@ -74,6 +68,14 @@ public class ELibraryDownloadableAPXItem extends ELibraryAPXItem {
 
     public Boolean getEncrypted() {
         return encrypted;
+    }
+
+    public double getDownloadProgress() {
+        return downloadProgress;
+    }
+
+    public void setDownloadProgress(double downloadProgress) {
+        this.downloadProgress = downloadProgress;
     }
 
     public enum APXDownloadableItemState {

@@ -19,17 +19,17 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.quavalor.elibrary.R;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
-import com.quavalor.elibrary.catalogue.CatalogueFragmentPresenter;
-import com.quavalor.elibrary.catalogue.CataloguePresenterContract;
-import com.quavalor.elibrary.catalogue.CategoryListener;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueFragmentPresenter;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CataloguePresenterContract;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CategoryListener;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.common.ElibraryBaseActivity;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import dagger.android.AndroidInjection;
@@ -57,7 +57,7 @@ public class ELibraryCatalogueSeeAllActivity extends ElibraryBaseActivity
   @BindView(R.id.toolbar)
   Toolbar toolbar;
   @Inject
-  DisposableManager2 disposeables;
+  DisposableManager disposeables;
   @Inject
   CataloguePresenterContract interactor;
   @Inject

@@ -7,9 +7,9 @@ import com.quavalor.baseui.helper.ActivityStateHandler;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.featureflag.AppFeatureFlag;
 
 import dagger.MembersInjector;
@@ -28,7 +28,7 @@ public final class ELibraryCatalogueSeeAllActivity_MembersInjector implements Me
     private Provider<CatalogueContract.CataloguePresenterContract> repositoryProvider;
     private Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider;
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
-    private Provider<DisposableManager2> disposableManagerProvider;
+    private Provider<DisposableManager> disposableManagerProvider;
     private Provider<SchedulerProvider> baseSchedulerProvider;
     private Provider<ItemEventProvider> favouritesRepositoryProvider;
     private Provider<FavouritesEvents> downloadRepositoryProvider;
@@ -71,7 +71,7 @@ public final class ELibraryCatalogueSeeAllActivity_MembersInjector implements Me
         instance.themeManager = themeManager;
     }
 
-    public static void injectDisposableManager(ELibraryCatalogueSeeAllActivity instance, DisposableManager2 disposables) {
+    public static void injectDisposableManager(ELibraryCatalogueSeeAllActivity instance, DisposableManager disposables) {
         instance.disposables = disposables;
     }
 

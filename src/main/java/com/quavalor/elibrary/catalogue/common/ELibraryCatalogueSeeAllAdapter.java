@@ -11,9 +11,9 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class ELibraryCatalogueSeeAllAdapter extends RecyclerView.Adapter<Recycle
     private List<Item> items;
     private OnItemClickListener itemClickListener;
     private Context context;
-    private DisposableManager2 disposableManager;
+    private DisposableManager disposableManager;
     private SchedulerProvider baseSchedulerProvider;
     private ThemeColors themeConfig;
     private ItemEventProvider favouritesRepository;
     private FavouritesEvents downloadRepository;
 
     public ELibraryCatalogueSeeAllAdapter(Context context, ThemeColors themeConfig, ItemEventProvider favouritesRepository, FavouritesEvents downloadRepository,
-                                          OnItemClickListener itemClickListener, DisposableManager2 disposableManager, SchedulerProvider baseSchedulerProvider) {
+                                          OnItemClickListener itemClickListener, DisposableManager disposableManager, SchedulerProvider baseSchedulerProvider) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.disposableManager = disposableManager;

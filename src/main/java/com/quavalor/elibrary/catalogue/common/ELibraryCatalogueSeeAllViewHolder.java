@@ -24,9 +24,9 @@ import com.quavalor.elibrary.catalogue.beans.ELibraryDownloadableAPXItem;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.Logger2;
 
 import io.reactivex.functions.Consumer;
@@ -77,7 +77,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
     Semaphore bitmapLock = new Semaphore(1, true);
 
     ELibraryCatalogueSeeAllViewHolder(Context context, View view, ItemEventProvider itemRepository,
-                                      FavouritesEvents downloadRepository, DisposableManager2 disposableManager,
+                                      FavouritesEvents downloadRepository, DisposableManager disposableManager,
                                       SchedulerProvider baseSchedulerProvider) {
         super(view);
         this.context = context;

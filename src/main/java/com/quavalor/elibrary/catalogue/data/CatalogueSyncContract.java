@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.quavalor.elibrary.catalogue.CatalogueContract;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 /**
  * Entry points for setup and catalogue sync. setup2 starts a sign-in that ends in a catalogue
@@ -14,7 +14,7 @@ public interface CatalogueSyncContract {
 
     void setup2(Application application,
             CatalogueContract.CatalogueListener listener,
-            DisposableManager2 disposableManager,
+            DisposableManager disposableManager,
             String sessionKey);
 
     void syncCatalog(CatalogueContract.CatalogueListener listener);

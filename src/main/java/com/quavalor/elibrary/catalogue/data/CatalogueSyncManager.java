@@ -27,14 +27,14 @@ import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.util.Logger2;
 import com.quavalor.elibrary.util.NetworkConnectivityUtil2;
 import com.quavalor.elibrary.msl.api.MslApiCreator;
 import com.quavalor.elibrary.msl.auth.MslConfig;
-import com.quavalor.elibrary.msl.downloadstatus.DownloadStatusRequest;
-import com.quavalor.elibrary.msl.downloadstatus.DownloadStatusResponse;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.msl.elibrary.downloadcondition.ELibraryDownloadConditionRequest;
+import com.quavalor.msl.elibrary.downloadcondition.ELibraryDownloadConditionResponse;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import io.reactivex.Observable;
 
@@ -105,7 +105,7 @@ public class CatalogueSyncManager implements
     @Override
     public void setup2(Application application,
             CatalogueContract.CatalogueListener listener,
-            DisposableManager2 disposableManager,
+            DisposableManager disposableManager,
             String sessionKey) {
         this.sessionKey = sessionKey;
         // The SDK is configured before sign-in. Configuration failures are only logged, so sign-in
@@ -271,7 +271,7 @@ public class CatalogueSyncManager implements
         return 0;
     }
 
-    void updateDownloadPolicy(String krisFlyerLevel, DisposableManager2 disposableManager) {
+    void updateDownloadPolicy(String krisFlyerLevel, DisposableManager disposableManager) {
         // The tier is stored first because createStatusRequest reads it back. When offline,
         // downloads are turned off without calling the server.
         userPolicy.setkFTier(krisFlyerLevel);
@@ -286,7 +286,7 @@ public class CatalogueSyncManager implements
      * The tier check runs on the io scheduler and its result is applied on the ui scheduler. There
      * is no error consumer, so an exception goes to RxJava's global error handler.
      */
-    private void scheduleNetworkTierCheck(DisposableManager2 disposableManager) {
+    private void scheduleNetworkTierCheck(DisposableManager disposableManager) {
         disposableManager.add(Observable.fromCallable(this::isEligibleTier)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
@@ -338,7 +338,7 @@ public class CatalogueSyncManager implements
         return query;
     }
 
-    private void applyEligibility(DisposableManager2 disposableManager, Boolean isTierEligible) throws Exception {
+    private void applyEligibility(DisposableManager disposableManager, Boolean isTierEligible) throws Exception {
         // When not eligible, the stored tier is read and the server is asked. When eligible,
         // downloads are enabled directly without a server call.
         if (!isTierEligible) {
@@ -348,18 +348,18 @@ public class CatalogueSyncManager implements
         }
     }
 
-    private void loadTierAndUpdate(DisposableManager2 disposables) {
+    private void loadTierAndUpdate(DisposableManager disposables) {
         updateDownloadPolicy(tierProvider.readKrisFlyerTier(), disposables);
     }
 
-    private DownloadStatusRequest createStatusRequest() {
-        return new DownloadStatusRequest(userPolicy.getkFTier());
+    private ELibraryDownloadConditionRequest createStatusRequest() {
+        return new ELibraryDownloadConditionRequest(userPolicy.getkFTier());
     }
 
     /**
      * Times out after 60 seconds. Any error, including the timeout, turns downloads off.
      */
-    public void fetchDownloadStatus(DisposableManager2 disposableManager, DownloadStatusRequest request) {
+    public void fetchDownloadStatus(DisposableManager disposableManager, ELibraryDownloadConditionRequest request) {
         disposableManager.add(downloadStatusService.createApi()
                 .getDownloadStatus(request)
                 .timeout(60L, TimeUnit.SECONDS)
@@ -370,9 +370,9 @@ public class CatalogueSyncManager implements
                         this::onStatusError));
     }
 
-    private void applyStatusResponse(DownloadStatusResponse response) throws Exception {
+    private void applyStatusResponse(ELibraryDownloadConditionResponse response) throws Exception {
         // The server's answer overwrites whatever policy was set before.
-        userPolicy.setDownloadAvailable(response.getUserDownloadPolicy());
+        userPolicy.setDownloadAvailable(response.getDownloadAvailable());
     }
 
     private void onStatusError(Throwable throwable) throws Exception {

@@ -7,7 +7,7 @@ import com.quavalor.elibrary.analytics.AnalyticsLogger;
 import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.util.NetworkConnectivityUtil2;
 import com.quavalor.elibrary.msl.api.MslApiCreator;
 import com.quavalor.elibrary.msl.auth.MslConfig;

@@ -12,7 +12,7 @@ import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.data.CatalogueItemManager;
 import com.quavalor.elibrary.catalogue.data.CatalogueSyncContract;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class CataloguePresenter implements CataloguePresenterContract {
     @Override
     public void loadCatalogue(final Application application,
                               final CatalogueListener catalogueListener,
-                              DisposableManager2 disposableManager) {
+                              DisposableManager disposableManager) {
 
         // The network state is read once, before setup2, and the branch below uses that reading.
         boolean isNetworkAvailable = catalogueRepository.isNetworkAvailable(application);

@@ -15,18 +15,18 @@ import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.ELibraryDownloadableAPXItem;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
-import com.quavalor.elibrary.catalogue.CatalogueFragmentPresenter;
-import com.quavalor.elibrary.catalogue.CatalogueListener;
-import com.quavalor.elibrary.catalogue.CataloguePresenterContract;
-import com.quavalor.elibrary.catalogue.CategoryCallback;
-import com.quavalor.elibrary.catalogue.CategoryListener;
-import com.quavalor.elibrary.catalogue.DownloadedItemsView;
-import com.quavalor.elibrary.catalogue.DownloadsView;
-import com.quavalor.elibrary.catalogue.FavouritesView;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueFragmentPresenter;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueListener;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CataloguePresenterContract;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CategoryCallback;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CategoryListener;
+import com.quavalor.elibrary.catalogue.CatalogueContract.DownloadedItemsView;
+import com.quavalor.elibrary.catalogue.CatalogueContract.DownloadsView;
+import com.quavalor.elibrary.catalogue.CatalogueContract.FavouritesView;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
 import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.Logger2;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
 
@@ -117,7 +117,7 @@ public class CataloguePresenter implements CatalogueListener,
 
   @Override
   public void init(Application application, Context context,
-      DisposableManager2 disposeables) {
+      DisposableManager disposeables) {
     this.context = context;
     // seeAllView is read here without a null check, so setFavouritesView must run before init.
     seeAllView.get().setLoadingIndicator(true);

@@ -1,6 +1,6 @@
 package com.quavalor.elibrary.common.theme;
 
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 
 import dagger.MembersInjector;
 

@@ -18,13 +18,13 @@ import butterknife.BindView;
 import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.R2;
 import com.quavalor.elibrary.common.ElibraryBaseActivity;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
 import com.quavalor.elibrary.filter.presenter.FilterContract;
 import com.quavalor.elibrary.filter.presenter.FilterPresenter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import dagger.android.AndroidInjection;
@@ -56,7 +56,7 @@ public class ELibraryCatalogueFilterActivity extends ElibraryBaseActivity implem
     @Inject
     ThemeManager themeProvider;
     @Inject
-    DisposableManager2 disposables;
+    DisposableManager disposables;
     @Inject
     FilterPresenter presenter;
 

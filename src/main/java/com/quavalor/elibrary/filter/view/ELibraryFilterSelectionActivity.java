@@ -25,7 +25,7 @@ import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
 import com.quavalor.elibrary.filter.presenter.SelectionContract;
 import com.quavalor.elibrary.filter.presenter.SelectionPresenter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.android.AndroidInjection;
 
@@ -59,7 +59,7 @@ public class ELibraryFilterSelectionActivity extends ElibraryBaseActivity implem
     RelativeLayout eLibraryFilterSelectionLayout;
 
     @Inject
-    DisposableManager2 subscriptions;
+    DisposableManager subscriptions;
 
     @Inject
     ThemeManager themeRepository;

@@ -28,7 +28,7 @@ import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.common.ElibraryBaseActivity;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.search.model.SearchItem;
 import com.quavalor.elibrary.search.presenter.SearchContract;
 
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  */
 public class ELibraryCatalogueSearchActivity extends ElibraryBaseActivity implements SearchContract.View2 {
 
-    @Inject DisposableManager2 disposableManager;
+    @Inject DisposableManager disposableManager;
     @Inject ThemeManager themeManager;
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.toolbar_title) AppCompatTextView toolbarTitle;

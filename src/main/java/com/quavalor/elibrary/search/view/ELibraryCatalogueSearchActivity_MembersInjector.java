@@ -4,7 +4,7 @@ import com.quavalor.baseui.BaseActivity_MembersInjector;
 import com.quavalor.baseui.helper.ActivityStateHandler;
 import com.quavalor.baseui.helper.KeyboardManager;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.search.presenter.SearchContract;
 import com.quavalor.featureflag.AppFeatureFlag;
 
@@ -21,7 +21,7 @@ public final class ELibraryCatalogueSearchActivity_MembersInjector implements Me
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
-  private Provider<DisposableManager2> disposableManagerProvider;
+  private Provider<DisposableManager> disposableManagerProvider;
 
   private Provider<ThemeManager> eLibraryThemeManagerProvider;
 
@@ -29,7 +29,7 @@ public final class ELibraryCatalogueSearchActivity_MembersInjector implements Me
 
   private Provider<SearchContract.Presenter> presenterProvider;
 
-  public ELibraryCatalogueSearchActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<ActivityStateHandler> activityStateHandlerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<SearchContract.Presenter> presenterProvider) {
+  public ELibraryCatalogueSearchActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<ActivityStateHandler> activityStateHandlerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<KeyboardManager> keyboardManagerProvider, Provider<SearchContract.Presenter> presenterProvider) {
     this.appFeatureFlagProvider = appFeatureFlagProvider;
     this.activityStateHandlerProvider = activityStateHandlerProvider;
     this.disposableManagerProvider = disposableManagerProvider;
@@ -61,7 +61,7 @@ public final class ELibraryCatalogueSearchActivity_MembersInjector implements Me
    * non-private for the setters to compile.
    */
   public static void injectDisposableManager(
-      ELibraryCatalogueSearchActivity instance, DisposableManager2 disposableManager) {
+      ELibraryCatalogueSearchActivity instance, DisposableManager disposableManager) {
     instance.disposableManager = disposableManager;
   }
 

@@ -2,8 +2,8 @@ package com.quavalor.elibrary.catalogue.details.presenter;
 
 import android.content.Context;
 
-import com.quavalor.elibrary.analytics.FirebaseEventsTracker;
-import com.quavalor.elibrary.favourites.ELibraryFavouritesManager;
+import com.quavalor.elibrary.analytics.AnalyticsLogger;
+import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
 import com.quavalor.elibrary.catalogue.data.ItemManagerContract;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
@@ -26,18 +26,18 @@ public final class DetailsPresenterFactory implements Factory<DetailsPresenterIm
   private final Provider<NotificationSender> notificationHelperProvider;
   private final Provider<Context> contextProvider;
   private final Provider<CatalogueManager> eLibraryMediaDataManagerProvider;
-  private final Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider;
+  private final Provider<FavouritesManager> eLibraryFavouritesManagerProvider;
   private final Provider<UserDownloadPolicy> userDownloadPolicyProvider;
-  private final Provider<FirebaseEventsTracker> firebaseEventsTrackingProvider;
+  private final Provider<AnalyticsLogger> firebaseEventsTrackingProvider;
 
   public DetailsPresenterFactory(Provider<ItemManagerContract> itemDownloaderProvider,
       Provider<FavouritesEvents> itemStoreProvider,
       Provider<NetworkConnectivityUtil2> networkConnectivityUtilProvider,
       Provider<NotificationSender> notificationHelperProvider, Provider<Context> contextProvider,
       Provider<CatalogueManager> eLibraryMediaDataManagerProvider,
-      Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider,
+      Provider<FavouritesManager> eLibraryFavouritesManagerProvider,
       Provider<UserDownloadPolicy> userDownloadPolicyProvider,
-      Provider<FirebaseEventsTracker> firebaseEventsTrackingProvider) {
+      Provider<AnalyticsLogger> firebaseEventsTrackingProvider) {
     this.itemDownloaderProvider = itemDownloaderProvider;
     this.itemStoreProvider = itemStoreProvider;
     this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
@@ -63,7 +63,7 @@ public final class DetailsPresenterFactory implements Factory<DetailsPresenterIm
    * A provider that throws stops construction before any presenter exists.
    */
   public static DetailsPresenterImpl newDetailsPresenter(
-      Provider<ItemManagerContract> itemDownloaderProvider, Provider<FavouritesEvents> itemStoreProvider, Provider<NetworkConnectivityUtil2> networkConnectivityUtilProvider, Provider<NotificationSender> notificationHelperProvider, Provider<Context> contextProvider, Provider<CatalogueManager> eLibraryMediaDataManagerProvider, Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider, Provider<UserDownloadPolicy> userDownloadPolicyProvider, Provider<FirebaseEventsTracker> firebaseEventsTrackingProvider) {
+      Provider<ItemManagerContract> itemDownloaderProvider, Provider<FavouritesEvents> itemStoreProvider, Provider<NetworkConnectivityUtil2> networkConnectivityUtilProvider, Provider<NotificationSender> notificationHelperProvider, Provider<Context> contextProvider, Provider<CatalogueManager> eLibraryMediaDataManagerProvider, Provider<FavouritesManager> eLibraryFavouritesManagerProvider, Provider<UserDownloadPolicy> userDownloadPolicyProvider, Provider<AnalyticsLogger> firebaseEventsTrackingProvider) {
     return new DetailsPresenterImpl(itemDownloaderProvider.get(), itemStoreProvider.get(), networkConnectivityUtilProvider.get(), notificationHelperProvider.get(), contextProvider.get(), eLibraryMediaDataManagerProvider.get(), eLibraryFavouritesManagerProvider.get(), userDownloadPolicyProvider.get(), firebaseEventsTrackingProvider.get());
   }
 
@@ -71,7 +71,7 @@ public final class DetailsPresenterFactory implements Factory<DetailsPresenterIm
    * Stores the providers without calling them, so dependencies are looked up only when get() runs.
    */
   public static DetailsPresenterFactory createFactory(
-      Provider<ItemManagerContract> itemDownloaderProvider, Provider<FavouritesEvents> itemStoreProvider, Provider<NetworkConnectivityUtil2> networkConnectivityUtilProvider, Provider<NotificationSender> notificationHelperProvider, Provider<Context> contextProvider, Provider<CatalogueManager> eLibraryMediaDataManagerProvider, Provider<ELibraryFavouritesManager> eLibraryFavouritesManagerProvider, Provider<UserDownloadPolicy> userDownloadPolicyProvider, Provider<FirebaseEventsTracker> firebaseEventsTrackingProvider) {
+      Provider<ItemManagerContract> itemDownloaderProvider, Provider<FavouritesEvents> itemStoreProvider, Provider<NetworkConnectivityUtil2> networkConnectivityUtilProvider, Provider<NotificationSender> notificationHelperProvider, Provider<Context> contextProvider, Provider<CatalogueManager> eLibraryMediaDataManagerProvider, Provider<FavouritesManager> eLibraryFavouritesManagerProvider, Provider<UserDownloadPolicy> userDownloadPolicyProvider, Provider<AnalyticsLogger> firebaseEventsTrackingProvider) {
     return new DetailsPresenterFactory(itemDownloaderProvider, itemStoreProvider, networkConnectivityUtilProvider, notificationHelperProvider, contextProvider, eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider);
   }
 }

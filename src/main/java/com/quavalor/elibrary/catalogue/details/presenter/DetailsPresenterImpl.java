@@ -11,8 +11,8 @@ import com.tornemex.pax.sdk.APXItemChangesListener;
 import com.tornemex.pax.sdk.APXManager;
 import com.tornemex.pax.sdk.exceptions.APXException;
 import com.quavalor.elibrary.AppResources;
-import com.quavalor.elibrary.analytics.FirebaseEventsTracker;
-import com.quavalor.elibrary.favourites.ELibraryFavouritesManager;
+import com.quavalor.elibrary.analytics.AnalyticsLogger;
+import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.catalogue.beans.ELibraryAPXItem;
 import com.quavalor.elibrary.catalogue.beans.ELibraryDownloadableAPXItem;
 import com.quavalor.elibrary.catalogue.beans.Item;
@@ -47,7 +47,7 @@ public class DetailsPresenterImpl implements ADRListener,
     private final NetworkConnectivityUtil2 networkUtil;
     private final NotificationSender notificationHelper;
     private final CatalogueManager mediaDataManager;
-    private final FirebaseEventsTracker eventsTracker;
+    private final AnalyticsLogger eventsTracker;
     private FavouritesEvents itemStore;
     /**
      * Held weakly so the presenter does not keep the view alive. Every callback except
@@ -58,7 +58,7 @@ public class DetailsPresenterImpl implements ADRListener,
     private Context context;
     private APXItem apxItem;
     private Item item;
-    private final ELibraryFavouritesManager favouritesManager;
+    private final FavouritesManager favouritesManager;
     private DetailsContract.ItemProvider itemProvider;
     private final UserDownloadPolicy userDownloadPolicy;
     private PublishSubject<Double> progressSubject;
@@ -67,8 +67,8 @@ public class DetailsPresenterImpl implements ADRListener,
     public DetailsPresenterImpl(ItemManagerContract itemDownloader, FavouritesEvents itemStore,
                                 NetworkConnectivityUtil2 networkUtil, NotificationSender notificationHelper,
                                 Context context, CatalogueManager mediaDataManager,
-                                ELibraryFavouritesManager favouritesManager, UserDownloadPolicy userDownloadPolicy,
-                                FirebaseEventsTracker eventsTracker){
+                                FavouritesManager favouritesManager, UserDownloadPolicy userDownloadPolicy,
+                                AnalyticsLogger eventsTracker){
         this.itemDownloader = itemDownloader;
         this.itemStore = itemStore;
         this.networkUtil = networkUtil;

@@ -30,15 +30,15 @@ import com.dynatrace.android.callback.Callback;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quavalor.elibrary.AppResources;
-import com.quavalor.elibrary.FirebaseEventsTracker.AnalyticsLogger;
+import com.quavalor.elibrary.analytics.AnalyticsLogger;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.details.DetailsContract;
 import com.quavalor.elibrary.common.ElibraryBaseActivity;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import dagger.android.AndroidInjection;
@@ -54,7 +54,7 @@ public class ELibraryDetailsPageActivity extends ElibraryBaseActivity implements
     public static final String TAG = "ELibraryDetailsPageActivity";
 
     @Inject
-    DisposableManager2 disposables;
+    DisposableManager disposables;
 
     @Inject
     ThemeManager themeManager;

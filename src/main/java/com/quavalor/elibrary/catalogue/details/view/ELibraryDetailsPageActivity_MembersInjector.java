@@ -8,9 +8,9 @@ import com.quavalor.elibrary.analytics.AnalyticsLogger;
 import com.quavalor.elibrary.catalogue.details.DetailsContract.ItemProvider;
 import com.quavalor.elibrary.catalogue.details.DetailsContract.Presenter;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.featureflag.AppFeatureFlag;
 
 import dagger.MembersInjector;
@@ -26,7 +26,7 @@ public final class ELibraryDetailsPageActivity_MembersInjector implements Member
     private Provider<AppFeatureFlag> appFeatureFlagProvider;
     private Provider<SchedulerProvider> baseSchedulerProvider;
     private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-    private Provider<DisposableManager2> disposableManagerProvider;
+    private Provider<DisposableManager> disposableManagerProvider;
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
     private Provider<Presenter> presenterProvider;
     private Provider<ItemProvider> repositoryProvider;
@@ -62,8 +62,8 @@ public final class ELibraryDetailsPageActivity_MembersInjector implements Member
         instance.fragmentInjector = fragmentInjector;
     }
 
-    public static void injectDisposableManager(ELibraryDetailsPageActivity instance, DisposableManager2 disposableManager) {
-        // Field names differ from binding names here and below: DisposableManager2 goes into
+    public static void injectDisposableManager(ELibraryDetailsPageActivity instance, DisposableManager disposableManager) {
+        // Field names differ from binding names here and below: DisposableManager goes into
         // disposables, ItemProvider into detailsListener, and ItemEventProvider into
         // itemRepository.
         instance.disposables = disposableManager;

@@ -27,10 +27,10 @@ import com.quavalor.elibrary.catalogue.view.favourites.view.FavouritesCategoryAd
 import com.quavalor.elibrary.common.ElibraryBaseActivity;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 public class ELibraryFavouritesSeeAllActivity extends ElibraryBaseActivity implements FavouritesContract.View2, HasSupportFragmentInjector {
 
     @Inject
-    DisposableManager2 disposableManager;
+    DisposableManager disposableManager;
     @Inject
     ThemeManager themeManager;
     @Inject

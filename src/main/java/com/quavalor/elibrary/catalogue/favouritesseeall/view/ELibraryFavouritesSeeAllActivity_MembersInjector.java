@@ -7,9 +7,9 @@ import com.quavalor.baseui.helper.ActivityStateHandler;
 import com.quavalor.elibrary.catalogue.view.favourites.presenter.FavouritesContract;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.featureflag.AppFeatureFlag;
 
 import dagger.MembersInjector;
@@ -29,7 +29,7 @@ public final class ELibraryFavouritesSeeAllActivity_MembersInjector
 
   private Provider<ThemeManager> eLibraryThemeManagerProvider;
 
-  private Provider<DisposableManager2> disposableManagerProvider;
+  private Provider<DisposableManager> disposableManagerProvider;
 
   private Provider<SchedulerProvider> baseSchedulerProvider;
 
@@ -79,7 +79,7 @@ public final class ELibraryFavouritesSeeAllActivity_MembersInjector
   }
 
   public static void injectDisposableManager(
-      ELibraryFavouritesSeeAllActivity instance, DisposableManager2 disposableManager) {
+      ELibraryFavouritesSeeAllActivity instance, DisposableManager disposableManager) {
     instance.disposableManager = disposableManager;
   }
 

@@ -14,10 +14,10 @@ import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.common.ELibraryCatalogueSeeAllActivity;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.search.SearchViewCallback;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -35,10 +35,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private ThemeColors viewConfig;
     private View view;
     private FavouritesEvents dao;
-    private DisposableManager2 disposableManager;
+    private DisposableManager disposableManager;
     private SchedulerProvider baseScheduler;
 
-    public CategoryAdapter(WeakReference<Context> contextWeakReference, ItemAdapter.OnItemClickListener itemClickListener, ThemeColors viewConfig, ItemEventProvider database, FavouritesEvents dao, DisposableManager2 disposableManager, SchedulerProvider baseScheduler) {
+    public CategoryAdapter(WeakReference<Context> contextWeakReference, ItemAdapter.OnItemClickListener itemClickListener, ThemeColors viewConfig, ItemEventProvider database, FavouritesEvents dao, DisposableManager disposableManager, SchedulerProvider baseScheduler) {
         // Reads the weak reference once and keeps a strong reference to the context after that. A
         // cleared reference leaves context null.
         this.context = contextWeakReference.get();

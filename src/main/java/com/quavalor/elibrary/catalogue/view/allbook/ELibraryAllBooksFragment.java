@@ -32,12 +32,12 @@ import com.quavalor.elibrary.common.ProgressListener;
 import com.quavalor.elibrary.common.ToggleListener;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.search.SearchViewCallback;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ELibraryAllBooksFragment extends ElibraryBaseFragment implements Ca
     @BindView(AppResources.ViewIds.e_library_recycler_view)
     RecyclerView eLibraryRecyclerView;
     @Inject
-    DisposableManager2 disposableManager;
+    DisposableManager disposableManager;
     @Inject
     ThemeManager themeManager;
     @Inject

@@ -3,9 +3,9 @@ package com.quavalor.elibrary.catalogue.view.allbook;
 import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueFragmentPresenter;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.internal.Factory;
 
@@ -19,7 +19,7 @@ public final class ELibraryAllBooksFragmentFactory implements Factory<ELibraryAl
     private final Provider<SchedulerProvider> baseSchedulerProvider;
     private final Provider<FavouritesEvents> daoProvider;
     private final Provider<ItemEventProvider> databaseProvider;
-    private final Provider<DisposableManager2> disposableManagerProvider;
+    private final Provider<DisposableManager> disposableManagerProvider;
     private final Provider<ThemeManager> eLibraryThemeManagerProvider;
     private final Provider<CatalogueFragmentPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class ELibraryAllBooksFragmentFactory implements Factory<ELibraryAl
         return newFragment();
     }
 
-    public ELibraryAllBooksFragmentFactory(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
+    public ELibraryAllBooksFragmentFactory(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
         this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
         this.disposableManagerProvider = disposableManagerProvider;
         this.baseSchedulerProvider = baseSchedulerProvider;
@@ -47,7 +47,7 @@ public final class ELibraryAllBooksFragmentFactory implements Factory<ELibraryAl
      * The six setters are plain field assignments, so their order does not matter. The providers
      * are read once each, in parameter order.
      */
-    public static ELibraryAllBooksFragment injectFragment(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
+    public static ELibraryAllBooksFragment injectFragment(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
         ELibraryAllBooksFragment instance = new ELibraryAllBooksFragment();
         ELibraryAllBooksFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, disposableManagerProvider.get());
@@ -60,7 +60,7 @@ public final class ELibraryAllBooksFragmentFactory implements Factory<ELibraryAl
         return instance;
     }
 
-    public static ELibraryAllBooksFragmentFactory create(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
+    public static ELibraryAllBooksFragmentFactory create(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<CatalogueFragmentPresenter> presenterProvider, Provider<ItemEventProvider> databaseProvider, Provider<FavouritesEvents> daoProvider) {
         return new ELibraryAllBooksFragmentFactory(eLibraryThemeManagerProvider, disposableManagerProvider, baseSchedulerProvider, presenterProvider, databaseProvider, daoProvider);
     }
 

@@ -3,9 +3,9 @@ package com.quavalor.elibrary.catalogue.view.allbook;
 import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueFragmentPresenter;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class ELibraryAllBooksFragmentMembersInjector implements MembersInj
     private Provider<SchedulerProvider> baseSchedulerProvider;
     private Provider<FavouritesEvents> daoProvider;
     private Provider<ItemEventProvider> databaseProvider;
-    private Provider<DisposableManager2> disposableManagerProvider;
+    private Provider<DisposableManager> disposableManagerProvider;
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
     private Provider<CatalogueFragmentPresenter> presenterProvider;
 
@@ -47,7 +47,7 @@ public final class ELibraryAllBooksFragmentMembersInjector implements MembersInj
         instance.themeManager = eLibraryThemeManager;
     }
 
-    public static void setDisposableManager(ELibraryAllBooksFragment instance, DisposableManager2 disposableManager) {
+    public static void setDisposableManager(ELibraryAllBooksFragment instance, DisposableManager disposableManager) {
         instance.disposableManager = disposableManager;
     }
 

@@ -23,9 +23,9 @@ import com.quavalor.elibrary.catalogue.beans.ELibraryDownloadableAPXItem;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.Logger2;
 
 import io.reactivex.functions.Consumer;
@@ -83,7 +83,7 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
   private Consumer<ELibraryDownloadableAPXItem> downloadUpdates = item -> onDownloadChanged(item);
 
   public ELibraryBookListChildViewHolder(View itemView, ItemEventProvider itemEventProvider, FavouritesEvents downloadProvider,
-                                         DisposableManager2 disposableManager, SchedulerProvider schedulerProvider) {
+                                         DisposableManager disposableManager, SchedulerProvider schedulerProvider) {
     super(itemView);
     ButterKnife.bind(this, itemView);
 

@@ -15,9 +15,9 @@ import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class ELibraryBookListViewHolder extends RecyclerView.ViewHolder {
   }
 
   public void bindCategory(Context context, Category category, ItemAdapter.OnItemClickListener itemClickListener, ThemeColors themeColors,
-                    ItemEventProvider itemEventProvider, FavouritesEvents downloadProvider, DisposableManager2 disposableManager, SchedulerProvider schedulerProvider) {
+                    ItemEventProvider itemEventProvider, FavouritesEvents downloadProvider, DisposableManager disposableManager, SchedulerProvider schedulerProvider) {
     applyTheme(context, themeColors);
     // The shown name comes from ElibraryUtils for the category's catName, not the raw value.
     String categoryName = ElibraryUtils.getCategoryName(context, category.getCatName());

@@ -15,9 +15,9 @@ import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import java.util.List;
@@ -35,10 +35,10 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ThemeColors viewConfig;
     private View view;
     private FavouritesEvents dao;
-    private DisposableManager2 disposableManager;
+    private DisposableManager disposableManager;
     private SchedulerProvider baseScheduler;
 
-    public ItemAdapter(Context context, List<Item> items, Category category, OnItemClickListener itemClickListener, ThemeColors viewConfig, ItemEventProvider database, FavouritesEvents dao, DisposableManager2 disposableManager, SchedulerProvider baseScheduler) {
+    public ItemAdapter(Context context, List<Item> items, Category category, OnItemClickListener itemClickListener, ThemeColors viewConfig, ItemEventProvider database, FavouritesEvents dao, DisposableManager disposableManager, SchedulerProvider baseScheduler) {
         this.context = context;
         this.viewConfig = viewConfig;
         this.database = database;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ELibraryDownloadAdapter extends RecyclerView.Adapter<RecyclerView.V
     private List<Item> items;
     private ThemeColors themeHelper;
 
-    private DisposableManager2 disposableManager;
+    private DisposableManager disposableManager;
     private SchedulerProvider baseScheduler;
 
     /**
@@ -42,7 +42,7 @@ public class ELibraryDownloadAdapter extends RecyclerView.Adapter<RecyclerView.V
     private boolean isFavouriteEnabled = false;
 
     public ELibraryDownloadAdapter(Context context, OnItemClickListener itemClickListener, ThemeColors themeColors,
-                                   ItemEventProvider downloadDatabase, DisposableManager2 disposableManager, SchedulerProvider baseScheduler) {
+                                   ItemEventProvider downloadDatabase, DisposableManager disposableManager, SchedulerProvider baseScheduler) {
         this.context = context;
         this.itemClickListener = itemClickListener;
         this.disposableManager = disposableManager;

@@ -23,15 +23,15 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.R2;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
-import com.quavalor.elibrary.catalogue.CatalogueFragmentPresenter;
-import com.quavalor.elibrary.catalogue.FavouritesView;
+import com.quavalor.elibrary.catalogue.CatalogueContract.CatalogueFragmentPresenter;
+import com.quavalor.elibrary.catalogue.CatalogueContract.FavouritesView;
 import com.quavalor.elibrary.common.ElibraryBaseFragment;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 import io.reactivex.functions.Consumer;
@@ -53,7 +53,7 @@ public class ELibraryDownloadFragment extends ElibraryBaseFragment implements Fa
     SchedulerProvider schedulers;
 
     @Inject
-    DisposableManager2 disposables;
+    DisposableManager disposables;
 
     @Inject
     FavouritesEvents downloadRepository;

@@ -3,9 +3,9 @@ package com.quavalor.elibrary.catalogue.view.downloads;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.internal.Factory;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class ELibraryDownloadFragmentFactory implements Factory<ELibraryDownloadFragment> {
     private final Provider<ThemeManager> eLibraryThemeManagerProvider;
 
-    private final Provider<DisposableManager2> disposableManagerProvider;
+    private final Provider<DisposableManager> disposableManagerProvider;
 
     private final Provider<FavouritesEvents> databaseManagerProvider;
 
@@ -28,7 +28,7 @@ public final class ELibraryDownloadFragmentFactory implements Factory<ELibraryDo
 
     private final Provider<SchedulerProvider> baseSchedulerProvider;
 
-    public ELibraryDownloadFragmentFactory(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
+    public ELibraryDownloadFragmentFactory(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
         this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
         this.disposableManagerProvider = disposableManagerProvider;
         this.databaseManagerProvider = databaseManagerProvider;
@@ -60,7 +60,7 @@ public final class ELibraryDownloadFragmentFactory implements Factory<ELibraryDo
      * map across names: databaseManagerProvider fills downloadRepository, and
      * downloadDatabaseProvider fills downloadEvents.
      */
-    public static ELibraryDownloadFragment injectFragment(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
+    public static ELibraryDownloadFragment injectFragment(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
         ELibraryDownloadFragment instance = new ELibraryDownloadFragment();
         ELibraryDownloadFragmentMembersInjector.setThemeProvider(instance, eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, disposableManagerProvider.get());
@@ -74,7 +74,7 @@ public final class ELibraryDownloadFragmentFactory implements Factory<ELibraryDo
     /**
      * Only stores the providers; none of them is resolved here.
      */
-    public static ELibraryDownloadFragmentFactory create(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager2> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
+    public static ELibraryDownloadFragmentFactory create(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
         return new ELibraryDownloadFragmentFactory(eLibraryThemeManagerProvider, disposableManagerProvider, databaseManagerProvider, downloadDatabaseProvider, presenterProvider, baseSchedulerProvider);
     }
 

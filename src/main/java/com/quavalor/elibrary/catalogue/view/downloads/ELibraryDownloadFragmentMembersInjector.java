@@ -3,9 +3,9 @@ package com.quavalor.elibrary.catalogue.view.downloads;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.MembersInjector;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class ELibraryDownloadFragmentMembersInjector implements MembersInjector<ELibraryDownloadFragment> {
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
-    private Provider<DisposableManager2> disposableManagerProvider;
+    private Provider<DisposableManager> disposableManagerProvider;
     private Provider<FavouritesEvents> databaseManagerProvider;
     private Provider<ItemEventProvider> downloadDatabaseProvider;
     private Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider;
@@ -49,7 +49,7 @@ public final class ELibraryDownloadFragmentMembersInjector implements MembersInj
         instance.themeProvider = themeProvider;
     }
 
-    public static void setDisposableManager(ELibraryDownloadFragment instance, DisposableManager2 disposables) {
+    public static void setDisposableManager(ELibraryDownloadFragment instance, DisposableManager disposables) {
         instance.disposables = disposables;
     }
 

@@ -20,10 +20,10 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.R2;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
-import com.quavalor.elibrary.utils.ElibraryLogger;
+import com.quavalor.elibrary.persistence.DisposableManager;
+import com.quavalor.elibrary.util.Logger2;
 
 import io.reactivex.functions.Consumer;
 
@@ -64,7 +64,7 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
     private Context context;
     private ItemEventProvider downloadEvents;
 
-    ELibraryDownloadedViewHolder(Context context, View itemView, ItemEventProvider downloadEvents, DisposableManager2 disposableManager, SchedulerProvider schedulerProvider) {
+    ELibraryDownloadedViewHolder(Context context, View itemView, ItemEventProvider downloadEvents, DisposableManager disposableManager, SchedulerProvider schedulerProvider) {
         super(itemView);
         this.context = context;
         ButterKnife.bind(this, itemView);
@@ -122,7 +122,7 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException e) {
-            ElibraryLogger.i(e.getMessage());
+            Logger2.info(e.getMessage());
         }
         coverSemaphore.release();
     }
@@ -139,7 +139,7 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException e) {
-            ElibraryLogger.i(e.getMessage());
+            Logger2.info(e.getMessage());
         }
 
         // The cover is marked loaded even when the bitmap is null. In that case the placeholder
@@ -177,9 +177,9 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
                 // by the request.
                 APXManager.getInstance().getCoverAsync(apxItem, this);
             } catch (NullPointerException e) {
-                ElibraryLogger.e("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
+                Logger2.error("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
             } catch (APXException e) {
-                ElibraryLogger.i(e.getMessage());
+                Logger2.info(e.getMessage());
             }
         }
     }

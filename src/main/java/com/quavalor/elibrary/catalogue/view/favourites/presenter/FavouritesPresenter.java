@@ -1,6 +1,6 @@
 package com.quavalor.elibrary.catalogue.view.favourites.presenter;
 
-import com.quavalor.elibrary.ELibraryFavouritesManager.FavouritesManager;
+import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;

@@ -23,9 +23,9 @@ import com.quavalor.elibrary.catalogue.beans.ELibraryDownloadableAPXItem;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.Logger2;
 
 import io.reactivex.functions.Consumer;
@@ -68,12 +68,12 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
     public ELibraryFavouritesChildViewHolder(View itemView,
                                              ItemEventProvider favouritesStore,
                                              FavouritesEvents favouritesEvents,
-                                             DisposableManager2 disposables,
+                                             DisposableManager disposables,
                                              SchedulerProvider schedulers) {
         super(itemView);
         ButterKnife.bind(this, itemView);
         this.favouritesStore = favouritesStore;
-        // Both subscriptions go into the shared DisposableManager2, and nothing in this holder
+        // Both subscriptions go into the shared DisposableManager, and nothing in this holder
         // disposes them. Events are observed on the UI scheduler, so the handlers can touch views
         // directly.
         disposables.add(this.favouritesStore.getItemSubject()

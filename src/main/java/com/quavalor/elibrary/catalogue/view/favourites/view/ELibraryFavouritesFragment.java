@@ -17,12 +17,12 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
-import com.quavalor.elibrary.manager.ELibraryFavouritesManager;
+import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.common.ElibraryBaseFragment;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.common.theme.ThemeManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -37,13 +37,13 @@ public class ELibraryFavouritesFragment extends ElibraryBaseFragment implements 
 
     public static final String TAG = ELibraryFavouritesFragment.class.getCanonicalName();
     @Inject
-    DisposableManager2 disposables;
+    DisposableManager disposables;
     @Inject
     ThemeManager styleProvider;
     @Inject
     SchedulerProvider schedulers;
     @Inject
-    ELibraryFavouritesManager favouritesManager;
+    FavouritesManager favouritesManager;
 
     @BindView(AppResources.ViewIds.additems_button)
     protected Button eLibraryAddItemsButton;

@@ -15,9 +15,9 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
 /**
@@ -52,7 +52,7 @@ public class ELibraryFavouritesListViewHolder extends RecyclerView.ViewHolder {
                      ThemeColors style,
                      ItemEventProvider favouritesStore,
                      FavouritesEvents favouritesEvents,
-                     DisposableManager2 disposables,
+                     DisposableManager disposables,
                      SchedulerProvider schedulers) {
         applyTheme(context, style);
         String catName = ElibraryUtils.getCategoryName(context, category.getCatName());

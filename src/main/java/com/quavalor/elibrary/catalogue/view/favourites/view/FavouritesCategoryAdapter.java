@@ -12,9 +12,9 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public class FavouritesCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     private ThemeColors themeConfig;
     private ItemEventProvider database;
     private FavouritesEvents dataStore;
-    private DisposableManager2 disposableManager;
+    private DisposableManager disposableManager;
     private List<Category> categories;
     private SchedulerProvider baseScheduler;
 
     public FavouritesCategoryAdapter(Context context, FavouritesBookAdapter.ItemClickListener itemClickListener, ThemeColors themeManager,
                                      ItemEventProvider database, FavouritesEvents dataStore,
-                                     DisposableManager2 disposableManager, SchedulerProvider baseScheduler) {
+                                     DisposableManager disposableManager, SchedulerProvider baseScheduler) {
         this.context = context;
         this.themeConfig = themeManager;
         this.database = database;

@@ -1,10 +1,10 @@
 package com.quavalor.elibrary.catalogue.view.favourites.view;
 
-import com.quavalor.elibrary.catalogue.ItemsPresenterContract;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.elibrary.catalogue.CatalogueContract.ItemsPresenterContract;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.favourites.FavouritesManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.internal.Factory;
 
@@ -17,13 +17,13 @@ import javax.inject.Provider;
  */
 public final class FavouritesFragmentFactory implements Factory<ELibraryFavouritesFragment> {
     private final Provider<ThemeManager> eLibraryThemeManagerProvider;
-    private final Provider<DisposableManager2> disposableManagerProvider;
+    private final Provider<DisposableManager> disposableManagerProvider;
     private final Provider<SchedulerProvider> baseSchedulerProvider;
     private final Provider<ItemsPresenterContract> favouritesPresenterProvider;
     private final Provider<FavouritesManager> eLibraryFavouritesManagerProvider;
 
     public FavouritesFragmentFactory(Provider<ThemeManager> eLibraryThemeManagerProvider,
-                                     Provider<DisposableManager2> disposableManagerProvider,
+                                     Provider<DisposableManager> disposableManagerProvider,
                                      Provider<SchedulerProvider> baseSchedulerProvider,
                                      Provider<ItemsPresenterContract> favouritesPresenterProvider,
                                      Provider<FavouritesManager> eLibraryFavouritesManagerProvider) {
@@ -50,7 +50,7 @@ public final class FavouritesFragmentFactory implements Factory<ELibraryFavourit
      */
     public static ELibraryFavouritesFragment injectFragment(
             Provider<ThemeManager> eLibraryThemeManagerProvider,
-            Provider<DisposableManager2> disposableManagerProvider,
+            Provider<DisposableManager> disposableManagerProvider,
             Provider<SchedulerProvider> baseSchedulerProvider,
             Provider<ItemsPresenterContract> favouritesPresenterProvider,
             Provider<FavouritesManager> eLibraryFavouritesManagerProvider) {
@@ -67,7 +67,7 @@ public final class FavouritesFragmentFactory implements Factory<ELibraryFavourit
      * Static entry point that wraps the providers in a factory.
      */
     public static FavouritesFragmentFactory create(Provider<ThemeManager> eLibraryThemeManagerProvider,
-                                                   Provider<DisposableManager2> disposableManagerProvider,
+                                                   Provider<DisposableManager> disposableManagerProvider,
                                                    Provider<SchedulerProvider> baseSchedulerProvider,
                                                    Provider<ItemsPresenterContract> favouritesPresenterProvider,
                                                    Provider<FavouritesManager> eLibraryFavouritesManagerProvider) {

@@ -1,10 +1,10 @@
 package com.quavalor.elibrary.catalogue.view.favourites.view;
 
-import com.quavalor.elibrary.catalogue.ItemsPresenterContract;
-import com.quavalor.elibrary.common.scheduler.SchedulerProvider;
+import com.quavalor.elibrary.catalogue.CatalogueContract.ItemsPresenterContract;
+import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.favourites.FavouritesManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
+import com.quavalor.elibrary.persistence.DisposableManager;
 
 import dagger.MembersInjector;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class FavouritesFragmentMembersInjector implements MembersInjector<ELibraryFavouritesFragment> {
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
-    private Provider<DisposableManager2> disposableManagerProvider;
+    private Provider<DisposableManager> disposableManagerProvider;
     private Provider<SchedulerProvider> baseSchedulerProvider;
     private Provider<ItemsPresenterContract> favouritesPresenterProvider;
     private Provider<FavouritesManager> eLibraryFavouritesManagerProvider;
@@ -39,13 +39,13 @@ public final class FavouritesFragmentMembersInjector implements MembersInjector<
 
     /**
      * Field names differ from setter names: ThemeManager lands in styleProvider,
-     * DisposableManager2 in disposables and SchedulerProvider in schedulers.
+     * DisposableManager in disposables and SchedulerProvider in schedulers.
      */
     public static void setThemeManager(ELibraryFavouritesFragment instance, ThemeManager styleProvider) {
         instance.styleProvider = styleProvider;
     }
 
-    public static void setDisposableManager(ELibraryFavouritesFragment instance, DisposableManager2 disposables) {
+    public static void setDisposableManager(ELibraryFavouritesFragment instance, DisposableManager disposables) {
         instance.disposables = disposables;
     }
 

@@ -1,0 +1,20 @@
+package com.quavalor.elibrary.search.presenter;
+
+import com.quavalor.elibrary.search.model.SearchItem;
+
+import java.util.List;
+
+public interface SearchContract {
+
+    interface View2 {
+
+        void showItems(List<SearchItem> searchItems);
+    }
+
+    interface Presenter {
+
+        void attachView(View2 view);
+
+        void loadItems();
+    }
+}
