@@ -214,8 +214,8 @@ public class ELibraryMainActivity extends ElibraryBaseActivity implements Progre
     }
 
     public void setupMVP(){
-        presenter.setCategoryListener(allBooksFragment);
-        presenter.setDownloadsView(downloadFragment);
+        presenter.setDownloadsView(allBooksFragment);
+        presenter.setFavouritesView(downloadFragment);
         presenter.setPresenter(repository);
         // The booking reference from the launching intent; it is null if the extra was not set.
         presenter.setSearchQuery(getBookingRef());

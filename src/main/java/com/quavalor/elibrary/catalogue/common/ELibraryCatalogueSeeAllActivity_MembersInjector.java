@@ -72,7 +72,7 @@ public final class ELibraryCatalogueSeeAllActivity_MembersInjector implements Me
     }
 
     public static void injectDisposableManager(ELibraryCatalogueSeeAllActivity instance, DisposableManager disposables) {
-        instance.disposables = disposables;
+        instance.disposeables = disposables;
     }
 
     /**

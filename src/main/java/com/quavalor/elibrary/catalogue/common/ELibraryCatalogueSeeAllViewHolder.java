@@ -137,7 +137,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
         try {
             bitmapLock.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.e(interruptedException.getMessage());
+            Logger2.error(interruptedException.getMessage());
         }
         bitmapLock.release();
     }
@@ -156,7 +156,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
         try {
             bitmapLock.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.e(interruptedException.getMessage());
+            Logger2.error(interruptedException.getMessage());
         }
         // Set even when no bitmap came back. In that case the placeholder stays visible.
         imageLoaded = true;
@@ -192,7 +192,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
                 try {
                     APXManager.getInstance().getCoverAsync(apxItem, this);
                 } catch (APXException apxException) {
-                    Logger2.e(apxException.getMessage());
+                    Logger2.error(apxException.getMessage());
                 }
             }
         }

@@ -118,7 +118,7 @@ public class ELibraryDownloadFragment extends ElibraryBaseFragment implements Fa
         setUpAdapter();
         // The view is attached to the presenter before loadDownloads, which is the first presenter
         // call that expects a view.
-        presenter.setPresenter(this);
+        presenter.setFavouritesView(this);
         loadDownloads();
 
         // These subscribe after the adapter exists, because both consumers call adapter.setUpData.

@@ -145,12 +145,12 @@ public class ELibraryFavouritesFragment extends ElibraryBaseFragment implements 
 
     @Override
     public void showEmpty() {
-        elibraryFavouritesTileView.showEmpty(viewStyle);
+        elibraryFavouritesTileView.applyTheme(viewStyle);
     }
 
     @Override
     public void showItems(List<Item> items) {
-        elibraryFavouritesTileView.showItems(items, viewStyle);
+        elibraryFavouritesTileView.bindItems(items, viewStyle);
         // The listener is set again on every showItems call. It covers the whole tile view, so a
         // tap anywhere on it opens the see-all activity.
         elibraryFavouritesTileView.setOnClickListener(this::onSeeAllClicked);

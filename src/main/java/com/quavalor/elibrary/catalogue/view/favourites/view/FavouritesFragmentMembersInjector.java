@@ -57,10 +57,7 @@ public final class FavouritesFragmentMembersInjector implements MembersInjector<
         instance.presenter = presenter;
     }
 
-    /**
-     * The FavouritesManager is stored in the field named analyticsHelper.
-     */
     public static void setFavouritesManager(ELibraryFavouritesFragment instance, FavouritesManager analyticsHelper) {
-        instance.analyticsHelper = analyticsHelper;
+        instance.favouritesManager = analyticsHelper;
     }
 }
