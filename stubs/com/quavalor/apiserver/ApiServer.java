@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
  * token is HTTP 401.
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
- * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
+ * POST flights/search, POST flights/flexible-dates, GET promo/details/{promoId}, POST oauth/token (password and refresh_token grants), DELETE
  * oauth/revoke-token, GET kf/profile.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
@@ -155,6 +155,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "version/([^/]+)", this::version));
         routes.add(new Route("GET", "airports", this::airports));
         routes.add(new Route("POST", "flights/search", this::flightSearch));
+        routes.add(new Route("POST", "flights/flexible-dates", this::flexibleDatesSearch));
+        routes.add(new Route("GET", "promo/details/([^/]+)", this::promoDetails));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -437,6 +439,124 @@ public final class ApiServer implements Closeable {
             response.add("flexibleDatesTripSegment", flexibleDates(legs, cabin, seated));
         }
         return response;
+    }
+
+    /**
+     * The fare calendar of the days around the dates asked (flexible dates): the grid of result
+     * type "C" of a flight search, whether or not the dates asked have flights. A route not flown in
+     * the cabin is an error.
+     */
+    private JsonElement flexibleDatesSearch(Request request) {
+        JsonObject body = request.json();
+        String tripType = string(body, "tripType");
+        String cabin = string(body, "cabinClass");
+        int adults = integer(body, "adultCount");
+        int children = integer(body, "childCount");
+        int infants = integer(body, "infantCount");
+        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
+
+        if (!"O".equals(tripType) && !"R".equals(tripType)) {
+            throw invalid("Trip type must be O (one way) or R (return).");
+        }
+        if (!cabin.matches("[YSJF]")) {
+            throw invalid("Unknown cabin class " + cabin + ".");
+        }
+        if (adults < 1 || infants > adults || adults + children > MAX_PASSENGERS || children < 0 || infants < 0) {
+            throw invalid("At least one adult, no more infants than adults and at most " + MAX_PASSENGERS + " seated passengers.");
+        }
+        if (segments.size() != 1) {
+            throw invalid("One trip segment is needed.");
+        }
+        JsonObject segment = segments.get(0).getAsJsonObject();
+        String origin = string(segment, "originAirportCode");
+        String destination = string(segment, "destinationAirportCode");
+        if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
+        }
+        List<Leg> legs = new ArrayList<>();
+        legs.add(new Leg(origin, destination, date(string(segment, "departureDate"))));
+        if ("R".equals(tripType)) {
+            LocalDate returnDate = date(string(segment, "returnDate"));
+            if (returnDate.isBefore(legs.get(0).date)) {
+                throw invalid("The return date is before the departure date.");
+            }
+            legs.add(new Leg(destination, origin, returnDate));
+        }
+        int seated = adults + children;
+        for (Leg leg : legs) {
+            if (lowestFare(leg.origin, leg.destination, null, cabin, seated) == null) {
+                throw new ApiError(500, "NO_FLIGHTS", "No flights", "There are no flights from " + leg.origin + " to " + leg.destination + " in this cabin.");
+            }
+        }
+
+        JsonObject response = new JsonObject();
+        JsonObject session = new JsonObject();
+        session.addProperty("sessionId", UUID.randomUUID().toString());
+        session.addProperty("pageTicket", "1");
+        response.add("cslSession", session);
+        response.add("currency", data.get("currency"));
+        response.add("tripSegment", flexibleDates(legs, cabin, seated));
+        return response;
+    }
+
+    // ---- promo codes ----
+
+    /**
+     * The conditions of a promo code (any case), with the city of each airport it is valid from and
+     * to. A promo of member tiers is valid for the member tier given as kfTier only. An unknown code
+     * or one whose book-by date has passed is an error.
+     */
+    private JsonElement promoDetails(Request request) {
+        String code = request.path.group(1).toUpperCase();
+        JsonObject promo = null;
+        for (JsonElement element : data.getAsJsonArray("promos")) {
+            if (element.getAsJsonObject().get("promoCode").getAsString().equals(code)) {
+                promo = element.getAsJsonObject();
+            }
+        }
+        if (promo == null) {
+            throw new ApiError(500, "INVALID_PROMO_CODE", "Invalid promo code", "The promo code " + code + " is not valid.");
+        }
+        if (date(string(promo, "bookByDate")).isBefore(LocalDate.now())) {
+            throw new ApiError(500, "PROMO_CODE_EXPIRED", "Promo code expired", "The promo code " + code + " can no longer be booked.");
+        }
+        JsonArray tiers = promo.getAsJsonArray("kfTiers");
+        String tier = request.query.get("kfTier");
+        JsonObject response = new JsonObject();
+        for (String field : new String[] {"promoCode", "promoDescription", "promoType", "travelStartDate", "travelEndDate",
+                "bookByDate", "tripType", "cancellationOrRefund"}) {
+            if (promo.has(field)) {
+                response.add(field, promo.get(field));
+            }
+        }
+        for (String field : new String[] {"fareConditions", "krisFlyerConditions"}) {
+            if (promo.has(field)) {
+                response.add(field, promo.get(field).deepCopy());
+            }
+        }
+        JsonArray origins = new JsonArray();
+        for (JsonElement element : promo.getAsJsonArray("origins")) {
+            JsonObject from = element.getAsJsonObject();
+            JsonObject origin = cityOf(from.get("airportCode").getAsString());
+            JsonArray destinations = new JsonArray();
+            for (JsonElement to : from.getAsJsonArray("destinations")) {
+                destinations.add(cityOf(to.getAsString()));
+            }
+            origin.add("destinations", destinations);
+            origins.add(origin);
+        }
+        response.add("origins", origins);
+        response.addProperty("isLoginRequired", promo.get("loginRequired").getAsBoolean());
+        response.addProperty("isKfPromo", tiers.size() > 0);
+        response.addProperty("isValidPromoForKf", tiers.size() == 0 || (tier != null && contains(tiers, tier)));
+        return response;
+    }
+
+    private JsonObject cityOf(String code) {
+        JsonObject airport = new JsonObject();
+        airport.addProperty("airportCode", code);
+        airport.addProperty("cityName", airport(code).get("cityName").getAsString());
+        return airport;
     }
 
     private static ApiError invalid(String message) {

@@ -14,7 +14,7 @@ class FlexibleDatesTripSegmentModelMapper @Inject constructor() {
      * separately and stored on the segment.
      */
     fun mapFrom(flexibleDatesResponse: FlexibleDatesResponse): FlexibleDatesTripSegment =
-            convert(flexibleDatesResponse.tripSegment, flexibleDatesResponse.currency)
+            convert(flexibleDatesResponse.getTripSegment(), flexibleDatesResponse.getCurrency())
 
     private fun convert(tripSegment: FlexibleDatesResponse.TripSegment,
                         currency: FlexibleDatesResponse.Currency): FlexibleDatesTripSegment =

@@ -54,9 +54,9 @@ class FlexibleDatesTripSegmentModelMapperV2 @Inject constructor() {
     fun mapFrom(flexibleDatesResponse: FlexibleDatesResponseV2) : List<FlexibleDatesTripSegment> {
         val flexibleDatesTripSegments: MutableList<FlexibleDatesTripSegment> = mutableListOf()
 
-        flexibleDatesResponse.tripSegments.forEach {
+        flexibleDatesResponse.getTripSegments().forEach {
             // Every segment receives the single response-level currency.
-            flexibleDatesTripSegments.add(convert(it, flexibleDatesResponse.currency))
+            flexibleDatesTripSegments.add(convert(it, flexibleDatesResponse.getCurrency()))
         }
         return flexibleDatesTripSegments
     }

@@ -13,28 +13,28 @@ class FlightSearchResultModelMapperV3
 	// Gives one TripSegment per response segment, in response order, and an empty list gives an
 	// empty result. The response-level currency is attached to every segment.
 	fun mapFrom(flightSearchResponseV3: FlightSearchResponseV3): List<TripSegment> =
-			flightSearchResponseV3.tripSegments.map { s -> convert(s, flightSearchResponseV3.currency) }
+			flightSearchResponseV3.getTripSegments().map { s -> convert(s, flightSearchResponseV3.getCurrency()) }
 
 	// Reads only the flexible-dates segment, so the regular trip segments in the same response are
 	// not mapped here.
 	fun mapFromFlexibleDatesResponse(flightSearchResponseV3: FlightSearchResponseV3): FlexibleDatesTripSegment =
-			convert(flightSearchResponseV3.flexibleDatesTripSegment, flightSearchResponseV3.currency)
+			convert(flightSearchResponseV3.getFlexibleDatesTripSegment(), flightSearchResponseV3.getCurrency())
 
 	private fun convert(tripSegment: FlightSearchResponseV3.TripSegment,
 	                    currency: FlightSearchResponseV3.Currency): TripSegment =
-			TripSegment(convert(tripSegment.origin),
-			            convert(tripSegment.destination),
+			TripSegment(convert(tripSegment.getOrigin()),
+			            convert(tripSegment.getDestination()),
 			            convert(currency),
-			            tripSegment.fareFamilies.map(::convert),
-			            tripSegment.availableFlights.map(::convert))
+			            tripSegment.getFareFamilies().map(::convert),
+			            tripSegment.getAvailableFlights().map(::convert))
 
 	private fun convert(currency: FlightSearchResponseV3.Currency): Currency =
 			Currency(currency.code, currency.precision)
 
 	private fun convert(airport: FlightSearchResponseV3.Airport): TripSegment.Airport =
-			TripSegment.Airport(airport.airportCode,
-			                    airport.cityName,
-			                    airport.countryCode)
+			TripSegment.Airport(airport.getAirportCode(),
+			                    airport.getCityName(),
+			                    airport.getCountryCode())
 
 	// The minimum price is computed from the raw response flights, not from the mapped
 	// AllowedFlight list built just above.
@@ -52,76 +52,76 @@ class FlightSearchResultModelMapperV3
 	// Arguments are positional. adultFare and originalAdultFare sit side by side, so swapping them
 	// may still compile but would show the wrong fares.
 	private fun convert(recommendation: FlightSearchResponseV3.Recommendation): TripSegment.Recommendation =
-			TripSegment.Recommendation(recommendation.recommendationId,
-			                           recommendation.sellingClass,
-			                           recommendation.adultFare,
-			                           recommendation.originalAdultFare,
-			                           recommendation.isPromoApplied,
-			                           recommendation.showRemainingSeats,
-			                           recommendation.remainingSeats,
-			                           recommendation.creditCardSurcharge,
-			                           recommendation.isMixedCabin,
-			                           recommendation.segments.map(::convert))
+			TripSegment.Recommendation(recommendation.getRecommendationId(),
+			                           recommendation.getSellingClass(),
+			                           recommendation.getAdultFare(),
+			                           recommendation.getOriginalAdultFare(),
+			                           recommendation.isPromoApplied(),
+			                           recommendation.getShowRemainingSeats(),
+			                           recommendation.getRemainingSeats(),
+			                           recommendation.getCreditCardSurcharge(),
+			                           recommendation.isMixedCabin(),
+			                           recommendation.getSegments().map(::convert))
 
 	private fun convert(segment: FlightSearchResponseV3.CabinClassSegment): TripSegment.CabinClassSegment =
-			TripSegment.CabinClassSegment(segment.cabinClassCode,
-			                              segment.sellingClassCode)
+			TripSegment.CabinClassSegment(segment.getCabinClassCode(),
+			                              segment.getSellingClassCode())
 
 	private fun convert(flight: FlightSearchResponseV3.Flight): TripSegment.Flight =
-			TripSegment.Flight(flight.flightId,
-			                   flight.departureDateTime,
-			                   flight.arrivalDateTime,
-			                   flight.flightDuration,
-			                   flight.flightSegments.map(::convert))
+			TripSegment.Flight(flight.getFlightId(),
+			                   flight.getDepartureDateTime(),
+			                   flight.getArrivalDateTime(),
+			                   flight.getFlightDuration(),
+			                   flight.getFlightSegments().map(::convert))
 
 	// Operating and marketing airlines go through separate overloads, and only the marketing
 	// airline carries a flight number.
 	private fun convert(flightSegment: FlightSearchResponseV3.FlightSegment): TripSegment.FlightSegment =
-			TripSegment.FlightSegment(convert(flightSegment.operatingAirline),
-			                          convert(flightSegment.marketingAirline),
-			                          flightSegment.aircraftName,
-			                          flightSegment.segmentDuration,
-			                          flightSegment.flightLegs.map(::convert))
+			TripSegment.FlightSegment(convert(flightSegment.getOperatingAirline()),
+			                          convert(flightSegment.getMarketingAirline()),
+			                          flightSegment.getAircraftName(),
+			                          flightSegment.getSegmentDuration(),
+			                          flightSegment.getFlightLegs().map(::convert))
 
 	private fun convert(airline: FlightSearchResponseV3.OperatingAirline): TripSegment.OperatingAirline =
-			TripSegment.OperatingAirline(airline.airlineCode, airline.airlineName)
+			TripSegment.OperatingAirline(airline.getAirlineCode(), airline.getAirlineName())
 
 	private fun convert(airline: FlightSearchResponseV3.MarketingAirline): TripSegment.MarketingAirline =
-			TripSegment.MarketingAirline(airline.airlineCode,
-			                             airline.airlineName,
-			                             airline.flightNumber)
+			TripSegment.MarketingAirline(airline.getAirlineCode(),
+			                             airline.getAirlineName(),
+			                             airline.getFlightNumber())
 
 	private fun convert(flightLeg: FlightSearchResponseV3.FlightLeg): TripSegment.FlightLeg =
-			TripSegment.FlightLeg(flightLeg.departureDateTime,
-			                      flightLeg.arrivalDateTime,
-			                      flightLeg.layoverDuration,
-			                      convert(flightLeg.origin),
-			                      convert(flightLeg.destionation))
+			TripSegment.FlightLeg(flightLeg.getDepartureDateTime(),
+			                      flightLeg.getArrivalDateTime(),
+			                      flightLeg.getLayoverDuration(),
+			                      convert(flightLeg.getOrigin()),
+			                      convert(flightLeg.getDestionation()))
 
 	private fun convert(flightLegAirport: FlightSearchResponseV3.FlightLegAirport): TripSegment.FlightLegAirport =
-			TripSegment.FlightLegAirport(flightLegAirport.airportCode,
-			                             flightLegAirport.airportTerminal,
-			                             flightLegAirport.airportName,
-			                             flightLegAirport.cityName,
-			                             flightLegAirport.countryCode)
+			TripSegment.FlightLegAirport(flightLegAirport.getAirportCode(),
+			                             flightLegAirport.getAirportTerminal(),
+			                             flightLegAirport.getAirportName(),
+			                             flightLegAirport.getCityName(),
+			                             flightLegAirport.getCountryCode())
 
 	// Currency is passed in from the response top level and mapped alongside the dates.
 	private fun convert(flexibleDatesTripSegment: FlightSearchResponseV3.FlexibleDatesTripSegment,
 	                    currency: FlightSearchResponseV3.Currency): FlexibleDatesTripSegment =
-			FlexibleDatesTripSegment(flexibleDatesTripSegment.originAirportCode,
-			                         flexibleDatesTripSegment.destinationAirportCode,
-			                         flexibleDatesTripSegment.flexibleDates.map(::convert),
+			FlexibleDatesTripSegment(flexibleDatesTripSegment.getOriginAirportCode(),
+			                         flexibleDatesTripSegment.getDestinationAirportCode(),
+			                         flexibleDatesTripSegment.getFlexibleDates().map(::convert),
 			                         convert(currency))
 
 	private fun convert(date: FlightSearchResponseV3.FlexibleDate): FlexibleDate =
-			FlexibleDate(date.returnDate,
-			             date.columns.map(::convert))
+			FlexibleDate(date.getReturnDate(),
+			             date.getColumns().map(::convert))
 
 	// Price and the notAvailable and lowestPrice flags are copied unchanged, and no pricing is
 	// recomputed here.
 	private fun convert(column: FlightSearchResponseV3.Column): Column =
-			Column(column.departureDate,
-			       column.price,
-			       column.notAvailable,
-			       column.lowestPrice)
+			Column(column.getDepartureDate(),
+			       column.getPrice(),
+			       column.getNotAvailable(),
+			       column.getLowestPrice())
 }

@@ -15,12 +15,12 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      */
     private fun convert(tripSegment: FlightSearchResponseV4.TripSegment, currency: FlightSearchResponseV4.Currency): TripSegment {
         return TripSegment(
-                tripSegment.origin.let(this::convert),
-                tripSegment.destination.let(this::convert),
+                tripSegment.getOrigin().let(this::convert),
+                tripSegment.getDestination().let(this::convert),
                 currency.let(this::convert),
-                tripSegment.fareFamilies.map(this::convert),
-                tripSegment.availableFlights.map(this::convert),
-                tripSegment.airTravelBubbleDetails.let(this::convert)
+                tripSegment.getFareFamilies().map(this::convert),
+                tripSegment.getAvailableFlights().map(this::convert),
+                tripSegment.getAirTravelBubbleDetails().let(this::convert)
         )
     }
 
@@ -33,9 +33,9 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
 
     private fun convert(airport: FlightSearchResponseV4.Airport): TripSegment.Airport {
         return TripSegment.Airport(
-                airport.airportCode,
-                airport.cityName,
-                airport.countryCode
+                airport.getAirportCode(),
+                airport.getCityName(),
+                airport.getCountryCode()
         )
     }
 
@@ -47,7 +47,7 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
         return TripSegment.FareFamily(
                 fareFamily.fareFamilyCode,
                 fareFamily.fareFamilyName,
-                fareFamily.cabinClassCode,
+                fareFamily.getCabinClassCode(),
                 fareFamily.allowedFlights.map(this::convert),
                 familyMinimumPriceHelper.getMinimumPrice(fareFamily.allowedFlights),
                 fareFamily.freeBaggageAllowanceForCompareFareTypes,
@@ -59,7 +59,7 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
 
     private fun convert(allowedFlight: FlightSearchResponseV4.AllowedFlight): TripSegment.AllowedFlight {
         return TripSegment.AllowedFlight(
-                allowedFlight.flightId,
+                allowedFlight.getFlightId(),
                 allowedFlight.recommendations.map(this::convert)
         )
     }
@@ -69,27 +69,27 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      */
     private fun convert(recommendation: FlightSearchResponseV4.Recommendation): TripSegment.Recommendation {
         return TripSegment.Recommendation(
-                recommendation.recommendationId,
-                recommendation.sellingClass,
-                recommendation.adultFare,
-                recommendation.originalAdultFare,
-                recommendation.isPromoApplied,
-                recommendation.showRemainingSeats,
-                recommendation.remainingSeats,
-                recommendation.creditCardSurcharge,
-                recommendation.isMixedCabin,
-                recommendation.segments.map(this::convert),
-                recommendation.freeBaggageAllowanceForTripSummary,
-                recommendation.allowedFlightIdPairs,
-                recommendation.cancellationFeeForTripSummary,
-                recommendation.bookingChangeFeeForTripSummary
+                recommendation.getRecommendationId(),
+                recommendation.getSellingClass(),
+                recommendation.getAdultFare(),
+                recommendation.getOriginalAdultFare(),
+                recommendation.isPromoApplied(),
+                recommendation.getShowRemainingSeats(),
+                recommendation.getRemainingSeats(),
+                recommendation.getCreditCardSurcharge(),
+                recommendation.isMixedCabin(),
+                recommendation.getSegments().map(this::convert),
+                recommendation.getFreeBaggageAllowanceForTripSummary(),
+                recommendation.getAllowedFlightIdPairs(),
+                recommendation.getCancellationFeeForTripSummary(),
+                recommendation.getBookingChangeFeeForTripSummary()
         )
     }
 
     private fun convert(cabinClassSegment: FlightSearchResponseV4.CabinClassSegment): TripSegment.CabinClassSegment {
         return TripSegment.CabinClassSegment(
-                cabinClassSegment.cabinClassCode,
-                cabinClassSegment.sellingClassCode
+                cabinClassSegment.getCabinClassCode(),
+                cabinClassSegment.getSellingClassCode()
         )
     }
 
@@ -98,11 +98,11 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      */
     private fun convert(flight: FlightSearchResponseV4.Flight): TripSegment.Flight {
         return TripSegment.Flight(
-                flight.flightId,
-                flight.departureDateTime,
-                flight.arrivalDateTime,
-                flight.flightDuration,
-                flight.flightSegments.map(this::convert),
+                flight.getFlightId(),
+                flight.getDepartureDateTime(),
+                flight.getArrivalDateTime(),
+                flight.getFlightDuration(),
+                flight.getFlightSegments().map(this::convert),
                 flight.bubbleFlight
         )
     }
@@ -116,13 +116,13 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
 
     private fun convert(flightSegment: FlightSearchResponseV4.FlightSegment): TripSegment.FlightSegment {
         return TripSegment.FlightSegment(
-                flightSegment.operatingAirline.let(this::convert),
-                flightSegment.marketingAirline.let(this::convert),
-                flightSegment.aircraftName,
-                flightSegment.segmentDuration,
-                flightSegment.flightLegs.map(this::convert),
+                flightSegment.getOperatingAirline().let(this::convert),
+                flightSegment.getMarketingAirline().let(this::convert),
+                flightSegment.getAircraftName(),
+                flightSegment.getSegmentDuration(),
+                flightSegment.getFlightLegs().map(this::convert),
                 flightSegment.bubbleFlight,
-                flightSegment.airTravelBubbleDetails.let(this::convert)
+                flightSegment.getAirTravelBubbleDetails().let(this::convert)
         )
     }
 
@@ -132,16 +132,16 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      */
     private fun convert(airline: FlightSearchResponseV4.OperatingAirline): TripSegment.OperatingAirline {
         return TripSegment.OperatingAirline(
-                airline.airlineCode,
-                airline.airlineName
+                airline.getAirlineCode(),
+                airline.getAirlineName()
         )
     }
 
     private fun convert(airline: FlightSearchResponseV4.MarketingAirline): TripSegment.MarketingAirline {
         return TripSegment.MarketingAirline(
-                airline.airlineCode,
-                airline.airlineName,
-                airline.flightNumber
+                airline.getAirlineCode(),
+                airline.getAirlineName(),
+                airline.getFlightNumber()
         )
     }
 
@@ -150,21 +150,21 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      */
     private fun convert(flightLeg: FlightSearchResponseV4.FlightLeg): TripSegment.FlightLeg {
         return TripSegment.FlightLeg(
-                flightLeg.departureDateTime,
-                flightLeg.arrivalDateTime,
-                flightLeg.layoverDuration,
-                flightLeg.origin.let(this::convert),
+                flightLeg.getDepartureDateTime(),
+                flightLeg.getArrivalDateTime(),
+                flightLeg.getLayoverDuration(),
+                flightLeg.getOrigin().let(this::convert),
                 flightLeg.destionation.let(this::convert)
         )
     }
 
     private fun convert(airport: FlightSearchResponseV4.FlightLegAirport): TripSegment.FlightLegAirport {
         return TripSegment.FlightLegAirport(
-                airport.airportCode,
-                airport.airportTerminal,
-                airport.airportName,
-                airport.cityName,
-                airport.countryCode
+                airport.getAirportCode(),
+                airport.getAirportTerminal(),
+                airport.getAirportName(),
+                airport.getCityName(),
+                airport.getCountryCode()
         )
     }
 
@@ -177,26 +177,26 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
         currency: FlightSearchResponseV4.Currency
     ): FlexibleDatesTripSegment {
         return FlexibleDatesTripSegment(
-            flexibleDatesTripSegment.originAirportCode,
-            flexibleDatesTripSegment.destinationAirportCode,
-            flexibleDatesTripSegment.flexibleDates.map(this::convert),
+            flexibleDatesTripSegment.getOriginAirportCode(),
+            flexibleDatesTripSegment.getDestinationAirportCode(),
+            flexibleDatesTripSegment.getFlexibleDates().map(this::convert),
             currency.let(this::convert)
         )
     }
 
     private fun convert(flexibleDate: FlightSearchResponseV4.FlexibleDate): FlexibleDate {
         return FlexibleDate(
-            flexibleDate.returnDate,
-            flexibleDate.columns.map(this::convert)
+            flexibleDate.getReturnDate(),
+            flexibleDate.getColumns().map(this::convert)
         )
     }
 
     private fun convert(column: FlightSearchResponseV4.Column): Column {
         return Column(
-            column.departureDate,
-            column.price,
-            column.notAvailable,
-            column.lowestPrice
+            column.getDepartureDate(),
+            column.getPrice(),
+            column.getNotAvailable(),
+            column.getLowestPrice()
         )
     }
 
@@ -204,12 +204,12 @@ class FlightSearchResultModelMapperV4 @Inject constructor(private val familyMini
      * Keeps response order; an empty segment list gives an empty result.
      */
     fun mapFrom(flightSearchResponseV4: FlightSearchResponseV4): List<TripSegment> {
-        return flightSearchResponseV4.tripSegments.map(fun(it: FlightSearchResponseV4.TripSegment): TripSegment{ return convert(it, flightSearchResponseV4.currency) })
+        return flightSearchResponseV4.getTripSegments().map(fun(it: FlightSearchResponseV4.TripSegment): TripSegment{ return convert(it, flightSearchResponseV4.getCurrency()) })
     }
 
     fun mapFromFlexibleDatesResponse(flightSearchResponseV4: FlightSearchResponseV4): List<FlexibleDatesTripSegment> {
         // Each flexible-dates entry is mapped with the shared response-level currency, in response
         // order.
-        return flightSearchResponseV4.flexibleDatesTripSegment.map(fun(it: FlightSearchResponseV4.FlexibleDatesTripSegment): FlexibleDatesTripSegment{ return convert(it, flightSearchResponseV4.currency) })
+        return flightSearchResponseV4.flexibleDatesTripSegment.map(fun(it: FlightSearchResponseV4.FlexibleDatesTripSegment): FlexibleDatesTripSegment{ return convert(it, flightSearchResponseV4.getCurrency()) })
     }
 }

@@ -41,7 +41,7 @@ class AirportSearchResultProvider @Inject constructor(private val airportFiltere
             when {
                 // Caller-supplied airports take precedence over the cache and the fare-deal rule.
                 // The origin is removed so it cannot also be chosen as the destination.
-                !input.inputAirports.isNullOrEmpty() -> Observable.just(input.inputAirports.filterNot { it.airportCode == input.originAirportCode })
+                !input.inputAirports.isNullOrEmpty() -> Observable.just(input.inputAirports.filterNot { it.getAirportCode() == input.originAirportCode })
                 // A fare-deal destination search always returns an empty result.
                 isFromFareDeals(input.category) && input.type == "destination" -> Observable.just(emptyList())
                 else -> airportFilteredListCacheProvider.getAirportList(input.category, input.type, input.originAirportCode)

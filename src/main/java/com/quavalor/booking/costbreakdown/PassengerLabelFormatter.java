@@ -3,7 +3,7 @@ package com.quavalor.booking.costbreakdown;
 import androidx.annotation.Nullable;
 
 import com.quavalor.booking.passengerdetails.PassengerTypeLabeler;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 
 import javax.inject.Inject;
 

@@ -30,7 +30,7 @@ class FareDetailsMapper @Inject constructor() {
      * Copies code, name and precision field for field, with no lookup or validation.
      */
     private fun mapCurrency(currency: SummaryCurrency): Currency =
-            Currency(currency.code, currency.name, currency.precision)
+            Currency(currency.getCode(), currency.getName(), currency.getPrecision())
 
     /**
      * Breakdowns keep their order and map their taxes item by item; an empty list stays empty.
@@ -46,6 +46,6 @@ class FareDetailsMapper @Inject constructor() {
     }
 
     private fun mapTax(tax: Tax): LocalTax = with(tax) {
-        LocalTax(description, code, amount)
+        LocalTax(getDescription(), code, amount)
     }
 }

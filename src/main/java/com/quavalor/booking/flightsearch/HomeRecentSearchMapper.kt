@@ -14,21 +14,21 @@ class HomeRecentSearchMapper @Inject constructor() {
     fun toRecentFlightSearch(homeRecentFlightSearch: HomeRecentFlightSearch): RecentFlightSearch =
             RecentFlightSearch(
                     tripType = homeRecentFlightSearch.tripType,
-                    origin = homeRecentFlightSearch.originAirportCode,
-                    destination = homeRecentFlightSearch.destinationAirportCode,
+                    originAirportCode = homeRecentFlightSearch.originAirportCode,
+                    destinationAirportCode = homeRecentFlightSearch.destinationAirportCode,
                     departureDate = homeRecentFlightSearch.departureDate,
                     returnDate = homeRecentFlightSearch.returnDate,
-                    isMultiSegment = false,
+                    isShowFlexibleDates = false,
                     adultCount = homeRecentFlightSearch.adultCount,
                     childCount = homeRecentFlightSearch.childCount,
                     infantCount = homeRecentFlightSearch.infantCount,
                     cabinClass = homeRecentFlightSearch.cabinClass,
-                    passengerCountDetails = PASSENGER_TYPE_COUNT_DETAILS
+                    category = PASSENGER_TYPE_COUNT_DETAILS
             )
 
     companion object {
-        // Every converted search gets this same fixed value, whatever its adult, child and infant
-        // counts are.
+        // Every converted search gets this same fixed category (revenue booking), whatever its
+        // passenger counts are.
         private const val PASSENGER_TYPE_COUNT_DETAILS = "cib"
     }
 }

@@ -46,7 +46,7 @@ class FareFamilyCardBuilder @Inject constructor(
         fareFamily.allowedFlights.forEach { flight ->
             flight.recommendations.forEach { recommendation ->
                 recommendationIds.forEach {
-                    if (it == recommendation.recommendationId) {
+                    if (it == recommendation.getRecommendationId()) {
                         // This returns from matchesRecommendation itself on the first match, not
                         // just from the inner lambda.
                         return true

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.quavalor.baseui.CurrencyFormatter;
-import com.quavalor.booking.flightselection.FlightFareCalculator;
+import com.quavalor.booking.flightselection.LowestFareCalculator;
 import com.quavalor.flights.support.FareFamilyCode;
 import com.quavalor.flights.support.FareFamilyCodeConverter;
 import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackgroundConverter;
@@ -21,14 +21,14 @@ public class FareFamilyViewModelFactory {
   private final Context context;
   private final FareFamilyBackgroundConverter fareFamilyBackgroundConverter;
   private final CurrencyFormatter currencyFormatter;
-  private final FlightFareCalculator flightFareCalculator;
+  private final LowestFareCalculator flightFareCalculator;
   private final FareFamilyCodeConverter fareFamilyCodeConverter;
 
   @Inject
   public FareFamilyViewModelFactory(Context context,
                                     FareFamilyBackgroundConverter fareFamilyBackgroundConverter,
                                     CurrencyFormatter currencyFormatter,
-                                    FlightFareCalculator flightFareCalculator,
+                                    LowestFareCalculator flightFareCalculator,
                                     FareFamilyCodeConverter fareFamilyCodeConverter) {
     this.context = context;
     this.fareFamilyBackgroundConverter = fareFamilyBackgroundConverter;
@@ -54,7 +54,7 @@ public class FareFamilyViewModelFactory {
     // A null code to compare against means this family is never marked selected.
     boolean isSelected = fareFamilyCodeToCompareAgainst != null && fareFamilyCodeToCompareAgainst.equals(fareFamilyCode);
     BigDecimal executeMinimumFarePrice = recommendationId != null && recommendationId.size() != 0 ?
-        flightFareCalculator.calculateMinimumFare(fareFamily.getAllowedFlights(), recommendationId) : fareFamily.getMinimumFare();
+        flightFareCalculator.findLowestFare(fareFamily.getAllowedFlights(), recommendationId) : fareFamily.getMinimumFare();
     BigDecimal farePriceDifference = executeMinimumFarePrice.subtract(minimumFare);
     // Example: a family minimum of 350 against a minimumFare of 300 gives a difference of 50,
     // shown as "+" and the formatted 50. A minimumFare equal to BigDecimal.ZERO drops the sign and

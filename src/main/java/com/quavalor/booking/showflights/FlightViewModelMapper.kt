@@ -24,28 +24,28 @@ class FlightViewModelMapper @Inject constructor(
         allowedFlightIds: List<Int>
     ): List<FlightViewModelV2> {
         return mutableListOf<FlightViewModelV2>().apply {
-            tripSegment.availableFlights
-                .filter { allowedFlightIds.contains(it.flightId).not() }
+            tripSegment.getAvailableFlights()
+                .filter { allowedFlightIds.contains(it.getFlightId()).not() }
                 .forEach {
                     // Flattens the legs of all segments into a single list, so stop info is built
                     // over the whole journey rather than per segment.
                     val legsInTrip = mutableListOf<TripSegment.FlightLeg>()
-                    it.flightSegments.forEach { flightSegment ->
-                        legsInTrip.addAll(flightSegment.flightLegs)
+                    it.getFlightSegments().forEach { flightSegment ->
+                        legsInTrip.addAll(flightSegment.getFlightLegs())
                     }
                     // The same cabin class is applied to every segment of every flight, because it
                     // depends only on the fare family.
-                    val cabinClass = findCabinClassCode(tripSegment.fareFamilies, fareFamilyCode)
+                    val cabinClass = findCabinClassCode(tripSegment.getFareFamilies(), fareFamilyCode)
                     add(
                         FlightViewModelV2(
-                            it.flightId,
+                            it.getFlightId(),
                             null,
                             stopInfoViewModelFactory.createStopInfo(legsInTrip),
-                            it.flightDuration,
-                            dateTimeViewModelFactory.createDateTime(it.departureDateTime),
-                            dateTimeViewModelFactory.createDateTime(it.arrivalDateTime),
+                            it.getFlightDuration(),
+                            dateTimeViewModelFactory.createDateTime(it.getDepartureDateTime()),
+                            dateTimeViewModelFactory.createDateTime(it.getArrivalDateTime()),
                             flightPlaneInfoViewModelFactory.toSegmentInfosWithCabinClass(
-                                it.flightSegments, cabinClass
+                                it.getFlightSegments(), cabinClass
                             ),
                             FlightViewModelV2.PriceInfo("", "SGD", BigDecimal.ZERO, 2),
                             false,
@@ -73,7 +73,7 @@ class FlightViewModelMapper @Inject constructor(
         var cabinClassCode = ""
         fareFamilies.forEach {
             if (it.fareFamilyCode == selectedFareFamilyCode) {
-                cabinClassCode = it.cabinClassCode
+                cabinClassCode = it.getCabinClassCode()
             }
         }
 

@@ -7,10 +7,10 @@ import javax.inject.Inject
 class PromoCodeDetailsMapper @Inject constructor() {
 
     /**
-     * discountedPrice carries the original adult fare only when subtotalPrice is true. Otherwise
+     * originalAdultFare carries the original adult fare only when subtotalPrice is true. Otherwise
      * it is null.
      */
     fun createPromoCodeDetails(recommendations: TripSegment.Recommendation, subtotalPrice: Boolean): FlightViewModelV2.PromoCodeDetails = FlightViewModelV2.PromoCodeDetails(
-        discountedPrice = if (subtotalPrice) recommendations.originalAdultFare else null,
-        promoApplied = recommendations.isPromoApplied)
+        originalAdultFare = if (subtotalPrice) recommendations.getOriginalAdultFare() else null,
+        promoApplied = recommendations.isPromoApplied())
 }

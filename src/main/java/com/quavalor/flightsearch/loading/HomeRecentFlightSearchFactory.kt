@@ -14,14 +14,14 @@ class HomeRecentFlightSearchFactory @Inject constructor() {
     fun create(flightSearchParams: FlightSearchParams): HomeRecentFlightSearch = HomeRecentFlightSearch(
         id = 0,
         tripType = flightSearchParams.tripType,
-        origin = flightSearchParams.originAirportCode,
-        destination = flightSearchParams.destinationAirportCode,
+        originAirportCode = flightSearchParams.originAirportCode,
+        destinationAirportCode = flightSearchParams.destinationAirportCode,
         departureDate = flightSearchParams.departureDate.toString(),
         returnDate = flightSearchParams.returnDate?.toString(),
         adultCount = flightSearchParams.passengerCount.adultCount,
         childCount = flightSearchParams.passengerCount.childCount,
         infantCount = flightSearchParams.passengerCount.infantCount,
         cabinClass = flightSearchParams.cabinClass,
-        dateCreated = System.currentTimeMillis()
+        timeStamp = System.currentTimeMillis()
     )
 }

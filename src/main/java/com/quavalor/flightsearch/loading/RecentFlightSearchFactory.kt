@@ -13,11 +13,11 @@ class RecentFlightSearchFactory @Inject constructor() {
      */
     fun create(flightSearchParams: FlightSearchParams): RecentFlightSearch = RecentFlightSearch(
         tripType = flightSearchParams.tripType,
-        origin = flightSearchParams.originAirportCode,
-        destination = flightSearchParams.destinationAirportCode,
+        originAirportCode = flightSearchParams.originAirportCode,
+        destinationAirportCode = flightSearchParams.destinationAirportCode,
         departureDate = flightSearchParams.departureDate.toString(),
         returnDate = flightSearchParams.returnDate?.toString(),
-        flexibleDate = flightSearchParams.showFlexibleDates,
+        isShowFlexibleDates = flightSearchParams.showFlexibleDates,
         adultCount = flightSearchParams.passengerCount.adultCount,
         childCount = flightSearchParams.passengerCount.childCount,
         infantCount = flightSearchParams.passengerCount.infantCount,

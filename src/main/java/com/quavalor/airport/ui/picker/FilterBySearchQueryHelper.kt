@@ -13,7 +13,7 @@ class FilterBySearchQueryHelper @Inject constructor(private val airportInfoKeywo
         for (airport in airports) {
             // An exact three-letter airport code match goes to the top of the list
             if (searchQuery.length == 3 &&
-                    airport.airportCode.equals(searchQuery, ignoreCase = true)) {
+                    airport.getAirportCode().equals(searchQuery, ignoreCase = true)) {
                 filteredList.add(0, airport)
             } else {
                 // Not consulted for exact code matches, which are always kept.

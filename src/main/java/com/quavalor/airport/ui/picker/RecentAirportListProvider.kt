@@ -18,7 +18,7 @@ class RecentAirportListProvider @Inject constructor(private val recentAirportSto
         recentAirports.forEach {
             // The code comparison is case-sensitive. A repeated recent code adds the same airport
             // again.
-            val foundAirport = airports.firstOrNull { a -> a.airportCode == it.airportCode }
+            val foundAirport = airports.firstOrNull { a -> a.getAirportCode() == it.airportCode }
             foundAirport?.let { a -> listAirports += a }
             if (listAirports.size == 3) {
                 return listAirports

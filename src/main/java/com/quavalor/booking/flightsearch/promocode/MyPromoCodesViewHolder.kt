@@ -32,7 +32,7 @@ class MyPromoCodesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     /**
      * Must be assigned before a click reaches the listeners set in bind, or the click throws.
      */
-    lateinit var onMyPromoCodeCardClickedCallback: CardCallback
+    lateinit var onMyPromoCodeCardClickedCallback: MyPromoCodeCardClickCallback
 
     init {
         ButterKnife.bind(this, itemView)
@@ -84,7 +84,7 @@ class MyPromoCodesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             }
         }
     }
-    interface CardCallback {
+    interface MyPromoCodeCardClickCallback {
         fun onMoreDetailsClicked()
         fun onRemoveClicked()
     }

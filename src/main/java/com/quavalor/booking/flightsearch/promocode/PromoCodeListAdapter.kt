@@ -30,7 +30,7 @@ class PromoCodeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val myPromoCodesViewHolder = (holder as MyPromoCodesViewHolder)
         myPromoCodesViewHolder.bind(viewModels[position])
         // Reassigned on every bind because recycled holders may hold an older callback.
-        myPromoCodesViewHolder.setCallback(callback)
+        myPromoCodesViewHolder.onMyPromoCodeCardClickedCallback = callback
     }
 
     /**

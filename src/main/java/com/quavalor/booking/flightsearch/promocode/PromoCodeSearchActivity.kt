@@ -78,7 +78,7 @@ class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCo
         }
 
         // Input is trimmed and upper-cased before searching, so " sq10 " is searched as "SQ10".
-        promoCodeSearchButton.setOnClickListener { presenter.searchPromoCode(promoCodeText.text.toString().trim().toUpperCase()) }
+        promoCodeSearchButton.setOnClickListener { presenter.searchPromoCode(promoCodeText.text.toString().trim().uppercase()) }
         // Tapping the field clears any visible error so it does not linger while the user edits.
         promoCodeText.setOnClickListener { if (promoCodeErrorMessage.visibility == View.VISIBLE) { promoCodeErrorMessage.visibility = View.GONE } }
     }

@@ -76,7 +76,7 @@ public class CompareFarePresenter implements CompareFareContract.Presenter {
             }
         }
 
-        fareFamilies = fareFamilyModelFactory.buildFareFamilyCardsWithOldPrice(
+        fareFamilies = fareFamilyModelFactory.buildFareFamilyCards(
             fareFamilyModels,
             selectedFareFamily.getFareFamilyCode(),
             tripSegment.getCurrency().getPrecision(),
