@@ -34,7 +34,7 @@ import java.util.Map;
  * and date. The presenter reports back through the FlightNumberContract.View methods.
  */
 public class FlightStatusByFlightNumberView extends LinearLayout implements ViewPagerAdapter.PageContainer,
-      FlightStatusSearchView,
+      ButtonEnabledView,
       StyleEnabledView,
       FlightNumberContract.View {
 

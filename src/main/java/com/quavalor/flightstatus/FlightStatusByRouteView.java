@@ -33,7 +33,7 @@ import java.util.Map;
  */
 public class FlightStatusByRouteView extends LinearLayout implements ViewPagerAdapter.PageContainer,
       OdSelectorWidget.OnOdClickedCallback,
-      FlightStatusSearchView,
+      ButtonEnabledView,
       RouteContract.View {
 
    private final BaseActivity activity;

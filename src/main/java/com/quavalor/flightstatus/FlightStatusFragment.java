@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Hosts the route, flight-number and following-flight pages in a tabbed pager. It also routes
  * picker and login results back to those pages.
  */
-public class FlightStatusFragment extends BaseLoginFragment implements FlightStatusContract.View {
+public class FlightStatusFragment extends BaseLoginFragment implements FlightStatusContract.FlightStatusView {
 
    /**
     * FlightStatusByRouteView finds this fragment by this tag, so it must be the tag the fragment
@@ -47,8 +47,8 @@ public class FlightStatusFragment extends BaseLoginFragment implements FlightSta
    @Inject RouteContract.Presenter routePresenter;
    @Inject FlightNumberContract.Presenter flightNumberPresenter;
    @Inject DateTimeFormatter dateTimeFormatter;
-   @Inject FollowingFlightContract.Presenter followingFlightPresenter;
-   @Inject FlightStatusContract.Presenter flightStatusPresenter;
+   @Inject FollowingFlightContract.FollowingFlightPresenter followingFlightPresenter;
+   @Inject FlightStatusContract.FlightStatusPresenter flightStatusPresenter;
    @Inject AlertDialogFactory alertDialogFactory;
    @Inject FlightNumberFormatter flightNumberFormatter;
 

@@ -46,12 +46,12 @@ public final class FlightStatusFragmentMembersInjector
     setDateOptions(instance, dateOptionsProvider.get());
     setAlertDialogFactory(instance, alertDialogFactoryProvider.get());
     setButtonEnablePresenter(instance, buttonEnablePresenterProvider.get());
-    setRoutePresenter(instance, routePresenterProvider.get());
-    setNumberPresenter(instance, numberPresenterProvider.get());
+    setFlightStatusByRoutePresenter(instance, routePresenterProvider.get());
+    setFlightStatusByFlightNumberPresenter(instance, numberPresenterProvider.get());
     setStylePresenter(instance, stylePresenterProvider.get());
     setFlightNumberFormatter(instance, flightNumberFormatterProvider.get());
     setDateTimeFormatter(instance, dateTimeFormatterProvider.get());
-    setFollowingPresenter(instance, followingPresenterProvider.get());
+    setFollowingFlightPresenter(instance, followingPresenterProvider.get());
     setFlightStatusPresenter(instance, presenterProvider.get());
   }
 
@@ -74,14 +74,14 @@ public final class FlightStatusFragmentMembersInjector
     instance.buttonEnablePresenter = buttonEnablePresenter;
   }
 
-  public static void setRoutePresenter(
+  public static void setFlightStatusByRoutePresenter(
       FlightStatusFragment instance, RouteContract.Presenter routePresenter) {
     instance.routePresenter = routePresenter;
   }
 
-  public static void setNumberPresenter(
+  public static void setFlightStatusByFlightNumberPresenter(
       FlightStatusFragment instance, FlightNumberContract.Presenter numberPresenter) {
-    instance.numberPresenter = numberPresenter;
+    instance.flightNumberPresenter = numberPresenter;
   }
 
   public static void setStylePresenter(
@@ -99,10 +99,10 @@ public final class FlightStatusFragmentMembersInjector
     instance.dateTimeFormatter = dateTimeFormatter;
   }
 
-  public static void setFollowingPresenter(
+  public static void setFollowingFlightPresenter(
       FlightStatusFragment instance,
       FollowingFlightContract.FollowingFlightPresenter followingPresenter) {
-    instance.followingPresenter = followingPresenter;
+    instance.followingFlightPresenter = followingPresenter;
   }
 
   public static void setFlightStatusPresenter(

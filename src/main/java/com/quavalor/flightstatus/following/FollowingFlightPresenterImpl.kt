@@ -99,7 +99,7 @@ class FollowingFlightPresenterImpl @Inject constructor(
         with(error) {
             if (this is MslException) {
                 this.exceptionModel.let { exceptionModel ->
-                    if (exceptionModel.code == "504") {
+                    if (exceptionModel.getCode() == "504") {
                         view.showNetworkError()
                     } else {
                         view.showError(exceptionModel.title, exceptionModel.message)

@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate;
  * the same value for the life of the screen.
  */
 public class FlightSchedulePresenter implements FlightScheduleContract.Presenter {
-    private FlightScheduleContract.View2 view;
+    private FlightScheduleContract.View view;
     private final FlightScheduleQueryBuilder queryBuilder;
     private FlightScheduleFeatureFlag featureFlag;
 
@@ -32,7 +32,7 @@ public class FlightSchedulePresenter implements FlightScheduleContract.Presenter
     }
 
     @Override
-    public void attachView(FlightScheduleContract.View2 view) {
+    public void attachView(FlightScheduleContract.View view) {
         this.view = view;
     }
 
