@@ -120,7 +120,7 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
         binding.collapsingToolbarLayout.setCollapsedTitleTextColor(getContextColor(R.color.white))
         // A scrim colour of 0 is fully transparent, so collapsing shows no colour overlay.
         binding.collapsingToolbarLayout.setContentScrimColor(0)
-        krisWorldThemeManager.theme.apply {
+        krisWorldThemeManager.getTheme().apply {
             binding.krisWorldNestedScrollview.setBackgroundColor(getContextColor(detailsBgColor))
             binding.krisWorldMediaDetailsScrollview.setBackgroundColor(getContextColor(detailsBgColor))
             binding.krisWorldMediaItemContainer.setBackgroundResource(detailsContentBgColor)
@@ -263,7 +263,7 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
         binding.krisWorldMediaItemDetailRecyclerview.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter = KrisWorldContentDetailAdapter(
-            krisWorldThemeManager.theme,
+            krisWorldThemeManager.getTheme(),
             getMediaCode()
         )
         adapter.setViewModels(detailItem.subKrisWorldMediaItem)
@@ -272,14 +272,14 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
     }
 
     private fun setItemClickCallback() {
-        adapter.setKrisWorldItemClickCallBack(object :
+        adapter.krisWorldItemClickCallBack = object :
             KrisWorldContentDetailAdapter.KrisWorldItemClickCallBack {
             override fun onFavouriteItemClick(itemViewModel: KrisWorldSubItemDetail) {
                 // This reads the cache at tap time, so it sends the latest detail rather than the
                 // one present when the callback was set.
                 presenter.updateDetailSubItemFavoriteStatus(cachedContentDetail, itemViewModel)
             }
-        })
+        }
     }
 
     private fun setUpThemeContent(detailItem: KrisWorldContentDetail) {
@@ -292,9 +292,9 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
             binding.krisWorldTrailerContainer.visibility = View.GONE
         }
 
-        krisWorldThemeManager.theme.apply {
+        krisWorldThemeManager.getTheme().apply {
 
-            if (isTrailerVisible) {
+            if (isTrailerVisible()) {
                 binding.krisWorldDetailTrailer.setOnClickListener { }
             } else {
                 binding.krisWorldMediaDetailDisclaimer.visibility = View.GONE
@@ -329,7 +329,7 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
             getString(R.string.exclusive_category)
 
         binding.krisWorldMediaDetailExclusiveContent.text =
-            getString(krisWorldThemeManager.theme.disclaimerText)
+            getString(krisWorldThemeManager.getTheme().disclaimerText)
 
         when (getSeriesItem().exclusive) {
             true -> {
@@ -603,7 +603,7 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
             getSeriesItem().audioTracks.isNotEmpty()
         ) {
             binding.krisWorldMediaItemDescriptionContainer.dividerDrawable =
-                getContextDrawable(krisWorldThemeManager.theme.dividerDrawable)
+                getContextDrawable(krisWorldThemeManager.getTheme().dividerDrawable)
         }
     }
 

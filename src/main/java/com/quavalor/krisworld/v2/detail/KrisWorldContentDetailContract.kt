@@ -4,7 +4,7 @@ package com.quavalor.krisworld.v2.detail
  * Pairs the detail screen's presenter and view. setView must be called before any other Presenter
  * method.
  */
-internal class KrisWorldContentDetailContract {
+class KrisWorldContentDetailContract {
     interface Presenter {
         fun setView(view: View)
 

@@ -88,10 +88,10 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
      */
     private fun clearFilters() {
         cachedSortType = "DEFAULT"
-        binding.sortBySpinner.setSelection(KrisWorldSortData.allSorts.indexOf(cachedSortType))
+        binding.sortBySpinner.setSelection(KrisWorldSortData.getAllSorts().indexOf(cachedSortType))
 
         cachedMonthType = "All"
-        binding.monthBySpinner.setSelection(KrisWorldMonthFilterCache.filterSelections.indexOf(cachedMonthType))
+        binding.monthBySpinner.setSelection(KrisWorldMonthFilterCache.getFilterSelections().indexOf(cachedMonthType))
 
         krisWorldFilter.apply {
             if (this is KrisWorldMovieFilterCache) {
@@ -188,7 +188,7 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
             adapter = ArrayAdapter(
                 this@KrisWorldFilterActivity,
                 R.layout.krisworld_spinner_textview,
-                KrisWorldMonthFilterCache.filterSelections
+                KrisWorldMonthFilterCache.getFilterSelections()
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -208,7 +208,7 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
             adapter = ArrayAdapter(
                 this@KrisWorldFilterActivity,
                 R.layout.krisworld_spinner_textview,
-                KrisWorldSortData.allSorts
+                KrisWorldSortData.getAllSorts()
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -223,7 +223,7 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
 
         // Set after the adapter so the first onItemSelected call reports the saved sort rather
         // than item 0.
-        binding.sortBySpinner.setSelection(KrisWorldSortData.allSorts.indexOf(cachedSortType))
+        binding.sortBySpinner.setSelection(KrisWorldSortData.getAllSorts().indexOf(cachedSortType))
     }
 
     private fun setupUi() {
@@ -300,9 +300,9 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
 
     private fun updateFilterString(type: String) {
         when (type) {
-            "audioTrackFilter" -> binding.krisworldAudiotrackGroup.text = cachedAudioTrackFilterData.filterString
-            "subtitleFilter" -> binding.krisworldSubtitleGroup.text = cachedSubtitleFilterData.filterString
-            "genreFilter" -> binding.krisworldGenreGroup.text = cachedGenreFilterData.filterString
+            "audioTrackFilter" -> binding.krisworldAudiotrackGroup.text = cachedAudioTrackFilterData.getFilterString()
+            "subtitleFilter" -> binding.krisworldSubtitleGroup.text = cachedSubtitleFilterData.getFilterString()
+            "genreFilter" -> binding.krisworldGenreGroup.text = cachedGenreFilterData.getFilterString()
         }
     }
 

@@ -39,7 +39,7 @@ class KrisWorldFilterSelectionActivity : BaseActivityV2<ActivityKrisworldFilterS
   override fun onChanged() {
     if (worldSelectedFilterCache.getSelectionMap().isNotEmpty()) {
       for (entry in worldSelectedFilterCache.getSelectionMap()) {
-        if (entry.value.isSelected()) {
+        if (entry.value.isSelected) {
           binding.applyButton.isEnabled = true
           binding.applyButton.alpha = 1f
           return
@@ -84,7 +84,7 @@ class KrisWorldFilterSelectionActivity : BaseActivityV2<ActivityKrisworldFilterS
 
     binding.clearFilterSelection.setOnClickListener {
       worldSelectedFilterCache.getSelectionMap().values.forEach {
-        it.setSelected(false)
+        it.isSelected = false
       }
       binding.applyButton.isEnabled = false
       // The adapter gets a fresh list of the cleared entries, then the whole list is redrawn.

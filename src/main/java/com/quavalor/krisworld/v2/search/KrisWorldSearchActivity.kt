@@ -54,7 +54,7 @@ class KrisWorldSearchActivity : BaseActivityV2<ActivityKrisworldSearchBinding>()
         searchView = binding.krisworldSearch
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.isFocusable = true
         searchView.isIconified = false
         searchView.requestFocusFromTouch()

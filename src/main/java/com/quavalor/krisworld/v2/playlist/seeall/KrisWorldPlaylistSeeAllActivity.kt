@@ -91,7 +91,7 @@ class KrisWorldPlaylistSeeAllActivity : BaseActivityV2<ActivityKrisworldPlaylist
 
         deleteButton.setOnClickListener {
             // Sends the checked rows and the media code, then closes the dialog.
-            presenter.removeWorldMediaItemFromPlayList(krisWorldSeeAllListAdapter.getSelectedMediaItemViews(), getMediaCode())
+            presenter.removeWorldMediaItemFromPlayList(krisWorldSeeAllListAdapter.selectedMediaItemViews, getMediaCode())
             dialog.dismiss()
         }
 
@@ -187,7 +187,7 @@ class KrisWorldPlaylistSeeAllActivity : BaseActivityV2<ActivityKrisworldPlaylist
 
     override fun onItemMoved() {
         // Sends the whole current list after every move, not just the moved item.
-        presenter.updatePlayListOrder(krisWorldSeeAllListAdapter.getData(), getMediaCode())
+        presenter.updatePlayListOrder(krisWorldSeeAllListAdapter.data, getMediaCode())
     }
 
     override fun onItemLongClicked() {

@@ -145,7 +145,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
         PublishSubject<Item> krisWorldFavouriteItemsSubject =
                 krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject();
 
-        PublishSubject<List<Item>> krisWorldContinueWatchingItemsSubject =
+        PublishSubject<Item> krisWorldContinueWatchingItemsSubject =
                 krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject();
 
         // Each favourites emission is one changed item, and only the section for that item's media
@@ -162,7 +162,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
                         updateTvUi();
                     }
                 }));
-        // The emitted list is not used; the whole row is rebuilt from the manager's current
+        // The emitted item is not used; the whole row is rebuilt from the manager's current
         // continue-watching items.
         disposableManager.add(krisWorldContinueWatchingItemsSubject.subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
