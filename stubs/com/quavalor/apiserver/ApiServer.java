@@ -20,9 +20,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -49,7 +53,9 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, GET kf/dashboard, POST kf/getOtp, POST kf/verifyOtp, POST
+ * kf/createPassword. One-time passwords go to the member's contact through a gateway that is not
+ * here: the last message to each contact is kept, and {@link #lastMessageTo(String)} reads it.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -72,6 +78,9 @@ public final class ApiServer implements Closeable {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    /** What the SMS and e-mail gateway would have delivered: the last message to each contact. */
+    private final Map<String, String> outbox = new ConcurrentHashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     /** A signed-in member and when the access token ends. */
     private static final class Session {
@@ -79,6 +88,13 @@ public final class ApiServer implements Closeable {
         final String accessToken = UUID.randomUUID().toString();
         final String refreshToken = UUID.randomUUID().toString();
         final long expiresAt = System.currentTimeMillis() + TOKEN_SECONDS * 1000L;
+        /** The one-time password last sent in this session, and what became of it. */
+        String otpPrefix;
+        String otpCode;
+        long otpExpiresAt;
+        int otpRequests;
+        int otpFailedAttempts;
+        boolean otpVerified;
 
         Session(JsonObject member) {
             this.member = member;
@@ -158,6 +174,10 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("GET", "kf/dashboard", this::dashboard));
+        routes.add(new Route("POST", "kf/getOtp", this::getOtp));
+        routes.add(new Route("POST", "kf/verifyOtp", this::verifyOtp));
+        routes.add(new Route("POST", "kf/createPassword", this::createPassword));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -180,6 +200,11 @@ public final class ApiServer implements Closeable {
     /** The address to give the app as its API host, e.g. http://127.0.0.1:40123/. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The last one-time password message sent to a phone number or e-mail address, or null. */
+    public String lastMessageTo(String contact) {
+        return outbox.get(contact);
     }
 
     @Override
@@ -741,6 +766,160 @@ public final class ApiServer implements Closeable {
         frequentFlyer.add("membershipNumber", member.get("membershipNumber"));
         profile.add("frequentFlyerInfo", frequentFlyer);
         return profile;
+    }
+
+    /**
+     * The member's dashboard: the profile block, the miles that expire next, and the progress of
+     * the qualification year towards the elite tiers of the data file (type "Q" to reach a tier,
+     * "RQ" to keep the one held).
+     */
+    private JsonElement dashboard(Request request) {
+        JsonObject member = signedIn(request).member;
+        JsonObject dashboard = new JsonObject();
+        JsonObject profile = new JsonObject();
+        profile.add("firstName", member.get("firstName"));
+        profile.add("lastName", member.get("lastName"));
+        profile.add("title", member.get("title"));
+        profile.add("kfTier", member.get("tier"));
+        profile.addProperty("kfMiles", String.format(java.util.Locale.US, "%,d", member.get("miles").getAsLong()));
+        profile.add("membershipNumber", member.get("membershipNumber"));
+        dashboard.add("kfProfile", profile);
+        JsonObject expiring = member.getAsJsonObject("expiringMiles");
+        if (expiring != null) {
+            JsonObject expiringMiles = new JsonObject();
+            expiringMiles.addProperty("miles", String.format(java.util.Locale.US, "%,d", expiring.get("miles").getAsLong()));
+            expiringMiles.addProperty("byDate", LocalDate.parse(expiring.get("byDate").getAsString())
+                    .format(DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)));
+            dashboard.add("expiringMiles", expiringMiles);
+        }
+        JsonObject tiers = data.getAsJsonObject("eliteTiers");
+        String held = string(member, "tier");
+        long eliteMiles = member.has("eliteMiles") ? member.get("eliteMiles").getAsLong() : 0L;
+        YearMonth start = YearMonth.parse(string(member, "qualificationStart"));
+        DateTimeFormatter monthYear = DateTimeFormatter.ofPattern("MMM yyyy", java.util.Locale.ENGLISH);
+        for (Map.Entry<String, JsonElement> tier : tiers.entrySet()) {
+            JsonObject rule = tier.getValue().getAsJsonObject();
+            // a member below silver works towards silver, a silver member towards gold, gold keeps gold
+            boolean holds = rule.get("code").getAsString().equals(held);
+            boolean next = rule.get("above").getAsString().equals(held);
+            if (!holds && !next) {
+                continue;
+            }
+            long total = rule.get("miles").getAsLong();
+            JsonObject details = new JsonObject();
+            details.addProperty("type", holds ? "RQ" : "Q");
+            details.addProperty("miles", eliteMiles);
+            details.addProperty("milesNeeded", Math.max(0L, total - eliteMiles));
+            details.addProperty("totalMiles", total);
+            details.addProperty("milesOnSQMI", member.has("eliteMilesOnAirline") ? member.get("eliteMilesOnAirline").getAsLong() : 0L);
+            details.addProperty("startDate", start.format(monthYear));
+            details.addProperty("byDate", start.plusMonths(11).format(monthYear));
+            if (eliteMiles >= total) {
+                details.addProperty("achievedDate", string(member, "eliteAchieved").isEmpty() ? null
+                        : YearMonth.parse(string(member, "eliteAchieved")).format(monthYear));
+            }
+            dashboard.add(tier.getKey(), details);
+        }
+        return dashboard;
+    }
+
+    // ---- one-time passwords and the new password ----
+
+    private static final int OTP_MINUTES = 10;
+    private static final int MAX_OTP_REQUESTS = 5;
+    private static final int MAX_OTP_ATTEMPTS = 3;
+
+    /**
+     * Sends a new one-time password to the member's mobile number ("sms") or e-mail address: the
+     * contact must be the member's own. The answer carries the prefix that the message shows
+     * before the code, and when the code ends.
+     */
+    private JsonElement getOtp(Request request) {
+        Session session = signedIn(request);
+        JsonObject body = request.json();
+        String contact = ownContact(session.member, body);
+        if (++session.otpRequests > MAX_OTP_REQUESTS) {
+            throw new ApiError(500, "OTPSGT0005", "Too many requests", "Too many one-time passwords were requested.");
+        }
+        StringBuilder prefix = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            prefix.append((char) ('A' + random.nextInt(26)));
+        }
+        session.otpPrefix = prefix.toString();
+        session.otpCode = String.format("%06d", random.nextInt(1_000_000));
+        session.otpExpiresAt = System.currentTimeMillis() + OTP_MINUTES * 60_000L;
+        session.otpFailedAttempts = 0;
+        session.otpVerified = false;
+        outbox.put(contact, session.otpPrefix + "-" + session.otpCode);
+        JsonObject response = new JsonObject();
+        response.addProperty("otp", session.otpPrefix);
+        response.addProperty("expiryDateTime", LocalDateTime.now().plusMinutes(OTP_MINUTES).format(DATE_TIME));
+        return response;
+    }
+
+    /** Checks the SHA-256 (hex) of the code the member typed against the code last sent. */
+    private JsonElement verifyOtp(Request request) {
+        Session session = signedIn(request);
+        JsonObject body = request.json();
+        ownContact(session.member, body);
+        if (session.otpCode == null || session.otpFailedAttempts >= MAX_OTP_ATTEMPTS) {
+            throw new ApiError(500, "OTPSVF0003", "Too many attempts", "Request a new one-time password.");
+        }
+        if (session.otpExpiresAt < System.currentTimeMillis()) {
+            throw new ApiError(500, "OTPSVF0004", "Expired", "The one-time password has expired.");
+        }
+        if (!sha256(session.otpCode).equalsIgnoreCase(string(body, "otp"))) {
+            session.otpFailedAttempts++;
+            throw new ApiError(500, "OTPSVF0005", "Invalid one-time password", "The one-time password is not correct.");
+        }
+        session.otpVerified = true;
+        session.otpCode = null;
+        JsonObject response = new JsonObject();
+        response.addProperty("message", "VERIFIED");
+        return response;
+    }
+
+    /** Sets the member's new password, once a one-time password of this session was verified. */
+    private JsonElement createPassword(Request request) {
+        Session session = signedIn(request);
+        String newPassword = string(request.json(), "newPassword");
+        if (!session.otpVerified) {
+            throw new ApiError(500, "OTP_NOT_VERIFIED", "Not verified", "Verify the one-time password first.");
+        }
+        if (newPassword.length() < 8) {
+            throw invalid("The password needs at least 8 characters.");
+        }
+        if (newPassword.equals(string(session.member, "password"))) {
+            throw new ApiError(500, "N4106", "Password not changed", "The new password must differ from the current one [N4106]");
+        }
+        session.member.addProperty("password", newPassword);
+        session.otpVerified = false;
+        JsonObject response = new JsonObject();
+        response.addProperty("message", "SUCCESS");
+        return response;
+    }
+
+    /** The contact the request names ("sms": dialling code and number, "email"), which must be the member's. */
+    private static String ownContact(JsonObject member, JsonObject body) {
+        String mode = string(body, "contactMode");
+        String contact = string(body, "customerContact");
+        String own = "sms".equals(mode) ? string(member, "mobile") : "email".equals(mode) ? string(member, "email") : null;
+        if (own == null) {
+            throw invalid("Unknown contact mode " + mode + ".");
+        }
+        if (contact.isEmpty() || !contact.equalsIgnoreCase(own)) {
+            throw new ApiError(500, "OTPSGT0001", "Unknown contact", "This contact is not the member's.");
+        }
+        return own;
+    }
+
+    private static String sha256(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%064x", new java.math.BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The session of the request's bearer token; a missing, unknown or expired token is a 401. */

@@ -55,6 +55,12 @@ public final class DashboardResources {
         public static final int miles_and_profile_constraintlayout = R.id.miles_and_profile_constraintlayout;
         public static final int miles_and_profile_text = R.id.miles_and_profile_text;
         public static final int miles_container = R.id.miles_container;
+        public static final int miles_statement_elite_miles_value_txt = R.id.miles_statement_elite_miles_value_txt;
+        public static final int miles_statement_kf_miles_value_txt = R.id.miles_statement_kf_miles_value_txt;
+        public static final int miles_statement_places_txt = R.id.miles_statement_places_txt;
+        public static final int miles_statement_pps_value_value_txt = R.id.miles_statement_pps_value_value_txt;
+        public static final int miles_statement_transaction_date_txt = R.id.miles_statement_transaction_date_txt;
+        public static final int miles_statement_transaction_type_txt = R.id.miles_statement_transaction_type_txt;
         public static final int miles_tab_options = R.id.miles_tab_options;
         public static final int personal_detail_basic_details_card = R.id.personal_detail_basic_details_card;
         public static final int personal_detail_card_holder = R.id.personal_detail_card_holder;
@@ -63,12 +69,15 @@ public final class DashboardResources {
         public static final int profile_detail_container = R.id.profile_detail_container;
         public static final int profile_logout_button = R.id.profile_logout_button;
         public static final int profile_tab_options = R.id.profile_tab_options;
+        public static final int text_miles_statement_year = R.id.text_miles_statement_year;
         public static final int view_and_update_button = R.id.view_and_update_button;
     }
 
     public static final class layout {
         public static final int fragment_personal_detail = R.layout.fragment_personal_detail;
         public static final int view_miles_and_profile_tab_items = R.layout.view_miles_and_profile_tab_items;
+        public static final int view_miles_statement_transaction = R.layout.view_miles_statement_transaction;
+        public static final int view_miles_statement_year = R.layout.view_miles_statement_year;
     }
 
     public static final class string {

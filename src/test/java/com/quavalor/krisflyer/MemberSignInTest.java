@@ -18,7 +18,28 @@ import com.quavalor.krisflyer.authentication.AuthenticationProvider;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileHolder;
+import com.quavalor.krisflyer.createpassword.CreatePasswordRequestProvider;
+import com.quavalor.krisflyer.createpassword.PasswordHasher;
+import com.quavalor.krisflyer.createpassword.b.GetOtpResult;
+import com.quavalor.krisflyer.createpassword.b.GetOtpUseCaseImpl;
+import com.quavalor.krisflyer.createpassword.repository.CreatePasswordRepositoryImpl;
+import com.quavalor.krisflyer.createpassword.repository.PasswordChangeResult;
+import com.quavalor.krisflyer.createpassword.verifyOtp.ContactMode;
+import com.quavalor.krisflyer.createpassword.verifyOtp.VerifyOtpResult;
+import com.quavalor.krisflyer.createpassword.verifyOtp.VerifyOtpUseCaseImpl;
+import com.quavalor.krisflyer.ui.login.support.OtpExceptionMessageHelper;
+import com.quavalor.krisflyer.ui.login.support.OtpExceptionMessageHelper_Factory;
+import com.quavalor.mslcreatepassword.CreatePasswordLibrary;
+import com.quavalor.mslcreatepassword.CreatePasswordService;
+import com.quavalor.network.MslException;
+import com.quavalor.support.uid.SharedObservableManager;
+import com.quavalor.support.uid.UidRepository;
+import com.quavalor.support.uid.UidSharedRepository;
+import com.quavalor.support.uid.UidStore;
 import com.quavalor.krisflyer.profile.KrisFlyerProfileMapper;
+import com.quavalor.krisflyerdashboard.KfDashboardDataLoader;
+import com.quavalor.msl.kfdashboard.KfDashboardLibrary;
+import com.quavalor.msl.kfdashboard.KrisflyerDashboardResultResponse;
 import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 import com.quavalor.krisflyer.profile.ProfileResult;
 import com.quavalor.msl.ReplacementApi;
@@ -49,17 +70,26 @@ import retrofit2.Retrofit;
  * graph builds KrisFlyerAuth), the app's repositories and the API replacement server. The token is
  * kept in memory and the profile in the app's own preferences store; the device keystore, the
  * remote feature flags and the inbox database are not on this host, so the test hands in plain ones.
+ * With that session: a new password through the one-time password the server e-mails (the password
+ * job's use cases and repository), and the member's dashboard (its loader and service).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberSignInTest {
 
   private static final String MEMBER = "8812345678";
   private static final String PASSWORD = "Orchid#2030";
+  /** A member whose password the tests change (the other tests sign in with theirs). */
+  private static final String NEW_PASSWORD_MEMBER = "8823456789";
+  private static final String NEW_PASSWORD_MEMBER_EMAIL = "kenji.sato@mail.example";
 
   private Token token;
   private final AtomicInteger inboxCleared = new AtomicInteger();
   private AuthenticationProvider auth;
   private KrisFlyerProfileCacheProvider profileCache;
+  private AuthenticationRepository repository;
+  private KrisFlyerFeatureFlag flagsOff;
+  private CreatePasswordService createPasswordService;
+  private CreatePasswordRequestProvider requests;
 
   @Before
   public void setUp() throws Exception {
@@ -90,7 +120,7 @@ public class MemberSignInTest {
         return false;
       }
     };
-    AuthenticationRepository repository = new AuthenticationObjectGraph(retrofit, tokenStore).getAuthenticationProvider();
+    repository = new AuthenticationObjectGraph(retrofit, tokenStore).getAuthenticationProvider();
     KrisFlyerPersistentStorageImpl storage = new KrisFlyerPersistentStorageImpl(
         context.getSharedPreferences("KrisFlyerSharedPrefs", Context.MODE_PRIVATE));
     EncryptionProvider plainText = plain(EncryptionProvider.class, (name, args) -> {
@@ -115,9 +145,13 @@ public class MemberSignInTest {
       }
       return null;
     });
-    KrisFlyerFeatureFlag flagsOff = plain(KrisFlyerFeatureFlag.class, (name, args) -> false);
+    flagsOff = plain(KrisFlyerFeatureFlag.class, (name, args) -> false);
     auth = new KrisFlyerAuthImpl(repository, storage, new InboxRepository(inbox), profileCache, profiles,
         new PasswordEncoder(new PinEncoder()), flagsOff);
+    createPasswordService = new CreatePasswordLibrary(retrofit).createPasswordService();
+    UidStore deviceUid = plain(UidStore.class, (name, args) -> name.equals("getUid") ? "device-1" : null);
+    requests = new CreatePasswordRequestProvider(profileCache,
+        new UidSharedRepository(new UidRepository(null, deviceUid), new SharedObservableManager<>()));
   }
 
   private interface Answer {
@@ -168,5 +202,105 @@ public class MemberSignInTest {
     assertEquals(AuthTokenResult.TokenExpired.INSTANCE, auth.getToken().blockingGet());
     auth.invalidateSession(true);
     assertEquals(AuthTokenResult.LoggedOut.INSTANCE, auth.getToken().blockingGet());
+  }
+
+  private GetOtpUseCaseImpl otpSender() {
+    return new GetOtpUseCaseImpl(createPasswordService, repository, requests);
+  }
+
+  private VerifyOtpUseCaseImpl otpChecker() {
+    return new VerifyOtpUseCaseImpl(createPasswordService, repository, requests, new PasswordHasher());
+  }
+
+  private CreatePasswordRepositoryImpl passwords() {
+    return new CreatePasswordRepositoryImpl(createPasswordService, repository, requests, flagsOff,
+        new PasswordEncoder(new PinEncoder()));
+  }
+
+  /** The code of the last one-time password e-mailed to the member, as "ABCD-123456" shows it. */
+  private static String codeInTheLastEmail() {
+    String message = ReplacementApi.server().lastMessageTo(NEW_PASSWORD_MEMBER_EMAIL);
+    return message.substring(message.indexOf('-') + 1);
+  }
+
+  private static String otpErrorCode(Single<?> call) {
+    Throwable error = call.test().errors().get(0);
+    return ((MslException) error).getExceptionModel().getCode();
+  }
+
+  @Test
+  public void aSignedInMemberCreatesANewPasswordWithAnEmailedOneTimePassword() {
+    auth.login(NEW_PASSWORD_MEMBER, "Maple!Street5").blockingGet();
+
+    GetOtpResult sent = otpSender().getOtp(ContactMode.EMAIL).blockingGet();
+    String prefix = ((GetOtpResult.GetOtpSuccess) sent).getMslResponse().getOtp();
+    assertTrue(ReplacementApi.server().lastMessageTo(NEW_PASSWORD_MEMBER_EMAIL).startsWith(prefix + "-"));
+    assertTrue(otpChecker().verifyOtp(codeInTheLastEmail(), ContactMode.EMAIL).blockingGet()
+        instanceof VerifyOtpResult.VerifyOtpSuccess);
+    assertTrue(passwords().changePassword("Lotus&Pier88").blockingGet() instanceof PasswordChangeResult.CreatePasswordResponse);
+    auth.logout().blockingAwait();
+
+    assertTrue(auth.login(NEW_PASSWORD_MEMBER, "Maple!Street5").blockingGet() instanceof ProfileResult.FailedProfileResult);
+    assertTrue(auth.login(NEW_PASSWORD_MEMBER, "Lotus&Pier88").blockingGet() instanceof ProfileResult.LoggedInProfileResult);
+  }
+
+  @Test
+  public void aWrongOneTimePasswordIsRefusedUntilTheAttemptsRunOutAndNoPasswordIsSetWithoutOne() {
+    auth.login(MEMBER, PASSWORD).blockingGet();
+    OtpExceptionMessageHelper errors = OtpExceptionMessageHelper_Factory.newOtpExceptionMessageHelper();
+
+    otpSender().getOtp(ContactMode.EMAIL).blockingGet();
+    String message = ReplacementApi.server().lastMessageTo("meiling.tan@mail.example");
+    String code = message.substring(message.indexOf('-') + 1);
+    String wrong = code.equals("000000") ? "111111" : "000000";
+    for (int attempt = 0; attempt < 3; attempt++) {
+      assertEquals(OtpExceptionMessageHelper.ErrorOtpCode.INVALID_OTP,
+          errors.mapToErrorOtpCode(otpErrorCode(otpChecker().verifyOtp(wrong, ContactMode.EMAIL))));
+    }
+    assertEquals(OtpExceptionMessageHelper.ErrorOtpCode.MAXIMUM_OTP_ATTEMPTS,
+        errors.mapToErrorOtpCode(otpErrorCode(otpChecker().verifyOtp(code, ContactMode.EMAIL))));
+
+    assertTrue(passwords().changePassword("Lotus&Pier88").blockingGet() instanceof PasswordChangeResult.PasswordCreationError);
+    auth.logout().blockingAwait();
+    assertTrue(auth.login(MEMBER, PASSWORD).blockingGet() instanceof ProfileResult.LoggedInProfileResult);
+  }
+
+  @Test
+  public void withoutASessionNoOneTimePasswordIsSent() {
+    assertTrue(otpSender().getOtp(ContactMode.EMAIL).blockingGet() instanceof GetOtpResult.SessionExpired);
+  }
+
+  private KfDashboardDataLoader dashboards() throws Exception {
+    return new KfDashboardDataLoader(repository, new KfDashboardLibrary(ReplacementApi.retrofit()).kfDashboardService());
+  }
+
+  @Test
+  public void aSignedInMembersDashboardHoldsTheirMilesAndTheProgressOfTheirTier() throws Exception {
+    auth.login(MEMBER, PASSWORD).blockingGet();
+
+    KrisflyerDashboardResultResponse result = dashboards().fetchDashboardResult().blockingGet();
+
+    KrisflyerDashboardResultResponse.KrisflyerDashboardResponse dashboard =
+        (KrisflyerDashboardResultResponse.KrisflyerDashboardResponse) result;
+    assertEquals(MEMBER, dashboard.getKfProfile().getMembershipNumber());
+    assertEquals("48,250", dashboard.getKfProfile().getKfMiles());
+    assertEquals("G", dashboard.getKfProfile().getKfTier());
+    assertEquals("6,000", dashboard.getExpiringMiles().getMiles());
+    // a gold member keeps gold: requalification, reached
+    assertEquals("RQ", dashboard.getEliteGoldDetails().getType());
+    assertEquals(0L, dashboard.getEliteGoldDetails().getMilesNeeded());
+    assertNull(dashboard.getEliteSilverDetails());
+  }
+
+  @Test
+  public void aDashboardAskedWithoutAValidSessionEndsItAsExpired() throws Exception {
+    assertTrue(dashboards().fetchDashboardResult().blockingGet() instanceof KrisflyerDashboardResultResponse.TokenExpired);
+
+    auth.login(MEMBER, PASSWORD).blockingGet();
+    // a token that is not yet due but that the server no longer knows
+    token = new Token("revoked", token.getRefreshToken(), System.currentTimeMillis() + 600_000L);
+
+    assertTrue(dashboards().fetchDashboardResult().blockingGet() instanceof KrisflyerDashboardResultResponse.TokenExpired);
+    assertNull(token);
   }
 }

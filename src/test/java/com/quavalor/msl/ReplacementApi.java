@@ -27,6 +27,11 @@ public final class ReplacementApi {
     private ReplacementApi() {
     }
 
+    /** The running server (after the first {@link #retrofit()}), e.g. to read what it sent to a member. */
+    public static synchronized ApiServer server() {
+        return server;
+    }
+
     public static synchronized Retrofit retrofit() throws IOException {
         if (server == null) {
             server = ApiServer.start();

@@ -121,7 +121,7 @@ class JoinKrisFlyerActivity : BaseActivity(), RegistrationNavigator, HasSupportF
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.join_krisflyer_container,
-                JoinKrisFlyerPersonalInfoFragment.newInstance(),
+                JoinKrisFlyerPersonalInfoFragment.createFragment(),
                 JOIN_KRIS_FLYER_PERSONAL_INFO_FRAGMENT)
         transaction.addToBackStack(JOIN_KRIS_FLYER_PERSONAL_INFO_FRAGMENT)
         transaction.commitAllowingStateLoss()

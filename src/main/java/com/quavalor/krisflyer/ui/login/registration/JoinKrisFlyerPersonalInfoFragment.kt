@@ -95,8 +95,8 @@ class JoinKrisFlyerPersonalInfoFragment @Inject constructor() : BaseFragment(), 
      */
     override fun showDateRange(maxDate: LocalDate, minDate: LocalDate, showSpinner: Boolean) {
         requireView().findViewById<DateWidget>(R.id.join_krisflyer_dob_date_widget).apply {
-            this.maxDate = maxDate
-            this.minDate = minDate
+            setMaxDate(maxDate)
+            setMinDate(minDate)
             showDateSpinner(showSpinner)
         }
     }

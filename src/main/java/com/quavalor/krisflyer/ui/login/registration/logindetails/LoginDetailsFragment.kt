@@ -93,7 +93,7 @@ class LoginDetailsFragment @Inject constructor() : BaseFragment(), LoginDetailsC
 	
 	private fun openSecurityQuestion() {
 		// Started for a result, so the chosen question comes back through onActivityResult.
-		JoinKrisFlyerSecurityQuestionActivity.startForResult(this)
+		JoinKrisFlyerSecurityQuestionActivity.start(this)
 	}
 	
 	private fun setupPasswordField() {

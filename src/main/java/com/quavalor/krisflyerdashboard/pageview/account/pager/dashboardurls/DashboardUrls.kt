@@ -50,12 +50,12 @@ constructor(private val webviewApiConfiguration: ApiBaseUrlProvider,
             KrisFlyerTierType.T,
             KrisFlyerTierType.L -> KfDashboardModel.DashboardDeepLinkModel(
                 url = getPpsFormUrl(),
-                postData = getKfNumberParam(tierType),
-                cookie = getCookieType())
+                params = getKfNumberParam(tierType),
+                cookieType = getCookieType())
             KrisFlyerTierType.G -> KfDashboardModel.DashboardDeepLinkModel(
                 url = getDashboardFormUrl(),
-                postData = getKfNumberParam(tierType),
-                cookie = getCookieType())
+                params = getKfNumberParam(tierType),
+                cookieType = getCookieType())
             else -> null
         }
     }
