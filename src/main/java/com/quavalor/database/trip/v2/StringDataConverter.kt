@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 
 import java.io.Serializable
 
-class StringDataConverter : Serializable {
+open class StringDataConverter : Serializable {
     @TypeConverter
     fun fromStringList(stringList: List<String?>?): String? {
         // A null list stays null. An empty list becomes "" and reads back as an empty list.
