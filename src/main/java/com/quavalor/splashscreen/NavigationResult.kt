@@ -5,5 +5,5 @@ sealed class NavigationResult {
      * Carries two update URLs, one kept separately for China.
      */
     data class UpdateRequired(val url: String, val urlChina: String) : NavigationResult()
-    data class Success(val isGotoMyTrips: Boolean) : NavigationResult()
+    data class Success(@get:JvmName("getGotoMyTrips") val isGotoMyTrips: Boolean) : NavigationResult()
 }

@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class AppNoticesViewModelFactory @Inject constructor() {
 
-    fun getAppNoticeItems(appNoticeList: List<HomePageDetailsResponse.AppNotice>): List<ContextualHomeAppNoticesViewModel> {
+    fun getAppNoticeItems(appNoticeList: List<HomePageDetailsResponseV2.AppNotice>): List<ContextualHomeAppNoticesViewModel> {
         val appNoticeItems = ArrayList<ContextualHomeAppNoticesViewModel>()
         appNoticeList.forEach { appNotice ->
             val (header, description, underlineText, navigationUrl, urlRedirectType, platform) = appNotice

@@ -12,5 +12,5 @@ class ContextualHomeAppNoticesViewModel(
     /**
      * Row type 11 must not clash with other ContextualHomeListViewModel types.
      */
-    override val viewType: Int = 11
+    override fun getViewType(): Int = 11
 }

@@ -6,5 +6,5 @@ class ContextualHomeEmptySpaceViewModel : ContextualHomeListViewModel() {
     /**
      * Row type 14 is a spacer with no data; keep it unique.
      */
-    override val viewType: Int = 14
+    override fun getViewType(): Int = 14
 }

@@ -114,7 +114,7 @@ class FirebaseAppNoticesViewModelFactory @Inject constructor() {
                     } else {
                         hourMinuteFormatter
                     }
-                ).toLowerCase(Locale.ROOT)
+                ).lowercase(Locale.ROOT)
 
 
                 // End DateTime
@@ -125,7 +125,7 @@ class FirebaseAppNoticesViewModelFactory @Inject constructor() {
                     } else {
                         hourMinuteFormatter
                     }
-                ).toLowerCase(Locale.ROOT)
+                ).lowercase(Locale.ROOT)
 
                 // Handles cases where start date and end date is the same day, i.e. 19 Mar
                 val maintenanceTimeDisplay = if (startDateText == endDateText) {

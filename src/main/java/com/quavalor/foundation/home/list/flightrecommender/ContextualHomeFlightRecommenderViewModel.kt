@@ -6,6 +6,5 @@ class ContextualHomeFlightRecommenderViewModel : ContextualHomeListViewModel() {
     /**
      * Fixed view type 15; the global notices panel uses 12.
      */
-    override val viewType: Int
-        get() = 15
+    override fun getViewType(): Int = 15
 }

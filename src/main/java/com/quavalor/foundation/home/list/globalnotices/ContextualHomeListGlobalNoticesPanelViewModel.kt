@@ -9,6 +9,5 @@ import com.quavalor.foundation.home.list.globalnotices.pager.GlobalNoticesPanelP
 class ContextualHomeListGlobalNoticesPanelViewModel(
     val pagerItemViewModels: List<GlobalNoticesPanelPagerItemViewModel>
 ) : ContextualHomeListViewModel() {
-    override val viewType: Int
-        get() = 12
+    override fun getViewType(): Int = 12
 }

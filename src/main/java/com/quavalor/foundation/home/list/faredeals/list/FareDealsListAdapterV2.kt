@@ -50,7 +50,7 @@ class FareDealsListAdapterV2 @Inject constructor() : RecyclerView.Adapter<Recycl
         return when (viewType) {
             2 -> {
                 val binding = ViewHomeFareDealsItemEmptySpaceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                FareDealsListEmptySpaceHolder(binding)
+                FareDealsListEmptySpaceHolder(binding.root)
             }
             1 -> {
                 val binding = ViewHomeFareDealsItemV2Binding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -67,7 +67,7 @@ class FareDealsListItemViewHolderV2(
 
     fun bindView(viewModel: FareDealsListItemViewModel) {
         binding.homeFareDealsCityName.text = viewModel.cityName
-        binding.homeFareDealsCabinClass.text = viewModel.cabinClass
+        binding.homeFareDealsCabinClass.setText(viewModel.cabinClass)
 
         // Reset first because holders are reused; with both flags set, the app exclusive label
         // wins as it is set last.

@@ -15,7 +15,7 @@ class ContextualHomeListFareDealsViewHolderV2(
      * Every bind resets header, items and click handler, because a recycled holder may still carry
      * another model's state.
      */
-    fun bindView(
+    internal fun bindView(
         viewModel: ContextualHomeListFareDealsViewModelV2,
         adapterV2: FareDealsListAdapterV2,
         onFareDealsSeeAllClickedCallback: ContextualHomeAdapter.OnFareDealsSeeAllClickedCallback

@@ -6,7 +6,7 @@ import com.quavalor.msl.home.v2.HomePageDetailsResponseV2
 import javax.inject.Inject
 
 class GlobalNoticesPagerViewModelFactory @Inject constructor() {
-    fun getGlobalNoticeItems(globalNotices: List<HomePageDetailsResponse.GlobalNotices>): List<GlobalNoticesPanelPagerItemViewModel> {
+    fun getGlobalNoticeItems(globalNotices: List<HomePageDetailsResponseV2.GlobalNotices>): List<GlobalNoticesPanelPagerItemViewModel> {
         val globalNoticeItems = mutableListOf<GlobalNoticesPanelPagerItemViewModel>()
         // Destructuring is positional, so this depends on the field order of GlobalNotices, not on
         // names.

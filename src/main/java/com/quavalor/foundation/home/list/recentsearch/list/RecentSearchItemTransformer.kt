@@ -25,18 +25,18 @@ class RecentSearchItemTransformer @Inject constructor(val cabinClassCodeConverte
      */
     fun getRecentSearchItem(homeRecentFlightSearchWrapper: HomeRecentFlightSearchWrapper): RecentSearchListItemViewModel {
         return RecentSearchListItemViewModel(
-                originCode = homeRecentFlightSearchWrapper.homeRecentFlightSearch.originAirportCode,
-                destinationCode = homeRecentFlightSearchWrapper.homeRecentFlightSearch.destinationAirportCode,
-                originName = homeRecentFlightSearchWrapper.originCityName,
-                destinationName = homeRecentFlightSearchWrapper.destinationCityName,
-                searchDate = getDate(homeRecentFlightSearchWrapper.homeRecentFlightSearch.tripType,
+                originAirportCode = homeRecentFlightSearchWrapper.homeRecentFlightSearch.originAirportCode,
+                destinationAirportCode = homeRecentFlightSearchWrapper.homeRecentFlightSearch.destinationAirportCode,
+                originCityName = homeRecentFlightSearchWrapper.originCityName,
+                destinationCityName = homeRecentFlightSearchWrapper.destinationCityName,
+                travelDate = getDate(homeRecentFlightSearchWrapper.homeRecentFlightSearch.tripType,
                         homeRecentFlightSearchWrapper.homeRecentFlightSearch.departureDate,
                         homeRecentFlightSearchWrapper.homeRecentFlightSearch.returnDate),
                 cabinClass = cabinClassCodeConverter.getClassStringRes(homeRecentFlightSearchWrapper.homeRecentFlightSearch.cabinClass),
-                adultNumber = homeRecentFlightSearchWrapper.homeRecentFlightSearch.adultCount.toString(),
-                childNumber = homeRecentFlightSearchWrapper.homeRecentFlightSearch.childCount.toString(),
-                infantNumber = homeRecentFlightSearchWrapper.homeRecentFlightSearch.infantCount.toString(),
-                recentFlightSearchId = homeRecentFlightSearchWrapper.homeRecentFlightSearch.id
+                noOfAdult = homeRecentFlightSearchWrapper.homeRecentFlightSearch.adultCount.toString(),
+                noOfChild = homeRecentFlightSearchWrapper.homeRecentFlightSearch.childCount.toString(),
+                noOfInfant = homeRecentFlightSearchWrapper.homeRecentFlightSearch.infantCount.toString(),
+                recentSearchId = homeRecentFlightSearchWrapper.homeRecentFlightSearch.id
 
 
         )

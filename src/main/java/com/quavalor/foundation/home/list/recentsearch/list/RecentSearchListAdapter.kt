@@ -43,7 +43,7 @@ class RecentSearchListAdapter @Inject constructor(): RecyclerView.Adapter<Recycl
     }
 
     override fun getItemViewType(position: Int): Int {
-        return viewModels[position].getViewType()
+        return viewModels[position].viewType
     }
 
     fun setViewModels(viewModels: List<RecentSearchListViewModel>) {

@@ -5,7 +5,6 @@ package com.quavalor.foundation.home.list.recentsearch.list
  */
 class RecentSearchListEmptySpaceViewModel : RecentSearchListViewModel() {
     // View type of an empty space in the recent search list
-    override fun getViewType(): Int {
-        return 2
-    }
+    override val viewType: Int
+        get() = 2
 }
