@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -49,7 +50,7 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, POST check-in/segments, POST check-in/cancel.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -158,6 +159,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
+        routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -763,5 +766,152 @@ public final class ApiServer implements Closeable {
             }
         }
         return null;
+    }
+
+    // ---- check-in ----
+
+    /**
+     * The segments of a booking whose check-in is open, found by booking reference and the last
+     * name of one of its passengers; each passenger with the seat and check-in state of the data
+     * file.
+     */
+    private JsonElement checkInSegments(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingRef"), string(body, "lastName"));
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject segment = element.getAsJsonObject();
+            if (segment.getAsJsonObject("checkIn").get("open").getAsBoolean()) {
+                segments.add(checkInSegment(booking, segment));
+            }
+        }
+        if (segments.size() == 0) {
+            throw new ApiError(500, "CHECK_IN_NOT_OPEN", "Check-in not open", "Online check-in is not open for any flight of this booking.");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("southAfricaMinorTC", false);
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", segments);
+        return response;
+    }
+
+    /** Cancels the check-in of the passengers named on each segment; each must be checked in. */
+    private JsonElement cancelCheckIn(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray segments = body.getAsJsonArray("segments");
+        if (segments == null || segments.size() == 0) {
+            throw invalid("No segment to cancel.");
+        }
+        List<Runnable> cancels = new ArrayList<>();
+        for (JsonElement element : segments) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject airline = requested.getAsJsonObject("operatingAirline");
+            String flightNumber = string(airline, "airlineCode") + string(airline, "flightNumber");
+            String date = string(requested, "departureDateTime");
+            JsonObject segment = null;
+            for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+                JsonObject bookedSegment = candidate.getAsJsonObject();
+                if (bookedSegment.get("flightNumber").getAsString().equals(flightNumber) && date.startsWith(bookedSegment.get("date").getAsString())) {
+                    segment = bookedSegment;
+                }
+            }
+            if (segment == null) {
+                throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Flight " + flightNumber + " on " + date + " is not in this booking.");
+            }
+            JsonArray checkedIn = segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn");
+            for (JsonElement passenger : requested.getAsJsonArray("passengers")) {
+                String passengerId = string(passenger.getAsJsonObject(), "passengerId");
+                if (!contains(checkedIn, passengerId)) {
+                    throw new ApiError(500, "NOT_CHECKED_IN", "Not checked in", "Passenger " + passengerId + " is not checked in on " + flightNumber + ".");
+                }
+                cancels.add(() -> checkedIn.remove(new JsonPrimitive(passengerId)));
+            }
+        }
+        synchronized (data) {
+            cancels.forEach(Runnable::run);
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject booking(String bookingReference) {
+        for (JsonElement element : data.getAsJsonArray("bookings")) {
+            if (element.getAsJsonObject().get("bookingReference").getAsString().equalsIgnoreCase(bookingReference)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "BOOKING_NOT_FOUND", "Booking not found", "No booking " + bookingReference + " for this name.");
+    }
+
+    /** The booking, if one of its passengers has the last name. */
+    private JsonObject checkInBooking(String bookingReference, String lastName) {
+        JsonObject booking = booking(bookingReference);
+        for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+            if (passenger.getAsJsonObject().get("lastName").getAsString().equalsIgnoreCase(lastName.trim())) {
+                return booking;
+            }
+        }
+        throw new ApiError(500, "BOOKING_NOT_FOUND", "Booking not found", "No booking " + bookingReference + " for this name.");
+    }
+
+    private JsonObject checkInSegment(JsonObject booking, JsonObject segment) {
+        JsonObject flight = null;
+        for (JsonElement element : data.getAsJsonArray("flights")) {
+            if (element.getAsJsonObject().get("flightNumber").getAsString().equals(segment.get("flightNumber").getAsString())) {
+                flight = element.getAsJsonObject();
+            }
+        }
+        JsonObject searched = flight(flight, 0, date(segment.get("date").getAsString()));
+        JsonObject checkIn = segment.getAsJsonObject("checkIn");
+        JsonObject airline = new JsonObject();
+        airline.add("airlineCode", flight.get("airlineCode"));
+        airline.addProperty("flightNumber", flight.get("flightNumber").getAsString().substring(2));
+
+        JsonObject result = new JsonObject();
+        result.add("origin", checkInAirport(flight.get("origin").getAsString(), flight.get("originTerminal").getAsString()));
+        result.add("destination", checkInAirport(flight.get("destination").getAsString(), flight.get("destinationTerminal").getAsString()));
+        result.add("operatingAirline", airline);
+        result.add("marketingAirline", airline.deepCopy());
+        result.add("departureDateTime", searched.get("departureDateTime"));
+        result.add("arrivalDateTime", searched.get("arrivalDateTime"));
+        result.add("cabinClassCode", segment.get("cabinClassCode"));
+        result.addProperty("stopOver", false);
+        JsonArray passengers = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            JsonObject booked = element.getAsJsonObject();
+            String passengerId = booked.get("passengerId").getAsString();
+            boolean checkedIn = contains(checkIn.getAsJsonArray("checkedIn"), passengerId);
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("passengerId", passengerId);
+            // one passenger on one flight
+            passenger.addProperty("flightId", segment.get("segmentId").getAsString() + "-" + passengerId);
+            for (String name : new String[] {"title", "firstName", "lastName", "gender", "passengerType"}) {
+                passenger.add(name, booked.get(name));
+            }
+            passenger.add("bookingFirstName", booked.get("firstName"));
+            passenger.add("bookingLastName", booked.get("lastName"));
+            JsonElement seat = checkIn.getAsJsonObject("seats").get(passengerId);
+            if (seat != null) {
+                passenger.add("seat", seat);
+            }
+            passenger.addProperty("checkedIn", checkedIn);
+            passenger.addProperty("docChecksPerformed", checkedIn);
+            passenger.addProperty("boardingPassIssued", checkedIn);
+            passenger.addProperty("iappCheckRequired", false);
+            passenger.addProperty("iappCheckPassed", false);
+            passenger.addProperty("isUsApisRequired", false);
+            passengers.add(passenger);
+        }
+        result.add("passengers", passengers);
+        return result;
+    }
+
+    private JsonObject checkInAirport(String code, String terminal) {
+        JsonObject airport = airport(code);
+        JsonObject result = new JsonObject();
+        result.add("airportCode", airport.get("airportCode"));
+        result.addProperty("airportTerminal", terminal);
+        result.add("cityName", airport.get("cityName"));
+        return result;
     }
 }

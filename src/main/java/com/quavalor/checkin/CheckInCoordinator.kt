@@ -2,7 +2,7 @@ package com.quavalor.checkin
 
 import android.text.TextUtils
 import com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerProvider
-import com.quavalor.checkin.passengerdetails.PassengerFormData
+import com.quavalor.checkin.passengerdetails.PassengerDetails
 import com.quavalor.msl.checkin.segment.CheckInSegmentManager
 import com.quavalor.msl.checkin.segment.CheckInSegmentResult
 import com.quavalor.msl.checkin.segment.FlightSegment
@@ -32,13 +32,13 @@ class CheckInCoordinator @Inject constructor(
      * yields Failure.
      */
     fun updatePassengers(
-        updatedPassengers: Map<String, PassengerFormData>,
+        updatedPassengers: Map<String, PassengerDetails>,
         segments: List<FlightSegment>
     ): Observable<CheckInResult> {
         // Read once so the update and the refetch use the same booking reference.
         val bookingReference = sessionProvider.bookingReference
         return updatePassengerProvider
-            .updatePassengers(bookingReference, updatedPassengers, segments)
+            .updatePassengersIfPresent(bookingReference, updatedPassengers, segments)
             .flatMap {
                 // Segment fetch errors are mapped to Failure inside this call, not by the
                 // passenger update mapper.
@@ -51,7 +51,7 @@ class CheckInCoordinator @Inject constructor(
     }
 
     private fun fetchSegmentsWithVisa(
-        updatedPassengers: Map<String, PassengerFormData>,
+        updatedPassengers: Map<String, PassengerDetails>,
         bookingReference: String
     ): Observable<CheckInResult> {
         val lastName = sessionProvider.lastName
@@ -68,7 +68,7 @@ class CheckInCoordinator @Inject constructor(
                 // Session state is written before Success is emitted, so it is in place when
                 // subscribers receive Success.
                 sessionProvider.apply {
-                    saveSegments(response.segments)
+                    saveSegments(response.getSegments())
                     saveSouthAfricaTc(response.isSouthAfricaTc)
                 }
                 CheckInResult.Success()
@@ -80,7 +80,7 @@ class CheckInCoordinator @Inject constructor(
     /**
      * Skips passengers without usApis or with a null or empty visaCitizenShip.
      */
-    private fun saveVisaCitizenships(updatedPassengers: Map<String, PassengerFormData>) {
+    private fun saveVisaCitizenships(updatedPassengers: Map<String, PassengerDetails>) {
         for (passengerKey in updatedPassengers.keys) {
             val usApis = updatedPassengers[passengerKey]?.usApis
             if (usApis != null && !TextUtils.isEmpty(usApis.visaCitizenShip)) {

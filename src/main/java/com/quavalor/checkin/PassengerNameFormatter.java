@@ -1,6 +1,6 @@
 package com.quavalor.checkin;
 
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 
 import javax.inject.Inject;

@@ -80,7 +80,7 @@ public class CheckInCancelActivity extends SessionGuardActivity
 
         presenter.attachView(this);
 
-        adapter.setPassengerCheckedListener(this);
+        adapter.setPassengerListener(this);
         adapter.setButtonListener(this);
         adapter.setConfirmationListener(this);
 

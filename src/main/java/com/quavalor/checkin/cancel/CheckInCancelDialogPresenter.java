@@ -14,9 +14,9 @@ import javax.inject.Inject;
  * Presenter for the cancel confirmation dialog. attachView must run first, since every callback
  * writes to the view.
  */
-public class CheckInCancelDialogPresenter implements CheckInCancelDialogContract.CheckInCancelConfirmPresenter {
+public class CheckInCancelDialogPresenter implements CheckInCancelConfirmContract.CheckInCancelConfirmPresenter {
 
-  private CheckInCancelDialogContract.CheckInCancelConfirmView view;
+  private CheckInCancelConfirmContract.CheckInCancelConfirmView view;
 
   private final CompositeDisposable compositeDisposable;
   private final CheckInCoordinator cancelInteractor;
@@ -27,7 +27,7 @@ public class CheckInCancelDialogPresenter implements CheckInCancelDialogContract
     this.compositeDisposable = compositeDisposable;
   }
 
-  @Override public void attachView(CheckInCancelDialogContract.CheckInCancelConfirmView view) {
+  @Override public void attachView(CheckInCancelConfirmContract.CheckInCancelConfirmView view) {
     this.view = view;
   }
 

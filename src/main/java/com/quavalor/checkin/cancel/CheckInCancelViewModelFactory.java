@@ -9,7 +9,7 @@ import com.quavalor.checkin.cancel.list.overview.CheckInCancelOverviewItem;
 import com.quavalor.checkin.cancel.list.passenger.CheckInCancelPassengerItem;
 import com.quavalor.checkin.cancel.list.selectpassenger.CheckInCancelSelectPassengerItem;
 import com.quavalor.checkin.cancel.list.warning.DividerItem;
-import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.baseui.SegmentOdInfoFormatter;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;

@@ -2,7 +2,7 @@ package com.quavalor.checkin.cancel;
 
 import com.quavalor.checkin.PassengerFilter;
 import com.quavalor.checkin.PassengerNameFormatter;
-import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.baseui.SegmentOdInfoFormatter;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.quavalor.checkin.checkinresult
 
 import com.quavalor.checkin.CheckInCoordinator
-import com.quavalor.checkin.UpdateCheckInSessionProviderResult
+import com.quavalor.checkin.CheckInResult
 import com.quavalor.checkin.checkinresult.CheckInConfirmContract.CheckInConfirmPresenter
 import com.quavalor.checkin.checkinresult.CheckInConfirmContract.CheckInConfirmView
 import com.quavalor.network.MslException
@@ -40,12 +40,12 @@ class CheckInConfirmPresenterImpl @Inject constructor(private val checkInSession
                         .doOnSubscribe { view.showLoadingSpinner() }
                         .doOnTerminate { view.hideLoadingSpinner() }
                         .subscribe({
-                            if (it is UpdateCheckInSessionProviderResult.Success) {
+                            if (it is CheckInResult.Success) {
                                 view.finishWithSuccess()
                             } else {
                                 // Assumes the only result types are Success and Failure. Any other
                                 // subtype would fail this cast.
-                                handleError((it as UpdateCheckInSessionProviderResult.Failure).throwable)
+                                handleError((it as CheckInResult.Failure).throwable)
                             }
                         }, {
                             handleError(it)

@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * Screen shown when check-in fails on the ESTA check. Its message carries a tappable link that
  * opens the ESTA website.
  */
-public class CheckInESTAErrorActivity extends SessionGuardActivity implements CheckInESTAErrorContract.View2 {
+public class CheckInESTAErrorActivity extends SessionGuardActivity implements CheckInESTAErrorContract.View {
     @Inject CheckInESTAErrorContract.Presenter presenter;
     @Inject AlertDialogFactory alertDialogFactory;
     @BindView(R.id.notcheckin_esta_error_subtitle) TextView usEstaMessage;

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Error screen with a single summary button. The presenter drives navigation, dialogs and the
  * loading spinner.
  */
-public class CheckInPartialErrorActivity extends SessionGuardActivity implements CheckInPartialErrorContract.View2 {
+public class CheckInPartialErrorActivity extends SessionGuardActivity implements CheckInPartialErrorContract.View {
 
     @Inject AlertDialogFactory alertDialogFactory;
     @Inject CheckInPartialErrorContract.Presenter presenter;

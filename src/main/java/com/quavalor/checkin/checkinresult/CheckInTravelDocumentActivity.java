@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Screen about travel documents, started for a result. Its message holds a link that opens a web
  * page inside the app.
  */
-public class CheckInTravelDocumentActivity extends SessionGuardActivity implements CheckInTravelDocumentContract.View2 {
+public class CheckInTravelDocumentActivity extends SessionGuardActivity implements CheckInTravelDocumentContract.View {
     @Inject CheckInTravelDocumentContract.Presenter presenter;
     @Inject AlertDialogFactory alertDialogFactory;
     @BindView(R.id.notcheckin_travel_document_subtitle) TextView travelDocumentMessage;

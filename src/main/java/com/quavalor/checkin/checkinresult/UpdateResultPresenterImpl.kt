@@ -1,21 +1,21 @@
 package com.quavalor.checkin.checkinresult
 
 import com.quavalor.checkin.CheckInCoordinator
-import com.quavalor.checkin.UpdateCheckInSessionProviderResult
+import com.quavalor.checkin.CheckInResult
 import com.quavalor.network.MslException
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class UpdateResultPresenterImpl @Inject constructor(private val checkInSessionProviderHelper: CheckInCoordinator,
                                                     private val compositeDisposable: CompositeDisposable
-) : UpdateResultContract.Presenter {
+) : CheckInESTAErrorContract.Presenter {
 
     /**
      * attachView must run before any lifecycle callback, because view is lateinit.
      */
-    private lateinit var view: UpdateResultContract.View
+    private lateinit var view: CheckInESTAErrorContract.View
 
-    override fun attachView(view: UpdateResultContract.View) {
+    override fun attachView(view: CheckInESTAErrorContract.View) {
         this.view = view
     }
 
@@ -43,10 +43,10 @@ class UpdateResultPresenterImpl @Inject constructor(private val checkInSessionPr
                         .doOnSubscribe { view.showLoadingSpinner() }
                         .doOnTerminate { view.hideLoadingSpinner() }
                         .subscribe({
-                            if (it is UpdateCheckInSessionProviderResult.Success) {
+                            if (it is CheckInResult.Success) {
                                 view.finishScreen()
                             } else {
-                                handleError((it as UpdateCheckInSessionProviderResult.Failure).throwable)
+                                handleError((it as CheckInResult.Failure).throwable)
                             }
                         }, { throwable ->
                             handleError(throwable)

@@ -1,21 +1,21 @@
 package com.quavalor.checkin.checkinresult
 
 import com.quavalor.checkin.CheckInCoordinator
-import com.quavalor.checkin.UpdateCheckInSessionProviderResult
+import com.quavalor.checkin.CheckInResult
 import com.quavalor.network.MslException
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class UpdateRetryPresenterImpl @Inject constructor(private val checkInSessionProviderHelper: CheckInCoordinator,
                                                    private val compositeDisposable: CompositeDisposable
-) : UpdateRetryContract.Presenter {
+) : CheckInTravelDocumentContract.Presenter {
 
     /**
      * attachView must run before any lifecycle callback, because view is lateinit.
      */
-    private lateinit var view: UpdateRetryContract.View
+    private lateinit var view: CheckInTravelDocumentContract.View
 
-    override fun attachView(view: UpdateRetryContract.View) {
+    override fun attachView(view: CheckInTravelDocumentContract.View) {
         this.view = view
     }
 
@@ -41,10 +41,10 @@ class UpdateRetryPresenterImpl @Inject constructor(private val checkInSessionPro
                         .doOnSubscribe { view.showLoadingSpinner() }
                         .doOnTerminate { view.hideLoadingSpinner() }
                         .subscribe({
-                            if (it is UpdateCheckInSessionProviderResult.Success) {
+                            if (it is CheckInResult.Success) {
                                 view.finishScreen()
                             } else {
-                                handleError((it as UpdateCheckInSessionProviderResult.Failure).throwable)
+                                handleError((it as CheckInResult.Failure).throwable)
                             }
                         }, { throwable ->
                             handleError(throwable)

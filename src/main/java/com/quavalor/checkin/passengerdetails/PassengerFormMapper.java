@@ -2,7 +2,7 @@ package com.quavalor.checkin.passengerdetails;
 
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.checkin.passengerdetails.mapping.GenderMapper;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.saa.country.SaaCountryConverter;
 

@@ -46,7 +46,7 @@ public class PassengerRequestMapper {
      */
     public Passenger toPassenger(PassengerDetails passengerDetails, FlightSegmentPassenger passenger) {
         String lastName = passengerDetails.getLastName();
-        Boolean isVerified = passengerDetails.getPassport().isVerified();
+        Boolean isVerified = passengerDetails.getPassport().getPassportSwipe();
 
         // If no last name was entered, the passport uses the booking last name and is never marked
         // verified. A null verified flag is sent as false.
@@ -87,7 +87,7 @@ public class PassengerRequestMapper {
      */
     public CheckInUpdatePassengersRequestV2.Passenger toUpdatePassenger(PassengerDetails passengerDetails, FlightSegmentPassenger passenger) {
         String lastName = passengerDetails.getLastName();
-        Boolean isVerified = passengerDetails.getPassport().isVerified();
+        Boolean isVerified = passengerDetails.getPassport().getPassportSwipe();
 
         if (passengerDetails.getLastName() == null || passengerDetails.getLastName().isEmpty()) {
             lastName = passenger.getBookingLastName();

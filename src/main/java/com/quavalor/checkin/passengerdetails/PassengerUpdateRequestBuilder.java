@@ -34,15 +34,15 @@ public class PassengerUpdateRequestBuilder {
      * that segment are dropped without error. Passenger order follows the map's iteration order.
      */
     CheckInUpdatePassengersRequestV2 buildRequest(final String referenceNumber,
-                                                  final Map<String, PassengerFormData> viewModelBundle,
+                                                  final Map<String, PassengerDetails> viewModelBundle,
                                                   final List<FlightSegment> flightSegments) {
 
         final List<CheckInUpdatePassengersRequestV2.Passenger> passengers = new ArrayList<>();
-        for (final Map.Entry<String, PassengerFormData> passengerViewModel : viewModelBundle.entrySet()) {
+        for (final Map.Entry<String, PassengerDetails> passengerViewModel : viewModelBundle.entrySet()) {
             final FlightSegmentPassenger flightSegmentPassenger =
                     segmentPassengerFinder.findPassengerById(flightSegments.get(0), passengerViewModel.getKey());
             if (flightSegmentPassenger != null) {
-                passengers.add(passengerMapper.toPassengerRequest(passengerViewModel.getValue(),
+                passengers.add(passengerMapper.toUpdatePassenger(passengerViewModel.getValue(),
                         flightSegmentPassenger));
             }
         }

@@ -22,7 +22,7 @@ class PassportExpiryDateHelper @Inject constructor(
     }
 
     // The first segment is taken as the trip's first departure.
-    val flightStartDate = dateFormatter.formatIsoDateTime(segments.first().departureDateTime)
+    val flightStartDate = dateFormatter.formatIsoDateTime(segments.first().getDepartureDateTime())
     // plusMonths clamps to month end, so a departure on the 31st whose sixth month has 30 days
     // gives the 30th.
     val expirationDateValidityStart = flightStartDate.toLocalDate().plusMonths(6)

@@ -23,7 +23,7 @@ import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.checkin.qrcode.QrCodeEncoder;
 import com.quavalor.common.FrequentFlyerFormatter;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.msl.checkin.boardingpass.BoardingDetails;
@@ -256,7 +256,7 @@ public class BoardingPassView extends LinearLayout {
     @OnClick(R.id.view_boarding_pass_save_to_google_wallet) void onSaveToGoogleWalletClicked() {
         // ClickThrottle is an extra guard on top of the binding's debouncing, so repeated taps do
         // not start several wallet requests.
-        if (!ClickThrottle.isThrottled()) {
+        if (!ClickThrottle.isDebounced()) {
             saveToGoogleWalletCallback.onSaveToGoogleWallet(boardingPass);
         }
     }

@@ -4,7 +4,7 @@ import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.checkin.qrcode.QrCodeEncoder;
 import com.quavalor.common.FrequentFlyerFormatter;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.support.preferences.SettingsPreferencesStore;

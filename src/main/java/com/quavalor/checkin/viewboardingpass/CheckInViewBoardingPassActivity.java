@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * through the intent or are fetched by booking reference and segment index.
  */
 public class CheckInViewBoardingPassActivity extends BaseActivity implements BoardingPassView.MoreDetailsListener, BoardingPassView.SaveToGoogleWalletListener,
-        CheckInViewBoardingPassContract.View2 {
+        CheckInViewBoardingPassContract.View {
 
     @BindView(R.id.boarding_pass_view_pager) SqViewPager viewPager;
     @BindView(R.id.boarding_pass_view_pager_indicator) View pageIndicator;
@@ -168,7 +168,7 @@ public class CheckInViewBoardingPassActivity extends BaseActivity implements Boa
      */
     @Override public void showBoardingPasses(List<BoardingPass> boardingPasses) {
         boardingPassAdapter.setBoardingPasses(boardingPasses);
-        boardingPassAdapter.setShowSaveToWallet(shouldShowSaveToWallet());
+        boardingPassAdapter.setSaveToGoogleWalletVisible(shouldShowSaveToWallet());
         boardingPassPresenter.loadLastUpdated(boardingPasses.get(0).getGeneratedDateTime());
         // The indicator appears only with two or more passes.
         updatePageIndicator(boardingPasses.size());

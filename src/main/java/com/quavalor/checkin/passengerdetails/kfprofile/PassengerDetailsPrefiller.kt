@@ -26,10 +26,10 @@ class PassengerDetailsPrefiller @Inject constructor(
     if (!matchesMembershipNumber(passenger, krisFlyerProfile)) {
       return null
     }
-    val dateOfBirthPresent = passengerProfileValidator.isDateOfBirthPresent(passenger.dateOfBirth)
-    val nationalityOrPassportPresent = passengerProfileValidator.isNationalityOrPassportPresent(passenger.nationality, passenger.regulatoryDocuments)
-    val emailPresent = passengerProfileValidator.isEmailPresent(passenger.contactDetails.emailAddress)
-    val phoneNumberPresent = passengerProfileValidator.isPhoneNumberPresent(passenger.contactDetails)
+    val dateOfBirthPresent = passengerProfileValidator.isDateOfBirthPresent(passenger.getDateOfBirth())
+    val nationalityOrPassportPresent = passengerProfileValidator.isNationalityOrPassportPresent(passenger.getNationality(), passenger.getRegulatoryDocuments())
+    val emailPresent = passengerProfileValidator.isEmailPresent(passenger.getContactDetails().getEmailAddress())
+    val phoneNumberPresent = passengerProfileValidator.isPhoneNumberPresent(passenger.getContactDetails())
 
     // Nothing is missing, so there is nothing to fill.
     if (dateOfBirthPresent &&
@@ -51,7 +51,7 @@ class PassengerDetailsPrefiller @Inject constructor(
   }
 
   private fun matchesMembershipNumber(passenger: FlightSegmentPassenger, krisFlyerProfile: KrisFlyerProfile?): Boolean {
-    val passengerMembershipNumber = passenger.frequentFlyerInfo?.membershipNumber
+    val passengerMembershipNumber = passenger.getFrequentFlyerInfo()?.getMembershipNumber()
     val krisFlyerMembershipNumber = krisFlyerProfile?.frequentFlyerInfo?.membershipNumber
     return passengerMembershipNumber == krisFlyerMembershipNumber
   }

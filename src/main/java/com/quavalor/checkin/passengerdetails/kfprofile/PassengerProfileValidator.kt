@@ -22,9 +22,9 @@ class PassengerProfileValidator @Inject constructor() {
     }
 
     passportDetails.forEach {
-      if ("PASSPORT" == it.type) {
+      if ("PASSPORT" == it.getType()) {
         // This return exits hasCompletePassport, not just the forEach lambda.
-        return !(it.documentNumber.isBlank() && it.issuingCountryCode.isBlank() && it.expiryDate.isBlank())
+        return !(it.getDocumentNumber().isBlank() && it.getIssuingCountryCode().isBlank() && it.getExpiryDate().isBlank())
       }
     }
     return false
@@ -36,5 +36,5 @@ class PassengerProfileValidator @Inject constructor() {
    * A country code alone counts as a phone number being present.
    */
   fun isPhoneNumberPresent(contactDetails: ContactDetails) =
-    (contactDetails.phoneNumber.isNotBlank() || contactDetails.countryCode.isNotBlank())
+    (contactDetails.getPhoneNumber().isNotBlank() || contactDetails.getCountryCode().isNotBlank())
 }

@@ -1,7 +1,7 @@
 package com.quavalor.checkin.summary.checkedin;
 
 import com.quavalor.checkin.common.list.CheckInListItem;
-import com.quavalor.checkin.passengerdetails.CheckInPassengerFactory;
+import com.quavalor.checkin.passengerdetails.PassengerRequestMapper;
 import com.quavalor.checkin.summary.notcheckedin.list.passenger.CheckInPassengerViewModel;
 import com.quavalor.msl.checkin.passengers.CheckInConfirmPassengerDetails;
 import com.quavalor.msl.checkin.segment.FlightSegment;
@@ -14,10 +14,10 @@ import javax.inject.Inject;
 
 public class CheckInPassengerDetailsMapper {
 
-    private final CheckInPassengerFactory passengerDetailsFactory;
+    private final PassengerRequestMapper passengerDetailsFactory;
 
     @Inject
-    public CheckInPassengerDetailsMapper(CheckInPassengerFactory passengerDetailsFactory) {
+    public CheckInPassengerDetailsMapper(PassengerRequestMapper passengerDetailsFactory) {
         this.passengerDetailsFactory = passengerDetailsFactory;
     }
 
@@ -35,7 +35,7 @@ public class CheckInPassengerDetailsMapper {
             if (item instanceof CheckInPassengerViewModel) {
                 CheckInPassengerViewModel passengerViewModel = (CheckInPassengerViewModel) item;
                 // Duplicate ticks of the same id are kept only once.
-                if (passengerViewModel.isChecked() && !passengerIds.contains(passengerViewModel.getPassengerId())) {
+                if (passengerViewModel.getChecked() && !passengerIds.contains(passengerViewModel.getPassengerId())) {
                     passengerIds.add(passengerViewModel.getPassengerId());
                 }
             }
@@ -46,7 +46,7 @@ public class CheckInPassengerDetailsMapper {
                 // Removing the id after the first match means a passenger on several segments is
                 // added only once, from the earliest segment.
                 if (passengerIds.contains(passenger.getPassengerId())) {
-                    passengerDetails.add(passengerDetailsFactory.createPassengerDetails(passenger, null));
+                    passengerDetails.add(passengerDetailsFactory.toConfirmPassengerDetails(passenger, null));
                     passengerIds.remove(passenger.getPassengerId());
                 }
 
@@ -76,7 +76,7 @@ public class CheckInPassengerDetailsMapper {
                 if (candidateInfant.getPassengerType().equals("INFANT")
                         && candidateInfant.getPassengerId().equals(passenger.getInfantPassengerId())) {
                     // The infant takes the accompanying passenger's contact details.
-                    infantDetails = passengerDetailsFactory.createPassengerDetails(candidateInfant, passenger.getContactDetails());
+                    infantDetails = passengerDetailsFactory.toConfirmPassengerDetails(candidateInfant, passenger.getContactDetails());
                     break;
                 }
             }

@@ -6,7 +6,7 @@ import com.quavalor.checkin.CheckInSessionProvider;
 import com.quavalor.checkin.common.list.CheckInListItem;
 import com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerProvider;
 import com.quavalor.checkin.passengerdetails.FlightSegmentFinder;
-import com.quavalor.checkin.passengerdetails.PassengerFormData;
+import com.quavalor.checkin.passengerdetails.PassengerDetails;
 import com.quavalor.checkin.passengerdetails.PassengerFormMapper;
 import com.quavalor.checkin.summary.checkedin.CheckInPassengerDetailsMapper;
 import com.quavalor.checkin.summary.checkedin.CheckedInPassengerCounter;
@@ -119,9 +119,9 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
         if (passengers.size() > 0) {
             // Keyed by passenger id. PassengerCollector already drops repeat ids, so each key is
             // put only once.
-            Map<String, PassengerFormData> passengersData = new HashMap<>();
+            Map<String, PassengerDetails> passengersData = new HashMap<>();
             for (FlightSegmentPassenger flightSegmentPassenger : passengers) {
-                PassengerFormData passengerFormData = detailsMapper.createFormData(flightSegmentPassenger);
+                PassengerDetails passengerFormData = detailsMapper.createFormData(flightSegmentPassenger);
                 passengersData.put(flightSegmentPassenger.getPassengerId(), passengerFormData);
             }
 
@@ -129,7 +129,7 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
 
             // Result and errors of this update are deliberately ignored
             Disposable disposable = detailsService
-                    .updatePassengerDetails(
+                    .updatePassengersIfPresent(
                             bookingReference,
                             passengersData,
                             sessionProvider.getSegments()
@@ -216,12 +216,12 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
      * details built from the list.
      */
     @Override
-    public void showMissingConfirmationError(@NonNull List<CheckInListItem> viewModels) {
+    public void checkIn(@NonNull List<CheckInListItem> viewModels) {
         firebaseLogProvider.logEvent("ice_check_in");
 
         List<FlightSegment> segments = sessionProvider.getSegments();
         // Worked out once and shared by both branches.
-        List<FlightSegmentPassenger> checkedInPassengers = passengerListMapper.findCheckedPassengerIds(viewModels, segments);
+        List<String> checkedInPassengers = passengerListMapper.findCheckedPassengerIds(viewModels, segments);
 
         String bookingReference = sessionProvider.getBookingReference();
 
@@ -266,7 +266,7 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
     }
 
     @Override
-    public boolean hasUncheckedPassengers(@NonNull List<CheckInListItem> viewModels) {
+    public boolean isReadyToCheckIn(@NonNull List<CheckInListItem> viewModels) {
         return selectionChecker.refreshCheckedStates(viewModels);
     }
 

@@ -13,10 +13,10 @@ constructor() {
 
     fun isUsApisSatisfied(flightSegmentPassenger: FlightSegmentPassenger): Boolean {
         // Passengers who do not need US APIS always pass, whatever their usApis data holds.
-        if (!flightSegmentPassenger.isUsApisRequired) {
+        if (!flightSegmentPassenger.isUsApisRequired()) {
             return true
         }
-        return flightSegmentPassenger.usApis?.let {
+        return flightSegmentPassenger.getUsApis()?.let {
             // Exact, case-sensitive match; any other value, null included, fails. TRANSIT needs no
             // more data, and CITIZEN checks the passenger's own emergency contact rather than a
             // usApis field.
@@ -24,7 +24,7 @@ constructor() {
                 "VISITING" -> isAddressComplete(it.visitingAddressDetails)
                 "PR" -> isPrCardComplete(it.prCardDetails)
                 "TRANSIT" -> true
-                "CITIZEN" -> isEmergencyContactComplete(flightSegmentPassenger.emergencyContact)
+                "CITIZEN" -> isEmergencyContactComplete(flightSegmentPassenger.getEmergencyContact())
                 else -> false
             }
         } ?: false
@@ -33,36 +33,36 @@ constructor() {
     // Null details fail; each field must hold non-whitespace text.
     private fun isPrCardComplete(details: PrCardDetails?): Boolean {
         return details?.let {
-            it.documentNumber.isNotBlank() &&
-            it.expiryDate.isNotBlank() &&
-            it.issuingCountryCode.isNotBlank() &&
-            it.type.isNotBlank()
+            it.getDocumentNumber().isNotBlank() &&
+            it.getExpiryDate().isNotBlank() &&
+            it.getIssuingCountryCode().isNotBlank() &&
+            it.getType().isNotBlank()
         } ?: false
     }
 
     private fun isAddressComplete(info: UsApisAddressInfo?): Boolean {
         return info?.let {
-            it.address.isNotBlank() &&
-            it.cityName.isNotBlank() &&
-            it.stateCode.isNotBlank() &&
-            it.stateName.isNotBlank() &&
-            it.zipCode.isNotBlank()
+            it.getAddress().isNotBlank() &&
+            it.getCityName().isNotBlank() &&
+            it.getStateCode().isNotBlank() &&
+            it.getStateName().isNotBlank() &&
+            it.getZipCode().isNotBlank()
         } ?: false
     }
 
     // Name, relation and the nested phone details must all be present.
     private fun isEmergencyContactComplete(emergencyContact: EmergencyContact?): Boolean {
         return emergencyContact?.let {
-            it.name.isNotBlank() &&
-            it.relation.isNotBlank() &&
-            isContactDetailsComplete(it.contactDetails)
+            it.getName().isNotBlank() &&
+            it.getRelation().isNotBlank() &&
+            isContactDetailsComplete(it.getContactDetails())
         } ?: false
     }
 
     private fun isContactDetailsComplete(contactDetails: ContactDetails?): Boolean {
         return contactDetails?.let {
-            it.phoneNumber.isNotBlank() &&
-            it.countryCode.isNotBlank()
+            it.getPhoneNumber().isNotBlank() &&
+            it.getCountryCode().isNotBlank()
         } ?: false
     }
 }

@@ -17,7 +17,7 @@ import com.quavalor.checkin.summary.checkedin.list.seat.SeatViewModel;
 import com.quavalor.checkin.summary.checkedin.list.tripdetails.CheckedInTripDetailsViewModel;
 import com.quavalor.checkin.summary.checkedin.list.viewboardingpass.CheckedInViewBoardingPassViewModel;
 import com.quavalor.checkin.summary.odmessage.CheckInOdMessageViewModel;
-import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.baseui.SegmentOdInfoFormatter;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.msl.checkin.segment.FlightSegment;

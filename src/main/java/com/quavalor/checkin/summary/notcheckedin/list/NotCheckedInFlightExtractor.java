@@ -31,7 +31,7 @@ public class NotCheckedInFlightExtractor {
         for (CheckInListItem model : cache) {
             if (model instanceof CheckInPassengerViewModel) {
                 CheckInPassengerViewModel viewModel = (CheckInPassengerViewModel) model;
-                if (viewModel.isChecked()) {
+                if (viewModel.getChecked()) {
                     checkedInIds.add(viewModel.getFlightId());
                 }
             }

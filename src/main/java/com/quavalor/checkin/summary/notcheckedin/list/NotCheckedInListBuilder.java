@@ -3,7 +3,7 @@ package com.quavalor.checkin.summary.notcheckedin.list;
 import com.quavalor.checkin.PassengerNameFormatter;
 import com.quavalor.checkin.PassengerFilter;
 import com.quavalor.checkin.summary.notcheckedin.PassengerCompletenessChecker;
-import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.baseui.SegmentOdInfoFormatter;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;

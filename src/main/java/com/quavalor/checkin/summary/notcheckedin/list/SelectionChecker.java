@@ -25,7 +25,7 @@ public class SelectionChecker {
         for (CheckInListItem model : cache) {
             if (model instanceof CheckInPassengerViewModel) {
                 CheckInPassengerViewModel pvm = (CheckInPassengerViewModel) model;
-                if (pvm.isChecked() && !anyPassengerChecked) {
+                if (pvm.getChecked() && !anyPassengerChecked) {
                     anyPassengerChecked = true;
                 }
                 // Takes the segment of the first passenger row, checked or not, and only that
@@ -36,7 +36,7 @@ public class SelectionChecker {
                 }
             } else if (model instanceof CheckInConfirmationItem) {
                 CheckInConfirmationItem cvm = (CheckInConfirmationItem) model;
-                if (cvm.isChecked() && !anyConfirmationChecked) {
+                if (cvm.getChecked() && !anyConfirmationChecked) {
                     anyConfirmationChecked = true;
                 }
                 // Uses the running flag, so confirmation items before the first checked one are

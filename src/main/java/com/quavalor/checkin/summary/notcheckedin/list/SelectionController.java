@@ -57,7 +57,7 @@ public class SelectionController {
             if (model instanceof CheckInPassengerViewModel) {
                 CheckInPassengerViewModel ivm = (CheckInPassengerViewModel) model;
                 if (ivm.getSegmentIndex() > vm.getSegmentIndex()) {
-                    if (ivm.getPassengerId().equals(vm.getPassengerId()) && !ivm.isChecked()) {
+                    if (ivm.getPassengerId().equals(vm.getPassengerId()) && !ivm.getChecked()) {
                         if (ivm.getStopOver() != null && ivm.getStopOver()) {
                             break;
                         } else {

@@ -52,7 +52,7 @@ public class CheckInPassengerViewHolder extends RecyclerView.ViewHolder {
         // Cleared so that setChecked below does not run onPassengerCheckChanged for the recycled
         // row.
         passengerNameCheckbox.setOnCheckedChangeListener(null);
-        passengerNameCheckbox.setChecked(item.isChecked());
+        passengerNameCheckbox.setChecked(item.getChecked());
 
         // Binding again reattaches the checked-change listener removed above and looks the views
         // up again.
