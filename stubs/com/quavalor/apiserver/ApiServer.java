@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * Stand-in for the airline's REST API (the mobile service layer), which cannot be had here: a small
  * HTTP server on the loopback interface that answers the app's Retrofit calls by computing each
  * answer from a data file (airports, flights with their dates and fares, members, bookings, check-in
- * state, flight status).
+ * state, flight status, FAQ topics and city offices).
  *
  * <p>Errors come back the way the app's error handling reads them: a business error is HTTP 500
  * with a body {"code", "title", "message"} (read as MslExceptionModel); a refused sign-in on
@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, POST flightstatus/number, POST flightstatus/route, POST
+ * flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -61,6 +62,7 @@ public final class ApiServer implements Closeable {
     public static final String DEFAULT_DATA = "stubs/com/quavalor/apiserver/data.json";
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter DATE_TIME_MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
     private static final int TOKEN_SECONDS = 1800;
     private static final int MAX_PASSENGERS = 9;
     private static final int FLEXIBLE_DAYS = 3;
@@ -158,6 +160,12 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("POST", "flightstatus/number", this::flightStatusByNumber));
+        routes.add(new Route("POST", "flightstatus/route", this::flightStatusByRoute));
+        routes.add(new Route("POST", "flightstatus/followflight", this::followFlight));
+        routes.add(new Route("POST", "flightstatus/unfollowflight", this::followFlight));
+        routes.add(new Route("GET", "help/faq", this::faq));
+        routes.add(new Route("GET", "help/contactus", this::contactUs));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -662,6 +670,194 @@ public final class ApiServer implements Closeable {
         } catch (DateTimeParseException e) {
             throw invalid("Not a date (yyyy-MM-dd): " + text + ".");
         }
+    }
+
+    // ---- flight status ----
+
+    /**
+     * The status of one flight on the date asked: departing on it ("D") or arriving on it ("A"),
+     * in the airport's local time. Times are "yyyy-MM-dd'T'HH:mm" local to each airport; a delay
+     * moves the estimated times; a departed or landed flight has actual times.
+     */
+    private JsonElement flightStatusByNumber(Request request) {
+        JsonObject body = request.json();
+        String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
+        String direction = direction(body);
+        LocalDate date = date(string(body, "travelDate"));
+        JsonArray flights = new JsonArray();
+        JsonObject found = null;
+        for (JsonElement element : data.getAsJsonArray("flights")) {
+            JsonObject flight = element.getAsJsonObject();
+            LocalDate departureDate = departureDateOn(flight, direction, date);
+            if (flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber) && departureDate != null) {
+                flights.add(statusFlight(flight, departureDate));
+                found = flight;
+            }
+        }
+        if (found == null) {
+            throw new ApiError(500, "FLIGHT_NOT_FOUND", "Flight not found",
+                    "There is no flight " + flightNumber + (direction.equals("A") ? " arriving" : " departing") + " on " + date + ".");
+        }
+        return flightStatusResponse(found, direction, date, flights);
+    }
+
+    /** Every flight of the route departing ("D") or arriving ("A") on the date asked. */
+    private JsonElement flightStatusByRoute(Request request) {
+        JsonObject body = request.json();
+        String origin = string(body, "originAirportCode");
+        String destination = string(body, "destinationAirportCode");
+        String direction = direction(body);
+        LocalDate date = date(string(body, "travelDate"));
+        if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
+        }
+        JsonArray flights = new JsonArray();
+        JsonObject first = null;
+        for (JsonObject flight : flightsOn(origin, destination, null)) {
+            LocalDate departureDate = departureDateOn(flight, direction, date);
+            if (departureDate != null) {
+                flights.add(statusFlight(flight, departureDate));
+                first = first == null ? flight : first;
+            }
+        }
+        if (first == null) {
+            throw new ApiError(500, "FLIGHT_NOT_FOUND", "No flights",
+                    "There are no flights from " + origin + " to " + destination + (direction.equals("A") ? " arriving" : " departing") + " on " + date + ".");
+        }
+        return flightStatusResponse(first, direction, date, flights);
+    }
+
+    /** Following and unfollowing a flight: the flight must fly on that date; the answer has no body. */
+    private JsonElement followFlight(Request request) {
+        JsonObject body = request.json();
+        String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
+        LocalDate date = date(string(body, "travelDate"));
+        for (JsonElement element : data.getAsJsonArray("flights")) {
+            JsonObject flight = element.getAsJsonObject();
+            if (flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber) && contains(flight.getAsJsonArray("dates"), date.toString())) {
+                return new JsonObject();
+            }
+        }
+        throw new ApiError(500, "FLIGHT_NOT_FOUND", "Flight not found", "There is no flight " + flightNumber + " on " + date + ".");
+    }
+
+    private static String direction(JsonObject body) {
+        String direction = string(body, "direction");
+        if (!direction.equals("D") && !direction.equals("A")) {
+            throw new ApiError(500, "INVALID_DIRECTION", "Invalid search", "Direction must be D (departing) or A (arriving).");
+        }
+        return direction;
+    }
+
+    /** The departure date of the flight that departs ("D") or arrives ("A") on the date; null when it does not. */
+    private LocalDate departureDateOn(JsonObject flight, String direction, LocalDate date) {
+        for (JsonElement element : flight.getAsJsonArray("dates")) {
+            LocalDate departureDate = LocalDate.parse(element.getAsString());
+            LocalDate day = direction.equals("A") ? scheduledArrival(flight, departureDate).toLocalDate() : departureDate;
+            if (day.equals(date)) {
+                return departureDate;
+            }
+        }
+        return null;
+    }
+
+    private LocalDateTime scheduledArrival(JsonObject flight, LocalDate departureDate) {
+        LocalDateTime departure = LocalDateTime.of(departureDate, LocalTime.parse(flight.get("departureTime").getAsString()));
+        return departure.plusMinutes(flight.get("durationMinutes").getAsInt()
+                + airport(flight.get("destination").getAsString()).get("utcOffsetMinutes").getAsInt()
+                - airport(flight.get("origin").getAsString()).get("utcOffsetMinutes").getAsInt());
+    }
+
+    private JsonObject flightStatusResponse(JsonObject flight, String direction, LocalDate date, JsonArray flights) {
+        JsonObject response = new JsonObject();
+        response.add("originCityName", airport(flight.get("origin").getAsString()).get("cityName"));
+        response.add("destinationCityName", airport(flight.get("destination").getAsString()).get("cityName"));
+        response.addProperty("direction", direction);
+        response.addProperty("travelDate", date.toString());
+        response.add("flights", flights);
+        return response;
+    }
+
+    /** The flight's state on the date from the data's flightStatus entries; none means on schedule and not yet flown. */
+    private JsonObject flightState(String flightNumber, LocalDate departureDate) {
+        for (JsonElement element : data.getAsJsonArray("flightStatus")) {
+            JsonObject state = element.getAsJsonObject();
+            if (state.get("flightNumber").getAsString().equals(flightNumber) && state.get("date").getAsString().equals(departureDate.toString())) {
+                return state;
+            }
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * One flight of the status answer with its one segment. Status: Cancelled, Arrived (landed),
+     * Delayed (a delay), else On schedule; each end's estimated time is its scheduled time plus the
+     * delay, and its actual time is set once the flight has departed or landed.
+     */
+    private JsonObject statusFlight(JsonObject flight, LocalDate departureDate) {
+        JsonObject state = flightState(flight.get("flightNumber").getAsString(), departureDate);
+        int delay = state.has("delayMinutes") ? state.get("delayMinutes").getAsInt() : 0;
+        boolean cancelled = state.has("cancelled") && state.get("cancelled").getAsBoolean();
+        boolean departed = state.has("departed") && state.get("departed").getAsBoolean();
+        boolean landed = state.has("landed") && state.get("landed").getAsBoolean();
+        LocalDateTime departure = LocalDateTime.of(departureDate, LocalTime.parse(flight.get("departureTime").getAsString()));
+        LocalDateTime arrival = scheduledArrival(flight, departureDate);
+
+        String airlineCode = flight.get("airlineCode").getAsString();
+        JsonObject segment = new JsonObject();
+        segment.addProperty("airlineCode", airlineCode);
+        segment.addProperty("flightNumber", flight.get("flightNumber").getAsString().substring(airlineCode.length()));
+        segment.add("airlineName", flight.get("airlineName"));
+        segment.add("aircraftName", flight.get("aircraftName"));
+        segment.add("reasonMessage", state.get("reason"));
+        segment.addProperty("flightStatus", cancelled ? "Cancelled" : landed ? "Arrived" : delay > 0 ? "Delayed" : "On schedule");
+        segment.add("origin", statusEnd(flight.get("origin").getAsString(), flight.get("originTerminal"), departureDate, departure, delay, departed || landed));
+        segment.add("destination", statusEnd(flight.get("destination").getAsString(), flight.get("destinationTerminal"), departureDate, arrival, delay, landed));
+        JsonArray segments = new JsonArray();
+        segments.add(segment);
+
+        JsonObject result = new JsonObject();
+        result.add("reasonBannerMessage", state.get("reason"));
+        result.add("segments", segments);
+        result.add("originalSegments", new JsonArray());
+        return result;
+    }
+
+    private JsonObject statusEnd(String airportCode, JsonElement terminal, LocalDate departureDate, LocalDateTime scheduled, int delay, boolean done) {
+        JsonObject airport = airport(airportCode);
+        JsonObject end = new JsonObject();
+        end.addProperty("airportCode", airportCode);
+        end.add("airportName", airport.get("airportName"));
+        end.add("airportTerminal", terminal);
+        end.add("cityName", airport.get("cityName"));
+        end.addProperty("dateOffset", (int) (scheduled.toLocalDate().toEpochDay() - departureDate.toEpochDay()));
+        end.addProperty("scheduledTime", scheduled.format(DATE_TIME_MINUTES));
+        end.addProperty("estimatedTime", scheduled.plusMinutes(delay).format(DATE_TIME_MINUTES));
+        if (done) {
+            end.addProperty("actualTime", scheduled.plusMinutes(delay).format(DATE_TIME_MINUTES));
+        }
+        return end;
+    }
+
+    // ---- help ----
+
+    /** The FAQ topics in the locale's language (the part before '_' or '-'), English when there are none in it. */
+    private JsonElement faq(Request request) {
+        JsonObject response = new JsonObject();
+        response.add("faq", inLanguage(data.getAsJsonObject("faq"), request.query.get("locale")));
+        return response;
+    }
+
+    /** The city offices, in the locale's language as the FAQ. */
+    private JsonElement contactUs(Request request) {
+        JsonObject response = new JsonObject();
+        response.add("city", inLanguage(data.getAsJsonObject("cityOffices"), request.query.get("locale")));
+        return response;
+    }
+
+    private static JsonElement inLanguage(JsonObject byLanguage, String locale) {
+        String language = locale == null ? "" : locale.split("[_-]")[0].toLowerCase();
+        return byLanguage.has(language) ? byLanguage.get(language) : byLanguage.get("en");
     }
 
     // ---- sign-in and the member's profile ----

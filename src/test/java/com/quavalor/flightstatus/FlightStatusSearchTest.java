@@ -1,0 +1,163 @@
+package com.quavalor.flightstatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.quavalor.baseui.DateProvider;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.flightstatus.Flight;
+import com.quavalor.msl.flightstatus.FlightStatusService;
+import com.quavalor.msl.flightstatus.Segment;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Flight status by route and by flight number: the presenters, their request builders and the
+ * FlightStatusService joined as the app's graph joins them, against the API replacement server.
+ * One flight opens its details, several a list; a refused search shows the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightStatusSearchTest {
+    private FlightStatusService service;
+    private final List<String> calls = new ArrayList<>();
+    private List<Flight> flights;
+    private Flight single;
+    private String direction;
+
+    private class RecordingView implements RouteContract.View, FlightNumberContract.View {
+        @Override
+        public void showError(String title, String message) {
+            calls.add("error " + title + ": " + message);
+        }
+
+        @Override
+        public void showSingleFlight(Flight flight, String flightDirection, String currentLocalDate) {
+            calls.add("single");
+            single = flight;
+            direction = flightDirection;
+        }
+
+        @Override
+        public void showFlightList(String originCityName, String destinationCityName, String flightDirection, String travelDate,
+                                   List<Flight> list, String currentLocalDate) {
+            calls.add("list " + originCityName + "-" + destinationCityName + " " + travelDate);
+            flights = list;
+            direction = flightDirection;
+        }
+
+        @Override
+        public void showFlightList(String searchFor, String trackDate, List<Flight> departures, String currentLocalDate) {
+            calls.add("list " + trackDate);
+            flights = departures;
+            direction = searchFor;
+        }
+
+        @Override
+        public void hideLoadingSpinner() {
+            calls.add("hide spinner");
+        }
+
+        @Override
+        public void showGenericError() {
+            calls.add("generic error");
+        }
+
+        @Override
+        public void showLoadingSpinner() {
+            calls.add("show spinner");
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        service = FlightStatusRepositoryFactory.provideRepository(FlightStatusServiceFactory.provideService(ReplacementApi.retrofit()));
+    }
+
+    private RouteStatusPresenter routePresenter() {
+        RouteStatusPresenter presenter = new RouteStatusPresenter(new RouteRequestBuilder(null), service, new CompositeDisposable(), new DateProvider());
+        presenter.attachView(new RecordingView());
+        return presenter;
+    }
+
+    private FlightNumberPresenter numberPresenter() {
+        FlightNumberPresenter presenter = new FlightNumberPresenter(new FlightNumberRequestBuilder(), service, new CompositeDisposable(), new DateProvider());
+        presenter.attachView(new RecordingView());
+        return presenter;
+    }
+
+    private static Segment segment(Flight flight) {
+        return flight.getSegments().get(0);
+    }
+
+    @Test
+    public void aRouteWithSeveralFlightsDepartingThatDayShowsTheList() {
+        routePresenter().loadFlightStatus("SIN", "LHR", "DEPARTING", "2030-03-03");
+
+        assertEquals("show spinner", calls.get(0));
+        assertEquals("list Singapore-London 2030-03-03", calls.get(1));
+        assertEquals("hide spinner", calls.get(2));
+        assertEquals("D", direction);
+        List<String> numbers = new ArrayList<>();
+        for (Flight flight : flights) {
+            numbers.add(segment(flight).getAirlineCode() + segment(flight).getFlightNumber());
+        }
+        assertEquals(List.of("QV322", "QV308"), numbers);
+    }
+
+    @Test
+    public void arrivingCountsTheLocalArrivalDayAndOneFlightOpensItsDetails() {
+        // QV322 leaves Singapore at 23:15 on 3 March and lands in London on 4 March, 45 minutes late.
+        routePresenter().loadFlightStatus("SIN", "LHR", "ARRIVING", "2030-03-04");
+
+        assertEquals(List.of("show spinner", "single", "hide spinner"), calls);
+        assertEquals("A", direction);
+        Segment segment = segment(single);
+        assertEquals("322", segment.getFlightNumber());
+        assertEquals("Delayed", segment.getFlightStatus());
+        assertEquals("Late arrival of the incoming aircraft", single.getReasonBannerMessage());
+        assertEquals("2030-03-03T23:15", segment.getOrigin().getScheduledTime());
+        assertEquals("2030-03-04T06:05", segment.getDestination().getScheduledTime());
+        assertEquals("2030-03-04T06:50", segment.getDestination().getEstimatedTime());
+        assertEquals(1, segment.getDestination().getDateOffset());
+        assertNull(segment.getOrigin().getActualTime());
+    }
+
+    @Test
+    public void aFlightNumberFindsThatFlightWithItsActualTimesOnceLanded() {
+        numberPresenter().loadFlightStatus("QV", "308", "DEPARTING", "2030-03-03");
+
+        assertEquals(List.of("show spinner", "single", "hide spinner"), calls);
+        Segment segment = segment(single);
+        assertEquals("Arrived", segment.getFlightStatus());
+        assertEquals("Boeing 777-300ER", segment.getAircraftName());
+        assertEquals("Singapore", segment.getOrigin().getCityName());
+        assertEquals("2030-03-03T09:05", segment.getOrigin().getActualTime());
+        assertEquals("2030-03-03T16:10", segment.getDestination().getActualTime());
+    }
+
+    @Test
+    public void aCancelledFlightSaysSo() {
+        numberPresenter().loadFlightStatus("QV", "221", "DEPARTING", "2030-03-02");
+
+        assertEquals("Cancelled", segment(single).getFlightStatus());
+        assertEquals("Operational reasons", single.getReasonBannerMessage());
+    }
+
+    @Test
+    public void aFlightThatDoesNotFlyThatDayShowsTheServersMessage() {
+        numberPresenter().loadFlightStatus("QV", "308", "DEPARTING", "2030-03-04");
+
+        assertEquals(3, calls.size());
+        assertEquals("hide spinner", calls.get(1));
+        assertTrue(calls.get(2), calls.get(2).startsWith("error Flight not found: There is no flight QV308 departing on 2030-03-04"));
+    }
+}
