@@ -818,8 +818,8 @@ public final class ApiServer implements Closeable {
 
         JsonObject result = new JsonObject();
         result.add("reasonBannerMessage", state.get("reason"));
+        // originalSegments only when the itinerary was changed, which the data does not hold
         result.add("segments", segments);
-        result.add("originalSegments", new JsonArray());
         return result;
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateProvider;
+import com.quavalor.baseui.LocaleFormatPattern;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.flightstatus.Flight;
 import com.quavalor.msl.flightstatus.FlightStatusService;
@@ -83,7 +85,7 @@ public class FlightStatusSearchTest {
     }
 
     private RouteStatusPresenter routePresenter() {
-        RouteStatusPresenter presenter = new RouteStatusPresenter(new RouteRequestBuilder(null), service, new CompositeDisposable(), new DateProvider());
+        RouteStatusPresenter presenter = new RouteStatusPresenter(new RouteRequestBuilder(new DateFormatter(new LocaleFormatPattern())), service, new CompositeDisposable(), new DateProvider());
         presenter.attachView(new RecordingView());
         return presenter;
     }
