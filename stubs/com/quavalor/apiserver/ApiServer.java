@@ -49,7 +49,8 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, GET media/getMetadata, GET media/getContentListing (by
+ * contentType), GET media/getItemDetails (by detailId).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -158,6 +159,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("GET", "media/getMetadata", this::mediaMetadata));
+        routes.add(new Route("GET", "media/getContentListing", this::mediaListing));
+        routes.add(new Route("GET", "media/getItemDetails", this::mediaItemDetails));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -662,6 +666,63 @@ public final class ApiServer implements Closeable {
         } catch (DateTimeParseException e) {
             throw invalid("Not a date (yyyy-MM-dd): " + text + ".");
         }
+    }
+
+    // ---- in-flight entertainment catalogue ----
+
+    /** The category order of each content type (movie, tv, music), as the catalogue screens sort by it. */
+    private JsonElement mediaMetadata(Request request) {
+        return data.getAsJsonObject("media").getAsJsonArray("metadata");
+    }
+
+    /** The titles of one content type, each without its detail, under the cache version asked for. */
+    private JsonElement mediaListing(Request request) {
+        String contentType = request.query.get("contentType");
+        boolean known = false;
+        for (JsonElement meta : data.getAsJsonObject("media").getAsJsonArray("metadata")) {
+            known |= meta.getAsJsonObject().get("type").getAsString().equals(contentType);
+        }
+        if (!known) {
+            throw new ApiError(500, "INVALID_CONTENT_TYPE", "Invalid content type", "No content type " + contentType + ".");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : data.getAsJsonObject("media").getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("contentType").getAsString().equals(contentType)) {
+                JsonObject copy = item.deepCopy();
+                copy.remove("contentType");
+                copy.remove("detail");
+                items.add(copy);
+            }
+        }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("cacheVersion", Integer.parseInt(request.query.getOrDefault("cacheVersion", "1")));
+        listing.addProperty("syncRequired", false);
+        listing.addProperty("contentType", contentType);
+        listing.add("item", items);
+        return listing;
+    }
+
+    /** The detail of one title (banner, trailer, director, rating ... and its episodes or tracks). */
+    private JsonElement mediaItemDetails(Request request) {
+        String detailId = request.query.get("detailId");
+        for (JsonElement element : data.getAsJsonObject("media").getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("id").getAsString().equals(detailId)) {
+                JsonObject detail = item.has("detail") ? item.getAsJsonObject("detail").deepCopy() : new JsonObject();
+                detail.addProperty("id", item.get("id").getAsInt());
+                for (String field : new String[]{"cast", "runtime", "description"}) {
+                    if (!detail.has(field) && item.has(field)) {
+                        detail.add(field, item.get(field));
+                    }
+                }
+                if (!detail.has("subItem")) {
+                    detail.add("subItem", new JsonArray());
+                }
+                return detail;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "Not found", "No title with id " + detailId + ".");
     }
 
     // ---- sign-in and the member's profile ----
