@@ -62,6 +62,8 @@ public final class AirServer implements Closeable {
     private final JSONObject media;
     private final Map<String, Pairing> pairingsByToken = new HashMap<>();
     private final Map<String, List<JSONObject>> seatMessages = new HashMap<>();
+    /** The seat each device asked to pair with, whose screen shows the passcode. */
+    private final Map<String, String> initiatedSeats = new HashMap<>();
 
     private static final class Pairing {
         final String token = UUID.randomUUID().toString();
@@ -292,14 +294,18 @@ public final class AirServer implements Closeable {
     }
 
     private JSONObject pairing(JSONObject args) throws JSONException, NoSuchServiceException {
-        String seat = args.optString("seat_number");
         String deviceId = args.getString("device_id");
+        // A passcode read off the seat's screen may come without the seat: the seat this device
+        // asked to pair with is meant.
+        String seat = args.optString("seat_number").isEmpty() && initiatedSeats.containsKey(deviceId)
+                ? initiatedSeats.get(deviceId) : args.optString("seat_number");
         JSONObject seatData = seats.optJSONObject(seat);
         switch (args.getString("request_type")) {
             case "REQUEST_INITIATE_PAIRING":
                 if (seatData == null) {
                     return new JSONObject().put("code", 4004);
                 }
+                initiatedSeats.put(deviceId, seat);
                 seatMessages(seat).add(new JSONObject().put("methodname", "showPasscode"));
                 return new JSONObject().put("code", 2001);
             case "REQUEST_INITIATE_PAIRING_WITH_PASSCODE":
