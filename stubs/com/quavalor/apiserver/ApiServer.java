@@ -59,6 +59,7 @@ import java.util.regex.Pattern;
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel.
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
+ * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -192,6 +193,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flightstatus/unfollowflight", this::followFlight));
         routes.add(new Route("GET", "help/faq", this::faq));
         routes.add(new Route("GET", "help/contactus", this::contactUs));
+        routes.add(new Route("GET", "media/getMetadata", this::mediaMetadata));
+        routes.add(new Route("GET", "media/getContentListing", this::mediaListing));
+        routes.add(new Route("GET", "media/getItemDetails", this::mediaItemDetails));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -1007,6 +1011,61 @@ public final class ApiServer implements Closeable {
     private static JsonElement inLanguage(JsonObject byLanguage, String locale) {
         String language = locale == null ? "" : locale.split("[_-]")[0].toLowerCase();
         return byLanguage.has(language) ? byLanguage.get(language) : byLanguage.get("en");
+    // ---- in-flight entertainment catalogue ----
+
+    /** The category order of each content type (movie, tv, music), as the catalogue screens sort by it. */
+    private JsonElement mediaMetadata(Request request) {
+        return data.getAsJsonObject("media").getAsJsonArray("metadata");
+    }
+
+    /** The titles of one content type, each without its detail, under the cache version asked for. */
+    private JsonElement mediaListing(Request request) {
+        String contentType = request.query.get("contentType");
+        boolean known = false;
+        for (JsonElement meta : data.getAsJsonObject("media").getAsJsonArray("metadata")) {
+            known |= meta.getAsJsonObject().get("type").getAsString().equals(contentType);
+        }
+        if (!known) {
+            throw new ApiError(500, "INVALID_CONTENT_TYPE", "Invalid content type", "No content type " + contentType + ".");
+        }
+        JsonArray items = new JsonArray();
+        for (JsonElement element : data.getAsJsonObject("media").getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("contentType").getAsString().equals(contentType)) {
+                JsonObject copy = item.deepCopy();
+                copy.remove("contentType");
+                copy.remove("detail");
+                items.add(copy);
+            }
+        }
+        JsonObject listing = new JsonObject();
+        listing.addProperty("cacheVersion", Integer.parseInt(request.query.getOrDefault("cacheVersion", "1")));
+        listing.addProperty("syncRequired", false);
+        listing.addProperty("contentType", contentType);
+        listing.add("item", items);
+        return listing;
+    }
+
+    /** The detail of one title (banner, trailer, director, rating ... and its episodes or tracks). */
+    private JsonElement mediaItemDetails(Request request) {
+        String detailId = request.query.get("detailId");
+        for (JsonElement element : data.getAsJsonObject("media").getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("id").getAsString().equals(detailId)) {
+                JsonObject detail = item.has("detail") ? item.getAsJsonObject("detail").deepCopy() : new JsonObject();
+                detail.addProperty("id", item.get("id").getAsInt());
+                for (String field : new String[]{"cast", "runtime", "description"}) {
+                    if (!detail.has(field) && item.has(field)) {
+                        detail.add(field, item.get(field));
+                    }
+                }
+                if (!detail.has("subItem")) {
+                    detail.add("subItem", new JsonArray());
+                }
+                return detail;
+            }
+        }
+        throw new ApiError(404, "NOT_FOUND", "Not found", "No title with id " + detailId + ".");
     }
 
     // ---- sign-in and the member's profile ----
