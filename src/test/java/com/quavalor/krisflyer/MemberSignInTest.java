@@ -5,8 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quavalor.R;
+import com.quavalor.baseui.AlertDialogFactory;
+import com.quavalor.baseui.BaseActivity_MembersInjector;
+import com.quavalor.baseui.InjectingTestApplication;
+import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordActivity;
+import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpActivity;
+import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpActivity_MembersInjector;
+import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpPresenter;
+import com.quavalor.krisflyer.ui.login.support.ContactInfoProvider;
+import com.quavalor.krisflyer.ui.login.support.ContactVerificationHelper;
+import com.quavalor.krisflyer.ui.login.support.KrisFlyerLoginHelper;
+import com.quavalor.reauthentication.FingerprintManagerInterface;
+import io.reactivex.disposables.CompositeDisposable;
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag;
 import com.quavalor.inbox.database.InboxDao;
 import com.quavalor.inbox.database.InboxRepository;
@@ -60,7 +79,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
@@ -71,9 +92,12 @@ import retrofit2.Retrofit;
  * kept in memory and the profile in the app's own preferences store; the device keystore, the
  * remote feature flags and the inbox database are not on this host, so the test hands in plain ones.
  * With that session: a new password through the one-time password the server e-mails (the password
- * job's use cases and repository), and the member's dashboard (its loader and service).
+ * job's use cases and repository), and the member's dashboard (its loader and service). The
+ * one-time password screen runs as the app starts it, its members set the way its generated
+ * MembersInjector sets them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InjectingTestApplication.class)
 public class MemberSignInTest {
 
   private static final String MEMBER = "8812345678";
@@ -87,6 +111,7 @@ public class MemberSignInTest {
   private AuthenticationProvider auth;
   private KrisFlyerProfileCacheProvider profileCache;
   private AuthenticationRepository repository;
+  private KrisFlyerPersistentStorageImpl storage;
   private KrisFlyerFeatureFlag flagsOff;
   private CreatePasswordService createPasswordService;
   private CreatePasswordRequestProvider requests;
@@ -121,7 +146,7 @@ public class MemberSignInTest {
       }
     };
     repository = new AuthenticationObjectGraph(retrofit, tokenStore).getAuthenticationProvider();
-    KrisFlyerPersistentStorageImpl storage = new KrisFlyerPersistentStorageImpl(
+    storage = new KrisFlyerPersistentStorageImpl(
         context.getSharedPreferences("KrisFlyerSharedPrefs", Context.MODE_PRIVATE));
     EncryptionProvider plainText = plain(EncryptionProvider.class, (name, args) -> {
       if (name.equals("isEncryptable")) {
@@ -302,5 +327,47 @@ public class MemberSignInTest {
 
     assertTrue(dashboards().fetchDashboardResult().blockingGet() instanceof KrisflyerDashboardResultResponse.TokenExpired);
     assertNull(token);
+  }
+
+  /** The one-time password screen of the new password job, its presenter on the app's use cases. */
+  private void injectOneTimePasswordScreen() {
+    Context context = RuntimeEnvironment.getApplication();
+    ContactInfoProvider contacts = new ContactInfoProvider(profileCache);
+    FingerprintManagerInterface noFingerprint = plain(FingerprintManagerInterface.class, (name, args) -> false);
+    VerifyOtpPresenter presenter = new VerifyOtpPresenter(context, otpSender(), otpChecker(), new CompositeDisposable(),
+        storage, new KrisFlyerLoginHelper(storage, repository, noFingerprint), contacts,
+        OtpExceptionMessageHelper_Factory.newOtpExceptionMessageHelper(), new ContactVerificationHelper(contacts));
+    ((InjectingTestApplication) context).injector = instance -> {
+      VerifyOtpActivity screen = (VerifyOtpActivity) instance;
+      BaseActivity_MembersInjector.injectAppFeatureFlag(screen, null);
+      BaseActivity_MembersInjector.injectActivityStateHandler(screen, null);
+      VerifyOtpActivity_MembersInjector.setSubcomponentBuilder(screen, presenter);
+      VerifyOtpActivity_MembersInjector.setFragmentInjector(screen, null);
+      VerifyOtpActivity_MembersInjector.setAlertDialogFactory(screen, new AlertDialogFactory());
+    };
+  }
+
+  @Test
+  public void theOneTimePasswordScreenChecksTheCodeTheMemberWasSentAndLeadsOnToTheNewPassword() {
+    auth.login(MEMBER, PASSWORD).blockingGet();
+    injectOneTimePasswordScreen();
+
+    VerifyOtpActivity screen = Robolectric.buildActivity(VerifyOtpActivity.class).setup().visible().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // no mobile number in the profile: the code went by e-mail, and the screen shows its prefix
+    String message = ReplacementApi.server().lastMessageTo("meiling.tan@mail.example");
+    assertEquals(message.substring(0, message.indexOf('-')),
+        ((TextView) screen.findViewById(R.id.create_password_otp_prefix)).getText().toString());
+    assertEquals(screen.getString(R.string.homepage_create_password_resend_email_text),
+        ((TextView) screen.findViewById(R.id.create_password_resend_otp_primary_text_field)).getText().toString());
+
+    ((EditText) screen.findViewById(R.id.create_password_otp_field)).setText(message.substring(message.indexOf('-') + 1));
+    screen.findViewById(R.id.create_password_verify_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent next = shadowOf(screen).getNextStartedActivity();
+    assertEquals(CreatePasswordActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(screen.isFinishing());
   }
 }
