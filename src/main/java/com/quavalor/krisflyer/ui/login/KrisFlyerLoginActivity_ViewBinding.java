@@ -41,13 +41,13 @@ public class KrisFlyerLoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.loginKfNumberField = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_kf_number_field, "field 'loginKfNumberField'", AppCompatEditText.class);
-        target.loginKfPinField = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_kf_pin_field, "field 'loginKfPinField'", AppCompatEditText.class);
-        target.stayLoginOrEnableFingerprintAuthentication = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_finger_print_checkbox, "field 'stayLoginOrEnableFingerprintAuthentication'", CheckBox.class);
+        target.loginKfNumberField = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.login_appliance_number, "field 'loginKfNumberField'", AppCompatEditText.class);
+        target.loginKfPinField = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.login_pin_field, "field 'loginKfPinField'", AppCompatEditText.class);
+        target.stayLoginOrEnableFingerprintAuthentication = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.stay_logged_in_or_fingerprint_checkbox, "field 'stayLoginOrEnableFingerprintAuthentication'", CheckBox.class);
         // For clickable views the view is looked up once and kept in this binder too, so unbind()
         // can still detach the listener after the activity field is nulled.
-        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_join_now, "field 'registrationLink' and method 'clickJoinNow'");
-        target.registrationLink = Utils.castView(view, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_join_now, "field 'registrationLink'", TextView.class);
+        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.login_join_now, "field 'registrationLink' and method 'clickJoinNow'");
+        target.registrationLink = Utils.castView(view, com.quavalor.krisflyer.ui.R2.id.login_join_now, "field 'registrationLink'", TextView.class);
         joinNowView = view;
         // The debouncing listener drops a rapid repeat click, so a double tap calls the handler
         // only once.
@@ -57,8 +57,8 @@ public class KrisFlyerLoginActivity_ViewBinding implements Unbinder {
                 target.clickJoinNow();
             }
         });
-        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_finger_print_tooltip, "field 'toolTip' and method 'onClickedToolTip'");
-        target.toolTip = Utils.castView(view, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_finger_print_tooltip, "field 'toolTip'", ImageView.class);
+        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.fingerprint_tool_tip, "field 'toolTip' and method 'onClickedToolTip'");
+        target.toolTip = Utils.castView(view, com.quavalor.krisflyer.ui.R2.id.fingerprint_tool_tip, "field 'toolTip'", ImageView.class);
         toolTipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,14 +66,14 @@ public class KrisFlyerLoginActivity_ViewBinding implements Unbinder {
                 target.onClickedToolTip();
             }
         });
-        target.persistentLoginLayout = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_checkbox_layout, "field 'persistentLoginLayout'", LinearLayout.class);
-        target.textInputLayoutPin = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_pin, "field 'textInputLayoutPin'", TextInputLayout.class);
-        target.textInputLayoutKFnumber = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_kf_number, "field 'textInputLayoutKFnumber'", TextInputLayout.class);
-        target.odSessionView = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_od_session, "field 'odSessionView'");
-        target.resetPasswordContainerView = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_reset_password_container, "field 'resetPasswordContainerView'");
-        target.odMessage = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_od_message, "field 'odMessage'", TextView.class);
-        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_reset_password, "field 'resetPassword' and method 'onClickResetPassword'");
-        target.resetPassword = Utils.castView(view, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_reset_password, "field 'resetPassword'", TextView.class);
+        target.persistentLoginLayout = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.persistent_login_layout, "field 'persistentLoginLayout'", LinearLayout.class);
+        target.textInputLayoutPin = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.login_pin_container, "field 'textInputLayoutPin'", TextInputLayout.class);
+        target.textInputLayoutKFnumber = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.kf_number_input_layout, "field 'textInputLayoutKFnumber'", TextInputLayout.class);
+        target.odSessionView = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.od_alert_container, "field 'odSessionView'");
+        target.resetPasswordContainerView = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.reset_password_container, "field 'resetPasswordContainerView'");
+        target.odMessage = Utils.findRequiredViewAsType(source, com.quavalor.krisflyer.ui.R2.id.od_alert, "field 'odMessage'", TextView.class);
+        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.reset_password, "field 'resetPassword' and method 'onClickResetPassword'");
+        target.resetPassword = Utils.castView(view, com.quavalor.krisflyer.ui.R2.id.reset_password, "field 'resetPassword'", TextView.class);
         resetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class KrisFlyerLoginActivity_ViewBinding implements Unbinder {
                 target.onClickResetPassword();
             }
         });
-        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.password_reveal, "field 'passwordReveal' and method 'onPasswordRevealClicked'");
-        target.passwordReveal = Utils.castView(view, com.quavalor.krisflyer.ui.AppResourceIds.Id.password_reveal, "field 'passwordReveal'", ImageView.class);
+        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.pin_reveal_button, "field 'passwordReveal' and method 'onPasswordRevealClicked'");
+        target.passwordReveal = Utils.castView(view, com.quavalor.krisflyer.ui.R2.id.pin_reveal_button, "field 'passwordReveal'", ImageView.class);
         passwordRevealView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class KrisFlyerLoginActivity_ViewBinding implements Unbinder {
         });
         // The login button is not stored on the activity; only this binder keeps a reference, for
         // unbind().
-        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.AppResourceIds.Id.krisflyer_login_log_in_button, "method 'clickLoginButton'");
+        view = Utils.findRequiredView(source, com.quavalor.krisflyer.ui.R2.id.login_btn, "method 'clickLoginButton'");
         loginButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
