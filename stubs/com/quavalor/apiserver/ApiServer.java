@@ -1011,6 +1011,8 @@ public final class ApiServer implements Closeable {
     private static JsonElement inLanguage(JsonObject byLanguage, String locale) {
         String language = locale == null ? "" : locale.split("[_-]")[0].toLowerCase();
         return byLanguage.has(language) ? byLanguage.get(language) : byLanguage.get("en");
+    }
+
     // ---- in-flight entertainment catalogue ----
 
     /** The category order of each content type (movie, tv, music), as the catalogue screens sort by it. */
