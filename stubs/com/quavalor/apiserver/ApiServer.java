@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -33,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -781,22 +783,22 @@ public final class ApiServer implements Closeable {
         profile.add("lastName", member.get("lastName"));
         profile.add("title", member.get("title"));
         profile.add("kfTier", member.get("tier"));
-        profile.addProperty("kfMiles", String.format(java.util.Locale.US, "%,d", member.get("miles").getAsLong()));
+        profile.addProperty("kfMiles", String.format(Locale.US, "%,d", member.get("miles").getAsLong()));
         profile.add("membershipNumber", member.get("membershipNumber"));
         dashboard.add("kfProfile", profile);
         JsonObject expiring = member.getAsJsonObject("expiringMiles");
         if (expiring != null) {
             JsonObject expiringMiles = new JsonObject();
-            expiringMiles.addProperty("miles", String.format(java.util.Locale.US, "%,d", expiring.get("miles").getAsLong()));
+            expiringMiles.addProperty("miles", String.format(Locale.US, "%,d", expiring.get("miles").getAsLong()));
             expiringMiles.addProperty("byDate", LocalDate.parse(expiring.get("byDate").getAsString())
-                    .format(DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)));
+                    .format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)));
             dashboard.add("expiringMiles", expiringMiles);
         }
         JsonObject tiers = data.getAsJsonObject("eliteTiers");
         String held = string(member, "tier");
         long eliteMiles = member.has("eliteMiles") ? member.get("eliteMiles").getAsLong() : 0L;
         YearMonth start = YearMonth.parse(string(member, "qualificationStart"));
-        DateTimeFormatter monthYear = DateTimeFormatter.ofPattern("MMM yyyy", java.util.Locale.ENGLISH);
+        DateTimeFormatter monthYear = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
         for (Map.Entry<String, JsonElement> tier : tiers.entrySet()) {
             JsonObject rule = tier.getValue().getAsJsonObject();
             // a member below silver works towards silver, a silver member towards gold, gold keeps gold
@@ -916,7 +918,7 @@ public final class ApiServer implements Closeable {
     private static String sha256(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%064x", new java.math.BigInteger(1, digest));
+            return String.format("%064x", new BigInteger(1, digest));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
