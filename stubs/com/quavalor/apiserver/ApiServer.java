@@ -49,7 +49,9 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, POST pay-with-miles/eligibility-details, POST
+ * pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates,
+ * POST booking/alipay/order-string.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -158,6 +160,11 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("POST", "pay-with-miles/eligibility-details", this::milesEligibility));
+        routes.add(new Route("POST", "pay-with-miles/allocate", this::milesAllocation));
+        routes.add(new Route("POST", "booking/fdsauthorize/card", this::authorizeCard));
+        routes.add(new Route("GET", "payment/multicurrency/exchangerates", this::exchangeRates));
+        routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -763,5 +770,197 @@ public final class ApiServer implements Closeable {
             }
         }
         return null;
+    }
+
+    // ---- booking payment: miles, cards, currencies ----
+
+    /**
+     * What the signed-in member may pay with miles: every passenger's fare and taxes can be paid,
+     * seats cannot (the non-payable amount); miles come in blocks, and a member needs at least the
+     * minimum to start.
+     */
+    private JsonElement milesEligibility(Request request) {
+        JsonObject member = signedIn(request).member;
+        JsonObject rules = data.getAsJsonObject("payWithMiles");
+        BigDecimal nonPayable = BigDecimal.ZERO;
+        for (JsonElement element : array(request.json(), "passengers")) {
+            JsonObject fare = element.getAsJsonObject().getAsJsonObject("fareDetails");
+            for (JsonElement seat : array(fare, "seatAmount")) {
+                nonPayable = nonPayable.add(seat.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
+        }
+        int miles = member.get("miles").getAsInt();
+        int block = rules.get("milesBlock").getAsInt();
+        JsonObject response = new JsonObject();
+        response.add("minimumMiles", rules.get("minimumMiles"));
+        response.addProperty("milesBlock", block);
+        response.add("conversionRateToSgd", rules.get("conversionRateToSgd"));
+        response.addProperty("availableMiles", miles / block * block);
+        response.addProperty("totalAvailableMiles", miles);
+        response.addProperty("nonPayableAmount", nonPayable);
+        response.add("kfNumber", member.get("membershipNumber"));
+        response.add("expiringMiles", member.has("expiringMiles") ? member.get("expiringMiles") : null);
+        return response;
+    }
+
+    /**
+     * Spends the miles offered (whole blocks only) on the passengers in order, each one's fare first
+     * and then its taxes, at conversionRateToSgd (cash per mile); seats are paid in cash. Miles
+     * beyond what the fares and taxes cost are not spent.
+     */
+    private JsonElement milesAllocation(Request request) {
+        JsonObject body = request.json();
+        int block = integer(body, "milesBlock");
+        BigDecimal rate = body.has("conversionRateToSgd") ? body.get("conversionRateToSgd").getAsBigDecimal() : BigDecimal.ZERO;
+        int precision = integer(body, "precision");
+        int offered = integer(body, "availableMiles");
+        if (block <= 0 || rate.signum() <= 0 || offered < 0) {
+            throw new ApiError(500, "INVALID_MILES", "Invalid miles", "Miles, their block and their rate must be positive.");
+        }
+        int[] left = {offered / block * block};
+        BigDecimal remaining = BigDecimal.ZERO;
+        BigDecimal cash = BigDecimal.ZERO;
+        JsonArray passengers = new JsonArray();
+        for (JsonElement element : array(body, "passengers")) {
+            JsonObject passenger = element.getAsJsonObject();
+            JsonObject fare = passenger.getAsJsonObject("fareDetails");
+            JsonObject fareDetails = spendMiles(fare.get("fareAmount").getAsBigDecimal(), left, rate, precision);
+            JsonObject taxDetails = spendMiles(fare.get("taxAmount").getAsBigDecimal(), left, rate, precision);
+            JsonArray seatDetails = new JsonArray();
+            for (JsonElement seat : array(fare, "seatAmount")) {
+                JsonObject seatDetail = new JsonObject();
+                seatDetail.addProperty("allocatedMiles", 0);
+                seatDetail.add("remainingAmount", seat.getAsJsonObject().get("amount"));
+                seatDetail.add("segmentId", seat.getAsJsonObject().get("segmentId"));
+                seatDetail.addProperty("cashEquivalentForMiles", BigDecimal.ZERO);
+                seatDetails.add(seatDetail);
+                remaining = remaining.add(seat.getAsJsonObject().get("amount").getAsBigDecimal());
+            }
+            BigDecimal passengerCash = fareDetails.remove("cash").getAsBigDecimal().add(taxDetails.remove("cash").getAsBigDecimal());
+            remaining = remaining.add(fareDetails.get("remainingAmount").getAsBigDecimal()).add(taxDetails.get("remainingAmount").getAsBigDecimal());
+            cash = cash.add(passengerCash);
+            JsonObject allocated = new JsonObject();
+            allocated.add("travellerId", passenger.get("travellerId"));
+            allocated.add("type", passenger.get("type"));
+            allocated.add("seatDetails", seatDetails);
+            allocated.add("fareDetails", fareDetails);
+            allocated.add("taxDetails", taxDetails);
+            allocated.addProperty("cashEquivalentForMiles", passengerCash);
+            passengers.add(allocated);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("availableMiles", offered - (offered / block * block - left[0]));
+        response.addProperty("allocatedMiles", offered / block * block - left[0]);
+        response.addProperty("remainingAmount", remaining);
+        response.addProperty("cashEquivalentForMiles", cash);
+        response.add("passengers", passengers);
+        return response;
+    }
+
+    /** Pays what the miles left can of an amount: the miles spent, the cash they stand for and what is left to pay. */
+    private static JsonObject spendMiles(BigDecimal amount, int[] milesLeft, BigDecimal rate, int precision) {
+        BigDecimal affordable = rate.multiply(BigDecimal.valueOf(milesLeft[0]));
+        BigDecimal paid = affordable.min(amount).setScale(precision, java.math.RoundingMode.DOWN);
+        int miles = paid.divide(rate, 0, java.math.RoundingMode.UP).min(BigDecimal.valueOf(milesLeft[0])).intValue();
+        milesLeft[0] -= miles;
+        JsonObject detail = new JsonObject();
+        detail.addProperty("allocatedMiles", miles);
+        detail.addProperty("remainingAmount", amount.subtract(paid));
+        detail.addProperty("cash", paid);
+        return detail;
+    }
+
+    /**
+     * The card authorisation of a booking: a card of the data file that is not expired is accepted
+     * for the fares asked (or, if it is enrolled in 3-D Secure, sent to its bank's page first:
+     * ACCEPT_3DS_REQUIRED with the page); any other card is refused (CARD_DECLINED), an expired one
+     * too (CARD_EXPIRED).
+     */
+    private JsonElement authorizeCard(Request request) {
+        JsonObject body = request.json();
+        JsonObject cardDetails = body.has("cardDetails") && body.get("cardDetails").isJsonObject() ? body.getAsJsonObject("cardDetails") : new JsonObject();
+        String number = string(cardDetails, "cardNumber").replace(" ", "");
+        JsonObject card = null;
+        for (JsonElement element : data.getAsJsonArray("cards")) {
+            if (element.getAsJsonObject().get("cardNumber").getAsString().equals(number)) {
+                card = element.getAsJsonObject();
+            }
+        }
+        if (card == null) {
+            throw new ApiError(500, "CARD_DECLINED", "Payment declined", "The card was declined.");
+        }
+        if (!card.get("expiryDate").getAsString().equals(string(cardDetails, "expiryDate"))) {
+            throw new ApiError(500, "CARD_EXPIRED", "Payment declined", "The expiry date does not match the card.");
+        }
+        JsonObject fare = body.has("fareDetails") && body.get("fareDetails").isJsonObject() ? body.getAsJsonObject("fareDetails") : new JsonObject();
+        BigDecimal amount = fare.has("totalBaseFareAmount") ? fare.get("totalBaseFareAmount").getAsBigDecimal() : BigDecimal.ZERO;
+        for (JsonElement seat : array(fare, "seatAmount")) {
+            amount = amount.add(seat.getAsBigDecimal());
+        }
+        String orderInfo = "ORD-" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+        if (card.get("threeDSecure").getAsBoolean()) {
+            ApiError redirect = new ApiError(500, "ACCEPT_3DS_REQUIRED", "Verify the payment", "The card's bank asks to verify the payment.");
+            JsonObject page = new JsonObject();
+            page.addProperty("orderInfo", orderInfo);
+            page.addProperty("htmlContent", "<html><body><form method=\"post\" action=\"" + getBaseUrl() + "3ds/verify\"></form></body></html>");
+            page.addProperty("redirectUrl", getBaseUrl() + "3ds/verify?order=" + orderInfo);
+            redirect.body.add("data", page);
+            throw redirect;
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("authorizedAmount", amount);
+        details.addProperty("approvalCode", String.format("%06d", Math.abs(number.hashCode() % 1000000)));
+        details.addProperty("responseStatusCode", "00");
+        details.addProperty("orderInfo", orderInfo);
+        JsonObject response = new JsonObject();
+        response.add("pnr", body.get("pnr"));
+        response.add("details", details);
+        return response;
+    }
+
+    /** The rates from one currency to the others of the data file that it converts to. */
+    private JsonElement exchangeRates(Request request) {
+        String base = request.query.getOrDefault("baseCurrencyCode", "");
+        JsonObject rates = data.getAsJsonObject("exchangeRates").getAsJsonObject(base);
+        if (rates == null) {
+            throw new ApiError(500, "INVALID_CURRENCY", "Invalid currency", "No exchange rates from " + base + ".");
+        }
+        JsonArray exchangeRates = new JsonArray();
+        for (Map.Entry<String, JsonElement> rate : rates.entrySet()) {
+            JsonObject currency = rate.getValue().getAsJsonObject();
+            JsonObject exchangeRate = new JsonObject();
+            exchangeRate.add("exchangeRate", currency.get("rate"));
+            exchangeRate.addProperty("toCurrencyCode", rate.getKey());
+            exchangeRate.add("toCurrencyName", currency.get("name"));
+            exchangeRate.add("decimalPrecision", currency.get("precision"));
+            exchangeRates.add(exchangeRate);
+        }
+        JsonObject response = new JsonObject();
+        response.add("exchangeRates", exchangeRates);
+        return response;
+    }
+
+    /**
+     * The Alipay order of a booking: the order string the Alipay app is handed (trade number,
+     * amount, currency, subject) and the transaction it belongs to. A booking without a PNR or an
+     * amount gets none.
+     */
+    private JsonElement aliPayOrder(Request request) {
+        JsonObject body = request.json();
+        String pnr = string(body, "bookingReference");
+        BigDecimal amount = body.has("amount") ? body.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+        if (pnr.isEmpty() || amount.signum() <= 0) {
+            throw new ApiError(500, "ALIPAY_ORDER_FAILURE", "Alipay unavailable", "There is no booking to pay with Alipay.");
+        }
+        String transactionId = "ALI" + UUID.randomUUID().toString().replace("-", "").substring(0, 12).toUpperCase();
+        JsonObject response = new JsonObject();
+        response.addProperty("orderString", "out_trade_no=" + transactionId + "&total_amount=" + amount.toPlainString()
+                + "&currency=" + string(body, "currencyCode") + "&subject=" + pnr + "&origin=" + string(body, "originAirportCode"));
+        response.addProperty("alipayTransactionId", transactionId);
+        return response;
+    }
+
+    private static JsonArray array(JsonObject object, String name) {
+        return object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
     }
 }

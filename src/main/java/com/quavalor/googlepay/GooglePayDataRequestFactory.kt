@@ -56,7 +56,7 @@ class GooglePayDataRequestFactory @Inject constructor() {
     private fun getTokenizationSpecification(googlePayPublicKey: String):
             GooglePayDataRequest.TokenizationSpecification {
         return GooglePayDataRequest.TokenizationSpecification(
-            parameter = GooglePayDataRequest.TokenParameter(
+            parameters = GooglePayDataRequest.TokenParameter(
                 protocolVersion = "ECv2",
                 publicKey = googlePayPublicKey
             ),

@@ -5,7 +5,7 @@ import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackg
 import com.quavalor.flightsearchresults.orb.TripSegment
 import com.quavalor.foundation.home.KrisFlyerMilesFormatter
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
-import bookingsession.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 import javax.inject.Inject
 
 class OrbFareFamilyViewModelsFactory @Inject constructor(

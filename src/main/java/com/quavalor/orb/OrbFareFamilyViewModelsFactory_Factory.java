@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import session.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 /**
  * Stores the five providers without resolving them, so nothing is built until get(). Each get()

@@ -7,7 +7,7 @@ import com.quavalor.flightsearchresults.orb.Flight
 import com.quavalor.flightsearchresults.orb.FlightLeg
 import com.quavalor.flightsearchresults.orb.TripSegment
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
-import bookingsession.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 import javax.inject.Inject
 
 class OrbFlightListViewModelFactory @Inject constructor(

@@ -3,7 +3,7 @@ package com.quavalor.orb
 import com.quavalor.basecomponent.scope.FlightSearchScope
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity
 import dagger.Subcomponent
-import session.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 /**
  * Flight-search scoped, so each built component holds one OrbBookingSession until the scope

@@ -25,7 +25,7 @@ class PayWithMilesAllocationRequestFactory @Inject constructor() {
     private fun getPassenger(passengers: List<Passenger>) =
         passengers.map { passenger ->
             PayWithMilesAllocateRequest.Passenger(
-                id = passenger.id,
+                travellerId = passenger.id,
                 type = passenger.type,
                 isLeadKrisFlyer = passenger.isLeadKrisFlyer,
                 isNominee = passenger.isNominee,

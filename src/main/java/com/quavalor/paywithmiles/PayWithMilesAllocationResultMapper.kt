@@ -24,7 +24,7 @@ class PayWithMilesAllocationResultMapper @Inject constructor() {
 
     private fun convert(passenger: PayWithMilesAllocateResponse.Passenger) =
         PayWithMilesAllocateResult.Success.Passenger(
-            travellerId = passenger.travellerId,
+            passengerId = passenger.travellerId,
             type = passenger.type,
             seatDetails = passenger.seatDetails?.map { convert(it) },
             fareDetails = convert(passenger.fareDetails),

@@ -8,13 +8,13 @@ class JyySeatPopupHelper @Inject constructor() {
 
     fun isWarningAlreadyShown(segment: SeatMapData.Segment, passenger: SeatMapData.Passenger): Boolean {
         // The passenger id may match a value stored under any flight, not only this one.
-        return if (segmentPassengerInfo.containsKey(segment.flight.flightId) && segmentPassengerInfo.containsValue(
-                passenger.passengerId
+        return if (segmentPassengerInfo.containsKey(segment.getFlight().getFlightId()) && segmentPassengerInfo.containsValue(
+                passenger.getPassengerId()
             )) {
             true
         } else {
             // Overwrites: one passenger is kept per flight.
-            segmentPassengerInfo[segment.flight.flightId] = passenger.passengerId
+            segmentPassengerInfo[segment.getFlight().getFlightId()] = passenger.getPassengerId()
             false
         }
     }

@@ -15,6 +15,10 @@ open class SessionExpiryPresenter(
      */
     lateinit var baseView: SessionExpiryContract.View2
 
+    fun setView(view: SessionExpiryContract.View2) {
+        baseView = view
+    }
+
     override fun continueAsGuest() {
         // The guest flag is stored first, so the view already sees it when notified.
         bookingSessionProvider.setContinueAsGuest(true)

@@ -11,6 +11,6 @@ class ExtendSessionRequestFactory @Inject constructor(
     fun createRequest(): ExtendSessionRequest? {
         // Returns null when no CSL session exists, so callers send no request.
         val cslSession = bookingSessionProvider.cslSession ?: return null
-        return ExtendSessionRequest(ExtendSessionRequest.CslSession(cslSession.sessionId))
+        return ExtendSessionRequest(ExtendSessionRequest.CslSession(cslSession.getSessionId()))
     }
 }

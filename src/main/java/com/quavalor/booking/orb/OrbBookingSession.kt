@@ -17,11 +17,12 @@ class OrbBookingSession @Inject constructor(): OrbFlightSearchResultCache {
         flightSearchResult = orbFlightSearchResult
     }
 
-    override fun getDefaultFareFamily(): String {
-        val fareFamily = flightSearchResult.fareFamily
-        // The first selling class is the default. A missing fare family, a missing list or an
-        // empty list throws.
-        return fareFamily?.sellingClass?.get(0)!!.code
-    }
+    override val defaultFareFamily: String
+        get() {
+            val fareFamily = flightSearchResult.fareFamily
+            // The first selling class is the default. A missing fare family, a missing list or an
+            // empty list throws.
+            return fareFamily?.sellingClass?.get(0)!!.code
+        }
 
 }

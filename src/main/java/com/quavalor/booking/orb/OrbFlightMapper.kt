@@ -143,20 +143,20 @@ class OrbFlightMapper @Inject constructor(
         // separator. A time that is null or unformattable becomes "".
         val departAirport = FlightLegAirport(
             airportCode = segmentInfo.originAirportCode ?:"",
-            terminalName = segmentInfo.departureTerminal,
-            airportName = segmentInfo.originAirportName?:"",
-            airportCityName = segmentInfo.originCityName?:"",
-            equipmentId = "",
-            departTime = dateFormatter.formatDateTime(segmentInfo.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+            terminal = segmentInfo.departureTerminal,
+            name = segmentInfo.originAirportName?:"",
+            cityName = segmentInfo.originCityName?:"",
+            countryCode = "",
+            dateTime = dateFormatter.formatDateTime(segmentInfo.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
         )
         // For the arrival airport, departTime holds the arrival time.
         val arrivalAirport = FlightLegAirport(
             airportCode = segmentInfo.destinationAirportCode ?:"",
-            terminalName = segmentInfo.arrivalTerminal,
-            airportName = segmentInfo.destinationAirportName ?:"",
-            airportCityName = segmentInfo.destinationCityName ?:"",
-            equipmentId = "",
-            departTime = dateFormatter.formatDateTime(segmentInfo.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+            terminal = segmentInfo.arrivalTerminal,
+            name = segmentInfo.destinationAirportName ?:"",
+            cityName = segmentInfo.destinationCityName ?:"",
+            countryCode = "",
+            dateTime = dateFormatter.formatDateTime(segmentInfo.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
         )
 
         // Only null, zero, one or two stops are mapped; null stops or three or more stops give an
@@ -164,8 +164,8 @@ class OrbFlightMapper @Inject constructor(
         when (segmentInfo.stops?.size){
             0 -> {
                 legInfos.add(LegInfo(
-                    departAirport = departAirport,
-                    arrivalAirport = arrivalAirport,
+                    origin = departAirport,
+                    destination = arrivalAirport,
                     layoverDuration = layoverDuration
                 ))
             }
@@ -174,29 +174,29 @@ class OrbFlightMapper @Inject constructor(
             1 -> {
                 val stopInfo = segmentInfo.stops?.let { it[0]}
                 legInfos.add(LegInfo(
-                    departAirport = departAirport,
-                    arrivalAirport = FlightLegAirport(
+                    origin = departAirport,
+                    destination = FlightLegAirport(
                         airportCode = stopInfo?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stopInfo?.airportName ?:"",
-                        airportCityName = stopInfo?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stopInfo?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stopInfo?.airportName ?:"",
+                        cityName = stopInfo?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stopInfo?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
                     layoverDuration = (stopInfo?.stopDuration?.toInt() ?: 0).toSeconds()
                 ))
                 // The stop's departure time starts the second part, and its arrival time ends the
                 // first part.
                 legInfos.add(LegInfo(
-                    departAirport = FlightLegAirport(
+                    origin = FlightLegAirport(
                         airportCode = stopInfo?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stopInfo?.airportName ?:"",
-                        airportCityName = stopInfo?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stopInfo?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stopInfo?.airportName ?:"",
+                        cityName = stopInfo?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stopInfo?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
-                    arrivalAirport = arrivalAirport,
+                    destination = arrivalAirport,
                     layoverDuration = 0
                 ))
             }
@@ -207,46 +207,46 @@ class OrbFlightMapper @Inject constructor(
                 val stop2 = segmentInfo.stops?.let { it[1]}
 
                 legInfos.add(LegInfo(
-                    departAirport = departAirport,
-                    arrivalAirport = FlightLegAirport(
+                    origin = departAirport,
+                    destination = FlightLegAirport(
                         airportCode = stop1?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stop1?.airportName ?:"",
-                        airportCityName = stop1?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stop1?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stop1?.airportName ?:"",
+                        cityName = stop1?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stop1?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
                     layoverDuration = (stop1?.stopDuration?.toInt() ?: 0).toSeconds()
                 ))
                 legInfos.add(LegInfo(
-                    departAirport = FlightLegAirport(
+                    origin = FlightLegAirport(
                         airportCode = stop1?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stop1?.airportName ?:"",
-                        airportCityName = stop1?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stop1?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stop1?.airportName ?:"",
+                        cityName = stop1?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stop1?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
-                    arrivalAirport = FlightLegAirport(
+                    destination = FlightLegAirport(
                         airportCode = stop2?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stop2?.airportName ?:"",
-                        airportCityName = stop2?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stop2?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stop2?.airportName ?:"",
+                        cityName = stop2?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stop2?.arrivalDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
                     layoverDuration = 0
                 ))
                 legInfos.add(LegInfo(
-                    departAirport = FlightLegAirport(
+                    origin = FlightLegAirport(
                         airportCode = stop2?.airportCode ?:"",
-                        terminalName = "",
-                        airportName = stop2?.airportName ?:"",
-                        airportCityName = stop2?.cityName ?:"",
-                        equipmentId = "",
-                        departTime = dateFormatter.formatDateTime(stop2?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
+                        terminal = "",
+                        name = stop2?.airportName ?:"",
+                        cityName = stop2?.cityName ?:"",
+                        countryCode = "",
+                        dateTime = dateFormatter.formatDateTime(stop2?.departureDateTime, ORB_DATE_FORMAT, ISO_DATE_TIME_FORMAT)?:""
                     ),
-                    arrivalAirport = arrivalAirport,
+                    destination = arrivalAirport,
                     layoverDuration = 0
                 ))
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.quavalor.R;
 import com.quavalor.baseui.widgets.DropdownViewModel;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.krisflyer.profile.KrisFlyerNominee;
 import com.quavalor.krisflyer.profile.KrisFlyerProfile;
 

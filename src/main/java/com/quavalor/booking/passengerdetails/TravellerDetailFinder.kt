@@ -11,7 +11,7 @@ class TravellerDetailFinder @Inject constructor() {
             BookingPassengerDetailsResponse.TravellerDetail? {
         // The first traveller with a matching ID wins and later duplicates are ignored. The result
         // is null when none matches or the list is empty.
-        return responseTravellingPassengers.firstOrNull { it.travellerID == travellingPassenger.travellerID }
+        return responseTravellingPassengers.firstOrNull { it.getTravellerID() == travellingPassenger.travellerID }
     }
 
 }

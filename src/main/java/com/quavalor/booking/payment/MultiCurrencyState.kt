@@ -31,4 +31,7 @@ sealed class MultiCurrencyState {
     }
 
     object Empty : MultiCurrencyState()
+
+    /** The rates could not be loaded. */
+    object GenericFailure : MultiCurrencyState()
 }

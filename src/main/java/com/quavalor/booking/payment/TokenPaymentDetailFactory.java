@@ -41,7 +41,7 @@ public class TokenPaymentDetailFactory {
      * true} with token "B" gives false.
      */
     private boolean isDefaultPaymentFlag(SurchargeState.Surcharge surcharge, String token) {
-        Boolean isDefault = surcharge.getTokenSurchargeDetails().getDefaultFlags().get(token);
+        Boolean isDefault = surcharge.getTokenSurchargeDetails().isApplicableForToken().get(token);
         return isDefault != null && isDefault;
     }
 

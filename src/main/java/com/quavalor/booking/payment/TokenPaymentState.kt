@@ -16,7 +16,7 @@ sealed class TokenPaymentState {
    */
   class TokenPaymentIdle: TokenPaymentState()
 
-  data class TimeoutFailure(
+  data class TokenTimeoutFailure(
     val errorCode: String
   ): TokenPaymentState()
 

@@ -10,7 +10,7 @@ import com.quavalor.paywithmiles.Passenger
 
 import javax.inject.Inject
 
-internal class EligibilityPassengerDetailsFactory @Inject constructor(private val bookingSessionProvider: BookingSessionProvider,
+class EligibilityPassengerDetailsFactory @Inject constructor(private val bookingSessionProvider: BookingSessionProvider,
                                                                       private val eligibilityPassengerFareDetailsFactory: EligibilityPassengerFareDetailsFactory,
                                                                       private val passengerMinorHelper: TeenPassengerChecker) {
 
@@ -42,6 +42,6 @@ internal class EligibilityPassengerDetailsFactory @Inject constructor(private va
     private fun InfantDetails.toInfantPassenger(): Passenger {
         // Infants are never the lead member or a nominee, carry no frequent flyer info, and use
         // the default non-minor fare lookup.
-        return Passenger(travellerID.toInt(), type, isLeadKrisFlyer = false, isNominee = false, fareDetail = eligibilityPassengerFareDetailsFactory.createFareDetail(travellerID.toInt(), type), frequentFlyerInfo = null)
+        return Passenger(travellerID.toInt(), type, isLeadKrisFlyer = false, isNominee = false, fareDetails = eligibilityPassengerFareDetailsFactory.createFareDetail(travellerID.toInt(), type), frequentFlyerInfo = null)
     }
 }

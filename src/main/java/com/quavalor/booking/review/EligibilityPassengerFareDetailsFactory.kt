@@ -10,7 +10,7 @@ import java.math.BigDecimal
 
 import javax.inject.Inject
 
-internal class EligibilityPassengerFareDetailsFactory @Inject constructor(private val bookingSessionProvider: BookingSessionProvider) {
+class EligibilityPassengerFareDetailsFactory @Inject constructor(private val bookingSessionProvider: BookingSessionProvider) {
 
     fun createFareDetail(travellerId: Int, type: String, gbMinor: Boolean = false): FareDetail {
 

@@ -2,7 +2,7 @@ package com.quavalor.booking.review;
 
 import com.quavalor.booking.InfantDetails;
 import com.quavalor.booking.TravellingPassenger;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ public class ReviewBookingContract {
   /**
    * Every async load calls showLoadingSpinner when it starts and hideLoadingSpinner when it ends.
    */
-  public interface View extends SessionExpiryContract.View {
+  public interface View extends SessionExpiryContract.View2 {
     void showFareSummary(PassengerCountModel passengerCountModel, FareViewModel fareViewModel);
 
     void showTotalSeatPrice(String totalSeatPrice);

@@ -57,7 +57,7 @@ class ReviewBookingLoader @Inject constructor(
      * gives the zip its second value and the payment result passes through unchanged.
      */
     private fun getEligibilityResult(): Observable<EligibilityPassengerResult> =
-            if (bookingFeatureFlag.enablePayWithMiles() && reviewBookingHelper.isFlightsOperatedByOwnAirlines) {
+            if (bookingFeatureFlag.enablePayWithMiles() && reviewBookingHelper.isFlightsOperatedByOwnAirlines()) {
                 val passengerDetails = eligibilityDetailsFactory.createEligibilityPassengerDetails()
                 payWithMilesProvider.getEligibilityDetails(passengerDetails)
             } else {
@@ -74,7 +74,7 @@ class ReviewBookingLoader @Inject constructor(
         } else if (eligibilityPassengerResult is EligibilityPassengerResult.MismatchFailure) {
             // The message carries the session id of bookingSessionProvider.cslSession in place of
             // %s.
-            val mismatchFailureMessage = String.format(MISMATCH_FAILURE_MESSAGE_FORMAT, bookingSessionProvider.cslSession.sessionId)
+            val mismatchFailureMessage = String.format(MISMATCH_FAILURE_MESSAGE_FORMAT, bookingSessionProvider.cslSession.getSessionId())
             return MessageFailure(isMslException = false, message = mismatchFailureMessage)
         } else {
             // Miles are attached only when both sides succeed; every other pair returns the
@@ -140,7 +140,7 @@ class ReviewBookingLoader @Inject constructor(
 
         private fun mapPaymentTypes(paymentTypesResponse: PaymentTypesResponse): Observable<ReviewBookingResult> {
             val reviewDetails = ReviewDetails(
-                    cardTypes = paymentTypesResponse.cardTypes,
+                    cardTypes = paymentTypesResponse.getCardTypes(),
                     isGooglePayEnabled = paymentTypesResponse.isGooglePayEnabled,
                     isAliPayEnabled = paymentTypesResponse.isAliPayEnabled,
                     isMultiCurrencyEnabled = paymentTypesResponse.isMultiCurrencyEnabled

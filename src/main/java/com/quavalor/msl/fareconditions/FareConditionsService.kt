@@ -10,7 +10,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface FareConditionsService {
+interface FareConditionsService {
 
     /**
      * The API version is set by the Accept media type, not by the path.

@@ -9,7 +9,7 @@ import com.quavalor.orb.OrbFareFamilyViewModelsFactory
 import com.quavalor.orb.comparefare.list.OrbFareConditionsCard
 import com.quavalor.orb.comparefare.list.OrbFareConditionsViewModelTransformer
 import javax.inject.Inject
-import session.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 class OrbCompareFareTypesPresenter @Inject internal constructor(
     private val transformer: OrbFareConditionsViewModelTransformer,

@@ -10,7 +10,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import session.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 /**
  * Unscoped factory for the compare-fare presenter. Each get() pulls all four dependencies from

@@ -2,7 +2,7 @@ package com.quavalor.orb.flightselection
 
 import javax.inject.Inject
 import javax.inject.Singleton
-import session.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 @Singleton
 class FlightSelectionStateManager @Inject constructor(

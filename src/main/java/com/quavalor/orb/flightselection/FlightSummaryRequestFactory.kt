@@ -4,7 +4,7 @@ import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
 import com.quavalor.msl.orb.faresummary.flightsummary.FlightSummaryRequestV4
 import com.quavalor.orb.OrbFlightViewModelPromoValidator
 import javax.inject.Inject
-import session.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 import orbsupport.CibWebViewViewModelFactory
 
 class FlightSummaryRequestFactory @Inject constructor(

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import session.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 import orbsupport.SupportRequestFactoryOrb;
 

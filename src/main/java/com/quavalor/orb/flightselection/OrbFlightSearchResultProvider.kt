@@ -17,7 +17,7 @@ import com.quavalor.msl.flights.OrbFlightsService
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchRequestV3
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchResponseV3
-import orbbooking.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 import io.reactivex.Observable
 

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import session.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 /**
  * Wires ten dependencies into OrbFlightSearchResultProvider; every type is distinct, so the

@@ -42,7 +42,7 @@ import com.quavalor.orb.flightcard.OrbFlightCardListAdapterV2
 import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardViewHolder
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import session.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 class OrbFlightSelectionFragment : BaseFragmentV2<FragmentOrbFlightSelectionBinding>(),
     OrbFareFamilyViewHolder.OnFareFamilyClickedCallback,

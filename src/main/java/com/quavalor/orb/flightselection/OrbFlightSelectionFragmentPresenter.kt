@@ -72,7 +72,7 @@ class OrbFlightSelectionFragmentPresenter @Inject constructor(
       is OrbFlightSearchResultV3.GenericFailure -> view.showErrorScreen()
       is OrbFlightSearchResultV3.TokenExpiredFailure -> view.showTokenExpiredError()
       is OrbFlightSearchResultV3.SuccessEmpty -> view.showNoFlight()
-      is OrbFlightSearchResultV3.Success -> view.setTripSegment(orbFlightSearchResult.tripSegments[flightSelectionStateManager.currentState])
+      is OrbFlightSearchResultV3.Success -> view.setTripSegment(orbFlightSearchResult.tripSegments[flightSelectionStateManager.getCurrentState()])
       is OrbFlightSearchResultV3.SuccessCache -> view.setTripSegment(orbFlightSearchResult.tripSegments[tripSegmentIndex])
     }
   }

@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import bookingsession.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 /**
  * Sets six fields declared on the fragment itself. Unlike the activity injector, it sets no

@@ -20,7 +20,7 @@ import flightdetails.FlightDetailListConverter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import orbsession.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 
 class OrbFlightSelectionPresenter @Inject constructor(
     scopeManager: FlightSearchScopeManager,
@@ -98,7 +98,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
         sessionProvider.setTripType(flightSearchParams.tripType)
         flightSelectionStateManager.currentState = 0
         this.flightSearchParams = flightSearchParams
-        view.addFragment(flightSelectionStateManager.currentState)
+        view.addFragment(flightSelectionStateManager.getCurrentState())
     }
 
     override fun handleBackPressForReturn() {
@@ -167,12 +167,12 @@ class OrbFlightSelectionPresenter @Inject constructor(
         resetOrbViewModelWithCurrentState()
         orbFlightViewModels.add(orbFlightViewModel)
         flightSelectionStateManager.currentState = flightSelectionStateManager.nextSegment
-        when (flightSelectionStateManager.currentState) {
+        when (flightSelectionStateManager.getCurrentState()) {
             1 -> {
                 // The fare family must be non-null for a flight picked as the first leg of a
                 // return trip, or this throws.
                 val isPromoFareFamily = fareFamilyPromoValidator.isPromoFareFamily(orbFlightViewModel.fareFamily!!.fareFamilyName)
-                view.showFlightSelected(flightSelectionStateManager.currentState, isPromoFareFamily, true,
+                view.showFlightSelected(flightSelectionStateManager.getCurrentState(), isPromoFareFamily, true,
                     tabPosition, carrierType)
             }
             2 -> {
@@ -232,7 +232,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
 
     private fun updateActivityTitle() {
         // Any state other than 0 or 1 leaves the title unchanged.
-        when (flightSelectionStateManager.currentState) {
+        when (flightSelectionStateManager.getCurrentState()) {
             0 -> view.updateTitle(R.string.select_flight_departure_page_title)
             1 -> view.updateTitle(R.string.select_flight_return_page_title)
         }

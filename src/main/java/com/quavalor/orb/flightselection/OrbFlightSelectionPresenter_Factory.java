@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import orbbooking.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 
 /**
  * Dagger factory for OrbFlightSelectionPresenter. It keeps one Provider per constructor parameter

@@ -11,7 +11,7 @@ import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
 import com.quavalor.msl.orb.faresummary.FareSummaryService
 import com.quavalor.orb.OrbAwardConditionMapper
 import io.reactivex.Observable
-import orb.OrbBookingSession
+import com.quavalor.booking.orb.OrbBookingSession
 import orb.OrbFareDetailsMapper
 import java.math.BigDecimal
 import javax.inject.Inject

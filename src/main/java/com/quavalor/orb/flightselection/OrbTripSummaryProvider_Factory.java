@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import orbbooking.OrbBookingSession;
+import com.quavalor.booking.orb.OrbBookingSession;
 import orbbooking.OrbFareDetailsMapper;
 
 /**

@@ -42,8 +42,8 @@ class SeatMapLegendHelper @Inject constructor() {
 
     private fun isSoloSeatAvailable(seatRows: List<SeatMapData.Row>): Boolean{
         seatRows.forEach {
-            it.seats.forEach { seat ->
-                if(seat.zone == "L"){
+            it.getSeats().forEach { seat ->
+                if(seat.getZone() == "L"){
                     return true
                 }
             }
@@ -52,8 +52,8 @@ class SeatMapLegendHelper @Inject constructor() {
     }
     private fun isPremiumEconomySeatAvailable(seatRows: List<SeatMapData.Row>): Boolean{
         seatRows.forEach {
-            it.seats.forEach { seat ->
-                if(seat.zone == "E" || seat.zone == "X"){
+            it.getSeats().forEach { seat ->
+                if(seat.getZone() == "E" || seat.getZone() == "X"){
                     return true
                 }
             }

@@ -14,8 +14,8 @@ class SeatPriceLegendViewModelFactory @Inject constructor() {
      */
     fun createEmptySeatPriceLegendViewModel() =
             SeatPriceLegendViewModel(
-                    seatPriceModelId = "Y",
-                    color = 0,
-                    name = null
+                    cabinClass = "Y",
+                    totalColumnSpanOrNull = 0,
+                    listPriceLegend = null
             )
 }

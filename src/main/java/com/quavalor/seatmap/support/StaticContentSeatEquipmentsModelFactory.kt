@@ -20,10 +20,10 @@ class StaticContentSeatEquipmentsModelFactory @Inject constructor(
     fun getSeatEquipment(cabinAmenities: SeatMapData.CabinAmenities?): StaticInformationModel? {
 
         if (cabinAmenities == null) return null
-        if (cabinAmenities.bed.isNullOrEmpty()
-                && cabinAmenities.power.isNullOrEmpty()
-                && cabinAmenities.screen.isNullOrEmpty()
-                && cabinAmenities.seat.isNullOrEmpty()) return null
+        if (cabinAmenities.getBed().isNullOrEmpty()
+                && cabinAmenities.getPower().isNullOrEmpty()
+                && cabinAmenities.getScreen().isNullOrEmpty()
+                && cabinAmenities.getSeat().isNullOrEmpty()) return null
 
         val seatEquipmentMessage = getSeatEquipmentMessage(cabinAmenities)
         if (TextUtils.isEmpty(seatEquipmentMessage)) return null
@@ -35,8 +35,8 @@ class StaticContentSeatEquipmentsModelFactory @Inject constructor(
         val seatEquipmentModel =
                 StaticInformationModel(
                         title = getString(R.string.seat_selection_more_info_seat_equipment_title),
-                        output = seatEquipmentOutput,
-                        icon = R.drawable.ic_info_ac_plug
+                        msg = seatEquipmentOutput,
+                        imgRes = R.drawable.ic_info_ac_plug
                 )
 
         return seatEquipmentModel
@@ -48,31 +48,31 @@ class StaticContentSeatEquipmentsModelFactory @Inject constructor(
      */
     fun getSeatEquipmentMessage(cabinAmenities: SeatMapData.CabinAmenities): String {
         val power =
-                if (cabinAmenities.power.isNullOrEmpty()) "" else
+                if (cabinAmenities.getPower().isNullOrEmpty()) "" else
                     String.format(
                             "%1\$s%2\$s ",
-                            cabinAmenities.power,
+                            cabinAmenities.getPower(),
                             context.getString(R.string.seat_selection_more_info_seat_equipment_comma)
                     )
         val screen =
-                if (cabinAmenities.screen.isNullOrEmpty()) "" else
+                if (cabinAmenities.getScreen().isNullOrEmpty()) "" else
                     String.format(
                             "%1\$s%2\$s ",
-                            cabinAmenities.screen,
+                            cabinAmenities.getScreen(),
                             context.getString(R.string.seat_selection_more_info_seat_equipment_comma)
                     )
         val bed =
-                if (cabinAmenities.bed.isNullOrEmpty()) "" else
+                if (cabinAmenities.getBed().isNullOrEmpty()) "" else
                     String.format("%1\$s%2\$s ",
-                            cabinAmenities.bed,
+                            cabinAmenities.getBed(),
                             context.getString(R.string.seat_selection_more_info_seat_equipment_comma)
                     )
         var seat = ""
-        if (!cabinAmenities.seat.isNullOrEmpty()) {
+        if (!cabinAmenities.getSeat().isNullOrEmpty()) {
             val seatMessage = context.getString(R.string.seat_selection_more_info_seat_equipment_seat_message)
             // The seat value first passes through its own template, then gets the same comma
             // suffix as the other parts.
-            seat = String.format(seatMessage, cabinAmenities.seat)
+            seat = String.format(seatMessage, cabinAmenities.getSeat())
             seat = String.format("%1\$s%2\$s ",
                     seat,
                     context.getString(R.string.seat_selection_more_info_seat_equipment_comma)

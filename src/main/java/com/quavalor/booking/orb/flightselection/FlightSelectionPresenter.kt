@@ -29,10 +29,10 @@ class FlightSelectionPresenter @Inject constructor(
         view.showOriginDestination("Singapore", "Oarbeeland")
         // The default fare family is read twice, so the fare strip and flight list agree only
         // while it returns the same code both times.
-        loadFareFamilies(orbBookingSessionProvider.getDefaultFareFamily(), previousAdultPrice)
+        loadFareFamilies(orbBookingSessionProvider.defaultFareFamily, previousAdultPrice)
         // Resets the list position to the first flight before the new list is shown.
         view.scrollToFlight(0)
-        loadFlightList(orbBookingSessionProvider.getDefaultFareFamily())
+        loadFlightList(orbBookingSessionProvider.defaultFareFamily)
     }
 
     /**

@@ -158,8 +158,8 @@ class OrbFlightSelectionFragment :
                     destinationCityName = "San Francisco",
                     orbFareConditionsResponse = OrbFareConditionsResponse(listOf(
                             OrbFareCondition(
-                                    fareInfo = "B",
-                                    conditions = listOf(
+                                    fareFamilyCode = "B",
+                                    orbConditions = listOf(
                                             OrbCondition(
                                                     type = "BAGGAGE",
                                                     value = "20 KG"

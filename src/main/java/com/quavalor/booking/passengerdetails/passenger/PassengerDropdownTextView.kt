@@ -27,7 +27,7 @@ class PassengerDropdownTextView<T> : SqMaterialEditText {
     var selectedValue: T? = null
         set(value) {
             field = value
-            selectedValueChanges.onNext(getSelectedValue(""))
+            selectedValueChanges.onNext(getSelectedValue("")!!)
         }
 
     constructor(context: Context?) : super(context)
@@ -44,7 +44,7 @@ class PassengerDropdownTextView<T> : SqMaterialEditText {
      */
     fun setSelectedValue(selectedValue: T, isShown: Boolean) {
         this.selectedValue = selectedValue
-        selectedValueChanges.onNext(getSelectedValue(""))
+        selectedValueChanges.onNext(getSelectedValue("")!!)
         dialogDisplayChanges.onNext(isShown)
     }
 
@@ -96,7 +96,7 @@ class PassengerDropdownTextView<T> : SqMaterialEditText {
         // selection at once if the dialog was last hidden.
         userSelectedValueChanges = dialogDisplayChanges.filter { !it && selectedValue != null }
                 .map {
-                    selectedValueChanges.onNext(getSelectedValue(""))
+                    selectedValueChanges.onNext(getSelectedValue("")!!)
                     selectedValue
                 }
 

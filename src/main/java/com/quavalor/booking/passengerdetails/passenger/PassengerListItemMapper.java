@@ -4,7 +4,7 @@ import com.quavalor.booking.passengerdetails.PassengerValidator;
 import com.quavalor.booking.passengerdetails.list.passenger.PassengerItem;
 import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerModel;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 
 import javax.inject.Inject;
 

@@ -20,7 +20,7 @@ class PaxCacheImpl @Inject constructor() : PaxCache {
     private var kfPaxId: Int? = null
     private var localPaxId: Int? = null
     private var passengerModel: BasePassengerModel? = null
-    private var selectedPassengers: MutableList<String>? = null
+    private var selectedPassengers: List<String>? = null
 
     override fun kfPaxId(): Int? = kfPaxId
 
@@ -28,14 +28,14 @@ class PaxCacheImpl @Inject constructor() : PaxCache {
 
     override fun passengerModel(): BasePassengerModel? = passengerModel
 
-    override fun selectedPassengers(): MutableList<String>? = selectedPassengers
+    override fun selectedPassengers(): List<String>? = selectedPassengers
 
     override fun savePassengerModel(
         passengerType: PassengerType,
         localPaxId: Int?,
         kfPaxId: Int?,
         passengerModel: BasePassengerModel?,
-        selectedPassengers: MutableList<String>?,
+        selectedPassengers: List<String>?,
     ) {
         this.passengerType = passengerType
         this.localPaxId = localPaxId

@@ -10,9 +10,9 @@ import com.quavalor.msl.booking.fds3dsauthorize.BaseBookingPaymentFdsAuthorizeRe
 sealed class AuthorizeResult {
   class AuthorizeIdle : AuthorizeResult()
   class AuthorizePending : AuthorizeResult()
-  data class SessionTimeoutFailure(val errorCode: String) : AuthorizeResult()
+  data class AuthorizeSessionTimeoutFailure(val errorCode: String) : AuthorizeResult()
 
-  data class Success(
+  data class AuthorizeSuccess(
     val bookingReference: String,
     val details: AuthorizeDetails,
     val request: BaseBookingPaymentFdsAuthorizeRequest

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class MilesFareDetailsBuilder @Inject constructor(private val bookingSessionProvider: BookingSessionProvider) {
 
   /**
-   * totalAmount passes through as given and may be null. grandTotalAmount is recomputed from every
+   * amount passes through as given (the model's sixth field) and may be null. The base total is recomputed from every
    * passenger, whatever their type; e.g. adult 120 plus child 80 gives 200.
    */
   fun buildFareDetails(amount: BigDecimal?, allocateMilesDetails: AllocateMilesDetails): BookingPaymentFdsAuthorizeRequestSupportModel.FareDetails =
@@ -20,10 +20,10 @@ class MilesFareDetailsBuilder @Inject constructor(private val bookingSessionProv
       childFareAmount = allocateMilesDetails.sumPassengerFares("CHILD"),
       infantFareAmount = allocateMilesDetails.sumPassengerFares("INFANT"),
       currencyCode = bookingSessionProvider.fareDetail.currency.code,
-      currencyDecimalPoint = bookingSessionProvider.fareDetail.currency.precision,
-      totalAmount = amount,
-      totalSeatAmountList = allocateMilesDetails.collectSeatRemainingAmounts(),
-      grandTotalAmount = allocateMilesDetails.sumAllPassengerFares()
+      precision = bookingSessionProvider.fareDetail.currency.precision,
+      creditCardSurchargeAmount = amount,
+      seatAmount = allocateMilesDetails.collectSeatRemainingAmounts(),
+      totalBaseFareAmount = allocateMilesDetails.sumAllPassengerFares()
     )
 
   // Remaining fare plus tax of all passengers of the given type, zero if there are none

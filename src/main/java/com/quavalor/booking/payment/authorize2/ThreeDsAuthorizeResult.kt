@@ -5,16 +5,16 @@ import com.quavalor.msl.booking.fds3dsauthorize.BaseBookingPaymentFdsAuthorizeRe
 
 sealed class ThreeDsAuthorizeResult {
   class ThreeDsEmpty : ThreeDsAuthorizeResult()
-  data class SessionTimeoutFailure(val errorCode: String) : ThreeDsAuthorizeResult()
-  data class ChallengeCardFailure(val orderInfo: String) : ThreeDsAuthorizeResult()
+  data class ThreeDsSessionTimeoutFailure(val errorCode: String) : ThreeDsAuthorizeResult()
+  data class ThreeDsChallengeCardFailure(val orderInfo: String) : ThreeDsAuthorizeResult()
   /**
    * Both 3DS-required cases carry the same fields and differ only by class. Callers tell Accept
    * from Challenge by matching on type.
    */
-  data class Accept3dsRequiredFailure(val orderInfo: String, val htmlContent: String, val redirectUrl: String) : ThreeDsAuthorizeResult()
-  data class Challenge3dsRequiredFailure(val orderInfo: String, val htmlContent: String, val redirectUrl: String) : ThreeDsAuthorizeResult()
+  data class ThreeDsAccept3dsRequired(val orderInfo: String, val htmlContent: String, val redirectUrl: String) : ThreeDsAuthorizeResult()
+  data class ThreeDsChallenge3dsRequired(val orderInfo: String, val htmlContent: String, val redirectUrl: String) : ThreeDsAuthorizeResult()
 
-  data class Success(
+  data class ThreeDsSuccess(
     val bookingReference: String,
     val details: AuthorizeDetails,
     val request: BaseBookingPaymentFdsAuthorizeRequest

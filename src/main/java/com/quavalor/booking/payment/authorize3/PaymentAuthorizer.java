@@ -35,12 +35,12 @@ public class PaymentAuthorizer {
 
     public Observable<AuthorizeResult> authorizeCard(String transactionId, BigDecimal totalPrice, CreditCardInputModel creditCardInputModel, AllocateMilesDetails allocateMilesDetails) {
         Validate3dsAuthorizeCardRequest request = requestBuilder.buildCardRequest(transactionId, totalPrice, creditCardInputModel, allocateMilesDetails);
-        return toAuthorizeResult(fds3dsAuthorizeService.authorizeCard(request), request);
+        return toAuthorizeResult(fds3dsAuthorizeService.validate3dsAuthorizeCard(request), request);
     }
 
     public Observable<AuthorizeResult> authorizeToken(String transactionId, BigDecimal totalPrice, TokenPaymentDetail tokenPaymentDetail, CreditCardInputModel creditCardInputModel, AllocateMilesDetails allocateMilesDetails) {
         Validate3dsAuthorizeTokenRequest request = requestBuilder.buildTokenRequest(transactionId, totalPrice, creditCardInputModel, tokenPaymentDetail, allocateMilesDetails);
-        return toAuthorizeResult(fds3dsAuthorizeService.authorizeToken(request), request);
+        return toAuthorizeResult(fds3dsAuthorizeService.validate3dsAuthorizeToken(request), request);
     }
 
     /**
@@ -49,7 +49,7 @@ public class PaymentAuthorizer {
      */
     private Observable<AuthorizeResult> toAuthorizeResult(final Observable<Validate3dsAuthorizeResponse> authorize, final BaseBookingPaymentFdsAuthorizeRequest request) {
         return authorize.map(response -> mapResponse(request, response))
-                .onErrorResumeNext(error -> resolveError(error));
+                .onErrorResumeNext(this::resolveError);
     }
 
     private AuthorizeResult mapResponse(BaseBookingPaymentFdsAuthorizeRequest request, Validate3dsAuthorizeResponse response) throws Exception {

@@ -11,9 +11,9 @@ sealed class ConfirmResult {
   class ConfirmPending : ConfirmResult()
   class ConfirmUnresolved : ConfirmResult()
   class ConfirmUnknownFailure : ConfirmResult()
-  data class MismatchFailure(val message: String) : ConfirmResult()
+  data class ConfirmMismatchFailure(val message: String) : ConfirmResult()
 
-  data class Success(
+  data class ConfirmSuccess(
     val bookingReference: String,
     val issuer: String?,
     val isCcvRequired: Boolean,

@@ -66,7 +66,7 @@ public class PaymentPassengerMapper {
                             passenger.getLastName(),
                             toGenderCode(passenger.getGender()),
                             passenger.getEmailAddress(),
-                            passengerDetailsMapper.isTeenPassenger(passenger),
+                            passengerDetailsMapper.isTeenPassengerOnRoute(passenger),
                             formatDateOfBirth(passenger.getDateOfBirth()),
                             toContactDetails(passenger.getContactDetails()),
                             toFrequentFlyerInfo(passenger.getFrequentFlyerInfo()),

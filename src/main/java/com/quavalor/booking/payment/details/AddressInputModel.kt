@@ -11,10 +11,10 @@ data class AddressInputModel(private val line1: String?,
                              private val countryCode: String?,
                              private val postalCode: String?) {
 
-    val line1Safe: String
+    val addressLine1: String
         get() = line1 ?: ""
 
-    val line2Safe: String
+    val addressLine2: String
         get() = line2 ?: ""
 
     fun getCity(): String = city ?: ""

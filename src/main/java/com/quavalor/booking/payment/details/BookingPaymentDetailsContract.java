@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class BookingPaymentDetailsContract extends BaseBookingPaymentDetailsContract {
 
-  public interface Presenter extends BaseBookingPaymentDetailsContract.BaseBookingPaymentPresenter {
+  public interface Presenter extends BaseBookingPaymentDetailsContract.ConditionsClickListener {
 
     /**
      * View here is the nested contract interface below, not android.view.View.

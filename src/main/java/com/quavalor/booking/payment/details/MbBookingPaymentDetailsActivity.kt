@@ -32,30 +32,30 @@ class MbBookingPaymentDetailsActivity : BookingPaymentDetailsActivity() {
             .bookingComponent()!!.inject(this)
 
     override fun onAuthorizationRequired(authorizationDetailsInputModel: AuthorizationDetailsInputModel, currentSurcharge: BigDecimal?) {
-        mbUpsPresenter.authorize(authorizationDetailsInputModel, segmentIdList, bookingPaymentData)
+        mbUpsPresenter.authorize(authorizationDetailsInputModel, getSegmentIdList(), bookingPaymentData)
     }
 
     override fun onAuthorizationWithToken(authorizationDetailsInputModel: AuthorizationDetailsInputModel, currentSurcharge: BigDecimal?, tokenPaymentDetail: TokenPaymentDetail) {
-        mbUpsPresenter.authorizeWithToken(authorizationDetailsInputModel, segmentIdList, bookingPaymentData, tokenPaymentDetail)
+        mbUpsPresenter.authorizeWithToken(authorizationDetailsInputModel, getSegmentIdList(), bookingPaymentData, tokenPaymentDetail)
     }
 
     override fun onPayWithMilesRequested(orderInfo: String, currentSurcharge: BigDecimal?, allocateMilesDetails: AllocateMilesDetails?) {
-        mbUpsPresenter.payWithMiles(segmentIdList, bookingPaymentData)
+        mbUpsPresenter.payWithMiles(getSegmentIdList(), bookingPaymentData)
     }
 
     override fun onMilesAllocated(allocateMilesDetails: AllocateMilesDetails) {
     }
 
     override fun onSurchargeConfirmed(surcharge: BigDecimal?) {
-        mbUpsPresenter.applySurcharge(segmentIdList, bookingPaymentData, applicationContext)
+        mbUpsPresenter.applySurcharge(getSegmentIdList(), bookingPaymentData, applicationContext)
     }
 
     override fun onTokenPaymentSurcharge(surcharge: BigDecimal?, tokenPaymentDetail: TokenPaymentDetail) {
-        mbUpsPresenter.applyTokenSurcharge(segmentIdList, bookingPaymentData, tokenPaymentDetail, applicationContext)
+        mbUpsPresenter.applyTokenSurcharge(getSegmentIdList(), bookingPaymentData, tokenPaymentDetail, applicationContext)
     }
 
     override fun onTokenPaymentRequested(orderInfo: String, currentSurcharge: BigDecimal?, tokenPaymentDetail: TokenPaymentDetail, allocateMilesDetails: AllocateMilesDetails?) {
-        mbUpsPresenter.payWithToken(segmentIdList, bookingPaymentData, tokenPaymentDetail)
+        mbUpsPresenter.payWithToken(getSegmentIdList(), bookingPaymentData, tokenPaymentDetail)
     }
 
     override fun onCreateView(savedInstanceState: Bundle?) {

@@ -47,5 +47,5 @@ class MultiCurrencyRateLoader @Inject constructor(private val bookingPaymentServ
                     ?.firstOrNull()
 
     private fun buildSuccess(totalAmount: BigDecimal, response: MultiCurrencyRateResponse): MultiCurrencyState =
-            MultiCurrencyState.MultiCurrencyPaymentSuccess(detailFactory.createDetails(totalAmount, response))
+            MultiCurrencyState.MultiCurrencySuccess(detailFactory.createDetails(totalAmount, response))
 }

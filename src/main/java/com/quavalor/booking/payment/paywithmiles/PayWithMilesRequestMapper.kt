@@ -33,11 +33,11 @@ class PayWithMilesRequestMapper @Inject constructor(
         }
 
         return PayWithMilesAllocateDetails(
-            currency = sessionProvider.getFareDetail().currency.code,
-            exchangeRatePrecision = sessionProvider.getFareDetail().currency.precision,
-            displayCurrencyGstSmtAmount = totalGstSmtAmount,
-            displayCurrencyToMilesExchangeRatio = payWithMiles.milesBlock,
-            displayCurrencyToSgdExchangeRatio = payWithMiles.conversionRateToSgd,
+            currencyCode = sessionProvider.getFareDetail().currency.code,
+            precision = sessionProvider.getFareDetail().currency.precision,
+            availableMiles = totalGstSmtAmount,
+            milesBlock = payWithMiles.milesBlock,
+            conversionRateToSgd = payWithMiles.conversionRateToSgd,
             passengers = passengers
         )
     }
@@ -48,21 +48,21 @@ class PayWithMilesRequestMapper @Inject constructor(
         val passengerId = travellerID.toInt()
 
         return Passenger(
-            passengerId = passengerId,
+            id = passengerId,
             type = type,
             isLeadKrisFlyer = isLeadKrisFlyer,
             isNominee = isNominee,
             fareDetails = passengerFareDetailsFactory.createFareDetail(
-                passengerId = passengerId,
-                passengerType = type,
-                isChildMinorOnRoute = passengerMinorHelper.isTeenPassengerOnRoute(this)
+                travellerId = passengerId,
+                type = type,
+                gbMinor = passengerMinorHelper.isTeenPassengerOnRoute(this)
             ),
             frequentFlyerInfo = frequentFlyerInfo?.toFrequentFlyerInfo()
         )
     }
 
     private fun FrequentFlyerInfo.toFrequentFlyerInfo() =
-        com.quavalor.paywithmiles.FrequentFlyerInfo(membershipNumber = membershipNumber)
+        com.quavalor.paywithmiles.FrequentFlyerInfo(kfNumber = membershipNumber)
 
     /**
      * Infants are never lead KrisFlyer or nominee and carry no frequent flyer info.
@@ -71,13 +71,13 @@ class PayWithMilesRequestMapper @Inject constructor(
         val infantPassengerId = travellerID.toInt()
 
         return Passenger(
-            passengerId = infantPassengerId,
+            id = infantPassengerId,
             type = type,
             isLeadKrisFlyer = false,
             isNominee = false,
             fareDetails = passengerFareDetailsFactory.createFareDetail(
-                passengerId = infantPassengerId,
-                passengerType = type
+                travellerId = infantPassengerId,
+                type = type
             ),
             frequentFlyerInfo = null
         )

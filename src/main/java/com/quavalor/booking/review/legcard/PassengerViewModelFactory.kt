@@ -3,7 +3,7 @@ package com.quavalor.booking.review.legcard
 import com.quavalor.baseui.CurrencyFormatter
 import com.quavalor.booking.BookingSessionProvider
 import com.quavalor.booking.costbreakdown.PassengerMatcher
-import com.quavalor.common.NameFormatter
+import com.quavalor.baseui.passengerutils.NameFormatter
 import com.quavalor.seatmap.SeatMapData
 import com.quavalor.seatmap.SeatSelectedData
 import com.quavalor.seatmap.v4.seatmap.SeatMapPassengerCacheProvider
@@ -34,7 +34,7 @@ class PassengerViewModelFactory @Inject constructor(
   ): List<SeatSegmentCardPassengerViewModel> {
     // Every cached passenger gets exactly one card, in cache order, whether or not they appear in
     // this segment's seat data.
-    val passengers = passengerCacheProvider.passengers
+    val passengers = passengerCacheProvider.getPassengers()
     // The first seat-data passenger that the matcher pairs with this passenger is used. No seat
     // detail, or no match, gives an unselected card. Example: 3 cached passengers with 1 match
     // give 1 selected or pending card and 2 NOT_SELECTED cards.
@@ -56,9 +56,9 @@ class PassengerViewModelFactory @Inject constructor(
    */
   private fun createUnselectedPassengerViewModel(passenger: SeatMapData.Passenger) =
     SeatSegmentCardPassengerViewModel(
-      name = nameFormatter.getFullName("${passenger.title}.", passenger.firstName, passenger.lastName),
+      passengerName = nameFormatter.getFullName("${passenger.getTitle()}.", passenger.getFirstName(), passenger.getLastName()),
       infantName = infantName(passenger),
-      currencyCode = bookingSessionProvider.fareDetail.currency.code,
+      currency = bookingSessionProvider.fareDetail.currency.code,
       amount = "0.00",
       seatNumber = "",
       seatStatus = SeatStatus.NOT_SELECTED
@@ -68,9 +68,9 @@ class PassengerViewModelFactory @Inject constructor(
     passenger: SeatSelectedData.Passenger
   ) =
     SeatSegmentCardPassengerViewModel(
-      name = nameFormatter.getFullName("${passenger.title}.", passenger.firstName, passenger.lastName),
+      passengerName = nameFormatter.getFullName("${passenger.title}.", passenger.firstName, passenger.lastName),
       infantName = selectedInfantName(passenger),
-      currencyCode = bookingSessionProvider.fareDetail.currency.code,
+      currency = bookingSessionProvider.fareDetail.currency.code,
       amount = formatAmount(passenger.seatStatus, passenger.amount),
       seatNumber = passenger.seatNumber,
       seatStatus = toSeatStatus(passenger.seatStatus)
@@ -103,8 +103,8 @@ class PassengerViewModelFactory @Inject constructor(
       ?.let { infantPassenger -> nameFormatter.getInfantFullName(infantPassenger.firstName, infantPassenger.lastName) }
 
   private fun infantName(passenger: SeatMapData.Passenger) =
-    passenger.infant
+    passenger.getInfant()
       ?.let { infantPassenger ->
-        nameFormatter.getInfantFullName(infantPassenger.firstName, infantPassenger.lastName)
+        nameFormatter.getInfantFullName(infantPassenger.getFirstName(), infantPassenger.getLastName())
       }
 }

@@ -51,8 +51,8 @@ class SeatSegmentContainerProvider @Inject constructor(
     passengerViewModelFactory.createPassengerViewModels(segment),
     Function3 { origin: AirportSearchResult, destination: AirportSearchResult, listPassenger: List<SeatSegmentCardPassengerViewModel> ->
       seatSegmentFactory.createSeatSegmentViewModel(
-        origin.airport!!.cityName,
-        destination.airport!!.cityName,
+        origin.airport!!.getCityName(),
+        destination.airport!!.getCityName(),
         listPassenger
       )
     }

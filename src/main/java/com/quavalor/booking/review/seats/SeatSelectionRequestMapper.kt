@@ -23,8 +23,8 @@ class SeatSelectionRequestMapper @Inject constructor() {
     )
 
     fun CslSession.toCslSession() = CslSession(
-        sessionId,
-        pageTicket
+        getSessionId(),
+        getPageTicket()
     )
 
     /**
@@ -65,10 +65,10 @@ class SeatSelectionRequestMapper @Inject constructor() {
         lastName = lastName,
         title = title,
         seatNumber = seatNumber,
-        amount = amount,
-        preferredSeat = isPreferredSeat,
-        bassinetSeat = isBassinetSeat,
-        standardSeat = isStandardSeat,
-        forwardSeat = isForwardSeat
+        isPreferredSeat = isPreferredSeat,
+        isBassinetSeat = isBassinetSeat,
+        isStandardSeat = isStandardSeat,
+        isForwardSeat = isForwardSeat,
+        seatPrice = amount
     )
 }

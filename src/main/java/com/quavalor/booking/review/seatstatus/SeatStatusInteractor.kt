@@ -28,8 +28,8 @@ class SeatStatusInteractor @Inject constructor(
                 // showErrorPopup is true when not every returned segment is selected; the merged
                 // data is still passed on either way.
                 SeatStatusResult.Success(
-                    seatSelectedDataConfigurer.merge(seatSelectedData, it.segments),
-                    !seatResponseValidator.allSegmentsSelected(it.segments)
+                    seatSelectedDataConfigurer.merge(seatSelectedData, it.getSegments()),
+                    !seatResponseValidator.allSegmentsSelected(it.getSegments())
                 )
             }
             .onErrorReturn {

@@ -15,7 +15,7 @@ class SeatStatusRequestMapper @Inject constructor() {
         return SeatStatusRequest(
             bookingReference = seatSelectedData.bookingReference,
             lastName = lastName,
-            session = convertSession(cslSession),
+            cslSession = convertSession(cslSession),
             segments = seatSelectedData.segments.filter {
                 // Only segments with a seat detail are sent. toSegment throws on a null
                 // seatDetail, so this filter must run first.
@@ -28,12 +28,12 @@ class SeatStatusRequestMapper @Inject constructor() {
      * Builds a new CslSession from just the sessionId and pageTicket.
      */
     fun convertSession(cslSession: CslSession) =
-        CslSession(sessionId = cslSession.sessionId, pageTicket = cslSession.pageTicket)
+        CslSession(sessionId = cslSession.getSessionId(), pageTicket = cslSession.getPageTicket())
 
     fun toSegment(segment: SeatSelectedData.Segment): SeatStatusRequest.Segment =
         SeatStatusRequest.Segment(
             segmentId = segment.segmentId,
-            passenger = segment.seatDetail?.passengers!!.map(this::toPassenger)
+            passengers = segment.seatDetail?.passengers!!.map(this::toPassenger)
         )
 
     /**
@@ -41,7 +41,7 @@ class SeatStatusRequestMapper @Inject constructor() {
      */
     fun toPassenger(passenger: SeatSelectedData.Passenger) = SeatStatusRequest.Passenger(
         passengerId = passenger.passengerId,
-        seats = passenger.seatNumber
+        seatNumber = passenger.seatNumber
     )
 
 }

@@ -54,10 +54,10 @@ class SeatPriceLegendViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
         val priceTextView = convertView.findViewById<TextView>(R.id.seat_price_legend_seat_price)
 
         setColorByCabinClass(seatView, seatPriceLegend, cabinClassCode)
-        setCarrotVisible(carrotSymbol, seatPriceLegend.zone)
-        setStarVisible(starSymbol, seatPriceLegend.zone)
-        setZoneTitle(zoneTextView, seatPriceLegend.zone)
-        setPriceTitle(priceTextView, seatView, zoneTextView, seatPriceLegend.currency, seatPriceLegend.amount)
+        setCarrotVisible(carrotSymbol, seatPriceLegend.getZone())
+        setStarVisible(starSymbol, seatPriceLegend.getZone())
+        setZoneTitle(zoneTextView, seatPriceLegend.getZone())
+        setPriceTitle(priceTextView, seatView, zoneTextView, seatPriceLegend.getCurrency(), seatPriceLegend.getAmount())
 
         return convertView
     }
@@ -134,10 +134,10 @@ class SeatPriceLegendViewHolder(val view: View) : RecyclerView.ViewHolder(view) 
         when {
             // The zone wins over the cabin: E always uses the premium economy colour, P and X use
             // the preferred colour, and anything else uses the cabin colour.
-            seatPriceLegend.zone == "E" -> {
+            seatPriceLegend.getZone() == "E" -> {
                 seatView.setBackgroundColor(getColor(R.color.seatmap_premium_economy_standard_seat))
             }
-            seatPriceLegend.zone == "P" || seatPriceLegend.zone == "X" -> {
+            seatPriceLegend.getZone() == "P" || seatPriceLegend.getZone() == "X" -> {
                 seatView.setBackgroundColor(getColor(R.color.seat_prefer))
             }
             else -> {

@@ -3,7 +3,7 @@ package com.quavalor.seatmap.list.staticinformation
 /**
  * An imgRes of -1 means no icon; the view holder then hides the icon.
  */
-internal data class StaticInformationModel(
+data class StaticInformationModel(
     val title: String,
     val msg: String,
     val imgRes: Int = -1)

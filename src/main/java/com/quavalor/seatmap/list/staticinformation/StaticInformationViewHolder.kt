@@ -12,7 +12,7 @@ import butterknife.ButterKnife
 import com.quavalor.seatmap.R
 import com.quavalor.seatmap.R2
 
-internal class StaticInformationViewHolder(
+class StaticInformationViewHolder(
     val view: View,
     private val onClickTermAndConditionListener: OnClickTermAndConditionListener
 ) : RecyclerView.ViewHolder(view) {

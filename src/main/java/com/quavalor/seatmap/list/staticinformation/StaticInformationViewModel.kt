@@ -2,12 +2,15 @@ package com.quavalor.seatmap.list.staticinformation
 
 import com.quavalor.seatmap.list.SeatMapViewModel
 
-internal class StaticInformationViewModel(
+class StaticInformationViewModel(
     val staticInformationList: List<StaticInformationModel>,
-    override val totalColumnSpan: Int
+    private val totalColumnSpan: Int
 ) : SeatMapViewModel() {
+
+    override fun getTotalColumnSpan() = totalColumnSpan
+
     /**
      * Fixed type value reported for every static-information row.
      */
-    override val type = 104
+    override fun getType() = 104
 }

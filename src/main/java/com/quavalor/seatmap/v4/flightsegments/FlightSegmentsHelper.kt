@@ -39,6 +39,6 @@ class FlightSegmentsHelper @Inject constructor(
     }
 
     private fun getFlightSegmentPnrMisMatchMessage(): String {
-        return "PNR from getPNR response not matching with the value in the request for SessionID: ${flightSegmentsSession.cslSession.sessionId}."
+        return "PNR from getPNR response not matching with the value in the request for SessionID: ${flightSegmentsSession.cslSession.getSessionId()}."
     }
 }

@@ -26,7 +26,7 @@ class SeatMapCacheProviderV4 @Inject constructor(
         return if (!seatMapDataProvider.isSessionExist()) {
             Observable.just(false)
         } else {
-            val segments = seatMapDataProvider.getSeatMapData().segments
+            val segments = seatMapDataProvider.getSeatMapData().getSegments() as MutableList<SeatMapData.Segment>
             if (segmentPosition >= segments.size) {
                 Observable.just(false)
             } else {
@@ -39,7 +39,7 @@ class SeatMapCacheProviderV4 @Inject constructor(
      * No bounds check: a position outside the list throws, so check isCacheSegmentExist first.
      */
     fun getCacheSegment(segmentPosition: Int): Observable<SeatMapData.Segment> {
-        return Observable.just(seatMapDataProvider.getSeatMapData().segments[segmentPosition])
+        return Observable.just(seatMapDataProvider.getSeatMapData().getSegments()[segmentPosition])
     }
 
     private fun initSeatMapSessionIfNeeded(segment: SeatMapData.Segment) {
@@ -59,7 +59,7 @@ class SeatMapCacheProviderV4 @Inject constructor(
      * list never has gaps.
      */
     private fun insertSegment(segmentPosition: Int, segment: SeatMapData.Segment) {
-        val segments = seatMapDataProvider.getSeatMapData().segments
+        val segments = seatMapDataProvider.getSeatMapData().getSegments() as MutableList<SeatMapData.Segment>
         val segmentSize = segments.size
         if (segmentPosition > segmentSize) {
             return
@@ -74,5 +74,5 @@ class SeatMapCacheProviderV4 @Inject constructor(
     /**
      * A segment with no rows counts as failed, so it is treated as not cached.
      */
-    private fun isFailedSegment(segment: SeatMapData.Segment) = segment.rows.isEmpty()
+    private fun isFailedSegment(segment: SeatMapData.Segment) = segment.getRows().isEmpty()
 }

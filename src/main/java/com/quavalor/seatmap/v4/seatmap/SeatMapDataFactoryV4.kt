@@ -29,83 +29,83 @@ class SeatMapDataFactoryV4 @Inject constructor(
      * The response's booking reference becomes the PNR, so it can differ from the session PNR.
      */
     fun createSeatMapData(response: SeatDetailResponseV4): SeatMapData =
-        SeatMapData(response.bookingReference, mutableListOf(response.segment.convert()))
+        SeatMapData(response.getBookingReference(), mutableListOf(response.getSegment().convert()))
 
     fun createSeatMapData(pnr: String, segment: SeatMapData.Segment): SeatMapData = SeatMapData(pnr, mutableListOf(segment))
 
     private fun SeatDetailResponseV4.Segment.convert() = SeatMapData.Segment(
-        compartments = compartments.map { it.convert() },
-        flight = flight.convert(),
-        rows = rows.map { it.convert() },
-        passengers = passengers.map { it.convert() }
+        compartments = getCompartments().map { it.convert() },
+        flight = getFlight().convert(),
+        rows = getRows().map { it.convert() },
+        passengers = getPassengers().map { it.convert() }
     )
 
     private fun SeatDetailResponseV4.Compartment.convert() = SeatMapData.Compartment(
-        designator,
-        location,
-        startRow,
-        endRow,
-        columns.map { it.convert() }
+        getDesignator(),
+        getLocation(),
+        getStartRow(),
+        getEndRow(),
+        getColumns().map { it.convert() }
     )
 
     /**
      * The departure time is not taken from the response and is left blank.
      */
     private fun SeatDetailResponseV4.Flight.convert() = SeatMapData.Flight(
-        flightId,
-        flightNumber,
+        getFlightId(),
+        getFlightNumber(),
         operatingAirlingCode,
-        operatingAirlineName,
-        marketingAirlineCode,
-        marketingAirlineName,
+        getOperatingAirlineName(),
+        getMarketingAirlineCode(),
+        getMarketingAirlineName(),
         departureDateTime = "",
-        sellingClass = sellingClass,
-        cabinClass = cabinClass,
-        cabinClassDescription = cabinDescription,
-        originAirport = origin.convert(),
-        destinationAirport = destination.convert(),
-        equipment = equipment.convert(),
-        cabinAmenities = cabinAmenities.convert()
+        sellingClass = getSellingClass(),
+        cabinClass = getCabinClass(),
+        cabinDescription = getCabinDescription(),
+        origin = getOrigin().convert(),
+        destination = getDestination().convert(),
+        equipment = getEquipment().convert(),
+        cabinAmenities = getCabinAmenities().convert()
     )
 
     private fun SeatDetailResponseV4.Row.convert() = SeatMapData.Row(
-        facilities = facilities.map { it.convert() },
-        number = number,
-        seats = seats.map { it.convert() }
+        facilities = getFacilities().map { it.convert() },
+        number = getNumber(),
+        seats = getSeats().map { it.convert() }
     )
 
     /**
-     * Passenger id type is left blank. Infant, selected seat and price legend stay null when the
+     * The check-in flight id is left blank. Infant, selected seat and price legend stay null when the
      * response omits them.
      */
     private fun SeatDetailResponseV4.Passenger.convert() = SeatMapData.Passenger(
-        passengerId = passengerId,
-        passengerIdType = "",
-        firstName = firstName,
-        lastName = lastName,
-        title = title,
-        infant = infant?.convert(),
-        seatSelected = seatSelected?.convert(),
-        seatPriceLegend = seatPriceLegend?.map { it.convert() }
+        passengerId = getPassengerId(),
+        checkInFlightId = "",
+        firstName = getFirstName(),
+        lastName = getLastName(),
+        title = getTitle(),
+        infant = getInfant()?.convert(),
+        seatSelected = getSeatSelected()?.convert(),
+        seatPriceLegend = getSeatPriceLegend()?.map { it.convert() }
     )
 
-    private fun SeatDetailResponseV4.Column.convert() = SeatMapData.Column(designator, characteristics, alignment)
+    private fun SeatDetailResponseV4.Column.convert() = SeatMapData.Column(getDesignator(), getCharacteristics(), getAlignment())
 
     private fun SeatDetailResponseV4.CabinAmenities.convert() = SeatMapData.CabinAmenities(power, screen, bed, seat)
 
-    private fun SeatDetailResponseV4.Airport.convert() = SeatMapData.Airport(airportCode, airportName, cityName, airportTerminal)
+    private fun SeatDetailResponseV4.Airport.convert() = SeatMapData.Airport(getAirportCode(), getAirportName(), getCityName(), getAirportTerminal())
 
-    private fun SeatDetailResponseV4.Equipment.convert() = SeatMapData.Equipment(acv, aircraft, cabinCapacity, wingStartRow, wingEndRow)
+    private fun SeatDetailResponseV4.Equipment.convert() = SeatMapData.Equipment(getAcv(), getAircraft(), getCabinCapacity(), getWingStartRow(), getWingEndRow())
 
-    private fun SeatDetailResponseV4.Facility.convert() = SeatMapData.Facility(location, column, type)
+    private fun SeatDetailResponseV4.Facility.convert() = SeatMapData.Facility(getLocation(), getColumn(), getType())
 
-    private fun SeatDetailResponseV4.Seat.convert() = SeatMapData.Seat(alignment, characteristics, column, occupied, zone)
+    private fun SeatDetailResponseV4.Seat.convert() = SeatMapData.Seat(getAlignment(), getCharacteristics(), getColumn(), getOccupied(), getZone())
 
     private fun SeatDetailResponseV4.SeatSelected.convert() = SeatMapData.SeatSelected(seatNumber, chargeable, complimentary, zone, bassinet)
 
-    private fun SeatDetailResponseV4.Infant.convert() = SeatMapData.Infant(passengerId, firstName, lastName, title)
+    private fun SeatDetailResponseV4.Infant.convert() = SeatMapData.Infant(getPassengerId(), getFirstName(), getLastName(), getTitle())
 
-    private fun SeatDetailResponseV4.SeatPriceLegend.convert() = SeatMapData.SeatPriceLegend(amount, currency, zone)
+    private fun SeatDetailResponseV4.SeatPriceLegend.convert() = SeatMapData.SeatPriceLegend(getAmount(), getCurrency(), getZone())
 
     /**
      * Fills only what the session knows: flight id, compartments and cabin description are null.

@@ -13,8 +13,8 @@ class SeatMapDetailRequestFactory @Inject constructor(private val flightSegments
      * session.
      */
     fun createRequest(pnr: String, lastName: String, flightSegmentData: FlightSegmentsData.FlightSegment): SeatDetailRequestV4 = SeatDetailRequestV4(
-        session = flightSegmentsSession.cslSession,
-        pnr = pnr,
+        cslSession = flightSegmentsSession.cslSession,
+        bookingReference = pnr,
         lastName = lastName,
         flightSegment = flightSegmentData.convert()
     )

@@ -43,14 +43,14 @@ constructor(
 
     // A segment with no rows counts as failed.
     fun isFailedSegment(segment: SeatMapData.Segment): Boolean {
-        return segment.rows.isEmpty()
+        return segment.getRows().isEmpty()
     }
 
     // With optimization on, selections in failed segments are ignored. With no segments, the
     // result is false.
     fun hasAtLeastOneSelectedPassenger(isCheckInSummaryFlow: Boolean): Boolean{
         return seatMapDataProvider.getSeatMapData().getSegments().any {
-            val flightId = it.flight.flightId
+            val flightId = it.getFlight().getFlightId()
 
             if(!seatMapOptimizationHelper.canOptimizeSeatMap(isCheckInSummaryFlow)){
                 seatMapDataHelper.hasAtLeastOnePassengerSelectedSeatsInSegment(flightId)

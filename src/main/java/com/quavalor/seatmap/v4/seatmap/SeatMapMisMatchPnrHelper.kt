@@ -20,5 +20,5 @@ class SeatMapMisMatchPnrHelper @Inject constructor(private val flightSegmentsSes
     /**
      * Reads the session id on every call, so the message reflects the current CSL session.
      */
-    private fun getSeatMapPnrMisMatchMessage() = String.format("PNR from getMap response not matching with the value in the request for SessionID: %s.", flightSegmentsSession.cslSession.sessionId)
+    private fun getSeatMapPnrMisMatchMessage() = String.format("PNR from getMap response not matching with the value in the request for SessionID: %s.", flightSegmentsSession.cslSession.getSessionId())
 }

@@ -16,7 +16,7 @@ class SeatMapPassengerCacheProvider @Inject internal constructor(private val sea
      */
     fun setPassengersV4(segment: SeatMapData.Segment) {
         if (canSetPassengers(segment)) {
-            setPassengers(segment.passengers)
+            setPassengers(segment.getPassengers())
         }
     }
 

@@ -43,17 +43,17 @@ class SeatMapProviderV4 @Inject internal constructor(
                             .map { seatDetailResult ->
                                 if (isPnrMismatch(seatDetailResult)) {
                                     val seatMapData = seatMapDataFactoryV4.createFailedSeatMapData(segmentPosition)
-                                    seatMapCacheProviderV4.saveSeatMapSegment(segmentPosition, seatMapData.firstSegment)
+                                    seatMapCacheProviderV4.saveSeatMapSegment(segmentPosition, seatMapData.getFirstSegment())
                                     // setPassengersV4 leaves the passenger cache unchanged if the
                                     // helper treats this segment as failed.
-                                    passengerCacheProvider.setPassengersV4(seatMapData.firstSegment)
+                                    passengerCacheProvider.setPassengersV4(seatMapData.getFirstSegment())
                                     return@map seatMapMisMatchPnrHelper.createSeatMapPnrMisMatchFailure(seatMapData)
                                 } else {
                                     // Service failures reach here too and are cached as failed
                                     // data, just like successes.
                                     val seatMapData = createSeatMapData(seatDetailResult, segmentPosition)
-                                    seatMapCacheProviderV4.saveSeatMapSegment(segmentPosition, seatMapData.firstSegment)
-                                    passengerCacheProvider.setPassengersV4(seatMapData.firstSegment)
+                                    seatMapCacheProviderV4.saveSeatMapSegment(segmentPosition, seatMapData.getFirstSegment())
+                                    passengerCacheProvider.setPassengersV4(seatMapData.getFirstSegment())
                                     return@map SeatMapResult.Success(seatMapData)
                                 }
                             }
@@ -74,7 +74,7 @@ class SeatMapProviderV4 @Inject internal constructor(
      */
     private fun isPnrMismatch(seatDetailResultV4: SeatMapResultV4): Boolean {
         if (seatDetailResultV4 is SeatMapResultV4.Success) {
-            val pnr = seatDetailResultV4.seatDetailResponseV4.bookingReference
+            val pnr = seatDetailResultV4.seatDetailResponseV4.getBookingReference()
             return seatMapMisMatchPnrHelper.isPnrMisMatch(pnr, flightSegmentsSession.pnr)
         }
         return false

@@ -14,7 +14,7 @@ import com.quavalor.booking.passengerdetails.passenger.NomineePassengerResult;
 import com.quavalor.booking.passengerdetails.passenger.PassengerBookingDelegate;
 import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerContract.InfantPassengerPresenter;
 import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerContract.InfantPassengerView;
-import com.quavalor.common.NameFormatter;
+import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.featureflag.booking.PassengerDetailsFeatureFlag;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.saa.country.SaaCountry;
@@ -372,7 +372,7 @@ public class InfantPassengerPresenterImpl extends PassengerBookingDelegate imple
 
     private void onNomineeDetails(NomineePassengerResult result) throws Exception {
         // A lookup with no value is treated the same as choosing no nominee.
-        if (result.isHasValue()) {
+        if (result.getHasValue()) {
             view.showInfant((InfantPassengerModel) result.getInfantPassengerModel());
             view.showNomineeSelected();
         } else {

@@ -1,7 +1,7 @@
 package com.quavalor.booking.payment.details.surcharge
 
 sealed class CardNumberSurchargeState {
-    data class SurchargeCardNumber(val cardNumber: String) : CardNumberSurchargeState()
+    data class CardNumberSurcharge(val cardNumber: String) : CardNumberSurchargeState()
     /**
      * This is a plain class, so separate instances never compare equal; match them with is.
      */

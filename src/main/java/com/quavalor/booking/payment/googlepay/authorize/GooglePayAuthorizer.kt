@@ -47,7 +47,7 @@ class GooglePayAuthorizer @Inject constructor(
 
     private fun extractErrorCode(error: Throwable): String? {
         return if (error is MslException) {
-            error.exceptionModel.code
+            error.exceptionModel.getCode()
         } else {
             null
         }

@@ -32,24 +32,24 @@ class GooglePayConfirmPnrRequestFactory @Inject constructor(
         // confirmed amount matches what was authorized. The PNR comes from the session and is
         // later checked against the response.
         return BookingConfirmPnrGooglePayRequest(
-            csl = bookingSessionProvider.cslSession,
+            cslSession = bookingSessionProvider.cslSession,
             pnr = bookingSessionProvider.pnrNumber,
-            isSeatSelected = isSeatSelected(),
+            isSeatEmdPresent = isSeatSelected(),
             totalFare = BookingConfirmPnrGooglePayRequest.TotalFare(
                 amount = googlePayAuthorizeSuccessResult.totalFare.amount,
-                currency = googlePayAuthorizeSuccessResult.totalFare.currencyCode,
+                currencyCode = googlePayAuthorizeSuccessResult.totalFare.currencyCode,
                 precision = googlePayAuthorizeSuccessResult.totalFare.precision
             ),
-            payment = buildPaymentDetails(
+            paymentDetails = buildPaymentDetails(
                 googlePayDataResponse = googlePayDataResponse,
                 authorizeResult = googlePayAuthorizeSuccessResult),
             billingAddress = buildBillingAddress(
                 googlePayDataResponse = googlePayDataResponse
             ),
-            passenger = bookingConfirmationPnrPassengerFactory.applyPassengerDetails(
-                ssrDetails = googlePayAuthorizeSuccessResult.passengers
+            passengers = bookingConfirmationPnrPassengerFactory.applyPassengerDetails(
+                googlePayAuthorizeSuccessResult.passengers
             ),
-            segmentIdsWithMappings = segmentIdList
+            segmentIdList = segmentIdList
             )
         }
 
@@ -59,9 +59,9 @@ class GooglePayConfirmPnrRequestFactory @Inject constructor(
         private fun buildBillingAddress(
                 googlePayDataResponse: GooglePayDataResponse
         ) = BillingAddress(
-                address1 = googlePayDataResponse.billingAddress.address1,
-                address2 = googlePayDataResponse.billingAddress.address2,
-                countryCode = googlePayDataResponse.billingAddress.countryCode,
+                addressLine1 = googlePayDataResponse.billingAddress.address1,
+                addressLine2 = googlePayDataResponse.billingAddress.address2,
+                country = googlePayDataResponse.billingAddress.countryCode,
                 city = googlePayDataResponse.billingAddress.locality,
                 state = googlePayDataResponse.billingAddress.administrativeArea,
                 postalCode = googlePayDataResponse.billingAddress.postalCode

@@ -62,7 +62,7 @@ class GooglePayConfirmPnrUseCase @Inject constructor(
 
     private fun Throwable.readErrorCode(): String? {
         return if (this is MslException) {
-            exceptionModel.code
+            exceptionModel.getCode()
         } else {
             null
         }

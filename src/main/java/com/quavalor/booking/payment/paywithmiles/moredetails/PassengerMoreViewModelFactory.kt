@@ -11,7 +11,7 @@ import com.quavalor.booking.payment.paywithmiles.moredetails.list.MoreDetailsVie
 import com.quavalor.booking.payment.paywithmiles.moredetails.list.divider.DividerItem
 import com.quavalor.booking.payment.paywithmiles.moredetails.list.fareinformation.FareInformationViewModel
 import com.quavalor.booking.payment.paywithmiles.moredetails.list.title.TitleViewModel
-import com.quavalor.common.NameFormatter
+import com.quavalor.baseui.passengerutils.NameFormatter
 
 import java.math.BigDecimal
 

@@ -22,7 +22,7 @@ class AliPayConfirmPnrInteractor @Inject constructor(
     ): Observable<AliPayConfirmPnrResult> {
         // Success is cast to the sealed type so that onErrorReturn can emit the failure variants
         // in the same stream.
-        return bookingService.confirmPnr(
+        return bookingService.confirmAliPayPnr(
             requestFactory.createRequest(
                 segmentIds,
                 aliPayTransactionId,
@@ -42,11 +42,11 @@ class AliPayConfirmPnrInteractor @Inject constructor(
     }
 
     fun toTotalFare(response: AliPayConfirmPnrResponse): TotalFare {
-        // soTime and source are always null; only amount, currency code and precision come from
+        // The surcharge and seat amounts are always null; only amount, currency code and precision come from
         // the response.
         return TotalFare(
-            soTime = null,
-            source = null,
+            creditCardSurchargeAmount = null,
+            seatAmount = null,
             amount = response.totalFare.amount,
             currencyCode = response.totalFare.currencyCode,
             precision = response.totalFare.precision
@@ -56,7 +56,7 @@ class AliPayConfirmPnrInteractor @Inject constructor(
     // Maps the MSL error code to a confirmation result; unknown codes are a generic failure
     private fun toResult(exception: MslException): AliPayConfirmPnrResult {
         val exceptionModel = exception.exceptionModel
-        return when (exceptionModel.code) {
+        return when (exceptionModel.getCode()) {
             ALI_PAY_GATEWAY_TIMEOUT -> AliPayConfirmPnrResult.GatewayTimeout.GATEWAY_TIMEOUT
             ALI_PAY_TICKETING_FAILURE -> AliPayConfirmPnrResult.TicketingFailure.TICKETING_FAILURE
             ALI_PAY_SIGNATURE_VERIFICATION_FAILURE -> AliPayConfirmPnrResult.SignatureVerificationFailure.SIGNATURE_VERIFICATION_FAILURE

@@ -38,14 +38,14 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
         // Session id, PNR, fare and passengers are read from the session when this runs, not taken
         // from arguments.
         return AliPayConfirmPnrRequest(
-            number = bookingSessionProvider.cslSession,
+            cslSession = bookingSessionProvider.cslSession,
             pnr = bookingSessionProvider.pnrNumber,
-            aliPayTransactionId = aliPayTransactionId,
-            aliPayTradeNo = aliPayTradeNumber,
+            alipayTransactionId = aliPayTransactionId,
+            alipayTradeNumber = aliPayTradeNumber,
             alipayPaymentResult = parsePaymentResult(aliPayPaymentResult),
             totalFare = buildTotalFare(bookingSessionProvider.fareDetail),
-            passenger = buildPassengers(),
-            segmentIds = segmentIds
+            passengers = buildPassengers(),
+            segmentIdList = segmentIds
         )
     }
 
@@ -54,10 +54,10 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
      * type go out, as separate fields.
      */
     private fun parsePaymentResult(result: String): AliPayConfirmPnrRequest.AlipayPaymentResult {
-        val parsedResult = aliPayResultParser.parse(result)
+        val parsedResult = aliPayResultParser.parseRawResponse(result)
 
         return AliPayConfirmPnrRequest.AlipayPaymentResult(
-            value = parsedResult.aliPayTradeAppPayResponse,
+            alipayTradeAppPayResponse = parsedResult.aliPayTradeAppPayResponse,
             sign = parsedResult.sign,
             signType = parsedResult.signType
         )
@@ -92,13 +92,13 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
         return Passenger(
             isLeadPassenger = passenger.isLeadPassenger,
             type = passenger.type,
-            travelerIdentifier = passenger.travellerID,
+            travellerID = passenger.travellerID,
             title = passenger.title,
             firstName = passenger.firstName,
             lastName = passenger.lastName,
             gender = passenger.gender,
             emailAddress = passenger.emailAddress,
-            minor = passengerMinorHelper.isTeenPassengerOnRoute(passenger),
+            gbMinor = passengerMinorHelper.isTeenPassengerOnRoute(passenger),
             dateOfBirth = formatBirthDate(passenger.dateOfBirth),
             contactDetails = buildContactDetails(passenger.contactDetails),
             frequentFlyerInfo = buildFrequentFlyerInfo(passenger.frequentFlyerInfo),
@@ -125,18 +125,18 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
         frequentFlyerInfo?.let {
         FrequentFlyerInfo(
             airlineCode = frequentFlyerInfo.airlineCode,
-            membershipId = frequentFlyerInfo.membershipNumber
+            membershipNumber = frequentFlyerInfo.membershipNumber
         )
     }
 
     private fun buildInfantDetails(infantDetails: com.quavalor.booking.InfantDetails?) = infantDetails?.let {
         InfantDetails(
             type = infantDetails.type,
-            travelerIdentifier = infantDetails.travellerID,
+            travellerID = infantDetails.travellerID,
             title = infantDetails.title,
             firstName = infantDetails.firstName,
             lastName = infantDetails.lastName,
-            dob = formatBirthDate(infantDetails.dateOfBirth),
+            dateOfBirth = formatBirthDate(infantDetails.dateOfBirth),
             gender = infantDetails.gender,
             identityDocument = buildIdentityDocument(infantDetails.identityDocument)
         )
@@ -147,14 +147,14 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
      */
     private fun buildIdentityDocument(identityDocument: com.quavalor.booking.IdentityDocument?) = identityDocument?.let {
         IdentityDocument(
-            identificationNumber = identityDocument.documentId,
-            dob = formatBirthDate(identityDocument.dateOfBirth),
-            expiryDate = identityDocument.documentNumber,
-            type = identityDocument.documentType,
+            documentId = identityDocument.documentId,
+            dateOfBirth = formatBirthDate(identityDocument.dateOfBirth),
+            documentNumber = identityDocument.documentNumber,
+            documentType = identityDocument.documentType,
             gender = identityDocument.gender,
             nationality = identityDocument.nationality,
-            residenceCountry = identityDocument.issuingCountry,
-            metaData = buildMetaData(identityDocument.apisMetadata)!!
+            issuingCountry = identityDocument.issuingCountry,
+            apisMetadata = buildMetaData(identityDocument.apisMetadata)!!
         )
     }
 
@@ -164,17 +164,17 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
             targetType = metaData.targetType,
             structureId = metaData.structureId,
             index = metaData.index,
-            id = metaData.apisEntryId
+            apisEntryId = metaData.apisEntryId
         )
     }
 
     private fun buildGstDetails(gstInformation: GstInformation?) = gstInformation?.let {
         GstDetails(
-            identificationNumber = gstInformation.registrationNumber,
-            name = gstInformation.businessName,
+            gstRegNumber = gstInformation.registrationNumber,
+            companyName = gstInformation.businessName,
             emailAddress = gstInformation.businessEmail,
-            address = buildAddress(gstInformation),
-            contactDetails = buildGstContactDetails(gstInformation)
+            addressDetails = buildAddress(gstInformation),
+            gstContactDetails = buildGstContactDetails(gstInformation)
         )
     }
 
@@ -184,7 +184,7 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
             addressLine2 = gstInformation.addressLine2,
             city = gstInformation.cityTown,
             state = gstInformation.stateProvince,
-            zipcode = gstInformation.postalCode
+            postalCode = gstInformation.postalCode
         )
 
     /**
@@ -194,14 +194,14 @@ class AliPayConfirmPnrRequestFactory @Inject constructor(
         GstContactDetails(
             countryCode = gstInformation.countryCode,
             areaCode = gstInformation.areaCode ?: "",
-            contact = gstInformation.phoneNumber
+            contactNumber = gstInformation.phoneNumber
         )
 
     /**
      * Converts the date between the two patterns; a null result from the formatter is sent as an
      * empty string.
      */
-    private fun formatBirthDate(dateOfBirth: String) =
+    private fun formatBirthDate(dateOfBirth: String?) =
         dateFormatter.formatDate(
             dateOfBirth,
             "dd / MM / yyyy",

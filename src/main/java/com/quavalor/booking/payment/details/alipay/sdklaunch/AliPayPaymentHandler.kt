@@ -29,7 +29,7 @@ class AliPayPaymentHandler @Inject constructor(
 
                 // Map the AliPay SDK result status onto our result types
                 when (payResult.resultStatus) {
-                    "9000" -> AliPaySdkResult.Success(aliPayResultParser.parseAliPayResult(payResult.result), payResult.result)
+                    "9000" -> AliPaySdkResult.Success(aliPayResultParser.parseTradeNo(payResult.result), payResult.result)
                     "6001" -> AliPaySdkResult.CancellationFailure()
                     "4000" -> AliPaySdkResult.PaymentFailure()
                     else -> AliPaySdkResult.UnhandledFailure()

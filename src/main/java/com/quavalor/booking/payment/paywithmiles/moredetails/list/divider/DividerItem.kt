@@ -6,7 +6,6 @@ import com.quavalor.booking.payment.paywithmiles.moredetails.list.MoreDetailsVie
  * Type 5 picks the divider row and must stay distinct from the other rows' types (1, 3, 4 and 6).
  */
 class DividerItem : MoreDetailsViewModel {
-    override fun getType(): Int {
-        return 5
-    }
+    override val type: Int
+        get() = 5
 }

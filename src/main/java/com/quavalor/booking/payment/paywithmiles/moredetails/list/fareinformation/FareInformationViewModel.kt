@@ -12,7 +12,6 @@ class FareInformationViewModel(
     val currencyCode: String,
     val amount: String) : MoreDetailsViewModel {
 
-    override fun getType(): Int {
-        return 4
-    }
+    override val type: Int
+        get() = 4
 }

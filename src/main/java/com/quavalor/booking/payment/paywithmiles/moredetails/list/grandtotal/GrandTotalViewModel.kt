@@ -10,7 +10,6 @@ class GrandTotalViewModel(
     val currencyCode: String,
     val amount: String) : MoreDetailsViewModel {
 
-    override fun getType(): Int {
-        return 6
-    }
+    override val type: Int
+        get() = 6
 }

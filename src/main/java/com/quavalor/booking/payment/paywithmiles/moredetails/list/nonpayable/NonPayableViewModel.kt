@@ -9,7 +9,6 @@ class NonPayableViewModel(
     val currencyCode: String,
     val amount: String) : MoreDetailsViewModel {
 
-    override fun getType(): Int {
-        return 3
-    }
+    override val type: Int
+        get() = 3
 }

@@ -8,7 +8,6 @@ import com.quavalor.booking.payment.paywithmiles.moredetails.list.MoreDetailsVie
 class TitleViewModel(val title: String): MoreDetailsViewModel
 {
 
-    override fun getType(): Int {
-        return 1
-    }
+    override val type: Int
+        get() = 1
 }

@@ -4,7 +4,7 @@ import com.quavalor.booking.BookingSessionProvider
 
 import javax.inject.Inject
 
-internal class OperatingAirlineChecker @Inject constructor(private val bookingSessionProvider: BookingSessionProvider) {
+class ReviewBookingHelper @Inject constructor(private val bookingSessionProvider: BookingSessionProvider) {
 
     // True when every flight has segments and each segment is operated by SQ or MI
     fun isFlightsOperatedByOwnAirlines(): Boolean {

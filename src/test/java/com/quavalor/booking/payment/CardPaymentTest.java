@@ -1,0 +1,111 @@
+package com.quavalor.booking.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavalor.baseui.DateFormatter;
+import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.booking.BookingSessionProvider;
+import com.quavalor.booking.BookingSessions;
+import com.quavalor.booking.payment.authorize2.AuthorizeRequestBuilder;
+import com.quavalor.booking.payment.authorize2.FareDetailsFactory;
+import com.quavalor.booking.payment.authorize2.FlightDetailsBuilder;
+import com.quavalor.booking.payment.authorize2.MilesFareDetailsBuilder;
+import com.quavalor.booking.payment.authorize2.PassengerListBuilder;
+import com.quavalor.booking.payment.authorize2.PaymentAuthorizer;
+import com.quavalor.booking.payment.authorize2.ThreeDsAuthorizeResult;
+import com.quavalor.booking.payment.details.AddressInputModel;
+import com.quavalor.booking.payment.details.CreditCardInputModel;
+import com.quavalor.booking.payment.details.SeatAmountCollector;
+import com.quavalor.booking.payment.multicurrency.MultiCurrencyDetailFactory;
+import com.quavalor.booking.payment.multicurrency.MultiCurrencyRateLoader;
+import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail;
+import com.quavalor.baseui.CurrencyFormatter;
+import com.quavalor.msl.booking.BookingPaymentService;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.booking.fds3dsauthorize.BookingAuthorizeApi;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Paying a booking by card (job 9): the card form's input goes through the app's authorisation
+ * request builder and PaymentAuthorizer to the replacement server, which accepts a card it knows,
+ * sends one enrolled in 3-D Secure to its bank's page, and refuses any other; and the fare shown in
+ * the other currencies the server converts to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardPaymentTest {
+    private static final AddressInputModel ADDRESS = new AddressInputModel("1 Orchard Road", null, "Singapore", null, "SG", "238801");
+
+    private BookingSessionProvider session;
+    private PaymentAuthorizer authorizer;
+    private MultiCurrencyRateLoader rates;
+
+    @Before
+    public void setUp() throws Exception {
+        session = BookingSessions.singaporeToLondon();
+        DateFormatter dates = new DateFormatter(new LocaleFormatPattern());
+        AuthorizeRequestBuilder requests = new AuthorizeRequestBuilder(session, new CreditCardIssuerResolver(),
+                new FareDetailsFactory(session, new SeatAmountCollector()), new FlightDetailsBuilder(session, dates),
+                new PassengerListBuilder(), new MilesFareDetailsBuilder(session), dates);
+        authorizer = new PaymentAuthorizer(requests, ReplacementApi.retrofit().create(BookingAuthorizeApi.class));
+        rates = new MultiCurrencyRateLoader(ReplacementApi.retrofit().create(BookingPaymentService.class),
+                new MultiCurrencyDetailFactory(new CurrencyFormatter()));
+    }
+
+    private ThreeDsAuthorizeResult pay(String number, String expiry) {
+        return authorizer.authorizeCard(new CreditCardInputModel(number, "MEI LING TAN", expiry, "123", ADDRESS, false),
+                null, null, null).blockingFirst();
+    }
+
+    @Test
+    public void aKnownCardIsAuthorisedForTheBookingsFare() {
+        ThreeDsAuthorizeResult result = pay("4111 1111 1111 1111", "12/31");
+
+        assertTrue(String.valueOf(result), result instanceof ThreeDsAuthorizeResult.ThreeDsSuccess);
+        ThreeDsAuthorizeResult.ThreeDsSuccess success = (ThreeDsAuthorizeResult.ThreeDsSuccess) result;
+        assertEquals("QVN4TB", success.getBookingReference());
+        assertEquals(0, new BigDecimal("2615.00").compareTo(success.getDetails().getAuthorizedAmount()));
+        assertEquals("00", success.getDetails().getResponseStatusCode());
+    }
+
+    @Test
+    public void aCardEnrolledIn3dSecureIsSentToItsBanksPage() {
+        ThreeDsAuthorizeResult result = pay("5555555555554444", "08/30");
+
+        assertTrue(String.valueOf(result), result instanceof ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired);
+        ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired page = (ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired) result;
+        assertTrue(page.getRedirectUrl().contains(page.getOrderInfo()));
+        assertTrue(page.getHtmlContent().startsWith("<html>"));
+    }
+
+    @Test
+    public void anUnknownCardOrAWrongExpiryDateIsRefused() {
+        assertTrue(pay("4000000000000002", "12/31") instanceof ThreeDsAuthorizeResult.ThreeDsEmpty);
+        assertTrue(pay("4111111111111111", "11/31") instanceof ThreeDsAuthorizeResult.ThreeDsEmpty);
+    }
+
+    @Test
+    public void theFareIsShownInEachCurrencyAtItsRateAndPrecision() {
+        MultiCurrencyState state = rates.loadDetails(new BigDecimal("2615.00"), "SGD").blockingFirst();
+
+        assertTrue(String.valueOf(state), state instanceof MultiCurrencyState.MultiCurrencySuccess);
+        List<MultiCurrencyDetail> details = ((MultiCurrencyState.MultiCurrencySuccess) state).getMultiCurrencyDetails();
+        assertEquals(3, details.size());
+        assertEquals(new MultiCurrencyDetail("US Dollar", "USD", "1,938.24"), details.get(0));
+        assertEquals("288,565", details.get(1).getCurrencyAmount());
+        // Once loaded, a currency's amount is found without asking again.
+        assertEquals("1,532.65", rates.findDetail(new BigDecimal("2615.00"), "GBP").getCurrencyAmount());
+    }
+
+    @Test
+    public void ratesFromACurrencyTheServerDoesNotConvertAreAFailure() {
+        assertTrue(rates.loadDetails(new BigDecimal("100.00"), "XXX").blockingFirst() instanceof MultiCurrencyState.GenericFailure);
+    }
+}
