@@ -1,0 +1,180 @@
+package com.quavalor.flightsearchresults;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.quavalor.baseui.DateFormatter;
+import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.flightsearch.FlexibleDatesRequestFactory;
+import com.quavalor.flightsearch.FlightSearchInputFactory;
+import com.quavalor.flightsearch.FlightSearchKfDetails;
+import com.quavalor.flightsearch.FlightSearchParams;
+import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.flights.FlightObjectGraph;
+import com.quavalor.msl.flights.FlightsService;
+import com.quavalor.msl.flights.flexibledates.FlexibleDatesRequest;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+/**
+ * The search of the search form as the loading dialog runs it: FlightSearchParams into
+ * FlightSearchInputFactory, FlightSearchResultProvider (request factory, FlightsService,
+ * FlightSearchResultModelMapperV3) against the API replacement server; and the flexible-dates
+ * search (FlexibleDatesRequestFactory, FlexibleDatesTripSegmentModelMapper).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchResultProviderTest {
+    private FlightsService flightsService;
+    private DateFormatter dateFormatter;
+    private FlightSearchResultProvider provider;
+
+    @Before
+    public void setUp() throws Exception {
+        flightsService = new FlightObjectGraph(ReplacementApi.retrofit()).flightSearchService();
+        dateFormatter = new DateFormatter(new LocaleFormatPattern());
+        provider = new FlightSearchResultProvider(flightsService, new FlightSearchRequestFactory(dateFormatter),
+                new FlightSearchResultModelMapperV3(new FareFamilyMinimumPriceHelperV3()));
+    }
+
+    private static FlightSearchParams params(String tripType, String origin, String destination, LocalDate departure,
+                                             LocalDate returnDate, String cabin, int adults) {
+        return new FlightSearchParams(tripType, origin, destination, departure, returnDate, cabin, false,
+                new PassengerCountModel(adults, 0, 0), null);
+    }
+
+    private FlightSearchResultV2 search(FlightSearchParams params) {
+        return provider.provideV2(new FlightSearchInputFactory().getInput(params, new FlightSearchKfDetails())).blockingGet();
+    }
+
+    private static TripSegment.FareFamily family(TripSegment segment, String code) {
+        for (TripSegment.FareFamily family : segment.getFareFamilies()) {
+            if (family.getFareFamilyCode().equals(code)) {
+                return family;
+            }
+        }
+        throw new AssertionError("no fare family " + code);
+    }
+
+    @Test
+    public void aOneWayDateWithFlightsGivesTheFlightsAndEachFamilysLowestFare() {
+        FlightSearchResultV2 result = search(params("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 2));
+
+        assertEquals(ResultType.FLIGHT_RESULT, result.getResultType());
+        assertFalse(result.getCslSession().getSessionId().isEmpty());
+        assertEquals(1, result.getTripSegments().size());
+        TripSegment segment = result.getTripSegments().get(0);
+        assertEquals("SIN", segment.getOrigin().getAirportCode());
+        assertEquals("LHR", segment.getDestination().getAirportCode());
+        assertEquals("SGD", segment.getCurrency().getCurrencyCode());
+        assertEquals(2, segment.getAvailableFlights().size());
+        // Economy Lite costs 1150 on one flight and 1090 on the other: the family shows the lower
+        assertEquals(0, new BigDecimal("1090").compareTo(family(segment, "FF4").getMinimumFare()));
+        assertEquals(0, new BigDecimal("1380").compareTo(family(segment, "FF3").getMinimumFare()));
+        assertEquals(2, family(segment, "FF4").getAllowedFlights().size());
+    }
+
+    @Test
+    public void aReturnDateWithoutFlightsGivesTheFareCalendarOfTheDaysAround() {
+        FlightSearchResultV2 result = search(params("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 11), "Y", 1));
+
+        assertEquals(ResultType.CALENDER_RESULT, result.getResultType());
+        assertTrue(result.getTripSegments().isEmpty());
+        FlexibleDatesTripSegment calendar = result.getFlexibleDateTripSegment();
+        assertEquals("SIN", calendar.getOriginAirportCode());
+        assertEquals("LHR", calendar.getDestinationAirportCode());
+        assertEquals(7, calendar.getFlexibleDates().size());
+        Column lowest = cell(calendar, "2030-03-09", "2030-03-03");
+        // 1090 out on the 3rd and 1010 back on the 9th
+        assertEquals(0, new BigDecimal("2100").compareTo(lowest.getPrice()));
+        assertTrue(lowest.getLowestPrice());
+        assertTrue(cell(calendar, "2030-03-11", "2030-03-03").getNotAvailable());
+    }
+
+    private static Column cell(FlexibleDatesTripSegment calendar, String returnDate, String departureDate) {
+        for (FlexibleDate row : calendar.getFlexibleDates()) {
+            if (row.getReturnDate().equals(returnDate)) {
+                for (Column column : row.getColumns()) {
+                    if (column.getDepartureDate().equals(departureDate)) {
+                        return column;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no cell " + returnDate + " / " + departureDate);
+    }
+
+    @Test
+    public void onlyOneWayAndReturnTripsCanBeSearched() {
+        try {
+            new FlightSearchInputFactory().getInput(params("M", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 1), null);
+            fail("a multi-city search has no input");
+        } catch (IllegalArgumentException expected) {
+            // the loading presenter shows its error
+        }
+    }
+
+    @Test
+    public void kfDetailsTravelOnlyWithAToken() {
+        FlightSearchKfDetails signedOut = new FlightSearchKfDetails();
+        signedOut.setFirstName("Mei Ling");
+        FlightSearchInput input = new FlightSearchInputFactory().getInput(
+                params("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 1), signedOut);
+        assertNull(input.getKfDetails());
+        assertNull(provider.getToken(input.getKfDetails()));
+
+        FlightSearchKfDetails signedIn = new FlightSearchKfDetails();
+        signedIn.setToken("token-1");
+        signedIn.setLastName("Tan");
+        input = new FlightSearchInputFactory().getInput(params("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 1), signedIn);
+        assertEquals("Tan", input.getKfDetails().getLastName());
+        assertEquals("token-1", provider.getToken(input.getKfDetails()));
+    }
+
+    @Test
+    public void flexibleDatesOfAOneWayTripAreOneRowOfDepartureDays() {
+        FlightSearchParams oneWay = params("O", "SIN", "SYD", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 20), "Y", 1);
+        FlexibleDatesRequest request = new FlexibleDatesRequestFactory(dateFormatter).generate(oneWay);
+        // a one-way trip sends no return date, whatever the form still holds
+        assertEquals("", request.getTripSegments().get(0).getReturnDate());
+        assertEquals("2030-03-03", request.getTripSegments().get(0).getDepartureDate());
+
+        FlexibleDatesTripSegment calendar = new FlexibleDatesTripSegmentModelMapper()
+                .mapFrom(flightsService.getFlexibleDatesV2(request).blockingFirst());
+
+        assertEquals("SGD", calendar.getCurrency().getCurrencyCode());
+        assertEquals(1, calendar.getFlexibleDates().size());
+        List<String> lowestDays = new ArrayList<>();
+        for (Column column : calendar.getFlexibleDates().get(0).getColumns()) {
+            if (column.getLowestPrice()) {
+                lowestDays.add(column.getDepartureDate());
+            }
+        }
+        assertEquals(List.of("2030-03-02", "2030-03-04"), lowestDays);
+        assertTrue(cell(calendar, "", "2030-03-03").getNotAvailable());
+    }
+
+    @Test
+    public void flexibleDatesOfAReturnTripSendTheReturnDate() {
+        FlightSearchParams trip = params("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 10), "Y", 1);
+        FlexibleDatesRequest request = new FlexibleDatesRequestFactory(dateFormatter).generate(trip);
+        assertEquals("2030-03-10", request.getTripSegments().get(0).getReturnDate());
+
+        FlexibleDatesTripSegment calendar = new FlexibleDatesTripSegmentModelMapper()
+                .mapFrom(flightsService.getFlexibleDatesV2(request).blockingFirst());
+
+        assertEquals(7, calendar.getFlexibleDates().size());
+        assertEquals(0, new BigDecimal("2100").compareTo(cell(calendar, "2030-03-10", "2030-03-03").getPrice()));
+    }
+}
