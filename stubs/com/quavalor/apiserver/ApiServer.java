@@ -727,18 +727,39 @@ public final class ApiServer implements Closeable {
         return flightStatusResponse(first, direction, date, flights);
     }
 
-    /** Following and unfollowing a flight: the flight must fly on that date; the answer has no body. */
+    /**
+     * Following and unfollowing a flight: the app sends the departure's time as it stands (actual,
+     * else estimated, else scheduled), so the flight must leave on a date whose scheduled departure
+     * is at most a day before that time; a plain date must be a date it flies. No body.
+     */
     private JsonElement followFlight(Request request) {
         JsonObject body = request.json();
         String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
-        LocalDate date = date(string(body, "travelDate"));
+        String travelDate = string(body, "travelDate");
+        LocalDateTime departs = null;
+        LocalDate date = null;
+        if (travelDate.length() > 10) {
+            try {
+                departs = LocalDateTime.parse(travelDate, DATE_TIME_MINUTES);
+            } catch (DateTimeParseException e) {
+                throw invalid("Not a date and time (yyyy-MM-dd'T'HH:mm): " + travelDate + ".");
+            }
+        } else {
+            date = date(travelDate);
+        }
         for (JsonElement element : data.getAsJsonArray("flights")) {
             JsonObject flight = element.getAsJsonObject();
-            if (flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber) && contains(flight.getAsJsonArray("dates"), date.toString())) {
-                return new JsonObject();
+            if (!flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber)) {
+                continue;
+            }
+            for (JsonElement flown : flight.getAsJsonArray("dates")) {
+                LocalDateTime scheduled = LocalDateTime.of(LocalDate.parse(flown.getAsString()), LocalTime.parse(flight.get("departureTime").getAsString()));
+                if (departs == null ? scheduled.toLocalDate().equals(date) : !departs.isBefore(scheduled) && departs.isBefore(scheduled.plusDays(1))) {
+                    return new JsonObject();
+                }
             }
         }
-        throw new ApiError(500, "FLIGHT_NOT_FOUND", "Flight not found", "There is no flight " + flightNumber + " on " + date + ".");
+        throw new ApiError(500, "FLIGHT_NOT_FOUND", "Flight not found", "There is no flight " + flightNumber + " on " + travelDate + ".");
     }
 
     private static String direction(JsonObject body) {
