@@ -9,32 +9,32 @@ class InboxContract {
     interface InboxView {
         fun showLoadingSpinner()
         fun hideLoadingSpinner()
-        fun showMessageList(viewModels: List<InboxViewModel>, displayGuid: String)
-        fun showNotificationList(mViewModels: List<InboxViewModel>, displayGuid: String)
+        fun showNotifications(viewModels: List<InboxViewModel>, unreadCount: String)
+        fun showMessages(viewModels: List<InboxViewModel>, unreadCount: String)
         fun showError()
+        fun showErrorMessage(message: String)
+        fun showEmptyState()
         fun sendCrashlyticsLog(message: String)
         fun sendMslCrashlyticsLog(message: String)
         fun showFingerprintPrompt()
+        fun setFingerprintEnabled(enabled: Boolean)
         fun showEmptyNotifications()
         fun showLoginScreen()
         fun showEmptyMessages()
-        fun showInboxContent()
-        fun updateLoginState(isLoggedIn: Boolean)
-        fun logRequest(requestName: String)
     }
 
     interface InboxPresenter {
-        fun attachView(inboxView: InboxView)
-        fun onViewResumed()
+        fun attachView(view: InboxView)
         fun onViewPaused()
-        fun loadInbox()
-        fun markMessageAsRead(messageId: String)
+        fun loadNotifications()
+        fun loadMessages()
+        fun refresh()
+        fun setFingerprintAuth(useFingerprint: Boolean)
+        fun markMessageRead(id: String)
         /**
          * Notification ids are Long while message ids are String, matching the two mark-read data
          * classes.
          */
-        fun markNotificationAsRead(notificationId: Long)
-        fun toggleFingerprintNotificationDialog(toggleFingerprintNotificationDialogCallback: Boolean)
-        fun detachView()
+        fun markNotificationRead(notificationId: Long)
     }
 }

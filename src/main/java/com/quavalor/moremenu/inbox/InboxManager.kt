@@ -20,13 +20,13 @@ class InboxManager(
 ) {
 
     fun fetchInbox(): Observable<InboxGetMessageResult> {
-        return authenticationRepository.tokenString.flatMap { accessTokenWrapper ->
+        return authenticationRepository.getTokenString().flatMap { accessTokenWrapper ->
             loadInboxMessage(accessTokenWrapper.token)
         }.toObservable()
     }
 
     fun getMessageBody(idMessage: String): Single<String> {
-        return authenticationRepository.tokenString.flatMap {
+        return authenticationRepository.getTokenString().flatMap {
             if (!it?.token.isNullOrEmpty()) {
                 val kfNumber = krisFlyerProfileCacheProvider.kfNumber
                 loadMessageDetail(it.token!!, idMessage).flatMap { message ->
@@ -64,7 +64,7 @@ class InboxManager(
     }
 
     fun getUnreadCount(): Single<InboxMessageUnreadCount> {
-        return authenticationRepository.tokenString.flatMap { accessTokenWrapper ->
+        return authenticationRepository.getTokenString().flatMap { accessTokenWrapper ->
             inboxService.getUnreadCount(accessTokenWrapper.token).map {
                 unreadMessageCountSession.unreadInboxCountSubject.onNext(it.getUnreadNotificationsCount() + it.getUnreadMessagesCount())
                 InboxMessageUnreadCount(it.getUnreadNotificationsCount(), it.getUnreadMessagesCount())

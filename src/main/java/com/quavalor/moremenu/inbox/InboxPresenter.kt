@@ -32,7 +32,7 @@ class InboxPresenter @Inject constructor(
 
     override fun loadNotifications() {
         // A failed fallback read still clears both lists by passing null to displayInbox.
-        disposables.add(inboxProvider.fallbackInbox
+        disposables.add(inboxProvider.fallbackInbox()
             .doOnSubscribe { view.showLoadingSpinner() }
             .doFinally { view.hideLoadingSpinner() }
             .subscribe({ displayInbox(it) }, { displayInbox(null) })
@@ -66,7 +66,7 @@ class InboxPresenter @Inject constructor(
     override fun setFingerprintAuth(useFingerprint: Boolean) {
         if (useFingerprint) {
             disposables.add(
-                inboxProvider.fallbackInbox
+                inboxProvider.fallbackInbox()
                     .concatMap { displayInbox(it); inboxProvider.fetchInbox() }
                     .concatMap { inboxProvider.cacheInbox(it) }
                     .doOnSubscribe { view.showLoadingSpinner() }
@@ -76,7 +76,7 @@ class InboxPresenter @Inject constructor(
         } else {
             // Without fingerprint, only the cached inbox is shown, with the error alongside it.
             disposables.add(
-                inboxProvider.fallbackInbox
+                inboxProvider.fallbackInbox()
                     .subscribe { displayInbox(it); view.showError() }
             )
         }
@@ -182,7 +182,7 @@ class InboxPresenter @Inject constructor(
         // Errors other than MslException give null, so they never match an error code.
         return when(it) {
             is MslException -> {
-                it.exceptionModel.code
+                it.exceptionModel.getCode()
             }
             else -> {
                 null

@@ -7,7 +7,7 @@ import kotlinx.android.parcel.Parcelize
 /**
  * Each case is a stateless object, so it is parcelled without fields.
  */
-sealed class InboxType {
+sealed class InboxType : Parcelable {
     @Parcelize
     object Message : InboxType(), Parcelable
     @Parcelize

@@ -45,8 +45,7 @@ class MessagesPageView(context: Context?, val onLoginCallBack: InboxUpdateListen
 
     private lateinit var unbinder: Unbinder
 
-    override val title: String
-        get() = context.getString(R.string.inbox_messages_tab_label)
+    override fun getTitle(): String = context.getString(R.string.inbox_messages_tab_label)
 
     init {
         setUp()
@@ -59,7 +58,7 @@ class MessagesPageView(context: Context?, val onLoginCallBack: InboxUpdateListen
         unbinder = ButterKnife.bind(this)
         // setViewModels casts the adapter back to InboxAdapter, so it must stay that type.
         messages.adapter = InboxAdapter()
-        (messages.adapter as InboxAdapter).inboxItemClickedCallback = onInboxItemClickedCallback
+        (messages.adapter as InboxAdapter).setOnInboxItemClickedCallback(onInboxItemClickedCallback)
         messages.layoutManager = LinearLayoutManager(context)
         // Lets the empty-state container stretch to the full page height when the content is
         // shorter.
@@ -102,7 +101,7 @@ class MessagesPageView(context: Context?, val onLoginCallBack: InboxUpdateListen
      * Replaces the whole list and redraws every row.
      */
     fun setViewModels(viewModels: List<InboxViewModel>) {
-        (messages.adapter as InboxAdapter).viewModels = viewModels
+        (messages.adapter as InboxAdapter).setViewModels(viewModels)
         (messages.adapter as InboxAdapter).notifyDataSetChanged()
     }
 

@@ -32,8 +32,7 @@ class NotificationsPageView(activity: Activity?, private val onInboxItemClickedC
 
     private lateinit var unbinder: Unbinder
 
-    override val title: String
-        get() = context.getString(R.string.inbox_notifications_tab_label)
+    override fun getTitle(): String = context.getString(R.string.inbox_notifications_tab_label)
 
     init {
         setUp()
@@ -45,7 +44,7 @@ class NotificationsPageView(activity: Activity?, private val onInboxItemClickedC
         LayoutInflater.from(context).inflate(R.layout.inbox_view_notifications, this, true)
         unbinder = ButterKnife.bind(this)
         notifications.adapter = InboxAdapter()
-        (notifications.adapter as InboxAdapter).inboxItemClickedCallback = onInboxItemClickedCallback
+        (notifications.adapter as InboxAdapter).setOnInboxItemClickedCallback(onInboxItemClickedCallback)
         notifications.layoutManager = LinearLayoutManager(context)
         // Lets the empty-state container fill the page when the list is short.
         setFillViewport(true)
@@ -55,7 +54,7 @@ class NotificationsPageView(activity: Activity?, private val onInboxItemClickedC
      * Replaces the whole list and redraws every row.
      */
     fun setViewModels(viewModels: List<InboxViewModel>) {
-        (notifications.adapter as InboxAdapter).viewModels = viewModels
+        (notifications.adapter as InboxAdapter).setViewModels(viewModels)
         (notifications.adapter as InboxAdapter).notifyDataSetChanged()
     }
 

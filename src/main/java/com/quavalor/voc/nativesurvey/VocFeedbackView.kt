@@ -47,7 +47,7 @@ class VocFeedbackView : FrameLayout, VocThanksView.OnVocThanksViewCallBack {
     private fun handleEvents() {
         onFeedbackButtonClicked()
         // With this view registered, closing the thanks view hides this whole view too.
-        binding.vocFeedbackThanksView.setOnVocThanksViewCallBack(this)
+        binding.vocFeedbackThanksView.onVocThanksViewCallBack = this
     }
 
     private fun initViews() {

@@ -26,6 +26,7 @@ class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Only the last row hides its divider.
             when (position == viewModels.size - 1) {
                 true -> hideDivider()
+                false -> Unit
             }
             onInboxItemClickedCallback = callback
         }

@@ -39,7 +39,7 @@ class InboxMapper @Inject constructor(private val inboxRepository: InboxReposito
 
     /**
      * Throws if inboxGetMessagesResponse is null. The response body becomes the entity
-     * description, and lastUpdated is always stored empty.
+     * description, and fullDateTime is always stored empty.
      */
     fun toNotificationEntities(data: InboxGetMessageResult) = data.inboxGetMessagesResponse!!.notifications.map {
         InboxNotification(
@@ -48,7 +48,7 @@ class InboxMapper @Inject constructor(private val inboxRepository: InboxReposito
                 description = it.body,
                 date = it.date,
                 read = it.read,
-                lastUpdated = ""
+                fullDateTime = ""
         )
     }
 
@@ -59,7 +59,7 @@ class InboxMapper @Inject constructor(private val inboxRepository: InboxReposito
                 description = it.body,
                 date = it.date,
                 read = it.read,
-                lastUpdated = ""
+                fullDateTime = ""
         )
     }
 }

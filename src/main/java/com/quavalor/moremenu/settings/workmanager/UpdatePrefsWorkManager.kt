@@ -20,7 +20,7 @@ class UpdatePrefsWorkManager @Inject constructor(
     private fun createPrefsWork(): Single<Result> {
         // Both a false result and an error map to retry, so this worker never returns
         // Result.failure().
-        return settingsPreferenceProvider.updatePreferences()
+        return settingsPreferenceProvider.updateLocale()
             .map { if (it) Result.success() else Result.retry() }
             .onErrorReturnItem(Result.retry())
     }
