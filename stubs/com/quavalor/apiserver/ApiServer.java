@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST oauth/token (password and refresh_token grants), DELETE
- * oauth/revoke-token, GET kf/profile.
+ * oauth/revoke-token, GET kf/profile, GET uid/get, POST trips/add, POST trips/baggagedetails.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -158,6 +158,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("GET", "uid/get", this::uid));
+        routes.add(new Route("POST", "trips/add", this::addTrip));
+        routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -763,5 +766,65 @@ public final class ApiServer implements Closeable {
             }
         }
         return null;
+    }
+
+    // ---- trips ----
+
+    /** A new device id, which the app keeps and sends with its trip calls. */
+    private JsonElement uid(Request request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", UUID.randomUUID().toString());
+        return answer;
+    }
+
+    /** Adds a booking to the device's trips: its reference and the last name of one of its passengers must match. */
+    private JsonElement addTrip(Request request) {
+        JsonObject body = request.json();
+        String reference = string(body, "bookingReference");
+        String lastName = string(body, "lastName");
+        JsonObject booking = booking(reference, lastName);
+        if (booking == null) {
+            throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bookingReference", booking.get("bookingReference"));
+        return answer;
+    }
+
+    /** The booking of the reference (any case) with a passenger of the last name (any case); null when none. */
+    private JsonObject booking(String reference, String lastName) {
+        for (JsonElement element : data.getAsJsonArray("bookings")) {
+            JsonObject booking = element.getAsJsonObject();
+            if (!booking.get("bookingReference").getAsString().equalsIgnoreCase(reference)) {
+                continue;
+            }
+            for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+                if (passenger.getAsJsonObject().get("lastName").getAsString().equalsIgnoreCase(lastName)) {
+                    return booking;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The last status of each asked bag tag checked in for a flight on the departure date of the request (tags of other days are left out). */
+    private JsonElement baggageDetails(Request request) {
+        JsonObject body = request.json();
+        JsonArray tags = body.getAsJsonArray("bagTagNumbers");
+        JsonArray statuses = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("bags")) {
+            JsonObject bag = element.getAsJsonObject();
+            if (tags != null && contains(tags, string(bag, "bagTagNumber"))
+                    && string(bag, "date").equals(string(body, "departureDate"))) {
+                JsonObject status = new JsonObject();
+                status.add("bagTagNumber", bag.get("bagTagNumber"));
+                status.add("status", bag.get("status"));
+                status.add("dateTime", bag.get("dateTime"));
+                statuses.add(status);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("bagStatus", statuses);
+        return answer;
     }
 }

@@ -18,7 +18,7 @@ public class AddTripPresenter implements AddTripContract.Presenter {
 
     private final MyTripsRepository tripService;
     private final CompositeDisposable compositeDisposable;
-    private AddTripContract.AddTripView view;
+    private AddTripContract.View2 view;
     private final InputValidator inputValidator;
     private final FirebaseLogProvider firebaseLogProvider;
 
@@ -32,7 +32,7 @@ public class AddTripPresenter implements AddTripContract.Presenter {
     }
 
     @Override
-    public void attachView(AddTripContract.AddTripView view) {
+    public void attachView(AddTripContract.View2 view) {
         this.view = view;
     }
 

@@ -12,7 +12,7 @@ public final class AirportMapActivity_MembersInjector implements MembersInjector
 
   private javax.inject.Provider<ActivityStateHandler> activityStateHandlerProvider;
 
-  private javax.inject.Provider<AirportMapContract.Presenter> presenterProvider;
+  private javax.inject.Provider<AirportMapContract.AirportMapPresenter> presenterProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -30,7 +30,7 @@ public final class AirportMapActivity_MembersInjector implements MembersInjector
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(AirportMapActivity instance, AirportMapContract.Presenter presenter) {
+  public static void injectPresenter(AirportMapActivity instance, AirportMapContract.AirportMapPresenter presenter) {
     instance.presenter = presenter;
   }
 }

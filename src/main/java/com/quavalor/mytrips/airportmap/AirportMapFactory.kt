@@ -18,13 +18,13 @@ class AirportMapFactory @Inject constructor(private val dateFormatter: DateForma
         // Arrival data comes from the first segment's destination; departure and booking data come
         // from the second segment's origin.
         return AirportMapViewModel(bookingReference = secondSegment.bookingReference, 
-                toAirportCode = secondSegment.origin.airportCode, toTerminal = secondSegment.origin.airportTerminal, 
+                airportIataCode = secondSegment.origin.airportCode, terminalCode = secondSegment.origin.airportTerminal, 
                 deviceUid = airportMapResult.deviceUid, airlineCode = secondSegment.airlineCode, 
-                arriveTime = formatTime(firstSegment.destination), departureTime = formatTime(secondSegment.origin), 
-                arriveFlightNumber = firstSegment.flightNumber, departureFlightNumber = secondSegment.flightNumber)
+                inboundFlightDate = formatTime(firstSegment.destination), outboundFlightDate = formatTime(secondSegment.origin), 
+                inboundFlightNumber = firstSegment.flightNumber, outboundFlightNumber = secondSegment.flightNumber)
     }
 
-    private fun formatTime(flightStatus: FlightStatus): Date {
+    private fun formatTime(flightStatus: FlightStatus): Date? {
         // The actual time is preferred, then estimated, then scheduled.
         val flightTime = flightStatus.actualTime ?: flightStatus.estimatedTime ?: flightStatus.scheduledTime
         // The pattern must match the stored time strings, which carry minute precision.
