@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.room.Room;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
@@ -46,6 +48,7 @@ import com.quavalor.support.uid.UidSupportLibrary;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -126,10 +129,26 @@ public class AddTripScreenTest {
         return Robolectric.buildActivity(MyTripsAddTripActivity.class).setup().get();
     }
 
+    /**
+     * A tap as ButterKnife's bound listeners take it. Their debounce re-enables taps through a
+     * handler of the main looper it first saw, which an earlier screen test of this JVM may own, so
+     * that re-enabling is run before the tap.
+     */
+    private static void tap(android.view.View view) {
+        try {
+            Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+            enableAgain.setAccessible(true);
+            ((Runnable) enableAgain.get(null)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+    }
+
     private static void fill(MyTripsAddTripActivity screen, String bookingReference, String lastName) {
         ((TextView) screen.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((TextView) screen.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
-        screen.findViewById(R.id.add_trip_button).performClick();
+        tap(screen.findViewById(R.id.add_trip_button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -197,7 +216,7 @@ public class AddTripScreenTest {
     @Test
     public void aScannedBoardingPassFillsTheFormAndAddsItsTrip() {
         MyTripsAddTripActivity screen = openTheForm();
-        screen.findViewById(R.id.scan_trip_button).performClick();
+        tap(screen.findViewById(R.id.scan_trip_button));
         Intent scanner = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(MyTripsScanTripActivity.class.getName(), scanner.getComponent().getClassName());
         Intent scan = new Intent(Intents.Scan.ACTION)
