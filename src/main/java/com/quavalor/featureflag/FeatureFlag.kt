@@ -22,6 +22,7 @@ class FeatureFlag {
     var enableSeasonalLoadingSpinner: Boolean = false
     var enableCalendarSync: Boolean = false
     var enableBestFareGuarantee: Boolean = false
+    var enableBestFareFareWire: Boolean = false
     var enableSettingLogout: Boolean = false
     var enablePriorityMagazine: Boolean = false
     var enableMarketingPanel: Boolean = false

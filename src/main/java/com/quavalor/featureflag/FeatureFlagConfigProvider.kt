@@ -74,6 +74,7 @@ class FeatureFlagConfigProvider @Inject constructor() {
             enableSeasonalLoadingSpinner = fireBaseRemoteConfig.getBoolean(SEASONAL_LOADINGSPINNER)
             enableCalendarSync = fireBaseRemoteConfig.getBoolean(ENABLE_CALENDAR_SYNC)
             enableBestFareGuarantee = fireBaseRemoteConfig.getBoolean(ENABLE_BEST_FARE_GUARANTEE)
+            enableBestFareFareWire = fireBaseRemoteConfig.getBoolean(ENABLE_BEST_FARE_FAREWIRE)
             enableSettingLogout = fireBaseRemoteConfig.getBoolean(ENABLE_SETTINGS_LOGOUT)
             enablePriorityMagazine = fireBaseRemoteConfig.getBoolean(ENABLE_PRIORITY_MAGAZINE)
             enableMarketingPanel = fireBaseRemoteConfig.getBoolean(HOME_CONTEXTUAL_MARKETINGPANEL)
@@ -174,6 +175,7 @@ class FeatureFlagConfigProvider @Inject constructor() {
         const val SEASONAL_LOADINGSPINNER = "SEASONAL_LOADINGSPINNER"
         const val ENABLE_CALENDAR_SYNC = "CALENDAR_SYNC"
         const val ENABLE_BEST_FARE_GUARANTEE = "FAREDEALS_BESTFAREGUARANTEE"
+        const val ENABLE_BEST_FARE_FAREWIRE = "FAREDEALS_BESTFAREFAREWIRE"
         const val ENABLE_SETTINGS_LOGOUT = "SETTINGS_LOGOUT"
         const val ENABLE_PRIORITY_MAGAZINE = "PRIORITY_MAGAZINE"
         const val HOME_CONTEXTUAL_MARKETINGPANEL = "HOME_CONTEXTUAL_MARKETINGPANEL"

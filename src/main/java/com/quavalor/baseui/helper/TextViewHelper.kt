@@ -71,6 +71,32 @@ class TextViewHelper {
             textView.movementMethod = LinkMovementMethod.getInstance()
             textView.highlightColor = Color.TRANSPARENT
         }
+
+        /**
+         * Shows the content with its first match of the underline text as a tappable link in the
+         * given colour; without underline text in it, the content shows plain.
+         */
+        fun configureTextViewHyperlinkUnderlined(context: Context, textView: TextView, content: String,
+                                                 underlineText: String?, onClickListener: TextViewOnClickListener,
+                                                 linkColorRes: Int) {
+            val spannableString = SpannableString(content)
+            val start = if (underlineText.isNullOrEmpty()) -1 else content.indexOf(underlineText)
+            if (underlineText != null && start >= 0) {
+                spannableString.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        onClickListener.textViewOnClicked()
+                    }
+
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.color = ContextCompat.getColor(context, linkColorRes)
+                    }
+                }, start, start + underlineText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            textView.text = spannableString
+            textView.movementMethod = LinkMovementMethod.getInstance()
+            textView.highlightColor = Color.TRANSPARENT
+        }
     }
 
     /** A piece of a text that becomes an underlined link, and what a tap on it does. */

@@ -12,4 +12,6 @@ public interface HomeFeatureFlag {
     boolean enableRecentSearch();
 
     boolean enableCreatePasswordBanner();
+
+    boolean enableBestFareFareWire();
 }

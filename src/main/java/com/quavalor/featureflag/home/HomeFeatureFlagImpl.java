@@ -39,4 +39,9 @@ public class HomeFeatureFlagImpl implements HomeFeatureFlag {
     public boolean enableCreatePasswordBanner() {
         return featureFlag.getEnableCreatePasswordBanner();
     }
+
+    @Override
+    public boolean enableBestFareFareWire() {
+        return featureFlag.getEnableBestFareFareWire();
+    }
 }

@@ -28,7 +28,7 @@ class ContextualHomeRecentSearchFactory @Inject constructor() {
      */
     private fun getCityName(airports: Map<String, Airport>, airportCode: String): String {
         if (airports.isNotEmpty() && airports.containsKey(airportCode)) {
-            return checkNotNull(airports[airportCode]) { "" }.cityName.orEmpty()
+            return checkNotNull(airports[airportCode]) { "" }.getCityName()
         }
 
         return ""

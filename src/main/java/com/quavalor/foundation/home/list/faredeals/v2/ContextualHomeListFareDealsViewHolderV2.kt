@@ -34,7 +34,7 @@ class ContextualHomeListFareDealsViewHolderV2(
             if (DoubleClickHelper.isDoubleClicked(500)) {
                 return@setOnClickListener
             }
-            onFareDealsSeeAllClickedCallback.onFareDealsSeeAllClicked(viewModel.originAirportCode, viewModel.originCityName)
+            onFareDealsSeeAllClickedCallback.OnFareDealsSeeAllClicked(viewModel.originAirportCode, viewModel.originCityName)
         }
     }
 }

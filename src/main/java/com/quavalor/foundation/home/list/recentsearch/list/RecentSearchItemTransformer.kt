@@ -43,7 +43,7 @@ class RecentSearchItemTransformer @Inject constructor(val cabinClassCodeConverte
     }
 
     // "O" is a one-way trip, "R" a return trip
-    private fun getDate(tripType: String, departureDate: String, returnDate: String): String {
+    private fun getDate(tripType: String, departureDate: String, returnDate: String?): String {
         if (tripType == "O") {
             // The formatter's result is forced non-null, so a null from it throws here.
             return dateFormatter.formatDateWithLocale(departureDate, INPUT_FORMAT, OUTPUT_FORMAT, settingsPreferencesStore.getLocale())!!

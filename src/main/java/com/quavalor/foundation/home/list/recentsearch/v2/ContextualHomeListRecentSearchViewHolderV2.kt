@@ -10,7 +10,7 @@ class ContextualHomeListRecentSearchViewHolderV2(val binding: ViewHomeRecentSear
 
   fun bindView(viewModel: ContextualHomeListRecentSearchViewModelV2, adapter: RecentSearchListAdapter) {
     // The shared adapter gets this row's items before it is attached to the list.
-    adapter.viewModels = viewModel.itemViewModels
+    adapter.setViewModels(viewModel.itemViewModels)
     // A new horizontal layout manager is created on every bind.
     binding.homeRecentSearchList.layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
     binding.homeRecentSearchList.adapter = adapter

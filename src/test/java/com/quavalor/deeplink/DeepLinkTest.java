@@ -5,26 +5,34 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.quavalor.baseui.branchdeeplink.BranchDeepLinkNavigationHelper;
 import com.quavalor.branchdeeplink.BranchDeepLinkUrlResolver;
+import com.quavalor.foundation.DeepLinkTargets;
 import com.quavalor.splashscreen.DeepLinkNavPresenterImpl;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Web links: DeepLinkUrlResolver (plain web links) and BranchDeepLinkUrlResolver (the canonical
- * URL of a Branch link) read a link's path into the navigation keys, and the deep-link screen's
- * presenter hands them to the navigation helper the splash and home screens follow.
+ * Links: the manifest hands sqmobile:// links (the hosts of DeepLinkTargets) to DeepLinkActivity
+ * and the web paths the app reads to DeepLinkNavActivity; DeepLinkUrlResolver (plain web links)
+ * and BranchDeepLinkUrlResolver (the canonical URL of a Branch link) read a link's path into the
+ * navigation keys, and the deep-link screen's presenter hands them to the navigation helper the
+ * splash and home screens follow.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WebLinkTest {
+public class DeepLinkTest {
 
     private static final String SITE = "https://www.airline.example";
 
@@ -40,6 +48,26 @@ public class WebLinkTest {
 
     private Map<String, String> resolve(String path) {
         return new HashMap<>(resolver.resolveUrl(SITE + path));
+    }
+
+    private static String screenFor(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
+        return screen == null ? null : screen.activityInfo.name;
+    }
+
+    @Test
+    public void sqmobileLinksOfEveryTargetGoToTheDeepLinkScreenAndWebLinksToTheWebLinkScreen() throws Exception {
+        for (Field target : DeepLinkTargets.class.getDeclaredFields()) {
+            assertEquals("com.quavalor.foundation.DeepLinkActivity", screenFor("sqmobile://" + target.get(null)));
+        }
+        assertNull(screenFor("sqmobile://unknown_target"));
+
+        assertEquals("com.quavalor.splashscreen.DeepLinkNavActivity",
+                screenFor(SITE + "/sg_en/promotions/special-offers/flight-from-singapore-to-new-york_123/"));
+        assertEquals("com.quavalor.splashscreen.DeepLinkNavActivity", screenFor(SITE + "/en_UK/sg/manage-booking/checkIN"));
+        assertNull(screenFor(SITE + "/en_UK/sg/about-us/"));
     }
 
     @Test
