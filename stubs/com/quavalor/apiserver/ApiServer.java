@@ -1532,7 +1532,13 @@ public final class ApiServer implements Closeable {
         response.addProperty("totalAvailableMiles", miles);
         response.addProperty("nonPayableAmount", nonPayable);
         response.add("kfNumber", member.get("membershipNumber"));
-        response.add("expiringMiles", member.has("expiringMiles") ? member.get("expiringMiles") : null);
+        if (member.has("expiringMiles")) {
+            JsonObject expiring = member.getAsJsonObject("expiringMiles");
+            JsonObject expiringMiles = new JsonObject();
+            expiringMiles.add("miles", expiring.get("miles"));
+            expiringMiles.add("date", expiring.get("byDate"));
+            response.add("expiringMiles", expiringMiles);
+        }
         return response;
     }
 
