@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
 import android.view.View
 import android.widget.TextView
 
@@ -49,6 +50,21 @@ class TextViewHelper {
             textView.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight hides the press background on the linked text.
             textView.highlightColor = Color.TRANSPARENT
+        }
+
+        /**
+         * Shows the message with the link text (its first match in the message) underlined; the
+         * tap is left to the view that holds the text.
+         */
+        fun addUnderlineToTextView(context: Context, textView: TextView, @StringRes messageRes: Int, @StringRes linkRes: Int) {
+            val message = context.getString(messageRes)
+            val linkText = context.getString(linkRes)
+            val spannableString = SpannableString(message)
+            val start = message.indexOf(linkText)
+            if (linkText.isNotEmpty() && start >= 0) {
+                spannableString.setSpan(UnderlineSpan(), start, start + linkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+            textView.text = spannableString
         }
 
         /**

@@ -2,7 +2,7 @@ package com.quavalor.featureflag.home;
 
 /**
  * Home screen switches for the marketing panel, fare deals, recent search and the create-password
- * banner.
+ * banner, and the app engagement bar.
  */
 public interface HomeFeatureFlag {
     boolean enableMarketingPanel();
@@ -12,4 +12,6 @@ public interface HomeFeatureFlag {
     boolean enableRecentSearch();
 
     boolean enableCreatePasswordBanner();
+
+    boolean enableAppEngagement();
 }

@@ -2,6 +2,7 @@ package com.quavalor.featureflag.home;
 
 import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.FeatureFlagHelper;
 
 import javax.inject.Inject;
 
@@ -13,11 +14,14 @@ public class HomeFeatureFlagImpl implements HomeFeatureFlag {
 
     private final FeatureFlag featureFlag;
 
+    private final FeatureFlagConfigProvider configProvider;
+
     @Inject
     public HomeFeatureFlagImpl(FeatureFlagConfigProvider configProvider) {
         // Captured at construction, so one instance keeps answering from the same FeatureFlag
         // object.
         featureFlag = configProvider.getFeatureFlag();
+        this.configProvider = configProvider;
     }
 
     @Override
@@ -38,5 +42,10 @@ public class HomeFeatureFlagImpl implements HomeFeatureFlag {
     @Override
     public boolean enableCreatePasswordBanner() {
         return featureFlag.getEnableCreatePasswordBanner();
+    }
+
+    @Override
+    public boolean enableAppEngagement() {
+        return configProvider.getBoolean(FeatureFlagHelper.HOME_APPENGAGEMENT_BAR);
     }
 }
