@@ -2,7 +2,7 @@ package com.quavalor.featureflag.home;
 
 /**
  * Home screen switches for the marketing panel, fare deals, recent search and the create-password
- * banner.
+ * banner, and the app engagement bar.
  */
 public interface HomeFeatureFlag {
     boolean enableMarketingPanel();
@@ -14,4 +14,6 @@ public interface HomeFeatureFlag {
     boolean enableCreatePasswordBanner();
 
     boolean enableBestFareFareWire();
+
+    boolean enableAppEngagement();
 }
