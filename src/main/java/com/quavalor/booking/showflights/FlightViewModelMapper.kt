@@ -73,7 +73,7 @@ class FlightViewModelMapper @Inject constructor(
         var cabinClassCode = ""
         fareFamilies.forEach {
             if (it.fareFamilyCode == selectedFareFamilyCode) {
-                cabinClassCode = it.getCabinClassCode()
+                cabinClassCode = it.cabinClassCode
             }
         }
 

@@ -63,8 +63,8 @@ public class FlexibleDatePresenter implements FlexibleDateContract.Presenter {
             departureItems = roundTripBuilder.buildDepartureItems(leg);
             returnItems = roundTripBuilder.buildReturnItems(leg, currency);
         } else if (tripType.equals("O")) {
-            departureItems = oneWayBuilder.buildDepartureItems(leg);
-            returnItems = oneWayBuilder.buildReturnItems(leg, currency);
+            departureItems = oneWayBuilder.createDepartureItems(leg);
+            returnItems = oneWayBuilder.createPriceItems(leg, currency);
         }
 
         String departureParsedDate = dateFormatter.formatDate(departureDate, "yyyy-MM-dd");
