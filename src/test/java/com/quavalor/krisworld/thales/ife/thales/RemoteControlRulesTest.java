@@ -65,6 +65,8 @@ public class RemoteControlRulesTest {
         for (ThalesMovieResponse movie : OnBoard.awaitValue(catalogue.movies)) {
             playlist.add(onBoard.format.turnMovieResponseIntoItem(movie));
         }
+        // The catalogue's order of titles is not this test's subject: the playlist goes by title.
+        playlist.sort(java.util.Comparator.comparing(Item::getTitle));
         // Paper Lanterns, The Long Harbour (gone from this aircraft's content), The Premiere.
         playlist.get(1).setInLatestContentSet(false);
 
