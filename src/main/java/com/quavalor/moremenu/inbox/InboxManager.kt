@@ -72,8 +72,8 @@ class InboxManager(
         }
             .onErrorReturn {
                 // Falls back to the unread counts stored in the local database
-                val notificationCount = inboxDatabase.unreadNotificationCount
-                val messageCount = inboxDatabase.unreadMessageCount
+                val notificationCount = inboxDatabase.getUnreadNotificationCount()
+                val messageCount = inboxDatabase.getUnreadMessageCount()
                 val countTotal = notificationCount + messageCount
                 unreadMessageCountSession.unreadInboxCountSubject.onNext(countTotal)
                 InboxMessageUnreadCount(notificationCount, messageCount)
@@ -85,11 +85,11 @@ class InboxManager(
             .concatMap {
                 inboxService.markNotificationRead(notificationId)
                     .map {
-                        val notificationCount = inboxDatabase.unreadNotificationCount
-                        val messageCount = inboxDatabase.unreadMessageCount
+                        val notificationCount = inboxDatabase.getUnreadNotificationCount()
+                        val messageCount = inboxDatabase.getUnreadMessageCount()
                         val countTotal = notificationCount + messageCount
                         unreadMessageCountSession.unreadInboxCountSubject.onNext(countTotal)
-                        InboxMarkReadNotification(it.getNotificationId(), it.read)
+                        InboxMarkReadNotification(it.notificationId, it.read)
                     }
             }
             .onErrorReturn(MarkReadErrorMapper)
@@ -103,8 +103,8 @@ class InboxManager(
     private fun markMessageReadLocally(messageId: String): Observable<InboxMarkReadMessage> {
         return Observable.defer {
             inboxDatabase.updateMessageRead(messageId, 1)
-            val notificationCount = inboxDatabase.unreadNotificationCount
-            val messageCount = inboxDatabase.unreadMessageCount
+            val notificationCount = inboxDatabase.getUnreadNotificationCount()
+            val messageCount = inboxDatabase.getUnreadMessageCount()
             val countTotal = notificationCount + messageCount
             unreadMessageCountSession.unreadInboxCountSubject.onNext(countTotal)
             Observable.just(InboxMarkReadMessage(messageId, true))
@@ -129,7 +129,7 @@ class InboxManager(
             .firstOrError()
     }
 
-    private fun loadInboxMessage(token: String): Single<InboxGetMessageResult> {
+    private fun loadInboxMessage(token: String?): Single<InboxGetMessageResult> {
         return inboxService.getInboxList(token)
             .map(InboxResultMapper)
             .firstOrError()
