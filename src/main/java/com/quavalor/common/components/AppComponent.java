@@ -19,7 +19,7 @@ import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPick
 import com.quavalor.booking.flightsearch.FlightSearchMarker;
 import com.quavalor.booking.orb.OrbFlightSearchScopeManagerImp;
 import com.quavalor.booking.orb.OrbFlowBase;
-import com.quavalor.booking.orb.di.OrbFlightSearchComponent;
+import com.quavalor.orb.OrbFlightSearchComponent;
 import com.quavalor.booking.orb.flightcard.OrbFlightInfoWidget;
 import com.quavalor.booking.orb.flightcard.OrbFlightNumbersWidget;
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightCardWidget;

@@ -172,7 +172,6 @@ import com.quavalor.booking.flightsearch.promocode.PromoSearchServiceFactory;
 import com.quavalor.booking.flightsearch.promocode.PromoServiceFactory;
 import com.quavalor.booking.flightselection.FlightSelectionActivityMembersInjector;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
-import com.quavalor.booking.flightselection.FlightSelectionFareMapper;
 import com.quavalor.booking.flightselection.FlightSelectionMapper;
 import com.quavalor.booking.flightselection.TripSummaryRequestFactory;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2;
@@ -183,36 +182,36 @@ import com.quavalor.booking.orb.OrbFareFamilyAdapter;
 import com.quavalor.booking.orb.OrbFareFamilyHelper;
 import com.quavalor.booking.orb.OrbFareFamilyListBuilder;
 import com.quavalor.booking.orb.OrbFareFamilyViewModelProvider;
-import com.quavalor.booking.orb.OrbFareFamilyViewModelsFactory;
-import com.quavalor.booking.orb.OrbFlightListViewModelFactory;
+import com.quavalor.orb.OrbFareFamilyViewModelsFactory;
+import com.quavalor.orb.OrbFlightListViewModelFactory;
 import com.quavalor.booking.orb.OrbFlightMapper;
 import com.quavalor.booking.orb.OrbFlightSearchScopeManagerFactory;
-import com.quavalor.booking.orb.OrbFlightSearchScopeManagerImp;
+import com.quavalor.orb.OrbFlightSearchScopeManagerImp;
 import com.quavalor.booking.orb.OrbFlightSelectionModule;
 import com.quavalor.booking.orb.SessionProviderFactory;
-import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesActivity;
-import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesActivity_MembersInjector;
+import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
+import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity_MembersInjector;
 import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesConverter;
-import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesPresenter;
+import com.quavalor.orb.comparefare.OrbCompareFareTypesPresenter;
 import com.quavalor.booking.orb.comparefare.helper.FareConditionHelper;
 import com.quavalor.booking.orb.comparefare.list.OrbFareConditionsAdapter;
-import com.quavalor.booking.orb.comparefare.list.OrbFareConditionsViewModelTransformer;
-import com.quavalor.booking.orb.component.OrbBookingComponent;
+import com.quavalor.orb.comparefare.list.OrbFareConditionsViewModelTransformer;
+import com.quavalor.orb.OrbFlightSearchComponent;
 import com.quavalor.booking.orb.di.FlightSearchSessionSubcomponent;
 import com.quavalor.booking.orb.di.OrbFlightSelectionFragmentModule;
 import com.quavalor.booking.orb.flightcard.OrbFlightCardListAdapter;
-import com.quavalor.booking.orb.flightcard.OrbFlightInfoWidget;
-import com.quavalor.booking.orb.flightcard.OrbFlightInfoWidget_MembersInjector;
-import com.quavalor.booking.orb.flightcard.OrbFlightNumbersWidget;
-import com.quavalor.booking.orb.flightcard.OrbFlightNumbersWidget_MembersInjector;
-import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightCardWidget;
-import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightCardWidget_MembersInjector;
+import com.quavalor.orb.flightcard.OrbFlightInfoWidget;
+import com.quavalor.orb.flightcard.OrbFlightInfoWidget_MembersInjector;
+import com.quavalor.orb.flightcard.OrbFlightNumbersWidget;
+import com.quavalor.orb.flightcard.OrbFlightNumbersWidget_MembersInjector;
+import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardWidget;
+import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardWidget_MembersInjector;
 import com.quavalor.booking.orb.flightselection.FlightSelectionPresenter;
 import com.quavalor.booking.orb.flightselection.FlightSelectionPresenter2;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionActivity;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionActivity_MembersInjector;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionFragment;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionFragment_MembersInjector;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity_MembersInjector;
+import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
+import com.quavalor.orb.flightselection.OrbFlightSelectionFragment_MembersInjector;
 import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestFactory;
 import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2;
 import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2_Factory;
@@ -581,7 +580,9 @@ import com.quavalor.checkin.completed.CheckInCompletedMembersInjector;
 import com.quavalor.checkin.completed.CheckInCompletedPresenter;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsMembersInjector;
-import com.quavalor.checkin.passengerdetails.CheckInPassengerFactory;
+import com.quavalor.booking.flightselection.LowestFareCalculator;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsFormatter;
+import com.quavalor.checkin.passengerdetails.PassengerRequestMapper;
 import com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerProvider;
 import com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerRequestFactory;
 import com.quavalor.checkin.passengerdetails.ContactDetailsMapper;
@@ -718,23 +719,12 @@ import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
 import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy_Factory;
 import com.quavalor.elibrary.catalogue.common.ELibraryCatalogueSeeAllActivity;
 import com.quavalor.elibrary.catalogue.common.ELibraryCatalogueSeeAllActivity_MembersInjector;
-import com.quavalor.elibrary.catalogue.contract.BookListPresenter;
-import com.quavalor.elibrary.catalogue.contract.CatalogueRepository;
 import com.quavalor.elibrary.catalogue.data.CatalogueItemManagerFactory;
 import com.quavalor.elibrary.catalogue.details.DetailsContract;
 import com.quavalor.elibrary.catalogue.details.presenter.DetailsPresenterFactory;
 import com.quavalor.elibrary.catalogue.details.provider.DownloadItemProviderFactory;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity_MembersInjector;
-import com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule;
-import com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksFragmentSubcomponent;
-import com.quavalor.elibrary.catalogue.di.DownloadFragmentModule.ELibraryDownloadFragmentSubcomponent;
-import com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule;
-import com.quavalor.elibrary.catalogue.di.ElibraryTabsFragmentModule.ElibraryTabsFragmentSubcomponent;
-import com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule;
-import com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.ELibraryFavouritesFragmentSubcomponent;
-import com.quavalor.elibrary.catalogue.di.TabsFragmentModule;
-import com.quavalor.elibrary.catalogue.download.ELibraryDownloadPdfFactory;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity;
 import com.quavalor.elibrary.catalogue.favouritesseeall.view.ELibraryFavouritesSeeAllActivity_MembersInjector;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapperFactory;
@@ -746,11 +736,7 @@ import com.quavalor.elibrary.catalogue.modules.FavouritesModule;
 import com.quavalor.elibrary.catalogue.modules.FavouritesModule.FavouritesSubcomponent;
 import com.quavalor.elibrary.catalogue.modules.TabsModule;
 import com.quavalor.elibrary.catalogue.modules.TabsModule.TabsSubcomponent;
-import com.quavalor.elibrary.catalogue.presenter.ELibraryBookListPresenterFactory;
 import com.quavalor.elibrary.catalogue.presenter2.CataloguePresenterFactory;
-import com.quavalor.elibrary.catalogue.repository.BookListRepositoryFactory;
-import com.quavalor.elibrary.catalogue.repository.CatalogueRepositoryFactory;
-import com.quavalor.elibrary.catalogue.repository.ELibraryBookListRepositoryFactory;
 import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragment;
 import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragmentFactory;
 import com.quavalor.elibrary.catalogue.view.allbook.ELibraryAllBooksFragmentMembersInjector;
@@ -766,17 +752,10 @@ import com.quavalor.elibrary.catalogue.view.favourites.view.FavouritesFragmentMe
 import com.quavalor.elibrary.common.ElibraryTabsFragment;
 import com.quavalor.elibrary.common.ElibraryTabsFragment_Factory;
 import com.quavalor.elibrary.common.ElibraryTabsFragment_MembersInjector;
-import com.quavalor.elibrary.common.db.DownloadDao;
-import com.quavalor.elibrary.common.db.DownloadRepository;
-import com.quavalor.elibrary.common.db.DownloadsDatabase;
-import com.quavalor.elibrary.common.db.FavouritesDatabase;
 import com.quavalor.elibrary.common.db.FavouritesEventBus;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
-import com.quavalor.elibrary.common.db.FavouritesRepository;
 import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.elibrary.common.notification.NotificationSender;
-import com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory2;
-import com.quavalor.elibrary.common.schedulers.AppSchedulerProviderFactory;
 import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.filter.cache.FilterCache;
 import com.quavalor.elibrary.filter.presenter.FilterPresenter;
@@ -789,7 +768,6 @@ import com.quavalor.elibrary.msl.api.MslApiCreator;
 import com.quavalor.elibrary.persistence.DetailsPageActivityModule;
 import com.quavalor.elibrary.persistence.DetailsPageActivityModule.DetailsPageActivitySubcomponent;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.persistence.DisposableManager2;
 import com.quavalor.elibrary.persistence.DisposableManagerFactory;
 import com.quavalor.elibrary.persistence.FavouritesSeeAllActivityModule.FavouritesSeeAllActivitySubcomponent;
 import com.quavalor.elibrary.persistence.FilterActivityModule.FilterActivitySubcomponent;
@@ -1445,7 +1423,6 @@ import com.quavalor.msl.mytrips.MyTripsApi;
 import com.quavalor.msl.mytrips.MyTripsClient;
 import com.quavalor.msl.mytrips.baggagedetails.BaggageDetailsProvider;
 import com.quavalor.msl.mytrips.baggagedetails.BaggageDetailsRequestFactory;
-import com.quavalor.msl.mytrips.baggagedetails.GetBaggageDetailsRequestFactory;
 import com.quavalor.msl.odmessages.OdMessagesObjectGraph;
 import com.quavalor.msl.odmessages.OdMessagesProvider;
 import com.quavalor.msl.odmessages.OdMessagesRequestFactory;
@@ -1496,7 +1473,6 @@ import com.quavalor.mytrips.airportmap.AirportMapFactory;
 import com.quavalor.mytrips.airportmap.DefaultAirportMapPresenter;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsAdapter;
-import com.quavalor.mytrips.baggagedetails.BaggageDetailsFormatterImpl;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemMapper;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyAdapter;
@@ -1770,12 +1746,11 @@ import com.quavalor.support.formvalidation.FormValidatorObservableBuilderProvide
 import com.quavalor.support.formvalidation.FormValidatorObservableMapBuilderProvider;
 import com.quavalor.support.jsonresource.JsonResourceLoader;
 import com.quavalor.support.jsonresource.StringInputStreamReader;
-import com.quavalor.support.preferences.AcceptLanguageInterceptor_Factory;
-import com.quavalor.support.preferences.LocaleHandlerInterceptor_Factory;
+import com.quavalor.support.preferences.AcceptLanguageInterceptor;
+import com.quavalor.support.preferences.LocaleHandlerInterceptor2;
 import com.quavalor.support.preferences.LocaleSupport;
 import com.quavalor.support.preferences.LocaleSupport_Factory;
-import com.quavalor.support.preferences.SettingsPreferenceFactory;
-import com.quavalor.support.preferences.SettingsPreference_Factory;
+import com.quavalor.support.preferences.SettingsPreferenceProvider_Factory;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 import com.quavalor.support.push.PushProvider;
 import com.quavalor.support.push.PushStore;
@@ -1896,7 +1871,7 @@ public final class DaggerAppComponent implements AppComponent {
    * passed straight into other create() calls, or raw-cast where a wider Provider type is
    * expected.
    */
-  private AcceptLanguageInterceptor_Factory acceptLanguageInterceptorProvider;
+  private AcceptLanguageInterceptor acceptLanguageInterceptorProvider;
 
   private Provider<AccountActivityModule.AccountActivitySubcomponent.Builder>
       accountFragmentSubcomponentBuilderProvider;
@@ -2004,7 +1979,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SeeAllActivityModule.SeeAllActivitySubcomponent.Builder> eLibraryCatalogueSeeAllActivitySubcomponentBuilderProvider;
 
-  private Provider<com.quavalor.elibrary.common.theme.ELibraryDarkThemeHandler> eLibraryDarkThemeHandlerProvider;
+  private Provider<com.quavalor.elibrary.common.theme.DarkTheme> eLibraryDarkThemeHandlerProvider;
 
   private Provider<DetailsPageActivitySubcomponent.Builder> eLibraryDetailsPageActivitySubcomponentBuilderProvider;
 
@@ -2016,21 +1991,21 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private CatalogueItemManagerFactory eLibraryDownloadPdfProvider;
 
-  private Provider<com.quavalor.elibrary.favourites.ELibraryFavouritesManager> eLibraryFavouritesManagerProvider;
+  private Provider<com.quavalor.elibrary.favourites.FavouritesManager> eLibraryFavouritesManagerProvider;
 
   private Provider<FavouritesSeeAllActivitySubcomponent.Builder> eLibraryFavouritesSeeAllActivitySubcomponentBuilderProvider;
 
   private Provider<FilterSelectionActivityModule.FilterSelectionActivitySubcomponent.Builder> eLibraryFilterSelectionActivitySubcomponentBuilderProvider;
 
-  private Provider<com.quavalor.elibrary.common.theme.ELibraryLightThemeHandler> eLibraryLightThemeHandlerProvider;
+  private Provider<com.quavalor.elibrary.common.theme.LightTheme> eLibraryLightThemeHandlerProvider;
 
   private Provider<MainActivitySubcomponent.Builder> eLibraryMainActivitySubcomponentBuilderProvider;
 
-  private Provider<com.quavalor.elibrary.common.data.ELibraryMediaDataManager> eLibraryMediaDataManagerProvider;
+  private Provider<com.quavalor.elibrary.common.catalogue.CatalogueManager> eLibraryMediaDataManagerProvider;
 
-  private Provider<com.quavalor.elibrary.catalogue.provider.ELibraryPdfProvider> eLibraryPdfProvider;
+  private Provider<com.quavalor.elibrary.catalogue.data.CatalogueSyncManager> eLibraryPdfProvider;
 
-  private Provider<com.quavalor.elibrary.common.theme.ELibraryThemeManager> eLibraryThemeManagerProvider;
+  private Provider<ThemeManager> eLibraryThemeManagerProvider;
 
   private Provider<SeatMapInjectorsModule_ContributeEmergencyExitWarningFragmentInjector.EmergencyExitWarningFragmentSubcomponent.Builder> emergencyExitWarningFragmentSubcomponentBuilderProvider;
 
@@ -2055,7 +2030,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<FingerprintDialogModule.FingerprintDialogSubcomponent.Builder>
       fingerprintDialogFragmentSubcomponentBuilderProvider;
 
-  private Provider<com.quavalor.elibrary.analytics.FirebaseEventsTracking> firebaseEventsTrackingProvider;
+  private Provider<com.quavalor.elibrary.analytics.AnalyticsLogger> firebaseEventsTrackingProvider;
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
@@ -2109,9 +2084,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.quavalor.krisflyer.ui.login.JoinKrisFlyerSecurityQuestionModule.JoinKrisFlyerSecurityQuestionSubcomponent.JoinKrisFlyerSecurityQuestionSubcomponentBuilder> joinKrisFlyerSecurityQuestionActivitySubcomponentBuilderProvider;
 
-  private com.quavalor.elibrary.catalogue.provider.KfSharedPreferencesProvider_Factory kfSharedPreferencesProvider;
+  private com.quavalor.elibrary.catalogue.data.ProfileStoreFactory kfSharedPreferencesProvider;
 
-  private com.quavalor.elibrary.catalogue.provider.KfTierProvider_Factory kfTierProvider;
+  private com.quavalor.elibrary.catalogue.data.KrisFlyerTierReaderFactory kfTierProvider;
 
   private Provider<KrisFlyerDashboardActivityModule.KrisFlyerDashboardActivitySubcomponent.Builder> krisFlyerDashboardActivitySubcomponentBuilderProvider;
 
@@ -2189,7 +2164,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LanguageModule_ProvideLanguagePickerActivity.LanguagePickerActivitySubcomponent.Builder> languagePickerActivitySubcomponentBuilderProvider;
 
-  private LocaleHandlerInterceptor_Factory localeHandlerInterceptorProvider;
+  private LocaleHandlerInterceptor2 localeHandlerInterceptorProvider;
 
   private Provider<LocaleSupport> localeSupportProvider;
 
@@ -2232,7 +2207,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BranchDeepLinkNavigationHelper> providesBranchDeeplinkNavigationHelperProvider;
 
-  private Provider<com.quavalor.elibrary.catalogue.provider.ELibraryDownloadProviderInterface> provideELibraryDownloadProviderInterfaceProvider;
+  private Provider<com.quavalor.elibrary.catalogue.data.ItemManagerContract> provideELibraryDownloadProviderInterfaceProvider;
 
   private Provider<EncryptionFacade> providesBaseEncryptionLibraryProvider;
 
@@ -2378,7 +2353,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private PushNotificationHandlerImpl_Factory pushNotificationHandlerImplProvider;
 
-  private com.quavalor.elibrary.common.notification.NotificationHandlerImpl_Factory notificationHandlerImplProvider;
+  private com.quavalor.elibrary.common.notification.AndroidNotificationSenderFactory notificationHandlerImplProvider;
 
   private ParallelFeaturesModule_ProvidesPushSupportLibraryFactory
       providesPushSupportLibraryProvider;
@@ -2433,11 +2408,11 @@ public final class DaggerAppComponent implements AppComponent {
       orbCompareFareTypesActivitySubcomponentBuilderProvider;
 
   /**
-   * The settings preference bindings are held in several fields: SettingsPreferenceFactory here,
+   * The settings preference bindings are held in several fields: SettingsPreferenceProvider_Factory here,
    * the AppModule factories above, and SettingsPreferencesSharedPrefsFactory at the end. Each must
    * be assigned separately.
    */
-  private SettingsPreferenceFactory settingsPreferenceProvider;
+  private SettingsPreferenceProvider_Factory settingsPreferenceProvider;
 
   private Provider<PassengersSelectionModule.PassengersSelectionSubcomponent.PassengersSelectionSubcomponentBuilder>
       passengersSelectionActivitySubcomponentBuilderProvider;
@@ -2469,7 +2444,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private KrisFlyerProfileCacheFactory providesKrisFlyerProfileCacheProvider;
 
-  private com.quavalor.elibrary.persistence.ELibraryModuleInjector_ProvideELibraryPersistenceDaoServiceFactory provideELibraryPersistenceDaoServiceProvider;
+  private com.quavalor.elibrary.persistence.DbRepositoryFactory provideELibraryPersistenceDaoServiceProvider;
 
   private Provider<MslApiCreator> providesELibraryApiExecutorProvider;
 
@@ -4872,9 +4847,9 @@ public final class DaggerAppComponent implements AppComponent {
             builder.appModule, settingsPreferencesSharedPrefsProvider);
     // The interceptor factories are unscoped, so each get() builds a new interceptor.
     this.localeHandlerInterceptorProvider =
-        LocaleHandlerInterceptor_Factory.create(providesSettingsPreferencesStoreProvider);
+        LocaleHandlerInterceptor2.create(providesSettingsPreferencesStoreProvider);
     this.acceptLanguageInterceptorProvider =
-        AcceptLanguageInterceptor_Factory.create(providesSettingsPreferencesStoreProvider);
+        AcceptLanguageInterceptor.create(providesSettingsPreferencesStoreProvider);
     // One Retrofit for the whole app. The fare conditions, KrisFlyer, airport, settings and
     // authentication object graphs all build on it. Its network graph and its uid, locale and
     // accept-language interceptors are captured here, so all of them must be assigned above this
@@ -5301,7 +5276,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped. Each get() builds a new settings preference over the same three providers, all
     // assigned above.
     this.settingsPreferenceProvider =
-        SettingsPreference_Factory.create(
+        SettingsPreferenceProvider_Factory.create(
             providesSettingsPreferencesStoreProvider,
             providesAirportProvider,
             providesMslSettingsPreferencesServiceProvider);
@@ -5348,40 +5323,40 @@ public final class DaggerAppComponent implements AppComponent {
       // The module is copied straight from the builder and is not wrapped in a provider.
       fareDetailFlightSearchModule = builder.fareDetailFlightSearchModule;
       seatMapStateProvider = DoubleCheck.provider(SeatMapStateProvider_Factory.create());
-      eLibraryLightThemeHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.ELibraryLightThemeHandler_Factory.create());
-      eLibraryDarkThemeHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.ELibraryDarkThemeHandler_Factory.create());
-      eLibraryThemeManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.ELibraryThemeManager_Factory.create(eLibraryLightThemeHandlerProvider,
-              eLibraryDarkThemeHandlerProvider, (Provider) com.quavalor.elibrary.common.scheduler.ELibrarySchedulerProvider_Factory.create()));
+      eLibraryLightThemeHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.LightThemeFactory.create());
+      eLibraryDarkThemeHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.DarkThemeFactory.create());
+      eLibraryThemeManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.theme.ThemeManagerFactory.create(eLibraryLightThemeHandlerProvider,
+              eLibraryDarkThemeHandlerProvider, (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create()));
       eLibraryAddToFavouritesDatabaseModuleProvider = com.quavalor.elibrary.common.db.ELibraryAddToFavouritesDatabaseModule_Factory.create(providesContextProvider);
-      provideELibraryPersistenceDaoServiceProvider = com.quavalor.elibrary.persistence.ELibraryModuleInjector_ProvideELibraryPersistenceDaoServiceFactory.create(eLibraryAddToFavouritesDatabaseModuleProvider);
+      provideELibraryPersistenceDaoServiceProvider = com.quavalor.elibrary.persistence.DbRepositoryFactory.create(eLibraryAddToFavouritesDatabaseModuleProvider);
       // The DAO service and the database module feeding this are unscoped. Because the
       // favourites manager is scoped, that chain runs for it only on its first get().
-      eLibraryFavouritesManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.favourites.ELibraryFavouritesManager_Factory.create(provideELibraryPersistenceDaoServiceProvider));
-      eLibraryMediaDataManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.data.ELibraryMediaDataManager_Factory.create(eLibraryFavouritesManagerProvider));
+      eLibraryFavouritesManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.favourites.FavouritesManagerFactory.create(provideELibraryPersistenceDaoServiceProvider));
+      eLibraryMediaDataManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.catalogue.CatalogueManagerFactory.create(eLibraryFavouritesManagerProvider));
       userDownloadPolicyProvider = DoubleCheck.provider(UserDownloadPolicy_Factory.create());
-      firebaseEventsTrackingProvider = DoubleCheck.provider(com.quavalor.elibrary.analytics.FirebaseEventsTracking_Factory.create(providesContextProvider));
+      firebaseEventsTrackingProvider = DoubleCheck.provider(com.quavalor.elibrary.analytics.AnalyticsLoggerFactory.create(providesContextProvider));
       // This field holds the FavouritesEventBus binding. Being scoped, it gives every injection
       // point one shared bus.
       eLibraryDownloadManagerProvider = DoubleCheck.provider(com.quavalor.elibrary.common.db.FavouritesEventBus_Factory.create());
-      providesELibraryApiExecutorProvider = DoubleCheck.provider(com.quavalor.elibrary.persistence.ELibraryModuleInjector_ProvidesELibraryApiExecutorFactory.create(providesRetrofitProvider));
-      kfSharedPreferencesProvider = com.quavalor.elibrary.catalogue.provider.KfSharedPreferencesProvider_Factory.create(provideKrisFlyerSharedPreferences$krisflyer_releaseProvider);
+      providesELibraryApiExecutorProvider = DoubleCheck.provider(com.quavalor.elibrary.persistence.MslServiceFactory.create(providesRetrofitProvider));
+      kfSharedPreferencesProvider = com.quavalor.elibrary.catalogue.data.ProfileStoreFactory.createFactory(provideKrisFlyerSharedPreferences$krisflyer_releaseProvider);
       // The KfTierProvider factory is unscoped. Each get() builds a new tier provider over a new
       // KfSharedPreferencesProvider.
-      kfTierProvider = com.quavalor.elibrary.catalogue.provider.KfTierProvider_Factory.create(providesEncryptionProvider,
+      kfTierProvider = com.quavalor.elibrary.catalogue.data.KrisFlyerTierReaderFactory.createFactory(providesEncryptionProvider,
               kfSharedPreferencesProvider);
-      eLibraryPdfProvider = DoubleCheck.provider(com.quavalor.elibrary.catalogue.provider.ELibraryPdfProvider_Factory.create(eLibraryMediaDataManagerProvider,
-              com.quavalor.elibrary.util.storage.StorageHelper_Factory.create(), com.quavalor.elibrary.util.ConnectivityHelper_Factory.create(), providesContextProvider,
-              userDownloadPolicyProvider, (Provider) com.quavalor.elibrary.common.scheduler.ELibrarySchedulerProvider_Factory.create(),
-              providesTripRepositoryProvider, (Provider) com.quavalor.elibrary.msl.config.ELibraryMslConfig_Factory.create(),
+      eLibraryPdfProvider = DoubleCheck.provider(com.quavalor.elibrary.catalogue.data.CatalogueSyncManagerFactory.create(eLibraryMediaDataManagerProvider,
+              CatalogueMapperFactory.create(), ComponentFactory.create(), providesContextProvider,
+              userDownloadPolicyProvider, (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(),
+              providesTripRepositoryProvider, com.quavalor.elibrary.msl.auth.MslConfig_Factory.create(),
               firebaseEventsTrackingProvider, providesELibraryApiExecutorProvider, kfTierProvider));
-      eLibraryDownloadPdfProvider = com.quavalor.elibrary.catalogue.provider.ELibraryDownloadPdfProvider_Factory.create(com.quavalor.elibrary.util.storage.StorageHelper_Factory.create(),
+      eLibraryDownloadPdfProvider = CatalogueItemManagerFactory.create(CatalogueMapperFactory.create(),
               eLibraryFavouritesManagerProvider, firebaseEventsTrackingProvider);
       // The interface binding wraps the unscoped concrete factory in DoubleCheck. Requests for
       // ELibraryDownloadProviderInterface share one instance, while eLibraryDownloadPdfProvider
       // itself still yields a new object on each get().
-      provideELibraryDownloadProviderInterfaceProvider = DoubleCheck.provider(eLibraryDownloadPdfProvider);
-      notificationHandlerImplProvider = com.quavalor.elibrary.common.notification.NotificationHandlerImpl_Factory.create(providesContextProvider);
-      providesNotificationHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.persistence.ELibraryModuleInjector_ProvidesNotificationHandlerFactory.create(notificationHandlerImplProvider));
+      provideELibraryDownloadProviderInterfaceProvider = DoubleCheck.provider((Provider) eLibraryDownloadPdfProvider);
+      notificationHandlerImplProvider = com.quavalor.elibrary.common.notification.AndroidNotificationSenderFactory.create(providesContextProvider);
+      providesNotificationHandlerProvider = DoubleCheck.provider(com.quavalor.elibrary.persistence.FavouritesRepositoryFactory.create(notificationHandlerImplProvider));
       // This provider is unscoped and depends on featureFlagConfigProvider, which must already
       // be assigned.
       appFeatureFlagImplProvider = AppFeatureFlagImpl_Factory.create(featureFlagConfigProvider);
@@ -5512,7 +5487,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public FlightSearchSessionSubcomponent.FlightSearchSessionSubcomponentBuilder orbFlightSearchComponentBuilder() {
+  public OrbFlightSearchComponent.Builder orbFlightSearchComponentBuilder() {
     // A new builder each time; settings put on one builder do not carry over to the next.
     return new OrbFlightSearchComponentBuilder();
   }
@@ -7556,7 +7531,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Check-in summary subcomponent for passengers who are not yet checked in. Its getters chain
-   * CheckInPassengerFactory into CheckInPassengerDetailsMapper, then into
+   * PassengerRequestMapper into CheckInPassengerDetailsMapper, then into
    * NotCheckedInFlightExtractor, and each call builds the full chain again.
    */
   private final class CheckInSummaryNotCheckedInFragmentSubcomponentImpl
@@ -7567,10 +7542,10 @@ public final class DaggerAppComponent implements AppComponent {
       return CheckInConfirmFactory.provideInstance(DaggerAppComponent.this.getCheckInObjectGraph());
     }
 
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
+    private PassengerRequestMapper getCheckInPassengerFactory() {
       // Combines the outer date formatter and country converter with new gender and regulatory
       // document mappers.
-      return new CheckInPassengerFactory(DaggerAppComponent.this.getDateFormatter(), new GenderMapper(), DaggerAppComponent.this.getSaaCountryConverter(), new RegulatoryDocumentMapper());
+      return new PassengerRequestMapper(DaggerAppComponent.this.getDateFormatter(), new GenderMapper(), DaggerAppComponent.this.getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private CheckInPassengerDetailsMapper getCheckInSegmentPassengerDataHelper() {
@@ -8779,7 +8754,7 @@ public final class DaggerAppComponent implements AppComponent {
      * component through getMyTripsService.
      */
     private BaggageDetailsProvider getBaggageDetailsProvider() {
-      return new BaggageDetailsProvider(new GetBaggageDetailsRequestFactory(), getMyTripsService());
+      return new BaggageDetailsProvider(new BaggageDetailsRequestFactory(), getMyTripsService());
     }
 
     private CheckInDetailsLoader getCheckInSummaryProvider() {
@@ -17369,7 +17344,7 @@ public final class DaggerAppComponent implements AppComponent {
         BaseActivity_MembersInjector.injectActivityStateHandler(
                 instance, ActivityStateHandler_Factory.newActivityStateHandler());
         FilterSelectionActivityMembersInjector.injectThemeManager(instance, eLibraryThemeManagerProvider.get());
-        FilterSelectionActivityMembersInjector.injectDisposableManager(instance, new DisposableManager2());
+        FilterSelectionActivityMembersInjector.injectDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
 
         FilterSelectionActivityMembersInjector.injectSelectionPresenter(instance, new SelectionPresenter());
 
@@ -17429,7 +17404,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>
             eLibraryDownloadFragmentSubcomponentBuilderProvider;
 
-    private Provider<AllBooksModule.AllBooksSubcomponent.Builder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
+    private Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
 
     /**
      * Initialisation runs in the constructor, so the provider fields are populated before the
@@ -17471,37 +17446,37 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ELibraryDetailsPageActivitySubcomponentBuilder builder) {
       // Each get() returns a new builder, so every fragment injection gets its own unscoped
       // subcomponent.
-      eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<DownloadsModule.DownloadsSubcomponent.Builder>() {
+      eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>() {
 
         @Override
-        public DownloadsModule.DownloadsSubcomponent.Builder get(        ) {
+        public DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder get(        ) {
           return new ELibraryDownloadFragmentSubcomponentBuilder();
         }
 
       }
       ;
-      this.eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<AllBooksModule.AllBooksSubcomponent.Builder>() {
+      this.eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder>() {
 
         @Override
-        public AllBooksModule.AllBooksSubcomponent.Builder get(        ) {
+        public AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder get(        ) {
           return new ELibraryAllBooksFragmentSubcomponentBuilder();
         }
 
       }
       ;
-      eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<FavouritesModule.FavouritesSubcomponent.Builder>() {
+      eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder>() {
 
         @Override
-        public FavouritesModule.FavouritesSubcomponent.Builder get(        ) {
+        public FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder get(        ) {
           return new ELibraryFavouritesFragmentSubcomponentBuilder();
         }
 
       }
       ;
-      elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<TabsModule.TabsSubcomponent.Builder>() {
+      elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder>() {
 
         @Override
-        public TabsModule.TabsSubcomponent.Builder get(        ) {
+        public TabsModule.TabsSubcomponent.TabsSubcomponentBuilder get(        ) {
           return new ElibraryTabsFragmentSubcomponentBuilder();
         }
 
@@ -17552,18 +17527,18 @@ public final class DaggerAppComponent implements AppComponent {
       ELibraryDetailsPageActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       // A new disposable manager for each activity, so disposing one activity's subscriptions
       // cannot affect another's.
-      ELibraryDetailsPageActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager2());
+      ELibraryDetailsPageActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
       // The provider's value is cast to ThemeManager. If the provider returns another type, this
       // throws ClassCastException at injection time.
       ELibraryDetailsPageActivity_MembersInjector.injectThemeManager(instance, (ThemeManager) eLibraryThemeManagerProvider.get());
-      ELibraryDetailsPageActivity_MembersInjector.injectBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+      ELibraryDetailsPageActivity_MembersInjector.injectBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       // This returns the DoubleCheck-held presenter. A second injection from the same subcomponent
       // gets the same object.
       ELibraryDetailsPageActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
       ELibraryDetailsPageActivity_MembersInjector.injectRepository(instance, repositoryProvider.get());
       // The favourites-manager provider is reused as the database and cast to FavouritesDatabase.
       // A provider of a different type would fail with ClassCastException here.
-      ELibraryDetailsPageActivity_MembersInjector.injectDatabase(instance, (FavouritesDatabase) eLibraryFavouritesManagerProvider.get());
+      ELibraryDetailsPageActivity_MembersInjector.injectDatabase(instance, (ItemEventProvider) eLibraryFavouritesManagerProvider.get());
       ELibraryDetailsPageActivity_MembersInjector.injectEventsTracking(instance, firebaseEventsTrackingProvider.get());
       // Returns the same instance it was given, now with all members set.
       return instance;
@@ -17615,7 +17590,7 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(
             instance, new DisposableManager());
         ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         ELibraryAllBooksFragmentMembersInjector.setPresenter(
             instance, ELibraryDetailsPageActivitySubcomponentImpl.this.providePresenterProvider.get());
         ELibraryAllBooksFragmentMembersInjector.setDatabase(
@@ -17633,7 +17608,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         FavouritesFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         FavouritesFragmentMembersInjector.setPresenter(
             instance, ELibraryDetailsPageActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
         FavouritesFragmentMembersInjector.setFavouritesManager(
@@ -17655,7 +17630,7 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryDownloadFragmentMembersInjector.setPresenter(
             instance, ELibraryDetailsPageActivitySubcomponentImpl.this.providePresenterProvider.get());
         ELibraryDownloadFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         return instance;
       }
 
@@ -17776,7 +17751,7 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(
             instance, new DisposableManager());
         ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // All-books and download fragments both draw on providePresenterProvider, so they see the
         // same presenter whenever that provider is scoped.
         ELibraryAllBooksFragmentMembersInjector.setPresenter(
@@ -17810,7 +17785,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         FavouritesFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // The favourites fragment uses the separate favouritesPresenterProvider, not the catalogue
         // presenter given to all-books and downloads.
         FavouritesFragmentMembersInjector.setPresenter(
@@ -17851,7 +17826,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The scheduler provider is fetched from its factory method on every injection, not held
         // in a field.
         ELibraryDownloadFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         return instance;
       }
     }
@@ -17878,15 +17853,15 @@ public final class DaggerAppComponent implements AppComponent {
      * Held per activity subcomponent, so each see-all activity has its own source of all-books
      * builders.
      */
-    private Provider<com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent.Builder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
+    private Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
 
-    private Provider<com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent.Builder>
+    private Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder>
         eLibraryFavouritesFragmentSubcomponentBuilderProvider;
 
-    private Provider<com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent.Builder>
+    private Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>
         eLibraryDownloadFragmentSubcomponentBuilderProvider;
 
-    private Provider<com.quavalor.elibrary.catalogue.di.TabsFragmentModule.TabsSubcomponent.Builder>
+    private Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder>
         elibraryTabsFragmentSubcomponentBuilderProvider;
 
     private Provider<FavouritesContract.Presenter> FavouritesListPresenterProvider;
@@ -17918,27 +17893,27 @@ public final class DaggerAppComponent implements AppComponent {
       // Each get() returns a new builder, so every fragment injection gets its own subcomponent.
       // These four providers must be assigned before any fragment is injected, since the map reads
       // these fields.
-      eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent.Builder>() {
+      eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>() {
         @Override
-        public com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent.Builder get() {
+        public DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder get() {
           return new ELibraryDownloadFragmentSubcomponentBuilder();
         }
       };
-      eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent.Builder>() {
+      eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder>() {
         @Override
-        public com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent.Builder get() {
+        public AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder get() {
           return new ELibraryAllBooksFragmentSubcomponentBuilder();
         }
       };
-      eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent.Builder>() {
+      eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder>() {
         @Override
-        public com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent.Builder get() {
+        public FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder get() {
           return new ELibraryFavouritesFragmentSubcomponentBuilder();
         }
       };
-      elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<com.quavalor.elibrary.catalogue.di.TabsFragmentModule.TabsSubcomponent.Builder>() {
+      elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder>() {
         @Override
-        public com.quavalor.elibrary.catalogue.di.TabsFragmentModule.TabsSubcomponent.Builder get() {
+        public TabsModule.TabsSubcomponent.TabsSubcomponentBuilder get() {
           return new ElibraryTabsFragmentSubcomponentBuilder();
         }
       };
@@ -17975,14 +17950,14 @@ public final class DaggerAppComponent implements AppComponent {
       ELibraryFavouritesSeeAllActivity_MembersInjector.injectThemeManager(instance, eLibraryThemeManagerProvider.get());
       // A new DisposableManager2 is made for each injection, so the activity never shares its
       // disposables with the fragments, which get their own instances.
-      ELibraryFavouritesSeeAllActivity_MembersInjector.injectDisposableManager(instance, new DisposableManager2());
+      ELibraryFavouritesSeeAllActivity_MembersInjector.injectDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
       // A new scheduler provider is created on every injection. None is cached here.
-      ELibraryFavouritesSeeAllActivity_MembersInjector.injectBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+      ELibraryFavouritesSeeAllActivity_MembersInjector.injectBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       // The object bound as the favourites manager is also used as the favourites database, so the
       // cast throws ClassCastException if the bound manager does not implement FavouritesDatabase.
       // The downloads cast on the next line follows the same rule.
-      ELibraryFavouritesSeeAllActivity_MembersInjector.injectFavouritesDb(instance, (FavouritesDatabase) eLibraryFavouritesManagerProvider.get());
-      ELibraryFavouritesSeeAllActivity_MembersInjector.injectDownloadsDb(instance, (DownloadsDatabase) eLibraryDownloadManagerProvider.get());
+      ELibraryFavouritesSeeAllActivity_MembersInjector.injectFavouritesDb(instance, (ItemEventProvider) eLibraryFavouritesManagerProvider.get());
+      ELibraryFavouritesSeeAllActivity_MembersInjector.injectDownloadsDb(instance, (FavouritesEvents) eLibraryDownloadManagerProvider.get());
       return instance;
     }
 
@@ -18027,8 +18002,8 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryAllBooksFragment injectELibraryAllBooksFragment(ELibraryAllBooksFragment instance) {
         ELibraryAllBooksFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
         // Each fragment gets its own DisposableManager2, separate from the activity's.
-        ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new DisposableManager2());
-        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+        ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
+        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // The all-books presenter is the single instance held by providePresenterProvider, so
         // every all-books fragment injected through this activity subcomponent shares it. The cast
         // throws if the catalogue factory's presenter does not implement
@@ -18036,8 +18011,8 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryAllBooksFragmentMembersInjector.setPresenter(instance, (CatalogueContract.Presenter) providePresenterProvider.get());
         // As in the activity, the favourites manager and downloads manager instances are cast to
         // their database types. A bound object that lacks the matching interface fails here.
-        ELibraryAllBooksFragmentMembersInjector.setDatabase(instance, (FavouritesDatabase) eLibraryFavouritesManagerProvider.get());
-        ELibraryAllBooksFragmentMembersInjector.setDao(instance, (DownloadsDatabase) eLibraryDownloadManagerProvider.get());
+        ELibraryAllBooksFragmentMembersInjector.setDatabase(instance, (ItemEventProvider) eLibraryFavouritesManagerProvider.get());
+        ELibraryAllBooksFragmentMembersInjector.setDao(instance, (FavouritesEvents) eLibraryDownloadManagerProvider.get());
         return instance;
       }
 
@@ -18049,7 +18024,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryFavouritesFragment injectELibraryFavouritesFragment(ELibraryFavouritesFragment instance) {
         FavouritesFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
-        FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+        FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         FavouritesFragmentMembersInjector.setFavouritesPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
         FavouritesFragmentMembersInjector.setFavouritesManager(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         return instance;
@@ -18065,7 +18040,7 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
-        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         return instance;
       }
 
@@ -18087,11 +18062,11 @@ public final class DaggerAppComponent implements AppComponent {
      * A builder holds one fragment instance and creates one subcomponent from it. The three
      * fragment builders and the tabs builder below follow the same rules.
      */
-    private final class ELibraryFavouritesFragmentSubcomponentBuilder extends com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent.Builder {
+    private final class ELibraryFavouritesFragmentSubcomponentBuilder extends FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder {
       private ELibraryFavouritesFragment seedInstance;
 
       @Override
-      public com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent build() {
+      public FavouritesModule.FavouritesSubcomponent build() {
         // build() fails with IllegalStateException until seedInstance has been called. The message
         // carries the fragment's canonical class name.
         if (seedInstance == null) {
@@ -18111,7 +18086,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryFavouritesFragmentSubcomponentImpl implements com.quavalor.elibrary.catalogue.di.FavouritesFragmentModule.FavouritesSubcomponent {
+    private final class ELibraryFavouritesFragmentSubcomponentImpl implements FavouritesModule.FavouritesSubcomponent {
       /**
        * The builder is passed in, but nothing is read from it. The fragment to fill arrives again
        * as the argument of inject.
@@ -18135,18 +18110,18 @@ public final class DaggerAppComponent implements AppComponent {
         // injections of the same fragment, share one.
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         // Likewise, every injection gets a new scheduler provider instance.
-        FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+        FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         FavouritesFragmentMembersInjector.setFavouritesPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
         FavouritesFragmentMembersInjector.setFavouritesManager(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         return instance;
       }
     }
 
-    private final class ELibraryAllBooksFragmentSubcomponentBuilder extends com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent.Builder {
+    private final class ELibraryAllBooksFragmentSubcomponentBuilder extends AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder {
       private ELibraryAllBooksFragment seedInstance;
 
       @Override
-      public com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent build() {
+      public AllBooksModule.AllBooksSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryAllBooksFragment.class.getCanonicalName() + " must be set");
         }
@@ -18159,7 +18134,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryAllBooksFragmentSubcomponentImpl implements com.quavalor.elibrary.catalogue.di.AllBooksFragmentModule.AllBooksSubcomponent {
+    private final class ELibraryAllBooksFragmentSubcomponentImpl implements AllBooksModule.AllBooksSubcomponent {
       private ELibraryAllBooksFragmentSubcomponentImpl(ELibraryAllBooksFragmentSubcomponentBuilder builder) {
       }
 
@@ -18171,7 +18146,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryAllBooksFragment injectELibraryAllBooksFragment(ELibraryAllBooksFragment instance) {
         ELibraryAllBooksFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
-        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // The all-books and download fragments read the same providePresenterProvider of the
         // enclosing activity subcomponent. The favourites fragment reads
         // favouritesPresenterProvider instead.
@@ -18182,11 +18157,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryDownloadFragmentSubcomponentBuilder extends com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent.Builder {
+    private final class ELibraryDownloadFragmentSubcomponentBuilder extends DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder {
       private ELibraryDownloadFragment seedInstance;
 
       @Override
-      public com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent build() {
+      public DownloadsModule.DownloadsSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryDownloadFragment.class.getCanonicalName() + " must be set");
         }
@@ -18199,7 +18174,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryDownloadFragmentSubcomponentImpl implements com.quavalor.elibrary.catalogue.di.DownloadsFragmentModule.DownloadsSubcomponent {
+    private final class ELibraryDownloadFragmentSubcomponentImpl implements DownloadsModule.DownloadsSubcomponent {
       private ELibraryDownloadFragmentSubcomponentImpl(ELibraryDownloadFragmentSubcomponentBuilder builder) {
       }
 
@@ -18217,16 +18192,16 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
-        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         return instance;
       }
     }
 
-    private final class ElibraryTabsFragmentSubcomponentBuilder extends com.quavalor.elibrary.catalogue.di.TabsFragmentModule.TabsSubcomponent.Builder {
+    private final class ElibraryTabsFragmentSubcomponentBuilder extends TabsModule.TabsSubcomponent.TabsSubcomponentBuilder {
       private ElibraryTabsFragment seedInstance;
 
       @Override
-      public com.quavalor.elibrary.catalogue.di.TabsFragmentModule.TabsSubcomponent build() {
+      public TabsModule.TabsSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ElibraryTabsFragment.class.getCanonicalName() + " must be set");
         }
@@ -18299,7 +18274,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(
           instance, ActivityStateHandler_Factory.newActivityStateHandler());
       CatalogueFilterActivityMembersInjector.injectBaseScheduler(
-          instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+          instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       // Each injection gets its own DisposableManager, so disposing one screen's subscriptions
       // leaves other screens untouched.
       CatalogueFilterActivityMembersInjector.injectDisposableManager(
@@ -18434,31 +18409,31 @@ public final class DaggerAppComponent implements AppComponent {
    * the builder through initialize, so they are set before any use.
    */
   private final class ELibraryCatalogueSeeAllActivitySubcomponentImpl implements SeeAllActivitySubcomponent {
-    private com.quavalor.elibrary.catalogue.repository.CataloguePresenterFactory eLibraryBookListRepositoryProvider;
+    private com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory eLibraryBookListRepositoryProvider;
 
     private Provider<CataloguePresenterContract> provideRepositoryProvider;
 
-    private com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory eLibraryBookListPresenterProvider;
+    private CataloguePresenterFactory eLibraryBookListPresenterProvider;
 
-    private Provider<CatalogueFragmentPresenter> providePresenterProvider;
+    private Provider<CatalogueContract.CatalogueFragmentPresenter> providePresenterProvider;
 
     private CatalogueItemManagerFactory eLibraryDownloadPdfProvider;
 
     private com.quavalor.elibrary.catalogue.view.favourites.presenter.FavouritesPreviewPresenterFactory eLibraryFavouritesPresenterProvider;
 
-    private Provider<ItemsPresenterContract> favouritesPresenterProvider;
+    private Provider<CatalogueContract.ItemsPresenterContract> favouritesPresenterProvider;
 
     /**
      * Local to this subcomponent, so the all-books fragment can only be injected while hosted
      * by this activity.
      */
-    private Provider<AllBooksFragmentModule.AllBooksSubcomponent.Builder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
+    private Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
 
-    private Provider<DownloadsFragmentModule.DownloadsSubcomponent.Builder> eLibraryDownloadFragmentSubcomponentBuilderProvider;
+    private Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder> eLibraryDownloadFragmentSubcomponentBuilderProvider;
 
-    private Provider<FavouritesFragmentModule.FavouritesSubcomponent.Builder> eLibraryFavouritesFragmentSubcomponentBuilderProvider;
+    private Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder> eLibraryFavouritesFragmentSubcomponentBuilderProvider;
 
-    private Provider<TabsFragmentModule.TabsSubcomponent.Builder> elibraryTabsFragmentSubcomponentBuilderProvider;
+    private Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder> elibraryTabsFragmentSubcomponentBuilderProvider;
 
     private ELibraryCatalogueSeeAllActivitySubcomponentImpl(ELibraryCatalogueSeeAllActivitySubcomponentBuilder builder) {
       initialize(builder);
@@ -18494,29 +18469,29 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ELibraryCatalogueSeeAllActivitySubcomponentBuilder eLibraryCatalogueSeeAllActivitySubcomponentBuilder) {
         // Each get() returns a new builder, so every fragment instance is injected through a
         // subcomponent of its own.
-        eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<DownloadsFragmentModule.DownloadsSubcomponent.Builder>() {
+        eLibraryDownloadFragmentSubcomponentBuilderProvider = new Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>() {
             @Override
-            public DownloadsFragmentModule.DownloadsSubcomponent.Builder get() {
+            public DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder get() {
                 return new ELibraryDownloadFragmentSubcomponentBuilder();
             }
         };
-        this.eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<AllBooksFragmentModule.AllBooksSubcomponent.Builder>() {
+        this.eLibraryAllBooksFragmentSubcomponentBuilderProvider = new Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder>() {
             @Override
-            public AllBooksFragmentModule.AllBooksSubcomponent.Builder get() {
+            public AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder get() {
                 return new ELibraryAllBooksFragmentSubcomponentBuilder();
             }
         };
 
-        eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<FavouritesFragmentModule.FavouritesSubcomponent.Builder>() {
+        eLibraryFavouritesFragmentSubcomponentBuilderProvider = new Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder>() {
             @Override
-            public FavouritesFragmentModule.FavouritesSubcomponent.Builder get() {
+            public FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder get() {
                 return new ELibraryFavouritesFragmentSubcomponentBuilder();
             }
         };
 
-        elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<TabsFragmentModule.TabsSubcomponent.Builder>() {
+        elibraryTabsFragmentSubcomponentBuilderProvider = new Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder>() {
             @Override
-            public TabsFragmentModule.TabsSubcomponent.Builder get() {
+            public TabsModule.TabsSubcomponent.TabsSubcomponentBuilder get() {
                 return new ElibraryTabsFragmentSubcomponentBuilder();
             }
         };
@@ -18526,13 +18501,13 @@ public final class DaggerAppComponent implements AppComponent {
         eLibraryDownloadPdfProvider = CatalogueItemManagerFactory.create(CatalogueMapperFactory.create(), DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider);
         // Unscoped factory: get() on it would build a new repository every time. Only the
         // memoised wrapper below is used for injection.
-        eLibraryBookListRepositoryProvider = CatalogueRepositoryFactory.create(DaggerAppComponent.this.eLibraryPdfProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, eLibraryDownloadPdfProvider);
+        eLibraryBookListRepositoryProvider = com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory.create((Provider) DaggerAppComponent.this.eLibraryPdfProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, eLibraryDownloadPdfProvider);
         // DoubleCheck memoises the first get(), so every injection through this subcomponent
         // receives the same repository instance.
         provideRepositoryProvider = DoubleCheck.provider(eLibraryBookListRepositoryProvider);
         // The mapper factory is created again here rather than shared with the one in the
         // catalogue item manager, and neither is memoised in this method.
-        eLibraryBookListPresenterProvider = com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory.create(DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.userDownloadPolicyProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
+        eLibraryBookListPresenterProvider = CataloguePresenterFactory.create(DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.userDownloadPolicyProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
         // Memoised so the activity (injectPresenter) and the all-books fragment (setPresenter)
         // hold the same presenter object. Passing the raw factory instead would give each of
         // them a separate presenter.
@@ -18566,13 +18541,13 @@ public final class DaggerAppComponent implements AppComponent {
         // dispose their own subscriptions and do not share one manager.
         ELibraryCatalogueSeeAllActivity_MembersInjector.injectDisposableManager(eLibraryCatalogueSeeAllActivity, new DisposableManager());
         // A new scheduler provider per injection, like the disposable manager.
-        ELibraryCatalogueSeeAllActivity_MembersInjector.injectBaseScheduler(eLibraryCatalogueSeeAllActivity, AppSchedulerProviderFactory.newAppSchedulerProvider());
+        ELibraryCatalogueSeeAllActivity_MembersInjector.injectBaseScheduler(eLibraryCatalogueSeeAllActivity, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // The favourites manager provider is cast to FavouritesRepository here and in the
         // all-books fragment, so both must stay bound to a type that implements it.
-        ELibraryCatalogueSeeAllActivity_MembersInjector.injectItemRepository(eLibraryCatalogueSeeAllActivity, (FavouritesRepository) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
+        ELibraryCatalogueSeeAllActivity_MembersInjector.injectItemRepository(eLibraryCatalogueSeeAllActivity, (ItemEventProvider) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         // Same cast pattern for downloads. The all-books fragment receives this object as its
         // dao.
-        ELibraryCatalogueSeeAllActivity_MembersInjector.injectDownloadRepository(eLibraryCatalogueSeeAllActivity, (DownloadRepository) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
+        ELibraryCatalogueSeeAllActivity_MembersInjector.injectDownloadRepository(eLibraryCatalogueSeeAllActivity, (FavouritesEvents) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
         return eLibraryCatalogueSeeAllActivity;
     }
 
@@ -18620,14 +18595,14 @@ public final class DaggerAppComponent implements AppComponent {
           ELibraryAllBooksFragmentMembersInjector.setThemeManager(eLibraryAllBooksFragment, (ThemeManager) DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
           // Gets its own DisposableManager, separate from the activity's.
           ELibraryAllBooksFragmentMembersInjector.setDisposableManager(eLibraryAllBooksFragment, new DisposableManager());
-          ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(eLibraryAllBooksFragment, AppSchedulerProviderFactory.newAppSchedulerProvider());
+          ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(eLibraryAllBooksFragment, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
           // Cast from the memoised presenter provider. That provider must keep yielding a
           // BookListPresenter for this to succeed.
-          ELibraryAllBooksFragmentMembersInjector.setPresenter(eLibraryAllBooksFragment, (BookListPresenter) ELibraryCatalogueSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
+          ELibraryAllBooksFragmentMembersInjector.setPresenter(eLibraryAllBooksFragment, (CatalogueContract.CatalogueFragmentPresenter) ELibraryCatalogueSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
           // Setter names differ from the activity's injector methods, but these are the same
           // favourites and downloads objects the activity receives.
-          ELibraryAllBooksFragmentMembersInjector.setDatabase(eLibraryAllBooksFragment, (FavouritesRepository) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
-          ELibraryAllBooksFragmentMembersInjector.setDao(eLibraryAllBooksFragment, (DownloadRepository) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
+          ELibraryAllBooksFragmentMembersInjector.setDatabase(eLibraryAllBooksFragment, (ItemEventProvider) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
+          ELibraryAllBooksFragmentMembersInjector.setDao(eLibraryAllBooksFragment, (FavouritesEvents) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
           return eLibraryAllBooksFragment;
       }
 
@@ -18680,7 +18655,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Each injection calls the factory again rather than reusing a scheduler provider.
         FavouritesFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProviderFactory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
 
         FavouritesFragmentMembersInjector.setPresenter(
             instance,
@@ -18715,7 +18690,7 @@ public final class DaggerAppComponent implements AppComponent {
             ELibraryCatalogueSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
 
         ELibraryDownloadFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProviderFactory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
 
         return instance;
       }
@@ -18731,11 +18706,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ElibraryTabsFragmentSubcomponentBuilder
-        extends TabsFragmentModule.TabsSubcomponent.Builder {
+        extends TabsModule.TabsSubcomponent.TabsSubcomponentBuilder {
       private ElibraryTabsFragment seedInstance;
 
       @Override
-      public TabsFragmentModule.TabsSubcomponent build() {
+      public TabsModule.TabsSubcomponent build() {
         // Fails fast when build() runs before seedInstance. The message reads, for example,
         // "com.quavalor.elibrary.common.ElibraryTabsFragment must be set".
         if (seedInstance == null) {
@@ -18753,7 +18728,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryFavouritesFragmentSubcomponentImpl
-        implements FavouritesFragmentModule.FavouritesSubcomponent {
+        implements FavouritesModule.FavouritesSubcomponent {
       private ELibraryFavouritesFragmentSubcomponentImpl(
           ELibraryFavouritesFragmentSubcomponentBuilder builder) {}
 
@@ -18775,7 +18750,7 @@ public final class DaggerAppComponent implements AppComponent {
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
 
         FavouritesFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProviderFactory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
 
         FavouritesFragmentMembersInjector.setPresenter(
             instance,
@@ -18789,11 +18764,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryFavouritesFragmentSubcomponentBuilder
-        extends FavouritesFragmentModule.FavouritesSubcomponent.Builder {
+        extends FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder {
       private ELibraryFavouritesFragment seedInstance;
 
       @Override
-      public FavouritesFragmentModule.FavouritesSubcomponent build() {
+      public FavouritesModule.FavouritesSubcomponent build() {
         // Same guard as the tabs builder: building without a seeded fragment throws
         // IllegalStateException.
         if (seedInstance == null) {
@@ -18809,7 +18784,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryAllBooksFragmentSubcomponentImpl
-        implements AllBooksFragmentModule.AllBooksSubcomponent {
+        implements AllBooksModule.AllBooksSubcomponent {
       private ELibraryAllBooksFragmentSubcomponentImpl(
           ELibraryAllBooksFragmentSubcomponentBuilder builder) {}
 
@@ -18832,7 +18807,7 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
 
         ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProviderFactory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
 
         ELibraryAllBooksFragmentMembersInjector.setPresenter(
             instance,
@@ -18849,11 +18824,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryAllBooksFragmentSubcomponentBuilder
-        extends AllBooksFragmentModule.AllBooksSubcomponent.Builder {
+        extends AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder {
       private ELibraryAllBooksFragment seedInstance;
 
       @Override
-      public AllBooksFragmentModule.AllBooksSubcomponent build() {
+      public AllBooksModule.AllBooksSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryAllBooksFragment.class.getCanonicalName() + " must be set");
         }
@@ -18867,7 +18842,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryDownloadFragmentSubcomponentImpl
-        implements DownloadsFragmentModule.DownloadsSubcomponent {
+        implements DownloadsModule.DownloadsSubcomponent {
       private ELibraryDownloadFragmentSubcomponentImpl(
           ELibraryDownloadFragmentSubcomponentBuilder builder) {}
 
@@ -18900,18 +18875,18 @@ public final class DaggerAppComponent implements AppComponent {
             ELibraryCatalogueSeeAllActivitySubcomponentImpl.this.providePresenterProvider.get());
 
         ELibraryDownloadFragmentMembersInjector.setBaseScheduler(
-            instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProviderFactory.newAppSchedulerProvider());
+            instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
 
         return instance;
       }
     }
 
     private final class ELibraryDownloadFragmentSubcomponentBuilder
-        extends DownloadsFragmentModule.DownloadsSubcomponent.Builder {
+        extends DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder {
       private ELibraryDownloadFragment seedInstance;
 
       @Override
-      public DownloadsFragmentModule.DownloadsSubcomponent build() {
+      public DownloadsModule.DownloadsSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryDownloadFragment.class.getCanonicalName() + " must be set");
         }
@@ -18953,35 +18928,35 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ELibraryMainActivitySubcomponentImpl
       implements MainActivityModule.MainActivitySubcomponent {
-    private Provider<com.quavalor.elibrary.catalogue.ItemsPresenterContract> favouritesPresenterProvider;
+    private Provider<CatalogueContract.ItemsPresenterContract> favouritesPresenterProvider;
 
-    private Provider<CatalogueRepository> provideRepositoryProvider;
+    private Provider<CatalogueContract.CataloguePresenterContract> provideRepositoryProvider;
 
-    private Provider<com.quavalor.elibrary.catalogue.CatalogueFragmentPresenter> providePresenterProvider;
+    private Provider<CatalogueContract.CatalogueFragmentPresenter> providePresenterProvider;
 
     private Provider<ElibraryTabsFragment> elibraryTabsFragmentProvider;
 
-    private ELibraryBookListPresenterFactory eLibraryBookListPresenterProvider;
+    private CataloguePresenterFactory eLibraryBookListPresenterProvider;
 
-    private ELibraryDownloadPdfFactory eLibraryDownloadPdfProvider;
+    private CatalogueItemManagerFactory eLibraryDownloadPdfProvider;
 
     private ELibraryDownloadFragmentFactory eLibraryDownloadFragmentProvider;
 
-    private Provider<ELibraryDownloadFragmentSubcomponent.Builder> eLibraryDownloadFragmentSubcomponentBuilderProvider;
+    private Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder> eLibraryDownloadFragmentSubcomponentBuilderProvider;
 
     private FavouritesFragmentFactory eLibraryFavouritesFragmentProvider;
 
     private FavouritesPreviewPresenterFactory eLibraryFavouritesPresenterProvider;
 
-    private Provider<ELibraryFavouritesFragmentSubcomponent.Builder> eLibraryFavouritesFragmentSubcomponentBuilderProvider;
+    private Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder> eLibraryFavouritesFragmentSubcomponentBuilderProvider;
 
     private ELibraryAllBooksFragmentFactory eLibraryAllBooksFragmentProvider;
 
-    private ELibraryBookListRepositoryFactory eLibraryBookListRepositoryProvider;
+    private com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory eLibraryBookListRepositoryProvider;
 
-    private Provider<AllBooksFragmentSubcomponent.Builder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
+    private Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder> eLibraryAllBooksFragmentSubcomponentBuilderProvider;
 
-    private Provider<ElibraryTabsFragmentSubcomponent.Builder> elibraryTabsFragmentSubcomponentBuilderProvider;
+    private Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder> elibraryTabsFragmentSubcomponentBuilderProvider;
 
     /**
      * All wiring happens in the constructor, so the fields are in place before any injection or
@@ -19079,58 +19054,58 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ELibraryMainActivitySubcomponentBuilder builder) {
       // CatalogueMapperFactory.create() is called again further down, and this factory is not
       // wrapped in DoubleCheck, so no sharing of a mapper is added here.
-      eLibraryBookListPresenterProvider = com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory.create(DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.userDownloadPolicyProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
+      eLibraryBookListPresenterProvider = CataloguePresenterFactory.create(DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.userDownloadPolicyProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
       // DoubleCheck memoizes the value, so within one subcomponent instance the all-books fragment
       // and the download fragment get the same presenter object.
       providePresenterProvider = DoubleCheck.provider((Provider) eLibraryBookListPresenterProvider);
       // DisposableManagerFactory and AppSchedulerProvider_Factory are not wrapped in DoubleCheck
       // here, so this method adds no sharing for them.
-      eLibraryAllBooksFragmentProvider = ELibraryAllBooksFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.create(), providePresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryDownloadManagerProvider);
+      eLibraryAllBooksFragmentProvider = ELibraryAllBooksFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(), providePresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryDownloadManagerProvider);
       eLibraryFavouritesPresenterProvider = FavouritesPreviewPresenterFactory.create(DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
       // Kept separate from providePresenterProvider: the favourites screen has its own memoized
       // presenter, not the catalogue one.
       favouritesPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesPresenterProvider);
-      eLibraryFavouritesFragmentProvider = FavouritesFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.create(), favouritesPresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
-      eLibraryDownloadFragmentProvider = ELibraryDownloadFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), DaggerAppComponent.this.eLibraryDownloadManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, providePresenterProvider, (Provider) com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.create());
+      eLibraryFavouritesFragmentProvider = FavouritesFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(), favouritesPresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
+      eLibraryDownloadFragmentProvider = ELibraryDownloadFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), DaggerAppComponent.this.eLibraryDownloadManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, providePresenterProvider, (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create());
       // Wrapped in DoubleCheck, so one subcomponent instance hands out a single tabs fragment on
       // every get().
       elibraryTabsFragmentProvider = DoubleCheck.provider(ElibraryTabsFragment_Factory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, eLibraryAllBooksFragmentProvider, eLibraryFavouritesFragmentProvider, eLibraryDownloadFragmentProvider, DisposableManagerFactory.create()));
       // Must be assigned before the repository provider below, which takes it as an argument.
       eLibraryDownloadPdfProvider = CatalogueItemManagerFactory.create(CatalogueMapperFactory.create(), DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider);
-      eLibraryBookListRepositoryProvider = BookListRepositoryFactory.create(DaggerAppComponent.this.eLibraryPdfProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, eLibraryDownloadPdfProvider);
+      eLibraryBookListRepositoryProvider = com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory.create((Provider) DaggerAppComponent.this.eLibraryPdfProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, eLibraryDownloadPdfProvider);
       // Memoized like the presenters, so one repository per subcomponent instance.
       provideRepositoryProvider = DoubleCheck.provider((Provider) eLibraryBookListRepositoryProvider);
       // Each get() returns a new builder, so every fragment injection gets its own subcomponent
       // rather than a shared one.
       eLibraryDownloadFragmentSubcomponentBuilderProvider =
-          new Provider<ELibraryDownloadFragmentSubcomponent.Builder>() {
+          new Provider<DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder>() {
             @Override
-            public ELibraryDownloadFragmentSubcomponent.Builder get() {
+            public DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder get() {
               return new ELibraryDownloadFragmentSubcomponentBuilder();
             }
           };
       // Like the download builder provider: a new builder per get().
       eLibraryAllBooksFragmentSubcomponentBuilderProvider =
-          new Provider<AllBooksFragmentSubcomponent.Builder>() {
+          new Provider<AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder>() {
             @Override
-            public AllBooksFragmentSubcomponent.Builder get() {
+            public AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder get() {
               return new ELibraryAllBooksFragmentSubcomponentBuilder();
             }
           };
       // Like the download builder provider: a new builder per get().
       eLibraryFavouritesFragmentSubcomponentBuilderProvider =
-          new Provider<ELibraryFavouritesFragmentSubcomponent.Builder>() {
+          new Provider<FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder>() {
             @Override
-            public ELibraryFavouritesFragmentSubcomponent.Builder get() {
+            public FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder get() {
               return new ELibraryFavouritesFragmentSubcomponentBuilder();
             }
           };
       // A new builder per get(). This is separate from elibraryTabsFragmentProvider, which is
       // memoized.
       elibraryTabsFragmentSubcomponentBuilderProvider =
-          new Provider<ElibraryTabsFragmentSubcomponent.Builder>() {
+          new Provider<TabsModule.TabsSubcomponent.TabsSubcomponentBuilder>() {
             @Override
-            public ElibraryTabsFragmentSubcomponent.Builder get() {
+            public TabsModule.TabsSubcomponent.TabsSubcomponentBuilder get() {
               return new ElibraryTabsFragmentSubcomponentBuilder();
             }
           };
@@ -19153,16 +19128,16 @@ public final class DaggerAppComponent implements AppComponent {
       ELibraryAllBooksFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
       // A new DisposableManager2 for each injected fragment, so disposables are never shared
       // between fragments.
-      ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new DisposableManager2());
+      ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
       // A new scheduler provider for each injection, made directly rather than through a provider.
-      ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+      ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       ELibraryAllBooksFragmentMembersInjector.setPresenter(instance, providePresenterProvider.get());
       // The favourites manager is used here as a FavouritesDatabase. The cast throws
       // ClassCastException at injection time unless the provided object is one.
-      ELibraryAllBooksFragmentMembersInjector.setDatabase(instance, (FavouritesDatabase) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
+      ELibraryAllBooksFragmentMembersInjector.setDatabase(instance, (ItemEventProvider) DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
       // The value is declared as FavouritesEventBus but cast to DownloadDao. It throws
       // ClassCastException unless the object implements DownloadDao as well.
-      ELibraryAllBooksFragmentMembersInjector.setDao(instance, (DownloadDao) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
+      ELibraryAllBooksFragmentMembersInjector.setDao(instance, (FavouritesEvents) DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
       return instance;
     }
 
@@ -19173,8 +19148,8 @@ public final class DaggerAppComponent implements AppComponent {
     private ELibraryFavouritesFragment injectELibraryFavouritesFragment(ELibraryFavouritesFragment instance) {
       FavouritesFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
       // Each favourites fragment gets its own DisposableManager2.
-      FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager2());
-      FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.elibrary.common.scheduler.AppSchedulerProvider_Factory.newAppSchedulerProvider());
+      FavouritesFragmentMembersInjector.setDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
+      FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       // Memoized by DoubleCheck, so repeated injections within one subcomponent receive the same
       // favourites presenter.
       FavouritesFragmentMembersInjector.setPresenter(instance, favouritesPresenterProvider.get());
@@ -19202,7 +19177,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the root component.
       ELibraryMainActivityInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       ELibraryMainActivityInjector.injectActivityInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfActivity());
-      ELibraryMainActivityInjector.injectBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+      ELibraryMainActivityInjector.injectBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       return instance;
     }
 
@@ -19216,15 +19191,15 @@ public final class DaggerAppComponent implements AppComponent {
       ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, eLibraryDownloadManagerProvider.get());
       ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, eLibraryFavouritesManagerProvider.get());
       ELibraryDownloadFragmentMembersInjector.setPresenter(instance, providePresenterProvider.get());
-      ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+      ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
       return instance;
     }
 
-    private final class ELibraryDownloadFragmentSubcomponentBuilder extends ELibraryDownloadFragmentSubcomponent.Builder {
+    private final class ELibraryDownloadFragmentSubcomponentBuilder extends DownloadsModule.DownloadsSubcomponent.DownloadsSubcomponentBuilder {
       private ELibraryDownloadFragment seedInstance;
 
       @Override
-      public ELibraryDownloadFragmentSubcomponent build() {
+      public DownloadsModule.DownloadsSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryDownloadFragment.class.getCanonicalName() + " must be set");
         }
@@ -19237,7 +19212,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryDownloadFragmentSubcomponentImpl implements ELibraryDownloadFragmentSubcomponent {
+    private final class ELibraryDownloadFragmentSubcomponentImpl implements DownloadsModule.DownloadsSubcomponent {
       /**
        * Nothing from the builder is kept, so the seeded fragment is not stored. inject fills only
        * the fragment handed to it.
@@ -19259,16 +19234,16 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, eLibraryDownloadManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, eLibraryFavouritesManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setPresenter(instance, providePresenterProvider.get());
-        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+        ELibraryDownloadFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         return instance;
       }
     }
 
-    private final class ELibraryFavouritesFragmentSubcomponentBuilder extends ELibraryFavouritesFragmentSubcomponent.Builder {
+    private final class ELibraryFavouritesFragmentSubcomponentBuilder extends FavouritesModule.FavouritesSubcomponent.FavouritesSubcomponentBuilder {
       private ELibraryFavouritesFragment seedInstance;
 
       @Override
-      public ELibraryFavouritesFragmentSubcomponent build() {
+      public FavouritesModule.FavouritesSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryFavouritesFragment.class.getCanonicalName() + " must be set");
         }
@@ -19281,7 +19256,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryFavouritesFragmentSubcomponentImpl implements ELibraryFavouritesFragmentSubcomponent {
+    private final class ELibraryFavouritesFragmentSubcomponentImpl implements FavouritesModule.FavouritesSubcomponent {
       private ELibraryFavouritesFragmentSubcomponentImpl(ELibraryFavouritesFragmentSubcomponentBuilder builder) {
       }
 
@@ -19294,7 +19269,7 @@ public final class DaggerAppComponent implements AppComponent {
         FavouritesFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
         // This fragment gets its own DisposableManager, as every injection here does.
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
-        FavouritesFragmentMembersInjector.setBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+        FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // Unlike All Books and Downloads, the Favourites fragment gets its presenter from
         // favouritesPresenterProvider, not providePresenterProvider.
         FavouritesFragmentMembersInjector.setPresenter(instance, favouritesPresenterProvider.get());
@@ -19303,11 +19278,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryAllBooksFragmentSubcomponentBuilder extends AllBooksFragmentSubcomponent.Builder {
+    private final class ELibraryAllBooksFragmentSubcomponentBuilder extends AllBooksModule.AllBooksSubcomponent.AllBooksSubcomponentBuilder {
       private ELibraryAllBooksFragment seedInstance;
 
       @Override
-      public AllBooksFragmentSubcomponent build() {
+      public AllBooksModule.AllBooksSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ELibraryAllBooksFragment.class.getCanonicalName() + " must be set");
         }
@@ -19320,7 +19295,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ELibraryAllBooksFragmentSubcomponentImpl implements AllBooksFragmentSubcomponent {
+    private final class ELibraryAllBooksFragmentSubcomponentImpl implements AllBooksModule.AllBooksSubcomponent {
       private ELibraryAllBooksFragmentSubcomponentImpl(ELibraryAllBooksFragmentSubcomponentBuilder builder) {
       }
 
@@ -19332,7 +19307,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryAllBooksFragment injectELibraryAllBooksFragment(ELibraryAllBooksFragment instance) {
         ELibraryAllBooksFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
-        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, AppSchedulerProvider_Factory2.newAppSchedulerProvider());
+        ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         ELibraryAllBooksFragmentMembersInjector.setPresenter(instance, providePresenterProvider.get());
         // All Books takes the same two providers as the download fragment, crosswise: the
         // favourites manager as database and the FavouritesEventBus provider as dao.
@@ -19342,11 +19317,11 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ElibraryTabsFragmentSubcomponentBuilder extends ElibraryTabsFragmentSubcomponent.Builder {
+    private final class ElibraryTabsFragmentSubcomponentBuilder extends TabsModule.TabsSubcomponent.TabsSubcomponentBuilder {
       private ElibraryTabsFragment seedInstance;
 
       @Override
-      public ElibraryTabsFragmentSubcomponent build() {
+      public TabsModule.TabsSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ElibraryTabsFragment.class.getCanonicalName() + " must be set");
         }
@@ -19359,7 +19334,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class ElibraryTabsFragmentSubcomponentImpl implements ElibraryTabsFragmentSubcomponent {
+    private final class ElibraryTabsFragmentSubcomponentImpl implements TabsModule.TabsSubcomponent {
       private ElibraryTabsFragmentSubcomponentImpl(ElibraryTabsFragmentSubcomponentBuilder builder) {
       }
 
@@ -20028,11 +20003,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Called twice per coordinator: once for the request factory and once for the request
-     * builder. So one injection yields two CheckInPassengerFactory objects, each with its own
+     * builder. So one injection yields two PassengerRequestMapper objects, each with its own
      * GenderMapper and RegulatoryDocumentMapper.
      */
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
-        return new CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+        return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20133,8 +20108,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new CheckInSegmentManager(getCheckInService(), getCheckInSegmentRequestFactory());
     }
 
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
-        return new CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+        return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20214,8 +20189,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new CheckInSegmentManager(getCheckInService(), getCheckInSegmentRequestFactory());
     }
 
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
-        return new CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+        return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20291,8 +20266,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new CheckInSegmentManager(getCheckInService(), getCheckInSegmentRequestFactory());
     }
 
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
-        return new CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+        return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20424,8 +20399,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new com.quavalor.msl.checkin.segment.CheckInSegmentManager(getCheckInService(), getCheckInSegmentRequestFactory());
     }
 
-    private com.quavalor.checkin.passengerdetails.CheckInPassengerFactory getCheckInPassengerFactory() {
-      return new com.quavalor.checkin.passengerdetails.CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+      return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20573,11 +20548,11 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Called twice per coordinator, once by each request builder in
      * getCheckInUpdatePassengerProvider. The original factory and the V2 builder therefore hold
-     * separate CheckInPassengerFactory instances, each with its own GenderMapper and
+     * separate PassengerRequestMapper instances, each with its own GenderMapper and
      * RegulatoryDocumentMapper.
      */
-    private com.quavalor.checkin.passengerdetails.CheckInPassengerFactory getCheckInPassengerFactory() {
-      return new com.quavalor.checkin.passengerdetails.CheckInPassengerFactory(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+      return new PassengerRequestMapper(getDateFormatter(), new GenderMapper(), getSaaCountryConverter(), new RegulatoryDocumentMapper());
     }
 
     private com.quavalor.checkin.passengerdetails.CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20908,8 +20883,8 @@ public final class DaggerAppComponent implements AppComponent {
      * The fully qualified GenderMapper is the same type as the imported one. Only the spelling
      * differs from getPassengerFactory.
      */
-    private CheckInPassengerFactory getCheckInPassengerFactory() {
-      return new CheckInPassengerFactory(
+    private PassengerRequestMapper getCheckInPassengerFactory() {
+      return new PassengerRequestMapper(
           DaggerAppComponent.this.getDateFormatter(),
           new com.quavalor.checkin.passengerdetails.mapping.GenderMapper(),
           DaggerAppComponent.this.getSaaCountryConverter(),
@@ -20918,7 +20893,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * The legacy and V2 request builders take the same kinds of inputs. Each call still yields its
-     * own CheckInPassengerFactory and its own finder from
+     * own PassengerRequestMapper and its own finder from
      * SegmentPassengerFinderFactory.newFinder().
      */
     private CheckInUpdatePassengerRequestFactory getCheckInUpdatePassengerRequestFactory() {
@@ -20934,7 +20909,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * One call creates two CheckInPassengerFactory instances, one for each request factory. The
+     * One call creates two PassengerRequestMapper instances, one for each request factory. The
      * service itself comes from the outer component.
      */
     private CheckInUpdatePassengerProvider getCheckInUpdatePassengerProvider() {
@@ -21007,7 +20982,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The arguments are positional and must follow the constructor's parameter order. Several
      * share broad roles, such as the formatters and providers, so a swap may still compile if two
      * neighbouring types happen to match. Building one presenter calls
-     * getCheckInUpdatePassengerProvider twice, which creates four CheckInPassengerFactory
+     * getCheckInUpdatePassengerProvider twice, which creates four PassengerRequestMapper
      * instances. It also calls SegmentPassengerFinderFactory.newFinder() five times: once here and
      * twice inside each update provider.
      */
@@ -21803,7 +21778,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FlightStatusFlightDetailsHelper getFlightStatusFlightDetailsHelper() {
-      return FlightStatusFlightDetailsHelper_Factory.of(getFlightStatusStore(), new FlightKeyBuilder());
+      return FlightStatusFlightDetailsHelper_Factory.newFlightStatusFlightDetailsHelper(getFlightStatusStore(), new FlightKeyBuilder());
     }
 
     private FlightStatusManager getFlightStatusObjectGraph() {
@@ -22224,10 +22199,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private BaggageDetailsFormatterImpl getBaggageStatusHelper() {
+    private BaggageDetailsFormatter getBaggageStatusHelper() {
       // The formatter takes the date formatter, the date-time helper and the settings store, all
       // from the outer component.
-      return new BaggageDetailsFormatterImpl(getDateFormatter(), getDateTimeHelper(), getSettingsPreferencesStore());
+      return new BaggageDetailsFormatter(getDateFormatter(), getDateTimeHelper(), getSettingsPreferencesStore());
     }
 
     private BaggageDetailsItemMapper getBaggageDetailsItemViewModelFactory() {
@@ -22910,7 +22885,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FareFamilyViewModelFactory getFareFamilyViewModelsV2Factory() {
-      return new FareFamilyViewModelFactory(providesContextProvider.get(), new FareFamilyBackgroundConverter(), new CurrencyFormatter(), new FlightSelectionFareMapper(), new FareFamilyCodeConverter());
+      return new FareFamilyViewModelFactory(providesContextProvider.get(), new FareFamilyBackgroundConverter(), new CurrencyFormatter(), new LowestFareCalculator(), new FareFamilyCodeConverter());
     }
 
     /**
@@ -24649,7 +24624,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class OrbFlightSearchComponentImpl implements OrbBookingComponent {
+  private final class OrbFlightSearchComponentImpl implements OrbFlightSearchComponent {
     private OrbFlightSearchComponentImpl(OrbFlightSearchComponentBuilder builder) {
     }
 
@@ -24667,14 +24642,21 @@ public final class DaggerAppComponent implements AppComponent {
       // on that provider's scope, not on this component.
       return DaggerAppComponent.this.orbBookingSessionProvider.get();
     }
+
+    @Override
+    public void inject(OrbCompareFareTypesActivity activity) {
+      OrbCompareFareTypesActivitySubcomponentBuilder builder = new OrbCompareFareTypesActivitySubcomponentBuilder();
+      builder.seedInstance(activity);
+      builder.build().inject(activity);
+    }
   }
 
   /**
    * Takes no inputs, so build() always succeeds.
    */
-  private final class OrbFlightSearchComponentBuilder implements OrbBookingComponent.Builder {
+  private final class OrbFlightSearchComponentBuilder implements OrbFlightSearchComponent.Builder {
     @Override
-    public OrbBookingComponent build() {
+    public OrbFlightSearchComponent build() {
       return new OrbFlightSearchComponentImpl(this);
     }
   }
