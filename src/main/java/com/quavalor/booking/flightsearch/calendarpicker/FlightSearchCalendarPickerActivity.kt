@@ -15,8 +15,8 @@ import butterknife.OnClick
 import com.quavalor.R
 import com.quavalor.SqApplication
 import com.quavalor.baseui.calendarview.CalendarPickerView
-import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPickerContract.CalendarPresenter
-import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPickerContract.CalendarView2
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarPresenter
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarView2
 import com.quavalor.ui.BaseAppActivity
 import java.text.SimpleDateFormat
 import java.util.Date
