@@ -15,7 +15,7 @@ import dagger.android.ContributesAndroidInjector
  * installed.
  */
 @Module
-internal abstract class MbSeatInjectorModule {
+abstract class MbSeatInjectorModule {
 
     @ContributesAndroidInjector(modules = arrayOf(MbSeatSelectionModule::class))
     abstract fun mbSeatSelectionActivityInjector(): MbSeatSelectionActivity

@@ -14,7 +14,7 @@ class MbSeatMapHelper @Inject constructor() {
         val notAvailableSeats = linkedSetOf<String>()
         seatMapResponseRow.forEach { row ->
             row.seat?.forEach { seat ->
-                val rowCol = row.number + seat.column
+                val rowCol = "${row.number}${seat.column ?: ""}"
                 // Throws if a seat has no passenger list.
                 seat.passenger!!.forEach { passenger ->
                     if (!passenger.available) {

@@ -58,10 +58,10 @@ class MbSeatMapMapper @Inject constructor(
                         infant = source.infant?.let { convert(it) },
                         seatPrice = source.seatPrice?.map { convert(it) },
                         seatSelected = Passenger.SeatSelected(
-                                number = passenger.oldSeatNumber ?: "",
-                                zone = SeatZone.NONE,
+                                seatNumber = passenger.oldSeatNumber ?: "",
+                                type = SeatZone.NONE,
                                 bassinet = false,
-                                isSelected = false
+                                notConfirmedSeat = false
                         )
                 )
             } else {
@@ -83,10 +83,10 @@ class MbSeatMapMapper @Inject constructor(
                         } else null,
                         seatPrice = source.seatPrice?.map { convert(it) },
                         seatSelected = Passenger.SeatSelected(
-                                number = passenger.seatNumber!!,
-                                zone = mbSeatZoneConverter.convertSeatZone(passenger.seatZone),
+                                seatNumber = passenger.seatNumber!!,
+                                type = mbSeatZoneConverter.convertSeatZone(passenger.seatZone),
                                 bassinet = false,
-                                isSelected = true
+                                notConfirmedSeat = true
                         )
                 )
             }
@@ -125,24 +125,24 @@ class MbSeatMapMapper @Inject constructor(
     }
 
     /**
-     * A seat already held in the response is never marked as selected. Only pending picks are
-     * marked as selected.
+     * A seat already held in the response is a confirmed seat. Only pending picks are
+     * marked not confirmed (notConfirmedSeat).
      */
     fun convert(source: SeatMapResponse.Passenger.SeatSelected): Passenger.SeatSelected {
         return Passenger.SeatSelected(
-                number = source.seatNumber,
-                zone = if (source.type != null) SeatZone.valueOf(source.type!!) else SeatZone.NONE,
+                seatNumber = source.seatNumber,
+                type = if (source.type != null) SeatZone.valueOf(source.type!!) else SeatZone.NONE,
                 bassinet = source.bassinet,
-                isSelected = false)
+                notConfirmedSeat = false)
     }
 
     fun convert(source: SeatMapResponse.Flight): Flight {
         return Flight(
-                id = source.flightId,
-                number = source.flightNumber,
+                flightId = source.flightId,
+                flightNumber = source.flightNumber,
                 sellingClass = source.sellingClass,
                 cabinClassCode = source.cabinClassCode,
-                cabinAmenities = source.cabinAmenities?.let { cabinAmenities ->
+                cabinAmenity = source.cabinAmenities?.let { cabinAmenities ->
                     convert(cabinAmenities)
                 })
     }

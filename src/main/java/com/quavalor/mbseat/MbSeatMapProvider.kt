@@ -34,7 +34,7 @@ class MbSeatMapProvider @Inject constructor(
             .map {
                 // A successful fetch clears any earlier session-timeout flag, so the flag only
                 // reflects the latest request.
-                mbSeatSessionCache.sessionTimeoutFailure = false
+                mbSeatSessionCache.isSessionTimeoutFailure = false
                 val currency = it.dictionary.currency
                 // The currency is stored per segment before mapping, so it is saved even if the
                 // mapped result is not used.
@@ -42,7 +42,7 @@ class MbSeatMapProvider @Inject constructor(
 
                 // This is null when nothing is cached or no cached segment has this segmentId; the
                 // mapper then gets null.
-                val segmentContext = mbSeatSessionCache.getSeatSelectedData()?.
+                val segmentContext = mbSeatSessionCache.seatSelectedData?.
                         segments?.firstOrNull { mbSeatMapInput.segmentId == it.segmentId }
 
                 mbSeatMapModelMapper.mapFrom(it, segmentContext)
@@ -51,7 +51,7 @@ class MbSeatMapProvider @Inject constructor(
                 // Only an MslException with code SESSION_TIMEOUT_FAILURE counts as expiry; all
                 // other errors clear the flag.
                 val isSessionExpired = getSessionTimeoutErrorCode(it)
-                mbSeatSessionCache.sessionTimeoutFailure = isSessionExpired
+                mbSeatSessionCache.isSessionTimeoutFailure = isSessionExpired
                 SeatMapInputV2.Failure(
                     mbSeatMapInput.bookingReference,
                     FlightDictionary(
@@ -66,5 +66,5 @@ class MbSeatMapProvider @Inject constructor(
     }
 
     private fun getSessionTimeoutErrorCode(throwable: Throwable) =
-        throwable is MslException && throwable.exceptionModel.code == "SESSION_TIMEOUT_FAILURE"
+        throwable is MslException && throwable.exceptionModel.getCode() == "SESSION_TIMEOUT_FAILURE"
 }

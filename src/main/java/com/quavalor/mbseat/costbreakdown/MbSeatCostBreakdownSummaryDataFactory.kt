@@ -67,7 +67,7 @@ class MbSeatCostBreakdownSummaryDataFactory @Inject constructor(
         return MbSeatCostBreakdownSummaryData.Segment(
                 originCityName = segment.originCityName,
                 destinationCityName = segment.destinationCityName,
-                travelDate = getTravelDate(LocalDateTime.parse(segment.departureDateTime)),
+                date = getTravelDate(LocalDateTime.parse(segment.departureDateTime)),
                 seatDetail = MbSeatCostBreakdownSummaryData.SeatDetail(
                         seatType = context.getString(seatDetailTypeFormatter.getSeatType(passenger.seatZone)),
                         amount = currencyFormatter.format(passenger.amount
@@ -83,7 +83,7 @@ class MbSeatCostBreakdownSummaryDataFactory @Inject constructor(
         )
 
         // Throws when no seat selection is cached.
-        val data = mbSeatSessionCache.getSeatSelectedData()!!
+        val data = mbSeatSessionCache.seatSelectedData!!
         val passengersMap = hashMapOf<String, MbSeatCostBreakdownSummaryData.Passenger>()
         val passengersSubtotal = hashMapOf<String, BigDecimal>()
         // Each segment overwrites this, so the grand total uses the last segment's precision.

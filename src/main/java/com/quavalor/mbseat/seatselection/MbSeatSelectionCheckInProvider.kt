@@ -43,7 +43,7 @@ class MbSeatSelectionCheckInProvider @Inject constructor(
                 val exceptionModel = error.exceptionModel
                 // Only code "504" counts as a timeout. Any other MSL code shows the server's own
                 // title and message.
-                if ("504" == exceptionModel.code) {
+                if ("504" == exceptionModel.getCode()) {
                     MbCheckInSegmentResult.TimeOutFailure
                 } else {
                     MbCheckInSegmentResult.CheckInFailure(exceptionModel.title, exceptionModel.message)

@@ -16,8 +16,8 @@ class MbSeatSelectionDataHelper @Inject constructor(
         seatSelectedData.segments.forEach { segment ->
             if (segment.segmentId == result.segmentId) {
                 segment.seatDetail!!.passengers.forEach { passenger -> updatePassenger(passenger, result.passengers) }
-                segment.allFailure = false
-                segment.atLeastOneFailure = false
+                segment.isAllFailure = false
+                segment.isAtLeastOneFailure = false
             }
             // Currency is written to every cached segment, not only the one matching
             // result.segmentId.
@@ -32,8 +32,8 @@ class MbSeatSelectionDataHelper @Inject constructor(
         mbSeatSessionCache.seatSelectedData?.segments?.forEach { segment ->
             mbSeatUpdateData.segments.forEach { updatedSegments ->
                 if (segment.segmentId == updatedSegments.segmentId) {
-                    segment.allFailure = updatedSegments.isAllFailureInSegment
-                    segment.atLeastOneFailure = updatedSegments.isAtLeastOneFailureInSegment
+                    segment.isAllFailure = updatedSegments.isAllFailureInSegment
+                    segment.isAtLeastOneFailure = updatedSegments.isAtLeastOneFailureInSegment
                     segment.seatDetail!!.passengers.forEach { passenger -> updateSeatPassenger(passenger, updatedSegments.passengers) }
                 }
             }
@@ -224,20 +224,20 @@ class MbSeatSelectionDataHelper @Inject constructor(
                             lastName = lastName,
                             segments = seatSelectionSummaryData.segments.map { segment ->
                                 SeatSelectedData.Segment(
-                                        originAirportName = segment.origin.airportCode,
+                                        originAirportCode = segment.origin.airportCode,
                                         originCityName = segment.origin.cityName,
                                         originCountryCode = segment.origin.countryCode,
-                                        destinationAirportName = segment.destination.airportCode,
+                                        destinationAirportCode = segment.destination.airportCode,
                                         destinationCityName = segment.destination.cityName,
                                         destinationCountryCode = segment.destination.countryCode,
                                         cabinClassCode = segment.cabinClassCode,
                                         sellingClass = segment.sellingClass,
                                         oalSegment = segment.oalSegment,
                                         fareFamilyIndicator = segment.fareFamilyIndicator,
-                                        isCheckInWindowOpen = segment.checkInWindowOpen,
+                                        checkInWindowOpen = segment.checkInWindowOpen,
                                         segmentId = segment.segmentId,
-                                        departDate = segment.departureDateTime,
-                                        arrivalDate = segment.arrivalDateTime,
+                                        departureDateTime = segment.departureDateTime,
+                                        arrivalDateTime = segment.arrivalDateTime,
                                         flightNumber = segment.flightNumber,
                                         operatingAirlineCode = segment.operatingAirlineCode,
                                         marketingAirlineCode = segment.marketingAirlineCode,

@@ -48,7 +48,7 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
         // Besides returning the list, this also shows or hides the total fare bar to match the
         // current selection.
         if (mbSeatSelectionDataHelper.isAnyPassengerSelected()) {
-            view.showTotalFareBar(totalFareInputFactory.getTotalFareInput())
+            view.showTotalFareBar(totalFareInputFactory.totalFareInput)
         } else {
             view.hideTotalFareBar()
         }
@@ -107,13 +107,13 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
     override fun onCheckInClicked() {
         // Check-in summary is fetched only when seat-selected data is cached; otherwise the click
         // does nothing.
-        mbSeatSessionCache.getSeatSelectedData()?.let {
-            compositeDisposable.add(mbSeatSelectionCheckInProvider.getCheckInSummaryDetails(mbSeatSessionCache.getSeatSelectedData()!!.bookingReference, mbSeatSessionCache.getSeatSelectedData()!!.lastName)
+        mbSeatSessionCache.seatSelectedData?.let {
+            compositeDisposable.add(mbSeatSelectionCheckInProvider.getCheckInSummaryDetails(mbSeatSessionCache.seatSelectedData!!.bookingReference, mbSeatSessionCache.seatSelectedData!!.lastName)
                     .doOnSubscribe { view.showLoadingSpinner() }
                     .doOnTerminate { view.hideLoadingSpinner() }
                     .subscribe { result ->
                         if (result is MbCheckInSegmentResult.Success) {
-                            handleCheckInSummarySuccessResponse(result, mbSeatSessionCache.getSeatSelectedData()!!.bookingReference, mbSeatSessionCache.getSeatSelectedData()!!.lastName)
+                            handleCheckInSummarySuccessResponse(result, mbSeatSessionCache.seatSelectedData!!.bookingReference, mbSeatSessionCache.seatSelectedData!!.lastName)
                         } else {
                             handleCheckInSummaryDetailsErrorResponse()
                         }
@@ -202,7 +202,7 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
         // segments where only one is all-failure, showPayment is true. An empty segment list makes
         // all() true, so showPayment is false.
         val showPayment = !result.mbSeatUpdateData.segments.all { it.isAllFailureInSegment }
-        val totalFareInput = totalFareInputFactory.getTotalFareInput()
+        val totalFareInput = totalFareInputFactory.totalFareInput
 
         view.showMbSeatSelection(listViewModels)
 
@@ -242,7 +242,7 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
         } else {
             // The payment route requires seat-selected data in the session cache; if it is absent,
             // the non-null assertion throws.
-            val seatSelectedData = mbSeatSessionCache.getSeatSelectedData()!!
+            val seatSelectedData = mbSeatSessionCache.seatSelectedData!!
             val paymentInputObservable = paymentTypesProvider.getPaymentTypes(seatSelectedData.originCountryCode)
 
             // An empty card type list is passed on as null rather than as an empty PaymentTypes.
@@ -261,7 +261,7 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
     }
 
     private fun generateBookingMbPaymentInput(paymentTypes: BookingMbPaymentInput.PaymentTypes?, seatSelectedData: SeatSelectedData) {
-        val input = bookingMbPaymentInputFactory.generateBookingMbPaymentInput(paymentTypes, seatSelectedData, totalFareInputFactory.getPassengerCount(), mbSeatSessionCache.getSessionId())
+        val input = bookingMbPaymentInputFactory.generateBookingMbPaymentInput(paymentTypes, seatSelectedData, totalFareInputFactory.passengerCount, mbSeatSessionCache.sessionId)
         view.goToSelectPaymentActivity(input)
     }
 }

@@ -34,7 +34,7 @@ class MbSeatSelectionProvider @Inject constructor(
                 is MslException -> {
                     val exceptionModel = it.exceptionModel
                     // An MSL error code of 504 is reported as a timeout
-                    if ("504" == exceptionModel.code) GetSeatSelectionResult.TimeoutFailure
+                    if ("504" == exceptionModel.getCode()) GetSeatSelectionResult.TimeoutFailure
                     else GetSeatSelectionResult.MslFailure(exceptionModel.title, exceptionModel.message)
                 }
                 is MismatchException -> GetSeatSelectionResult.MismatchFailure(it)

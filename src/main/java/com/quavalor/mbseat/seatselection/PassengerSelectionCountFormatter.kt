@@ -25,9 +25,9 @@ class PassengerSelectionCountFormatter @Inject constructor(private val context: 
             if (adult == 1) {
                 // The count is formatted into the resource pattern after it has been uppercased in
                 // the default locale.
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_adult).toUpperCase(Locale.getDefault()), adult))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_adult).uppercase(Locale.getDefault()), adult))
             } else {
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_adults).toUpperCase(Locale.getDefault()), adult))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_adults).uppercase(Locale.getDefault()), adult))
             }
         }
 
@@ -36,18 +36,18 @@ class PassengerSelectionCountFormatter @Inject constructor(private val context: 
             // at least 1; otherwise the result would start with ", ".
             amountSb.append(", ")
             if (child == 1) {
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_child).toUpperCase(Locale.getDefault()), child))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_child).uppercase(Locale.getDefault()), child))
             } else {
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_children).toUpperCase(Locale.getDefault()), child))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_children).uppercase(Locale.getDefault()), child))
             }
         }
 
         if (infant > 0) {
             amountSb.append(", ")
             if (infant == 1) {
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_infant).toUpperCase(Locale.getDefault()), infant))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_infant).uppercase(Locale.getDefault()), infant))
             } else {
-                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_infants).toUpperCase(Locale.getDefault()), infant))
+                amountSb.append(String.format(context.resources.getString(R.string.fare_bar_passenger_label_infants).uppercase(Locale.getDefault()), infant))
             }
         }
 

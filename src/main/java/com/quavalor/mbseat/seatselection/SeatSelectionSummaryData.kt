@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class SeatSelectionSummaryData(
+data class SeatSelectionSummaryData(
     val segments: List<Segment>,
     val tripType: String,
     val originCountryCode: String,

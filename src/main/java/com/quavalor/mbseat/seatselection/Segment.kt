@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class Segment(
+data class Segment(
     val segmentId: Int,
     val origin: OdInfo,
     val destination: OdInfo,

@@ -34,7 +34,7 @@ class MbSeatUpdateProvider @Inject constructor(
                 val mbSeatUpdateData = mbSeatUpdateGenericFailureModelMapper.mapFrom(updateSeatRequest)
                 // Only an MslException with code SESSION_TIMEOUT_FAILURE counts as a timeout.
                 // Every other error, including other MSL codes, is generic.
-                if (it is MslException && "SESSION_TIMEOUT_FAILURE" == it.exceptionModel.code) {
+                if (it is MslException && "SESSION_TIMEOUT_FAILURE" == it.exceptionModel.getCode()) {
                     MbSeatUpdateResult.SessionTimeOutFailure(mbSeatUpdateData)
                 } else {
                     MbSeatUpdateResult.GenericFailure(mbSeatUpdateData)

@@ -17,10 +17,10 @@ class MbSeatUpdateRequestFactory @Inject constructor(
 
         seatSelectedData.segments.forEach {
             val passengers = mutableListOf<UpdateSeatRequest.Passenger>()
-            // A passenger is sent only when it has a seat number and isSeatSelected() holds. A
+            // A passenger is sent only when it has a seat number and isSeatSelected holds. A
             // segment without seat detail contributes nobody.
             it.seatDetail?.passengers?.forEach { passenger ->
-                if (passenger.seatNumber != null && passenger.isSeatSelected()) {
+                if (passenger.seatNumber != null && passenger.isSeatSelected) {
                     passengers.add(UpdateSeatRequest.Passenger(passenger.passengerId, passenger.seatNumber!!))
                 }
             }

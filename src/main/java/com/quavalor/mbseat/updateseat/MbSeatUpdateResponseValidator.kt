@@ -8,6 +8,6 @@ class MbSeatUpdateResponseValidator @Inject constructor() {
      * True if any segment reports a failure. An empty list gives false.
      */
     fun shouldShowError(segments: List<MbSeatUpdateData.Segment>): Boolean {
-        return segments.any { it.isAtLeastOneFailureInSegment() }
+        return segments.any { it.isAtLeastOneFailureInSegment }
     }
 }

@@ -128,7 +128,7 @@ class EmergencyExitRowActivity : AppCompatActivity() {
   class EmergencyExitRowInput
 
   class EmergencyExitRowStartInstanceResultContract : ActivityResultContract<EmergencyExitRowInput, ActivityResult?>() {
-    override fun createIntent(context: Context, input: EmergencyExitRowInput?): Intent = Intent(context, EmergencyExitRowActivity::class.java)
+    override fun createIntent(context: Context, input: EmergencyExitRowInput): Intent = Intent(context, EmergencyExitRowActivity::class.java)
 
     override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult? {
       // Only RESULT_OK yields an ActivityResult. Cancel via up or back gives null to the listener.

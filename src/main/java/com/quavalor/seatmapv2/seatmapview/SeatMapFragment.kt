@@ -85,7 +85,7 @@ class SeatMapFragment : BaseFragment(), SeatMapContract.View, SeatMapDataListene
         presenter.setView(this)
         presenter.onViewCreated(
             segmentId = segmentId(),
-            seatMapDataListener = this,
+            listener = this,
             enableCabinLegend = enableCabinLegend(),
             enableSeatSelectionLegend = enableSeatSelectionLegend()
         )
@@ -315,8 +315,8 @@ class SeatMapFragment : BaseFragment(), SeatMapContract.View, SeatMapDataListene
         // fires when the check changes in code.
         seatMapV2DeckRadioOptions.setOnCheckedChangeListener { _, id ->
             presenter.onDeckClicked(
-                compartment = if (id == R.id.seatMapV2UpperDeckRadio) CompartmentLocation.U else CompartmentLocation.M,
-                tabPosition = passengersTab.selectedTabPosition,
+                compartmentLocation = if (id == R.id.seatMapV2UpperDeckRadio) CompartmentLocation.U else CompartmentLocation.M,
+                selectedTabPosition = passengersTab.selectedTabPosition,
                 enableCabinLegend = enableCabinLegend()
             )
         }

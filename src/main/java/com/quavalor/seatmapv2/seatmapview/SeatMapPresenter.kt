@@ -182,7 +182,7 @@ class SeatMapPresenter @Inject constructor(
         val passengerId = seatMapInput.passenger[tabPosition].passengerId
         view.setSelectedPassengerId(passengerId, false, tabPosition)
 
-        val cabinClassCode = seatMapInput.flight.cabinClassCode
+        val cabinClassCode = seatMapInput.flight.getCabinClassCode()
         val passengerSeatPrice = seatMapInput.passenger[tabPosition].seatPrice
         val currency = seatMapInput.dictionary.currency
         val operatingAirlineCode = seatMapInput.dictionary.operatingAirlineCode
@@ -192,7 +192,7 @@ class SeatMapPresenter @Inject constructor(
     override fun onLinkClicked(link: String) {
         // A link listener must be registered in the session before links can be clicked, otherwise
         // this throws.
-        val listener = sessionProvider.getLinkClickListener()!!
+        val listener = sessionProvider.linkClickListener!!
         view.proceedToWebPage(listener, link)
     }
 
@@ -217,7 +217,7 @@ class SeatMapPresenter @Inject constructor(
                 showTopCabinInformation(flight, seatMapInput.dictionary, enableCabinLegend)
                 view.hideFailurePage()
                 val compartmentLocation = getFlightDeckInfo(seatMapInput.compartment)
-                val cabinClassCode = seatMapInput.flight.cabinClassCode
+                val cabinClassCode = seatMapInput.flight.getCabinClassCode()
                 // Needs at least one passenger. The first passenger's prices feed the legend
                 // because the first tab is selected by default.
                 val passengerSeatPrice = seatMapInput.passenger[0].seatPrice
@@ -277,7 +277,7 @@ class SeatMapPresenter @Inject constructor(
             .subscribe { result ->
                 seatViewModels = result
                 val seatMapViewModel = seatMapPageViewModelFactory.generateSeatMapPageViewModel(seatMapInput, seatViewModels)
-                view.setGridAlignmentCount(columnSpanCount, seatMapInput.passenger.size, seatMapInput.flight.cabinClassCode, seatMapViewModel)
+                view.setGridAlignmentCount(columnSpanCount, seatMapInput.passenger.size, seatMapInput.flight.getCabinClassCode(), seatMapViewModel)
                 updatePassengerTab()
             }
             .also { compositeDisposable.add(it) }
@@ -286,7 +286,7 @@ class SeatMapPresenter @Inject constructor(
     /**
      * True for every cabin class other than business and first. Price display depends on this.
      */
-    private fun isNotBusinessAndFirstClass(seatMapInput: SeatMapInputV2.Success) = !(seatMapInput.flight.cabinClassCode == CabinClassCode.BUSINESS || seatMapInput.flight.cabinClassCode == CabinClassCode.FIRST)
+    private fun isNotBusinessAndFirstClass(seatMapInput: SeatMapInputV2.Success) = !(seatMapInput.flight.getCabinClassCode() == CabinClassCode.BUSINESS || seatMapInput.flight.getCabinClassCode() == CabinClassCode.FIRST)
 
     /**
      * Same load as the passenger-tab variant, but it keeps the given tab selected instead of
@@ -368,8 +368,8 @@ class SeatMapPresenter @Inject constructor(
     }
 
     private fun showTopCabinInformation(flight: Flight, dictionary: Dictionary, enableCabinLegend: Boolean) {
-        val cabinName = cabinClassNameHelper.getCabinClassName(flight.cabinClassCode, flight.cabinDescription, enableCabinLegend)
-        val cabinColor = cabinClassColorHelper.getColorRes(flight.cabinClassCode)
+        val cabinName = cabinClassNameHelper.getCabinClassName(flight.getCabinClassCode(), flight.cabinDescription, enableCabinLegend)
+        val cabinColor = cabinClassColorHelper.getColorRes(flight.getCabinClassCode())
         view.updateCabinInfo(cabinName, cabinColor)
         val airlineName = dictionary.airlineName
         val airlineFlightNumber = formatAirlineCodeAndFlightNumber(flight, dictionary)
@@ -382,11 +382,11 @@ class SeatMapPresenter @Inject constructor(
      * The failure input has no cabin description, so the cabin name is built without one.
      */
     private fun showTopCabinInformation(flightDictionary: FlightDictionary, enableCabinLegend: Boolean) {
-        val cabinName = cabinClassNameHelper.getCabinClassName(flightDictionary.cabinClassCode,
+        val cabinName = cabinClassNameHelper.getCabinClassName(flightDictionary.getCabinClassCode(),
             cabinDescription = null,
             enableCabinLegend
         )
-        val cabinColor = cabinClassColorHelper.getColorRes(flightDictionary.cabinClassCode)
+        val cabinColor = cabinClassColorHelper.getColorRes(flightDictionary.getCabinClassCode())
         view.updateCabinInfo(cabinName, cabinColor)
         val airlineName = flightDictionary.airlineName
         // Same format as formatAirlineCodeAndFlightNumber, e.g. marketing code "XX" and flight
@@ -401,11 +401,11 @@ class SeatMapPresenter @Inject constructor(
 
     private fun showLegendInfo(
         cabinClassCode: CabinClassCode,
-        passengerSeatPrice: List<Passenger.SeatPrice>,
+        passengerSeatPrice: List<Passenger.SeatPrice>?,
         currency: Dictionary.Currency,
         operatingAirlineCode: String,
         enableCabinLegend: Boolean,
-        cabinDescription: String,
+        cabinDescription: String?,
         enableSeatSelectionLegend: Boolean,
     ) {
         // Legends are still shown outside business and first class when the cabin legend is disabled

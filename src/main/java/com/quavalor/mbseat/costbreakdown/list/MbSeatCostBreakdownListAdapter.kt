@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Shows a flat list of cost breakdown rows. Each row's view type picks both the layout that is
  * inflated and the holder class it is bound with.
  */
-internal class MbSeatCostBreakdownListAdapter @Inject constructor() :
+class MbSeatCostBreakdownListAdapter @Inject constructor() :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -2,7 +2,7 @@ package com.quavalor.mbseat.costbreakdown.list
 
 import javax.inject.Inject
 
-internal class MbSeatCostBreakdownListViewModelFactory @Inject constructor() {
+class MbSeatCostBreakdownListViewModelFactory @Inject constructor() {
 
     /**
      * Builds rows in display order. The header comes first, then each passenger's name, one fee

@@ -12,14 +12,14 @@ import java.util.Locale
 @Keep
 @Parcelize
 data class MbSeatCostBreakdownSummaryData(
-    var passengers: List<Passenger>,
+    var passengers: MutableList<Passenger>,
     var grandTotal: GrandTotal
 ) : Parcelable {
     @Keep
     @Parcelize
     data class Passenger(
         var name: String,
-        var segments: List<Segment>,
+        var segments: MutableList<Segment>,
         var subtotal: String
     ) : Parcelable
 

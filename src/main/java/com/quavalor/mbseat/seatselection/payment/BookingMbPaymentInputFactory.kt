@@ -33,8 +33,8 @@ class BookingMbPaymentInputFactory @Inject constructor(private val dateFormatter
                 seatSelectedData.tripType,
                 sessionId,
                 Currency(
-                        currencyName = seatSelectedData.segments.find { it.currencyName != null }?.currencyName!!,
-                        currencyCode = seatSelectedData.segments.find { it.currencyName != null }?.currencyCode!!,
+                        name = seatSelectedData.segments.find { it.currencyName != null }?.currencyName!!,
+                        code = seatSelectedData.segments.find { it.currencyName != null }?.currencyCode!!,
                         precision = seatSelectedData.segments.find { it.currencyName != null }?.precision!!
                 )
         )

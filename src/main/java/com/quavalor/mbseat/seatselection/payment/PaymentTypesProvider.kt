@@ -15,7 +15,7 @@ class PaymentTypesProvider @Inject constructor(
         // value instead of an error.
         return mbSeatService.getPaymentTypes(originCountryCode).map {
             BookingMbPaymentInput.PaymentTypes(
-                    it.cardTypes,
+                    it.getCardTypes(),
                     it.isGooglePayEnabled,
                     it.isAliPayEnabled,
                     it.isMultiCurrencyEnabled

@@ -6,7 +6,7 @@ import com.quavalor.seatmapv2.SeatMapFragmentViewProvider
 import com.quavalor.seatmapv2.seatmapview.SeatMapFragment
 import javax.inject.Inject
 
-internal class SeatMapFragmentViewProviderImpl(
+class SeatMapFragmentViewProviderImpl(
         private val linkClickListener: SeatMapLinkClickListener
 ) : SeatMapFragmentViewProvider {
 
@@ -27,7 +27,7 @@ internal class SeatMapFragmentViewProviderImpl(
         // Input and listener go to the session provider; the fragment itself gets only segmentId
         // and flags.
         sessionProvider.setSeatMapInput(segmentId, input)
-        sessionProvider.setLinkClickListener(linkClickListener)
+        sessionProvider.linkClickListener = linkClickListener
         return SeatMapFragment.newInstance(segmentId, showNextButton, enableAutoSwitchPax, enableCabinLegend, enableSeatSelectionLegend)
     }
 

@@ -53,10 +53,10 @@ class SeatMapLegendViewModelFactory @Inject constructor(private val oalSeatMapHe
             val seatPriceLegendListViewModels = seatPriceList.mapTo(mutableListOf()) { seatPrice ->
                 LegendViewModel(
                     zoneName = getZoneName(seatPrice, cabinDescription),
-                    priceLabel = getCurrencyAndAmount(seatPrice, currency.precision),
+                    currencyAmount = getCurrencyAndAmount(seatPrice, currency.precision),
                     backgroundColor = getBackgroundColor(seatPrice, cabinClassCode, cabinDescription),
-                    isPremiumEconomy = isPremiumEconomy(seatPrice),
-                    isForwardZone = isForwardZone(seatPrice),
+                    showStar = isPremiumEconomy(seatPrice),
+                    showYellowCaret = isForwardZone(seatPrice),
                     isSoloSeat = isSoloSeat(seatPrice),
                     cabinClassCode = cabinClassCode,
                     isCheckInFlow = isCheckInFlow
@@ -85,7 +85,7 @@ class SeatMapLegendViewModelFactory @Inject constructor(private val oalSeatMapHe
         // code rather than a per-seat currency.
         return LegendViewModel(
             zoneName = getZoneNameForStandardSeat(cabinDescription),
-            priceLabel = getCurrencyAndAmount(currency.code, currency.precision, BigDecimal.ZERO),
+            currencyAmount = getCurrencyAndAmount(currency.code, currency.precision, BigDecimal.ZERO),
             backgroundColor = getBackgroundColor(SeatZone.S, cabinClassCode, cabinDescription),
             cabinClassCode = cabinClassCode
         )
@@ -93,11 +93,11 @@ class SeatMapLegendViewModelFactory @Inject constructor(private val oalSeatMapHe
 
     /**
      * This when has no else branch, so every new SeatZone value needs a label here before it
-     * compiles.
+     * compiles. NONE (a seat the response gave no zone) is named as a standard seat.
      */
     private fun getZoneName(seatPrice: Passenger.SeatPrice, cabinDescription: String?): Int {
         return when (seatPrice.type) {
-            SeatZone.S -> getZoneNameForStandardSeat(cabinDescription)
+            SeatZone.S, SeatZone.NONE -> getZoneNameForStandardSeat(cabinDescription)
             SeatZone.P -> R.string.seat_selection_legend_extra_legroom
             SeatZone.L -> R.string.seat_selection_legend_solo_seat
             SeatZone.X -> R.string.seat_selection_legend_premium_economy_extra_legroom
@@ -171,7 +171,7 @@ class SeatMapLegendViewModelFactory @Inject constructor(private val oalSeatMapHe
         // Only standard seats vary by cabin, and first class also varies by Suites. A cabin not
         // listed falls back to the economy colour, and every other zone has one fixed colour.
         return when (type) {
-            SeatZone.S -> {
+            SeatZone.S, SeatZone.NONE -> {
                 when (cabinClassCode) {
                     CabinClassCode.PREMIUM_ECONOMY -> R.color.premium_economy_standard
                     CabinClassCode.BUSINESS -> R.color.business_standard

@@ -22,7 +22,7 @@ class ColumnViewModelFactory @Inject constructor(
         val columnViewModels = mutableListOf<SeatMapViewModel>()
         columnViewModels.add(EmptySpaceViewModel())
         columns.forEach {
-            columnViewModels.add(ColumnViewModel(columnNumber = it.designator))
+            columnViewModels.add(ColumnViewModel(columnName = it.designator))
             if (aisleValidator.isAisleView(it.characteristics)) {
                 columnViewModels.add(AisleViewModel())
             }

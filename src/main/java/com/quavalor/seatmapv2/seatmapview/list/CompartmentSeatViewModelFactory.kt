@@ -55,20 +55,20 @@ class CompartmentSeatViewModelFactory @Inject constructor(
 
             seatMapListItems.addAll(
                 seatViewModelFactory.generate(
-                    cabinClassCode = seatMapInputV2.flight.cabinClassCode,
+                    cabinClassCode = seatMapInputV2.flight.getCabinClassCode(),
                     columns = columns,
                     rows = updatedRowsWithDefaultSeatSelection,
-                    maxColumn = maxColumnCount,
+                    maxColumnCount = maxColumnCount,
                     cabinDescription = seatMapInputV2.flight.cabinDescription,
-                    canShowCabinLegends = enableCabinLegend
+                    enableCabinLegend = enableCabinLegend
                 )
             )
         }
 
-        // Height -2 is passed as is to the closing spacer.
+        // View type -2 is the closing spacer of the seat list.
         seatMapListItems.add(
             EmptySpaceViewModel(
-                height = -2
+                viewType = -2
             )
         )
         return seatMapListItems

@@ -35,9 +35,9 @@ class DescriptionViewModelFactory @Inject constructor(
             if (!isOalSeatMap) {
                 descriptionList.add(
                     DescriptionViewModel(
-                        titleResId = R.string.seat_selection_more_info_seat_equipment_title,
-                        messageResId = seatEquipmentMessageHelper.getSeatEquipmentMessage(it),
-                        imageResId = R.drawable.ic_info_ac_plug
+                        title = R.string.seat_selection_more_info_seat_equipment_title,
+                        message = seatEquipmentMessageHelper.getSeatEquipmentMessage(it),
+                        icon = R.drawable.ic_info_ac_plug
                     )
                 )
             }
@@ -52,18 +52,18 @@ class DescriptionViewModelFactory @Inject constructor(
 
         descriptionList.add(
             DescriptionViewModel(
-                titleResId = R.string.seat_selection_more_info_bassinet_seat_title,
-                messageResId = context.getString(bassinetMessageId),
-                imageResId = R.drawable.ic_info_bassinet
+                title = R.string.seat_selection_more_info_bassinet_seat_title,
+                message = context.getString(bassinetMessageId),
+                icon = R.drawable.ic_info_bassinet
             )
         )
 
         if (isNonReclineSeatPresent) {
             descriptionList.add(
                 DescriptionViewModel(
-                    titleResId = R.string.seat_selection_more_info_nonreclining_seat_title,
-                    messageResId = context.getString(R.string.seat_selection_more_info_nonreclining_seat_message),
-                    imageResId = R.drawable.ic_info_non_recline_seat
+                    title = R.string.seat_selection_more_info_nonreclining_seat_title,
+                    message = context.getString(R.string.seat_selection_more_info_nonreclining_seat_message),
+                    icon = R.drawable.ic_info_non_recline_seat
                 )
             )
         }
@@ -73,24 +73,24 @@ class DescriptionViewModelFactory @Inject constructor(
         if (!isOalSeatMap && (cabinClassCode == CabinClassCode.ECONOMY || cabinClassCode == CabinClassCode.PREMIUM_ECONOMY)) {
             descriptionList.add(
                 DescriptionViewModel(
-                    titleResId = R.string.seat_selection_more_info_extra_legroom_title,
-                    messageResId = context.getString(R.string.seat_selection_more_info_extra_legroom_message),
-                    imageResId = -1
+                    title = R.string.seat_selection_more_info_extra_legroom_title,
+                    message = context.getString(R.string.seat_selection_more_info_extra_legroom_message),
+                    icon = -1
                 )
             )
 
             descriptionList.add(
                 DescriptionViewModel(
-                    titleResId = R.string.seat_selection_more_info_terms_and_conditions_title,
-                    messageResId = context.getString(R.string.seat_selection_more_info_terms_and_conditions_message),
-                    imageResId = -1
+                    title = R.string.seat_selection_more_info_terms_and_conditions_title,
+                    message = context.getString(R.string.seat_selection_more_info_terms_and_conditions_message),
+                    icon = -1
                 )
             )
 
             descriptionList.add(
                 DescriptionLinkViewModel(
-                    textResId = R.string.seat_selection_view_terms_and_conditions_link,
-                    url = context.getString(R.string.seat_selection_view_terms_and_conditions_url)
+                    linkTitle = R.string.seat_selection_view_terms_and_conditions_link,
+                    link = context.getString(R.string.seat_selection_view_terms_and_conditions_url)
                 )
             )
         }

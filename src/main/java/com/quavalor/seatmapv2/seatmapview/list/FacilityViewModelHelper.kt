@@ -84,11 +84,11 @@ class FacilityViewModelHelper @Inject constructor() {
         facilityLength: Int
     ): SeatMapViewModel = when (facility.type) {
         FacilityType.L -> LavatoryViewModel(facilityLength)
-        FacilityType.D -> LavatoryViewModel(width = facilityLength, isDiagonal = true)
+        FacilityType.D -> LavatoryViewModel(columnSpanCount = facilityLength, isAccessibleLavatory = true)
         // The flag is set only for an exit located on the R side.
-        FacilityType.E -> ExitViewModel(isExitNovemberTwo = facility.location == AlignmentType.R, width = facilityLength)
-        FacilityType.G -> GalleyViewModel(width = facilityLength)
-        FacilityType.S -> EmptySpaceViewModel(width = facilityLength)
+        FacilityType.E -> ExitViewModel(isRightExit = facility.location == AlignmentType.R, columnSpanCount = facilityLength)
+        FacilityType.G -> GalleyViewModel(columnSpanCount = facilityLength)
+        FacilityType.S -> EmptySpaceViewModel(columnSpanCount = facilityLength)
     }
 
     /**

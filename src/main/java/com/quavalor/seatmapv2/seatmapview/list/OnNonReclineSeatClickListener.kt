@@ -3,6 +3,6 @@ package com.quavalor.seatmapv2.seatmapview.list
 /**
  * No arguments are passed, so listeners cannot tell which seat was tapped.
  */
-internal interface OnNonReclineSeatClickListener {
+interface OnNonReclineSeatClickListener {
     fun onNonReclineSeatClicked()
 }

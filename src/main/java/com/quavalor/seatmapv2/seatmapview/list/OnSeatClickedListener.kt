@@ -1,6 +1,6 @@
 package com.quavalor.seatmapv2.seatmapview.list
 
-internal interface OnSeatClickedListener {
+interface OnSeatClickedListener {
     /**
      * Pairs the passenger id with the clicked seat's position.
      */

@@ -3,6 +3,6 @@ package com.quavalor.seatmapv2.seatmapview.list
 /**
  * Click callback with no arguments for a windowless seat.
  */
-internal interface OnWindowLessSeatClickListener {
+interface OnWindowLessSeatClickListener {
     fun onWindowLessSeatClicked()
 }

@@ -4,7 +4,7 @@ import com.quavalor.seatmapv2.seatmapview.common.Compartment
 import com.quavalor.seatmapv2.seatmapview.common.Row
 import javax.inject.Inject
 
-internal class RowFacilityViewModelFactory @Inject constructor(
+class RowFacilityViewModelFactory @Inject constructor(
         private val facilityHelper: FacilityViewModelHelper
 ) {
 

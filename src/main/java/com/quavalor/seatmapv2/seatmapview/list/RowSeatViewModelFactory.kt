@@ -6,7 +6,7 @@ import com.quavalor.seatmapv2.seatmapview.support.AisleValidator
 import com.quavalor.seatmapv2.seatmapview.support.cabinclass.CabinClassCode
 import javax.inject.Inject
 
-internal class RowSeatViewModelFactory @Inject constructor(
+class RowSeatViewModelFactory @Inject constructor(
         private val seatViewModelHelper: SeatViewModelHelper,
         private val aisleValidator: AisleValidator
 ) {

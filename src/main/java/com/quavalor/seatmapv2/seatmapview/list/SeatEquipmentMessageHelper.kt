@@ -5,7 +5,7 @@ import com.quavalor.seatmapv2.seatmapview.R
 import com.quavalor.seatmapv2.seatmapview.common.Flight
 import javax.inject.Inject
 
-internal class SeatEquipmentMessageHelper @Inject constructor(private val context: Context) {
+class SeatEquipmentMessageHelper @Inject constructor(private val context: Context) {
     fun getSeatEquipmentMessage(cabinAmenity: Flight.CabinAmenity): String {
         val messageBuilder = StringBuilder()
         // The separator gets a trailing space so that removeSuffix below can strip exactly the

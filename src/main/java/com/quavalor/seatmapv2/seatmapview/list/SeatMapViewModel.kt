@@ -1,6 +1,6 @@
 package com.quavalor.seatmapv2.seatmapview.list
 
-internal interface SeatMapViewModel {
+interface SeatMapViewModel {
     val type: Int
     /**
      * Default width of two units. SeatViewModelFactory sums these widths to pad rows to

@@ -5,7 +5,7 @@ package com.quavalor.seatmapv2.seatmapview.list
  * at runtime.
  */
 @Retention(AnnotationRetention.SOURCE)
-internal annotation class SeatMapViewType {
+annotation class SeatMapViewType {
     companion object {
         const val EMPTY = -1
         const val EMPTY_SEAT_SELECTION = -2

@@ -8,7 +8,7 @@ import com.quavalor.seatmapv2.seatmapview.support.PassengerSeatSelectionHelperV2
 import io.reactivex.Observable
 import javax.inject.Inject
 
-internal class SeatSelectionViewModelFactory @Inject constructor(
+class SeatSelectionViewModelFactory @Inject constructor(
         private val descriptionViewModelFactory: DescriptionViewModelFactory,
         private val seatSelectionHelperV2: PassengerSeatSelectionHelperV2,
         private val compartmentSeatViewModelFactory: CompartmentSeatViewModelFactory,
@@ -44,7 +44,7 @@ internal class SeatSelectionViewModelFactory @Inject constructor(
         val hasNonReclineSeat = seatMapInputV2.compartment.any { it.containsNonReclineSeats }
         viewModels.addAll(descriptionViewModelFactory.generate(
                 seatMapInputV2.flight.cabinAmenity,
-                seatMapInputV2.flight.cabinClassCode,
+                seatMapInputV2.flight.getCabinClassCode(),
                 hasNonReclineSeat,
                 seatMapInputV2.dictionary.operatingAirlineCode))
 

@@ -8,7 +8,7 @@ import com.quavalor.seatmapv2.seatmapview.list.rownumber.RowNumberViewModel
 import com.quavalor.seatmapv2.seatmapview.support.cabinclass.CabinClassCode
 import javax.inject.Inject
 
-internal class SeatViewModelFactory @Inject constructor(
+class SeatViewModelFactory @Inject constructor(
         private val seatViewModelFactory: RowSeatViewModelFactory,
         private val facilityViewModelFactory: RowFacilityViewModelFactory
 ) {

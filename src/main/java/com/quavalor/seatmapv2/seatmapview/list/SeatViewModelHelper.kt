@@ -24,7 +24,7 @@ class SeatViewModelHelper
 @Inject constructor() {
 
     // Builds the list model for one seat from the cabin class and the seat zone, then applies any
-    // default selection. Every branch computes stationNumber as rowNumber + seat.column.
+    // default selection. Every branch computes seatNumber as the row number followed by seat.column (12 and "A" give "12A").
     fun getSeatViewModel(cabinClassCode: CabinClassCode,
                          seat: Row.Seat,
                          rowNumber: Int,
@@ -38,98 +38,98 @@ class SeatViewModelHelper
         // get.
         val model = when {
             cabinClassCode == CabinClassCode.BUSINESS -> BusinessSeatViewModel(
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = SeatZone.NONE,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat())
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat())
             cabinClassCode == CabinClassCode.FIRST -> FirstClassSeatViewModel(
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = SeatZone.NONE,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
-                    bgColor = getBgColorIdForFirstClass(cabinDescription, enableCabinLegend))
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
+                    bgColorId = getBgColorIdForFirstClass(cabinDescription, enableCabinLegend))
             seat.zone == SeatZone.S && cabinClassCode == CabinClassCode.PREMIUM_ECONOMY -> PremiumEconomySeatViewModel(
-                    extraLegRoomSeat = false,
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    showJyyIndicator = false,
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             // Only reached for zone S outside PREMIUM_ECONOMY. This model takes no bassinet flag,
             // so bassinet marking is dropped for non-recline seats.
             seat.zone == SeatZone.S && seat.isNonReclineSeat()   -> NonReclineSeatViewModel(
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat(),
-                    windowLessSeat = seat.isWindowLessSeat())
+                    isWindowLessAvailable = seat.isWindowLessSeat())
             // After the two branches above, this is zone S in a non-PREMIUM_ECONOMY cabin that
             // reclines.
             seat.zone == SeatZone.S && cabinClassCode != CabinClassCode.PREMIUM_ECONOMY -> StandardSeatViewModel(
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             seat.zone == SeatZone.F           -> ForwardZoneSeatViewModel(
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             // X and P both map to ExtraLegRoomSeatViewModel and differ only in the
-            // extraLegRoomSeat flag. Neither passes isBassinet.
+            // showJyyIndicator flag. Neither passes isBassinetAvailable.
             seat.zone == SeatZone.X           -> ExtraLegRoomSeatViewModel(
-                    extraLegRoomSeat = true,
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    showJyyIndicator = true,
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             seat.zone == SeatZone.P           -> ExtraLegRoomSeatViewModel(
-                    extraLegRoomSeat = false,
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    showJyyIndicator = false,
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             // Zone E builds the premium-economy model with extra legroom in any cabin except
             // BUSINESS or FIRST.
             seat.zone == SeatZone.E           -> PremiumEconomySeatViewModel(
-                    extraLegRoomSeat = true,
-                    isBassinet = seat.isBassinet(),
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    showJyyIndicator = true,
+                    isBassinetAvailable = seat.isBassinet(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             seat.zone == SeatZone.L           -> PremiumEconomySoloSeatViewModel(
-                    stationNumber = rowNumber + seat.column,
-                    availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                    seatNumber = "$rowNumber${seat.column}",
+                    passengerIds = seat.getAvailablePassengerIds(),
                     seatZone = seat.zone,
-                    gravity = getWindowLessGravity(alignmentType),
-                    windowLessSeat = seat.isWindowLessSeat(),
+                    windowLessAlignment = getWindowLessGravity(alignmentType),
+                    isWindowLessAvailable = seat.isWindowLessSeat(),
                     isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                     isBubbleSeat = seat.isBubbleSeat())
             else                              -> when (cabinClassCode) {
@@ -137,22 +137,22 @@ class SeatViewModelHelper
                 // whatever the seat reported, unlike the standard fallback below, which keeps a
                 // non-null zone.
                 CabinClassCode.PREMIUM_ECONOMY -> PremiumEconomySeatViewModel(
-                        extraLegRoomSeat = false,
-                        isBassinet = seat.isBassinet(),
-                        stationNumber = rowNumber + seat.column,
-                        availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                        showJyyIndicator = false,
+                        isBassinetAvailable = seat.isBassinet(),
+                        seatNumber = "$rowNumber${seat.column}",
+                        passengerIds = seat.getAvailablePassengerIds(),
                         seatZone = SeatZone.S,
-                        gravity = getWindowLessGravity(alignmentType),
-                        windowLessSeat = seat.isWindowLessSeat(),
+                        windowLessAlignment = getWindowLessGravity(alignmentType),
+                        isWindowLessAvailable = seat.isWindowLessSeat(),
                         isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                         isBubbleSeat = seat.isBubbleSeat())
                 else                           -> StandardSeatViewModel(
-                        isBassinet = seat.isBassinet(),
-                        stationNumber = rowNumber + seat.column,
-                        availableSeatPaxIds = seat.getAvailablePassengerIds(),
+                        isBassinetAvailable = seat.isBassinet(),
+                        seatNumber = "$rowNumber${seat.column}",
+                        passengerIds = seat.getAvailablePassengerIds(),
                         seatZone = seat.zone ?: SeatZone.S,
-                        gravity = getWindowLessGravity(alignmentType),
-                        windowLessSeat = seat.isWindowLessSeat(),
+                        windowLessAlignment = getWindowLessGravity(alignmentType),
+                        isWindowLessAvailable = seat.isWindowLessSeat(),
                         isEmergencyExitSeat = seat.isEmergencyExitSeat(),
                         isBubbleSeat = seat.isBubbleSeat())
             }
@@ -185,7 +185,7 @@ class SeatViewModelHelper
     // come back unchanged.
     private fun setSelectedSeat(model: BaseSeatViewModel, seat: Row.Seat): BaseSeatViewModel {
         seat.defaultSelectedSeat?.let {
-            model.passengerSeatSelected = true
+            model.isPassengerSeatSelected = true
             model.preSeatSelectedPassengerId = it.passengerId
             model.passengerInitial = it.passengerInitial
 

@@ -17,6 +17,6 @@ class PassengerInitialHelper @Inject constructor() {
         } else {
             // Initials are upper-cased in the device locale.
             lastNameInitials[0].toString()
-        }.toUpperCase(Locale.getDefault())
+        }.uppercase(Locale.getDefault())
     }
 }

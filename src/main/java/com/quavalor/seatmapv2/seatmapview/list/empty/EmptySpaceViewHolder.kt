@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.seatmapv2.seatmapview.R
 import com.quavalor.seatmapv2.seatmapview.databinding.ViewSeatSelectionEmptySpaceBinding
 
-internal class EmptySpaceViewHolder(private val binding: ViewSeatSelectionEmptySpaceBinding) : RecyclerView.ViewHolder(binding.root) {
+class EmptySpaceViewHolder(private val binding: ViewSeatSelectionEmptySpaceBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindView(viewModel: EmptySpaceViewModel) {
         // For view type -2 the container height is set to the empty space dimension.
         if (viewModel.viewType == -2) {

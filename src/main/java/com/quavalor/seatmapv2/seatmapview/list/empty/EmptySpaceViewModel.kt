@@ -10,11 +10,11 @@ data class EmptySpaceViewModel(
     private val columnSpanCount: Int = 2
 ) : SeatMapViewModel {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return viewType
     }
 
-    override fun getColumnCount(): Int {
+    override val columnCount: Int get() {
         return columnSpanCount
     }
 }

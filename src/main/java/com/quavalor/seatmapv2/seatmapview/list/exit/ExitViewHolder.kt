@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.seatmapv2.seatmapview.databinding.ViewSeatSelectionExitBinding
 
-internal class ExitViewHolder(private val binding: ViewSeatSelectionExitBinding) : RecyclerView.ViewHolder(binding.root) {
+class ExitViewHolder(private val binding: ViewSeatSelectionExitBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bindView(viewModel: ExitViewModel) {
         // Both branches set both icons, so exactly one exit arrow is visible and a reused holder
         // drops the previous row's side.

@@ -10,7 +10,7 @@ import com.quavalor.seatmapv2.seatmapview.list.OnSeatClickedListener
 import com.quavalor.seatmapv2.seatmapview.list.OnWindowLessSeatClickListener
 import com.quavalor.seatmapv2.seatmapview.list.base.BaseSeatViewHolder
 
-internal class ExtraLegRoomSeatViewHolder(
+class ExtraLegRoomSeatViewHolder(
     private val binding: ViewSeatSelectionExtraLegRoomBinding,
     listener: OnSeatClickedListener?,
     private val windowLessListener: OnWindowLessSeatClickListener,

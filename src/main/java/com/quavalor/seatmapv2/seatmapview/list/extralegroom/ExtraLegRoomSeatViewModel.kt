@@ -7,7 +7,7 @@ import com.quavalor.seatmapv2.seatmapview.support.SeatZone
 /**
  * This type always passes false as the base class's first argument.
  */
-internal class ExtraLegRoomSeatViewModel(
+class ExtraLegRoomSeatViewModel(
     val showJyyIndicator: Boolean = false,
     seatNumber: String,
     passengerIds: List<String>,
@@ -29,7 +29,7 @@ internal class ExtraLegRoomSeatViewModel(
         isBubbleSeat
     ) {
 
-    override fun getType(): Int {
+    override val type: Int get() {
         // Type 4 must stay distinct from the other row types, such as 101, -1 and -2.
         return 4
     }

@@ -32,7 +32,7 @@ class NonReclineSeatViewModel(
     /**
      * View type 10, apart from lavatory (100) and airline message (300).
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 10
     }
 }

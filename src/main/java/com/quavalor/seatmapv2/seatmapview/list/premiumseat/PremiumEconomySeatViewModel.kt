@@ -24,5 +24,5 @@ class PremiumEconomySeatViewModel(
     /**
      * Type key 8 must stay distinct from the solo seat model's 9.
      */
-    override fun getType() = 8
+    override val type: Int get() = 8
 }

@@ -22,5 +22,5 @@ class PremiumEconomySoloSeatViewModel(seatNumber: String,
     /**
      * Type key 9 must stay distinct from the non-solo model's 8.
      */
-    override fun getType() = 9
+    override val type: Int get() = 9
 }

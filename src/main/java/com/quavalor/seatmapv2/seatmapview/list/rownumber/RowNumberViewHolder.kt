@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.seatmapv2.seatmapview.R
 import com.quavalor.seatmapv2.seatmapview.databinding.ViewSeatSelectionRowNumberInfoBinding
 
-internal class RowNumberViewHolder(private val binding: ViewSeatSelectionRowNumberInfoBinding) : RecyclerView.ViewHolder(binding.root) {
+class RowNumberViewHolder(private val binding: ViewSeatSelectionRowNumberInfoBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView(viewModel: RowNumberViewModel) {
         // The row label is shown exactly as the view model's string. No formatting is applied

@@ -10,7 +10,7 @@ import com.quavalor.seatmapv2.seatmapview.list.OnSeatClickedListener
 import com.quavalor.seatmapv2.seatmapview.list.OnWindowLessSeatClickListener
 import com.quavalor.seatmapv2.seatmapview.list.base.BaseSeatViewHolder
 
-internal class StandardSeatViewHolder(
+class StandardSeatViewHolder(
     private val binding: ViewSeatSelectionStandardSeatBinding,
     listener: OnSeatClickedListener?,
     private val windowLessListener: OnWindowLessSeatClickListener,

@@ -9,7 +9,7 @@ import com.quavalor.seatmapv2.seatmapview.support.SeatZone
  * alignment and an empty passengerId. Arguments go to the base class in its own order, which
  * differs from this one.
  */
-internal class StandardSeatViewModel(
+class StandardSeatViewModel(
     isBassinetAvailable: Boolean = false,
     seatNumber: String,
     passengerIds: List<String>,
