@@ -64,6 +64,14 @@ import java.util.regex.Pattern;
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
+ * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
+ * Also: GET captureanddiscover/places/{origin} (a city's places and events, found by landmark, coordinates, web
+ * search term or city name) and GET dialogflow/singapore-mobile-app/{origin} (destinations recommended for a
+ * question, each with its lowest economy fare from the origin).
+ * Also the live chat: POST livechat/token, POST directline/conversations, POST directline/conversations/{id}/activities
+ * (the start event and the customer's messages, whose texts are encrypted with the conversation's message key),
+ * GET directline/conversations/{id} (reconnect); the agent's answers go out on the conversation's WebSocket
+ * (LiveChatStream), computed from the "liveChat" section of the data file.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -90,6 +98,10 @@ public final class ApiServer implements Closeable {
     /** What the SMS and e-mail gateway would have delivered: the last message to each contact. */
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The live chat's conversations, by their token and by their id, and the socket their activities go out on. */
+    private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
+    private final Map<String, Chat> chatsById = new ConcurrentHashMap<>();
+    private final LiveChatStream liveChatStream;
 
     /** A signed-in member and when the access token ends. */
     private static final class Session {
@@ -208,7 +220,15 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
+        routes.add(new Route("POST", "meals/digitalmenu", this::digitalMenu));
+        routes.add(new Route("GET", "captureanddiscover/places/([^/]+)", this::places));
+        routes.add(new Route("GET", "dialogflow/singapore-mobile-app/([^/]+)", this::recommendation));
+        routes.add(new Route("POST", "livechat/token", this::liveChatToken));
+        routes.add(new Route("POST", "directline/conversations", this::createConversation));
+        routes.add(new Route("POST", "directline/conversations/([^/]+)/activities", this::conversationActivity));
+        routes.add(new Route("GET", "directline/conversations/([^/]+)", this::reconnectConversation));
 
+        liveChatStream = new LiveChatStream();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool());
@@ -240,6 +260,7 @@ public final class ApiServer implements Closeable {
     @Override
     public void close() {
         server.stop(0);
+        liveChatStream.close();
     }
 
     /** Runs the server until the process ends, printing the API host setting for the app. */
@@ -1761,5 +1782,362 @@ public final class ApiServer implements Closeable {
         JsonObject answer = new JsonObject();
         answer.add("bagStatus", statuses);
         return answer;
+    }
+
+    // ---- live chat ----
+
+    private static final DateTimeFormatter CHAT_TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'");
+    private static final String AGENT_ID = "agent";
+    private static final int CHAT_IV_LENGTH = 12;
+    private static final int CHAT_SALT_LENGTH = 16;
+    private static final int CHAT_TAG_BITS = 128;
+
+    /** A conversation: its token, the key its message texts are encrypted with, and its last watermark. */
+    private static final class Chat {
+        final String conversationId = UUID.randomUUID().toString();
+        final String token = UUID.randomUUID().toString();
+        final String messageKey;
+        int watermark;
+
+        Chat(String messageKey) {
+            this.messageKey = messageKey;
+        }
+    }
+
+    /** A new conversation and its token; the token lasts the seconds of liveChat.tokenSeconds. */
+    private JsonElement liveChatToken(Request request) {
+        byte[] key = new byte[24];
+        random.nextBytes(key);
+        Chat chat = new Chat(Base64.getEncoder().encodeToString(key));
+        chatsByToken.put(chat.token, chat);
+        chatsById.put(chat.conversationId, chat);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("conversationId", chat.conversationId);
+        answer.addProperty("token", chat.token);
+        answer.addProperty("expiresIn", data.getAsJsonObject("liveChat").get("tokenSeconds").getAsInt());
+        answer.addProperty("messageKey", chat.messageKey);
+        return answer;
+    }
+
+    /** Opens the conversation of the token: the address of its stream. */
+    private JsonElement createConversation(Request request) {
+        return streamOf(chatOfToken(request));
+    }
+
+    private JsonElement reconnectConversation(Request request) {
+        Chat chat = chatOfToken(request);
+        if (!chat.conversationId.equals(request.path.group(1))) {
+            throw new ApiError(404, "CONVERSATION_NOT_FOUND", "Not found", "No conversation " + request.path.group(1) + ".");
+        }
+        return streamOf(chat);
+    }
+
+    private JsonElement streamOf(Chat chat) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("conversationId", chat.conversationId);
+        answer.addProperty("streamUrl", liveChatStream.urlOf(chat.conversationId));
+        return answer;
+    }
+
+    /**
+     * The start event is answered with the greeting, a customer's message with the answer of the
+     * first entry whose keyword the message holds (any case), else the fallback; a "bye" entry's
+     * answer comes with the survey's rating choices.
+     */
+    private JsonElement conversationActivity(Request request) {
+        Chat chat = chatOfToken(request);
+        if (!chat.conversationId.equals(request.path.group(1))) {
+            throw new ApiError(404, "CONVERSATION_NOT_FOUND", "Not found", "No conversation " + request.path.group(1) + ".");
+        }
+        JsonObject body = request.json();
+        JsonObject liveChat = data.getAsJsonObject("liveChat");
+        String type = string(body, "type");
+        if ("event".equals(type)) {
+            if ("startLiveChat".equals(string(body, "name"))) {
+                sendAgentActivity(chat, liveChat.get("greeting").getAsString(), null);
+            }
+        } else if ("message".equals(type)) {
+            String text = decryptChatText(string(body, "text"), chat.messageKey).toLowerCase(Locale.ROOT);
+            JsonObject answer = null;
+            for (JsonElement element : liveChat.getAsJsonArray("answers")) {
+                for (JsonElement keyword : element.getAsJsonObject().getAsJsonArray("keywords")) {
+                    if (answer == null && text.contains(keyword.getAsString().toLowerCase(Locale.ROOT))) {
+                        answer = element.getAsJsonObject();
+                    }
+                }
+            }
+            if (answer == null) {
+                sendAgentActivity(chat, liveChat.get("fallback").getAsString(), null);
+            } else {
+                sendAgentActivity(chat, answer.get("answer").getAsString(), answer.getAsJsonArray("actions"));
+            }
+        } else {
+            throw new ApiError(400, "INVALID_ACTIVITY", "Invalid activity", "No activity type " + type + ".");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", chat.conversationId + "|" + chat.watermark);
+        return answer;
+    }
+
+    private Chat chatOfToken(Request request) {
+        String token = request.header("OAUTH_HEADER_MARKER");
+        String authorization = request.header("Authorization");
+        if (token == null && authorization != null && authorization.startsWith("Bearer ")) {
+            token = authorization.substring("Bearer ".length());
+        }
+        Chat chat = token == null ? null : chatsByToken.get(token);
+        if (chat == null) {
+            throw new ApiError(401, "UNAUTHORIZED", "Unauthorized", "No live chat token.");
+        }
+        return chat;
+    }
+
+    /** One agent activity on the conversation's stream, its text (and actions) encrypted with the message key. */
+    private void sendAgentActivity(Chat chat, String text, JsonArray actions) {
+        JsonObject activity = new JsonObject();
+        activity.addProperty("type", "message");
+        synchronized (chat) {
+            chat.watermark++;
+            activity.addProperty("id", chat.conversationId + "|" + chat.watermark);
+            activity.addProperty("timestamp", LocalDateTime.now(java.time.ZoneOffset.UTC).format(CHAT_TIMESTAMP));
+            JsonObject from = new JsonObject();
+            from.addProperty("id", AGENT_ID);
+            from.addProperty("name", data.getAsJsonObject("liveChat").get("agentName").getAsString());
+            activity.add("from", from);
+            activity.addProperty("text", encryptChatText(text, chat.messageKey));
+            if (actions != null) {
+                JsonArray encrypted = new JsonArray();
+                for (JsonElement element : actions) {
+                    JsonObject action = new JsonObject();
+                    action.addProperty("title", encryptChatText(element.getAsJsonObject().get("title").getAsString(), chat.messageKey));
+                    action.addProperty("value", encryptChatText(element.getAsJsonObject().get("value").getAsString(), chat.messageKey));
+                    encrypted.add(action);
+                }
+                JsonObject suggested = new JsonObject();
+                suggested.add("actions", encrypted);
+                activity.add("suggestedActions", suggested);
+            }
+            JsonArray activities = new JsonArray();
+            activities.add(activity);
+            JsonObject response = new JsonObject();
+            response.add("activities", activities);
+            response.addProperty("watermark", String.valueOf(chat.watermark));
+            liveChatStream.send(chat.conversationId, gson.toJson(response));
+        }
+    }
+
+    /** The app's message format: base64 of a 12-byte IV, a 16-character salt and the AES-GCM text, keyed by PBKDF2 of the message key. */
+    private String encryptChatText(String text, String messageKey) {
+        try {
+            byte[] iv = new byte[CHAT_IV_LENGTH];
+            random.nextBytes(iv);
+            String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+            StringBuilder salt = new StringBuilder();
+            for (int i = 0; i < CHAT_SALT_LENGTH; i++) {
+                salt.append(alphabet.charAt(random.nextInt(alphabet.length())));
+            }
+            byte[] saltBytes = salt.toString().getBytes(StandardCharsets.UTF_8);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, chatKey(messageKey, saltBytes), new javax.crypto.spec.GCMParameterSpec(CHAT_TAG_BITS, iv));
+            byte[] cipherText = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
+            java.nio.ByteBuffer out = java.nio.ByteBuffer.allocate(iv.length + saltBytes.length + cipherText.length);
+            out.put(iv).put(saltBytes).put(cipherText);
+            return Base64.getEncoder().encodeToString(out.array());
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String decryptChatText(String input, String messageKey) {
+        try {
+            java.nio.ByteBuffer in = java.nio.ByteBuffer.wrap(Base64.getMimeDecoder().decode(input));
+            byte[] iv = new byte[CHAT_IV_LENGTH];
+            byte[] salt = new byte[CHAT_SALT_LENGTH];
+            in.get(iv).get(salt);
+            byte[] cipherText = new byte[in.remaining()];
+            in.get(cipherText);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, chatKey(messageKey, salt), new javax.crypto.spec.GCMParameterSpec(CHAT_TAG_BITS, iv));
+            return new String(cipher.doFinal(cipherText), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            throw new ApiError(400, "INVALID_MESSAGE", "Invalid message", "The message text is not encrypted with the conversation's key.");
+        }
+    }
+
+    private static javax.crypto.SecretKey chatKey(String messageKey, byte[] salt) throws java.security.GeneralSecurityException {
+        javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+        byte[] key = factory.generateSecret(new javax.crypto.spec.PBEKeySpec(messageKey.toCharArray(), salt, 65536, 256)).getEncoded();
+        return new javax.crypto.spec.SecretKeySpec(key, "AES");
+    }
+
+    // ---- in-flight menu ----
+
+    /**
+     * The menu of the flight and cabin, for a date the flight flies. Its id is the one the app
+     * keys its stored copy by: airline, flight number padded to four digits, date and cabin
+     * ("QV_0322_2030-03-03_J").
+     */
+    private JsonElement digitalMenu(Request request) {
+        JsonObject body = request.json();
+        String airline = string(body, "airlineCode");
+        String number = string(body, "flightNumber");
+        String cabin = string(body, "cabinClass");
+        String date = string(body, "departureDate");
+        boolean flies = false;
+        for (JsonElement element : data.getAsJsonArray("flights")) {
+            JsonObject flight = element.getAsJsonObject();
+            if (flight.get("flightNumber").getAsString().equals(airline + number)) {
+                for (JsonElement day : flight.getAsJsonArray("dates")) {
+                    flies |= day.getAsString().equals(date);
+                }
+            }
+        }
+        if (!flies) {
+            throw new ApiError(500, "FLIGHT_NOT_FOUND", "Flight not found", "No flight " + airline + number + " on " + date + ".");
+        }
+        for (JsonElement element : data.getAsJsonArray("digitalMenus")) {
+            JsonObject menu = element.getAsJsonObject();
+            if (menu.get("flightNumber").getAsString().equals(airline + number) && menu.get("cabinClass").getAsString().equals(cabin)) {
+                JsonObject answer = menu.deepCopy();
+                answer.remove("flightNumber");
+                answer.remove("cabinClass");
+                answer.addProperty("menuId", airline + "_" + "0".repeat(Math.max(0, 4 - number.length())) + number + "_" + date + "_" + cabin);
+                return answer;
+            }
+        }
+        throw new ApiError(500, "MENU_NOT_AVAILABLE", "Menu not available", "No menu for " + airline + number + " in cabin " + cabin + ".");
+    }
+
+    // ---- capture and discover ----
+
+    private static final double NEAR_KM = 50;
+
+    /**
+     * The places and events of the city named by the query: a landmark of the city (any case),
+     * coordinates within 50 km of it, a web search term that holds its name or a landmark's, or its
+     * name. The app adds the fare deals; this server has none to offer.
+     */
+    private JsonElement places(Request request) {
+        String origin = request.path.group(1);
+        JsonObject city = null;
+        for (JsonElement element : data.getAsJsonArray("places")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (city == null && placeMatches(candidate, request.query)) {
+                city = candidate;
+            }
+        }
+        if (city == null) {
+            throw new ApiError(500, "PLACE_NOT_FOUND", "Place not found", "No city matches the search.");
+        }
+        JsonObject answer = new JsonObject();
+        String landmark = request.query.get("landmark");
+        answer.addProperty("landmark", landmark != null ? landmark : city.getAsJsonArray("landmarks").get(0).getAsString());
+        answer.add("destinationCity", city.get("city"));
+        answer.add("country", city.get("country"));
+        answer.add("address", city.get("address"));
+        JsonObject deals = new JsonObject();
+        deals.add("fareDealGroups", new JsonArray());
+        deals.add("destinations", new JsonArray());
+        answer.add("dealsResponses", deals);
+        JsonObject places = new JsonObject();
+        places.add("results", city.get("places"));
+        answer.add("places", places);
+        JsonObject events = new JsonObject();
+        events.add("results", city.get("events"));
+        answer.add("events", events);
+        answer.add("fareDealVMs", new JsonArray());
+        answer.addProperty("originAirportCode", origin);
+        answer.addProperty("originCityName", cityOfAirport(origin));
+        return answer;
+    }
+
+    private static boolean placeMatches(JsonObject city, Map<String, String> query) {
+        String name = city.get("city").getAsString();
+        if (query.containsKey("landmark") || query.containsKey("webSearch")) {
+            String term = query.getOrDefault("landmark", query.get("webSearch")).toLowerCase(Locale.ROOT);
+            boolean exact = query.containsKey("landmark");
+            for (JsonElement landmark : city.getAsJsonArray("landmarks")) {
+                String known = landmark.getAsString().toLowerCase(Locale.ROOT);
+                if (exact ? known.equals(term) : term.contains(known)) {
+                    return true;
+                }
+            }
+            return !exact && term.contains(name.toLowerCase(Locale.ROOT));
+        }
+        if (query.containsKey("latitude") && query.containsKey("longitude")) {
+            double lat1 = Math.toRadians(Double.parseDouble(query.get("latitude")));
+            double lon1 = Math.toRadians(Double.parseDouble(query.get("longitude")));
+            double lat2 = Math.toRadians(city.get("latitude").getAsDouble());
+            double lon2 = Math.toRadians(city.get("longitude").getAsDouble());
+            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin((lon2 - lon1) / 2), 2);
+            return 2 * 6371 * Math.asin(Math.sqrt(a)) <= NEAR_KM;
+        }
+        return name.equalsIgnoreCase(query.getOrDefault("city", ""));
+    }
+
+    private String cityOfAirport(String airportCode) {
+        for (JsonElement element : data.getAsJsonArray("airports")) {
+            JsonObject airport = element.getAsJsonObject();
+            if (airport.get("airportCode").getAsString().equals(airportCode)) {
+                return airport.get("cityName").getAsString();
+            }
+        }
+        return airportCode;
+    }
+
+    /**
+     * The destinations of the first recommendation whose keyword the question holds (any case),
+     * each with the lowest economy fare of the flights from the origin to it; a question no
+     * keyword matches gets the introduction that asks again, and no destinations.
+     */
+    private JsonElement recommendation(Request request) {
+        String origin = request.path.group(1);
+        String question = request.query.getOrDefault("question", "").toLowerCase(Locale.ROOT);
+        JsonObject recommendations = data.getAsJsonObject("recommendations");
+        for (JsonElement element : recommendations.getAsJsonArray("answers")) {
+            JsonObject answer = element.getAsJsonObject();
+            boolean matches = false;
+            for (JsonElement keyword : answer.getAsJsonArray("keywords")) {
+                matches |= question.contains(keyword.getAsString().toLowerCase(Locale.ROOT));
+            }
+            if (!matches) {
+                continue;
+            }
+            JsonArray destinations = new JsonArray();
+            for (JsonElement code : answer.getAsJsonArray("airports")) {
+                BigDecimal lowest = null;
+                for (JsonElement flight : data.getAsJsonArray("flights")) {
+                    JsonObject f = flight.getAsJsonObject();
+                    if (!f.get("origin").getAsString().equals(origin) || !f.get("destination").getAsString().equals(code.getAsString())) {
+                        continue;
+                    }
+                    for (JsonElement fare : f.getAsJsonArray("fares")) {
+                        JsonObject fo = fare.getAsJsonObject();
+                        if (fo.get("cabinClassCode").getAsString().equals("Y")
+                                && (lowest == null || fo.get("adultFare").getAsBigDecimal().compareTo(lowest) < 0)) {
+                            lowest = fo.get("adultFare").getAsBigDecimal();
+                        }
+                    }
+                }
+                if (lowest == null) {
+                    continue;
+                }
+                JsonObject destination = new JsonObject();
+                destination.addProperty("cityName", cityOfAirport(code.getAsString()));
+                destination.add("currency", data.getAsJsonObject("currency").get("code"));
+                destination.addProperty("price", lowest.setScale(0, java.math.RoundingMode.CEILING).longValue());
+                destination.addProperty("originCityName", cityOfAirport(origin));
+                destination.addProperty("imageUrl", "https://images.airline.example/destinations/" + code.getAsString().toLowerCase(Locale.ROOT) + ".jpg");
+                destinations.add(destination);
+            }
+            JsonObject result = new JsonObject();
+            result.add("introduction", answer.get("introduction"));
+            result.add("destinations", destinations);
+            return result;
+        }
+        JsonObject result = new JsonObject();
+        result.add("introduction", recommendations.get("notUnderstood"));
+        result.add("destinations", new JsonArray());
+        return result;
     }
 }

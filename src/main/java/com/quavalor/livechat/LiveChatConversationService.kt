@@ -56,7 +56,7 @@ class LiveChatConversationService @Inject constructor() : Service() {
     private fun subscribeOfflineEvent() {
         // Reopens the socket whenever connectivity reports online, using the last URL. After
         // stopServiceLiveChatSocket the URL is null, so no reconnect happens.
-        compositeDisposable.add(ConnectivitySubject.isAppOffline().subscribe {
+        compositeDisposable.add(ConnectivitySubject.isAppOffline.subscribe {
             if (!it) {
                 startWebSocket()
             }

@@ -80,11 +80,11 @@ class LiveChatPresenter @Inject constructor(
     }
 
     private fun initLiveChatView() {
-        val chatData = liveChatDataProvider.chatHistory
+        val chatData = liveChatDataProvider.getChatHistory()
         // This replaces the list rather than appending to it, so viewModels matches what
         // updateListView shows. The stream subscriptions below run after it, which puts new
         // messages after the history.
-        viewModels = liveChatViewModelFactory.generateViewModel(chatData)
+        viewModels = liveChatViewModelFactory.generateViewModel(chatData).toMutableList()
 
         view.updateListView(viewModels)
 
@@ -156,7 +156,7 @@ class LiveChatPresenter @Inject constructor(
     }
 
     override fun onBackPressed() {
-        val connectionStatus = liveChatSessionCache.getConnectionStatus()
+        val connectionStatus = liveChatSessionCache.connectionStatus
         // Status 1: the chat is still connecting
         if (connectionStatus == 1) {
             view.showLeaveConnectingConfirmationDialog()
@@ -192,6 +192,7 @@ class LiveChatPresenter @Inject constructor(
                                 updateMessageSendFailed(messageId)
                                 view.showSessionExpiredDialog()
                             }
+                            is MessageResult.Success -> Unit
                         }
                     }.let {
                         compositeDisposable.add(it)

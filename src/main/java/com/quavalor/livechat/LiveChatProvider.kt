@@ -71,7 +71,7 @@ class LiveChatProvider @Inject constructor(
      * An empty user id fails without calling the conversation provider.
      */
     internal fun sendStartLiveChatEvent(result: LiveChatTokenResult.ApiSuccess, kfNumber: String): Observable<LiveChatResult> =
-        liveChatUserIdProvider.id.flatMap { id ->
+        liveChatUserIdProvider.getId().flatMap { id ->
             if (id.isEmpty()) Observable.just(LiveChatResult.GenericFailure) else
                 liveChatConversationProvider.sendStartLiveChatEvent(
                     result.token,
@@ -93,9 +93,9 @@ class LiveChatProvider @Inject constructor(
         }
 
     internal fun saveSessionInCache(kfNumber: String, result: LiveChatTokenResult.ApiSuccess) {
-        liveChatSessionCache.lastUserKfNumber = kfNumber
+        liveChatSessionCache.setLastUserKfNumber(kfNumber)
         liveChatSessionCache.token = result.token
-        liveChatSessionCache.expiresIn = result.expiresIn
+        liveChatSessionCache.setExpiresIn(result.expiresIn)
         liveChatSessionCache.streamUrl = result.streamUrl
         liveChatSessionCache.messageKey = result.messageKey
     }

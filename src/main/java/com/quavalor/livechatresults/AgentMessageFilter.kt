@@ -16,9 +16,9 @@ class AgentMessageFilter @Inject constructor(
      * Only the first activity is checked. A non-message activity passes even with empty text.
      */
     private fun filterEmptyMessages(conversationResponse: ConversationResponse): Boolean {
-        return conversationResponse.activities.isNotEmpty()
-            && (conversationResponse.activities[0].type() != "message"
-            || conversationResponse.activities[0].text().isNotEmpty())
+        return conversationResponse.getActivities().isNotEmpty()
+            && (conversationResponse.getActivities()[0].type() != "message"
+            || conversationResponse.getActivities()[0].text().isNotEmpty())
     }
 
     /**
@@ -26,7 +26,7 @@ class AgentMessageFilter @Inject constructor(
      * timestamp fails, because isAfter is strict.
      */
     private fun filterLatestMessage(conversationResponse: ConversationResponse): Boolean {
-        val activity: Activity? = conversationResponse.activities.firstOrNull()
+        val activity: Activity? = conversationResponse.getActivities().firstOrNull()
         if (activity != null) {
             val lastMessageReceivedAt: LocalDateTime? = liveChatSessionProvider.lastMessageReceivedAt
             if (lastMessageReceivedAt != null) {
@@ -43,7 +43,7 @@ class AgentMessageFilter @Inject constructor(
 
     private fun filterNonAgentMessage(conversationResponse: ConversationResponse): Boolean {
         // blockingFirst blocks the calling thread until a user id is emitted.
-        return conversationResponse.activities.isNotEmpty() && conversationResponse.activities[0].from().id != liveChatUserIdProvider.id.blockingFirst()
+        return conversationResponse.getActivities().isNotEmpty() && conversationResponse.getActivities()[0].from().id != liveChatUserIdProvider.getId().blockingFirst()
     }
 
     /**

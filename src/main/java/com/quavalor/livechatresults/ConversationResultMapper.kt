@@ -14,8 +14,8 @@ class ConversationResultMapper @Inject constructor(
      */
     fun mapFrom(conversationResponse: ConversationResponse, mapping: Array<*>) =
         ConversationResult(
-            activities = convert(activities = conversationResponse.activities, mapping = mapping),
-            watermark = conversationResponse.watermark
+            activities = convert(activities = conversationResponse.getActivities(), mapping = mapping),
+            watermark = conversationResponse.getWatermark()
         )
 
     /**

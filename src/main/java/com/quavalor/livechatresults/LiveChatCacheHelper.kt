@@ -251,12 +251,12 @@ class LiveChatCacheHelper @Inject constructor(
     conversationResult.activities.firstOrNull()?.let {
       val timeStamp = it.timestamp()
       if (timeStamp?.isNotEmpty() == true) {
-        liveChatSessionProvider.setLastMessageReceivedAt(getLocalDateTime(timeStamp))
+        liveChatSessionProvider.lastMessageReceivedAt = getLocalDateTime(timeStamp)
       }
     }
   }
 
-  private fun getLocalDateTime(timeStamp: String): LocalDateTime {
+  private fun getLocalDateTime(timeStamp: String): LocalDateTime? {
     return dateFormatter.formatDateTime(timeStamp, MESSAGE_TIMESTAMP_FORMAT)
   }
 }

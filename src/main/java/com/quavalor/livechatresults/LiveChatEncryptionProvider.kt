@@ -4,6 +4,7 @@ import com.quavalor.livechat.encryption.LiveChatBaseEncryption
 import com.quavalor.livechat.websocket.ConversationResponse
 import com.quavalor.network.configurations.SchedulerConfiguration
 import io.reactivex.Observable
+import io.reactivex.functions.Function
 import javax.inject.Inject
 
 class LiveChatEncryptionProvider @Inject constructor(
@@ -44,7 +45,7 @@ class LiveChatEncryptionProvider @Inject constructor(
         val uniqueMessages = getUniqueUnencryptedStrings(conversationResponse)
         // All strings in the response share the first activity's id for failure reports. An empty
         // activities list throws here.
-        val messageId = conversationResponse.activities[(0)].id()
+        val messageId = conversationResponse.getActivities()[(0)].id()
 
         return uniqueMessages.map { decryptMessageObservable(it, messageId) }
     }
@@ -56,9 +57,9 @@ class LiveChatEncryptionProvider @Inject constructor(
     private fun getUniqueUnencryptedStrings(conversationResponse: ConversationResponse): List<String> {
         val uniqueMessages = mutableListOf<String>()
 
-        val messageText = conversationResponse.activities[0].text()
+        val messageText = conversationResponse.getActivities()[0].text()
         if (messageText.isNotEmpty()) uniqueMessages.add(messageText)
-        conversationResponse.activities[0].suggestedActions?.actions?.forEach { actions ->
+        conversationResponse.getActivities()[0].suggestedActions?.actions?.forEach { actions ->
 
             if (!uniqueMessages.contains(actions.title) && actions.title.isNotEmpty()) {
                 uniqueMessages.add(actions.title)
@@ -72,7 +73,7 @@ class LiveChatEncryptionProvider @Inject constructor(
     }
 
     private fun logMessageDecryptionFailureToFirebase(messageId: String) {
-        liveChatErrorLogger.recordMessageDecryptionFailure(liveChatSessionCache.getConversationId(), messageId)
+        liveChatErrorLogger.recordMessageDecryptionFailure(liveChatSessionCache.conversationId, messageId)
     }
 
     fun getConversationResultObservable(
@@ -83,11 +84,11 @@ class LiveChatEncryptionProvider @Inject constructor(
         // array so exactly one result is still emitted.
         return if (decryptMessageObservables.isNotEmpty()) {
             // Zip emits once, passing the pairs in the same order as the observables.
-            Observable.zip(decryptMessageObservables) {
-                conversationResultMapper.mapFrom(conversationResponse, it)
-            }
+            Observable.zip(decryptMessageObservables, Function<Array<Any>, ConversationResult> { decrypted ->
+                conversationResultMapper.mapFrom(conversationResponse, decrypted)
+            })
         } else {
-            Observable.just(conversationResultMapper.mapFrom(conversationResponse, emptyArray()))
+            Observable.just(conversationResultMapper.mapFrom(conversationResponse, emptyArray<Any>()))
         }
     }
 }

@@ -18,12 +18,15 @@ class LiveChatServiceModule {
      * Each method here is unscoped, so Dagger calls it again for every injection that needs it.
      */
     @Provides
+    @JvmName("providesLiveChatMslService\$livechat_results_prdRelease")
     internal fun providesLiveChatMslService(liveChatTokenServiceObjectGraph : LiveChatTokenServiceObjectGraph) : LiveChatMslService = liveChatTokenServiceObjectGraph.liveChatMslService()
 
     @Provides
+    @JvmName("providesLiveChatDirectlineService\$livechat_results_prdRelease")
     internal fun providesLiveChatDirectlineService(liveChatDirectlineServiceObjectGraph: LiveChatDirectlineServiceObjectGraph) : LiveChatDirectlineService = liveChatDirectlineServiceObjectGraph.liveChatDirectlineService()
 
     @Provides
+    @JvmName("providesLiveChatConversationRequestFactory\$livechat_results_prdRelease")
     internal fun providesLiveChatConversationRequestFactory(liveChatDirectlineServiceObjectGraph: LiveChatDirectlineServiceObjectGraph) : LiveChatConversationRequestFactory = liveChatDirectlineServiceObjectGraph.liveChatConversationRequestFactory()
 
     /**
@@ -31,6 +34,7 @@ class LiveChatServiceModule {
      * visible to other users of the cache.
      */
     @Provides
+    @JvmName("providesLiveChatConversationProvider\$livechat_results_prdRelease")
     internal fun providesLiveChatConversationProvider(liveChatDirectlineService: LiveChatDirectlineService,  liveChatConversationRequestFactory: LiveChatConversationRequestFactory, liveChatSessionCache: LiveChatSessionCache)
             : LiveChatConversationProvider = LiveChatConversationProvider(liveChatDirectlineService, liveChatConversationRequestFactory, liveChatSessionCache)
 
@@ -38,6 +42,7 @@ class LiveChatServiceModule {
      * The token service graph is built on the default Retrofit instance.
      */
     @Provides
+    @JvmName("providesLiveChatTokenServiceObjectGraph\$livechat_results_prdRelease")
     internal fun providesLiveChatTokenServiceObjectGraph(retrofit : Retrofit) : LiveChatTokenServiceObjectGraph = LiveChatTokenServiceObjectGraph(retrofit)
 
     /**
@@ -45,6 +50,7 @@ class LiveChatServiceModule {
      * service's Retrofit.
      */
     @Provides
+    @JvmName("providesLiveChatDirectlineServiceObjectGraph\$livechat_results_prdRelease")
     internal fun providesLiveChatDirectlineServiceObjectGraph(liveChatRetrofit: LiveChatRetrofit) : LiveChatDirectlineServiceObjectGraph = LiveChatDirectlineServiceObjectGraph(liveChatRetrofit.retrofit)
 
 }

@@ -18,7 +18,7 @@ class LiveChatWebSocketProvider @Inject constructor(
 ) {
 
     private fun logSocketFailureToFirebase(message: String?) {
-        liveChatErrorLogger.recordSocketConnectionFailure(liveChatSessionCache.getConversationId(), message)
+        liveChatErrorLogger.recordSocketConnectionFailure(liveChatSessionCache.conversationId, message)
     }
 
     fun startSocket(streamUrl: String) {

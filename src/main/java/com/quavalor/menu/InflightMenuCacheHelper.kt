@@ -12,7 +12,7 @@ class InflightMenuCacheHelper @Inject constructor(
     private val schedulerConfiguration: SchedulerConfiguration
 ) {
     fun cleanUpInflightMenuCache() {
-        inflightMenuStore.allDigitalMenus
+        inflightMenuStore.getAllDigitalMenus()
             .map { digitalMenuList -> getIdsForFlightsDepartedPlus48Hours(digitalMenuList) }
             .flatMapCompletable { menuIdList -> inflightMenuStore.deleteDigitalMenus(menuIdList) }
             .subscribeOn(schedulerConfiguration.ioScheduler())
@@ -20,7 +20,7 @@ class InflightMenuCacheHelper @Inject constructor(
             .subscribe()
     }
 
-    private fun getIdsForFlightsDepartedPlus48Hours(digitalMenuList: MutableList<DigitalMenu>) = mutableListOf<String>().apply {
+    private fun getIdsForFlightsDepartedPlus48Hours(digitalMenuList: List<DigitalMenu>) = mutableListOf<String>().apply {
         digitalMenuList.forEach { digitalMenu ->
             if (inflightMenuValidator.isAfterDeparturePlus48Hours(digitalMenu.departureDateTime)) {
                 add(digitalMenu.menuId)

@@ -99,7 +99,7 @@ class LiveChatMessageAdapter @Inject constructor() : RecyclerView.Adapter<Recycl
      * Copies the given list, so later changes to the caller's list show only after another call.
      * Every row is redrawn.
      */
-    fun updateAdapterList(list: MutableList<LiveChatViewModel>) {
+    fun updateAdapterList(list: List<LiveChatViewModel>) {
         messageViewModels.clear()
         messageViewModels.addAll(list)
         notifyDataSetChanged()

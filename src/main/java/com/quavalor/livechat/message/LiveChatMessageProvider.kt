@@ -33,7 +33,7 @@ class LiveChatMessageProvider @Inject constructor(
             if (idString.isEmpty()) {
                 Observable.just(MessageResult.Failure(id))
             } else {
-                liveChatConversationProvider.sendMessage(success.getToken(), success.getConversationId(), messageContent, idString)
+                liveChatConversationProvider.sendMessage(success.token, success.conversationId, messageContent, idString)
                     .map {
                         when (it) {
                             is LiveChatSendMessageResult.Success -> MessageResult.Success

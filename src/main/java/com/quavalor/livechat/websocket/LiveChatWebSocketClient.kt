@@ -51,7 +51,7 @@ class LiveChatWebSocketClient {
             }
         })
         // The executor stops taking new tasks, but the connect call already queued still runs.
-        client.dispatcher().executorService().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     fun stop() {

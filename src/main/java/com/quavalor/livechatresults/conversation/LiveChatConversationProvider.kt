@@ -24,7 +24,7 @@ class LiveChatConversationProvider(
             liveChatSessionCache.watermark
         )
             .map<LiveChatReconnectResult> { response ->
-                LiveChatReconnectResult.Success(response.streamUrl)
+                LiveChatReconnectResult.Success(response.getStreamUrl())
             }
             .onErrorReturn { LiveChatReconnectResult.GenericFailure }
     }

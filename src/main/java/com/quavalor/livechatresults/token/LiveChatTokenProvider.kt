@@ -52,7 +52,7 @@ class LiveChatTokenProvider @Inject constructor(private val liveChatMslService: 
                             // expiry as an absolute time in milliseconds
                             expiresIn = currentTimeHelper.now() + (token.expiresIn * 1000),
                             conversationId = token.conversationId,
-                            streamUrl = conversation.streamUrl,
+                            streamUrl = conversation.getStreamUrl(),
                             messageKey = token.messageKey
                         ))
                 }
@@ -80,7 +80,7 @@ class LiveChatTokenProvider @Inject constructor(private val liveChatMslService: 
                 when (it) {
                     true -> ApiSuccess(
                         token = liveChatSessionCache.token,
-                        expiresIn = liveChatSessionCache.expiredIn,
+                        expiresIn = liveChatSessionCache.getExpiredIn(),
                         conversationId = liveChatSessionCache.conversationId,
                         streamUrl = liveChatSessionCache.streamUrl,
                         messageKey = liveChatSessionCache.messageKey

@@ -21,19 +21,19 @@ class BeverageDataMapper @Inject constructor() {
     )
 
     /**
-     * A null specialities list stays null rather than becoming empty.
+     * A null specialties list stays null rather than becoming empty.
      */
     private fun convert(subCategory: SubCategory) = InFlightBeverageData.SubCategory(
         name = subCategory.name,
         description = subCategory.description,
         footer = subCategory.footer,
-        specialities = subCategory.specialities?.map(::convert)
+        specialties = subCategory.specialities?.map(::convert)
     )
 
     private fun convert(specialty: Specialty) = InFlightBeverageData.Specialty(
         itemType = specialty.itemType,
         itemTypeDescription = specialty.itemTypeDescription,
-        beverageSpecialtyItems = specialty.beverageSpecialtyItems
+        items = specialty.beverageSpecialtyItems
             .map(::convert)
             .toList()
     )
@@ -50,6 +50,6 @@ class BeverageDataMapper @Inject constructor() {
      * An empty list gives InFlightBeverageData with no beverages.
      */
     fun mapFrom(beverages: List<Beverage>): InFlightBeverageData {
-        return InFlightBeverageData(beverages = beverages.map(::convert).toList())
+        return InFlightBeverageData(beverageList = beverages.map(::convert).toList())
     }
 }

@@ -24,9 +24,9 @@ class FoodDataMapper @Inject constructor() {
     )
 
     private fun convert(selectionDetail: SelectionDetail) = FoodData.SelectionDetail(
-        name = selectionDetail.name,
-        description = selectionDetail.description,
-        legends = selectionDetail.legend.map { convert(it) },
+        selectionName = selectionDetail.name,
+        selectionDescription = selectionDetail.description,
+        legend = selectionDetail.legend.map { convert(it) },
         mealCourses = selectionDetail.mealCourses.map { convert(it) }
     )
 
@@ -36,13 +36,13 @@ class FoodDataMapper @Inject constructor() {
     )
 
     private fun convert(mealCourse: MealCourse) = FoodData.MealCourse(
-        itemDescription = mealCourse.category,
+        category = mealCourse.category,
         items = mealCourse.items.map { convert(it) }
     )
 
     private fun convert(foodItem: FoodItem) = FoodData.FoodItem(
         itemName = foodItem.itemName,
-        description = foodItem.description,
+        itemDescription = foodItem.description,
         iconId = foodItem.iconId
     )
 

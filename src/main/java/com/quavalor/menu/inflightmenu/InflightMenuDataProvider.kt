@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import services.MealsService
+import com.quavalor.msl.meals.MealsService
 
 class InflightMenuDataProvider @Inject constructor(
     private val mealsService: MealsService,

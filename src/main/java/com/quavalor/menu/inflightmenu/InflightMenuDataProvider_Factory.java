@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import meals.MealsService;
+import com.quavalor.msl.meals.MealsService;
 
 /**
  * Builds InflightMenuDataProvider from the meals service, request factory, store, entity converter

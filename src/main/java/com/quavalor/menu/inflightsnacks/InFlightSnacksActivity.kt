@@ -32,8 +32,7 @@ class InFlightSnacksActivity : BaseActivityV2<ActivityInflightSnacksBinding>(), 
     /**
      * The title is set on the action bar in onCreate instead.
      */
-    override val toolbarTitle: Int
-        get() = 0
+    override fun getToolbarTitle(): Int = 0
 
     override fun getViewBinding(): ActivityInflightSnacksBinding {
         return ActivityInflightSnacksBinding.inflate(layoutInflater)

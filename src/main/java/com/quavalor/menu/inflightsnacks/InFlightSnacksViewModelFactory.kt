@@ -35,7 +35,7 @@ class InFlightSnacksViewModelFactory @Inject constructor() {
                                         add(
                                             InFlightSnacksListItemViewModel.SubCategoryItem(
                                                 itemName = snackSubItem.itemName,
-                                                description = snackSubItem.itemDescription
+                                                itemDescription = snackSubItem.itemDescription
                                             )
                                         )
                                     }

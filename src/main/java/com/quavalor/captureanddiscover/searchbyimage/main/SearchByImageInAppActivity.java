@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.quavalor.R;
 import com.quavalor.baseui.BaseActivity;
 import com.quavalor.baseui.BaseFragment;
-import com.quavalor.captureanddiscover.searchbyimage.main.adapter.ResultPagerAdapter;
+import com.quavalor.krisworld.common.baseui.ContentsPagerAdapter;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.ErrorPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.FareDealPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.PlaceOrEventPageFragment;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * Shows an image from the camera (raw bytes) or from the gallery or another app (a URI). It sends
  * the image base64-encoded to the presenter and shows the results in a slide-up panel.
  */
-public class SearchByImageInAppActivity extends BaseActivity implements SearchByImageContract.View2 {
+public class SearchByImageInAppActivity extends BaseActivity implements SearchByImageContract.View {
 
     @Inject
     SearchByImageContract.Presenter presenter;
@@ -82,7 +82,7 @@ public class SearchByImageInAppActivity extends BaseActivity implements SearchBy
     PointView analysingAnimationView;
 
 
-    private ResultPagerAdapter resultPagerAdapter;
+    private ContentsPagerAdapter resultPagerAdapter;
     private PlaceOrEventPageFragment placesFragment;
     private PlaceOrEventPageFragment eventsFragment;
     private FareDealPageFragment fareDealFragment;
@@ -180,7 +180,7 @@ public class SearchByImageInAppActivity extends BaseActivity implements SearchBy
     }
 
     private void setupResultPager() {
-        resultPagerAdapter = new ResultPagerAdapter(getSupportFragmentManager());
+        resultPagerAdapter = new ContentsPagerAdapter(getSupportFragmentManager());
         resultViewPager.setAdapter(resultPagerAdapter);
     }
 

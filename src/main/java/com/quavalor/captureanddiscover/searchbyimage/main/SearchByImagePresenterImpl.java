@@ -50,7 +50,7 @@ public class SearchByImagePresenterImpl implements SearchByImageContract.Present
     compositeDisposable.add(disposable);
   }
 
-  private ObservableSource findPlaces(GoogleImageResponse response) throws Exception {
+  private ObservableSource<MslPlacesResponse> findPlaces(GoogleImageResponse response) throws Exception {
     return repository.findPlaces(response);
   }
 

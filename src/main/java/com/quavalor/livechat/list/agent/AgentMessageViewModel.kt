@@ -4,9 +4,9 @@ import com.quavalor.livechat.list.LiveChatViewModel
 import com.quavalor.livechatresults.ChatData
 
 class AgentMessageViewModel(val chatData: ChatData) : LiveChatViewModel {
-    override fun getMessageId(): Long = chatData.messageId
+    override val messageId: Long get() = chatData.messageId
     /**
      * Type 1 must stay distinct from 4 and 5 used by survey items.
      */
-    override fun getType(): Int = 1
+    override val type: Int get() = 1
 }

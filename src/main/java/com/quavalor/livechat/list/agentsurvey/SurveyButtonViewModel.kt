@@ -13,10 +13,10 @@ class SurveyButtonViewModel(var chatData: ChatData,
                             override var showSendingLoading: Boolean = false)
     : MessageErrorViewModel(showFailure, showSendingLoading), LiveChatViewModel {
 
-    override fun getMessageId(): Long = chatData.messageId
+    override val messageId: Long get() = chatData.messageId
     /**
      * Type 4 identifies the survey option list item.
      */
-    override fun getType(): Int = 4
+    override val type: Int get() = 4
 
 }

@@ -12,9 +12,9 @@ class SurveyRatingViewModel(var chatData: ChatData,
                             override var showSendingLoading: Boolean = false)
     : MessageErrorViewModel(showFailure, showSendingLoading), LiveChatViewModel {
 
-    override fun getMessageId(): Long = chatData.messageId
+    override val messageId: Long get() = chatData.messageId
     /**
      * Type 5 identifies the rating survey list item.
      */
-    override fun getType(): Int = 5
+    override val type: Int get() = 5
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.livechat.databinding.ViewChatMessageUserItemBinding
 import com.quavalor.livechatresults.ChatData
 
-internal class UserMessageViewHolder(private val binding: ViewChatMessageUserItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class UserMessageViewHolder(private val binding: ViewChatMessageUserItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     private fun updateLoadingInformation(viewModel: UserMessageViewModel) {
         // The two flags are applied independently, so both views can show at once if both are set.
@@ -17,7 +17,7 @@ internal class UserMessageViewHolder(private val binding: ViewChatMessageUserIte
         viewModel: UserMessageViewModel,
         listener: OnUserTapToRetryClicked?,
     ) {
-        binding.liveChatMessageUserContent.text = viewModel.chatData.getMessage()
+        binding.liveChatMessageUserContent.text = viewModel.chatData.message
 
         updateLoadingInformation(viewModel)
 

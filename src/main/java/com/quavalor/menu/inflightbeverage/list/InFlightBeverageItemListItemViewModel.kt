@@ -3,7 +3,7 @@ package com.quavalor.menu.inflightbeverage.list
 /**
  * Each subclass fixes its own viewType, so a list can pick a layout from the item alone.
  */
-internal sealed class InFlightBeverageItemListItemViewModel(
+sealed class InFlightBeverageItemListItemViewModel(
     val viewType: InFlightBeverageItemListItemViewType
 ) {
 

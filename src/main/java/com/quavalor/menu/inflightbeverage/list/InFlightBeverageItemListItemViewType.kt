@@ -3,7 +3,7 @@ package com.quavalor.menu.inflightbeverage.list
 /**
  * Holds one constant for each view model subclass, which passes its own.
  */
-internal enum class InFlightBeverageItemListItemViewType {
+enum class InFlightBeverageItemListItemViewType {
     CATEGORY_HEADER,
     SUBCATEGORY_HEADER,
     SPECIALTY,

@@ -17,7 +17,7 @@ import com.quavalor.menu.databinding.ViewInFlightFoodItemListSelectionLegendBind
  * turns that ordinal back into the constant, and onBindViewHolder casts the holder to the class
  * created for it.
  */
-internal class InFlightFoodItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class InFlightFoodItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var viewModels: List<InFlightFoodItemListItemViewModel> = ArrayList()
     /**
      * Must be set before any PreSelectInFlightMeal row is bound. Reading this lateinit property

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.menu.R
 import com.quavalor.menu.databinding.ViewInflightMenuListPreOrderBinding
 
-internal class InFlightMenuListPreOrderViewHolder(
+class InFlightMenuListPreOrderViewHolder(
         private val binding: ViewInflightMenuListPreOrderBinding,
         private val onPreOrderButtonClickedCallback: OnPreOrderEditClickedCallback
 ) : RecyclerView.ViewHolder(binding.root) {

@@ -6,7 +6,7 @@ import com.quavalor.baseui.helper.TextViewHtmlOnClickListener
 import com.quavalor.menu.R
 import com.quavalor.menu.databinding.ViewInflightMenuListTrBinding
 
-internal class InFlightMenuListTrViewHolder(
+class InFlightMenuListTrViewHolder(
         private val binding: ViewInflightMenuListTrBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -7,7 +7,7 @@ import com.quavalor.menu.databinding.ViewInflightMenuListViewMenuItemBinding
 import com.quavalor.menu.inflightamenities.AmenitiesIconType
 import com.quavalor.menu.inflightmenu.InFlightMenuListItemType
 
-internal class InFlightMenuListViewMenuItemViewHolder(
+class InFlightMenuListViewMenuItemViewHolder(
         private val binding: ViewInflightMenuListViewMenuItemBinding,
         private val onMenuItemClickedCallback: OnMenuItemClickedCallback
 ) : RecyclerView.ViewHolder(binding.root) {

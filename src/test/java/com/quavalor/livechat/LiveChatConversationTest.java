@@ -1,0 +1,202 @@
+package com.quavalor.livechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.quavalor.basesupport.DateFormatter;
+import com.quavalor.basesupport.LocaleFormatPattern;
+import com.quavalor.firebasesupport.FirebaseLogProvider;
+import com.quavalor.krisflyer.authentication.AuthTokenResult;
+import com.quavalor.krisflyer.authentication.AuthenticationProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
+import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
+import com.quavalor.livechat.encryption.LiveChatBaseEncryption;
+import com.quavalor.livechat.message.LiveChatErrorLogger;
+import com.quavalor.livechat.message.LiveChatMessageProvider;
+import com.quavalor.livechat.message.MessageResult;
+import com.quavalor.livechat.websocket.LiveChatWebSocketClient;
+import com.quavalor.livechatresults.AgentMessageFilter;
+import com.quavalor.livechatresults.ChatData;
+import com.quavalor.livechatresults.ConversationResultMapper;
+import com.quavalor.livechatresults.LiveChatCacheHelper;
+import com.quavalor.livechatresults.LiveChatCurrentTimeHelper;
+import com.quavalor.livechatresults.LiveChatDataProvider;
+import com.quavalor.livechatresults.LiveChatDataStoreImpl;
+import com.quavalor.livechatresults.LiveChatEncryptionProvider;
+import com.quavalor.livechatresults.LiveChatMessageIdHelper;
+import com.quavalor.livechatresults.LiveChatMessageModelMapper;
+import com.quavalor.livechatresults.LiveChatSessionCache;
+import com.quavalor.livechatresults.LiveChatSessionHelper;
+import com.quavalor.livechatresults.LiveChatUserIdProvider;
+import com.quavalor.livechatresults.LiveChatWebSocketProvider;
+import com.quavalor.livechatresults.conversation.LiveChatConversationProvider;
+import com.quavalor.livechatresults.token.LiveChatTokenProvider;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.livechat.LiveChatDirectlineServiceObjectGraph;
+import com.quavalor.msl.livechat.LiveChatTokenServiceObjectGraph;
+import com.quavalor.network.configurations.SchedulerConfiguration;
+import com.quavalor.reauthentication.EncryptionProvider;
+import com.quavalor.support.uid.UidStore;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+
+/**
+ * The live chat as its providers join it, against the API replacement server: a signed-out
+ * customer starts a conversation, the agent's messages arrive over the conversation's WebSocket
+ * and are decrypted into the chat history, the customer's messages go out encrypted, a second
+ * start within the session reconnects, and a message without a session fails.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatConversationTest {
+    private static final long WAIT_MILLIS = 20_000;
+
+    private final LiveChatSessionCache session = LiveChatSessionCache.INSTANCE;
+    private final CompositeDisposable socket = new CompositeDisposable();
+    private LiveChatDataProvider history;
+    private LiveChatProvider chat;
+    private LiveChatMessageProvider messages;
+    private LiveChatWebSocketProvider stream;
+
+    @Before
+    public void setUp() throws Exception {
+        Retrofit retrofit = ReplacementApi.retrofit();
+        Context context = RuntimeEnvironment.getApplication();
+        session.clearSession();
+        LiveChatDataStoreImpl.INSTANCE.clearChatHistory();
+
+        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return Schedulers.trampoline();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.trampoline();
+            }
+        };
+        AuthenticationProvider signedOut = plain(AuthenticationProvider.class,
+                name -> name.equals("getToken") ? Single.just(AuthTokenResult.LoggedOut.INSTANCE) : null);
+        KrisFlyerProfileCacheProvider noProfile = new KrisFlyerProfileCacheProvider(new KrisFlyerPersistentStorageImpl(
+                context.getSharedPreferences("KrisFlyerSharedPrefs", Context.MODE_PRIVATE)),
+                plain(EncryptionProvider.class, name -> null));
+        LiveChatDirectlineServiceObjectGraph directline = new LiveChatDirectlineServiceObjectGraph(retrofit);
+        LiveChatBaseEncryption encryption = directline.liveChatBaseEncryption();
+        LiveChatCurrentTimeHelper clock = new LiveChatCurrentTimeHelper();
+        LiveChatUserIdProvider userId = new LiveChatUserIdProvider(session);
+        LiveChatErrorLogger errors = new LiveChatErrorLogger();
+        com.quavalor.livechatresults.LiveChatErrorLogger streamErrors = new com.quavalor.livechatresults.LiveChatErrorLogger();
+        DateFormatter dateFormatter = new DateFormatter(new LocaleFormatPattern());
+
+        history = new LiveChatDataProvider(LiveChatDataStoreImpl.INSTANCE, new LiveChatMessageIdHelper());
+        LiveChatConversationProvider conversation = new LiveChatConversationProvider(
+                directline.liveChatDirectlineService(), directline.liveChatConversationRequestFactory(), session);
+        LiveChatTokenProvider tokens = new LiveChatTokenProvider(
+                new LiveChatTokenServiceObjectGraph(retrofit).liveChatMslService(), directline.liveChatDirectlineService(),
+                session, new LiveChatSessionHelper(session, signedOut, noProfile, clock), clock, history);
+        chat = new LiveChatProvider(tokens, conversation, LiveChatDataStoreImpl.INSTANCE, session, noProfile, signedOut, userId);
+        messages = new LiveChatMessageProvider(tokens, conversation, LiveChatDataStoreImpl.INSTANCE, session, userId, errors,
+                sameThread, plain(UidStore.class, name -> "device-1"), new FirebaseLogProvider(context));
+        stream = new LiveChatWebSocketProvider(socket, new LiveChatWebSocketClient(),
+                new AgentMessageFilter(userId, session, dateFormatter),
+                new LiveChatCacheHelper(new LiveChatMessageModelMapper(), history, session, dateFormatter, new FirebaseLogProvider(context)),
+                new LiveChatEncryptionProvider(session, encryption, new ConversationResultMapper(session), sameThread, streamErrors),
+                streamErrors, session);
+    }
+
+    @After
+    public void tearDown() {
+        socket.clear();
+        session.clearSession();
+    }
+
+    @Test
+    public void theAgentGreetsThenAnswersTheCustomersMessage() throws Exception {
+        LiveChatResult started = chat.startLiveChat().blockingFirst();
+
+        assertTrue(started instanceof LiveChatResult.SuccessStartService);
+        stream.startSocket(((LiveChatResult.SuccessStartService) started).getStreamUrl());
+        waitForMessage(text -> text.startsWith("Hello, this is Mei"));
+
+        long id = history.storeMessage(2, "How much baggage can I take?", null);
+        assertEquals(MessageResult.Success.INSTANCE, messages.sendMessage(id, "How much baggage can I take?").blockingFirst());
+        waitForMessage(text -> text.contains("30 kg of checked baggage"));
+    }
+
+    @Test
+    public void aClosingThanksBringsTheRatingChoices() throws Exception {
+        LiveChatResult started = chat.startLiveChat().blockingFirst();
+        stream.startSocket(((LiveChatResult.SuccessStartService) started).getStreamUrl());
+        waitForMessage(text -> text.startsWith("Hello"));
+
+        messages.sendMessage(history.storeMessage(2, "Thank you", null), "Thank you").blockingFirst();
+
+        ChatData rating = waitForMessage(text -> text.startsWith("Glad to help"));
+        assertEquals(4, rating.getMessageType());
+        assertEquals(2, rating.getSurveyOption().getActions().size());
+    }
+
+    @Test
+    public void aSecondStartWithinTheSessionReconnectsToTheSameConversation() {
+        chat.startLiveChat().blockingFirst();
+        String conversationId = session.getConversationId();
+
+        LiveChatResult again = chat.startLiveChat().blockingFirst();
+
+        assertTrue(again instanceof LiveChatResult.SuccessCacheService);
+        assertEquals(conversationId, session.getConversationId());
+        assertTrue(((LiveChatResult.SuccessCacheService) again).getStreamUrl().endsWith("/stream/" + conversationId));
+    }
+
+    @Test
+    public void aMessageWithoutAConversationFailsWithItsId() {
+        MessageResult result = messages.sendMessage(7L, "Hello?").blockingFirst();
+
+        assertEquals(new MessageResult.Failure(7L), result);
+        assertFalse(session.getToken().length() > 0);
+    }
+
+    /** The first stored agent message whose text passes, waiting for the socket to deliver it. */
+    private ChatData waitForMessage(Predicate<String> text) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        while (System.currentTimeMillis() < end) {
+            List<ChatData> chatHistory = history.getChatHistory();
+            for (ChatData data : chatHistory.toArray(new ChatData[0])) {
+                if (data.getMessageType() != 2 && text.test(data.getMessage())) {
+                    return data;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no such agent message in " + history.getChatHistory());
+    }
+
+    private interface Answer {
+        Object answer(String method);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T plain(Class<T> type, Answer answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> answer.answer(method.getName()));
+    }
+}
