@@ -24,7 +24,7 @@ abstract class BaseBindingFragment<B : ViewBinding>(args: Bundle? = null) : Base
         return binding
     }
 
-    abstract fun getBindingInflater(): (
+    abstract val bindingInflater: (
     inflater: LayoutInflater,
     root: ViewGroup?,
     attachToRoot: Boolean
@@ -51,7 +51,7 @@ abstract class BaseBindingFragment<B : ViewBinding>(args: Bundle? = null) : Base
         savedInstanceState: Bundle?
     ): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        _binding = getBindingInflater().invoke(inflater, container, false)
+        _binding = bindingInflater.invoke(inflater, container, false)
         return binding.root
     }
 

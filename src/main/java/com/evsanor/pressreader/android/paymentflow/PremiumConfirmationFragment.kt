@@ -33,8 +33,8 @@ class PremiumConfirmationFragment :
     lateinit var viewModelProvider: ViewModelProvider.Factory
     private val viewModel: PremiumConfirmationViewModel by viewModels { viewModelProvider }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PremiumConfirmationBinding =
-        PremiumConfirmationBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PremiumConfirmationBinding
+        get() = PremiumConfirmationBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

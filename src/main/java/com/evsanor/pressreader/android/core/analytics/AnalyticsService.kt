@@ -103,6 +103,9 @@ class AnalyticsService @Inject constructor(
     override fun storiesNavigation(navigationType: String, direction: String, article: Article, previousArticle: Article?, isReplicaView: Boolean) = forEach { it.storiesNavigation(navigationType, direction, article, previousArticle, isReplicaView) }
     override fun storiesNavigation(navigationType: String, direction: String, article: Article, isReplicaView: Boolean) = forEach { it.storiesNavigation(navigationType, direction, article, isReplicaView) }
     override fun richMediaTracking(type: MediaContent.MediaContentType, action: String) = forEach { it.richMediaTracking(type, action) }
+
+    override fun richMediaTracking(type: MediaContent.MediaContentType, action: String, issueDate: String, issueSlug: String, pageNumber: String) =
+        forEach { it.richMediaTracking(type, action, issueDate, issueSlug, pageNumber) }
     override fun PR_Translate(from: String, to: String) = forEach { it.PR_Translate(from, to) }
     override fun PR_Translated_Issue(issueCid: String, issueDate: String, to: String, from: String) = forEach { it.PR_Translated_Issue(issueCid, issueDate, to, from) }
     override fun PR_UI_SubscribeToReadButton(copy: String) = forEach { it.PR_UI_SubscribeToReadButton(copy) }

@@ -185,6 +185,13 @@ interface AnalyticsTracker {
 
     fun richMediaTracking(type: MediaContent.MediaContentType, action: String) {}
 
+    /**
+     * The same event with the issue it happened in (date, slug, page); trackers that don't take
+     * the issue get the event alone.
+     */
+    fun richMediaTracking(type: MediaContent.MediaContentType, action: String, issueDate: String, issueSlug: String, pageNumber: String) =
+        richMediaTracking(type, action)
+
     fun PR_Translate(from: String, to: String) {}
 
     fun PR_Translated_Issue(issueCid: String, issueDate: String, to: String, from: String) {}

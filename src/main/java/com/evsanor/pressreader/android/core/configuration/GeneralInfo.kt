@@ -89,7 +89,7 @@ class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructo
         val pInfo: PackageInfo
         try {
             pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            appVersion = pInfo.versionName
+            appVersion = pInfo.versionName ?: "7.0"
             appVersionCode = pInfo.versionCode.toLong()
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.e(e)

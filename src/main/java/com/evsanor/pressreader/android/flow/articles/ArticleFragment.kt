@@ -586,8 +586,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
     /**
      * An empty string is returned while no article view is current.
      */
-    override val translatedLanguageIso
-        get() = currentArticleView?.translatedLanguageIso ?: ""
+    override fun getTranslatedLanguageIso(): String = currentArticleView?.translatedLanguageIso ?: ""
 
     override fun translate(translation: Translation) {
         currentArticleView?.run { translate(translation) }

@@ -393,7 +393,7 @@ class RadioViewModel @Inject constructor(
             val count = getSectionArticles(index)?.size.toString()
             val current = currentSection == index
             // endLabel holds the article count, and only the current section gets the check mark.
-            CommonListItem(title = sectionTitle, endLabel = count, showCheckMark = current)
+            CommonListItem(sectionTitle, count, current)
         }
     }
 

@@ -14,7 +14,7 @@ import com.evsanor.pressreader.android.reading.nativeflow.model.PageSet
  * Callbacks raised by the native flow for navigation, context menus, dialogs, onboarding and
  * comments.
  */
-internal interface FlowListener {
+interface FlowListener {
 
     fun showEditFavouritePublications()
 

@@ -4,8 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.evsanor.pressreader.android.core.layout.Tag;
+import com.evsanor.pressreader.android.reading.nativeflow.vm.ViewFlowBlock;
 import com.evsanor.pressreader.android.utils.json.JsonHelper;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A section of the news feed (a topic, a category of content, an interest): what the feed asks
@@ -22,6 +28,13 @@ public class HomeFeedSection implements Parcelable {
     private int mType;
     private String mLocale;
     private String mInterestId;
+    private String mSubTitle;
+
+    /**
+     * Row types the section was last laid out with, per orientation, so that it is laid out the
+     * same way when it is shown again.
+     */
+    private final Map<Integer, List<Integer>> mCachedLayouts = new HashMap<>();
 
     public HomeFeedSection(String id, String name, String title, int type) {
         mId = id;
@@ -35,6 +48,7 @@ public class HomeFeedSection implements Parcelable {
                 JsonHelper.getAsString(json, "Title"), JsonHelper.get(json, "Type", TYPE_TOPIC));
         mLocale = JsonHelper.getAsString(json, "Locale");
         mInterestId = JsonHelper.getAsString(json, "InterestId");
+        mSubTitle = JsonHelper.getAsString(json, "SubTitle");
         if (mTitle == null) {
             mTitle = mName;
         }
@@ -51,6 +65,7 @@ public class HomeFeedSection implements Parcelable {
         mType = in.readInt();
         mLocale = in.readString();
         mInterestId = in.readString();
+        mSubTitle = in.readString();
     }
 
     /**
@@ -72,6 +87,29 @@ public class HomeFeedSection implements Parcelable {
 
     public String getInterestId() { return mInterestId; }
 
+    public String getSubTitle() { return mSubTitle; }
+
+    public void cacheLayout(int orientation, List<ViewFlowBlock> rows) {
+        List<Integer> types = new ArrayList<>(rows.size());
+        for (ViewFlowBlock row : rows) {
+            if (row.getType() != null) {
+                types.add(row.getType());
+            }
+        }
+        synchronized (mCachedLayouts) {
+            mCachedLayouts.put(orientation, types);
+        }
+    }
+
+    /**
+     * The row types of the last layout in that orientation; null before the first.
+     */
+    public List<Integer> getCachedLayout(int orientation) {
+        synchronized (mCachedLayouts) {
+            return mCachedLayouts.get(orientation);
+        }
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mId);
@@ -80,6 +118,7 @@ public class HomeFeedSection implements Parcelable {
         dest.writeInt(mType);
         dest.writeString(mLocale);
         dest.writeString(mInterestId);
+        dest.writeString(mSubTitle);
     }
 
     @Override
