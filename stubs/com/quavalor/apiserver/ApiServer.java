@@ -89,6 +89,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
     /** What the SMS and e-mail gateway would have delivered: the last message to each contact. */
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
+    /** Card payments authorised and not yet ticketed: order number to the booking's PNR and the amount. */
+    private final Map<String, JsonObject> authorisedOrders = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     /** A signed-in member and when the access token ends. */
@@ -202,7 +204,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "media/getItemDetails", this::mediaItemDetails));
         routes.add(new Route("POST", "pay-with-miles/eligibility-details", this::milesEligibility));
         routes.add(new Route("POST", "pay-with-miles/allocate", this::milesAllocation));
+        routes.add(new Route("POST", "booking/passengers", this::bookingPassengers));
         routes.add(new Route("POST", "booking/fdsauthorize/card", this::authorizeCard));
+        routes.add(new Route("POST", "booking/confirm/card", this::confirmCard));
         routes.add(new Route("GET", "payment/multicurrency/exchangerates", this::exchangeRates));
         routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
         routes.add(new Route("GET", "uid/get", this::uid));
@@ -1610,6 +1614,66 @@ public final class ApiServer implements Closeable {
     }
 
     /**
+     * Makes the booking's PNR from the passengers entered. Each passenger needs a title and a last
+     * name, and, but for an adult, a date of birth; the lead passenger, of whom there is one, needs
+     * an e-mail address and a phone number. The passengers get their traveller ids in the order
+     * entered, and an infant the id after its adult's.
+     */
+    private JsonElement bookingPassengers(Request request) {
+        JsonObject body = request.json();
+        JsonArray passengers = array(body, "passengers");
+        JsonArray travellers = new JsonArray();
+        int leads = 0;
+        int travellerId = 0;
+        for (int i = 0; i < passengers.size(); i++) {
+            JsonObject passenger = passengers.get(i).getAsJsonObject();
+            String type = string(passenger, "type");
+            if (string(passenger, "title").isEmpty() || string(passenger, "lastName").isEmpty()
+                    || (!type.equals("ADULT") && string(passenger, "dateOfBirth").isEmpty())) {
+                throw new ApiError(500, "PASSENGER_DETAILS_INCOMPLETE", "Passenger details",
+                        "Passenger " + (i + 1) + " has no title, last name or date of birth.");
+            }
+            boolean lead = passenger.has("isLeadPassenger") && passenger.get("isLeadPassenger").getAsBoolean();
+            if (lead) {
+                leads++;
+                JsonObject contact = passenger.has("contactDetails") && passenger.get("contactDetails").isJsonObject()
+                        ? passenger.getAsJsonObject("contactDetails") : new JsonObject();
+                if (string(passenger, "emailAddress").isEmpty() || string(contact, "phoneNumber").isEmpty()) {
+                    throw new ApiError(500, "LEAD_CONTACT_MISSING", "Contact details", "The lead passenger has no e-mail address or phone number.");
+                }
+            }
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("type", type);
+            traveller.addProperty("travellerID", String.valueOf(++travellerId));
+            traveller.add("title", passenger.get("title"));
+            traveller.add("firstName", passenger.get("firstName"));
+            traveller.add("lastName", passenger.get("lastName"));
+            traveller.addProperty("isLeadPassenger", lead);
+            if (passenger.has("infantDetails") && passenger.get("infantDetails").isJsonObject()) {
+                JsonObject infant = passenger.getAsJsonObject("infantDetails").deepCopy();
+                infant.addProperty("type", "INFANT");
+                infant.addProperty("travellerID", String.valueOf(++travellerId));
+                traveller.add("infantDetails", infant);
+            }
+            travellers.add(traveller);
+        }
+        if (leads != 1) {
+            throw new ApiError(500, "LEAD_PASSENGER_MISSING", "Passenger details", "A booking has one lead passenger; " + leads + " were given.");
+        }
+        String letters = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        StringBuilder pnr = new StringBuilder();
+        for (int i = 0; i < 6; i++) {
+            pnr.append(letters.charAt(random.nextInt(letters.length())));
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("pnrNumber", pnr.toString());
+        response.add("cslSession", body.get("cslSession"));
+        response.add("travellerDetails", travellers);
+        return response;
+    }
+
+
+    /**
      * The card authorisation of a booking: a card of the data file that is not expired is accepted
      * for the fares asked (or, if it is enrolled in 3-D Secure, sent to its bank's page first:
      * ACCEPT_3DS_REQUIRED with the page); any other card is refused (CARD_DECLINED), an expired one
@@ -1651,9 +1715,41 @@ public final class ApiServer implements Closeable {
         details.addProperty("approvalCode", String.format("%06d", Math.abs(number.hashCode() % 1000000)));
         details.addProperty("responseStatusCode", "00");
         details.addProperty("orderInfo", orderInfo);
+        JsonObject order = new JsonObject();
+        order.add("pnr", body.get("pnr"));
+        order.addProperty("amount", amount);
+        authorisedOrders.put(orderInfo, order);
         JsonObject response = new JsonObject();
         response.add("pnr", body.get("pnr"));
         response.add("details", details);
+        return response;
+    }
+
+    /**
+     * Tickets a booking paid by card: the payment must be an order this server authorised for the
+     * booking's PNR and not yet ticketed. When the total to confirm is not the amount authorised,
+     * the payment stands but no ticket is issued (TICKETING_FAILURE).
+     */
+    private JsonElement confirmCard(Request request) {
+        JsonObject body = request.json();
+        JsonObject payment = body.has("paymentDetails") && body.get("paymentDetails").isJsonObject() ? body.getAsJsonObject("paymentDetails") : new JsonObject();
+        String orderInfo = string(payment, "orderInfo");
+        JsonObject order = authorisedOrders.get(orderInfo);
+        if (order == null || !string(order, "pnr").equals(string(body, "pnr"))) {
+            throw new ApiError(500, "PAYMENT_NOT_FOUND", "Payment not found", "No authorised payment " + orderInfo + " for this booking.");
+        }
+        JsonObject totalFare = body.has("totalFare") && body.get("totalFare").isJsonObject() ? body.getAsJsonObject("totalFare") : new JsonObject();
+        BigDecimal amount = totalFare.has("amount") ? totalFare.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
+        if (amount.compareTo(order.get("amount").getAsBigDecimal()) != 0) {
+            throw new ApiError(500, "TICKETING_FAILURE", "Ticketing failed", "The total to ticket is not the amount authorised.");
+        }
+        authorisedOrders.remove(orderInfo);
+        JsonObject response = new JsonObject();
+        response.add("pnr", body.get("pnr"));
+        response.addProperty("issuer", string(payment, "issuer"));
+        response.add("totalFare", totalFare);
+        response.addProperty("isCcvRequired", false);
+        response.addProperty("isIssueEmdSuccess", true);
         return response;
     }
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.FareDetailModel;
 import com.quavalor.booking.FareViewModel;
-import com.quavalor.booking.FareViewModelMapper;
+import com.quavalor.booking.FareDetailMapper;
 import com.quavalor.booking.LeadPassengerResolver;
 import com.quavalor.booking.TravellingPassenger;
 import com.quavalor.booking.passengerdetails.list.ListItem;
@@ -40,7 +40,7 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
     private final PassengerListBuilder viewModelFactory;
     private final BookingSessionProvider bookingSession;
     private final PassengerStore passengerStore;
-    private final FareViewModelMapper fareViewModelMapper;
+    private final FareDetailMapper fareViewModelMapper;
     private PassengerDetailsContract.View view;
 
     /**
@@ -53,7 +53,7 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
     public PassengerDetailsPresenter(PassengerListBuilder viewModelFactory,
                                      PassengerStore passengerStore,
                                      BookingSessionProvider bookingSession,
-                                     FareViewModelMapper fareViewModelMapper,
+                                     FareDetailMapper fareViewModelMapper,
                                      TravellingPassengerMapper passengerListCreator,
                                      LeadPassengerResolver lastNameResolver,
                                      BookingRouteChecker summaryFlags,

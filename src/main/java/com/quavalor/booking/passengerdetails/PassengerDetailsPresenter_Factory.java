@@ -1,7 +1,7 @@
 package com.quavalor.booking.passengerdetails;
 
 import com.quavalor.booking.BookingSessionProvider;
-import com.quavalor.booking.FareViewModelMapper;
+import com.quavalor.booking.FareDetailMapper;
 import com.quavalor.booking.LeadPassengerResolver;
 
 import dagger.internal.Factory;
@@ -20,7 +20,7 @@ public final class PassengerDetailsPresenter_Factory implements Factory<Passenge
 
   private Provider<BookingSessionProvider> bookingSessionProvider;
 
-  private Provider<FareViewModelMapper> fareViewModelMapperProvider;
+  private Provider<FareDetailMapper> fareViewModelMapperProvider;
 
   private Provider<TravellingPassengerMapper> passengerListCreatorProvider;
 
@@ -49,7 +49,7 @@ public final class PassengerDetailsPresenter_Factory implements Factory<Passenge
    * Provider order mirrors the presenter constructor. Every parameter type is distinct, so a swap
    * fails to compile.
    */
-  public static PassengerDetailsPresenter newInstance(Provider<PassengerListBuilder> viewModelFactoryProvider, Provider<PassengerStore> passengerStoreProvider, Provider<BookingSessionProvider> bookingSessionProvider, Provider<FareViewModelMapper> fareViewModelMapperProvider, Provider<TravellingPassengerMapper> passengerListCreatorProvider, Provider<LeadPassengerResolver> lastNameResolverProvider, Provider<BookingRouteChecker> summaryFlagsProvider, Provider<FlightIdExtractor> flightSegmentIdMapperProvider, Provider<PassengerDetailsInteractor> submitInteractorProvider, Provider<TravellerDetailsApplier> passengerListMergerProvider, Provider<CompositeDisposable> disposablesProvider) {
+  public static PassengerDetailsPresenter newInstance(Provider<PassengerListBuilder> viewModelFactoryProvider, Provider<PassengerStore> passengerStoreProvider, Provider<BookingSessionProvider> bookingSessionProvider, Provider<FareDetailMapper> fareViewModelMapperProvider, Provider<TravellingPassengerMapper> passengerListCreatorProvider, Provider<LeadPassengerResolver> lastNameResolverProvider, Provider<BookingRouteChecker> summaryFlagsProvider, Provider<FlightIdExtractor> flightSegmentIdMapperProvider, Provider<PassengerDetailsInteractor> submitInteractorProvider, Provider<TravellerDetailsApplier> passengerListMergerProvider, Provider<CompositeDisposable> disposablesProvider) {
     return new PassengerDetailsPresenter(viewModelFactoryProvider.get(), passengerStoreProvider.get(), bookingSessionProvider.get(), fareViewModelMapperProvider.get(), passengerListCreatorProvider.get(), lastNameResolverProvider.get(), summaryFlagsProvider.get(), flightSegmentIdMapperProvider.get(), submitInteractorProvider.get(), passengerListMergerProvider.get(), disposablesProvider.get());
   }
 
@@ -57,7 +57,7 @@ public final class PassengerDetailsPresenter_Factory implements Factory<Passenge
    * flightSegmentIdMapper is typed as Object and then cast, so anything that is not a
    * FlightIdExtractor throws ClassCastException here.
    */
-  public static PassengerDetailsPresenter newPassengerDetailsPresenter(PassengerListBuilder viewModelFactory, PassengerStore passengerStore, BookingSessionProvider bookingSession, FareViewModelMapper fareViewModelMapper, TravellingPassengerMapper passengerListCreator, LeadPassengerResolver lastNameResolver, BookingRouteChecker summaryFlags, Object flightSegmentIdMapper, PassengerDetailsInteractor submitInteractor, TravellerDetailsApplier passengerListMerger, CompositeDisposable disposables) {
+  public static PassengerDetailsPresenter newPassengerDetailsPresenter(PassengerListBuilder viewModelFactory, PassengerStore passengerStore, BookingSessionProvider bookingSession, FareDetailMapper fareViewModelMapper, TravellingPassengerMapper passengerListCreator, LeadPassengerResolver lastNameResolver, BookingRouteChecker summaryFlags, Object flightSegmentIdMapper, PassengerDetailsInteractor submitInteractor, TravellerDetailsApplier passengerListMerger, CompositeDisposable disposables) {
     return new PassengerDetailsPresenter(viewModelFactory, passengerStore, bookingSession, fareViewModelMapper, passengerListCreator, lastNameResolver, summaryFlags, (FlightIdExtractor) flightSegmentIdMapper, submitInteractor, passengerListMerger, disposables);
   }
 }

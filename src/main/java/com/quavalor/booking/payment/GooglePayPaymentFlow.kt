@@ -5,7 +5,7 @@ import com.quavalor.booking.payment.googlepay.authorize.GooglePayAuthorizer
 import com.quavalor.booking.payment.googlepay.confirmpnr.ConfirmPnrGooglePayResult
 import com.quavalor.booking.payment.googlepay.confirmpnr.GooglePayConfirmPnrUseCase
 import com.quavalor.booking.payment.paymentstatus.BookingPaymentStatusPoller
-import com.quavalor.booking.payment.pnr.PaymentResult
+import com.quavalor.booking.payment.paymentstatus.PaymentResult
 import com.quavalor.googlepay.GooglePayDataResponse
 import com.quavalor.msl.booking.payment.TotalFare
 

@@ -9,7 +9,7 @@ import com.quavalor.msl.booking.payment.TotalFare
  * Sealed, so a `when` over results must handle every subclass listed here.
  */
 sealed class PaymentResult {
-	data class Success(
+	data class PaymentSuccess(
 		val bookingReference: String,
 		val totalFare: TotalFare,
 		val isCcvRequired: Boolean,
@@ -32,7 +32,7 @@ sealed class PaymentResult {
 	 * Both fields may be null. The private request still takes part in equals, hashCode and
 	 * toString.
 	 */
-	data class TimeoutFailureV2(
+	data class AuthorizeTimeoutFailure(
 		private val authorizeRequest: BaseBookingPaymentFdsAuthorizeRequest?,
 		val details: AuthorizeDetails?
 	) : PaymentResult() {

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.quavalor.baseui.CurrencyFormatter
 import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.CollapsibleMessageDrawables
-import com.quavalor.booking.payment.paywithmiles.MilesNumberFormatter
+import com.quavalor.booking.payment.paywithmiles.MilesFormatter
 import dagger.android.DaggerApplication
 import databinding.PayWithMilesBinding
 import io.reactivex.Observable
@@ -32,7 +32,7 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
     lateinit var currencyFormatter: CurrencyFormatter
 
     @Inject
-    lateinit var numberFormatter: MilesNumberFormatter
+    lateinit var numberFormatter: MilesFormatter
 
     private lateinit var binding: PayWithMilesBinding
 

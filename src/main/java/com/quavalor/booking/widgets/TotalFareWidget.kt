@@ -12,7 +12,7 @@ import com.quavalor.booking.flightsearch.PassengerCountFormatter
 import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails
-import com.quavalor.booking.payment.paywithmiles.MilesNumberFormatter
+import com.quavalor.booking.payment.paywithmiles.MilesFormatter
 import com.quavalor.flightsearch.PassengerCountModel
 
 import dagger.android.DaggerApplication
@@ -28,7 +28,7 @@ class TotalFareWidget : LinearLayout {
 
     @Inject lateinit var formatter: PassengerCountFormatter
 
-    @Inject lateinit var numberFormatter: MilesNumberFormatter
+    @Inject lateinit var numberFormatter: MilesFormatter
 
     /**
      * Resolved lazily on first use, inside each constructor. It throws if the application context

@@ -14,6 +14,14 @@ import com.quavalor.booking.payment.authorize2.MilesFareDetailsBuilder;
 import com.quavalor.booking.payment.authorize2.PassengerListBuilder;
 import com.quavalor.booking.payment.authorize2.PaymentAuthorizer;
 import com.quavalor.booking.payment.authorize2.ThreeDsAuthorizeResult;
+import com.quavalor.booking.passengerdetails.BookingRouteChecker;
+import com.quavalor.booking.passengerdetails.TeenPassengerChecker;
+import com.quavalor.booking.payment.confirm2.ConfirmPnrPaymentUseCase;
+import com.quavalor.booking.payment.confirm2.ConfirmPnrRequestBuilder;
+import com.quavalor.booking.payment.confirm2.ConfirmResult;
+import com.quavalor.booking.payment.confirm2.PaymentPassengerMapper;
+import com.quavalor.booking.payment.confirm2.SaveCardMapper;
+import com.quavalor.booking.payment.savecard.SaveCardUseCase;
 import com.quavalor.booking.payment.details.AddressInputModel;
 import com.quavalor.booking.payment.details.CreditCardInputModel;
 import com.quavalor.booking.payment.details.SeatAmountCollector;
@@ -23,9 +31,29 @@ import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail;
 import com.quavalor.baseui.CurrencyFormatter;
 import com.quavalor.msl.booking.BookingPaymentService;
 import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.booking.fds3dsauthorize.AuthorizeDetails;
+import com.quavalor.msl.booking.fds3dsauthorize.BaseBookingPaymentFdsAuthorizeRequestForCard;
 import com.quavalor.msl.booking.fds3dsauthorize.BookingAuthorizeApi;
+import com.quavalor.featureflag.booking.BookingFeatureFlag;
+import com.quavalor.msl.authentication.AuthenticationObjectGraph;
+import com.quavalor.msl.authentication.TokenStore;
+import com.quavalor.msl.authentication.TokenStoreResult;
+import com.quavalor.saa.country.SaaCountryConverter;
+import com.quavalor.saa.country.SaaCountryDialingCodeFormatter;
+import com.quavalor.saa.country.SaaCountryProvider;
+import com.quavalor.saa.country.SaaCountryTransformer;
+import com.quavalor.support.jsonresource.JsonResourceLoader;
+import com.quavalor.support.jsonresource.StringInputStreamReader;
 
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.Single;
+
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -36,8 +64,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Paying a booking by card (job 9): the card form's input goes through the app's authorisation
  * request builder and PaymentAuthorizer to the replacement server, which accepts a card it knows,
- * sends one enrolled in 3-D Secure to its bank's page, and refuses any other; and the fare shown in
- * the other currencies the server converts to.
+ * sends one enrolled in 3-D Secure to its bank's page, and refuses any other; the authorised payment
+ * then confirmed by ConfirmPnrPaymentUseCase, which gets the ticket, or the pending state of the
+ * ticketing-failure screen; and the fare shown in the other currencies the server converts to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPaymentTest {
@@ -46,6 +75,7 @@ public class CardPaymentTest {
     private BookingSessionProvider session;
     private PaymentAuthorizer authorizer;
     private MultiCurrencyRateLoader rates;
+    private ConfirmPnrPaymentUseCase tickets;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +87,22 @@ public class CardPaymentTest {
         authorizer = new PaymentAuthorizer(requests, ReplacementApi.retrofit().create(BookingAuthorizeApi.class));
         rates = new MultiCurrencyRateLoader(ReplacementApi.retrofit().create(BookingPaymentService.class),
                 new MultiCurrencyDetailFactory(new CurrencyFormatter()));
+        Context context = RuntimeEnvironment.getApplication();
+        BookingFeatureFlag flagsOff = (BookingFeatureFlag) Proxy.newProxyInstance(BookingFeatureFlag.class.getClassLoader(),
+                new Class<?>[] {BookingFeatureFlag.class}, (proxy, method, args) -> false);
+        SaaCountryConverter countries = new SaaCountryConverter(new SaaCountryProvider(
+                new JsonResourceLoader(context.getResources(), new StringInputStreamReader()), new SaaCountryTransformer()),
+                new SaaCountryDialingCodeFormatter(context));
+        BookingPaymentService payments = ReplacementApi.retrofit().create(BookingPaymentService.class);
+        TokenStore guest = (TokenStore) Proxy.newProxyInstance(TokenStore.class.getClassLoader(), new Class<?>[] {TokenStore.class},
+                (proxy, method, args) -> method.getName().equals("token") ? Single.just(new TokenStoreResult.NotFound())
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        tickets = new ConfirmPnrPaymentUseCase(session, payments,
+                new ConfirmPnrRequestBuilder(new PaymentPassengerMapper(session, dates, countries,
+                        new TeenPassengerChecker(session, dates, new BookingRouteChecker(session, flagsOff))), session),
+                new SaveCardUseCase(payments, new SaveCardMapper(),
+                        new AuthenticationObjectGraph(ReplacementApi.retrofit(), guest).getAuthenticationProvider()),
+                guest, flagsOff);
     }
 
     private ThreeDsAuthorizeResult pay(String number, String expiry) {
@@ -73,6 +119,37 @@ public class CardPaymentTest {
         assertEquals("QVN4TB", success.getBookingReference());
         assertEquals(0, new BigDecimal("2615.00").compareTo(success.getDetails().getAuthorizedAmount()));
         assertEquals("00", success.getDetails().getResponseStatusCode());
+    }
+
+    private ConfirmResult confirm(ThreeDsAuthorizeResult.ThreeDsSuccess payment, AuthorizeDetails details) {
+        return tickets.authorizeCardPnr(Collections.singletonList("1"),
+                (BaseBookingPaymentFdsAuthorizeRequestForCard) payment.getRequest(), details, false, false, null).blockingFirst();
+    }
+
+    @Test
+    public void theAuthorisedPaymentGetsTheTicketOnce() {
+        ThreeDsAuthorizeResult.ThreeDsSuccess payment = (ThreeDsAuthorizeResult.ThreeDsSuccess) pay("4111111111111111", "12/31");
+
+        ConfirmResult ticket = confirm(payment, payment.getDetails());
+
+        assertTrue(String.valueOf(ticket), ticket instanceof ConfirmResult.ConfirmSuccess);
+        ConfirmResult.ConfirmSuccess success = (ConfirmResult.ConfirmSuccess) ticket;
+        assertEquals("QVN4TB", success.getBookingReference());
+        assertEquals(0, new BigDecimal("2615.00").compareTo(success.getTotalFare().getAmount()));
+        assertEquals(BookingSessionProvider.SAVED_CARD_STATE.NOT_CHECKED, success.getSavedCardState());
+        // The payment is ticketed: confirming it again finds no payment to ticket.
+        assertTrue(confirm(payment, payment.getDetails()) instanceof ConfirmResult.ConfirmUnresolved);
+    }
+
+    @Test
+    public void aTotalOtherThanTheAmountAuthorisedEndsOnTheTicketingFailureScreen() {
+        ThreeDsAuthorizeResult.ThreeDsSuccess payment = (ThreeDsAuthorizeResult.ThreeDsSuccess) pay("4111111111111111", "12/31");
+        AuthorizeDetails authorised = payment.getDetails();
+
+        ConfirmResult ticket = confirm(payment, new AuthorizeDetails(new BigDecimal("2000.00"), authorised.getApprovalCode(),
+                authorised.getResponseStatusCode(), authorised.getOrderInfo()));
+
+        assertTrue(String.valueOf(ticket), ticket instanceof ConfirmResult.ConfirmPending);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ConfirmPnrPaymentUseCase {
      * fetched.
      */
     public Observable<ConfirmResult> confirmPnrWithMiles(List<String> operatingCLNCodes, AllocateMilesDetails allocateMilesDetails) {
-        BookingConfirmPnrCardRequest request = requestBuilder.buildMilesCardRequest(operatingCLNCodes, allocateMilesDetails);
+        BookingConfirmPnrCardRequest request = requestBuilder.buildZeroFareCardRequest(operatingCLNCodes, allocateMilesDetails);
 
         return tokenStore.token().toObservable()
                 .flatMap(tokenResult -> confirmCardRequest(request, tokenResult));
@@ -160,7 +160,7 @@ public class ConfirmPnrPaymentUseCase {
                                                             BaseBookingPaymentFdsAuthorizeRequestForCard cardRequest,
                                                             Boolean cacheCard) {
         return confirmResponse
-                .flatMap(response -> mapConfirmResponse(cacheCard, cardRequest, response))
+                .<ConfirmResult>flatMap(response -> mapConfirmResponse(cacheCard, cardRequest, response))
                 .onErrorResumeNext(throwable -> {
                     return mapConfirmError(throwable);
                 });
@@ -203,7 +203,7 @@ public class ConfirmPnrPaymentUseCase {
     }
 
     private Observable<ConfirmResult> confirmWithSavedCard(BookingConfirmPnrResponse response, BaseBookingPaymentFdsAuthorizeRequestForCard cardRequest) {
-        return savedCardChecker.saveCard(cardRequest).flatMap(saveCardResult ->
+        return savedCardChecker.execute(cardRequest).flatMap(saveCardResult ->
                 mapSavedCardResult(response, saveCardResult));
     }
 

@@ -185,7 +185,7 @@ public class BookingPaymentStatusPoller {
     }
 
     private Observable<PaymentResult> checkFdsAuthorization(GetPnrResponseV2 pnrResponse, BaseBookingPaymentFdsAuthorizeRequestForCard fdsRequestForCard) {
-        return fdsAuthorizeService.saveCard(fdsRequestForCard)
+        return fdsAuthorizeService.execute(fdsRequestForCard)
                 .flatMap(applyFdsResult(pnrResponse));
     }
 

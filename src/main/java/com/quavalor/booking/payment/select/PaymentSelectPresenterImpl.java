@@ -187,7 +187,7 @@ public class PaymentSelectPresenterImpl extends SessionExpiryPresenter implement
         // Both the feature flag and the session must allow Google Pay. Either way the view is
         // always told a value.
         if (bookingFeatureFlag.enableGooglePay() && sessionProvider.isGooglePayEnabled()) {
-            List acceptedCardTypes = googlePayTypeMapper.mapCardCodes(sessionProvider.getPaymentCardTypeSupports());
+            List<String> acceptedCardTypes = googlePayTypeMapper.mapCardCodes(sessionProvider.getPaymentCardTypeSupports());
             Disposable readinessDisposable = googlePayApi.isReadyToPay(acceptedCardTypes)
                     .subscribe(this::showGooglePayAvailability, this::onGooglePayError);
             disposables.add(readinessDisposable);

@@ -13,7 +13,7 @@ import com.quavalor.booking.surcharge.SurchargeState.NoSurcharge;
 import com.quavalor.booking.surcharge.SurchargeState.Surcharge;
 import com.quavalor.booking.surcharge.SurchargeState.Unavailable;
 import com.quavalor.krisflyer.payment.PaymentDetailsFetcher;
-import com.quavalor.krisflyer.payment.PaymentDetailsResult.ErrorCodeFailure;
+import com.quavalor.krisflyer.payment.PaymentDetailsResult.TimeoutFailure;
 import com.quavalor.krisflyer.payment.PaymentDetailsResult.MismatchFailure;
 import com.quavalor.krisflyer.payment.PaymentDetailsResult.PaymentDetailsSuccess;
 import com.quavalor.msl.payment.details.PaymentDetail;
@@ -58,8 +58,8 @@ public class PaymentSelector {
     Single<TokenPaymentState> loadPaymentResult() {
         return krisFlyerPayments.getPaymentDetails()
                 .flatMap(result -> {
-                    if (result instanceof ErrorCodeFailure) {
-                        return Single.just(new TokenTimeoutFailure(((ErrorCodeFailure) result).getErrorCode()));
+                    if (result instanceof TimeoutFailure) {
+                        return Single.just(new TokenTimeoutFailure(((TimeoutFailure) result).getErrorCode()));
 
                     } else if (result instanceof MismatchFailure) {
                         return Single.just(new TokenPaymentUnknown());
@@ -83,8 +83,8 @@ public class PaymentSelector {
     Single<TokenPaymentState> payWithMiles(AllocateMilesDetails details) {
         return krisFlyerPayments.getPaymentDetails()
                 .flatMap(result -> {
-                    if (result instanceof ErrorCodeFailure) {
-                        return Single.just(new TokenTimeoutFailure(((ErrorCodeFailure) result).getErrorCode()));
+                    if (result instanceof TimeoutFailure) {
+                        return Single.just(new TokenTimeoutFailure(((TimeoutFailure) result).getErrorCode()));
 
                     } else if (result instanceof MismatchFailure) {
                         return Single.just(new TokenPaymentUnknown());

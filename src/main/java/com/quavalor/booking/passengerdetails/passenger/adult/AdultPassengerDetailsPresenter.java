@@ -17,7 +17,7 @@ import com.quavalor.booking.passengerdetails.passenger.NomineePassengerRepositor
 import com.quavalor.booking.passengerdetails.passenger.NomineePassengerResult;
 import com.quavalor.booking.passengerdetails.passenger.PassengerBookingDelegate;
 import com.quavalor.featureflag.booking.PassengerDetailsFeatureFlag;
-import com.quavalor.krisflyer.profile.KrisFlyerContactDetail;
+import com.quavalor.krisflyer.profile.ContactDetail;
 import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 import com.quavalor.krisflyer.profile.KrisFlyerProfileResult;
 import com.quavalor.saa.country.SaaCountry;
@@ -118,7 +118,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
   }
 
   @Override
-  public void setView(PassengerDetailsAdultContract.AdultView view) {
+  public void attachView(PassengerDetailsAdultContract.AdultView view) {
     this.view = view;
   }
 
@@ -267,7 +267,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
     // An empty list means every field passed, so the session is extended. Otherwise only the first
     // failure is shown, which makes the withValid order above the order in which errors surface.
     if (validationResult.isEmpty()) {
-      extendSession();
+      reset();
       view.hidePartnersInfo();
     } else {
       view.showValidationResult(validationResult.get(0));
@@ -315,7 +315,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
   ) throws Exception {
     // The profile null check guards the getContactDetails call below.
     if (isKrisFlyerLoggedIn(contact)) {
-      List<KrisFlyerContactDetail> details = contact.getKrisFlyerProfile()
+      List<ContactDetail> details = contact.getKrisFlyerProfile()
           .getContactDetails();
       applyContactDetails(it.getItemId(), details);
     } else {
@@ -361,14 +361,14 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
     if (passengerTypeChecker.isDepartingFromIndia()) {
       view.hideEmailError();
     } else {
-      view.showNonIndiaDepartureFields();
+      view.showPhoneError();
     }
   }
 
   @Override
   public void loadPhoneTypes() {
     if (passengerTypeChecker.isBrazilRoute() || passengerTypeChecker.isSouthAfricaRoute() || passengerTypeChecker.isUsaRoute() || passengerTypeChecker.hasGulfCarrier() || passengerTypeChecker.isMinorRestrictedRoute()) {
-      view.setDateOfBirthPickerEnabled(passengerDetailsFeatureFlag.enableDobPicker());
+      view.setPartnersChecked(passengerDetailsFeatureFlag.enableDobPicker());
       LocalDate departureDate = bookingSessionProvider.getFirstFlight()
           .getDepartureTime()
           .toLocalDate();
@@ -439,7 +439,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
     return new ArrayList<>(nationalities);
   }
 
-  private void applyContactDetails(String contactId, List<KrisFlyerContactDetail> details) {
+  private void applyContactDetails(String contactId, List<ContactDetail> details) {
     SelectedContactDetailResult contactDetails = contactMatcher.findMatchingProfile(contactId, details);
     applySelectedContact(contactDetails);
   }
@@ -450,7 +450,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
 
   private void applySelectedContact(SelectedContactDetailResult selection) {
     if (selection.isFound()) {
-      KrisFlyerContactDetail contact = selection.getContactDetail();
+      ContactDetail contact = selection.getContactDetail();
       view.showPassengerName(contact.getDialingCode(), contact.getAreaCode(), contact.getPhoneNumber());
     } else {
       view.hideTitleError();
@@ -479,7 +479,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
   private void applyNomineeResult(NomineePassengerResult it) throws Exception {
     // A lookup with no value puts the form back into the loading state rather than showing an
     // empty model.
-    if (it.isHasValue()) {
+    if (it.getHasValue()) {
       applyPassengerModel((AdultPassengerModel) it.getPassengerModel());
     } else {
       view.showLoading();

@@ -159,7 +159,7 @@ public class PassengerDetailsAdultContract {
 
         void loadNationalities();
 
-        void loadCountries();
+        void loadCountriesOfIssue();
 
         void loadCountryCodes();
 

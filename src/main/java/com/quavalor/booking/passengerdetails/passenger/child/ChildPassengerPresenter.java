@@ -105,7 +105,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
                 // The nominee dropdown needs both a valid KrisFlyer token and a saved state. Every
                 // other combination takes the else branch.
                 if (krisflyerSignedIn && isSaved) {
-                    view.showNomineeDropdown();
+                    view.showPassportError();
                 } else {
                     view.showEmailError();
                 }
@@ -341,7 +341,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
                     view.showPhoneError();
                 }
                 else {
-                    view.hidePhoneError();
+                    view.showErrorDialog();
                 }
             });
 
@@ -423,7 +423,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
         Disposable disposable = selectionRepository
             .findChildNominee(nationality)
             .subscribe(result -> {
-                if (result.isHasValue()) {
+                if (result.getHasValue()) {
                     // The repository result must hold a ChildPassengerModel, or this cast fails.
                     view.showPassenger((ChildPassengerModel) result.getPassengerModel());
                     view.showDatePicker();

@@ -138,6 +138,8 @@ public class PassengerDetailsChildContract {
         void hideContactDetails();
         void showContactDetails();
 
+        void showRouteRequiredFields();
+
         void showPassenger(final ChildPassengerModel passenger);
     }
 }

@@ -373,7 +373,7 @@ public class InfantPassengerPresenterImpl extends PassengerBookingDelegate imple
     private void onNomineeDetails(NomineePassengerResult result) throws Exception {
         // A lookup with no value is treated the same as choosing no nominee.
         if (result.getHasValue()) {
-            view.showInfant((InfantPassengerModel) result.getInfantPassengerModel());
+            view.showInfant((InfantPassengerModel) result.getPassengerModel());
             view.showNomineeSelected();
         } else {
             view.showNoNominee();

@@ -76,8 +76,8 @@ class GooglePayConfirmPnrRequestFactory @Inject constructor(
                 authorizeResult:  GooglePayAuthorizeResult.Success
         ) = BookingConfirmPnrGooglePayRequest.PaymentDetails(
                 encryptedPaymentData = googlePayDataResponse.encryptedPaymentData,
-                cardName = googlePayDataResponse.nameOnCard,
-                cardType = authorizeResult.details.cardType,
+                nameOnCard = googlePayDataResponse.nameOnCard,
+                issuer = authorizeResult.details.cardType,
                 orderInfo = authorizeResult.details.orderInfo,
                 approvalCode = authorizeResult.details.approvalCode,
                 responseStatusCode = authorizeResult.details.responseStatusCode
