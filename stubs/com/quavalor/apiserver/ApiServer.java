@@ -3,6 +3,7 @@ package com.quavalor.apiserver;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -60,6 +61,8 @@ import java.util.regex.Pattern;
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel.
+ * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
+ * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
@@ -191,6 +194,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "kf/createPassword", this::createPassword));
         routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
         routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
+        routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
+        routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
+        routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
         routes.add(new Route("POST", "flightstatus/number", this::flightStatusByNumber));
         routes.add(new Route("POST", "flightstatus/route", this::flightStatusByRoute));
         routes.add(new Route("POST", "flightstatus/followflight", this::followFlight));
@@ -1422,6 +1428,359 @@ public final class ApiServer implements Closeable {
             cancels.forEach(Runnable::run);
         }
         return new JsonObject();
+    }
+
+    // ---- seats after booking ----
+
+    /**
+     * The seat map of one booked flight: the cabin of the data file's seatMaps entry for the flight,
+     * each seat's zone (the zone whose rows hold it), each passenger's price per zone and held seat.
+     * A seat is unavailable to everyone when another booking holds it on that flight and date, or
+     * the data file lists it as taken; a passenger's own seat stays available to that passenger.
+     */
+    private JsonElement mbSeatDetails(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
+        JsonObject segment = bookedSegment(booking, flightNumber, string(body, "departureDateTime"));
+        JsonObject seatMap = seatMap(flightNumber);
+        String date = segment.get("date").getAsString();
+        Map<String, String> heldByOthers = heldSeats(flightNumber, date, booking);
+        JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+        String currency = data.getAsJsonObject("currency").get("code").getAsString();
+
+        JsonArray passengers = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            JsonObject booked = element.getAsJsonObject();
+            JsonObject passenger = new JsonObject();
+            passenger.add("passengerId", booked.get("passengerId"));
+            passenger.add("title", booked.get("title"));
+            passenger.add("firstName", booked.get("firstName"));
+            passenger.add("lastName", booked.get("lastName"));
+            JsonArray prices = new JsonArray();
+            for (JsonElement zone : seatMap.getAsJsonArray("zones")) {
+                JsonObject price = new JsonObject();
+                BigDecimal amount = zone.getAsJsonObject().get("price").getAsBigDecimal();
+                price.addProperty("currency", currency);
+                price.addProperty("amount", amount);
+                price.addProperty("complimentary", amount.signum() == 0);
+                price.add("type", zone.getAsJsonObject().get("type"));
+                prices.add(price);
+            }
+            passenger.add("seatPrice", prices);
+            JsonElement seat = ownSeats.get(booked.get("passengerId").getAsString());
+            if (seat != null) {
+                JsonObject zone = seatZone(seatMap, seat.getAsString());
+                JsonObject selected = new JsonObject();
+                selected.add("seatNumber", seat);
+                selected.addProperty("chargeable", zone.get("price").getAsBigDecimal().signum() > 0);
+                selected.addProperty("complimentary", zone.get("price").getAsBigDecimal().signum() == 0);
+                selected.add("type", zone.get("type"));
+                selected.addProperty("bassinet", false);
+                passenger.add("seatSelected", selected);
+            }
+            passengers.add(passenger);
+        }
+
+        JsonObject flightData = scheduledFlight(flightNumber);
+        JsonObject flight = new JsonObject();
+        flight.addProperty("flightId", segment.get("segmentId").getAsString());
+        flight.addProperty("flightNumber", flightNumber.substring(2));
+        flight.add("sellingClass", body.get("sellingClass"));
+        flight.add("cabinClassCode", segment.get("cabinClassCode"));
+
+        int startRow = seatMap.get("startRow").getAsInt();
+        int endRow = seatMap.get("endRow").getAsInt();
+        JsonObject compartment = new JsonObject();
+        compartment.add("designator", segment.get("cabinClassCode"));
+        compartment.addProperty("location", "M");
+        compartment.addProperty("startRow", startRow);
+        compartment.addProperty("endRow", endRow);
+        compartment.addProperty("containsNonReclineSeats", false);
+        compartment.add("column", seatMap.get("columns"));
+        JsonArray compartments = new JsonArray();
+        compartments.add(compartment);
+
+        JsonArray rows = new JsonArray();
+        for (int number = startRow; number <= endRow; number++) {
+            JsonArray seats = new JsonArray();
+            for (JsonElement columnElement : seatMap.getAsJsonArray("columns")) {
+                JsonObject column = columnElement.getAsJsonObject();
+                String seatNumber = number + column.get("designator").getAsString();
+                JsonObject seat = new JsonObject();
+                seat.add("column", column.get("designator"));
+                String characteristics = column.get("characteristics").getAsString();
+                if (contains(seatMap.getAsJsonArray("exitRows"), String.valueOf(number))) {
+                    characteristics += "E";
+                }
+                seat.addProperty("characteristics", characteristics);
+                seat.add("zone", seatZone(seatMap, seatNumber).get("type"));
+                seat.add("alignment", column.get("alignment"));
+                JsonArray seatPassengers = new JsonArray();
+                for (JsonElement element : booking.getAsJsonArray("passengers")) {
+                    String passengerId = element.getAsJsonObject().get("passengerId").getAsString();
+                    boolean heldInBooking = ownSeats.entrySet().stream()
+                            .anyMatch(e -> !e.getKey().equals(passengerId) && e.getValue().getAsString().equals(seatNumber));
+                    JsonObject seatPassenger = new JsonObject();
+                    seatPassenger.addProperty("passengerId", passengerId);
+                    seatPassenger.addProperty("available", !heldByOthers.containsKey(seatNumber) && !heldInBooking);
+                    seatPassengers.add(seatPassenger);
+                }
+                seat.add("passenger", seatPassengers);
+                seats.add(seat);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("number", number);
+            row.add("seat", seats);
+            rows.add(row);
+        }
+
+        JsonObject dictionary = new JsonObject();
+        dictionary.add("operatingAirlineCode", flightData.get("airlineCode"));
+        dictionary.add("marketingAirlineCode", flightData.get("airlineCode"));
+        dictionary.add("airlineName", flightData.get("airlineName"));
+        dictionary.add("aircraftCode", seatMap.get("aircraftCode"));
+        dictionary.add("aircraftType", flightData.get("aircraftName"));
+        dictionary.add("origin", mbSeatAirport(flightData.get("origin").getAsString(), flightData.get("originTerminal").getAsString()));
+        dictionary.add("destination", mbSeatAirport(flightData.get("destination").getAsString(), flightData.get("destinationTerminal").getAsString()));
+        JsonObject currencyObject = new JsonObject();
+        currencyObject.addProperty("code", currency);
+        currencyObject.add("precision", data.getAsJsonObject("currency").get("precision"));
+        dictionary.add("currency", currencyObject);
+
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("passenger", passengers);
+        response.add("flight", flight);
+        response.add("compartment", compartments);
+        response.add("row", rows);
+        response.add("dictionary", dictionary);
+        return response;
+    }
+
+    /**
+     * The flights of a booking (by reference and a passenger's last name) with each passenger's
+     * seat, for buying or changing seats; a new session id each call. Prices come with the seat map.
+     */
+    private JsonElement mbSeatSummary(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "pnr"), string(body, "lastName"));
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject segment = element.getAsJsonObject();
+            String flightNumber = segment.get("flightNumber").getAsString();
+            JsonObject flightData = scheduledFlight(flightNumber);
+            JsonObject searched = flight(flightData, 0, date(segment.get("date").getAsString()));
+            JsonObject checkIn = segment.getAsJsonObject("checkIn");
+            JsonArray passengers = new JsonArray();
+            boolean lead = true;
+            for (JsonElement passengerElement : booking.getAsJsonArray("passengers")) {
+                JsonObject booked = passengerElement.getAsJsonObject();
+                String passengerId = booked.get("passengerId").getAsString();
+                JsonElement seat = checkIn.getAsJsonObject("seats").get(passengerId);
+                JsonObject passenger = new JsonObject();
+                passenger.addProperty("name", booked.get("title").getAsString() + " " + booked.get("firstName").getAsString() + " " + booked.get("lastName").getAsString());
+                passenger.add("seatNumber", seat);
+                passenger.addProperty("seatStatus", seat == null ? null : "Confirmed");
+                passenger.addProperty("passengerId", passengerId);
+                passenger.addProperty("passengerType", "ADT".equals(booked.get("passengerType").getAsString()) ? "ADULT" : "CHILD");
+                for (String name : new String[] {"title", "firstName", "lastName", "gender"}) {
+                    passenger.add(name, booked.get(name));
+                }
+                passenger.addProperty("isLeadPassenger", lead);
+                passenger.addProperty("isCheckedIn", contains(checkIn.getAsJsonArray("checkedIn"), passengerId));
+                passengers.add(passenger);
+                lead = false;
+            }
+            JsonObject result = new JsonObject();
+            result.add("origin", mbSeatOdInfo(flightData.get("origin").getAsString()));
+            result.add("destination", mbSeatOdInfo(flightData.get("destination").getAsString()));
+            result.add("cabinClassCode", segment.get("cabinClassCode"));
+            result.add("sellingClass", sellingClass(flightData, segment.get("fareFamilyCode").getAsString()));
+            result.addProperty("oalSegment", false);
+            result.add("fareFamilyIndicator", segment.get("fareFamilyCode"));
+            result.add("passengers", passengers);
+            result.add("checkInWindowOpen", checkIn.get("open"));
+            result.add("departureDateTime", searched.get("departureDateTime"));
+            result.add("arrivalDateTime", searched.get("arrivalDateTime"));
+            result.addProperty("segmentId", Integer.parseInt(segment.get("segmentId").getAsString()));
+            result.addProperty("flightNumber", flightNumber.substring(2));
+            result.add("operatingAirlineCode", flightData.get("airlineCode"));
+            result.add("marketingAirlineCode", flightData.get("airlineCode"));
+            result.add("airlineName", flightData.get("airlineName"));
+            result.add("aircraftType", flightData.get("aircraftName"));
+            segments.add(result);
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.addProperty("tripType", segments.size() > 1 ? "RETURN" : "ONE_WAY");
+        response.add("originCountryCode", airport(scheduledFlight(booking.getAsJsonArray("segments").get(0).getAsJsonObject().get("flightNumber").getAsString()).get("origin").getAsString()).get("countryCode"));
+        response.add("currencyCode", data.getAsJsonObject("currency").get("code"));
+        response.add("segments", segments);
+        response.addProperty("sessionId", UUID.randomUUID().toString());
+        return response;
+    }
+
+    private JsonObject mbSeatOdInfo(String code) {
+        JsonObject airport = airport(code);
+        JsonObject result = new JsonObject();
+        result.addProperty("airportCode", code);
+        result.add("cityName", airport.get("cityName"));
+        result.add("countryCode", airport.get("countryCode"));
+        return result;
+    }
+
+    /** The selling class of the flight's fare of that fare family. */
+    private static JsonElement sellingClass(JsonObject flight, String fareFamilyCode) {
+        for (JsonElement fare : flight.getAsJsonArray("fares")) {
+            if (fare.getAsJsonObject().get("fareFamilyCode").getAsString().equals(fareFamilyCode)) {
+                return fare.getAsJsonObject().get("sellingClass");
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * Gives each passenger the seat asked for on each segment: "Confirmed" when no one else holds
+     * it (the seat is then the passenger's), else "Not Selected" and the passenger keeps the old
+     * seat. A seat of another cabin's rows or an unknown column is not a seat: a bad request.
+     */
+    private JsonElement mbSeatUpdate(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonArray segments = body.getAsJsonArray("segments");
+        if (segments == null || segments.size() == 0) {
+            throw invalid("No seat to update.");
+        }
+        JsonArray answered = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : segments) {
+                JsonObject requested = element.getAsJsonObject();
+                String segmentId = string(requested, "segmentId");
+                JsonObject segment = null;
+                for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+                    if (candidate.getAsJsonObject().get("segmentId").getAsString().equals(segmentId)) {
+                        segment = candidate.getAsJsonObject();
+                    }
+                }
+                if (segment == null) {
+                    throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Segment " + segmentId + " is not in this booking.");
+                }
+                String flightNumber = segment.get("flightNumber").getAsString();
+                JsonObject seatMap = seatMap(flightNumber);
+                Map<String, String> heldByOthers = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+                JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+                JsonArray passengers = new JsonArray();
+                for (JsonElement passengerElement : requested.getAsJsonObject("seatDetail").getAsJsonArray("passengers")) {
+                    JsonObject asked = passengerElement.getAsJsonObject();
+                    String passengerId = string(asked, "passengerId");
+                    String seatNumber = string(asked, "seatNumber").toUpperCase(Locale.ROOT);
+                    seatZone(seatMap, seatNumber);
+                    boolean heldInBooking = false;
+                    for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
+                        heldInBooking |= !own.getKey().equals(passengerId) && own.getValue().getAsString().equals(seatNumber);
+                    }
+                    boolean free = !heldByOthers.containsKey(seatNumber) && !heldInBooking;
+                    if (free) {
+                        ownSeats.addProperty(passengerId, seatNumber);
+                    }
+                    JsonObject passenger = new JsonObject();
+                    passenger.addProperty("passengerId", passengerId);
+                    passenger.addProperty("seatNumber", seatNumber);
+                    passenger.addProperty("seatStatus", free ? "Confirmed" : "Not Selected");
+                    passengers.add(passenger);
+                }
+                JsonObject seatDetail = new JsonObject();
+                seatDetail.add("passengers", passengers);
+                JsonObject segmentAnswer = new JsonObject();
+                segmentAnswer.addProperty("segmentId", Integer.parseInt(segmentId));
+                segmentAnswer.add("seatDetail", seatDetail);
+                answered.add(segmentAnswer);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("sessionId", body.get("sessionId"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** The booked segment of a flight (number with airline code) on the date that the date-time starts with. */
+    private JsonObject bookedSegment(JsonObject booking, String flightNumber, String departureDateTime) {
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject segment = element.getAsJsonObject();
+            if (segment.get("flightNumber").getAsString().equals(flightNumber) && departureDateTime.startsWith(segment.get("date").getAsString())) {
+                return segment;
+            }
+        }
+        throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Flight " + flightNumber + " on " + departureDateTime + " is not in this booking.");
+    }
+
+    private JsonObject seatMap(String flightNumber) {
+        for (JsonElement element : data.getAsJsonArray("seatMaps")) {
+            if (element.getAsJsonObject().get("flightNumber").getAsString().equals(flightNumber)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "SEAT_MAP_NOT_AVAILABLE", "Seat map not available", "Seat selection is not available for flight " + flightNumber + ".");
+    }
+
+    /** The zone (type and price) whose rows hold the seat; an unknown row or column is a bad request. */
+    private JsonObject seatZone(JsonObject seatMap, String seatNumber) {
+        Matcher matcher = Pattern.compile("(\\d+)([A-Z])").matcher(seatNumber);
+        boolean column = matcher.matches() && seatMap.getAsJsonArray("columns").toString().contains("\"designator\":\"" + matcher.group(2) + "\"");
+        if (column) {
+            int row = Integer.parseInt(matcher.group(1));
+            for (JsonElement element : seatMap.getAsJsonArray("zones")) {
+                JsonObject zone = element.getAsJsonObject();
+                if (row >= zone.get("fromRow").getAsInt() && row <= zone.get("toRow").getAsInt()) {
+                    return zone;
+                }
+            }
+        }
+        throw invalid("No seat " + seatNumber + " on this flight.");
+    }
+
+    /** Seats held on the flight and date by other bookings and by the data file's takenSeats, each with its holder. */
+    private Map<String, String> heldSeats(String flightNumber, String date, JsonObject booking) {
+        Map<String, String> held = new LinkedHashMap<>();
+        for (JsonElement taken : seatMap(flightNumber).getAsJsonArray("takenSeats")) {
+            held.put(taken.getAsString(), "");
+        }
+        for (JsonElement element : data.getAsJsonArray("bookings")) {
+            JsonObject other = element.getAsJsonObject();
+            if (other == booking) {
+                continue;
+            }
+            for (JsonElement segmentElement : other.getAsJsonArray("segments")) {
+                JsonObject segment = segmentElement.getAsJsonObject();
+                if (segment.get("flightNumber").getAsString().equals(flightNumber) && segment.get("date").getAsString().equals(date)) {
+                    for (Map.Entry<String, JsonElement> seat : segment.getAsJsonObject("checkIn").getAsJsonObject("seats").entrySet()) {
+                        held.put(seat.getValue().getAsString(), other.get("bookingReference").getAsString());
+                    }
+                }
+            }
+        }
+        return held;
+    }
+
+    private JsonObject scheduledFlight(String flightNumber) {
+        for (JsonElement element : data.getAsJsonArray("flights")) {
+            if (element.getAsJsonObject().get("flightNumber").getAsString().equals(flightNumber)) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "No flight " + flightNumber + ".");
+    }
+
+    private JsonObject mbSeatAirport(String code, String terminal) {
+        JsonObject airport = airport(code);
+        JsonObject result = new JsonObject();
+        result.addProperty("airportCode", code);
+        result.add("airportName", airport.get("airportName"));
+        result.add("cityName", airport.get("cityName"));
+        result.addProperty("airportTerminal", terminal);
+        return result;
     }
 
     private JsonObject booking(String bookingReference) {

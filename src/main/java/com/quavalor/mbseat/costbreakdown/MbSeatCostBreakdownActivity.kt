@@ -35,10 +35,10 @@ class MbSeatCostBreakdownActivity :
     @Inject
     lateinit var presenter: MbSeatCostBreakdownContract.Presenter
 
-    override val viewBinding: ActivityMbSeatCostBreakdownBinding
-        get() = ActivityMbSeatCostBreakdownBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityMbSeatCostBreakdownBinding =
+        ActivityMbSeatCostBreakdownBinding.inflate(layoutInflater)
 
-    override val toolbarTitle = R.string.cost_breakdown_page_title
+    override fun getToolbarTitle(): Int = R.string.cost_breakdown_page_title
 
     override fun enableCloseButton(): Boolean = true
 

@@ -105,7 +105,7 @@ class MbSeatSelectionDataHelper @Inject constructor(
                     isCheckedIn = it.isCheckedIn
             )
         }
-        return SeatSelectedData.SeatDetail(passengerList)
+        return SeatSelectedData.SeatDetail(passengerList.toMutableList())
     }
 
     private fun updatePassenger(passenger: SeatSelectedData.Passenger, passengers: List<SeatMapResultV2.Success.Passenger>) {

@@ -135,7 +135,7 @@ class MbSeatSelectionListViewModelFactory @Inject constructor(
         lastName: String,
         currencyCode: String,
         segment: SeatSelectedData.Segment,
-        sessionId: String?,
+        sessionId: String,
     ): List<MbSeatSelectionListViewModel> {
 
         val list = mutableListOf<MbSeatSelectionListViewModel>()
