@@ -64,6 +64,7 @@ import java.util.regex.Pattern;
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
+ * Also: GET inbox/list, GET inbox/unreadcount, GET inbox/message/{messageId}, PUT inbox/notification/markread/{notificationId}.
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -90,6 +91,8 @@ public final class ApiServer implements Closeable {
     /** What the SMS and e-mail gateway would have delivered: the last message to each contact. */
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** Notifications marked read since the server started (the data file holds their first state). */
+    private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
     /** A signed-in member and when the access token ends. */
     private static final class Session {
@@ -208,6 +211,10 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
+        routes.add(new Route("GET", "inbox/list", this::inboxList));
+        routes.add(new Route("GET", "inbox/unreadcount", this::inboxUnreadCount));
+        routes.add(new Route("GET", "inbox/message/([^/]+)", this::inboxMessage));
+        routes.add(new Route("PUT", "inbox/notification/markread/([^/]+)", this::markNotificationRead));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
@@ -1701,6 +1708,94 @@ public final class ApiServer implements Closeable {
 
     private static JsonArray array(JsonObject object, String name) {
         return object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    // ---- inbox ----
+
+    /** The member's inbox of the data file ("inbox": notifications and messages), with the read marks given since. */
+    private JsonElement inboxList(Request request) {
+        JsonObject inbox = inboxOf(signedIn(request).member);
+        JsonObject list = new JsonObject();
+        list.add("notifications", withReadMarks(inbox.getAsJsonArray("notifications")));
+        list.add("messages", inbox.getAsJsonArray("messages").deepCopy());
+        return list;
+    }
+
+    /** How many of the member's notifications and messages are still unread (read = 0). */
+    private JsonElement inboxUnreadCount(Request request) {
+        JsonObject inbox = inboxOf(signedIn(request).member);
+        JsonObject count = new JsonObject();
+        count.addProperty("unreadNotificationsCount", unread(withReadMarks(inbox.getAsJsonArray("notifications"))));
+        count.addProperty("unreadMessagesCount", unread(inbox.getAsJsonArray("messages")));
+        return count;
+    }
+
+    /** One of the member's messages, with the membership number it was sent to. */
+    private JsonElement inboxMessage(Request request) {
+        JsonObject member = signedIn(request).member;
+        String id = request.path.group(1);
+        for (JsonElement element : inboxOf(member).getAsJsonArray("messages")) {
+            JsonObject message = element.getAsJsonObject();
+            if (message.get("id").getAsString().equals(id)) {
+                JsonObject detail = new JsonObject();
+                detail.add("id", message.get("id"));
+                detail.add("title", message.get("title"));
+                detail.add("date", message.get("date"));
+                detail.add("kfNumber", member.get("membershipNumber"));
+                detail.add("body", message.get("body"));
+                return detail;
+            }
+        }
+        throw new ApiError(500, "INBOX_MESSAGE_NOT_FOUND", "Not found", "No message " + id + " in this inbox.");
+    }
+
+    /** Marks a notification read; the call carries no token, so the id alone names it. */
+    private JsonElement markNotificationRead(Request request) {
+        String id = request.path.group(1);
+        for (JsonElement element : data.getAsJsonArray("members")) {
+            for (JsonElement notification : inboxOf(element.getAsJsonObject()).getAsJsonArray("notifications")) {
+                if (notification.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    readNotifications.put(id, true);
+                    JsonObject answer = new JsonObject();
+                    answer.addProperty("read", true);
+                    answer.addProperty("notificationId", Long.parseLong(id));
+                    return answer;
+                }
+            }
+        }
+        throw new ApiError(500, "INBOX_NOTIFICATION_NOT_FOUND", "Not found", "No notification " + id + ".");
+    }
+
+    private static JsonObject inboxOf(JsonObject member) {
+        JsonObject inbox = member.getAsJsonObject("inbox");
+        if (inbox == null) {
+            inbox = new JsonObject();
+        }
+        JsonObject filled = new JsonObject();
+        filled.add("notifications", inbox.has("notifications") ? inbox.getAsJsonArray("notifications") : new JsonArray());
+        filled.add("messages", inbox.has("messages") ? inbox.getAsJsonArray("messages") : new JsonArray());
+        return filled;
+    }
+
+    private JsonArray withReadMarks(JsonArray notifications) {
+        JsonArray marked = notifications.deepCopy();
+        for (JsonElement element : marked) {
+            JsonObject notification = element.getAsJsonObject();
+            if (readNotifications.containsKey(notification.get("id").getAsString())) {
+                notification.addProperty("read", 1);
+            }
+        }
+        return marked;
+    }
+
+    private static int unread(JsonArray entries) {
+        int count = 0;
+        for (JsonElement element : entries) {
+            if (element.getAsJsonObject().get("read").getAsInt() == 0) {
+                count++;
+            }
+        }
+        return count;
     }
 
     // ---- trips ----

@@ -19,6 +19,7 @@ import com.clarisite.mobile.GlassboxDisplayable;
 import com.crashlytics.android.Crashlytics;
 import com.quavalor.baseui.helper.ActivityStateHandler;
 import com.quavalor.baseui.loadingspinner.DynamicLoadingSpinnerType;
+import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.baseui.networkutils.ConnectivityStatusProvider;
 import com.quavalor.baseui.networkutils.ConnectivitySubject;
 import com.quavalor.baseui.widgets.SqOfflineBarView;
@@ -41,6 +42,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Glassbox
 
     @Inject
     public AppFeatureFlag appFeatureFlag;
+
+    @Inject
+    public SqLoadingDialogConfiguration sqLoadingDialogConfiguration;
 
     private Disposable compositeDisposable;
 
@@ -225,10 +229,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Glassbox
         if (actionBar != null) {
             // Back and close both use the up affordance. Close only swaps the indicator icon.
             actionBar.setDisplayHomeAsUpEnabled(enableBackButton() || enableCloseButton());
-            if (getToolbarTitle() != 0) {
+            if (getToolbarTitle() > 0) {
                 actionBar.setTitle(getString(getToolbarTitle()));
             } else {
-                // A null title clears whatever label the action bar would show by default.
+                // No title (0, or -1 as the screens without one give) clears whatever label the
+                // action bar would show by default.
                 actionBar.setTitle(null);
             }
 

@@ -1,6 +1,7 @@
 package com.quavalor.baseui;
 
 import com.quavalor.baseui.helper.ActivityStateHandler;
+import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.featureflag.AppFeatureFlag;
 
 import dagger.MembersInjector;
@@ -35,6 +36,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   public static void injectAppFeatureFlag(BaseActivity instance, AppFeatureFlag appFeatureFlag) {
     instance.appFeatureFlag = appFeatureFlag;
+  }
+
+  public static void injectSqLoadingDialogConfiguration(BaseActivity instance,
+      SqLoadingDialogConfiguration sqLoadingDialogConfiguration) {
+    instance.sqLoadingDialogConfiguration = sqLoadingDialogConfiguration;
   }
 
   public static void injectActivityStateHandler(BaseActivity instance,

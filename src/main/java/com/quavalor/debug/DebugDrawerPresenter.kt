@@ -20,11 +20,11 @@ class DebugDrawerPresenter @Inject constructor(
 
     override fun setDebugState() {
         // Pushes the stored debug-mode flag to the view.
-        view.setDebugState(remoteConfigPersistent.getDebugMode())
+        view.setDebugState(remoteConfigPersistent.debugMode)
     }
 
     override fun setDebugDrawerEnabled(enable: Boolean) {
-        remoteConfigPersistent.setDebugMode(enable)
+        remoteConfigPersistent.debugMode = enable
     }
 
     /**

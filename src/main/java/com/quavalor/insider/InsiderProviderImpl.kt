@@ -242,10 +242,10 @@ class InsiderProviderImpl(
     }
 
     private fun isMarketingPushEnabled(): Boolean {
-        // Requires pushStore.pushStatus to be a Success. Any other result throws
+        // Requires pushStore.pushStatus to be a Status. Any other result throws
         // ClassCastException. In trackUserPreferences and trackLoginStatusInsider this is called
         // inside the Rx chain, so the error is swallowed there and nothing is sent.
-        val mobileConfig = pushStore.pushStatus as PushStatusResult.Success
+        val mobileConfig = pushStore.pushStatus as PushStatusResult.Status
         return mobileConfig.pushStatus.isMarketing
     }
 

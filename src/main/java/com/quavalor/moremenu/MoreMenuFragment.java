@@ -209,7 +209,7 @@ public class MoreMenuFragment extends BaseFragment implements MoreMenuContract.V
   public void showFingerprintPrompt() {
     // A successful fingerprint opens the membership card. The other callback falls back to the
     // login screen.
-    FingerprintDialogFragment.Companion.authenticate(getActivity(), dialog -> startMembershipActivity(),this::startLoginActivity);
+    FingerprintDialogFragment.Companion.newInstanceWithListeners(getActivity(), dialog -> startMembershipActivity(), this::startLoginActivity);
   }
 
   @Override

@@ -123,7 +123,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements BaseLogi
     public void showFingerprintPrompt() {
         // Once the fingerprint dialog finishes, the token observer is subscribed again with the
         // same flag so the avatar refreshes.
-        FingerprintDialogFragment.Companion.show(getActivity(), dialog -> {
+        FingerprintDialogFragment.Companion.newInstanceWithDismissListener(getActivity(), dialog -> {
             baseLoginPresenter.onPrepareLoginMenu(disableIsLoggedIn);
         });
     }

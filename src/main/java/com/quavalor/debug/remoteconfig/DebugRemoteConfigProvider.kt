@@ -15,7 +15,7 @@ class DebugRemoteConfigProvider @Inject constructor(
      * An empty query returns every entry.
      */
     fun fetchDebugConfig(queryString: String = ""): Observable<DebugRemoteConfigResult> {
-        val jsonObject: JsonObject = debugConfigProvider.getDebugResponse()
+        val jsonObject: JsonObject = debugConfigProvider.debugResponse
         // An empty cached response triggers a remote fetch. Its result is stored through
         // updateDebugResponse before mapping.
         return if (jsonObject.size() == 0) {

@@ -15,6 +15,8 @@ public interface MoreMenuFeatureFlag {
 
     boolean enableKrisWorld();
 
+    boolean enableKrisWorldV2();
+
     boolean enableLiveChat();
 
     boolean enableLiveChatKfTiers();

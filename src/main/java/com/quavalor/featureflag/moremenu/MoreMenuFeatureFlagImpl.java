@@ -57,6 +57,11 @@ public class MoreMenuFeatureFlagImpl implements MoreMenuFeatureFlag {
     }
 
     @Override
+    public boolean enableKrisWorldV2() {
+        return configProvider.getBoolean(FeatureFlagHelper.ENABLE_KRISWORLD_V2);
+    }
+
+    @Override
     public boolean enableLiveChat() {
         return configProvider.getBoolean(FeatureFlagHelper.LIVECHAT);
     }

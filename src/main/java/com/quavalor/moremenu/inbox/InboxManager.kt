@@ -66,8 +66,8 @@ class InboxManager(
     fun getUnreadCount(): Single<InboxMessageUnreadCount> {
         return authenticationRepository.getTokenString().flatMap { accessTokenWrapper ->
             inboxService.getUnreadCount(accessTokenWrapper.token).map {
-                unreadMessageCountSession.unreadInboxCountSubject.onNext(it.getUnreadNotificationsCount() + it.getUnreadMessagesCount())
-                InboxMessageUnreadCount(it.getUnreadNotificationsCount(), it.getUnreadMessagesCount())
+                unreadMessageCountSession.unreadInboxCountSubject.onNext(it.unreadNotificationsCount + it.unreadMessagesCount)
+                InboxMessageUnreadCount(it.unreadNotificationsCount, it.unreadMessagesCount)
             }.firstOrError()
         }
             .onErrorReturn {

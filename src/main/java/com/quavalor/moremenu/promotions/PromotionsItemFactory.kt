@@ -24,18 +24,18 @@ class PromotionsItemFactory @Inject constructor(
         // KF_FARE_DEALS.
         if (homeFeatureFlag.enableBestFareFareWire()) {
             val title = context.getString(R.string.best_fares_page_title)
-            list.add(SubMenuItem(type = PromotionItemType.KF_FARE_DEALS, title = title))
+            list.add(SubMenuItem(type = PromotionItemType.KF_FARE_DEALS, name = title))
         } else {
             val title = context.getString(R.string.promotions_fare_deals)
-            list.add(SubMenuItem(type = PromotionItemType.KF_FARE_DEALS, title = title))
+            list.add(SubMenuItem(type = PromotionItemType.KF_FARE_DEALS, name = title))
         }
 
         val title = context.getString(R.string.promotions_krisflyer_promotions)
-        list.add(SubMenuItem(type = PromotionItemType.KF_PROMOTIONS, title = title))
+        list.add(SubMenuItem(type = PromotionItemType.KF_PROMOTIONS, name = title))
 
         if (moreMenuFeatureFlag.enableStudentFares()) {
             val title = context.getString(R.string.more_menu_student_privileges)
-            list.add(SubMenuItem(type = PromotionItemType.STUDENT_FARES, title = title))
+            list.add(SubMenuItem(type = PromotionItemType.STUDENT_FARES, name = title))
         }
 
         return list

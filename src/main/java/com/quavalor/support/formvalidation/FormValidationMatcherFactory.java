@@ -49,6 +49,31 @@ public class FormValidationMatcherFactory {
     return sequence -> sequence.length() == 0 || Pattern.matches("^[0-9]*$", sequence);
   }
 
+  /**
+   * A membership number: ten digits.
+   */
+  public Function<CharSequence, Boolean> matchNumericForKFNumber() {
+    return sequence -> sequence.length() == 0 || Pattern.matches("^[0-9]{10}$", sequence);
+  }
+
+  /**
+   * At least 8 letters and digits, with an upper-case letter, a lower-case letter and a digit,
+   * and no other character.
+   */
+  public Function<CharSequence, Boolean> matchPasswordWithNoSpecialCharacter() {
+    return sequence -> sequence.length() == 0
+        || Pattern.matches("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])[A-Za-z0-9]{8,}$", sequence);
+  }
+
+  /**
+   * At least 8 characters and no space, with an upper-case letter, a lower-case letter, a digit and
+   * a special character.
+   */
+  public Function<CharSequence, Boolean> matchPassword() {
+    return sequence -> sequence.length() == 0
+        || Pattern.matches("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])(?=.*[^A-Za-z0-9\\s])\\S{8,}$", sequence);
+  }
+
   private Function<CharSequence, Boolean> matchRegex(String expresion) {
     return sequence -> Pattern.matches(expresion, sequence);
   }

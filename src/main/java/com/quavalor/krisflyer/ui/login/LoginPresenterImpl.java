@@ -193,7 +193,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
         // written on an MSL auth failure and read by the error handler. A fresh array per call
         // keeps attempts apart.
         errorCodeWrapper[0] = null;
-        Disposable disposable = authenticationProvider.authenticateThroughMembershipCard(kfNumberOrEmail, password).flatMap(authenticationResult -> handleAuthResult(kfNumberOrEmail, errorCodeWrapper, authenticationResult))
+        Disposable disposable = authenticationProvider.authenticateThroughMembershipCard(kfNumberOrEmail, password).<ECardLoadResult>flatMap(authenticationResult -> handleAuthResult(kfNumberOrEmail, errorCodeWrapper, authenticationResult))
                 .doOnSubscribe(disposable12 -> showEcardSpinner(disposable12))
                 .doAfterTerminate(() -> hideEcardSpinner())
                 .subscribe(ecardResult -> handleEcardResult(kfNumberOrEmail, password, remember, ecardResult), throwable -> handleEcardError(errorCodeWrapper, throwable));
@@ -205,9 +205,9 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
      * Success continues to the profile fetch. A failure that is not MSL yields LoadingResult,
      * which handleEcardResult shows as the generic error.
      */
-    private SingleSource handleAuthResult(String kfNumberOrEmail, AuthenticationExceptionMessageHelper.ErrorLoginCode[] errorCodeWrapper, AuthenticationResult authenticationResult) throws Exception {
+    private SingleSource<ECardLoadResult> handleAuthResult(String kfNumberOrEmail, AuthenticationExceptionMessageHelper.ErrorLoginCode[] errorCodeWrapper, AuthenticationResult authenticationResult) throws Exception {
         if (authenticationResult instanceof AuthenticationResult.Success) {
-            return krisFlyerProvider.getProfile().flatMap(krisFlyerProfileResult -> handleEcardProfile(kfNumberOrEmail, krisFlyerProfileResult));
+            return krisFlyerProvider.getProfile().<ECardLoadResult>flatMap(krisFlyerProfileResult -> handleEcardProfile(kfNumberOrEmail, krisFlyerProfileResult));
         } else {
             AuthenticationResult.Failure failureResult = (AuthenticationResult.Failure) authenticationResult;
             if (failureResult.getThrowable() instanceof AuthenticationMslException) {
@@ -216,7 +216,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
                 // A null source fails the stream, so the stored error code is shown
                 return null;
             } else {
-                return Single.just(new ECardLoadResult.LoadingResult());
+                return Single.<ECardLoadResult>just(new ECardLoadResult.LoadingResult());
             }
         }
     }
@@ -225,11 +225,11 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
      * A mismatched profile yields ErrorResult, which leads to logout. A null profile skips caching
      * and the success log, but the card is still fetched.
      */
-    private SingleSource handleEcardProfile(String kfNumberOrEmail, KrisFlyerProfileResult profileResult) throws Exception {
+    private SingleSource<ECardLoadResult> handleEcardProfile(String kfNumberOrEmail, KrisFlyerProfileResult profileResult) throws Exception {
         KrisFlyerProfile krisFlyer = profileResult.getKrisFlyerProfile();
         if (krisFlyer != null) {
             if (!isKfNumberMatching(kfNumberOrEmail, krisFlyer)) {
-                return Single.just(new ECardLoadResult.ErrorResult());
+                return Single.<ECardLoadResult>just(new ECardLoadResult.ErrorResult());
             }
             krisFlyerProfileCacheProvider.saveProfile(krisFlyer);
             logLoginSuccess(krisFlyer.getKfTier());
@@ -281,7 +281,7 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
     }
 
     @Override
-    public void bindRememberMe(Observable<Boolean> rememberMeObservable) {
+    public void bindLoginEnabled(Observable<Boolean> rememberMeObservable) {
         // This binding is dropped by onViewPaused, so it must be bound again after the view
         // resumes.
         Disposable disposable = rememberMeObservable.subscribe(isChecked -> onRememberMeChanged(isChecked));

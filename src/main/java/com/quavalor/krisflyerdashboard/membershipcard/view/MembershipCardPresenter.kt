@@ -120,7 +120,7 @@ class MembershipCardPresenter @Inject constructor(
         krisFlyerECardRepository.getCard()?.let { card ->
             val tierCode = card.tierCode
 
-            val cardNumber = membershipCardHelper.getKfNumber(card.kfNumber)
+            val cardNumber = membershipCardHelper.formatCardNumber(card.kfNumber)
             val memberName = membershipCardHelper.getDisplayName(card)
             // Converts the stored "yyyy-MM-dd" expiry into month and year only, using the user's
             // chosen locale.

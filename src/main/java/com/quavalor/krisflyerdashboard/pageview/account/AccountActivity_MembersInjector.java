@@ -35,7 +35,7 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
   }
 
   public static void injectAdapter(AccountFragment instance, MastheadPagerAdapter adapter) {
-    instance.pagerAdapter = adapter;
+    instance.adapter = adapter;
   }
 
   public static void injectPresenter(AccountFragment instance,

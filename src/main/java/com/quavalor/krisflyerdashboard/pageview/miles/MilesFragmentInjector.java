@@ -34,16 +34,16 @@ public final class MilesFragmentInjector implements MembersInjector {
    */
   public static void setViewCallback(
       MilesFragment instance, MilesContracts.MilesViewCallback viewCallback) {
-    instance.viewCallback = viewCallback;
+    instance.presenter = viewCallback;
   }
 
   public static void setMilesItemAdapter(
       MilesFragment instance, MilesItemAdapter milesItemAdapter) {
-    instance.milesItemAdapter = milesItemAdapter;
+    instance.milesTabListAdapter = milesItemAdapter;
   }
 
   public static void setDashboardPageView(
       MilesFragment instance, DashboardMenuProvider dashboardPageView) {
-    instance.dashboardPageView = dashboardPageView;
+    instance.milesTabItemFactory = dashboardPageView;
   }
 }

@@ -42,12 +42,12 @@ public final class ProfileFragmentInjector implements MembersInjector {
 
   public static void injectProfileTabListAdapter(
       ProfileFragment instance, ProfileItemAdapter profileTabListAdapter) {
-    instance.profileTabListAdapter = profileTabListAdapter;
+    instance.profileTabListListAdapter = profileTabListAdapter;
   }
 
   public static void injectDashboardPageView(
       ProfileFragment instance, DashboardMenuProvider dashboardPageView) {
-    instance.dashboardPageView = dashboardPageView;
+    instance.milesTabItemFactory = dashboardPageView;
   }
 
   public static void injectAlertDialogFactory(

@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class FingerprintDialogFragment_MembersInjector implements MembersInjector<FingerprintDialogFragment> {
-    private final Provider<FingerprintContract.FingerprintPresenter> presenterProvider;
+    private final Provider<FingerprintContracts.FingerprintPresenter> presenterProvider;
     private final Provider<FirebaseLogProvider> firebaseLogProvider;
 
-    public FingerprintDialogFragment_MembersInjector(Provider<FingerprintContract.FingerprintPresenter> presenterProvider, Provider<FirebaseLogProvider> firebaseLogProvider) {
+    public FingerprintDialogFragment_MembersInjector(Provider<FingerprintContracts.FingerprintPresenter> presenterProvider, Provider<FirebaseLogProvider> firebaseLogProvider) {
         this.presenterProvider = presenterProvider;
         this.firebaseLogProvider = firebaseLogProvider;
     }
@@ -25,7 +25,7 @@ public final class FingerprintDialogFragment_MembersInjector implements MembersI
         injectFirebaseLogProvider(instance, firebaseLogProvider.get());
     }
 
-    public static void injectPresenter(FingerprintDialogFragment instance, FingerprintContract.FingerprintPresenter presenter) {
+    public static void injectPresenter(FingerprintDialogFragment instance, FingerprintContracts.FingerprintPresenter presenter) {
         instance.presenter = presenter;
     }
 

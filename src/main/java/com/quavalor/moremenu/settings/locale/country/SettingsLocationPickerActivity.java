@@ -109,7 +109,7 @@ public class SettingsLocationPickerActivity extends BaseActivity implements Loca
     }
 
     @Override
-    public void onLocationSelected(SaaLocale locale) {
+    public void onLocaleSelected(SaaLocale locale) {
         Intent intent = new Intent();
         // Callers read the choice from the "selectedSaaLocale" extra.
         intent.putExtra("selectedSaaLocale", locale);

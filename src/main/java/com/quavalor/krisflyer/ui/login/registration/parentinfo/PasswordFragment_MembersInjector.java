@@ -39,8 +39,8 @@ public final class PasswordFragment_MembersInjector implements MembersInjector<P
     }
 
     public static void injectInteractor(ParentInfoFragment instance, DropdownAdapterFactory interactor) {
-        // The value lands in arrayAdapterFactory on the fragment.
-        instance.arrayAdapterFactory = interactor;
+        // The value lands in joinKrisFlyerArrayAdapterFactory on the fragment.
+        instance.joinKrisFlyerArrayAdapterFactory = interactor;
     }
 
     public static void injectDialogFactory(ParentInfoFragment instance, AlertDialogFactory dialogFactory) {
