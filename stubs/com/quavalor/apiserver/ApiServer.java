@@ -65,6 +65,9 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
+ * Also the translation and speech services the language assistant calls (outside services, stood in for
+ * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
+ * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
  * Also: GET captureanddiscover/places/{origin} (a city's places and events, found by landmark, coordinates, web
  * search term or city name) and GET dialogflow/singapore-mobile-app/{origin} (destinations recommended for a
  * question, each with its lowest economy fare from the origin).
@@ -222,6 +225,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
         routes.add(new Route("POST", "meals/digitalmenu", this::digitalMenu));
         routes.add(new Route("GET", "captureanddiscover/places/([^/]+)", this::places));
+        routes.add(new Route("POST", "language/translate/v2", this::translate));
+        routes.add(new Route("POST", "language/translate/v2/languages", this::translationLanguages));
+        routes.add(new Route("POST", "v1/text:synthesize", this::synthesizeSpeech));
         routes.add(new Route("GET", "dialogflow/singapore-mobile-app/([^/]+)", this::recommendation));
         routes.add(new Route("POST", "livechat/token", this::liveChatToken));
         routes.add(new Route("POST", "directline/conversations", this::createConversation));
@@ -2139,5 +2145,69 @@ public final class ApiServer implements Closeable {
         result.add("introduction", recommendations.get("notUnderstood"));
         result.add("destinations", new JsonArray());
         return result;
+    }
+
+    // ---- translation and speech (plain stand-ins) ----
+
+    /** Word by word from the dictionary of the source and target language; a word it lacks stays as it is. */
+    private JsonElement translate(Request request) {
+        JsonObject body = request.json();
+        String source = string(body, "source");
+        String target = string(body, "target");
+        JsonObject dictionary = data.getAsJsonObject("translator").getAsJsonObject("dictionary");
+        JsonObject words = dictionary.has(source + "-" + target) ? dictionary.getAsJsonObject(source + "-" + target) : new JsonObject();
+        StringBuilder translated = new StringBuilder();
+        for (String word : string(body, "q").trim().split("\\s+")) {
+            String key = word.toLowerCase(Locale.ROOT).replaceAll("[^\\p{L}']", "");
+            if (translated.length() > 0) {
+                translated.append(' ');
+            }
+            translated.append(words.has(key) ? words.get(key).getAsString() : word);
+        }
+        JsonObject translation = new JsonObject();
+        translation.addProperty("translatedText", translated.toString());
+        JsonArray translations = new JsonArray();
+        translations.add(translation);
+        JsonObject inner = new JsonObject();
+        inner.add("translations", translations);
+        JsonObject answer = new JsonObject();
+        answer.add("data", inner);
+        return answer;
+    }
+
+    /** The languages offered, each named in the language asked for (English where it has no name). */
+    private JsonElement translationLanguages(Request request) {
+        String target = string(request.json(), "target");
+        JsonArray languages = new JsonArray();
+        for (JsonElement element : data.getAsJsonObject("translator").getAsJsonArray("languages")) {
+            JsonObject known = element.getAsJsonObject();
+            JsonObject names = known.getAsJsonObject("names");
+            JsonObject language = new JsonObject();
+            language.add("language", known.get("language"));
+            language.add("name", names.has(target) ? names.get(target) : names.get("en"));
+            languages.add(language);
+        }
+        JsonObject inner = new JsonObject();
+        inner.add("languages", languages);
+        JsonObject answer = new JsonObject();
+        answer.add("data", inner);
+        return answer;
+    }
+
+    /** A WAV of silence, a third of a second per word at the sample rate asked for (8000 by default). */
+    private JsonElement synthesizeSpeech(Request request) {
+        JsonObject body = request.json();
+        String text = string(body.getAsJsonObject("input"), "text").trim();
+        int words = text.isEmpty() ? 0 : text.split("\\s+").length;
+        int rate = body.has("audioConfig") ? Integer.parseInt(string(body.getAsJsonObject("audioConfig"), "sampleRateHertz")) : 8000;
+        int samples = rate * words / 3;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples * 2).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2).put("WAVE".getBytes(StandardCharsets.US_ASCII));
+        wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("audioContent", Base64.getEncoder().encodeToString(wav.array()));
+        return answer;
     }
 }

@@ -27,6 +27,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @Module
 public abstract class LanguageModule {
+    /** Settings (Java system properties) for the hosts of the translation and speech services. */
+    public static final String TRANSLATE_HOST_SETTING = "quavalor.translate.host";
+    public static final String SPEECH_HOST_SETTING = "quavalor.speech.host";
 
     @Binds
     public abstract LanguageAssistantContract.Presenter providerPresenter(LanguageAssistantPresenter languageAssistantPresenter);
@@ -48,7 +51,7 @@ public abstract class LanguageModule {
         // Retrofit requires the base URL to end with "/" so relative paths in TranslateService
         // resolve under it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://translation.googleapis.com/")
+                .baseUrl(System.getProperty(TRANSLATE_HOST_SETTING, "https://translation.googleapis.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.ioScheduler()))
                 .addCallAdapterFactory(ObserveOnSchedulerCallAdapterFactory.create(config.mainScheduler()))
@@ -64,7 +67,7 @@ public abstract class LanguageModule {
         // Same setup as the translate client, only the host differs; keep the two in step when
         // changing schedulers or converters.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://texttospeech.googleapis.com/")
+                .baseUrl(System.getProperty(SPEECH_HOST_SETTING, "https://texttospeech.googleapis.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(config.ioScheduler()))
                 .addCallAdapterFactory(ObserveOnSchedulerCallAdapterFactory.create(config.mainScheduler()))
