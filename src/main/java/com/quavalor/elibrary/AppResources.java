@@ -101,6 +101,7 @@ public final class AppResources {
 
     public static final class String {
         public static final int app_name = R.string.app_name;
+        public static final int apply = R.string.apply;
         public static final int cancel = R.string.cancel;
         public static final int elibrary_all_tab = R.string.elibrary_all_tab;
         public static final int elibrary_delete_all_popup_text = R.string.elibrary_delete_all_popup_text;
@@ -113,6 +114,8 @@ public final class AppResources {
         public static final int elibrary_download_week_after = R.string.elibrary_download_week_after;
         public static final int elibrary_downloaded_tab = R.string.elibrary_downloaded_tab;
         public static final int elibrary_favourites_tab = R.string.elibrary_favourites_tab;
+        public static final int elibrary_filter_popup_message = R.string.elibrary_filter_popup_message;
+        public static final int elibrary_filter_popup_title = R.string.elibrary_filter_popup_title;
         public static final int elibrary_no_wifi_download_popup_message = R.string.elibrary_no_wifi_download_popup_message;
         public static final int elibrary_no_wifi_download_popup_title = R.string.elibrary_no_wifi_download_popup_title;
         public static final int elibrary_notification_download_completed = R.string.elibrary_notification_download_completed;
