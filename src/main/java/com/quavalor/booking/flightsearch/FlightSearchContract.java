@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDate;
 public class FlightSearchContract {
 
     public interface Presenter {
-        void attachView(View flightSearchView);
+        void attachView(View2 flightSearchView);
 
         /**
          * A single picked date comes in here, and a start and end range through onDatesSelected.
@@ -57,10 +57,9 @@ public class FlightSearchContract {
     }
 
     /**
-     * Inside this file, View means this interface, not android.view.View. Qualify the name where
-     * both are in use.
+     * The search form, as the presenter drives it.
      */
-    public interface View {
+    public interface View2 {
 
         void setLoadingVisible(boolean visible);
 

@@ -208,7 +208,7 @@ class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, 
     override fun showFingerprintPrompt() {
         // Dismissing the dialog searches the promo code again. Choosing PIN opens the KrisFlyer
         // login instead, which leads to onActivityResult.
-        FingerprintDialogFragment.show(this, DialogInterface.OnDismissListener { promoCodeDetails?.promoCodeName?.let { presenter.searchPromoCode(it) } }, object : UsePinListener {
+        FingerprintDialogFragment.newInstanceWithListeners(this, DialogInterface.OnDismissListener { promoCodeDetails?.promoCodeName?.let { presenter.searchPromoCode(it) } }, object : UsePinListener {
             override fun onUsePinClicked() {
                 showLoginScreen()
             }

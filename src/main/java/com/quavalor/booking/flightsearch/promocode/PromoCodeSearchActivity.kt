@@ -84,7 +84,7 @@ class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCo
     }
 
     override fun showPromoCodeDetails(promoCodeDetails: PromoCodeDetails) {
-        PromoCodeDetailsActivity.launcher.start(this, promoCodeDetails, SEARCH_PROMO_DETAILS_REQUEST_CODE)
+        PromoCodeDetailsActivity.start(this, promoCodeDetails, SEARCH_PROMO_DETAILS_REQUEST_CODE)
     }
 
     override fun showError() {
@@ -138,7 +138,7 @@ class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCo
 
     override fun onMoreDetailsClicked() {
         // Needs a cached promo code; the !! throws if the cache was cleared.
-        PromoCodeDetailsActivity.launcher.start(this, getPromoDetails()!!, SEARCH_PROMO_DETAILS_REQUEST_CODE)
+        PromoCodeDetailsActivity.start(this, getPromoDetails()!!, SEARCH_PROMO_DETAILS_REQUEST_CODE)
     }
 
     /**
@@ -161,7 +161,7 @@ class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCo
     }
 
     private fun getPromoDetails(): PromoCodeDetails? {
-        return promoCodeCache.getPromoDetails()
+        return promoCodeCache.promoDetails
     }
 
     private fun setupCsMapAdapter() {
