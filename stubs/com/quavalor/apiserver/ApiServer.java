@@ -65,6 +65,7 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: GET inbox/list, GET inbox/unreadcount, GET inbox/message/{messageId}, PUT inbox/notification/markread/{notificationId}.
+ * Also: PUT preference (the device's country, airport and locale).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -212,6 +213,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
         routes.add(new Route("GET", "inbox/list", this::inboxList));
+        routes.add(new Route("PUT", "preference", this::preference));
         routes.add(new Route("GET", "inbox/unreadcount", this::inboxUnreadCount));
         routes.add(new Route("GET", "inbox/message/([^/]+)", this::inboxMessage));
         routes.add(new Route("PUT", "inbox/notification/markread/([^/]+)", this::markNotificationRead));
@@ -1708,6 +1710,36 @@ public final class ApiServer implements Closeable {
 
     private static JsonArray array(JsonObject object, String name) {
         return object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    // ---- settings ----
+
+    /**
+     * The device's settings: the airport must be one of the data file's, in the country given, and
+     * the locale a language and country ("en_UK"). The accepted settings are answered back.
+     */
+    private JsonElement preference(Request request) {
+        JsonObject body = request.json();
+        String countryCode = body.has("countryCode") ? body.get("countryCode").getAsString() : "";
+        String airportCode = body.has("airportCode") ? body.get("airportCode").getAsString() : "";
+        String locale = body.has("locale") ? body.get("locale").getAsString() : "";
+        JsonObject airport = null;
+        for (JsonElement element : data.getAsJsonArray("airports")) {
+            if (element.getAsJsonObject().get("airportCode").getAsString().equals(airportCode)) {
+                airport = element.getAsJsonObject();
+            }
+        }
+        if (airport == null || !airport.get("countryCode").getAsString().equals(countryCode)) {
+            throw new ApiError(500, "PREFERENCE_INVALID_AIRPORT", "Unknown airport", "No airport " + airportCode + " in " + countryCode + ".");
+        }
+        if (!locale.matches("[a-z]{2}_[A-Z]{2}")) {
+            throw new ApiError(500, "PREFERENCE_INVALID_LOCALE", "Unknown language", "No locale " + locale + ".");
+        }
+        JsonObject accepted = new JsonObject();
+        accepted.addProperty("countryCode", countryCode);
+        accepted.addProperty("airportCode", airportCode);
+        accepted.addProperty("locale", locale);
+        return accepted;
     }
 
     // ---- inbox ----
