@@ -79,6 +79,7 @@ import java.util.regex.Pattern;
  * GET directline/conversations/{id} (reconnect); the agent's answers go out on the conversation's WebSocket
  * (LiveChatStream), computed from the "liveChat" section of the data file.
  * Also: GET inbox/list, GET inbox/unreadcount, GET inbox/message/{messageId}, PUT inbox/notification/markread/{notificationId}.
+ * Also: PUT preference (the device's country, airport and locale).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -247,6 +248,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "directline/conversations/([^/]+)/activities", this::conversationActivity));
         routes.add(new Route("GET", "directline/conversations/([^/]+)", this::reconnectConversation));
         routes.add(new Route("GET", "inbox/list", this::inboxList));
+        routes.add(new Route("PUT", "preference", this::preference));
         routes.add(new Route("GET", "inbox/unreadcount", this::inboxUnreadCount));
         routes.add(new Route("GET", "inbox/message/([^/]+)", this::inboxMessage));
         routes.add(new Route("PUT", "inbox/notification/markread/([^/]+)", this::markNotificationRead));
@@ -2190,6 +2192,36 @@ public final class ApiServer implements Closeable {
 
     private static JsonArray array(JsonObject object, String name) {
         return object.has(name) && object.get(name).isJsonArray() ? object.getAsJsonArray(name) : new JsonArray();
+    }
+
+    // ---- settings ----
+
+    /**
+     * The device's settings: the airport must be one of the data file's, in the country given, and
+     * the locale a language and country ("en_UK"). The accepted settings are answered back.
+     */
+    private JsonElement preference(Request request) {
+        JsonObject body = request.json();
+        String countryCode = body.has("countryCode") ? body.get("countryCode").getAsString() : "";
+        String airportCode = body.has("airportCode") ? body.get("airportCode").getAsString() : "";
+        String locale = body.has("locale") ? body.get("locale").getAsString() : "";
+        JsonObject airport = null;
+        for (JsonElement element : data.getAsJsonArray("airports")) {
+            if (element.getAsJsonObject().get("airportCode").getAsString().equals(airportCode)) {
+                airport = element.getAsJsonObject();
+            }
+        }
+        if (airport == null || !airport.get("countryCode").getAsString().equals(countryCode)) {
+            throw new ApiError(500, "PREFERENCE_INVALID_AIRPORT", "Unknown airport", "No airport " + airportCode + " in " + countryCode + ".");
+        }
+        if (!locale.matches("[a-z]{2}_[A-Z]{2}")) {
+            throw new ApiError(500, "PREFERENCE_INVALID_LOCALE", "Unknown language", "No locale " + locale + ".");
+        }
+        JsonObject accepted = new JsonObject();
+        accepted.addProperty("countryCode", countryCode);
+        accepted.addProperty("airportCode", airportCode);
+        accepted.addProperty("locale", locale);
+        return accepted;
     }
 
     // ---- inbox ----
