@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.quavalor.basesupport.DateFormatter;
+import com.quavalor.basesupport.DateProvider;
+import com.quavalor.basesupport.DateTimeHelper;
 import com.quavalor.basesupport.LocaleFormatPattern;
 import com.quavalor.inflightmenu.database.InflightMenuDatabaseLibrary;
 import com.quavalor.inflightmenu.database.InflightMenuStore;
+import com.quavalor.inflightmenu.database.entity.DigitalMenu;
+import com.quavalor.menu.inflightamenities.InFlightAmenitiesData;
+import com.quavalor.menu.inflightamenities.InFlightAmenitiesDataMapper;
+import com.quavalor.menu.inflightamenities.InFlightAmenitiesDataProvider;
 import com.quavalor.menu.inflightbeverage.BeverageDataMapper;
 import com.quavalor.menu.inflightbeverage.InFlightBeverageDataProvider;
 import com.quavalor.menu.inflightbeverage.InFlightBeverageViewModel;
@@ -20,9 +26,17 @@ import com.quavalor.menu.inflightmenu.InflightMenuDataProvider;
 import com.quavalor.menu.inflightmenu.InflightMenuEntityConverter;
 import com.quavalor.menu.inflightmenu.InflightMenuIdHelper;
 import com.quavalor.menu.inflightmenu.InflightMenuRequestFactory;
+import com.quavalor.menu.inflightsnacks.InFlightSnacksData;
+import com.quavalor.menu.inflightsnacks.InFlightSnacksDataMapper;
+import com.quavalor.menu.inflightsnacks.InFlightSnacksDataProvider;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.meals.MealsService;
+import com.quavalor.network.configurations.SchedulerConfiguration;
 
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -34,8 +48,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The digital in-flight menu against the API replacement server and its Room database: fetched
  * online it is stored and read back, offline the stored copy answers, a flight the server has no
- * menu for ends as GenericFailure, an unavailable menu asks nothing, and the stored beverages come
- * back as the rows the beverage screen shows.
+ * menu for ends as GenericFailure, an unavailable menu asks nothing, the stored beverages come
+ * back as the rows the beverage screen shows and the snacks and amenities with their items, and the
+ * cache clean-up drops the menus of flights that left more than 48 hours ago.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InFlightMenuStoreTest {
@@ -44,12 +59,13 @@ public class InFlightMenuStoreTest {
 
     private InflightMenuStore store;
     private InflightMenuDataProvider menus;
+    private DateFormatter dates;
 
     @Before
     public void setUp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         store = new InflightMenuDatabaseLibrary(context).inflightMenuDatabaseProvider();
-        DateFormatter dates = new DateFormatter(new LocaleFormatPattern());
+        dates = new DateFormatter(new LocaleFormatPattern());
         menus = new InflightMenuDataProvider(ReplacementApi.retrofit().create(MealsService.class),
                 new InflightMenuRequestFactory(dates), store, new InflightMenuEntityConverter(), new InflightMenuIdHelper(dates));
     }
@@ -92,5 +108,47 @@ public class InFlightMenuStoreTest {
         assertTrue(rows.contains(new InFlightBeverageItemListItemViewModel.SpecialtyItem(
                 "Margaret River Chardonnay 2026", "Western Australia", false, 3, 5)));
         assertFalse(rows.contains(new InFlightBeverageItemListItemViewModel.CategoryFooter(null)));
+    }
+
+    @Test
+    public void storedSnacksAndAmenitiesComeBackWithTheirItems() {
+        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+
+        InFlightSnacksData.Snack snacks = new InFlightSnacksDataProvider(store, new InFlightSnacksDataMapper())
+                .getSnacksData(MENU_ID).blockingFirst().getSnackList().get(0);
+        assertEquals("Savoury", snacks.getSubCategory().get(0).getSubCategoryName());
+        assertEquals(new InFlightSnacksData.SnackItem("Kaya toast", "Coconut jam on toast"), snacks.getSubCategory().get(0).getItems().get(0));
+
+        InFlightAmenitiesData.Amenities kit = new InFlightAmenitiesDataProvider(store, new InFlightAmenitiesDataMapper())
+                .getAmenitiesData(MENU_ID).blockingFirst().getAmenitiesList().get(0);
+        assertEquals("Amenity kit", kit.getHeader());
+        assertEquals(2, kit.getItems().size());
+        assertEquals(new InFlightAmenitiesData.AmenitiesItem("Socks", "One size", null), kit.getItems().get(1));
+    }
+
+    @Test
+    public void theCleanUpDropsMenusOfFlightsThatLeftMoreThanTwoDaysAgo() {
+        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        store.insertOrUpdateDigitalMenu(new DigitalMenu("QV_0321_2020-01-01_J", "2020-01-01T10:00",
+                Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), false, null, null))
+                .blockingAwait();
+        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return Schedulers.trampoline();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.trampoline();
+            }
+        };
+
+        new InflightMenuCacheHelper(store, new InflightMenuValidator(new DateTimeHelper(new DateProvider()), dates), sameThread)
+                .cleanUpInflightMenuCache();
+
+        List<DigitalMenu> left = store.getAllDigitalMenus().blockingFirst();
+        assertEquals(1, left.size());
+        assertEquals(MENU_ID, left.get(0).getMenuId());
     }
 }

@@ -25,8 +25,10 @@ public class SeatRemoteControlV1Test {
         assertEquals(null, SeatPairingV1Test.pair(seatPairing, "4711", "31A"));
         SeatRemoteControlV1 remoteControl = new SeatRemoteControlV1(RuntimeEnvironment.getApplication());
         remoteControl.setSeatPairingSessionObject(seatPairing);
+        // the SDK lists a new player before it applies the player's info, on its event thread
         Aircraft.waitFor("the seat's players", () -> remoteControl.getSeatMediaRemoteControllers() != null
-                && !remoteControl.getSeatMediaRemoteControllers().isEmpty());
+                && !remoteControl.getSeatMediaRemoteControllers().isEmpty()
+                && !remoteControl.getSeatMediaRemoteControllers().get(0).getSeatPlayerInfo().getMediaUri().isEmpty());
         SeatMediaRemoteController player = remoteControl.getSeatMediaRemoteControllers().get(0);
         assertEquals("video1", player.getSeatPlayerInfo().getRemoteControllerId());
         assertEquals("movie-1", player.getSeatPlayerInfo().getMediaUri());
