@@ -60,7 +60,7 @@ import java.util.regex.Pattern;
  * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
- * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel.
+ * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm.
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
@@ -194,6 +194,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "kf/createPassword", this::createPassword));
         routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
         routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
+        routes.add(new Route("POST", "check-in/confirm", this::confirmCheckIn));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
@@ -1391,6 +1392,56 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    /**
+     * Checks in the passengers named on each segment. The segment's check-in must be open, and each
+     * passenger must have given a date of birth, nationality, passport and contact (checkInDetails
+     * in the data file); one already checked in stays so.
+     */
+    private JsonElement confirmCheckIn(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray segments = body.getAsJsonArray("segments");
+        if (segments == null || segments.size() == 0) {
+            throw invalid("No flight to check in.");
+        }
+        List<Runnable> checkIns = new ArrayList<>();
+        for (JsonElement element : segments) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject airline = requested.getAsJsonObject("operatingAirline");
+            String flightNumber = string(airline, "airlineCode") + string(airline, "flightNumber");
+            JsonObject segment = bookedSegment(booking, flightNumber, string(requested, "departureDateTime"));
+            JsonObject checkIn = segment.getAsJsonObject("checkIn");
+            if (!checkIn.get("open").getAsBoolean()) {
+                throw new ApiError(500, "CHECK_IN_NOT_OPEN", "Check-in not open", "Online check-in is not open for " + flightNumber + ".");
+            }
+            JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
+            for (JsonElement passengerElement : requested.getAsJsonArray("passengers")) {
+                String passengerId = string(passengerElement.getAsJsonObject(), "passengerId");
+                JsonObject booked = null;
+                for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
+                    if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
+                        booked = candidate.getAsJsonObject();
+                    }
+                }
+                if (booked == null) {
+                    throw invalid("No passenger " + passengerId + " in this booking.");
+                }
+                if (booked.get("checkInDetails") == null) {
+                    throw new ApiError(500, "CFIMGENERIC2", "Details missing", "Travel documents of " + booked.get("firstName").getAsString() + " are missing.");
+                }
+                if (!contains(checkedIn, passengerId)) {
+                    checkIns.add(() -> checkedIn.add(passengerId));
+                }
+            }
+        }
+        synchronized (data) {
+            checkIns.forEach(Runnable::run);
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("code", "SUCCESS");
+        return response;
+    }
+
     /** Cancels the check-in of the passengers named on each segment; each must be checked in. */
     private JsonElement cancelCheckIn(Request request) {
         JsonObject body = request.json();
@@ -1839,6 +1890,25 @@ public final class ApiServer implements Closeable {
             }
             passenger.add("bookingFirstName", booked.get("firstName"));
             passenger.add("bookingLastName", booked.get("lastName"));
+            JsonObject details = booked.getAsJsonObject("checkInDetails");
+            if (details != null) {
+                // what the passenger gave before: date of birth, nationality, passport, contact
+                passenger.add("dateOfBirth", details.get("dateOfBirth"));
+                passenger.add("nationality", details.get("nationality"));
+                JsonObject passport = details.getAsJsonObject("passport");
+                JsonObject document = new JsonObject();
+                document.addProperty("type", "P");
+                document.add("documentNumber", passport.get("number"));
+                document.add("issuingCountryCode", passport.get("issuingCountryCode"));
+                document.add("expiryDate", passport.get("expiryDate"));
+                document.add("firstName", booked.get("firstName"));
+                document.add("lastName", booked.get("lastName"));
+                document.addProperty("passportSwipe", false);
+                JsonArray documents = new JsonArray();
+                documents.add(document);
+                passenger.add("regulatoryDocuments", documents);
+                passenger.add("contactDetails", details.get("contact"));
+            }
             JsonElement seat = checkIn.getAsJsonObject("seats").get(passengerId);
             if (seat != null) {
                 passenger.add("seat", seat);

@@ -39,16 +39,25 @@ final class CheckInServices {
         return ReplacementApi.retrofit().create(CheckInService.class);
     }
 
-    static CheckInCoordinator coordinator(CheckInService service, CheckInSessionProvider session) {
+    static SaaCountryConverter countries() {
         Context context = RuntimeEnvironment.getApplication();
-        SaaCountryConverter countries = new SaaCountryConverter(
+        return new SaaCountryConverter(
                 new SaaCountryProvider(new JsonResourceLoader(context.getResources(), new StringInputStreamReader()), new SaaCountryTransformer()),
                 new SaaCountryDialingCodeFormatter(context));
-        PassengerRequestMapper passengerMapper = new PassengerRequestMapper(new DateFormatter(new LocaleFormatPattern()),
-                new GenderMapper(), countries, new RegulatoryDocumentMapper());
-        CheckInUpdatePassengerProvider updatePassengers = new CheckInUpdatePassengerProvider(service,
+    }
+
+    static PassengerRequestMapper passengerMapper() {
+        return new PassengerRequestMapper(new DateFormatter(new LocaleFormatPattern()), new GenderMapper(), countries(), new RegulatoryDocumentMapper());
+    }
+
+    static CheckInUpdatePassengerProvider updatePassengers(CheckInService service) {
+        PassengerRequestMapper passengerMapper = passengerMapper();
+        return new CheckInUpdatePassengerProvider(service,
                 new CheckInUpdatePassengerRequestFactory(passengerMapper, SegmentPassengerFinderFactory.newFinder()),
                 new PassengerUpdateRequestBuilder(passengerMapper, SegmentPassengerFinderFactory.newFinder()));
-        return new CheckInCoordinator(new CheckInSegmentManager(service, new CheckInSegmentRequestFactory()), session, updatePassengers);
+    }
+
+    static CheckInCoordinator coordinator(CheckInService service, CheckInSessionProvider session) {
+        return new CheckInCoordinator(new CheckInSegmentManager(service, new CheckInSegmentRequestFactory()), session, updatePassengers(service));
     }
 }

@@ -62,9 +62,9 @@ public class CheckInPassengerViewHolder extends RecyclerView.ViewHolder {
         passengerNameCheckbox.setEnabled(item.isComplete());
 
         passengerDetailsError.setVisibility(View.GONE);
-        viewEdit.setVisibility(item.isEditLinkVisible() ?
+        viewEdit.setVisibility(item.getShouldShowEditLink() ?
                 View.VISIBLE : View.GONE);
-        passengerDetailsError.setVisibility(item.isHighlighted() ?
+        passengerDetailsError.setVisibility(item.getHighlighted() ?
                 View.VISIBLE : View.GONE);
 
     }
