@@ -13,6 +13,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import butterknife.ButterKnife;
 import androidx.transition.TransitionInflater;
 
 import com.clarisite.mobile.GlassboxDisplayable;
@@ -46,6 +47,8 @@ public abstract class BaseFragment extends Fragment implements GlassboxDisplayab
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         final View view = inflater.inflate(getLayoutResId(), container, false);
+        // The subclasses' bound views (@BindView, @OnClick) are bound here, as BaseActivity binds its screens.
+        ButterKnife.bind(this, view);
         // Toolbar setup runs on every view creation, so returning from the back stack reapplies
         // this fragment's title, logo and back button.
         setupToolbarTitle(getToolbarTitle());

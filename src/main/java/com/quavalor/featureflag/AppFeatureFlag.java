@@ -20,6 +20,8 @@ public interface AppFeatureFlag {
 
     boolean enableKrisShop();
 
+    boolean enableWebviewMigration();
+
     boolean enableContextualHome();
 
     boolean enableTermsAndConditions();

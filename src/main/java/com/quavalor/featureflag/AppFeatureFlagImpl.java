@@ -57,6 +57,11 @@ public class AppFeatureFlagImpl implements AppFeatureFlag {
     }
 
     @Override
+    public boolean enableWebviewMigration() {
+        return featureFlag.getEnableWebviewMigration();
+    }
+
+    @Override
     public boolean enableContextualHome() {
         return featureFlag.getEnableContextualHome();
     }

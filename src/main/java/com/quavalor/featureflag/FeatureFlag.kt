@@ -15,6 +15,7 @@ class FeatureFlag {
     var enableImageRecognition: Boolean = false
     var enableVoiceRecognition: Boolean = false
     var enableKrisShop: Boolean = false
+    var enableWebviewMigration: Boolean = false
     var enableContextualHome: Boolean = false
     var enableTermsAndConditions: Boolean = false
     var enableOnBoarding: Boolean = false

@@ -67,6 +67,7 @@ class FeatureFlagConfigProvider @Inject constructor() {
             enableImageRecognition = fireBaseRemoteConfig.getBoolean(ENABLE_IMAGE_RECOGNITION)
             enableVoiceRecognition = fireBaseRemoteConfig.getBoolean(ENABLE_VOICE_RECOGNITION)
             enableKrisShop = fireBaseRemoteConfig.getBoolean(ENABLE_KRIS_SHOP)
+            enableWebviewMigration = fireBaseRemoteConfig.getBoolean(FeatureFlagHelper.ENABLE_WEBVIEW_MIGRATION)
             enableContextualHome = fireBaseRemoteConfig.getBoolean(ENABLE_CONTEXTUAL_HOME)
             enableTermsAndConditions = fireBaseRemoteConfig.getBoolean(APPLAUNCH_TERMS)
             enableOnBoarding = fireBaseRemoteConfig.getBoolean(APP_ONBOARDING)

@@ -12,7 +12,7 @@ class FeatureFlaggedTripDetailsNavigator @Inject constructor(private val checkIn
         // The flag picks the V2 details screen; otherwise the older activity opens with the same
         // arguments.
         if (checkInFeatureFlag.enableRefactorMyTrips()) {
-            MyTripsViewTripDetailsActivityV2.launcher.launch(context, bookingReference, lastName)
+            MyTripsViewTripDetailsActivityV2.start(context, bookingReference, lastName)
         } else {
             MyTripsViewTripDetailsActivity.launch(context, bookingReference, lastName)
         }

@@ -49,8 +49,7 @@ class MBWebOverviewViewModel @Inject constructor(
     }
 
     override fun backToMyTrip(payload: JsBridgePayload) {
-        // Leaves the web view with isRequestNavigateBackToMyTrips set to false. The payload is not
-        // read.
-        exitMfWebViewActivity(isRequestNavigateBackToMyTrips = false)
+        // Leaves the web view at once, without the leave confirmation. The payload is not read.
+        exitMfWebViewActivity(showLeavePopup = false)
     }
 }

@@ -39,7 +39,7 @@ class CheckInDetailsLoader @Inject constructor(
         }
 
     private fun loadOdMessages(response: CheckInSegmentResponse): Observable<TripDetailsResult> {
-        val odItems = checkInOdExtractor.extractOdItems(response.segments)
+        val odItems = checkInOdExtractor.extractOdItems(response.getSegments())
 
         return odMessagesProvider.getOdMessages(odItems)
             .flatMap(OdMessagesMapper(response))
@@ -70,7 +70,7 @@ class CheckInDetailsLoader @Inject constructor(
             val errorResponse = e.exceptionModel
             // Code "504" is the only one treated as a timeout; every other MslException shows the
             // server's title and message.
-            if ("504" == errorResponse.code) {
+            if ("504" == errorResponse.getCode()) {
                 TripDetailsResult.Timeout()
             } else {
                 TripDetailsResult.CheckInFailure(title = errorResponse.title, errorMessage = errorResponse.message)

@@ -11,7 +11,7 @@ class CheckInOdExtractor @Inject constructor() {
      */
     fun extractOdItems(segments: List<FlightSegment>): List<OdItem> {
         return segments.map {
-            OdItem(it.origin.airportCode, it.destination.airportCode)
+            OdItem(it.getOrigin().getAirportCode(), it.getDestination().getAirportCode())
         }
     }
 }

@@ -125,6 +125,7 @@ class TripDetailsPresenterImpl @Inject constructor(
                     view.showRetry()
                 }
             }
+            is TripDetailsResult.Loading -> {}
         }
     }
 
@@ -133,7 +134,7 @@ class TripDetailsPresenterImpl @Inject constructor(
         // refreshing. Other codes show the server's title and message.
         if (e is MslException) {
             val exceptionModel = e.exceptionModel
-            if (exceptionModel.code == "504") {
+            if (exceptionModel.getCode() == "504") {
                 if (!refreshing) {
                     view.showLoadingSpinner()
                 }

@@ -31,8 +31,6 @@ class CallToActionViewModel(val enableContextualKrisWorld: Boolean,
 	/**
 	 * This is a constant, so every call-to-action item reports the same view type.
 	 */
-	override fun getViewType(): Int
-	{
-		return 3
-	}
+	override val viewType: Int
+        get() = 3
 }

@@ -39,7 +39,6 @@ class FlightDetailsItem(
      * View type 4 selects the flight details view holder; it must stay distinct from the other
      * list items, such as 2 for notifications and 5 for passengers.
      */
-    override fun getViewType(): Int {
-        return 4
-    }
+    override val viewType: Int
+        get() = 4
 }

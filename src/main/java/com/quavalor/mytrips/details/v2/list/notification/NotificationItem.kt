@@ -9,7 +9,6 @@ class NotificationItem(
     /**
      * View type 2 selects the notification view holder; keep it unique among list items.
      */
-    override fun getViewType(): Int {
-        return 2
-    }
+    override val viewType: Int
+        get() = 2
 }

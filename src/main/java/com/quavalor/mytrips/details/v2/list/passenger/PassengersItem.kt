@@ -19,7 +19,6 @@ class PassengersItem(
      * View type 5 selects the passengers view holder; it must differ from the other list items'
      * types, such as 2 and 4.
      */
-    override fun getViewType(): Int {
-        return 5
-    }
+    override val viewType: Int
+        get() = 5
 }

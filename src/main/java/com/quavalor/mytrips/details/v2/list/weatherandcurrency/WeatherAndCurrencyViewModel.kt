@@ -18,5 +18,6 @@ class WeatherAndCurrencyViewModel(
      * RecyclerView reuses holders by view type, so 7 must not be shared with any other list item
      * type.
      */
-    override fun getViewType() = 7
+    override val viewType: Int
+        get() = 7
 }
