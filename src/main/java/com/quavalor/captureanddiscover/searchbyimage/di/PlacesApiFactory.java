@@ -21,10 +21,10 @@ public final class PlacesApiFactory implements Factory<PlacesApi> {
   }
 
   public static PlacesApi providePlacesApi(Provider<Retrofit> retrofitProvider) {
-    return proxyProvidePlacesApi(retrofitProvider.get());
+    return providePlacesApiChecked(retrofitProvider.get());
   }
 
-  public static PlacesApi proxyProvidePlacesApi(Retrofit retrofit) {
+  public static PlacesApi providePlacesApiChecked(Retrofit retrofit) {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(SearchByImageApiModule.providePlacesApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
