@@ -49,7 +49,8 @@ public class HomeFeedSection implements Parcelable {
         mLocale = JsonHelper.getAsString(json, "Locale");
         mInterestId = JsonHelper.getAsString(json, "InterestId");
         mSubTitle = JsonHelper.getAsString(json, "SubTitle");
-        if (mTitle == null) {
+        // JsonHelper reads a missing title as an empty one.
+        if (mTitle == null || mTitle.isEmpty()) {
             mTitle = mName;
         }
     }
