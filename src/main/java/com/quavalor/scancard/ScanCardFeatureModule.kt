@@ -1,7 +1,7 @@
 package com.quavalor.scancard
 
 import com.quavalor.keychain.dataRepo.persistence.KeystoreProvider
-import com.quavalor.support.preferences.SettingsPreference
+import com.quavalor.support.preferences.SettingsPreferenceProvider
 import dagger.Module
 import dagger.Provides
 
@@ -15,7 +15,7 @@ class ScanCardFeatureModule {
     @Provides
     fun providesScanCardManager(
         scanCardResultMapper: ScanCardResultMapper,
-        settingsPreferenceProvider: SettingsPreference,
+        settingsPreferenceProvider: SettingsPreferenceProvider,
         keyStoreProvider: KeystoreProvider
     ): ScanCardManager = ScanCardManagerImpl(
         scanCardResultMapper,

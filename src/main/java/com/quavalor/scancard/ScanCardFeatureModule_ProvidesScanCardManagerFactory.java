@@ -1,7 +1,7 @@
 package com.quavalor.scancard;
 
 import com.quavalor.keychain.dataRepo.persistence.KeystoreProvider;
-import com.quavalor.support.preferences.SettingsPreference;
+import com.quavalor.support.preferences.SettingsPreferenceProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class ScanCardFeatureModule_ProvidesScanCardManagerFactory implemen
 
   private final Provider<ScanCardResultMapper> scanCardResultMapperProvider;
 
-  private final Provider<SettingsPreference> settingsPreferenceProvider;
+  private final Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
 
   private final Provider<KeystoreProvider> keyStoreProvider;
 
@@ -33,7 +33,7 @@ public final class ScanCardFeatureModule_ProvidesScanCardManagerFactory implemen
    */
   public ScanCardFeatureModule_ProvidesScanCardManagerFactory(ScanCardFeatureModule module,
       Provider<ScanCardResultMapper> scanCardResultMapperProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider,
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider,
       Provider<KeystoreProvider> keyStoreProvider) {
     this.module = module;
     this.scanCardResultMapperProvider = scanCardResultMapperProvider;
@@ -50,13 +50,13 @@ public final class ScanCardFeatureModule_ProvidesScanCardManagerFactory implemen
 
   public static ScanCardFeatureModule_ProvidesScanCardManagerFactory create(
       ScanCardFeatureModule module, Provider<ScanCardResultMapper> scanCardResultMapperProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider,
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider,
       Provider<KeystoreProvider> keyStoreProvider) {
     return new ScanCardFeatureModule_ProvidesScanCardManagerFactory(module, scanCardResultMapperProvider, settingsPreferenceProvider, keyStoreProvider);
   }
 
   public static ScanCardManager providesScanCardManager(ScanCardFeatureModule instance,
-      ScanCardResultMapper scanCardResultMapper, SettingsPreference settingsPreference,
+      ScanCardResultMapper scanCardResultMapper, SettingsPreferenceProvider settingsPreference,
       KeystoreProvider keyStore) {
     // Throws if the module method returns null, so consumers never receive a null ScanCardManager.
     return Preconditions.checkNotNullFromProvides(instance.providesScanCardManager(scanCardResultMapper, settingsPreference, keyStore));

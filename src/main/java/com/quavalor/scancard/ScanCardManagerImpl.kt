@@ -14,11 +14,11 @@ import com.microblink.blinkcard.util.RecognizerCompatibility
 import com.microblink.blinkcard.util.RecognizerCompatibilityStatus
 import com.quavalor.keychain.dataRepo.KeyName
 import com.quavalor.keychain.dataRepo.persistence.KeystoreProvider
-import com.quavalor.support.preferences.SettingsPreference
+import com.quavalor.support.preferences.SettingsPreferenceProvider
 
 class ScanCardManagerImpl(
     private val scanCardResultMapper: ScanCardResultMapper,
-    private val settingsPreferenceProvider: SettingsPreference,
+    private val settingsPreferenceProvider: SettingsPreferenceProvider,
     private val keystoreProvider: KeystoreProvider
 ) : ScanCardManager {
 
