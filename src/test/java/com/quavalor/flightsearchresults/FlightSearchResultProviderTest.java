@@ -6,8 +6,38 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.Context;
+
+import com.quavalor.baseui.CarrierIconMapper;
 import com.quavalor.baseui.DateFormatter;
+import com.quavalor.baseui.DateHelper;
+import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.booking.AirlineCarrierChecker;
+import com.quavalor.booking.FlightDateFormatter;
+import com.quavalor.booking.StopsLabelFormatter;
+import com.quavalor.booking.showflights.DateTimeMapper;
+import com.quavalor.booking.showflights.EarliestFlightFinder;
+import com.quavalor.booking.showflights.FareFamilyMapper;
+import com.quavalor.booking.showflights.FlightListBuilder;
+import com.quavalor.booking.showflights.FlightListBuilderFactory;
+import com.quavalor.booking.showflights.FlightListSorter;
+import com.quavalor.booking.showflights.FlightRecommendationMatcher;
+import com.quavalor.booking.showflights.FlightViewModelMapper;
+import com.quavalor.booking.showflights.PriceInfoMapperFactory;
+import com.quavalor.booking.showflights.PromoCodeDetailsMapper;
+import com.quavalor.booking.showflights.RecommendationSelectorFactory;
+import com.quavalor.booking.showflights.RemainingSeatInfoMapperFactory;
+import com.quavalor.booking.showflights.SegmentInfoMapper;
+import com.quavalor.booking.showflights.StopInfoMapper;
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
+import com.quavalor.featureflag.booking.BookingFeatureFlag;
+import com.quavalor.flightsearchresults.trip.FareFamilyFinder;
+import com.quavalor.flightsearchresults.trip.TripFlightFinder;
+import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
+import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
+import com.quavalor.support.preferences.SettingsPreferenceProvider;
+import com.quavalor.support.preferences.SettingsPreferencesStore;
 import com.quavalor.flightsearch.FlexibleDatesRequestFactory;
 import com.quavalor.flightsearch.FlightSearchInputFactory;
 import com.quavalor.flightsearch.FlightSearchKfDetails;
@@ -18,6 +48,7 @@ import com.quavalor.msl.flights.FlightObjectGraph;
 import com.quavalor.msl.flights.FlightsService;
 import com.quavalor.msl.flights.flexibledates.FlexibleDatesRequest;
 
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +57,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalDate;
 
 /**
@@ -176,5 +208,45 @@ public class FlightSearchResultProviderTest {
 
         assertEquals(7, calendar.getFlexibleDates().size());
         assertEquals(0, new BigDecimal("2100").compareTo(cell(calendar, "2030-03-10", "2030-03-03").getPrice()));
+    }
+
+    @Test
+    public void theFlightSelectionCardsOfAFareFamilyShowEachPriceFlagTheCheapestAndSortByTheChosenKey() {
+      Context context = RuntimeEnvironment.getApplication();
+      FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", false,
+          new PassengerCountModel(2, 0, 0), null);
+      TripSegment segment = provider.provideV2(new FlightSearchInputFactory().getInput(params, new FlightSearchKfDetails()))
+          .blockingGet().getTripSegments().get(0);
+
+      SettingsPreferencesStore settingsStore = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
+          context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
+      DateTimeMapper dateTimes = new DateTimeMapper(new FlightDateFormatter(dateFormatter,
+          new SettingsPreferenceProvider(settingsStore, null, null), new DateHelper(dateFormatter, settingsStore)));
+      SegmentInfoMapper segments = new SegmentInfoMapper(new FlightNumberFormatter(), new CarrierIconMapper());
+      StopInfoMapper stops = new StopInfoMapper(new StopsLabelFormatter(context));
+      BookingFeatureFlag flagsOff = (BookingFeatureFlag) Proxy.newProxyInstance(BookingFeatureFlag.class.getClassLoader(),
+          new Class<?>[] {BookingFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
+      FlightListBuilder builder = FlightListBuilderFactory.newInstance(dateTimes, segments, stops,
+          new TripFlightFinder(new FareFamilyFinder()), new FlightRecommendationMatcher(),
+          PriceInfoMapperFactory.createPriceInfoMapperInstance(), new EarliestFlightFinder(dateFormatter), new FareFamilyMapper(),
+          RemainingSeatInfoMapperFactory.newMapper(), RecommendationSelectorFactory.createRecommendationSelectorInstance(),
+          new FlightViewModelMapper(stops, dateTimes, segments), new PromoCodeDetailsMapper(), flagsOff);
+
+      // Economy Lite: 1150 on one flight, 1090 on the other
+      List<FlightViewModelV2> cards = builder.buildFlights(segment, "FF4");
+      assertEquals(2, cards.size());
+      for (FlightViewModelV2 card : cards) {
+        assertFalse(card.isNotAvailableFlight());
+        assertEquals("FF4", card.getFareFamily().getFareFamilyCode());
+        assertEquals(card.getPriceInfo().getPrice().compareTo(new BigDecimal("1090")) == 0, card.isRecommended());
+      }
+
+      FlightListSorter sorter = new FlightListSorter(dateFormatter, new AirlineCarrierChecker());
+      List<FlightViewModelV2> byPrice = sorter.sortByFilter(cards, "PRICE");
+      assertEquals(0, new BigDecimal("1090").compareTo(byPrice.get(0).getPriceInfo().getPrice()));
+      assertEquals(0, new BigDecimal("1150").compareTo(byPrice.get(1).getPriceInfo().getPrice()));
+      List<FlightViewModelV2> byDeparture = sorter.sortByFilter(cards, "DEPARTURE_TIME");
+      assertTrue(byDeparture.get(0).getDepartureDateTime().getIsoDate()
+          .compareTo(byDeparture.get(1).getDepartureDateTime().getIsoDate()) <= 0);
     }
 }
