@@ -938,7 +938,6 @@ import com.quavalor.krisflyer.EcardDataFactory;
 import com.quavalor.krisflyer.EcardFactory;
 import com.quavalor.krisflyer.EcardServiceFactory;
 import com.quavalor.krisflyer.KrisFlyerModule2;
-import com.quavalor.krisflyer.KrisFlyerModule_ProvidesTokenStoreFactory;
 import com.quavalor.krisflyer.KrisFlyerObjectGraphFactory;
 import com.quavalor.krisflyer.KrisFlyerPreferencesFactory;
 import com.quavalor.krisflyer.KrisFlyerProfileCacheFactory;
@@ -990,12 +989,11 @@ import com.quavalor.krisflyer.ui.login.LoginDetailsModule;
 import com.quavalor.krisflyer.ui.login.LoginExpiredModule;
 import com.quavalor.krisflyer.ui.login.LoginModule2;
 import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
-import com.quavalor.krisflyer.ui.login.LoginSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.ProfileSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.RegistrationAccountModule;
 import com.quavalor.krisflyer.ui.login.RegistrationConfirmModule;
 import com.quavalor.krisflyer.ui.login.RegistrationHelperFactory;
-import com.quavalor.krisflyer.ui.login.RegistrationManagerFactory;
+import com.quavalor.krisflyer.ui.login.SingletonRegistrationManagerFactory;
 import com.quavalor.krisflyer.ui.login.RegistrationPersonalModule;
 import com.quavalor.krisflyer.ui.login.SecurityQuestionHelperFactory;
 import com.quavalor.krisflyer.ui.login.SingletonLoginSupportHelperFactory;
@@ -1022,7 +1020,6 @@ import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerFragment_Member
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPresenter;
 import com.quavalor.krisflyer.ui.login.registration.RegistrationOptionsProvider;
-import com.quavalor.krisflyer.ui.login.registration.logindetails.JoinKrisFlyerLoginDetailsFragment;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment_MembersInjector;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsPresenterImpl;
@@ -1031,8 +1028,6 @@ import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestio
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionAdapter;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionListFactory;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionPresenter;
-import com.quavalor.krisflyer.ui.login.registration.newsandpromo.JoinKrisFlyerNewsAndPromoFragment;
-import com.quavalor.krisflyer.ui.login.registration.parentinfo.JoinKrisFlyerParentInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoPresenter;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.PasswordFragment_MembersInjector;
@@ -1056,7 +1051,7 @@ import com.quavalor.krisflyerdashboard.AccountActivityModule;
 import com.quavalor.krisflyerdashboard.AccountEncryptionFactory;
 import com.quavalor.krisflyerdashboard.AccountHelperFactory;
 import com.quavalor.krisflyerdashboard.AccountPagerFactory;
-import com.quavalor.krisflyerdashboard.AccountPreferenceFactory;
+import com.quavalor.krisflyerdashboard.TierResourceMapperFactory;
 import com.quavalor.krisflyerdashboard.AccountPresenterFactory;
 import com.quavalor.krisflyerdashboard.AccountSummaryFactory;
 import com.quavalor.krisflyerdashboard.AccountViewFactory;
@@ -1085,10 +1080,8 @@ import com.quavalor.krisflyerdashboard.ProfileRepositoryFactory;
 import com.quavalor.krisflyerdashboard.ProfileViewFactory;
 import com.quavalor.krisflyerdashboard.a.ApiBaseUrlProvider;
 import com.quavalor.krisflyerdashboard.a.KfDashboardUrlBuilder;
-import com.quavalor.krisflyerdashboard.config.WebViewApiConfiguration;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
-import com.quavalor.krisflyerdashboard.membershipcard.card.MembershipCardPresenter;
-import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDetailsPresenter;
+import com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardPresenter;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter_MembersInjector;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.util.CardFormatter;
@@ -1108,7 +1101,7 @@ import com.quavalor.krisflyerdashboard.pageview.account.pager.dashboardurls.Dash
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationActivity;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationActivityInjector;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationPresenter;
-import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.helper.AboutFindOutMoreLinkHelper;
+import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.url.DashboardUrlProvider;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.DashboardCache;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.DateTextFormatter;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.KfProfileBuilder;
@@ -1118,7 +1111,7 @@ import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivityInjector;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragmentInjector;
-import com.quavalor.krisflyerdashboard.pageview.miles.MilesPresenter;
+import com.quavalor.krisflyerdashboard.pageview.miles.CaretFareRule;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.MilesDetailPresenterInjector;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.MilesStatementPresenter;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment;
@@ -1361,7 +1354,6 @@ import com.quavalor.moremenu.settings.MyTripsLocalDataManager;
 import com.quavalor.moremenu.settings.NotificationSettingsSyncCallback;
 import com.quavalor.moremenu.settings.SettingsFragment;
 import com.quavalor.moremenu.settings.SettingsFragment_MembersInjector;
-import com.quavalor.moremenu.settings.SettingsPreferencesSharedPrefsFactory;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage_Factory;
 import com.quavalor.moremenu.settings.SettingsPresenterImpl;
 import com.quavalor.moremenu.settings.calendarsync.CalendarSyncPreferences;
@@ -1374,7 +1366,7 @@ import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerPresenter_Fa
 import com.quavalor.moremenu.settings.locale.city.list.CityListAdapter;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenter;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenterFactory;
-import com.quavalor.moremenu.settings.locale.country.LocationPickerViewModelProvider_Factory;
+import com.quavalor.moremenu.settings.locale.country.LocationListProviderFactory;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity_MembersInjector;
 import com.quavalor.moremenu.settings.locale.country.list.CountryListAdapter;
@@ -1382,7 +1374,7 @@ import com.quavalor.moremenu.settings.workmanager.EnqueueUpdateWorks;
 import com.quavalor.moremenu.settings.workmanager.SettingsWorkerFactory;
 import com.quavalor.moremenu.settings.workmanager.UpdateNotificationWorkManagerFactory;
 import com.quavalor.moremenu.settings.workmanager.UpdatePrefsWorkManagerFactory;
-import com.quavalor.moremenu.settings.workmanager.UpdateWorkerFactory_Factory;
+import com.quavalor.moremenu.settings.workmanager.UpdateWorkerFactory;
 import com.quavalor.moremenu.settings.workmanager.WorkerComponent;
 import com.quavalor.msl.airport.AirportObjectGraph;
 import com.quavalor.msl.airport.AirportProvider;
@@ -2577,7 +2569,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InboxService> providesMslInboxServiceProvider;
 
-  private SettingsPreferencesSharedPrefsFactory settingsPreferencesSharedPrefsProvider;
+  private SettingsPreferencesStorage_Factory settingsPreferencesSharedPrefsProvider;
 
   private Provider<com.quavalor.krisflyer.ui.login.VerifyOtpModule.VerifyOtpSubcomponent.VerifyOtpSubcomponentBuilder> verifyOtpActivitySubcomponentBuilderProvider;
 
@@ -4097,7 +4089,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // One worker factory per component. It keeps the unmemoised builder provider, so every worker
     // it creates still gets its own fresh builder.
-    this.workManagerFactoryProvider = DoubleCheck.provider(UpdateWorkerFactory_Factory.create(workerSubComponentBuilderProvider));
+    this.workManagerFactoryProvider = DoubleCheck.provider(UpdateWorkerFactory.create(workerSubComponentBuilderProvider));
 
     // From here on, each per-screen binding follows the same pattern. An anonymous Provider
     // returns a new subcomponent builder on every get(). None of them is wrapped in DoubleCheck,
@@ -5504,7 +5496,7 @@ public final class DaggerAppComponent implements AppComponent {
     // trip store, encryption provider and membership card storage are read from their providers at
     // the time of the call, and the persistent storage and token cache come from their getters
     // each time.
-    return KrisFlyerModule_ProvidesTokenStoreFactory.proxyProvidesTokenStore(krisFlyerModule,
+    return TokenStoreFactory.tokenStoreFromModule(krisFlyerModule,
         getKrisFlyerPersistentStorageImpl(), bindTripStoreProvider.get(), getTokenCacheProvider(),
         providesEncryptionProvider.get(), providesMembershipCardInMemoryStorageProvider.get());
   }
@@ -6172,7 +6164,7 @@ public final class DaggerAppComponent implements AppComponent {
         JoinKrisFlyerFragment_MembersInjector.setInlineImageTextFactory(instance, getInlineImageTextFactory());
         // A new registration manager is made for each fragment, so interactor state is not
         // carried across fragment instances.
-        JoinKrisFlyerFragment_MembersInjector.setInteractor(instance, RegistrationManagerFactory.createRegistrationManagerProvided());
+        JoinKrisFlyerFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
         JoinKrisFlyerFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
         JoinKrisFlyerFragment_MembersInjector.setKeyboardManager(instance, new KeyboardManager());
         JoinKrisFlyerFragment_MembersInjector.setScrollViewHelper(instance, new ScrollViewHelper());
@@ -6221,7 +6213,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The setters belong to PasswordFragment_MembersInjector, so ParentInfoFragment is
         // filled through the members that class declares.
         PasswordFragment_MembersInjector.setPresenter(instance, getJoinKrisFlyerParentInfoPresenter());
-        PasswordFragment_MembersInjector.setInteractor(instance, RegistrationManagerFactory.createRegistrationManagerProvided());
+        PasswordFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
         PasswordFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
         return instance;
     }
@@ -6260,7 +6252,7 @@ public final class DaggerAppComponent implements AppComponent {
         // refresh manager, feature flag, profile cache, authentication, message helper and
         // login support helper. Each presenter gets new refresh and helper objects, while
         // the provider-backed ones are whatever those providers return at this moment.
-        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), LoginSupportHelperFactory.createLoginSupportHelperProvided());
+        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), SingletonLoginSupportHelperFactory.createLoginSupportHelperProvided());
     }
 
     @Override
@@ -6416,13 +6408,13 @@ public final class DaggerAppComponent implements AppComponent {
       return new DateTextFormatter(DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
 
-    private MembershipCardDetailsPresenter getMembershipCardDetailsPresenter() {
+    private com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter getMembershipCardDetailsPresenter() {
       // The last two arguments are different objects. The first is this subcomponent's
       // DateTextFormatter, built from the settings preference provider. The second comes from the
       // outer component, reached through the DaggerAppComponent.this qualifier because the local
       // getDateHelper hides the outer one. Without the qualifier, the last argument would change.
       // Arguments are positional, so keep the order in step with the constructor.
-      return new MembershipCardDetailsPresenter(
+      return new com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter(
           new TierChecker(),
           getMilesHelper(),
           DaggerAppComponent.this.getDateFormatter(),
@@ -6645,10 +6637,10 @@ public final class DaggerAppComponent implements AppComponent {
       // Takes the miles helper, the preference and helper factories, the rewards URL builder and
       // the feature flag wrapper in this positional order. The order must match
       // AccountPagerFactory.create.
-      return AccountPagerFactory.create(
+      return AccountPagerFactory.proxyProvideKrisFlyerCardMapper(
           getMilesHelper(),
-          AccountPreferenceFactory.create(),
-          AccountHelperFactory.create(),
+          TierResourceMapperFactory.provideInstance(),
+          AccountHelperFactory.provideInstance(),
           getRewardsDeepLinkProvider(),
           getKrisFlyerDashboardFeatureFlagImpl());
     }
@@ -6693,7 +6685,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AccountPresenterImpl getAccountPresenter() {
       return new AccountPresenterImpl(
           new TierResourceResolver(), 
-          AccountPreferenceFactory.provideAccountPreferences(), 
+          TierResourceMapperFactory.proxyProvideTierResourceMapper(), 
           getMilesHelper(), 
           getKrisFlyerPersistentStorageImpl(), 
           getAccountPagerItemFactory(), 
@@ -6867,8 +6859,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new KrisFlyerDashboardFeatureFlagImpl(DaggerAppComponent.this.featureFlagConfigProvider.get());
     }
 
-    private MilesPresenter getMilesPresenter() {
-      return new MilesPresenter(getKrisFlyerDeepLinkProvider(), getKrisFlyerDashboardFeatureFlagImpl());
+    private CaretFareRule getMilesPresenter() {
+      return new CaretFareRule(getKrisFlyerDeepLinkProvider(), getKrisFlyerDashboardFeatureFlagImpl());
     }
 
     /**
@@ -6888,8 +6880,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Sets presenter, item adapter and page view. The fragment must not use them before this runs.
      */
     private MilesFragment injectMilesFragment(MilesFragment instance) {
-      MilesFragmentInjector.setPresenter(instance, getMilesPresenter());
-      MilesFragmentInjector.setItemAdapter(instance, getMilesTabListAdapter());
+      MilesFragmentInjector.setViewCallback(instance, getMilesPresenter());
+      MilesFragmentInjector.setMilesItemAdapter(instance, getMilesTabListAdapter());
       MilesFragmentInjector.setDashboardPageView(instance, new DashboardMenuProvider());
       return instance;
     }
@@ -10187,12 +10179,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Wraps the API configuration that appModule returns on each call, so every injection gets its
      * own configuration object.
      */
-    private WebViewApiConfiguration getWebViewApiConfiguration() {
-      return new WebViewApiConfiguration(AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(DaggerAppComponent.this.appModule));
+    private ApiBaseUrlProvider getWebViewApiConfiguration() {
+      return new ApiBaseUrlProvider(AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(DaggerAppComponent.this.appModule));
     }
 
-    private AboutFindOutMoreLinkHelper getAboutFindOutMoreLinkHelper() {
-      return new AboutFindOutMoreLinkHelper(getWebViewApiConfiguration(), DaggerAppComponent.this.getSettingsPreferencesStore());
+    private DashboardUrlProvider getAboutFindOutMoreLinkHelper() {
+      return new DashboardUrlProvider(getWebViewApiConfiguration(), DaggerAppComponent.this.getSettingsPreferencesStore());
     }
 
     /**
@@ -10728,11 +10720,11 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider)
           .put(JoinKrisFlyerPersonalInfoFragment.class,
               (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerNewsAndPromoFragment.class,
+          .put(RegistrationFragment.class,
               (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerParentInfoFragment.class,
+          .put(ParentInfoFragment.class,
               (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerLoginDetailsFragment.class,
+          .put(LoginDetailsFragment.class,
               (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider)
           .put(ThalesMovieListFragment.class,
               (Provider) thalesMovieListFragmentSubcomponentBuilderProvider)
@@ -17115,13 +17107,13 @@ public final class DaggerAppComponent implements AppComponent {
               JoinKrisFlyerPersonalInfoFragment.class,
               (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerNewsAndPromoFragment.class,
+              RegistrationFragment.class,
               (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerParentInfoFragment.class,
+              ParentInfoFragment.class,
               (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerLoginDetailsFragment.class,
+              LoginDetailsFragment.class,
               (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider)
           .put(OrbFlightSelectionFragment.class, (Provider) orbFlightSelectionFragmentSubcomponentBuilderProvider)
           .build();
@@ -19475,7 +19467,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private Object getLocationPickerViewModelProvider() {
-      return LocationPickerViewModelProvider_Factory.newInstance(getSaaLocaleProvider(), getAirportProvider());
+      return LocationListProviderFactory.newLocationListProvider(getSaaLocaleProvider(), getAirportProvider());
     }
 
     /**
@@ -19483,7 +19475,7 @@ public final class DaggerAppComponent implements AppComponent {
      * then the view-model provider, then the presenter with a composite disposable from appModule.
      */
     private LocationPickerPresenter getSettingsLocationPickerPresenter() {
-      return LocationPickerPresenterFactory.newInstance(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
+      return LocationPickerPresenterFactory.newLocationPickerPresenter(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
   }
 
