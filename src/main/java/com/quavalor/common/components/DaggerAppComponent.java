@@ -74,14 +74,13 @@ import com.quavalor.booking.BookingRepositoryFactory;
 import com.quavalor.booking.BookingServiceFactory;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.BookingSessionProviderFactory;
-import com.quavalor.booking.BookingSurchargeGraphFactory;
-import com.quavalor.booking.BookingSurchargeProviderFactory;
+import com.quavalor.booking.StatusApiFactory;
+import com.quavalor.booking.StatusServiceFactory;
 import com.quavalor.booking.FareConditionMapper;
 import com.quavalor.booking.FareConditionsObjectGraphFactory;
 import com.quavalor.booking.FareConditionsServiceFactory;
 import com.quavalor.booking.FareDealsFlightSearchLauncherFactory;
-import com.quavalor.booking.FareViewModelProvider;
-import com.quavalor.booking.FareViewModelTransformer;
+import com.quavalor.booking.FareSummaryBuilder;
 import com.quavalor.booking.Fds3dsAuthorizeFactory;
 import com.quavalor.booking.FlightDateFormatter;
 import com.quavalor.booking.FlightInfoWidget;
@@ -90,7 +89,7 @@ import com.quavalor.booking.FlightNumbersWidget;
 import com.quavalor.booking.FlightNumbersWidgetInjector;
 import com.quavalor.booking.FlightObjectGraphFactory;
 import com.quavalor.booking.FlightSearchDatabaseLibraryFactory;
-import com.quavalor.booking.FlightSearchLoadingDialogFragmentModule;
+import com.quavalor.booking.FlightSearchLoadingModule;
 import com.quavalor.booking.FlightSearchLoadingModule.FlightSearchLoadingSubcomponent;
 import com.quavalor.booking.FlightSearchLoadingModule.FlightSearchLoadingSubcomponent.FlightSearchLoadingSubcomponentBuilder;
 import com.quavalor.booking.FlightsServiceFactory;
@@ -213,64 +212,60 @@ import com.quavalor.orb.flightselection.OrbFlightSelectionActivity_MembersInject
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment_MembersInjector;
 import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestFactory;
-import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2;
-import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2_Factory;
+import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestMapper;
+import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestMapperFactory;
 import com.quavalor.booking.passengerdetails.ContactPhoneTypeProvider;
-import com.quavalor.booking.passengerdetails.DefaultPassengerListViewModelFactory;
 import com.quavalor.booking.passengerdetails.FareDetailMapper;
 import com.quavalor.booking.passengerdetails.FlightIdExtractorFactory;
 import com.quavalor.booking.passengerdetails.GetFareRequestBuilder;
-import com.quavalor.booking.passengerdetails.LeadPassengerDetailsMapper;
-import com.quavalor.booking.passengerdetails.LeadPassengerTransformer;
-import com.quavalor.booking.passengerdetails.PassengerAgeHelper;
-import com.quavalor.booking.passengerdetails.PassengerContactApplierFactory;
+import com.quavalor.booking.passengerdetails.PhoneNumberSelector;
+import com.quavalor.booking.passengerdetails.PassengerAgeChecker;
+import com.quavalor.booking.passengerdetails.TravellerDetailFinder;
 import com.quavalor.booking.passengerdetails.PassengerDetailsInteractor;
 import com.quavalor.booking.passengerdetails.PassengerDetailsPresenter;
 import com.quavalor.booking.passengerdetails.PassengerDetailsPresenter_Factory;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity_MembersInjector;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryAdapter;
-import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryViewModelFactory;
-import com.quavalor.booking.passengerdetails.PassengerEdgeCasesHelper;
-import com.quavalor.booking.passengerdetails.PassengerFieldValidator;
-import com.quavalor.booking.passengerdetails.PassengerFormHelper;
-import com.quavalor.booking.passengerdetails.PassengerInputMapper;
+import com.quavalor.booking.passengerdetails.BookingRouteChecker;
+import com.quavalor.booking.passengerdetails.PassengerTitleValidator;
+import com.quavalor.booking.passengerdetails.DropdownOptionSelector;
+import com.quavalor.booking.passengerdetails.KrisFlyerProfileMatcher;
 import com.quavalor.booking.passengerdetails.PassengerListItemFactory;
-import com.quavalor.booking.passengerdetails.PassengerMinorHelper;
-import com.quavalor.booking.passengerdetails.PassengerModelFactory;
-import com.quavalor.booking.passengerdetails.PassengerModelManager;
-import com.quavalor.booking.passengerdetails.PassengerModelValidator;
-import com.quavalor.booking.passengerdetails.PassengerTypeMapper;
+import com.quavalor.booking.passengerdetails.TeenPassengerChecker;
+import com.quavalor.booking.passengerdetails.PassengerContactApplier;
+import com.quavalor.booking.passengerdetails.PassengerStore;
+import com.quavalor.booking.passengerdetails.PassengerValidator;
+import com.quavalor.booking.passengerdetails.PassengerTypeLabeler;
 import com.quavalor.booking.passengerdetails.PassengerTypeResolver;
-import com.quavalor.baseui.passengerutils.PhoneTypeViewModelFactory;
-import com.quavalor.booking.passengerdetails.TitleViewModelFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengerViewModelFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengersFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengersFactory_Factory;
-import com.quavalor.booking.passengerdetails.UpdatePassengerDetailsHelper;
+import com.quavalor.booking.passengerdetails.TitleDropdownProvider;
+import com.quavalor.booking.passengerdetails.PassengerDropdownBuilder;
+import com.quavalor.booking.passengerdetails.TravellingPassengerMapper;
+import com.quavalor.booking.passengerdetails.TravellingPassengerMapperFactory;
+import com.quavalor.booking.passengerdetails.TravellerDetailsApplier;
 import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentBrazilActivity;
 import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
 import com.quavalor.booking.passengerdetails.passenger.BasePassengerDetailsActivity_MembersInjector;
 import com.quavalor.booking.passengerdetails.passenger.ContactPhoneTypeMapper;
-import com.quavalor.booking.passengerdetails.passenger.NomineePassengerHelper;
-import com.quavalor.booking.passengerdetails.passenger.NomineePassengerTransformer;
-import com.quavalor.booking.passengerdetails.passenger.PassengerListViewModelTransformer;
+import com.quavalor.booking.passengerdetails.passenger.NomineePassengerRepository;
+import com.quavalor.booking.passengerdetails.passenger.NomineePassengerMapper;
+import com.quavalor.booking.passengerdetails.passenger.PassengerListItemMapper;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultMembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
+import com.quavalor.booking.passengerdetails.passenger.adult.AdultPassengerDetailsPresenter;
 import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
 import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity_MembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
+import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerPresenter;
 import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
 import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivityMembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
+import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerPresenterImpl;
 import com.quavalor.booking.payment.BookingPaymentProcessor;
 import com.quavalor.booking.payment.CardNumberValidator;
 import com.quavalor.booking.payment.CreditCardIssuerResolver;
 import com.quavalor.booking.payment.FlightDetailsMapper;
 import com.quavalor.booking.payment.FlightDetailsMapperFactory;
 import com.quavalor.booking.payment.GooglePayPaymentFlow;
-import com.quavalor.booking.payment.PaymentTokenConverter;
+import com.quavalor.booking.payment.TokenPaymentDetailFactory;
 import com.quavalor.booking.payment.authorize.AuthorizeRequestBuilderFactory;
 import com.quavalor.booking.payment.authorize.AuthorizeService;
 import com.quavalor.booking.payment.authorize.AuthorizeServiceFactory;
@@ -305,14 +300,13 @@ import com.quavalor.booking.payment.details.PassengerListMapper;
 import com.quavalor.booking.payment.details.PassengerMapper;
 import com.quavalor.booking.payment.details.PassengerMapperFactory;
 import com.quavalor.booking.payment.details.PaymentAmountHolder;
-import com.quavalor.booking.payment.details.PaymentDetailsMapper;
+import com.quavalor.booking.payment.details.PassengerMapper2;
 import com.quavalor.booking.payment.details.PaymentDetailsPresenter;
 import com.quavalor.booking.payment.details.PaymentStatusCombiner;
 import com.quavalor.booking.payment.details.PaymentTimeoutTimer;
 import com.quavalor.booking.payment.details.SavedCardDropdownBuilder;
 import com.quavalor.booking.payment.details.SeatAmountCollector;
 import com.quavalor.booking.payment.details.SupportedIssuerFilter;
-import com.quavalor.booking.payment.details.SurchargePassengerMapper;
 import com.quavalor.booking.payment.details.TokenPaymentSelector;
 import com.quavalor.booking.payment.details.TotalFareFactory;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
@@ -340,9 +334,8 @@ import com.quavalor.booking.payment.details.termsandconditions.fullfarecondition
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsRequestFactory_Factory;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionsMapper;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionsMapperFactory;
-import com.quavalor.booking.payment.fdsauthorize.FdsAuthorizeRequestBuilderFactory;
-import com.quavalor.booking.payment.fdsauthorize.PaymentAuthorizer;
-import com.quavalor.booking.payment.fdsauthorize.PaymentAuthorizerFactory;
+import com.quavalor.booking.payment.authorize2.PaymentAuthorizer;
+import com.quavalor.booking.payment.authorize2.PaymentAuthorizerFactory;
 import com.quavalor.booking.payment.googlepay.authorize.GooglePayAuthorizeRequestFactory;
 import com.quavalor.booking.payment.googlepay.authorize.GooglePayAuthorizer;
 import com.quavalor.booking.payment.googlepay.confirmpnr.GooglePayConfirmPnrRequestFactory;
@@ -362,7 +355,6 @@ import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetailsMapper;
 import com.quavalor.booking.payment.paywithmiles.AllocationResultCache;
 import com.quavalor.booking.payment.paywithmiles.AllocationResultConverter;
 import com.quavalor.booking.payment.paywithmiles.MilesFormatter;
-import com.quavalor.booking.payment.paywithmiles.MilesNumberFormatter;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesActivity;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesActivity_MembersInjector;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesAllocator;
@@ -379,7 +371,7 @@ import com.quavalor.booking.payment.savecard.SaveCardUseCase;
 import com.quavalor.booking.payment.select.CardTypeMapper;
 import com.quavalor.booking.payment.select.KrisFlyerProfileMapper;
 import com.quavalor.booking.payment.select.PaymentDetailsResolver_Factory;
-import com.quavalor.booking.payment.select.PaymentMethodResolverProvider;
+import com.quavalor.booking.payment.select.PaymentMethodResolver_Factory;
 import com.quavalor.booking.payment.select.PaymentOutcomeResolver;
 import com.quavalor.booking.payment.select.PaymentOutcomeResolverFactory;
 import com.quavalor.booking.payment.select.PaymentSelectPresenterFactory;
@@ -387,9 +379,9 @@ import com.quavalor.booking.payment.select.PaymentSelectPresenterImpl;
 import com.quavalor.booking.payment.select.PaymentTypeAdapter;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivityMembersInjector;
-import com.quavalor.booking.payment.select.TokenPaymentDetailsProvider_Factory;
-import com.quavalor.booking.payment.select.TokensWithSurchargeResultProvider_Factory;
-import com.quavalor.booking.payment.select.TokensWithoutSurchargeResultSingleProvider_Factory;
+import com.quavalor.booking.payment.select.PaymentSelectorFactory;
+import com.quavalor.booking.payment.select.SurchargePaymentProcessorFactory;
+import com.quavalor.booking.payment.select.TokenPaymentProcessorFactory;
 import com.quavalor.booking.payment.select.UrlFormatter;
 import com.quavalor.booking.payment.select.paymenttypes.PaymentTypeMapper;
 import com.quavalor.booking.payment.summary.BookingSummaryActivity;
@@ -398,9 +390,6 @@ import com.quavalor.booking.payment.summary.BookingSummaryPresenterImpl;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureMembersInjector;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenterImpl;
-import com.quavalor.booking.payment.validate3ds.Validate3dsAuthorizeRequestBuilderFactory;
-import com.quavalor.booking.payment.validate3ds.Validate3dsPaymentAuthorizer;
-import com.quavalor.booking.payment.validate3ds.Validate3dsPaymentAuthorizerFactory;
 import com.quavalor.booking.review.ConfirmedPassengerChecker;
 import com.quavalor.booking.review.EligibilityPassengerDetailsFactory;
 import com.quavalor.booking.review.EligibilityPassengerFareDetailsFactory;
@@ -417,7 +406,6 @@ import com.quavalor.booking.review.legcard.SeatSegmentContainerProvider;
 import com.quavalor.booking.review.legcard.SeatSegmentFactory;
 import com.quavalor.booking.review.legcard.SeatSegmentRemoveHelper;
 import com.quavalor.booking.review.legcard.SegmentFinder;
-import com.quavalor.booking.review.seat.SeatSelectionStateMapper;
 import com.quavalor.booking.review.seats.SeatChargeCalculator;
 import com.quavalor.booking.review.seats.SeatMapLoader;
 import com.quavalor.booking.review.seats.SeatMapLoaderFactory;
@@ -427,8 +415,8 @@ import com.quavalor.booking.review.seats.SeatSelectionRequestMapper;
 import com.quavalor.booking.review.seats.SeatStatusCheckerFactory;
 import com.quavalor.booking.review.seatstatus.SeatStatusInteractor;
 import com.quavalor.booking.review.seatstatus.SeatStatusRequestMapper;
-import com.quavalor.booking.session.ExtendSessionModelFactory;
-import com.quavalor.booking.session.ExtendSessionProvider;
+import com.quavalor.booking.extendsession.ExtendSessionRequestFactory;
+import com.quavalor.booking.extendsession.ExtendSessionHandler;
 import com.quavalor.booking.showflights.DateTimeMapper;
 import com.quavalor.booking.showflights.EarliestFlightFinder;
 import com.quavalor.booking.showflights.FareFamilyCardBuilder;
@@ -466,8 +454,8 @@ import com.quavalor.booking.showflights.flightdetails.FlightDetailsListBuilder;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsPresenterImpl;
 import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListAdapter;
-import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
-import com.quavalor.booking.surcharge.BookingSurchargeProvider;
+import com.quavalor.booking.surcharge.SurchargeServiceProvider;
+import com.quavalor.booking.surcharge.SurchargeService;
 import com.quavalor.booking.tripsummary.FareConditionFormatter;
 import com.quavalor.booking.tripsummary.KrisFlyerTripSummaryPresenter;
 import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
@@ -5978,7 +5966,7 @@ public final class DaggerAppComponent implements AppComponent {
   // between widgets.
   private PayWithMilesWidget injectPayWithMilesWidget(PayWithMilesWidget instance) {
       PayWithMilesWidget_MembersInjector.injectCurrencyFormatter(instance, new CurrencyFormatter());
-      PayWithMilesWidget_MembersInjector.injectNumberFormatter(instance, new MilesNumberFormatter());
+      PayWithMilesWidget_MembersInjector.injectNumberFormatter(instance, new MilesFormatter());
       return instance;
   }
 
@@ -7912,7 +7900,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FlightSearchLoadingDialogFragment seedInstance;
 
     @Override
-    public FlightSearchLoadingDialogFragmentModule.FlightSearchLoadingSubcomponent build() {
+    public FlightSearchLoadingModule.FlightSearchLoadingSubcomponent build() {
       // Fails fast with the fragment's canonical class name, so a missing seed is easy to trace to
       // this subcomponent.
       if (seedInstance == null) {
@@ -22908,12 +22896,12 @@ public final class DaggerAppComponent implements AppComponent {
       return new CompareFarePresenter(getFareConditionsViewModelTransformerV2(), new FareConditionsFinder(), new SegmentSelector(), getFareFamilyViewModelV2Provider(), providesFlightSearchSessionProvider.get());
     }
 
-    private PassengerTypeMapper getPassengerTypeMapper() {
-      return new PassengerTypeMapper(providesContextProvider.get());
+    private PassengerTypeLabeler getPassengerTypeMapper() {
+      return new PassengerTypeLabeler(providesContextProvider.get());
     }
 
-    private DefaultPassengerListViewModelFactory getDefaultPassengerListViewModelFactory() {
-      return new DefaultPassengerListViewModelFactory(new PassengerListItemFactory(), getPassengerTypeMapper());
+    private PassengerListItemFactory getDefaultPassengerListViewModelFactory() {
+      return new PassengerListItemFactory(new PassengerTypeResolver(), getPassengerTypeMapper());
     }
 
     /**
@@ -22921,8 +22909,8 @@ public final class DaggerAppComponent implements AppComponent {
      * passengers factory, the minor helper and each passenger presenter hold separate instances.
      * They agree only through the session and the booking feature flags they read.
      */
-    private PassengerEdgeCasesHelper getPassengerEdgeCasesHelper() {
-      return new PassengerEdgeCasesHelper(providesFlightSearchSessionProvider.get(), getBookingFeatureFlagImpl());
+    private BookingRouteChecker getPassengerEdgeCasesHelper() {
+      return new BookingRouteChecker(providesFlightSearchSessionProvider.get(), getBookingFeatureFlagImpl());
     }
 
     private SaaCountryMatcher getSaaCountryMatcher() {
@@ -22933,48 +22921,48 @@ public final class DaggerAppComponent implements AppComponent {
      * The model validator is rebuilt for each consumer: the list transformer, the summary factory
      * and the model manager. Any state it keeps is not shared between them.
      */
-    private PassengerModelValidator getPassengerModelValidator() {
-      return new PassengerModelValidator(getPassengerEdgeCasesHelper(), new PassengerFieldValidator(), getSaaCountryMatcher());
+    private PassengerValidator getPassengerModelValidator() {
+      return new PassengerValidator(getPassengerEdgeCasesHelper(), new PassengerTitleValidator(), getSaaCountryMatcher());
     }
 
-    private PassengerListViewModelTransformer getPassengerListViewModelTransformer() {
-      return new PassengerListViewModelTransformer(DaggerAppComponent.this.getNameFormatter(), getPassengerModelValidator());
+    private PassengerListItemMapper getPassengerListViewModelTransformer() {
+      return new PassengerListItemMapper(DaggerAppComponent.this.getNameFormatter(), getPassengerModelValidator());
     }
 
     /**
      * The age helper reads the session and the date formatter. It is rebuilt for the summary
      * factory, the travelling passenger view model factory and each passenger presenter.
      */
-    private PassengerAgeHelper getPassengerAgeHelper() {
-      return new PassengerAgeHelper(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter());
+    private PassengerAgeChecker getPassengerAgeHelper() {
+      return new PassengerAgeChecker(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter());
     }
 
-    private PassengerDetailsSummaryViewModelFactory getPassengerDetailsSummaryViewModelFactory() {
-      return new PassengerDetailsSummaryViewModelFactory(getDefaultPassengerListViewModelFactory(), getPassengerListViewModelTransformer(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), getPassengerModelValidator());
+    private com.quavalor.booking.passengerdetails.PassengerListBuilder getPassengerDetailsSummaryViewModelFactory() {
+      return new com.quavalor.booking.passengerdetails.PassengerListBuilder(getDefaultPassengerListViewModelFactory(), getPassengerListViewModelTransformer(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), getPassengerModelValidator());
     }
 
-    private PassengerModelManager getPassengerModelManager() {
-      return new PassengerModelManager(new PassengerModelFactory(), getPassengerModelValidator());
+    private PassengerStore getPassengerModelManager() {
+      return new PassengerStore(new PassengerContactApplier(), getPassengerModelValidator());
     }
 
-    private FareViewModelTransformer getFareViewModelTransformer() {
-      return new FareViewModelTransformer(new CurrencyFormatter());
+    private com.quavalor.booking.FareDetailMapper getFareViewModelTransformer() {
+      return new com.quavalor.booking.FareDetailMapper(new CurrencyFormatter());
     }
 
-    private TravellingPassengersFactory getTravellingPassengersFactory() {
-      return TravellingPassengersFactory_Factory.newInstance(getPassengerEdgeCasesHelper());
+    private TravellingPassengerMapper getTravellingPassengersFactory() {
+      return TravellingPassengerMapperFactory.newInstance(getPassengerEdgeCasesHelper());
     }
 
-    private PassengerMinorHelper getPassengerMinorHelper() {
-      return new PassengerMinorHelper(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter(), getPassengerEdgeCasesHelper());
+    private TeenPassengerChecker getPassengerMinorHelper() {
+      return new TeenPassengerChecker(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter(), getPassengerEdgeCasesHelper());
     }
 
     /**
      * This passes the date formatter, the minor helper and the settings preferences in the
      * parameter order of the converter's newInstance.
      */
-    private BookingPassengerRequestConverterV2 getBookingPassengerRequestConverterV2() {
-      return BookingPassengerRequestConverterV2_Factory.newInstance(DaggerAppComponent.this.getDateFormatter(), getPassengerMinorHelper(), DaggerAppComponent.this.getSettingsPreferenceProvider());
+    private BookingPassengerDetailsRequestMapper getBookingPassengerRequestConverterV2() {
+      return BookingPassengerDetailsRequestMapperFactory.newInstance(DaggerAppComponent.this.getDateFormatter(), getPassengerMinorHelper(), DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
 
     private BookingPassengerDetailsRequestFactory getBookingPassengerDetailsRequestFactory() {
@@ -23005,8 +22993,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new PassengerDetailsInteractor(getBookingPassengerDetailsRequestFactory(), getBookingService(), providesFlightSearchSessionProvider.get(), getPassengerMinorHelper(), getGetFareRequestFactory(), new FareDetailMapper(), getBookingFeatureFlagImpl());
     }
 
-    private UpdatePassengerDetailsHelper getUpdatePassengerDetailsHelper() {
-      return new UpdatePassengerDetailsHelper(new PassengerContactApplierFactory());
+    private TravellerDetailsApplier getUpdatePassengerDetailsHelper() {
+      return new TravellerDetailsApplier(new TravellerDetailFinder());
     }
 
     /**
@@ -23017,24 +23005,24 @@ public final class DaggerAppComponent implements AppComponent {
       return PassengerDetailsPresenter_Factory.newInstance(getPassengerDetailsSummaryViewModelFactory(), getPassengerModelManager(), providesFlightSearchSessionProvider.get(), getFareViewModelTransformer(), getTravellingPassengersFactory(), new LeadPassengerResolver(), getPassengerEdgeCasesHelper(), FlightIdExtractorFactory.newFlightIdExtractor(), getPassengerDetailsSummaryProvider(), getUpdatePassengerDetailsHelper(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
-    private TitleViewModelFactory getTitleViewModelFactory() {
-      return new TitleViewModelFactory(providesContextProvider.get());
+    private TitleDropdownProvider getTitleViewModelFactory() {
+      return new TitleDropdownProvider(providesContextProvider.get());
     }
 
-    private PhoneTypeViewModelFactory getPhoneTypeViewModelFactory() {
-      return new PhoneTypeViewModelFactory(providesContextProvider.get());
+    private ContactPhoneTypeProvider getPhoneTypeViewModelFactory() {
+      return new ContactPhoneTypeProvider(providesContextProvider.get());
     }
 
-    private LeadPassengerTransformer getLeadPassengerTransformer() {
-      return new LeadPassengerTransformer(new LeadPassengerDetailsMapper(), DaggerAppComponent.this.getDateFormatter());
+    private com.quavalor.booking.passengerdetails.KrisFlyerProfileMapper getLeadPassengerTransformer() {
+      return new com.quavalor.booking.passengerdetails.KrisFlyerProfileMapper(new PhoneNumberSelector(), DaggerAppComponent.this.getDateFormatter());
     }
 
-    private NomineePassengerTransformer getNomineePassengerTransformer() {
-      return new NomineePassengerTransformer(DaggerAppComponent.this.getDateFormatter());
+    private NomineePassengerMapper getNomineePassengerTransformer() {
+      return new NomineePassengerMapper(DaggerAppComponent.this.getDateFormatter());
     }
 
-    private TravellingPassengerViewModelFactory getTravellingPassengerViewModelFactory() {
-      return new TravellingPassengerViewModelFactory(providesContextProvider.get(), DaggerAppComponent.this.getNameFormatter(), getPassengerAgeHelper());
+    private PassengerDropdownBuilder getTravellingPassengerViewModelFactory() {
+      return new PassengerDropdownBuilder(providesContextProvider.get(), DaggerAppComponent.this.getNameFormatter(), getPassengerAgeHelper());
     }
 
     /**
@@ -23042,20 +23030,20 @@ public final class DaggerAppComponent implements AppComponent {
      * presenters. Each call also builds a new nominee transformer and travelling passenger view
      * model factory.
      */
-    private NomineePassengerHelper getNomineePassengerHelper() {
-      return new NomineePassengerHelper(DaggerAppComponent.this.getKrisFlyerProvider(), getNomineePassengerTransformer(), getTravellingPassengerViewModelFactory());
+    private NomineePassengerRepository getNomineePassengerHelper() {
+      return new NomineePassengerRepository(DaggerAppComponent.this.getKrisFlyerProvider(), getNomineePassengerTransformer(), getTravellingPassengerViewModelFactory());
     }
 
-    private ExtendSessionModelFactory getExtendSessionModelFactory() {
-      return new ExtendSessionModelFactory(providesFlightSearchSessionProvider.get());
+    private ExtendSessionRequestFactory getExtendSessionModelFactory() {
+      return new ExtendSessionRequestFactory(providesFlightSearchSessionProvider.get());
     }
 
     /**
      * Extending the session goes through a BookingService built from its own Retrofit graph,
      * separate from the one held by the passenger details interactor.
      */
-    private ExtendSessionProvider getExtendSessionProvider() {
-      return new ExtendSessionProvider(getBookingService(), getExtendSessionModelFactory());
+    private ExtendSessionHandler getExtendSessionProvider() {
+      return new ExtendSessionHandler(getBookingService(), getExtendSessionModelFactory());
     }
 
     private PassengerDetailsFeatureFlagImpl getPassengerDetailsFeatureFlagImpl() {
@@ -23066,40 +23054,40 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the adult presenter receives the KrisFlyer provider and the lead passenger transformer.
      * Only the child and infant presenters receive the authentication provider.
      */
-    private PassengerDetailsAdultPresenter getPassengerDetailsAdultPresenter() {
-      return new PassengerDetailsAdultPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new PassengerFormHelper(), getPhoneTypeViewModelFactory(), DaggerAppComponent.this.getKrisFlyerProvider(), providesFlightSearchSessionProvider.get(), getLeadPassengerTransformer(), getNomineePassengerHelper(), new PassengerInputMapper(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerFieldValidator(), getExtendSessionProvider(), getSaaCountryMatcher(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule), getPassengerDetailsFeatureFlagImpl());
+    private AdultPassengerDetailsPresenter getPassengerDetailsAdultPresenter() {
+      return new AdultPassengerDetailsPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new DropdownOptionSelector(), getPhoneTypeViewModelFactory(), DaggerAppComponent.this.getKrisFlyerProvider(), providesFlightSearchSessionProvider.get(), getLeadPassengerTransformer(), getNomineePassengerHelper(), new KrisFlyerProfileMatcher(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerTitleValidator(), getExtendSessionProvider(), getSaaCountryMatcher(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule), getPassengerDetailsFeatureFlagImpl());
     }
 
     /**
      * The child presenter also reads the KrisFlyer feature flag implementation from the outer
      * component, which the adult and infant presenters do not.
      */
-    private PassengerDetailsChildPresenter getPassengerDetailsChildPresenter() {
-      return new PassengerDetailsChildPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new PassengerFormHelper(), getPhoneTypeViewModelFactory(), providesFlightSearchSessionProvider.get(), getNomineePassengerHelper(), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerFieldValidator(), DaggerAppComponent.this.getKrisFlyerFeatureFlagImpl(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+    private ChildPassengerPresenter getPassengerDetailsChildPresenter() {
+      return new ChildPassengerPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new DropdownOptionSelector(), getPhoneTypeViewModelFactory(), providesFlightSearchSessionProvider.get(), getNomineePassengerHelper(), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerTitleValidator(), DaggerAppComponent.this.getKrisFlyerFeatureFlagImpl(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
     /**
      * Only the infant presenter takes the module's date provider, which it receives along with the
      * name formatter.
      */
-    private PassengerDetailsInfantPresenter getPassengerDetailsInfantPresenter() {
-      return new PassengerDetailsInfantPresenter(DaggerAppComponent.this.getNameFormatter(), providesFlightSearchSessionProvider.get(), new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(DaggerAppComponent.this.appModule), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerFormHelper(), getNomineePassengerHelper(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerFieldValidator(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+    private InfantPassengerPresenterImpl getPassengerDetailsInfantPresenter() {
+      return new InfantPassengerPresenterImpl(DaggerAppComponent.this.getNameFormatter(), providesFlightSearchSessionProvider.get(), new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(DaggerAppComponent.this.appModule), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new DropdownOptionSelector(), getNomineePassengerHelper(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerTitleValidator(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
-    private FareViewModelProvider getFareViewModelProvider() {
-      return new FareViewModelProvider(new com.quavalor.booking.review.fare.FareBreakdownMapper(), new CurrencyFormatter(), providesFlightSearchSessionProvider.get());
+    private FareSummaryBuilder getFareViewModelProvider() {
+      return new FareSummaryBuilder(new SeatChargeCalculator(), new CurrencyFormatter(), providesFlightSearchSessionProvider.get());
     }
 
     /**
      * Like the booking graph, the surcharge graph is rebuilt from the Retrofit provider on every
      * call, so each token payment details provider gets a fresh BookingSurchargeProvider.
      */
-    private BookingSurchargeObjectGraph getBookingSurchargeObjectGraph() {
-      return BookingSurchargeGraphFactory.provideBookingSurchargeGraphFromRetrofit(providesRetrofitProvider.get());
+    private SurchargeServiceProvider getBookingSurchargeObjectGraph() {
+      return StatusApiFactory.provideStatusApiFromRetrofit(providesRetrofitProvider.get());
     }
 
-    private BookingSurchargeProvider getBookingSurchargeProvider() {
-      return BookingSurchargeProviderFactory.provideBookingSurchargeProviderFromGraph(getBookingSurchargeObjectGraph());
+    private SurchargeService getBookingSurchargeProvider() {
+      return StatusServiceFactory.provideStatusServiceFromApi(getBookingSurchargeObjectGraph());
     }
 
     /**
@@ -23108,11 +23096,11 @@ public final class DaggerAppComponent implements AppComponent {
      * PaymentTokenConverter.
      */
     private Object getTokensWithoutSurchargeResultSingleProvider() {
-      return TokensWithoutSurchargeResultSingleProvider_Factory.newInstance(new PaymentTokenConverter());
+      return TokenPaymentProcessorFactory.newTokenPaymentProcessor(new TokenPaymentDetailFactory());
     }
 
     private Object getTokensWithSurchargeResultProvider() {
-      return TokensWithSurchargeResultProvider_Factory.newInstance(new PaymentTokenConverter());
+      return SurchargePaymentProcessorFactory.newSurchargePaymentProcessor(new TokenPaymentDetailFactory());
     }
 
     /**
@@ -23120,7 +23108,7 @@ public final class DaggerAppComponent implements AppComponent {
      * both token result providers. The argument order must match the newInstance parameter order.
      */
     private Object getTokenPaymentDetailsProvider() {
-      return TokenPaymentDetailsProvider_Factory.newInstance(DaggerAppComponent.this.getPaymentDetailProvider(), getBookingSurchargeProvider(), providesFlightSearchSessionProvider.get(), getTokensWithoutSurchargeResultSingleProvider(), getTokensWithSurchargeResultProvider(), new PaymentDetailsMapper());
+      return PaymentSelectorFactory.newPaymentSelector(DaggerAppComponent.this.getPaymentDetailProvider(), getBookingSurchargeProvider(), providesFlightSearchSessionProvider.get(), getTokensWithoutSurchargeResultSingleProvider(), getTokensWithSurchargeResultProvider(), new PassengerMapper2());
     }
 
     /**
@@ -23128,10 +23116,10 @@ public final class DaggerAppComponent implements AppComponent {
      * that provider returns at construction time.
      */
     private PaymentOutcomeResolver getGroupedTokenPaymentDetailsProvider() {
-      return PaymentOutcomeResolverFactory.createFrom(getKrisFlyerProvider(),
+      return PaymentOutcomeResolverFactory.fromInstances(getKrisFlyerProvider(),
           getTokenPaymentDetailsProvider(),
-          PaymentMethodResolverProvider.get(),
-          PaymentDetailsResolver_Factory.createInstance(),
+          PaymentMethodResolver_Factory.newInstance(),
+          PaymentDetailsResolver_Factory.newInstance(),
           new KrisFlyerProfileMapper(),
           providesFlightSearchSessionProvider.get());
     }
@@ -23261,7 +23249,7 @@ public final class DaggerAppComponent implements AppComponent {
       return new CardSurchargeFetcher(providesFlightSearchSessionProvider.get(),
           getBookingService(),
           new CardSurchargeRequestFactory(),
-          new SurchargePassengerMapper());
+          new PassengerMapper2());
     }
 
     private FareDetailsFactory getFareDetailsRequestTransformer() {
@@ -23286,7 +23274,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order here is fare details, flight details, passenger list, allocate fare. It
       // differs from the 3DS and V2 builders below, so keep each factory's own order rather than
       // copying between them.
-      return FdsAuthorizeRequestBuilderFactory.newInstanceFromValues(providesFlightSearchSessionProvider
+      return com.quavalor.booking.payment.authorize2.AuthorizeRequestBuilderFactory.newInstanceFromValues(providesFlightSearchSessionProvider
               .get(),
           new CreditCardIssuerResolver(),
           getFareDetailsRequestTransformer(),
@@ -23354,15 +23342,15 @@ public final class DaggerAppComponent implements AppComponent {
      * from the FDS builder above.
      */
     private Object getValidate3dsAuthorizeRequestFactory() {
-      return Validate3dsAuthorizeRequestBuilderFactory
-          .newInstance(providesFlightSearchSessionProvider.get(), new CreditCardIssuerResolver(),
+      return com.quavalor.booking.payment.authorize3.AuthorizeRequestBuilderFactory
+          .create(providesFlightSearchSessionProvider.get(), new CreditCardIssuerResolver(),
               getFareDetailsRequestTransformer(), getAllocateFareRequestTransformer(),
               getFlightDetailsRequestFactory(), new PassengerListBuilder(),
               getDateFormatter());
     }
 
-    private Validate3dsPaymentAuthorizer getValidate3dsAuthorizeProvider() {
-      return Validate3dsPaymentAuthorizerFactory
+    private com.quavalor.booking.payment.authorize3.PaymentAuthorizer getValidate3dsAuthorizeProvider() {
+      return com.quavalor.booking.payment.authorize3.PaymentAuthorizerFactory
           .create(getValidate3dsAuthorizeRequestFactory(), getBookingFdsPaymentService());
     }
 
@@ -23892,7 +23880,7 @@ public final class DaggerAppComponent implements AppComponent {
           getSeatSegmentCardHelper(),
           getReviewBookingHelper(),
           getGetFirstSeatMap(),
-          new SeatSelectionStateMapper(),
+          new SeatSelectionMerger(),
           getBookingFeatureFlagImpl(),
           AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
