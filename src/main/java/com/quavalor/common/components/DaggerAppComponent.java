@@ -74,14 +74,13 @@ import com.quavalor.booking.BookingRepositoryFactory;
 import com.quavalor.booking.BookingServiceFactory;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.BookingSessionProviderFactory;
-import com.quavalor.booking.BookingSurchargeGraphFactory;
-import com.quavalor.booking.BookingSurchargeProviderFactory;
+import com.quavalor.booking.StatusApiFactory;
+import com.quavalor.booking.StatusServiceFactory;
 import com.quavalor.booking.FareConditionMapper;
 import com.quavalor.booking.FareConditionsObjectGraphFactory;
 import com.quavalor.booking.FareConditionsServiceFactory;
 import com.quavalor.booking.FareDealsFlightSearchLauncherFactory;
-import com.quavalor.booking.FareViewModelProvider;
-import com.quavalor.booking.FareViewModelTransformer;
+import com.quavalor.booking.FareSummaryBuilder;
 import com.quavalor.booking.Fds3dsAuthorizeFactory;
 import com.quavalor.booking.FlightDateFormatter;
 import com.quavalor.booking.FlightInfoWidget;
@@ -90,7 +89,7 @@ import com.quavalor.booking.FlightNumbersWidget;
 import com.quavalor.booking.FlightNumbersWidgetInjector;
 import com.quavalor.booking.FlightObjectGraphFactory;
 import com.quavalor.booking.FlightSearchDatabaseLibraryFactory;
-import com.quavalor.booking.FlightSearchLoadingDialogFragmentModule;
+import com.quavalor.booking.FlightSearchLoadingModule;
 import com.quavalor.booking.FlightSearchLoadingModule.FlightSearchLoadingSubcomponent;
 import com.quavalor.booking.FlightSearchLoadingModule.FlightSearchLoadingSubcomponent.FlightSearchLoadingSubcomponentBuilder;
 import com.quavalor.booking.FlightsServiceFactory;
@@ -213,64 +212,60 @@ import com.quavalor.orb.flightselection.OrbFlightSelectionActivity_MembersInject
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment_MembersInjector;
 import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestFactory;
-import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2;
-import com.quavalor.booking.passengerdetails.BookingPassengerRequestConverterV2_Factory;
+import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestMapper;
+import com.quavalor.booking.passengerdetails.BookingPassengerDetailsRequestMapperFactory;
 import com.quavalor.booking.passengerdetails.ContactPhoneTypeProvider;
-import com.quavalor.booking.passengerdetails.DefaultPassengerListViewModelFactory;
 import com.quavalor.booking.passengerdetails.FareDetailMapper;
 import com.quavalor.booking.passengerdetails.FlightIdExtractorFactory;
 import com.quavalor.booking.passengerdetails.GetFareRequestBuilder;
-import com.quavalor.booking.passengerdetails.LeadPassengerDetailsMapper;
-import com.quavalor.booking.passengerdetails.LeadPassengerTransformer;
-import com.quavalor.booking.passengerdetails.PassengerAgeHelper;
-import com.quavalor.booking.passengerdetails.PassengerContactApplierFactory;
+import com.quavalor.booking.passengerdetails.PhoneNumberSelector;
+import com.quavalor.booking.passengerdetails.PassengerAgeChecker;
+import com.quavalor.booking.passengerdetails.TravellerDetailFinder;
 import com.quavalor.booking.passengerdetails.PassengerDetailsInteractor;
 import com.quavalor.booking.passengerdetails.PassengerDetailsPresenter;
 import com.quavalor.booking.passengerdetails.PassengerDetailsPresenter_Factory;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity_MembersInjector;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryAdapter;
-import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryViewModelFactory;
-import com.quavalor.booking.passengerdetails.PassengerEdgeCasesHelper;
-import com.quavalor.booking.passengerdetails.PassengerFieldValidator;
-import com.quavalor.booking.passengerdetails.PassengerFormHelper;
-import com.quavalor.booking.passengerdetails.PassengerInputMapper;
+import com.quavalor.booking.passengerdetails.BookingRouteChecker;
+import com.quavalor.booking.passengerdetails.PassengerTitleValidator;
+import com.quavalor.booking.passengerdetails.DropdownOptionSelector;
+import com.quavalor.booking.passengerdetails.KrisFlyerProfileMatcher;
 import com.quavalor.booking.passengerdetails.PassengerListItemFactory;
-import com.quavalor.booking.passengerdetails.PassengerMinorHelper;
-import com.quavalor.booking.passengerdetails.PassengerModelFactory;
-import com.quavalor.booking.passengerdetails.PassengerModelManager;
-import com.quavalor.booking.passengerdetails.PassengerModelValidator;
-import com.quavalor.booking.passengerdetails.PassengerTypeMapper;
+import com.quavalor.booking.passengerdetails.TeenPassengerChecker;
+import com.quavalor.booking.passengerdetails.PassengerContactApplier;
+import com.quavalor.booking.passengerdetails.PassengerStore;
+import com.quavalor.booking.passengerdetails.PassengerValidator;
+import com.quavalor.booking.passengerdetails.PassengerTypeLabeler;
 import com.quavalor.booking.passengerdetails.PassengerTypeResolver;
-import com.quavalor.baseui.passengerutils.PhoneTypeViewModelFactory;
-import com.quavalor.booking.passengerdetails.TitleViewModelFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengerViewModelFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengersFactory;
-import com.quavalor.booking.passengerdetails.TravellingPassengersFactory_Factory;
-import com.quavalor.booking.passengerdetails.UpdatePassengerDetailsHelper;
+import com.quavalor.booking.passengerdetails.TitleDropdownProvider;
+import com.quavalor.booking.passengerdetails.PassengerDropdownBuilder;
+import com.quavalor.booking.passengerdetails.TravellingPassengerMapper;
+import com.quavalor.booking.passengerdetails.TravellingPassengerMapperFactory;
+import com.quavalor.booking.passengerdetails.TravellerDetailsApplier;
 import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentBrazilActivity;
 import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
 import com.quavalor.booking.passengerdetails.passenger.BasePassengerDetailsActivity_MembersInjector;
 import com.quavalor.booking.passengerdetails.passenger.ContactPhoneTypeMapper;
-import com.quavalor.booking.passengerdetails.passenger.NomineePassengerHelper;
-import com.quavalor.booking.passengerdetails.passenger.NomineePassengerTransformer;
-import com.quavalor.booking.passengerdetails.passenger.PassengerListViewModelTransformer;
+import com.quavalor.booking.passengerdetails.passenger.NomineePassengerRepository;
+import com.quavalor.booking.passengerdetails.passenger.NomineePassengerMapper;
+import com.quavalor.booking.passengerdetails.passenger.PassengerListItemMapper;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultMembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultPresenter;
+import com.quavalor.booking.passengerdetails.passenger.adult.AdultPassengerDetailsPresenter;
 import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
 import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity_MembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildPresenter;
+import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerPresenter;
 import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
 import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivityMembersInjector;
-import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantPresenter;
+import com.quavalor.booking.passengerdetails.passenger.infant.InfantPassengerPresenterImpl;
 import com.quavalor.booking.payment.BookingPaymentProcessor;
 import com.quavalor.booking.payment.CardNumberValidator;
 import com.quavalor.booking.payment.CreditCardIssuerResolver;
 import com.quavalor.booking.payment.FlightDetailsMapper;
 import com.quavalor.booking.payment.FlightDetailsMapperFactory;
 import com.quavalor.booking.payment.GooglePayPaymentFlow;
-import com.quavalor.booking.payment.PaymentTokenConverter;
+import com.quavalor.booking.payment.TokenPaymentDetailFactory;
 import com.quavalor.booking.payment.authorize.AuthorizeRequestBuilderFactory;
 import com.quavalor.booking.payment.authorize.AuthorizeService;
 import com.quavalor.booking.payment.authorize.AuthorizeServiceFactory;
@@ -305,14 +300,13 @@ import com.quavalor.booking.payment.details.PassengerListMapper;
 import com.quavalor.booking.payment.details.PassengerMapper;
 import com.quavalor.booking.payment.details.PassengerMapperFactory;
 import com.quavalor.booking.payment.details.PaymentAmountHolder;
-import com.quavalor.booking.payment.details.PaymentDetailsMapper;
+import com.quavalor.booking.payment.details.PassengerMapper2;
 import com.quavalor.booking.payment.details.PaymentDetailsPresenter;
 import com.quavalor.booking.payment.details.PaymentStatusCombiner;
 import com.quavalor.booking.payment.details.PaymentTimeoutTimer;
 import com.quavalor.booking.payment.details.SavedCardDropdownBuilder;
 import com.quavalor.booking.payment.details.SeatAmountCollector;
 import com.quavalor.booking.payment.details.SupportedIssuerFilter;
-import com.quavalor.booking.payment.details.SurchargePassengerMapper;
 import com.quavalor.booking.payment.details.TokenPaymentSelector;
 import com.quavalor.booking.payment.details.TotalFareFactory;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
@@ -340,9 +334,8 @@ import com.quavalor.booking.payment.details.termsandconditions.fullfarecondition
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsRequestFactory_Factory;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionsMapper;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.view.list.FullFareConditionsMapperFactory;
-import com.quavalor.booking.payment.fdsauthorize.FdsAuthorizeRequestBuilderFactory;
-import com.quavalor.booking.payment.fdsauthorize.PaymentAuthorizer;
-import com.quavalor.booking.payment.fdsauthorize.PaymentAuthorizerFactory;
+import com.quavalor.booking.payment.authorize2.PaymentAuthorizer;
+import com.quavalor.booking.payment.authorize2.PaymentAuthorizerFactory;
 import com.quavalor.booking.payment.googlepay.authorize.GooglePayAuthorizeRequestFactory;
 import com.quavalor.booking.payment.googlepay.authorize.GooglePayAuthorizer;
 import com.quavalor.booking.payment.googlepay.confirmpnr.GooglePayConfirmPnrRequestFactory;
@@ -362,7 +355,6 @@ import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetailsMapper;
 import com.quavalor.booking.payment.paywithmiles.AllocationResultCache;
 import com.quavalor.booking.payment.paywithmiles.AllocationResultConverter;
 import com.quavalor.booking.payment.paywithmiles.MilesFormatter;
-import com.quavalor.booking.payment.paywithmiles.MilesNumberFormatter;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesActivity;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesActivity_MembersInjector;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesAllocator;
@@ -379,7 +371,7 @@ import com.quavalor.booking.payment.savecard.SaveCardUseCase;
 import com.quavalor.booking.payment.select.CardTypeMapper;
 import com.quavalor.booking.payment.select.KrisFlyerProfileMapper;
 import com.quavalor.booking.payment.select.PaymentDetailsResolver_Factory;
-import com.quavalor.booking.payment.select.PaymentMethodResolverProvider;
+import com.quavalor.booking.payment.select.PaymentMethodResolver_Factory;
 import com.quavalor.booking.payment.select.PaymentOutcomeResolver;
 import com.quavalor.booking.payment.select.PaymentOutcomeResolverFactory;
 import com.quavalor.booking.payment.select.PaymentSelectPresenterFactory;
@@ -387,9 +379,9 @@ import com.quavalor.booking.payment.select.PaymentSelectPresenterImpl;
 import com.quavalor.booking.payment.select.PaymentTypeAdapter;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivityMembersInjector;
-import com.quavalor.booking.payment.select.TokenPaymentDetailsProvider_Factory;
-import com.quavalor.booking.payment.select.TokensWithSurchargeResultProvider_Factory;
-import com.quavalor.booking.payment.select.TokensWithoutSurchargeResultSingleProvider_Factory;
+import com.quavalor.booking.payment.select.PaymentSelectorFactory;
+import com.quavalor.booking.payment.select.SurchargePaymentProcessorFactory;
+import com.quavalor.booking.payment.select.TokenPaymentProcessorFactory;
 import com.quavalor.booking.payment.select.UrlFormatter;
 import com.quavalor.booking.payment.select.paymenttypes.PaymentTypeMapper;
 import com.quavalor.booking.payment.summary.BookingSummaryActivity;
@@ -398,9 +390,6 @@ import com.quavalor.booking.payment.summary.BookingSummaryPresenterImpl;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureMembersInjector;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailurePresenterImpl;
-import com.quavalor.booking.payment.validate3ds.Validate3dsAuthorizeRequestBuilderFactory;
-import com.quavalor.booking.payment.validate3ds.Validate3dsPaymentAuthorizer;
-import com.quavalor.booking.payment.validate3ds.Validate3dsPaymentAuthorizerFactory;
 import com.quavalor.booking.review.ConfirmedPassengerChecker;
 import com.quavalor.booking.review.EligibilityPassengerDetailsFactory;
 import com.quavalor.booking.review.EligibilityPassengerFareDetailsFactory;
@@ -417,7 +406,6 @@ import com.quavalor.booking.review.legcard.SeatSegmentContainerProvider;
 import com.quavalor.booking.review.legcard.SeatSegmentFactory;
 import com.quavalor.booking.review.legcard.SeatSegmentRemoveHelper;
 import com.quavalor.booking.review.legcard.SegmentFinder;
-import com.quavalor.booking.review.seat.SeatSelectionStateMapper;
 import com.quavalor.booking.review.seats.SeatChargeCalculator;
 import com.quavalor.booking.review.seats.SeatMapLoader;
 import com.quavalor.booking.review.seats.SeatMapLoaderFactory;
@@ -427,8 +415,8 @@ import com.quavalor.booking.review.seats.SeatSelectionRequestMapper;
 import com.quavalor.booking.review.seats.SeatStatusCheckerFactory;
 import com.quavalor.booking.review.seatstatus.SeatStatusInteractor;
 import com.quavalor.booking.review.seatstatus.SeatStatusRequestMapper;
-import com.quavalor.booking.session.ExtendSessionModelFactory;
-import com.quavalor.booking.session.ExtendSessionProvider;
+import com.quavalor.booking.extendsession.ExtendSessionRequestFactory;
+import com.quavalor.booking.extendsession.ExtendSessionHandler;
 import com.quavalor.booking.showflights.DateTimeMapper;
 import com.quavalor.booking.showflights.EarliestFlightFinder;
 import com.quavalor.booking.showflights.FareFamilyCardBuilder;
@@ -466,8 +454,8 @@ import com.quavalor.booking.showflights.flightdetails.FlightDetailsListBuilder;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsPresenterImpl;
 import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListAdapter;
-import com.quavalor.booking.surcharge.BookingSurchargeObjectGraph;
-import com.quavalor.booking.surcharge.BookingSurchargeProvider;
+import com.quavalor.booking.surcharge.SurchargeServiceProvider;
+import com.quavalor.booking.surcharge.SurchargeService;
 import com.quavalor.booking.tripsummary.FareConditionFormatter;
 import com.quavalor.booking.tripsummary.KrisFlyerTripSummaryPresenter;
 import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
@@ -938,7 +926,6 @@ import com.quavalor.krisflyer.EcardDataFactory;
 import com.quavalor.krisflyer.EcardFactory;
 import com.quavalor.krisflyer.EcardServiceFactory;
 import com.quavalor.krisflyer.KrisFlyerModule2;
-import com.quavalor.krisflyer.KrisFlyerModule_ProvidesTokenStoreFactory;
 import com.quavalor.krisflyer.KrisFlyerObjectGraphFactory;
 import com.quavalor.krisflyer.KrisFlyerPreferencesFactory;
 import com.quavalor.krisflyer.KrisFlyerProfileCacheFactory;
@@ -990,12 +977,11 @@ import com.quavalor.krisflyer.ui.login.LoginDetailsModule;
 import com.quavalor.krisflyer.ui.login.LoginExpiredModule;
 import com.quavalor.krisflyer.ui.login.LoginModule2;
 import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
-import com.quavalor.krisflyer.ui.login.LoginSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.ProfileSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.RegistrationAccountModule;
 import com.quavalor.krisflyer.ui.login.RegistrationConfirmModule;
 import com.quavalor.krisflyer.ui.login.RegistrationHelperFactory;
-import com.quavalor.krisflyer.ui.login.RegistrationManagerFactory;
+import com.quavalor.krisflyer.ui.login.SingletonRegistrationManagerFactory;
 import com.quavalor.krisflyer.ui.login.RegistrationPersonalModule;
 import com.quavalor.krisflyer.ui.login.SecurityQuestionHelperFactory;
 import com.quavalor.krisflyer.ui.login.SingletonLoginSupportHelperFactory;
@@ -1022,7 +1008,6 @@ import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerFragment_Member
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPresenter;
 import com.quavalor.krisflyer.ui.login.registration.RegistrationOptionsProvider;
-import com.quavalor.krisflyer.ui.login.registration.logindetails.JoinKrisFlyerLoginDetailsFragment;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment_MembersInjector;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsPresenterImpl;
@@ -1031,8 +1016,6 @@ import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestio
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionAdapter;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionListFactory;
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.SecurityQuestionPresenter;
-import com.quavalor.krisflyer.ui.login.registration.newsandpromo.JoinKrisFlyerNewsAndPromoFragment;
-import com.quavalor.krisflyer.ui.login.registration.parentinfo.JoinKrisFlyerParentInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoPresenter;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.PasswordFragment_MembersInjector;
@@ -1056,7 +1039,7 @@ import com.quavalor.krisflyerdashboard.AccountActivityModule;
 import com.quavalor.krisflyerdashboard.AccountEncryptionFactory;
 import com.quavalor.krisflyerdashboard.AccountHelperFactory;
 import com.quavalor.krisflyerdashboard.AccountPagerFactory;
-import com.quavalor.krisflyerdashboard.AccountPreferenceFactory;
+import com.quavalor.krisflyerdashboard.TierResourceMapperFactory;
 import com.quavalor.krisflyerdashboard.AccountPresenterFactory;
 import com.quavalor.krisflyerdashboard.AccountSummaryFactory;
 import com.quavalor.krisflyerdashboard.AccountViewFactory;
@@ -1085,10 +1068,8 @@ import com.quavalor.krisflyerdashboard.ProfileRepositoryFactory;
 import com.quavalor.krisflyerdashboard.ProfileViewFactory;
 import com.quavalor.krisflyerdashboard.a.ApiBaseUrlProvider;
 import com.quavalor.krisflyerdashboard.a.KfDashboardUrlBuilder;
-import com.quavalor.krisflyerdashboard.config.WebViewApiConfiguration;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
-import com.quavalor.krisflyerdashboard.membershipcard.card.MembershipCardPresenter;
-import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardDetailsPresenter;
+import com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardPresenter;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter_MembersInjector;
 import com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.util.CardFormatter;
@@ -1108,7 +1089,7 @@ import com.quavalor.krisflyerdashboard.pageview.account.pager.dashboardurls.Dash
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationActivity;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationActivityInjector;
 import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.AboutQualificationPresenter;
-import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.helper.AboutFindOutMoreLinkHelper;
+import com.quavalor.krisflyerdashboard.pageview.account.pager.pageview.url.DashboardUrlProvider;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.DashboardCache;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.DateTextFormatter;
 import com.quavalor.krisflyerdashboard.pageview.account.tier.KfProfileBuilder;
@@ -1118,7 +1099,7 @@ import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivityInjector;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragmentInjector;
-import com.quavalor.krisflyerdashboard.pageview.miles.MilesPresenter;
+import com.quavalor.krisflyerdashboard.pageview.miles.CaretFareRule;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.MilesDetailPresenterInjector;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.MilesStatementPresenter;
 import com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment;
@@ -1361,7 +1342,6 @@ import com.quavalor.moremenu.settings.MyTripsLocalDataManager;
 import com.quavalor.moremenu.settings.NotificationSettingsSyncCallback;
 import com.quavalor.moremenu.settings.SettingsFragment;
 import com.quavalor.moremenu.settings.SettingsFragment_MembersInjector;
-import com.quavalor.moremenu.settings.SettingsPreferencesSharedPrefsFactory;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage_Factory;
 import com.quavalor.moremenu.settings.SettingsPresenterImpl;
 import com.quavalor.moremenu.settings.calendarsync.CalendarSyncPreferences;
@@ -1374,7 +1354,7 @@ import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerPresenter_Fa
 import com.quavalor.moremenu.settings.locale.city.list.CityListAdapter;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenter;
 import com.quavalor.moremenu.settings.locale.country.LocationPickerPresenterFactory;
-import com.quavalor.moremenu.settings.locale.country.LocationPickerViewModelProvider_Factory;
+import com.quavalor.moremenu.settings.locale.country.LocationListProviderFactory;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity_MembersInjector;
 import com.quavalor.moremenu.settings.locale.country.list.CountryListAdapter;
@@ -1382,7 +1362,7 @@ import com.quavalor.moremenu.settings.workmanager.EnqueueUpdateWorks;
 import com.quavalor.moremenu.settings.workmanager.SettingsWorkerFactory;
 import com.quavalor.moremenu.settings.workmanager.UpdateNotificationWorkManagerFactory;
 import com.quavalor.moremenu.settings.workmanager.UpdatePrefsWorkManagerFactory;
-import com.quavalor.moremenu.settings.workmanager.UpdateWorkerFactory_Factory;
+import com.quavalor.moremenu.settings.workmanager.UpdateWorkerFactory;
 import com.quavalor.moremenu.settings.workmanager.WorkerComponent;
 import com.quavalor.msl.airport.AirportObjectGraph;
 import com.quavalor.msl.airport.AirportProvider;
@@ -2577,7 +2557,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InboxService> providesMslInboxServiceProvider;
 
-  private SettingsPreferencesSharedPrefsFactory settingsPreferencesSharedPrefsProvider;
+  private SettingsPreferencesStorage_Factory settingsPreferencesSharedPrefsProvider;
 
   private Provider<com.quavalor.krisflyer.ui.login.VerifyOtpModule.VerifyOtpSubcomponent.VerifyOtpSubcomponentBuilder> verifyOtpActivitySubcomponentBuilderProvider;
 
@@ -4097,7 +4077,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // One worker factory per component. It keeps the unmemoised builder provider, so every worker
     // it creates still gets its own fresh builder.
-    this.workManagerFactoryProvider = DoubleCheck.provider(UpdateWorkerFactory_Factory.create(workerSubComponentBuilderProvider));
+    this.workManagerFactoryProvider = DoubleCheck.provider(UpdateWorkerFactory.create(workerSubComponentBuilderProvider));
 
     // From here on, each per-screen binding follows the same pattern. An anonymous Provider
     // returns a new subcomponent builder on every get(). None of them is wrapped in DoubleCheck,
@@ -5504,7 +5484,7 @@ public final class DaggerAppComponent implements AppComponent {
     // trip store, encryption provider and membership card storage are read from their providers at
     // the time of the call, and the persistent storage and token cache come from their getters
     // each time.
-    return KrisFlyerModule_ProvidesTokenStoreFactory.proxyProvidesTokenStore(krisFlyerModule,
+    return TokenStoreFactory.tokenStoreFromModule(krisFlyerModule,
         getKrisFlyerPersistentStorageImpl(), bindTripStoreProvider.get(), getTokenCacheProvider(),
         providesEncryptionProvider.get(), providesMembershipCardInMemoryStorageProvider.get());
   }
@@ -5986,7 +5966,7 @@ public final class DaggerAppComponent implements AppComponent {
   // between widgets.
   private PayWithMilesWidget injectPayWithMilesWidget(PayWithMilesWidget instance) {
       PayWithMilesWidget_MembersInjector.injectCurrencyFormatter(instance, new CurrencyFormatter());
-      PayWithMilesWidget_MembersInjector.injectNumberFormatter(instance, new MilesNumberFormatter());
+      PayWithMilesWidget_MembersInjector.injectNumberFormatter(instance, new MilesFormatter());
       return instance;
   }
 
@@ -6172,7 +6152,7 @@ public final class DaggerAppComponent implements AppComponent {
         JoinKrisFlyerFragment_MembersInjector.setInlineImageTextFactory(instance, getInlineImageTextFactory());
         // A new registration manager is made for each fragment, so interactor state is not
         // carried across fragment instances.
-        JoinKrisFlyerFragment_MembersInjector.setInteractor(instance, RegistrationManagerFactory.createRegistrationManagerProvided());
+        JoinKrisFlyerFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
         JoinKrisFlyerFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
         JoinKrisFlyerFragment_MembersInjector.setKeyboardManager(instance, new KeyboardManager());
         JoinKrisFlyerFragment_MembersInjector.setScrollViewHelper(instance, new ScrollViewHelper());
@@ -6221,7 +6201,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The setters belong to PasswordFragment_MembersInjector, so ParentInfoFragment is
         // filled through the members that class declares.
         PasswordFragment_MembersInjector.setPresenter(instance, getJoinKrisFlyerParentInfoPresenter());
-        PasswordFragment_MembersInjector.setInteractor(instance, RegistrationManagerFactory.createRegistrationManagerProvided());
+        PasswordFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
         PasswordFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
         return instance;
     }
@@ -6260,7 +6240,7 @@ public final class DaggerAppComponent implements AppComponent {
         // refresh manager, feature flag, profile cache, authentication, message helper and
         // login support helper. Each presenter gets new refresh and helper objects, while
         // the provider-backed ones are whatever those providers return at this moment.
-        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), LoginSupportHelperFactory.createLoginSupportHelperProvided());
+        return new FingerprintLoginPresenter(getKrisFlyerPersistentStorageImpl(), providesBiometricHelperProvider.get(), providesEncryptionProvider.get(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripRefreshProvider(), getKrisFlyerFeatureFlagImpl(), getKrisFlyerProfileCacheProvider(), providesAuthenticationProvider.get(), AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), SingletonLoginSupportHelperFactory.createLoginSupportHelperProvided());
     }
 
     @Override
@@ -6416,13 +6396,13 @@ public final class DaggerAppComponent implements AppComponent {
       return new DateTextFormatter(DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
 
-    private MembershipCardDetailsPresenter getMembershipCardDetailsPresenter() {
+    private com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter getMembershipCardDetailsPresenter() {
       // The last two arguments are different objects. The first is this subcomponent's
       // DateTextFormatter, built from the settings preference provider. The second comes from the
       // outer component, reached through the DaggerAppComponent.this qualifier because the local
       // getDateHelper hides the outer one. Without the qualifier, the last argument would change.
       // Arguments are positional, so keep the order in step with the constructor.
-      return new MembershipCardDetailsPresenter(
+      return new com.quavalor.krisflyerdashboard.membershipcard.details.MembershipCardPresenter(
           new TierChecker(),
           getMilesHelper(),
           DaggerAppComponent.this.getDateFormatter(),
@@ -6645,10 +6625,10 @@ public final class DaggerAppComponent implements AppComponent {
       // Takes the miles helper, the preference and helper factories, the rewards URL builder and
       // the feature flag wrapper in this positional order. The order must match
       // AccountPagerFactory.create.
-      return AccountPagerFactory.create(
+      return AccountPagerFactory.proxyProvideKrisFlyerCardMapper(
           getMilesHelper(),
-          AccountPreferenceFactory.create(),
-          AccountHelperFactory.create(),
+          TierResourceMapperFactory.provideInstance(),
+          AccountHelperFactory.provideInstance(),
           getRewardsDeepLinkProvider(),
           getKrisFlyerDashboardFeatureFlagImpl());
     }
@@ -6693,7 +6673,7 @@ public final class DaggerAppComponent implements AppComponent {
     private AccountPresenterImpl getAccountPresenter() {
       return new AccountPresenterImpl(
           new TierResourceResolver(), 
-          AccountPreferenceFactory.provideAccountPreferences(), 
+          TierResourceMapperFactory.proxyProvideTierResourceMapper(), 
           getMilesHelper(), 
           getKrisFlyerPersistentStorageImpl(), 
           getAccountPagerItemFactory(), 
@@ -6867,8 +6847,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new KrisFlyerDashboardFeatureFlagImpl(DaggerAppComponent.this.featureFlagConfigProvider.get());
     }
 
-    private MilesPresenter getMilesPresenter() {
-      return new MilesPresenter(getKrisFlyerDeepLinkProvider(), getKrisFlyerDashboardFeatureFlagImpl());
+    private CaretFareRule getMilesPresenter() {
+      return new CaretFareRule(getKrisFlyerDeepLinkProvider(), getKrisFlyerDashboardFeatureFlagImpl());
     }
 
     /**
@@ -6888,8 +6868,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Sets presenter, item adapter and page view. The fragment must not use them before this runs.
      */
     private MilesFragment injectMilesFragment(MilesFragment instance) {
-      MilesFragmentInjector.setPresenter(instance, getMilesPresenter());
-      MilesFragmentInjector.setItemAdapter(instance, getMilesTabListAdapter());
+      MilesFragmentInjector.setViewCallback(instance, getMilesPresenter());
+      MilesFragmentInjector.setMilesItemAdapter(instance, getMilesTabListAdapter());
       MilesFragmentInjector.setDashboardPageView(instance, new DashboardMenuProvider());
       return instance;
     }
@@ -7920,7 +7900,7 @@ public final class DaggerAppComponent implements AppComponent {
     private FlightSearchLoadingDialogFragment seedInstance;
 
     @Override
-    public FlightSearchLoadingDialogFragmentModule.FlightSearchLoadingSubcomponent build() {
+    public FlightSearchLoadingModule.FlightSearchLoadingSubcomponent build() {
       // Fails fast with the fragment's canonical class name, so a missing seed is easy to trace to
       // this subcomponent.
       if (seedInstance == null) {
@@ -10187,12 +10167,12 @@ public final class DaggerAppComponent implements AppComponent {
      * Wraps the API configuration that appModule returns on each call, so every injection gets its
      * own configuration object.
      */
-    private WebViewApiConfiguration getWebViewApiConfiguration() {
-      return new WebViewApiConfiguration(AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(DaggerAppComponent.this.appModule));
+    private ApiBaseUrlProvider getWebViewApiConfiguration() {
+      return new ApiBaseUrlProvider(AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(DaggerAppComponent.this.appModule));
     }
 
-    private AboutFindOutMoreLinkHelper getAboutFindOutMoreLinkHelper() {
-      return new AboutFindOutMoreLinkHelper(getWebViewApiConfiguration(), DaggerAppComponent.this.getSettingsPreferencesStore());
+    private DashboardUrlProvider getAboutFindOutMoreLinkHelper() {
+      return new DashboardUrlProvider(getWebViewApiConfiguration(), DaggerAppComponent.this.getSettingsPreferencesStore());
     }
 
     /**
@@ -10728,11 +10708,11 @@ public final class DaggerAppComponent implements AppComponent {
               (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider)
           .put(JoinKrisFlyerPersonalInfoFragment.class,
               (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerNewsAndPromoFragment.class,
+          .put(RegistrationFragment.class,
               (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerParentInfoFragment.class,
+          .put(ParentInfoFragment.class,
               (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider)
-          .put(JoinKrisFlyerLoginDetailsFragment.class,
+          .put(LoginDetailsFragment.class,
               (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider)
           .put(ThalesMovieListFragment.class,
               (Provider) thalesMovieListFragmentSubcomponentBuilderProvider)
@@ -17115,13 +17095,13 @@ public final class DaggerAppComponent implements AppComponent {
               JoinKrisFlyerPersonalInfoFragment.class,
               (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerNewsAndPromoFragment.class,
+              RegistrationFragment.class,
               (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerParentInfoFragment.class,
+              ParentInfoFragment.class,
               (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider)
           .put(
-              JoinKrisFlyerLoginDetailsFragment.class,
+              LoginDetailsFragment.class,
               (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider)
           .put(OrbFlightSelectionFragment.class, (Provider) orbFlightSelectionFragmentSubcomponentBuilderProvider)
           .build();
@@ -19475,7 +19455,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private Object getLocationPickerViewModelProvider() {
-      return LocationPickerViewModelProvider_Factory.newInstance(getSaaLocaleProvider(), getAirportProvider());
+      return LocationListProviderFactory.newLocationListProvider(getSaaLocaleProvider(), getAirportProvider());
     }
 
     /**
@@ -19483,7 +19463,7 @@ public final class DaggerAppComponent implements AppComponent {
      * then the view-model provider, then the presenter with a composite disposable from appModule.
      */
     private LocationPickerPresenter getSettingsLocationPickerPresenter() {
-      return LocationPickerPresenterFactory.newInstance(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
+      return LocationPickerPresenterFactory.newLocationPickerPresenter(getLocationPickerViewModelProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
   }
 
@@ -22916,12 +22896,12 @@ public final class DaggerAppComponent implements AppComponent {
       return new CompareFarePresenter(getFareConditionsViewModelTransformerV2(), new FareConditionsFinder(), new SegmentSelector(), getFareFamilyViewModelV2Provider(), providesFlightSearchSessionProvider.get());
     }
 
-    private PassengerTypeMapper getPassengerTypeMapper() {
-      return new PassengerTypeMapper(providesContextProvider.get());
+    private PassengerTypeLabeler getPassengerTypeMapper() {
+      return new PassengerTypeLabeler(providesContextProvider.get());
     }
 
-    private DefaultPassengerListViewModelFactory getDefaultPassengerListViewModelFactory() {
-      return new DefaultPassengerListViewModelFactory(new PassengerListItemFactory(), getPassengerTypeMapper());
+    private PassengerListItemFactory getDefaultPassengerListViewModelFactory() {
+      return new PassengerListItemFactory(new PassengerTypeResolver(), getPassengerTypeMapper());
     }
 
     /**
@@ -22929,8 +22909,8 @@ public final class DaggerAppComponent implements AppComponent {
      * passengers factory, the minor helper and each passenger presenter hold separate instances.
      * They agree only through the session and the booking feature flags they read.
      */
-    private PassengerEdgeCasesHelper getPassengerEdgeCasesHelper() {
-      return new PassengerEdgeCasesHelper(providesFlightSearchSessionProvider.get(), getBookingFeatureFlagImpl());
+    private BookingRouteChecker getPassengerEdgeCasesHelper() {
+      return new BookingRouteChecker(providesFlightSearchSessionProvider.get(), getBookingFeatureFlagImpl());
     }
 
     private SaaCountryMatcher getSaaCountryMatcher() {
@@ -22941,48 +22921,48 @@ public final class DaggerAppComponent implements AppComponent {
      * The model validator is rebuilt for each consumer: the list transformer, the summary factory
      * and the model manager. Any state it keeps is not shared between them.
      */
-    private PassengerModelValidator getPassengerModelValidator() {
-      return new PassengerModelValidator(getPassengerEdgeCasesHelper(), new PassengerFieldValidator(), getSaaCountryMatcher());
+    private PassengerValidator getPassengerModelValidator() {
+      return new PassengerValidator(getPassengerEdgeCasesHelper(), new PassengerTitleValidator(), getSaaCountryMatcher());
     }
 
-    private PassengerListViewModelTransformer getPassengerListViewModelTransformer() {
-      return new PassengerListViewModelTransformer(DaggerAppComponent.this.getNameFormatter(), getPassengerModelValidator());
+    private PassengerListItemMapper getPassengerListViewModelTransformer() {
+      return new PassengerListItemMapper(DaggerAppComponent.this.getNameFormatter(), getPassengerModelValidator());
     }
 
     /**
      * The age helper reads the session and the date formatter. It is rebuilt for the summary
      * factory, the travelling passenger view model factory and each passenger presenter.
      */
-    private PassengerAgeHelper getPassengerAgeHelper() {
-      return new PassengerAgeHelper(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter());
+    private PassengerAgeChecker getPassengerAgeHelper() {
+      return new PassengerAgeChecker(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter());
     }
 
-    private PassengerDetailsSummaryViewModelFactory getPassengerDetailsSummaryViewModelFactory() {
-      return new PassengerDetailsSummaryViewModelFactory(getDefaultPassengerListViewModelFactory(), getPassengerListViewModelTransformer(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), getPassengerModelValidator());
+    private com.quavalor.booking.passengerdetails.PassengerListBuilder getPassengerDetailsSummaryViewModelFactory() {
+      return new com.quavalor.booking.passengerdetails.PassengerListBuilder(getDefaultPassengerListViewModelFactory(), getPassengerListViewModelTransformer(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), getPassengerModelValidator());
     }
 
-    private PassengerModelManager getPassengerModelManager() {
-      return new PassengerModelManager(new PassengerModelFactory(), getPassengerModelValidator());
+    private PassengerStore getPassengerModelManager() {
+      return new PassengerStore(new PassengerContactApplier(), getPassengerModelValidator());
     }
 
-    private FareViewModelTransformer getFareViewModelTransformer() {
-      return new FareViewModelTransformer(new CurrencyFormatter());
+    private com.quavalor.booking.FareDetailMapper getFareViewModelTransformer() {
+      return new com.quavalor.booking.FareDetailMapper(new CurrencyFormatter());
     }
 
-    private TravellingPassengersFactory getTravellingPassengersFactory() {
-      return TravellingPassengersFactory_Factory.newInstance(getPassengerEdgeCasesHelper());
+    private TravellingPassengerMapper getTravellingPassengersFactory() {
+      return TravellingPassengerMapperFactory.newInstance(getPassengerEdgeCasesHelper());
     }
 
-    private PassengerMinorHelper getPassengerMinorHelper() {
-      return new PassengerMinorHelper(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter(), getPassengerEdgeCasesHelper());
+    private TeenPassengerChecker getPassengerMinorHelper() {
+      return new TeenPassengerChecker(providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.getDateFormatter(), getPassengerEdgeCasesHelper());
     }
 
     /**
      * This passes the date formatter, the minor helper and the settings preferences in the
      * parameter order of the converter's newInstance.
      */
-    private BookingPassengerRequestConverterV2 getBookingPassengerRequestConverterV2() {
-      return BookingPassengerRequestConverterV2_Factory.newInstance(DaggerAppComponent.this.getDateFormatter(), getPassengerMinorHelper(), DaggerAppComponent.this.getSettingsPreferenceProvider());
+    private BookingPassengerDetailsRequestMapper getBookingPassengerRequestConverterV2() {
+      return BookingPassengerDetailsRequestMapperFactory.newInstance(DaggerAppComponent.this.getDateFormatter(), getPassengerMinorHelper(), DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
 
     private BookingPassengerDetailsRequestFactory getBookingPassengerDetailsRequestFactory() {
@@ -23013,8 +22993,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new PassengerDetailsInteractor(getBookingPassengerDetailsRequestFactory(), getBookingService(), providesFlightSearchSessionProvider.get(), getPassengerMinorHelper(), getGetFareRequestFactory(), new FareDetailMapper(), getBookingFeatureFlagImpl());
     }
 
-    private UpdatePassengerDetailsHelper getUpdatePassengerDetailsHelper() {
-      return new UpdatePassengerDetailsHelper(new PassengerContactApplierFactory());
+    private TravellerDetailsApplier getUpdatePassengerDetailsHelper() {
+      return new TravellerDetailsApplier(new TravellerDetailFinder());
     }
 
     /**
@@ -23025,24 +23005,24 @@ public final class DaggerAppComponent implements AppComponent {
       return PassengerDetailsPresenter_Factory.newInstance(getPassengerDetailsSummaryViewModelFactory(), getPassengerModelManager(), providesFlightSearchSessionProvider.get(), getFareViewModelTransformer(), getTravellingPassengersFactory(), new LeadPassengerResolver(), getPassengerEdgeCasesHelper(), FlightIdExtractorFactory.newFlightIdExtractor(), getPassengerDetailsSummaryProvider(), getUpdatePassengerDetailsHelper(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
-    private TitleViewModelFactory getTitleViewModelFactory() {
-      return new TitleViewModelFactory(providesContextProvider.get());
+    private TitleDropdownProvider getTitleViewModelFactory() {
+      return new TitleDropdownProvider(providesContextProvider.get());
     }
 
-    private PhoneTypeViewModelFactory getPhoneTypeViewModelFactory() {
-      return new PhoneTypeViewModelFactory(providesContextProvider.get());
+    private ContactPhoneTypeProvider getPhoneTypeViewModelFactory() {
+      return new ContactPhoneTypeProvider(providesContextProvider.get());
     }
 
-    private LeadPassengerTransformer getLeadPassengerTransformer() {
-      return new LeadPassengerTransformer(new LeadPassengerDetailsMapper(), DaggerAppComponent.this.getDateFormatter());
+    private com.quavalor.booking.passengerdetails.KrisFlyerProfileMapper getLeadPassengerTransformer() {
+      return new com.quavalor.booking.passengerdetails.KrisFlyerProfileMapper(new PhoneNumberSelector(), DaggerAppComponent.this.getDateFormatter());
     }
 
-    private NomineePassengerTransformer getNomineePassengerTransformer() {
-      return new NomineePassengerTransformer(DaggerAppComponent.this.getDateFormatter());
+    private NomineePassengerMapper getNomineePassengerTransformer() {
+      return new NomineePassengerMapper(DaggerAppComponent.this.getDateFormatter());
     }
 
-    private TravellingPassengerViewModelFactory getTravellingPassengerViewModelFactory() {
-      return new TravellingPassengerViewModelFactory(providesContextProvider.get(), DaggerAppComponent.this.getNameFormatter(), getPassengerAgeHelper());
+    private PassengerDropdownBuilder getTravellingPassengerViewModelFactory() {
+      return new PassengerDropdownBuilder(providesContextProvider.get(), DaggerAppComponent.this.getNameFormatter(), getPassengerAgeHelper());
     }
 
     /**
@@ -23050,20 +23030,20 @@ public final class DaggerAppComponent implements AppComponent {
      * presenters. Each call also builds a new nominee transformer and travelling passenger view
      * model factory.
      */
-    private NomineePassengerHelper getNomineePassengerHelper() {
-      return new NomineePassengerHelper(DaggerAppComponent.this.getKrisFlyerProvider(), getNomineePassengerTransformer(), getTravellingPassengerViewModelFactory());
+    private NomineePassengerRepository getNomineePassengerHelper() {
+      return new NomineePassengerRepository(DaggerAppComponent.this.getKrisFlyerProvider(), getNomineePassengerTransformer(), getTravellingPassengerViewModelFactory());
     }
 
-    private ExtendSessionModelFactory getExtendSessionModelFactory() {
-      return new ExtendSessionModelFactory(providesFlightSearchSessionProvider.get());
+    private ExtendSessionRequestFactory getExtendSessionModelFactory() {
+      return new ExtendSessionRequestFactory(providesFlightSearchSessionProvider.get());
     }
 
     /**
      * Extending the session goes through a BookingService built from its own Retrofit graph,
      * separate from the one held by the passenger details interactor.
      */
-    private ExtendSessionProvider getExtendSessionProvider() {
-      return new ExtendSessionProvider(getBookingService(), getExtendSessionModelFactory());
+    private ExtendSessionHandler getExtendSessionProvider() {
+      return new ExtendSessionHandler(getBookingService(), getExtendSessionModelFactory());
     }
 
     private PassengerDetailsFeatureFlagImpl getPassengerDetailsFeatureFlagImpl() {
@@ -23074,40 +23054,40 @@ public final class DaggerAppComponent implements AppComponent {
      * Only the adult presenter receives the KrisFlyer provider and the lead passenger transformer.
      * Only the child and infant presenters receive the authentication provider.
      */
-    private PassengerDetailsAdultPresenter getPassengerDetailsAdultPresenter() {
-      return new PassengerDetailsAdultPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new PassengerFormHelper(), getPhoneTypeViewModelFactory(), DaggerAppComponent.this.getKrisFlyerProvider(), providesFlightSearchSessionProvider.get(), getLeadPassengerTransformer(), getNomineePassengerHelper(), new PassengerInputMapper(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerFieldValidator(), getExtendSessionProvider(), getSaaCountryMatcher(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule), getPassengerDetailsFeatureFlagImpl());
+    private AdultPassengerDetailsPresenter getPassengerDetailsAdultPresenter() {
+      return new AdultPassengerDetailsPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new DropdownOptionSelector(), getPhoneTypeViewModelFactory(), DaggerAppComponent.this.getKrisFlyerProvider(), providesFlightSearchSessionProvider.get(), getLeadPassengerTransformer(), getNomineePassengerHelper(), new KrisFlyerProfileMatcher(), getPassengerEdgeCasesHelper(), getPassengerAgeHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerTitleValidator(), getExtendSessionProvider(), getSaaCountryMatcher(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule), getPassengerDetailsFeatureFlagImpl());
     }
 
     /**
      * The child presenter also reads the KrisFlyer feature flag implementation from the outer
      * component, which the adult and infant presenters do not.
      */
-    private PassengerDetailsChildPresenter getPassengerDetailsChildPresenter() {
-      return new PassengerDetailsChildPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new PassengerFormHelper(), getPhoneTypeViewModelFactory(), providesFlightSearchSessionProvider.get(), getNomineePassengerHelper(), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerFieldValidator(), DaggerAppComponent.this.getKrisFlyerFeatureFlagImpl(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+    private ChildPassengerPresenter getPassengerDetailsChildPresenter() {
+      return new ChildPassengerPresenter(new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), new DropdownOptionSelector(), getPhoneTypeViewModelFactory(), providesFlightSearchSessionProvider.get(), getNomineePassengerHelper(), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerTitleValidator(), DaggerAppComponent.this.getKrisFlyerFeatureFlagImpl(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
     /**
      * Only the infant presenter takes the module's date provider, which it receives along with the
      * name formatter.
      */
-    private PassengerDetailsInfantPresenter getPassengerDetailsInfantPresenter() {
-      return new PassengerDetailsInfantPresenter(DaggerAppComponent.this.getNameFormatter(), providesFlightSearchSessionProvider.get(), new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(DaggerAppComponent.this.appModule), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new PassengerFormHelper(), getNomineePassengerHelper(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerFieldValidator(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+    private InfantPassengerPresenterImpl getPassengerDetailsInfantPresenter() {
+      return new InfantPassengerPresenterImpl(DaggerAppComponent.this.getNameFormatter(), providesFlightSearchSessionProvider.get(), new FormValidatorObservableBuilderProvider(), new FormValidatorObservableMapBuilderProvider(), getTitleViewModelFactory(), AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(DaggerAppComponent.this.appModule), getPassengerEdgeCasesHelper(), DaggerAppComponent.this.getSaaCountryProvider(), new DropdownOptionSelector(), getNomineePassengerHelper(), providesAuthenticationProvider.get(), getExtendSessionProvider(), new PassengerTitleValidator(), getPassengerDetailsFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
-    private FareViewModelProvider getFareViewModelProvider() {
-      return new FareViewModelProvider(new com.quavalor.booking.review.fare.FareBreakdownMapper(), new CurrencyFormatter(), providesFlightSearchSessionProvider.get());
+    private FareSummaryBuilder getFareViewModelProvider() {
+      return new FareSummaryBuilder(new SeatChargeCalculator(), new CurrencyFormatter(), providesFlightSearchSessionProvider.get());
     }
 
     /**
      * Like the booking graph, the surcharge graph is rebuilt from the Retrofit provider on every
      * call, so each token payment details provider gets a fresh BookingSurchargeProvider.
      */
-    private BookingSurchargeObjectGraph getBookingSurchargeObjectGraph() {
-      return BookingSurchargeGraphFactory.provideBookingSurchargeGraphFromRetrofit(providesRetrofitProvider.get());
+    private SurchargeServiceProvider getBookingSurchargeObjectGraph() {
+      return StatusApiFactory.provideStatusApiFromRetrofit(providesRetrofitProvider.get());
     }
 
-    private BookingSurchargeProvider getBookingSurchargeProvider() {
-      return BookingSurchargeProviderFactory.provideBookingSurchargeProviderFromGraph(getBookingSurchargeObjectGraph());
+    private SurchargeService getBookingSurchargeProvider() {
+      return StatusServiceFactory.provideStatusServiceFromApi(getBookingSurchargeObjectGraph());
     }
 
     /**
@@ -23116,11 +23096,11 @@ public final class DaggerAppComponent implements AppComponent {
      * PaymentTokenConverter.
      */
     private Object getTokensWithoutSurchargeResultSingleProvider() {
-      return TokensWithoutSurchargeResultSingleProvider_Factory.newInstance(new PaymentTokenConverter());
+      return TokenPaymentProcessorFactory.newTokenPaymentProcessor(new TokenPaymentDetailFactory());
     }
 
     private Object getTokensWithSurchargeResultProvider() {
-      return TokensWithSurchargeResultProvider_Factory.newInstance(new PaymentTokenConverter());
+      return SurchargePaymentProcessorFactory.newSurchargePaymentProcessor(new TokenPaymentDetailFactory());
     }
 
     /**
@@ -23128,7 +23108,7 @@ public final class DaggerAppComponent implements AppComponent {
      * both token result providers. The argument order must match the newInstance parameter order.
      */
     private Object getTokenPaymentDetailsProvider() {
-      return TokenPaymentDetailsProvider_Factory.newInstance(DaggerAppComponent.this.getPaymentDetailProvider(), getBookingSurchargeProvider(), providesFlightSearchSessionProvider.get(), getTokensWithoutSurchargeResultSingleProvider(), getTokensWithSurchargeResultProvider(), new PaymentDetailsMapper());
+      return PaymentSelectorFactory.newPaymentSelector(DaggerAppComponent.this.getPaymentDetailProvider(), getBookingSurchargeProvider(), providesFlightSearchSessionProvider.get(), getTokensWithoutSurchargeResultSingleProvider(), getTokensWithSurchargeResultProvider(), new PassengerMapper2());
     }
 
     /**
@@ -23136,10 +23116,10 @@ public final class DaggerAppComponent implements AppComponent {
      * that provider returns at construction time.
      */
     private PaymentOutcomeResolver getGroupedTokenPaymentDetailsProvider() {
-      return PaymentOutcomeResolverFactory.createFrom(getKrisFlyerProvider(),
+      return PaymentOutcomeResolverFactory.fromInstances(getKrisFlyerProvider(),
           getTokenPaymentDetailsProvider(),
-          PaymentMethodResolverProvider.get(),
-          PaymentDetailsResolver_Factory.createInstance(),
+          PaymentMethodResolver_Factory.newInstance(),
+          PaymentDetailsResolver_Factory.newInstance(),
           new KrisFlyerProfileMapper(),
           providesFlightSearchSessionProvider.get());
     }
@@ -23269,7 +23249,7 @@ public final class DaggerAppComponent implements AppComponent {
       return new CardSurchargeFetcher(providesFlightSearchSessionProvider.get(),
           getBookingService(),
           new CardSurchargeRequestFactory(),
-          new SurchargePassengerMapper());
+          new PassengerMapper2());
     }
 
     private FareDetailsFactory getFareDetailsRequestTransformer() {
@@ -23294,7 +23274,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The argument order here is fare details, flight details, passenger list, allocate fare. It
       // differs from the 3DS and V2 builders below, so keep each factory's own order rather than
       // copying between them.
-      return FdsAuthorizeRequestBuilderFactory.newInstanceFromValues(providesFlightSearchSessionProvider
+      return com.quavalor.booking.payment.authorize2.AuthorizeRequestBuilderFactory.newInstanceFromValues(providesFlightSearchSessionProvider
               .get(),
           new CreditCardIssuerResolver(),
           getFareDetailsRequestTransformer(),
@@ -23362,15 +23342,15 @@ public final class DaggerAppComponent implements AppComponent {
      * from the FDS builder above.
      */
     private Object getValidate3dsAuthorizeRequestFactory() {
-      return Validate3dsAuthorizeRequestBuilderFactory
-          .newInstance(providesFlightSearchSessionProvider.get(), new CreditCardIssuerResolver(),
+      return com.quavalor.booking.payment.authorize3.AuthorizeRequestBuilderFactory
+          .create(providesFlightSearchSessionProvider.get(), new CreditCardIssuerResolver(),
               getFareDetailsRequestTransformer(), getAllocateFareRequestTransformer(),
               getFlightDetailsRequestFactory(), new PassengerListBuilder(),
               getDateFormatter());
     }
 
-    private Validate3dsPaymentAuthorizer getValidate3dsAuthorizeProvider() {
-      return Validate3dsPaymentAuthorizerFactory
+    private com.quavalor.booking.payment.authorize3.PaymentAuthorizer getValidate3dsAuthorizeProvider() {
+      return com.quavalor.booking.payment.authorize3.PaymentAuthorizerFactory
           .create(getValidate3dsAuthorizeRequestFactory(), getBookingFdsPaymentService());
     }
 
@@ -23900,7 +23880,7 @@ public final class DaggerAppComponent implements AppComponent {
           getSeatSegmentCardHelper(),
           getReviewBookingHelper(),
           getGetFirstSeatMap(),
-          new SeatSelectionStateMapper(),
+          new SeatSelectionMerger(),
           getBookingFeatureFlagImpl(),
           AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
