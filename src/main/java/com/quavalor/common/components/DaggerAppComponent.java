@@ -135,9 +135,8 @@ import com.quavalor.booking.flightsearch.HomeRecentSearchMapper;
 import com.quavalor.booking.flightsearch.PassengerSummaryFormatter;
 import com.quavalor.booking.flightsearch.PassengersCabinClassWidget;
 import com.quavalor.booking.flightsearch.PassengersCabinClassWidget_MembersInjector;
-import com.quavalor.booking.flightsearch.PromoCodeDetailsActivityInjectorModule;
-import com.quavalor.booking.flightsearch.PromoCodeDetailsModule;
-import com.quavalor.booking.flightsearch.PromoCodeSearchActivityInjectorModule;
+import com.quavalor.booking.flightsearch.PromoCodeDetailsActivityModule;
+import com.quavalor.booking.flightsearch.PromoCodeSearchActivityModule;
 import com.quavalor.booking.flightsearch.calendarpicker.FlightDateProvider;
 import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPickerActivity;
 import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPickerActivity_MembersInjector;
@@ -146,10 +145,10 @@ import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity_MembersInjector;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateLauncher;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDatePresenter;
-import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateRequestFactory;
-import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateViewModelFactory;
-import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateViewModelFactory_Factory;
-import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateViewModelOneWayFactory;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateSelector;
+import com.quavalor.booking.flightsearch.flexibledate.RoundTripFlexibleDateBuilder;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDatePresenterFactory;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateListMapper;
 import com.quavalor.booking.flightsearch.flexibledate.list.FlexibleDateAdapter;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity;
 import com.quavalor.booking.flightsearch.passengerselection.PassengersSelectionActivity_MembersInjector;
@@ -160,7 +159,6 @@ import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsConverter;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsMembersInjector;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeEntryPresenter;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
-import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchHelper;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchMembersInjector;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchProvider;
 import com.quavalor.booking.flightsearch.promocode.PromoDateFormatter;
@@ -171,14 +169,14 @@ import com.quavalor.booking.flightsearch.promocode.PromoSearchServiceFactory;
 import com.quavalor.booking.flightsearch.promocode.PromoServiceFactory;
 import com.quavalor.booking.flightselection.FlightSelectionActivityMembersInjector;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
-import com.quavalor.booking.flightselection.FlightSelectionMapper;
-import com.quavalor.booking.flightselection.TripSummaryRequestFactory;
+import com.quavalor.booking.flightselection.FlightRecommendationFinder;
+import com.quavalor.booking.flightselection.TripSummaryRequestBuilder;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2_MembersInjector;
 import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.orb.OrbCompareFareTypesModule;
 import com.quavalor.booking.orb.OrbFareFamilyAdapter;
-import com.quavalor.booking.orb.OrbFareFamilyHelper;
+import com.quavalor.orb.OrbFareFamilyListAdapter;
 import com.quavalor.booking.orb.OrbFareFamilyListBuilder;
 import com.quavalor.booking.orb.OrbFareFamilyViewModelProvider;
 import com.quavalor.orb.OrbFareFamilyViewModelsFactory;
@@ -190,10 +188,10 @@ import com.quavalor.booking.orb.OrbFlightSelectionModule;
 import com.quavalor.booking.orb.SessionProviderFactory;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity_MembersInjector;
-import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesConverter;
+import com.quavalor.orb.comparefare.OrbFareConditionViewHelper;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesPresenter;
 import com.quavalor.booking.orb.comparefare.helper.FareConditionHelper;
-import com.quavalor.booking.orb.comparefare.list.OrbFareConditionsAdapter;
+import com.quavalor.orb.comparefare.list.OrbFareConditionsListAdapter;
 import com.quavalor.orb.comparefare.list.OrbFareConditionsViewModelTransformer;
 import com.quavalor.orb.OrbFlightSearchComponent;
 import com.quavalor.booking.orb.di.FlightSearchSessionSubcomponent;
@@ -422,17 +420,16 @@ import com.quavalor.booking.showflights.EarliestFlightFinder;
 import com.quavalor.booking.showflights.FareFamilyCardBuilder;
 import com.quavalor.booking.showflights.FareFamilyMapper;
 import com.quavalor.booking.showflights.FareFamilyMatcher;
-import com.quavalor.booking.showflights.FareFamilySorter;
+import com.quavalor.booking.showflights.FareFamilyCardSorter;
 import com.quavalor.booking.showflights.FareFamilyViewModelFactory;
-import com.quavalor.booking.showflights.FlightDateTimeMapper;
 import com.quavalor.booking.showflights.FlightListBuilderFactory;
 import com.quavalor.booking.showflights.FlightListSorter;
-import com.quavalor.booking.showflights.FlightModelConverterV2;
-import com.quavalor.booking.showflights.FlightNotAvailableViewModelFactory;
-import com.quavalor.booking.showflights.FlightPlaneInfoMapper;
-import com.quavalor.booking.showflights.FlightPriceInfoMapperFactory;
+import com.quavalor.booking.showflights.FlightModelMapper;
+import com.quavalor.booking.showflights.FlightViewModelMapper;
+import com.quavalor.booking.showflights.SegmentInfoMapper;
+import com.quavalor.booking.showflights.PriceInfoMapperFactory;
 import com.quavalor.booking.showflights.FlightRecommendationMatcher;
-import com.quavalor.booking.showflights.FlightStopInfoMapper;
+import com.quavalor.booking.showflights.StopInfoMapper;
 import com.quavalor.booking.showflights.PromoCodeDetailsMapper;
 import com.quavalor.booking.showflights.RecommendationSelectorFactory;
 import com.quavalor.booking.showflights.RemainingSeatInfoMapperFactory;
@@ -2462,10 +2459,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TripListFragmentModule.TripListFragmentSubcomponent.TripListFragmentSubcomponentBuilder> myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider;
 
-  private Provider<PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent.Builder>
+  private Provider<PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder>
       promoCodeSearchActivitySubcomponentBuilderProvider;
 
-  private Provider<PromoCodeDetailsActivityInjectorModule.PromoCodeDetailsActivitySubcomponent.Builder>
+  private Provider<PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent.PromoCodeDetailsActivitySubcomponentBuilder>
       promoCodeDetailsActivitySubcomponentBuilderProvider;
 
   private Provider<ProfileDetailModule.ProfileDetailSubcomponent.Builder>
@@ -4202,16 +4199,16 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
 
-    this.promoCodeSearchActivitySubcomponentBuilderProvider = new Provider<PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent.Builder>() {
+    this.promoCodeSearchActivitySubcomponentBuilderProvider = new Provider<PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder>() {
       @Override
-      public PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent.Builder get() {
+      public PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder get() {
         return new PromoCodeSearchActivitySubcomponentBuilder();
       }
     };
 
-    this.promoCodeDetailsActivitySubcomponentBuilderProvider = new Provider<PromoCodeDetailsActivityInjectorModule.PromoCodeDetailsActivitySubcomponent.Builder>() {
+    this.promoCodeDetailsActivitySubcomponentBuilderProvider = new Provider<PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent.PromoCodeDetailsActivitySubcomponentBuilder>() {
       @Override
-      public PromoCodeDetailsActivityInjectorModule.PromoCodeDetailsActivitySubcomponent.Builder get() {
+      public PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent.PromoCodeDetailsActivitySubcomponentBuilder get() {
         return new PromoCodeDetailsActivitySubcomponentBuilder();
       }
     };
@@ -16940,7 +16937,7 @@ public final class DaggerAppComponent implements AppComponent {
     private OrbCompareFareTypesPresenter getOrbCompareFareTypesPresenter() {
       return new OrbCompareFareTypesPresenter(
           getOrbFareConditionsViewModelTransformer(),
-          new OrbCompareFareTypesConverter(),
+          new OrbFareConditionViewHelper(),
           getOrbFareFamilyViewModelProvider(),
           orbBookingSessionProvider.get());
     }
@@ -16959,10 +16956,10 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(
           instance, ActivityStateHandler_Factory.newActivityStateHandler());
-      OrbCompareFareTypesActivity_MembersInjector.injectFareFamilyHelper(
-          instance, new OrbFareFamilyHelper());
-      OrbCompareFareTypesActivity_MembersInjector.injectFareConditionsAdapter(
-          instance, new OrbFareConditionsAdapter());
+      OrbCompareFareTypesActivity_MembersInjector.injectFareFamilyListAdapter(
+          instance, new OrbFareFamilyListAdapter());
+      OrbCompareFareTypesActivity_MembersInjector.injectFareConditionsListAdapter(
+          instance, new OrbFareConditionsListAdapter());
       // The presenter is built last, and building it creates the transformer, the converter and
       // the view model provider along with it.
       OrbCompareFareTypesActivity_MembersInjector.injectPresenter(
@@ -21280,7 +21277,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class PromoCodeDetailsActivitySubcomponentImpl
 
-      implements PromoCodeDetailsModule.PromoCodeDetailsActivitySubcomponent {
+      implements PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent {
     private PromoCodeDetailsActivitySubcomponentImpl(PromoCodeDetailsActivitySubcomponentBuilder builder) {
 
     }
@@ -21373,11 +21370,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Collects the seeded activity for one PromoCodeDetailsActivity subcomponent. A null seed is
    * rejected in seedInstance, and a missing seed is rejected in build.
    */
-  private final class PromoCodeDetailsActivitySubcomponentBuilder extends PromoCodeDetailsActivityInjectorModule.PromoCodeDetailsActivitySubcomponent.Builder {
+  private final class PromoCodeDetailsActivitySubcomponentBuilder extends PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent.PromoCodeDetailsActivitySubcomponentBuilder {
     private PromoCodeDetailsActivity seedInstance;
 
     @Override
-    public PromoCodeDetailsActivityInjectorModule.PromoCodeDetailsActivitySubcomponent build() {
+    public PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent build() {
       // seedInstance already rejects null, so this check only catches a builder whose seedInstance
       // was never called.
       if (seedInstance == null) {
@@ -21396,11 +21393,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Same contract as the other builders: the seed is required, must not be null, and is checked at
    * build.
    */
-  private final class PromoCodeSearchActivitySubcomponentBuilder extends PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent.Builder {
+  private final class PromoCodeSearchActivitySubcomponentBuilder extends PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder {
     private PromoCodeSearchActivity seedInstance;
 
     @Override
-    public PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent build() {
+    public PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(PromoCodeSearchActivity.class.getCanonicalName() + " must be set");
       }
@@ -21417,7 +21414,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Builds the promo search presenter and its formatters. Each getter creates new objects on every
    * call.
    */
-  private final class PromoCodeSearchActivitySubcomponentImpl implements PromoCodeSearchActivityInjectorModule.PromoCodeSearchActivitySubcomponent {
+  private final class PromoCodeSearchActivitySubcomponentImpl implements PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent {
     private PromoCodeSearchActivitySubcomponentImpl(PromoCodeSearchActivitySubcomponentBuilder builder) {
 
 
@@ -21466,7 +21463,7 @@ public final class DaggerAppComponent implements AppComponent {
           AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule),
           promoCodeCacheProvider.get(),
           getPromoCodeDetailsConverter(),
-          new PromoCodeSearchHelper(),
+          new com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsMapper(),
           getPromoCodeSearchProvider());
     }
 
@@ -22791,12 +22788,12 @@ public final class DaggerAppComponent implements AppComponent {
      * This takes the same five arguments in the same order as the one-way factory below. A
      * separate CurrencyFormatter is created for each.
      */
-    private FlexibleDateViewModelFactory getFlexibleDateViewModelFactory() {
-      return FlexibleDateViewModelFactory_Factory.newInstance(providesContextProvider.get(), DaggerAppComponent.this.getDateFormatter(), new CurrencyFormatter(), DaggerAppComponent.this.getSettingsPreferenceProvider(), DaggerAppComponent.this.getDateHelper());
+    private RoundTripFlexibleDateBuilder getFlexibleDateViewModelFactory() {
+      return FlexibleDatePresenterFactory.newInstance(providesContextProvider.get(), DaggerAppComponent.this.getDateFormatter(), new CurrencyFormatter(), DaggerAppComponent.this.getSettingsPreferenceProvider(), DaggerAppComponent.this.getDateHelper());
     }
 
-    private FlexibleDateViewModelOneWayFactory getFlexibleDateViewModelOneWayFactory() {
-      return new FlexibleDateViewModelOneWayFactory(providesContextProvider.get(), DaggerAppComponent.this.getDateFormatter(), new CurrencyFormatter(), DaggerAppComponent.this.getSettingsPreferenceProvider(), DaggerAppComponent.this.getDateHelper());
+    private FlexibleDateListMapper getFlexibleDateViewModelOneWayFactory() {
+      return new FlexibleDateListMapper(providesContextProvider.get(), DaggerAppComponent.this.getDateFormatter(), new CurrencyFormatter(), DaggerAppComponent.this.getSettingsPreferenceProvider(), DaggerAppComponent.this.getDateHelper());
     }
 
     /**
@@ -22804,35 +22801,35 @@ public final class DaggerAppComponent implements AppComponent {
      * built each time a presenter is built.
      */
     private FlexibleDatePresenter getFlexibleDatePresenter() {
-      return new FlexibleDatePresenter(providesFlightSearchSessionProvider.get(), getFlexibleDateViewModelFactory(), getFlexibleDateViewModelOneWayFactory(), new FlexibleDateRequestFactory(), DaggerAppComponent.this.getDateFormatter());
+      return new FlexibleDatePresenter(providesFlightSearchSessionProvider.get(), getFlexibleDateViewModelFactory(), getFlexibleDateViewModelOneWayFactory(), new FlexibleDateSelector(), DaggerAppComponent.this.getDateFormatter());
     }
 
-    private TripSummaryRequestFactory getTripSummaryRequestFactory() {
-      return new TripSummaryRequestFactory(providesFlightSearchSessionProvider.get());
+    private TripSummaryRequestBuilder getTripSummaryRequestFactory() {
+      return new TripSummaryRequestBuilder(providesFlightSearchSessionProvider.get());
     }
 
-    private FlightModelConverterV2 getFlightModelConverterV2() {
-      return new FlightModelConverterV2(DaggerAppComponent.this.getDateFormatter(), new FlightNumberFormatter());
+    private FlightModelMapper getFlightModelConverterV2() {
+      return new FlightModelMapper(DaggerAppComponent.this.getDateFormatter(), new FlightNumberFormatter());
     }
 
     /**
      * Each presenter gets its composite disposable from its own call into AppModule, so disposing
      * it does not touch another presenter's subscriptions.
      */
-    private com.quavalor.booking.flightselection.FlightSelectionPresenterV2 getFlightSelectionPresenterV2() {
-      return new com.quavalor.booking.flightselection.FlightSelectionPresenterV2(providesFlightSearchSessionProvider.get(), new SegmentSelector(), new FlightSelectionMapper(), DaggerAppComponent.this.getFlightsService(), getTripSummaryRequestFactory(), new FareDetailsMapper(), getFlightModelConverterV2(), DaggerAppComponent.this.getFlightSearchFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+    private com.quavalor.booking.flightselection.FlightSelectionPresenter getFlightSelectionPresenterV2() {
+      return new com.quavalor.booking.flightselection.FlightSelectionPresenter(providesFlightSearchSessionProvider.get(), new SegmentSelector(), new FlightRecommendationFinder(), DaggerAppComponent.this.getFlightsService(), getTripSummaryRequestFactory(), new FareDetailsMapper(), getFlightModelConverterV2(), DaggerAppComponent.this.getFlightSearchFeatureFlagImpl(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
-    private FlightDateTimeMapper getFlightDateTimeViewModelFactory() {
-      return new FlightDateTimeMapper(DaggerAppComponent.this.getFlightDepartureArrivalDateFormatter());
+    private DateTimeMapper getFlightDateTimeViewModelFactory() {
+      return new DateTimeMapper(DaggerAppComponent.this.getFlightDepartureArrivalDateFormatter());
     }
 
-    private FlightPlaneInfoMapper getFlightPlaneInfoViewModelFactory() {
-      return new FlightPlaneInfoMapper(new FlightNumberFormatter(), new CarrierIconMapper());
+    private SegmentInfoMapper getFlightPlaneInfoViewModelFactory() {
+      return new SegmentInfoMapper(new FlightNumberFormatter(), new CarrierIconMapper());
     }
 
-    private FlightStopInfoMapper getFlightStopInfoViewModelFactory() {
-      return new FlightStopInfoMapper(DaggerAppComponent.this.getFlightStopTypeFormatter());
+    private StopInfoMapper getFlightStopInfoViewModelFactory() {
+      return new StopInfoMapper(DaggerAppComponent.this.getFlightStopTypeFormatter());
     }
 
     private TripFlightFinder getTripFlightFinder() {
@@ -22843,8 +22840,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new EarliestFlightFinder(DaggerAppComponent.this.getDateFormatter());
     }
 
-    private FlightNotAvailableViewModelFactory getFlightNotAvailableViewModelsFactory() {
-      return new FlightNotAvailableViewModelFactory(getFlightStopInfoViewModelFactory(), getFlightDateTimeViewModelFactory(), getFlightPlaneInfoViewModelFactory());
+    private FlightViewModelMapper getFlightNotAvailableViewModelsFactory() {
+      return new FlightViewModelMapper(getFlightStopInfoViewModelFactory(), getFlightDateTimeViewModelFactory(), getFlightPlaneInfoViewModelFactory());
     }
 
     /**
@@ -22861,7 +22858,7 @@ public final class DaggerAppComponent implements AppComponent {
      * separate instances from those inside the not-available factory.
      */
     private com.quavalor.booking.showflights.FlightListBuilder getFlightViewModelsV2Factory() {
-      return FlightListBuilderFactory.newInstance(getFlightDateTimeViewModelFactory(), getFlightPlaneInfoViewModelFactory(), getFlightStopInfoViewModelFactory(), getTripFlightFinder(), new FlightRecommendationMatcher(), FlightPriceInfoMapperFactory.newInstance(), getRecommendedFlightFinder(), new FareFamilyMapper(), RemainingSeatInfoMapperFactory.newInstance(), RecommendationSelectorFactory.newInstance(), getFlightNotAvailableViewModelsFactory(), new PromoCodeDetailsMapper(), getBookingFeatureFlagImpl());
+      return FlightListBuilderFactory.newInstance(getFlightDateTimeViewModelFactory(), getFlightPlaneInfoViewModelFactory(), getFlightStopInfoViewModelFactory(), getTripFlightFinder(), new FlightRecommendationMatcher(), PriceInfoMapperFactory.createPriceInfoMapperInstance(), getRecommendedFlightFinder(), new FareFamilyMapper(), RemainingSeatInfoMapperFactory.newMapper(), RecommendationSelectorFactory.createRecommendationSelectorInstance(), getFlightNotAvailableViewModelsFactory(), new PromoCodeDetailsMapper(), getBookingFeatureFlagImpl());
     }
 
     private FareFamilyViewModelFactory getFareFamilyViewModelsV2Factory() {
@@ -22873,7 +22870,7 @@ public final class DaggerAppComponent implements AppComponent {
      * builder and fare family view model factory.
      */
     private FareFamilyCardBuilder getFareFamilyViewModelV2Provider() {
-      return new FareFamilyCardBuilder(getFareFamilyViewModelsV2Factory(), new FareFamilySorter());
+      return new FareFamilyCardBuilder(getFareFamilyViewModelsV2Factory(), new FareFamilyCardSorter());
     }
 
     private FlightListSorter getFlightCardSorterV2() {
@@ -22998,11 +22995,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The argument order must match PassengerDetailsPresenter_Factory.newInstance. The composite
+     * The argument order must match PassengerDetailsPresenter_Factory.newPassengerDetailsPresenter. The composite
      * disposable comes from a separate module call for each presenter built here.
      */
     private PassengerDetailsPresenter getPassengerDetailsSummaryPresenter() {
-      return PassengerDetailsPresenter_Factory.newInstance(getPassengerDetailsSummaryViewModelFactory(), getPassengerModelManager(), providesFlightSearchSessionProvider.get(), getFareViewModelTransformer(), getTravellingPassengersFactory(), new LeadPassengerResolver(), getPassengerEdgeCasesHelper(), FlightIdExtractorFactory.newFlightIdExtractor(), getPassengerDetailsSummaryProvider(), getUpdatePassengerDetailsHelper(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
+      return PassengerDetailsPresenter_Factory.newPassengerDetailsPresenter(getPassengerDetailsSummaryViewModelFactory(), getPassengerModelManager(), providesFlightSearchSessionProvider.get(), getFareViewModelTransformer(), getTravellingPassengersFactory(), new LeadPassengerResolver(), getPassengerEdgeCasesHelper(), FlightIdExtractorFactory.newFlightIdExtractor(), getPassengerDetailsSummaryProvider(), getUpdatePassengerDetailsHelper(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule));
     }
 
     private TitleDropdownProvider getTitleViewModelFactory() {
