@@ -82,7 +82,7 @@ public class CheckInPassengerViewHolder extends RecyclerView.ViewHolder {
 
         // This gate adds to the debounce in the binding class. A blocked tap is dropped, not
         // retried.
-        if (ClickThrottle.isClickBlocked()) {
+        if (ClickThrottle.isDebounced()) {
             return;
         }
 
