@@ -66,6 +66,11 @@ class AlertDialogFactory @Inject constructor() {
                        @StringRes negativeText: Int, positiveListener: DialogInterface.OnClickListener?): AlertDialog =
         getAlertDialog(context, title, message, positiveText, negativeText, positiveListener, null, true)
 
+    fun getAlertDialog(context: Context?, title: CharSequence?, message: CharSequence?, @StringRes positiveText: Int,
+                       @StringRes negativeText: Int, positiveListener: DialogInterface.OnClickListener?): AlertDialog =
+        builder(context).setTitle(title).setMessage(message)
+            .setPositiveButton(positiveText, positiveListener).setNegativeButton(negativeText, null).create()
+
     fun getAlertDialog(context: Context?, @StringRes title: Int, @StringRes message: Int, @StringRes positive: Int,
                        @StringRes negative: Int, positiveListener: DialogInterface.OnClickListener?,
                        negativeListener: DialogInterface.OnClickListener?): AlertDialog =
