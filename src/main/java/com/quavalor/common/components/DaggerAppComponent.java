@@ -825,13 +825,12 @@ import com.quavalor.flightsearchresults.orb.OrbFlightSearchResultsModelMapper;
 import com.quavalor.flightsearchresults.trip.FareFamilyFinder;
 import com.quavalor.flightsearchresults.trip.TripFlightFinder;
 import com.quavalor.flightstatus.ButtonEnablePresenter;
-import com.quavalor.flightstatus.DateSelectionFactory;
+import com.quavalor.flightstatus.FlightStatusDateOptions;
 import com.quavalor.flightstatus.FlightNumberPresenter;
 import com.quavalor.flightstatus.FlightNumberPresenterFactory;
 import com.quavalor.flightstatus.FlightNumberRequestBuilderFactory;
 import com.quavalor.flightstatus.FlightStatusDaoFactory;
 import com.quavalor.flightstatus.FlightStatusDatabaseFactory;
-import com.quavalor.flightstatus.FlightStatusFlightDetailsActivityInjectorModule;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.flightstatus.FlightStatusFragmentMembersInjector;
 import com.quavalor.flightstatus.FlightStatusFragmentModule;
@@ -1428,10 +1427,8 @@ import com.quavalor.mytrips.ListingSourceFactory;
 import com.quavalor.mytrips.MslErrorClassifier;
 import com.quavalor.mytrips.MyTripsNavigator;
 import com.quavalor.mytrips.MyTripsRefreshChecker;
-import com.quavalor.mytrips.MyTripsRefreshCheckerImpl;
 import com.quavalor.mytrips.MyTripsTripsServiceFactory;
-import com.quavalor.mytrips.MyTripsViewTripDetailsFragmentModule;
-import com.quavalor.mytrips.MyTripsWeatherIconMapper;
+import com.quavalor.mytrips.TripDetailsV2Module;
 import com.quavalor.mytrips.TripDaoFactory;
 import com.quavalor.mytrips.TripDatabaseFactory;
 import com.quavalor.mytrips.TripListFragmentModule;
@@ -1454,14 +1451,12 @@ import com.quavalor.mytrips.baggagedetails.BaggageDetailsItemMapper;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyAdapter;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyGuard;
-import com.quavalor.mytrips.contextualjourney.ContextualJourneyNextTripPresenter;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl2;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragmentV2;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragmentV2_MembersInjector;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment_MembersInjector;
-import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyPagerAdapter;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyTripSource;
 import com.quavalor.mytrips.contextualjourney.v2.MyTripsContextualJourneyTripListAdapter;
 import com.quavalor.mytrips.contextualjourney.v2.MyTripsContextualJourneyTripListFragment;
@@ -1470,8 +1465,6 @@ import com.quavalor.mytrips.contextualjourney.v2.TripListingPresenter;
 import com.quavalor.mytrips.details.BoardingPassRequestFactory;
 import com.quavalor.mytrips.details.CheckInDetailsLoader;
 import com.quavalor.mytrips.details.CheckInOdExtractor;
-import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewModelFactory;
-import com.quavalor.mytrips.details.MyTripsTripDetailsViewModelFactory;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivityMembersInjector;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsPresenter;
@@ -1485,7 +1478,6 @@ import com.quavalor.mytrips.details.v2.TripDetailsFragment;
 import com.quavalor.mytrips.details.v2.TripDetailsPagerItemMapper;
 import com.quavalor.mytrips.details.v2.TripDetailsPresenter;
 import com.quavalor.mytrips.details.v2.TripDetailsPresenterImpl;
-import com.quavalor.mytrips.details.v2.TripDetailsV2Fragment;
 import com.quavalor.mytrips.details.v2.TripDetailsValidator;
 import com.quavalor.mytrips.listing.ListingDateFormatter;
 import com.quavalor.mytrips.listing.ViewModelGenerator;
@@ -2527,7 +2519,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ViewTripDetailsV2Subcomponent.ViewTripDetailsV2SubcomponentBuilder>
       myTripsViewTripDetailsActivityV2SubcomponentBuilderProvider;
 
-  private Provider<MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent.Builder> myTripsViewTripDetailsFragmentSubcomponentBuilderProvider;
+  private Provider<TripDetailsV2Module.TripDetailsV2Subcomponent.TripDetailsV2SubcomponentBuilder> myTripsViewTripDetailsFragmentSubcomponentBuilderProvider;
 
   private Provider<OrbFlightSearchLoadingSubcomponentBuilder> orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider;
 
@@ -4973,9 +4965,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.myTripsViewTripDetailsFragmentSubcomponentBuilderProvider =
-        new Provider<MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent.Builder>() {
+        new Provider<TripDetailsV2Module.TripDetailsV2Subcomponent.TripDetailsV2SubcomponentBuilder>() {
           @Override
-          public MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent.Builder get() {
+          public TripDetailsV2Module.TripDetailsV2Subcomponent.TripDetailsV2SubcomponentBuilder get() {
             return new MyTripsViewTripDetailsFragmentSubcomponentBuilder();
           }
         };
@@ -8048,8 +8040,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FlightStatusFragmentSubcomponentImpl(FlightStatusFragmentSubcomponentBuilder builder) {
     }
 
-    private DateSelectionFactory getDateSelectionFactory() {
-      return new DateSelectionFactory(
+    private FlightStatusDateOptions getDateSelectionFactory() {
+      return new FlightStatusDateOptions(
           AppModule_ProvidesDateProviderFactory.proxyProvidesDateProvider(appModule),
           getDateFormatter(),
           getSettingsPreferencesStore());
@@ -8219,11 +8211,11 @@ public final class DaggerAppComponent implements AppComponent {
    * before build().
    */
   private final class MyTripsViewTripDetailsFragmentSubcomponentBuilder
-      extends MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent.Builder {
+      extends TripDetailsV2Module.TripDetailsV2Subcomponent.TripDetailsV2SubcomponentBuilder {
     private TripDetailsFragment seedInstance;
 
     @Override
-    public MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent build() {
+    public TripDetailsV2Module.TripDetailsV2Subcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(TripDetailsFragment.class.getCanonicalName() + " must be set");
       }
@@ -8237,7 +8229,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class MyTripsViewTripDetailsFragmentSubcomponentImpl
-      implements MyTripsViewTripDetailsFragmentModule.TripDetailsV2Subcomponent {
+      implements TripDetailsV2Module.TripDetailsV2Subcomponent {
     private MyTripsViewTripDetailsFragmentSubcomponentImpl(MyTripsViewTripDetailsFragmentSubcomponentBuilder builder) {
     }
 
@@ -8698,15 +8690,15 @@ public final class DaggerAppComponent implements AppComponent {
       MyTripsContextualJourneyFragment_MembersInjector.setContextualPresenter(instance, getMyTripsContextualJourneyPresenter());
       MyTripsContextualJourneyFragment_MembersInjector.setNetworkConnectivityUtil(instance, provideNetworkConnectivityUtilProvider.get());
       MyTripsContextualJourneyFragment_MembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
-      MyTripsContextualJourneyFragment_MembersInjector.setPagerAdapter(instance, new MyTripsContextualJourneyPagerAdapter());
+      MyTripsContextualJourneyFragment_MembersInjector.setPagerAdapter(instance, new com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyTripListAdapter());
       MyTripsContextualJourneyFragment_MembersInjector.setContextualAdapter(instance, getMyTripsContextualJourneyNextTripPageAdapter());
-      MyTripsContextualJourneyFragment_MembersInjector.setCheckInLauncher(instance, getCheckInLauncher());
-      MyTripsContextualJourneyFragment_MembersInjector.setBoardingPassNavigator(instance, new CheckInBoardingPassNavigator());
-      MyTripsContextualJourneyFragment_MembersInjector.setNextTripPresenter(instance, getMyTripsContextualJourneyNextTripPresenter());
+      MyTripsContextualJourneyFragment_MembersInjector.setMyTripsData(instance, getCheckInLauncher());
+      MyTripsContextualJourneyFragment_MembersInjector.setTripsHelper(instance, new CheckInBoardingPassNavigator());
+      MyTripsContextualJourneyFragment_MembersInjector.setContextualPresenter(instance, getMyTripsContextualJourneyNextTripPresenter());
       MyTripsContextualJourneyFragment_MembersInjector.setDateHelper(instance, DaggerAppComponent.this.getDateHelper());
       MyTripsContextualJourneyFragment_MembersInjector.setSettingsPreferencesStore(instance, DaggerAppComponent.this.getSettingsPreferencesStore());
-      MyTripsContextualJourneyFragment_MembersInjector.setNavigator(instance, new MyTripsNavigator());
-      MyTripsContextualJourneyFragment_MembersInjector.setTripDetailsLauncher(instance, getMyTripsTripDetailsLauncher());
+      MyTripsContextualJourneyFragment_MembersInjector.setTripsInteractor(instance, new MyTripsNavigator());
+      MyTripsContextualJourneyFragment_MembersInjector.setTripsController(instance, getMyTripsTripDetailsLauncher());
       return instance;
     }
 
@@ -8714,8 +8706,8 @@ public final class DaggerAppComponent implements AppComponent {
      * The next-trip presenter gets its own DateTimeFormatter and a CheckInDetailsLoader. That
      * loader chains segment manager, OD messages provider and a new CheckInOdExtractor.
      */
-    private ContextualJourneyNextTripPresenter getMyTripsContextualJourneyNextTripPresenter() {
-      return new ContextualJourneyNextTripPresenter(new BoardingPassRequestFactory(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripProvider(), getBaggageDetailsProvider(), getDateTimeFormatter(), firebaseLogProvider.get(), getCheckInSummaryProvider());
+    private ContextualJourneyPresenterImpl getMyTripsContextualJourneyNextTripPresenter() {
+      return new ContextualJourneyPresenterImpl(new BoardingPassRequestFactory(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getTripProvider(), getBaggageDetailsProvider(), getDateTimeFormatter(), firebaseLogProvider.get(), getCheckInSummaryProvider());
     }
 
     /**
@@ -8803,12 +8795,12 @@ public final class DaggerAppComponent implements AppComponent {
      * The date helper comes from the outer component. Weather icon mapper and formatter are new
      * per factory.
      */
-    private MyTripsTripDetailsViewModelFactory getMyTripsTripDetailsViewModelFactory() {
-      return new MyTripsTripDetailsViewModelFactory(DaggerAppComponent.this.getDateHelper(), getDateTimeFormatter(), new MyTripsWeatherIconMapper(), new WeatherFormatter());
+    private TripDetailsViewModelMapper getMyTripsTripDetailsViewModelFactory() {
+      return new TripDetailsViewModelMapper(DaggerAppComponent.this.getDateHelper(), getDateTimeFormatter(), new WeatherIconMapper(), new WeatherFormatter());
     }
 
-    private MyTripsTripDetailsPagerItemViewModelFactory getMyTripsTripDetailsPagerItemViewModelFactory() {
-      return new MyTripsTripDetailsPagerItemViewModelFactory(new FlightNumberFormatter(), new TripTimes(), getDateTimeFormatter(), new TripTimeStatusFormatter());
+    private SegmentViewModelMapper getMyTripsTripDetailsPagerItemViewModelFactory() {
+      return new SegmentViewModelMapper(new FlightNumberFormatter(), new TripTimes(), getDateTimeFormatter(), new TripTimeStatusFormatter());
     }
   }
 
@@ -18981,7 +18973,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(MyTripsContextualJourneyFragment.class, (Provider) DaggerAppComponent.this.myTripsContextualJourneyFragmentSubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyFragmentV2.class, (Provider) DaggerAppComponent.this.myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider)
           .put(MyTripsContextualJourneyTripListFragment.class, (Provider) DaggerAppComponent.this.myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider)
-          .put(TripDetailsV2Fragment.class, (Provider) DaggerAppComponent.this.myTripsViewTripDetailsFragmentSubcomponentBuilderProvider)
+          .put(TripDetailsFragment.class, (Provider) DaggerAppComponent.this.myTripsViewTripDetailsFragmentSubcomponentBuilderProvider)
           .put(FlightStatusFragment.class, (Provider) DaggerAppComponent.this.flightStatusFragmentSubcomponentBuilderProvider)
           .put(ContextualHomeFragment.class, (Provider) DaggerAppComponent.this.contextualHomeFragmentSubcomponentBuilderProvider)
           .put(FlightSearchLoadingDialogFragment.class, (Provider) DaggerAppComponent.this.flightSearchLoadingDialogFragmentSubcomponentBuilderProvider)
@@ -21722,7 +21714,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Wires the flight details screen. Database, DAO, service and helpers are requested anew on
    * every call.
    */
-  private final class FlightStatusFlightDetailsActivitySubcomponentImpl implements FlightStatusFlightDetailsActivityInjectorModule.FlightDetailsSubcomponent {
+  private final class FlightStatusFlightDetailsActivitySubcomponentImpl implements com.quavalor.flightstatus.FlightDetailsModule.FlightDetailsSubcomponent {
     private FlightStatusFlightDetailsActivitySubcomponentImpl(FlightStatusFlightDetailsActivitySubcomponentBuilder builder) {
 
 
@@ -22215,9 +22207,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     }
 
-    private MyTripsRefreshCheckerImpl getRefreshHelper() {
+    private MyTripsRefreshChecker getRefreshHelper() {
       // Uses the same outer getTripProvider as the presenter below; it is called once for each.
-      return new MyTripsRefreshCheckerImpl(getTripProvider(), getDateFormatter(), getDateTimeHelper());
+      return new MyTripsRefreshChecker(getTripProvider(), getDateFormatter(), getDateTimeHelper());
     }
 
     private TripDetailsPresenterImpl getMyTripsViewTripDetailsPresenterV2() {
