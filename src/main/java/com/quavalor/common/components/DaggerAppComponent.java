@@ -501,7 +501,6 @@ import com.quavalor.checkin.CancelConfirmModule.CancelConfirmSubcomponent.Cancel
 import com.quavalor.checkin.CheckInCompletionHandler;
 import com.quavalor.checkin.CheckInConfirmFactory;
 import com.quavalor.checkin.CheckInCoordinator;
-import com.quavalor.checkin.CheckInPassengerNameHelper;
 import com.quavalor.checkin.CheckInSegmentFactory;
 import com.quavalor.checkin.CheckInSegmentFetcher;
 import com.quavalor.checkin.CheckInSessionProvider;
@@ -581,7 +580,7 @@ import com.quavalor.checkin.passengerdetails.PassportDetailsMapper;
 import com.quavalor.checkin.passengerdetails.PassportExpiryDateHelper;
 import com.quavalor.checkin.passengerdetails.RegulatoryDocumentMapper;
 import com.quavalor.checkin.passengerdetails.SegmentPassengerFinderFactory;
-import com.quavalor.checkin.passengerdetails.UsStateCityViewModelFactory;
+import com.quavalor.checkin.passengerdetails.PassengerDetailsFactory;
 import com.quavalor.checkin.passengerdetails.kfprofile.PassengerContactDetailsExtractor;
 import com.quavalor.checkin.passengerdetails.kfprofile.PassengerDetailsPrefiller;
 import com.quavalor.checkin.passengerdetails.kfprofile.PassengerProfileValidator;
@@ -619,7 +618,7 @@ import com.quavalor.checkin.summary.notcheckedin.list.NotCheckedInFlightExtracto
 import com.quavalor.checkin.summary.notcheckedin.list.NotCheckedInListBuilder;
 import com.quavalor.checkin.summary.notcheckedin.list.SelectionChecker;
 import com.quavalor.checkin.summary.notcheckedin.list.SelectionController;
-import com.quavalor.checkin.summary.odmessage.OdMessageAdapter;
+import com.quavalor.checkin.summary.odmessage.CheckInOdMessageUrlListAdapter;
 import com.quavalor.checkin.viewboardingpass.BoardingPassPagerAdapter;
 import com.quavalor.checkin.viewboardingpass.BoardingPassView;
 import com.quavalor.checkin.viewboardingpass.BoardingPassViewMembersInjector;
@@ -5917,14 +5916,14 @@ public final class DaggerAppComponent implements AppComponent {
       UsApisWidget_MembersInjector.injectCountryViewModelFactory(instance, getCountryDropdownViewModelFactory());
       UsApisWidget_MembersInjector.injectVisaCitizenshipStatusViewModelFactory(instance, getVisaCitizenshipStatusViewModelFactory());
       UsApisWidget_MembersInjector.injectPermanentResidentCardTypeViewModelFactory(instance, getPermanentResidentCardTypeViewModelFactory());
-      UsApisWidget_MembersInjector.injectUsStateCityViewModelFactory(instance, new UsStateCityViewModelFactory());
+      UsApisWidget_MembersInjector.injectUsStateCityViewModelFactory(instance, new PassengerDetailsFactory());
       UsApisWidget_MembersInjector.injectFormValidator(instance, new FormValidator());
       UsApisWidget_MembersInjector.injectFormValidatorObservableBuilderProvider(instance, new FormValidatorObservableBuilderProvider());
       return instance;
   }
 
   private OdMessageWidget injectOdMessageWidget(OdMessageWidget instance) {
-      OdMessageWidget_MembersInjector.injectAdapter(instance, new OdMessageAdapter());
+      OdMessageWidget_MembersInjector.injectAdapter(instance, new CheckInOdMessageUrlListAdapter());
       return instance;
   }
 
@@ -20601,8 +20600,8 @@ public final class DaggerAppComponent implements AppComponent {
       return new SegmentOdInfoFormatter(providesContextProvider.get());
     }
 
-    private CheckInPassengerNameHelper getCheckInPassengerNameHelper() {
-      return new CheckInPassengerNameHelper(getNameFormatter());
+    private PassengerNameFormatter getCheckInPassengerNameHelper() {
+      return new PassengerNameFormatter(getNameFormatter());
     }
 
     /**
