@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+
+import com.microblink.blinkcard.entities.recognizers.RecognizerBundle;
+import com.microblink.blinkcard.entities.recognizers.blinkcard.BlinkCardRecognizer;
 
 import com.quavalor.keychain.KeystoreCacheProviderImpl;
 import com.quavalor.keychain.dataRepo.persistence.KeystoreProviderImpl;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +51,23 @@ public class ScanCardManagerTest {
         assertFalse(ready[0]);
         assertEquals("BlinkCard is not supported! Reason: Licence key refused: the card recognition engine is not available",
                 failure[0]);
+    }
+
+    @Test
+    public void aScannedCardKeepsTheDigitsOfItsNumberAndAFourDigitExpiry() {
+        assertEquals(new ScanCardResult.Success("ALEX TAN", "4111111111111111", "12/29"),
+                scanned("4111 1111-1111 1111", "12 / 29"));
+        assertEquals(new ScanCardResult.Success("ALEX TAN", "4111111111111111", null),
+                scanned("4111111111111111", "12/2029"));
+        assertEquals(new ScanCardResult.Failure(null), new ScanCardResultMapper().convert(null));
+    }
+
+    private static ScanCardResult scanned(String number, String expiry) {
+        BlinkCardRecognizer recognizer = new BlinkCardRecognizer();
+        String result = "{\"resultState\":\"Valid\",\"owner\":\"ALEX TAN\",\"cardNumber\":\"" + number
+                + "\",\"expiryDate\":\"" + expiry + "\"}";
+        new RecognizerBundle(recognizer).loadFromIntent(new Intent()
+                .putExtra(RecognizerBundle.resultKey(0), result.getBytes(StandardCharsets.UTF_8)));
+        return new ScanCardResultMapper().convert(recognizer.getResult());
     }
 }
