@@ -473,45 +473,8 @@ public final class ApiServer implements Closeable {
         JsonObject body = request.json();
         String tripType = string(body, "tripType");
         String cabin = string(body, "cabinClassCode");
-        int adults = integer(body, "adultCount");
-        int children = integer(body, "childCount");
-        int infants = integer(body, "infantCount");
-        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
-
-        if (!"O".equals(tripType) && !"R".equals(tripType)) {
-            throw invalid("Trip type must be O (one way) or R (return).");
-        }
-        if (!cabin.matches("[YSJF]")) {
-            throw invalid("Unknown cabin class " + cabin + ".");
-        }
-        if (adults < 1 || infants > adults || adults + children > MAX_PASSENGERS || children < 0 || infants < 0) {
-            throw invalid("At least one adult, no more infants than adults and at most " + MAX_PASSENGERS + " seated passengers.");
-        }
-        if (segments.size() != 1) {
-            throw invalid("One trip segment is needed.");
-        }
-        JsonObject segment = segments.get(0).getAsJsonObject();
-        String origin = string(segment, "originAirportCode");
-        String destination = string(segment, "destinationAirportCode");
-        if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
-            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
-        }
-        List<Leg> legs = new ArrayList<>();
-        legs.add(new Leg(origin, destination, date(string(segment, "departureDate"))));
-        if ("R".equals(tripType)) {
-            LocalDate returnDate = date(string(segment, "returnDate"));
-            if (returnDate.isBefore(legs.get(0).date)) {
-                throw invalid("The return date is before the departure date.");
-            }
-            legs.add(new Leg(destination, origin, returnDate));
-        }
-
-        int seated = adults + children;
-        for (Leg leg : legs) {
-            if (lowestFare(leg.origin, leg.destination, null, cabin, seated) == null) {
-                throw new ApiError(500, "NO_FLIGHTS", "No flights", "There are no flights from " + leg.origin + " to " + leg.destination + " in this cabin.");
-            }
-        }
+        int seated = integer(body, "adultCount") + integer(body, "childCount");
+        List<Leg> legs = searchLegs(body, tripType, cabin);
 
         JsonObject response = new JsonObject();
         response.addProperty("tripType", tripType);
@@ -542,14 +505,10 @@ public final class ApiServer implements Closeable {
     }
 
     /**
-     * The fare calendar of the days around the dates asked (flexible dates): the grid of result
-     * type "C" of a flight search, whether or not the dates asked have flights. A route not flown in
-     * the cabin is an error.
+     * The legs a flight search asks for, after checking the trip type, cabin, party and airports;
+     * a route not flown in the cabin is an error.
      */
-    private JsonElement flexibleDatesSearch(Request request) {
-        JsonObject body = request.json();
-        String tripType = string(body, "tripType");
-        String cabin = string(body, "cabinClass");
+    private List<Leg> searchLegs(JsonObject body, String tripType, String cabin) {
         int adults = integer(body, "adultCount");
         int children = integer(body, "childCount");
         int infants = integer(body, "infantCount");
@@ -582,12 +541,28 @@ public final class ApiServer implements Closeable {
             }
             legs.add(new Leg(destination, origin, returnDate));
         }
+
         int seated = adults + children;
         for (Leg leg : legs) {
             if (lowestFare(leg.origin, leg.destination, null, cabin, seated) == null) {
                 throw new ApiError(500, "NO_FLIGHTS", "No flights", "There are no flights from " + leg.origin + " to " + leg.destination + " in this cabin.");
             }
         }
+
+        return legs;
+    }
+
+    /**
+     * The fare calendar of the days around the dates asked (flexible dates): the grid of result
+     * type "C" of a flight search, whether or not the dates asked have flights. A route not flown in
+     * the cabin is an error.
+     */
+    private JsonElement flexibleDatesSearch(Request request) {
+        JsonObject body = request.json();
+        String tripType = string(body, "tripType");
+        String cabin = string(body, "cabinClass");
+        int seated = integer(body, "adultCount") + integer(body, "childCount");
+        List<Leg> legs = searchLegs(body, tripType, cabin);
 
         JsonObject response = new JsonObject();
         JsonObject session = new JsonObject();
