@@ -363,11 +363,12 @@ public class PedJsBridge {
     }
 
     /**
-     * Each call enters a Context for the current thread and evaluates against the shared scope.
+     * Each call enters a Context for the current thread and evaluates against the shared scope;
+     * the socket's thread and the app's threads take turns, as the scope and jsContext are shared.
      * The raw Rhino result is returned unconverted. If the script throws, the error is logged and
      * null is returned.
      */
-    private Object callJs(final String fn, final String functionToCall) {
+    private synchronized Object callJs(final String fn, final String functionToCall) {
         try {
             jsContext = Context.enter();
             jsContext.setOptimizationLevel(-1);
