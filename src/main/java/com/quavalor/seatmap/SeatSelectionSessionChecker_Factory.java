@@ -25,7 +25,7 @@ public final class SeatSelectionSessionChecker_Factory implements Factory<SeatSe
 
   public static SeatSelectionSessionChecker provideInstance(
       Provider<BookingFeatureFlag> bookingFeatureFlagProvider) {  
-    return new SeatSelectionSessionChecker(bookingFeatureFlagProvider.get());
+    return new SeatSelectionSessionChecker();
   }
 
   public static SeatSelectionSessionChecker_Factory create(
@@ -37,6 +37,6 @@ public final class SeatSelectionSessionChecker_Factory implements Factory<SeatSe
    * Builds the checker directly from a flag the caller has already resolved.
    */
   public static SeatSelectionSessionChecker newSeatSelectionSessionChecker(BookingFeatureFlag bookingFeatureFlag) {  
-    return new SeatSelectionSessionChecker(bookingFeatureFlag);
+    return new SeatSelectionSessionChecker();
   }
 }

@@ -160,7 +160,7 @@ public class PassengerDetailsSummaryAdapter extends RecyclerView.Adapter<Recycle
         this.submitListener = submitListener;
     }
 
-    public void setValidPassportListener(@Nullable PassengerDetailsSummaryActivity validPassportListener) {
+    public void setValidPassportListener(@Nullable AddPassengerValidPassportViewHolder.ValidPassportListener validPassportListener) {
         this.validPassportListener = validPassportListener;
     }
 

@@ -340,7 +340,7 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
         // The tap is logged before the throttle check, so throttled taps are still counted.
         firebaseLogProvider.logEvent("cib_pay_now");
 
-        if (ClickThrottle.isThrottled()) {
+        if (ClickThrottle.isDebounced()) {
             return;
         }
 

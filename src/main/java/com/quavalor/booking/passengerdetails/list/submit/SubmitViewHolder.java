@@ -37,7 +37,7 @@ public class SubmitViewHolder extends RecyclerView.ViewHolder {
     public void onClick() {
         // Second guard on top of the binding's debouncing: throttled taps never reach the
         // listener.
-        if (ClickThrottle.isClickThrottled()) {
+        if (ClickThrottle.isDebounced()) {
             return;
         }
         listener.onSubmitButtonClicked();

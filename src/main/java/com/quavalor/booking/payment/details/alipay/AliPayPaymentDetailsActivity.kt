@@ -77,7 +77,7 @@ class AliPayPaymentDetailsActivity : BaseBookingPaymentDetailsActivity(), AliPay
     @OnClick(R.id.payment_details_alipay_button)
     fun onAliPayButtonClicked() {
         // Drops rapid repeat taps so payment is not started twice.
-        if (ClickThrottle.isThrottled()) return
+        if (ClickThrottle.isDebounced()) return
 
         // Payment starts only after the conditions are accepted; otherwise the error message is
         // shown instead.

@@ -17,7 +17,7 @@ import com.quavalor.booking.FareViewModel;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
 import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail;
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails;
-import com.quavalor.dangerousgoods.ProhibitedItemsActivity;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.msl.fareconditions.full.FullFareCondition;
@@ -194,7 +194,7 @@ public abstract class BaseBookingPaymentDetailsActivity extends BaseBookingActiv
 
     @Override
     public void openProhibitedItems() {
-        ProhibitedItemsActivity.startInstance(this);
+        ProhibitedItemsActivityV2.Companion.startInstance(this);
     }
 
     /**

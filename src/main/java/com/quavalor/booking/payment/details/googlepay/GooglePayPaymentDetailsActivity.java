@@ -153,7 +153,7 @@ public class GooglePayPaymentDetailsActivity extends BaseBookingPaymentDetailsAc
     public void onGPayClicked() {
         // The event is logged before the throttle check, so throttled taps are still counted.
         firebaseLogProvider.logEvent("cib_pay_now");
-        if(ClickThrottle.isThrottled()) {
+        if(ClickThrottle.isDebounced()) {
             return;
         }
 

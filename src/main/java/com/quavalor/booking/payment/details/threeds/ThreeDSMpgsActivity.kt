@@ -6,7 +6,7 @@ import android.content.Intent
 import android.webkit.JavascriptInterface
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
-import redirect.ThreeDSRedirectData
+import com.quavalor.booking.payment.details.threeds.redirect.ThreeDSRedirectData
 
 class ThreeDSMpgsActivity : ThreeDSActivity() {
 
