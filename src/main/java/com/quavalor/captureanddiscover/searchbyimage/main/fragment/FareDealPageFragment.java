@@ -57,7 +57,7 @@ public class FareDealPageFragment extends BaseFragment {
         if (getArguments() != null) {
             // These keys are literal strings and must match the bundle built by whoever opens this
             // fragment.
-            setupFareDeals(getArguments().getParcelableArrayList("FARE_DEALS"),
+            setupFareDeals((List) getArguments().getParcelableArrayList("FARE_DEALS"),
                     getArguments().getString("ORIGIN_CITY"));
         }
 
