@@ -134,6 +134,7 @@ def static_pass(candidates, left_out_files, built, build_dir, computed):
     for rel, (pkg, types, members) in decl.items():
         for t in types | members:
             everywhere.setdefault(f'{pkg}.{t}', rel)
+    project_pkgs = {pkg for pkg, _, _ in decl.values()}
     imps = {rel: imports(os.path.join(PROJECT, rel)) for rel in candidates}
     alive = set(candidates)
     while True:
@@ -152,6 +153,10 @@ def static_pass(candidates, left_out_files, built, build_dir, computed):
                     if not ok and (static or parts[-1][:1].islower()):
                         owner = '.'.join(parts[:-1])  # a member: its class or package must be there
                         ok = owner in in_build or owner in cp_classes or owner in pkgs
+                    if not ok and rel.endswith('.kt'):
+                        # a library's top-level function may be named like a class (OneTimeWorkRequestBuilder)
+                        owner = '.'.join(parts[:-1])
+                        ok = owner in cp_packages and owner not in project_pkgs
                 if not ok:
                     where = everywhere.get(name)
                     dropped[rel] = f'uses {name}, which is left out ({where})' if where else f'imports {name}, which exists nowhere'

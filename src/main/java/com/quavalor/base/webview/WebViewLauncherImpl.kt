@@ -57,7 +57,7 @@ class WebViewLauncherImpl @Inject constructor(
             val mfWebViewParams = MfWebViewParams(
                 input.url,
                 input.title.ifEmpty { context.getString(R.string.webview_default_title) },
-                null,
+                MfWebViewParams.DEFAULT_JS_BRIDGE_NAME,
                 arrayListOf<String>().apply {
                     // An empty cookie produces an empty list rather than a list holding "".
                     if (input.cookie.isNotEmpty()) {

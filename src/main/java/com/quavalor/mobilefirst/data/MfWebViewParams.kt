@@ -5,6 +5,11 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 /**
+ * cookieNames are set on the page like cookies; with storeCookies the page's cookies outlive the
+ * screen (restoreCookies goes with it in the callers' form and is carried as given). Special links (mail,
+ * PDF, other hosts) leave the web view only with interceptSpecialLinks; without
+ * showLeaveConfirmationDialog the screen closes at once when there is no page to go back to.
+ *
  * Keep prevents code shrinking from removing or renaming this class.
  */
 @Keep
@@ -19,7 +24,12 @@ data class MfWebViewParams(
         val postData: String = "",
         val isGetMethod: Boolean = true,
         val isLslTokenDeepLink: Boolean = false,
-        val internalUrlHostNames: List<String> = mutableListOf(DEFAULT_SQ_HOST_NAME, DEFAULT_SQ_VOC_HOST_NAME)
+        val internalUrlHostNames: List<String> = mutableListOf(DEFAULT_SQ_HOST_NAME, DEFAULT_SQ_VOC_HOST_NAME),
+        val cookieNames: List<String> = emptyList(),
+        val storeCookies: Boolean = false,
+        val restoreCookies: Boolean = false,
+        val interceptSpecialLinks: Boolean = true,
+        val showLeaveConfirmationDialog: Boolean = true
 ) : Parcelable {
     /**
      * Duplicates are appended as well. Nothing is filtered out.

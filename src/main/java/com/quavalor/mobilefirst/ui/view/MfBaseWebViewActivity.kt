@@ -157,6 +157,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
             !isBackIconEnabled -> showLeaveConfirmationDialog()
             jsBridgeInterface().isWebPopupDisplayed() -> closeWebPopup()
             binding.mfWebView.canGoBack() -> backToPreviousWebPage()
+            !mfWebViewParams.showLeaveConfirmationDialog -> finishActivity()
             else -> showLeaveConfirmationDialog()
         }
     }
@@ -234,7 +235,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         // fetchUpdatedCookies triggers that emission.
         viewModel().loadWebPageEvent.observe(this) { params ->
             // Set cookies
-            mfWebView.setupCookies(params.pageUrl, params.cookies)
+            mfWebView.setupCookies(params.pageUrl, params.cookies + params.cookieNames)
             // Load url
             if (params.isGetMethod) {
                 mfWebView.loadUrl(params.pageUrl)
@@ -315,14 +316,16 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
     }
 
     /**
-     * Web storage and cookies are cleared process-wide, which also affects any other WebView in
+     * Web storage and cookies (unless storeCookies) are cleared process-wide, which also affects any other WebView in
      * the app. All of this teardown runs before super.onDestroy().
      */
     override fun onDestroy() {
         JSBridgeCallbackManager.getInstance().clear()
         WebStorage.getInstance().deleteAllData()
-        CookieManager.getInstance().removeAllCookies(null)
-        CookieManager.getInstance().removeSessionCookies(null)
+        if (!mfWebViewParams.storeCookies) {
+            CookieManager.getInstance().removeAllCookies(null)
+            CookieManager.getInstance().removeSessionCookies(null)
+        }
         CookieManager.getInstance().flush()
         viewModel().loadWebPageEvent.removeObservers(this)
         viewModel().mfWebViewModelEvent.removeObservers(this)
@@ -402,6 +405,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         logger.debug("OverrideUrl: $uri")
         // Returning true stops the WebView from loading the URL. Returning false lets it load in
         // place.
+        if (!mfWebViewParams.interceptSpecialLinks) return false
         return when (val event =
             viewModel().handleOverrideUrlLoading(uri.toString(), mfWebViewParams)) {
             is OverrideUrlEvent.Default -> false
