@@ -32,7 +32,7 @@ class FoundationPresenter @Inject constructor(
 
     override fun fetchUnreadInboxCount() {
         // Only starts the fetch; nothing here reads the emitted value.
-        compositeDisposable.add(inboxProvider.unreadCount
+        compositeDisposable.add(inboxProvider.getUnreadCount()
                 .subscribe())
     }
 

@@ -17,7 +17,7 @@ import com.quavalor.booking.flightsearch.FlightSearchFragment;
 import com.quavalor.booking.flightsearch.PassengersCabinClassWidget;
 import com.quavalor.booking.flightsearch.calendarpicker.FlightSearchCalendarPickerActivity;
 import com.quavalor.booking.flightsearch.FlightSearchMarker;
-import com.quavalor.booking.orb.OrbFlightSearchScopeManagerImp;
+import com.quavalor.orb.OrbFlightSearchScopeManagerImp;
 import com.quavalor.booking.orb.OrbFlowBase;
 import com.quavalor.orb.OrbFlightSearchComponent;
 import com.quavalor.orb.flightcard.OrbFlightInfoWidget;
@@ -58,7 +58,7 @@ import com.quavalor.krisworld.thales.di.ThalesModuleInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule;
 import com.quavalor.moremenu.inbox.InboxModule;
 import com.quavalor.moremenu.settings.workmanager.SettingsWorkerFactory;
-import com.quavalor.moremenu.settings.workmanager.WorkerSubComponent;
+import com.quavalor.moremenu.settings.workmanager.WorkerComponent;
 import com.quavalor.msl.authentication.TokenStore;
 import com.quavalor.mytrips.MyTripsModule;
 import com.quavalor.mytrips.MyTripsModule2;
@@ -162,7 +162,7 @@ public interface AppComponent extends BaseAppComponent {
     // use its singletons without redeclaring them.
     OrbFlightSearchComponent.Builder orbFlightSearchComponentBuilder();
 
-    WorkerSubComponent.Builder workerSubComponentBuilder();
+    WorkerComponent.Builder workerSubComponentBuilder();
 
     // Inject
     void inject(SqApplication app);

@@ -634,7 +634,7 @@ import com.quavalor.baseui.passengerutils.NameFormatter;
 import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.ScopeManager_Factory;
-import com.quavalor.common.SegmentOdInfoFormatter;
+import com.quavalor.baseui.SegmentOdInfoFormatter;
 import com.quavalor.common.modules.AppModule;
 import com.quavalor.common.modules.AppModule_ProvideGsonFactory;
 import com.quavalor.common.modules.AppModule_ProvideNetworkConnectivityUtilFactory;
@@ -1889,6 +1889,8 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<TripDao2> bindTripStoreProvider;
 
+  private Provider<com.quavalor.database.trip.TripRepository> tripRepositoryProvider;
+
   private BookingFeatureFlagImpl_Factory bookingFeatureFlagImplProvider;
 
   private Provider<SplashActivityInjectorsModule_ContributesBranchDeepLinkNavActivity.BranchDeepLinkNavActivitySubcomponent.Builder> branchDeepLinkNavActivitySubcomponentBuilderProvider;
@@ -2032,7 +2034,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<IFEInterfacesProvider> iFEInterfacesProvider;
 
-  private com.quavalor.moremenu.inbox.factory.InboxFactory_Factory inboxFactoryProvider;
+  private Provider<com.quavalor.moremenu.inbox.provider.InboxMapper> inboxFactoryProvider;
 
   private Provider<MoreMenuInjectorModule_ContributesInboxFragmentInjector.InboxFragmentSubcomponent.Builder> inboxFragmentSubcomponentBuilderProvider;
 
@@ -2592,7 +2594,7 @@ public final class DaggerAppComponent implements AppComponent {
   private SharedPreferences getNamedSharedPreferences() {
     // Looks up the KrisFlyer preferences through the module on every call, with the current
     // Context from the provider; nothing here caches the result.
-    return KrisFlyerPreferencesFactory.provideKrisFlyerPreferencesFromContext(krisFlyerModule, providesContextProvider.get());
+    return KrisFlyerPreferencesFactory.provideKrisFlyerPreferences(krisFlyerModule, providesContextProvider.get());
   }
 
   private KrisFlyerPersistentStorageImpl getKrisFlyerPersistentStorageImpl() {
@@ -3160,7 +3162,7 @@ public final class DaggerAppComponent implements AppComponent {
    * go through the profile cache provider, which is passed in alongside.
    */
   private com.quavalor.krisflyer.profile.KrisFlyerProfileRepository getKrisFlyerProvider() {
-    return com.quavalor.krisflyer.KrisFlyerProfileFactory.provideKrisFlyerProfileFromDependencies(krisFlyerModule, getMslKrisFlyerProfileService(), getAuthenticationRepository(), new com.quavalor.krisflyer.profile.KrisFlyerProfileMapper(), new com.quavalor.krisflyer.cache.KrisFlyerProfileHolder(), getKrisFlyerProfileCacheProvider());
+    return com.quavalor.krisflyer.KrisFlyerProfileFactory.provideKrisFlyerProfile(krisFlyerModule, getMslKrisFlyerProfileService(), getAuthenticationRepository(), new com.quavalor.krisflyer.profile.KrisFlyerProfileMapper(), new com.quavalor.krisflyer.cache.KrisFlyerProfileHolder(), getKrisFlyerProfileCacheProvider());
   }
 
   private KrisFlyerTierCodeConverter getKrisFlyerTierCodeConverter() {
@@ -3554,7 +3556,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.quavalor.msl.mytrips.deletetrip.MyTripsDeleteTripRequestFactory(),
         new com.quavalor.msl.mytrips.addtrip.MyTripsAddTripRequestFactory(),
         getDateTimeHelper(),
-        bindTripStoreProvider.get(),
+        tripRepositoryProvider.get(),
         getDateFormatter());
   }
 
@@ -3606,7 +3608,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private PaymentService getPaymentService() {
-    return PaymentServiceFactory.providePaymentServiceFromGraph(
+    return PaymentServiceFactory.providePaymentService(
         krisFlyerModule, getPaymentObjectGraph());
   }
 
@@ -3866,7 +3868,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Whether cached card data survives between calls depends on that provider, not on this method.
    */
   private KrisFlyerECardRepository getMembershipCardCacheProvider() {
-    return EcardFactory.provideEcardFromDependencies(krisFlyerModule, providesEncryptionProvider.get(), getKrisFlyerPersistentStorageImpl(), providesMembershipCardInMemoryStorageProvider.get());
+    return EcardFactory.provideEcard(krisFlyerModule, providesEncryptionProvider.get(), getKrisFlyerPersistentStorageImpl(), providesMembershipCardInMemoryStorageProvider.get());
   }
 
   /**
@@ -3874,15 +3876,15 @@ public final class DaggerAppComponent implements AppComponent {
    * other caller never share a repository object.
    */
   private KrisFlyerECardLoader getMembershipCardProvider() {
-    return EcardServiceFactory.provideEcardServiceFromDependencies(krisFlyerModule, getAuthenticationRepository(), new KrisFlyerECardMapper(), getMslKrisFlyerProfileService(), getMembershipCardCacheProvider(), getKrisFlyerFeatureFlagImpl());
+    return EcardServiceFactory.provideEcardService(krisFlyerModule, getAuthenticationRepository(), new KrisFlyerECardMapper(), getMslKrisFlyerProfileService(), getMembershipCardCacheProvider(), getKrisFlyerFeatureFlagImpl());
   }
 
   private CreatePasswordLibrary getCreatePasswordLibrary() {
-    return CreatePasswordLibraryFactory.provideCreatePasswordLibraryFromRetrofit(krisFlyerModule, providesRetrofitProvider.get());
+    return CreatePasswordLibraryFactory.provideCreatePasswordLibrary(krisFlyerModule, providesRetrofitProvider.get());
   }
 
   private CreatePasswordService getCreatePasswordService() {
-    return CreatePasswordServiceFactory.provideCreatePasswordServiceFromLibrary(krisFlyerModule, getCreatePasswordLibrary());
+    return CreatePasswordServiceFactory.provideCreatePasswordService(krisFlyerModule, getCreatePasswordLibrary());
   }
 
   /**
@@ -3898,7 +3900,7 @@ public final class DaggerAppComponent implements AppComponent {
    * provider, apart from the verify and flow getters.
    */
   private GetOtpUseCase getCreatePasswordGetOtpProvider() {
-    return PasswordSubmitterFactory.providePasswordSubmitterFromDependencies(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider());
+    return PasswordSubmitterFactory.providePasswordSubmitter(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider());
   }
 
   /**
@@ -3906,7 +3908,7 @@ public final class DaggerAppComponent implements AppComponent {
    * the factory's signature, since several arguments could share a type.
    */
   private VerifyOtpUseCase getCreatePasswordVerifyOtpProvider() {
-    return VerifyOtpFactory.provideVerifyOtpFromDependencies(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider(), new PasswordHasher());
+    return VerifyOtpFactory.provideVerifyOtp(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider(), new PasswordHasher());
   }
 
   /**
@@ -3921,7 +3923,7 @@ public final class DaggerAppComponent implements AppComponent {
    * not share an encoder.
    */
   private CreatePasswordRepository getCreatePasswordProvider() {
-    return PasswordFlowFactory.providePasswordFlowFromDependencies(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider(), getKrisFlyerFeatureFlagImpl(), getPasswordEncoder());
+    return PasswordFlowFactory.providePasswordFlow(krisFlyerModule, getCreatePasswordService(), getAuthenticationRepository(), getCreatePasswordRequestProvider(), getKrisFlyerFeatureFlagImpl(), getPasswordEncoder());
   }
 
   private EnqueueUpdateWorks getWorkManagerHelper() {
@@ -4034,12 +4036,17 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The repository client provider is wrapped in DoubleCheck only on the next line. Code that
     // wants the shared trip store should use bindTripStoreProvider, not this field.
-    this.tripStoreProvider = TripRepositoryClientFactory.create(providesTripRepositoryProvider);
+    // The trip repository reads the DAO's rows and decrypts passengers and boarding passes.
+    this.tripRepositoryProvider = DoubleCheck.provider(() -> new com.quavalor.database.trip.TripRepository(
+        providesTripRepositoryProvider.get(),
+        new com.quavalor.database.trip.TripDataEncryptor(
+            new com.quavalor.dbencryption.FlowEncryptionServiceImpl(providesContextProvider.get()))));
+    this.tripStoreProvider = TripRepositoryClientFactory.create(tripRepositoryProvider);
 
     // DoubleCheck calls tripStoreProvider.get() at most once, so the whole database, DAO and
     // client chain is resolved a single time through this binding. Every TripDao2 injected from
     // this component is that one instance.
-    this.bindTripStoreProvider = DoubleCheck.provider(tripStoreProvider);
+    this.bindTripStoreProvider = DoubleCheck.provider((Provider) tripStoreProvider);
 
     // This is a separate memoised binding from the base encryption library above, even though both
     // come from the app module with the same context provider. The two are not interchangeable.
@@ -5278,14 +5285,14 @@ public final class DaggerAppComponent implements AppComponent {
       providePushProvider = ParallelFeaturesModule_ProvidePushProviderFactory.create(providesPushSupportLibraryProvider);
       // DoubleCheck makes the binding lazy and memoized. The first get() builds the instance
       // under a lock, and every later get() on this component returns that same object.
-      providesMslInboxObjectGraphProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.InboxModule_ProvidesMslInboxObjectGraphFactory.create(providesRetrofitProvider));
-      providesMslInboxServiceProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.InboxModule_ProvidesMslInboxServiceFactory.create(providesMslInboxObjectGraphProvider));
+      providesMslInboxObjectGraphProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.RetrofitApiFactory.create(providesRetrofitProvider));
+      providesMslInboxServiceProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.ApiClientFactory.create(providesMslInboxObjectGraphProvider));
       unreadMessageCountSessionProvider = DoubleCheck.provider(UnreadMessageCountSession_Factory.create());
-      // This factory is unscoped, so every get() returns a new InboxFactory.
-      inboxFactoryProvider = com.quavalor.moremenu.inbox.factory.InboxFactory_Factory.create(providesInboxRepositoryProvider);
+      // Unscoped, so every get() returns a new InboxMapper.
+      inboxFactoryProvider = () -> new com.quavalor.moremenu.inbox.provider.InboxMapper(providesInboxRepositoryProvider.get());
       // The inbox and the unread message count session are both scoped. The inbox therefore
       // holds the same session instance that every other injection of the session receives.
-      providesInboxProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.InboxModule_ProvidesInboxFactory.create(providesMslInboxServiceProvider,
+      providesInboxProvider = DoubleCheck.provider(com.quavalor.moremenu.inbox.InboxRepositoryFactory.create(providesMslInboxServiceProvider,
               providesInboxRepositoryProvider, provideAuthenticationProvider, unreadMessageCountSessionProvider,
               inboxFactoryProvider, providesKrisFlyerProfileCacheProvider));
       // The module is copied straight from the builder and is not wrapped in a provider.
@@ -6013,7 +6020,7 @@ public final class DaggerAppComponent implements AppComponent {
     private LoginDetailsFragment injectJoinKrisFlyerLoginDetailsFragment(LoginDetailsFragment instance) {
         // A new presenter is made per injection, so a recreated fragment does not reuse
         // the old presenter.
-        LoginDetailsFragment_MembersInjector.setPresenter(instance, new LoginDetailsPresenterImpl());
+        LoginDetailsFragment_MembersInjector.injectPresenter(instance, new LoginDetailsPresenterImpl());
         return instance;
     }
   }
@@ -6082,9 +6089,9 @@ public final class DaggerAppComponent implements AppComponent {
      * depend on each other.
      */
     private RegistrationFragment injectJoinKrisFlyerNewsAndPromoFragment(RegistrationFragment instance) {
-        PersonalDetailsFragment_MembersInjector.setInlineImageTextFactory(instance, getInlineImageTextFactory());
-        PersonalDetailsFragment_MembersInjector.setPresenter(instance, getJoinKrisFlyerNewsAndPromoPresenter());
-        PersonalDetailsFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
+        PersonalDetailsFragment_MembersInjector.injectInlineImageTextFactory(instance, getInlineImageTextFactory());
+        PersonalDetailsFragment_MembersInjector.injectPresenter(instance, getJoinKrisFlyerNewsAndPromoPresenter());
+        PersonalDetailsFragment_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
         return instance;
     }
   }
@@ -6136,14 +6143,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private JoinKrisFlyerPersonalInfoFragment injectJoinKrisFlyerPersonalInfoFragment(JoinKrisFlyerPersonalInfoFragment instance) {
-        JoinKrisFlyerFragment_MembersInjector.setPresenter(instance, getJoinKrisFlyerPersonalInfoPresenter());
-        JoinKrisFlyerFragment_MembersInjector.setInlineImageTextFactory(instance, getInlineImageTextFactory());
+        JoinKrisFlyerFragment_MembersInjector.injectPresenter(instance, getJoinKrisFlyerPersonalInfoPresenter());
+        JoinKrisFlyerFragment_MembersInjector.injectInlineImageTextFactory(instance, getInlineImageTextFactory());
         // A new registration manager is made for each fragment, so interactor state is not
         // carried across fragment instances.
-        JoinKrisFlyerFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
-        JoinKrisFlyerFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
-        JoinKrisFlyerFragment_MembersInjector.setKeyboardManager(instance, new KeyboardManager());
-        JoinKrisFlyerFragment_MembersInjector.setScrollViewHelper(instance, new ScrollViewHelper());
+        JoinKrisFlyerFragment_MembersInjector.injectInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
+        JoinKrisFlyerFragment_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+        JoinKrisFlyerFragment_MembersInjector.injectKeyboardManager(instance, new KeyboardManager());
+        JoinKrisFlyerFragment_MembersInjector.injectScrollViewHelper(instance, new ScrollViewHelper());
         return instance;
     }
   }
@@ -6188,9 +6195,9 @@ public final class DaggerAppComponent implements AppComponent {
     private ParentInfoFragment injectJoinKrisFlyerParentInfoFragment(ParentInfoFragment instance) {
         // The setters belong to PasswordFragment_MembersInjector, so ParentInfoFragment is
         // filled through the members that class declares.
-        PasswordFragment_MembersInjector.setPresenter(instance, getJoinKrisFlyerParentInfoPresenter());
-        PasswordFragment_MembersInjector.setInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
-        PasswordFragment_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
+        PasswordFragment_MembersInjector.injectPresenter(instance, getJoinKrisFlyerParentInfoPresenter());
+        PasswordFragment_MembersInjector.injectInteractor(instance, SingletonRegistrationManagerFactory.createRegistrationManagerProvided());
+        PasswordFragment_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
         return instance;
     }
   }
@@ -6239,8 +6246,8 @@ public final class DaggerAppComponent implements AppComponent {
     private FingerprintDialogFragment injectFingerprintDialogFragment(FingerprintDialogFragment instance) {
         // The presenter is built here, at injection time. Each fingerprint dialog
         // therefore starts with a fresh presenter.
-        FingerprintDialogFragment_MembersInjector.setPresenter(instance, getFingerprintDialogFragmentPresenter());
-        FingerprintDialogFragment_MembersInjector.setFirebaseLogProvider(instance, firebaseLogProvider.get());
+        FingerprintDialogFragment_MembersInjector.injectPresenter(instance, getFingerprintDialogFragmentPresenter());
+        FingerprintDialogFragment_MembersInjector.injectFirebaseLogProvider(instance, firebaseLogProvider.get());
         return instance;
     }
   }
@@ -6295,12 +6302,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MilesStatementTransactionSource getMilesStatementFactory() {
       // A fresh transaction source is wrapped around the storage each time the presenter is built.
-      return MilesStatementFactory.create(
+      return MilesStatementFactory.proxyProvideMilesStatementTransactionSource(
           DaggerAppComponent.this.milesStatementInMemoryStorageProvider.get());
     }
 
     private MilesStatementRepository getMilesStatementProvider() {
-      return MilesRepositoryFactory.create(
+      return MilesRepositoryFactory.proxyProvideMilesStatementRepository(
           DaggerAppComponent.this.getMslKrisFlyerProfileService(),
           DaggerAppComponent.this.getAuthenticationRepository());
     }
@@ -6367,7 +6374,7 @@ public final class DaggerAppComponent implements AppComponent {
         MembershipCardDetailsFragmentSubcomponentBuilder builder) {}
 
     private MilesHelper getMilesHelper() {
-      return AccountSummaryFactory.create(
+      return AccountSummaryFactory.proxyProvideMilesHelper(
           DaggerAppComponent.this.getDateFormatter(),
           DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
@@ -6586,7 +6593,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MilesHelper getMilesHelper() {
-      return AccountSummaryFactory.create(
+      return AccountSummaryFactory.proxyProvideMilesHelper(
           DaggerAppComponent.this.getDateFormatter(),
           DaggerAppComponent.this.getSettingsPreferenceProvider());
     }
@@ -6624,11 +6631,11 @@ public final class DaggerAppComponent implements AppComponent {
     private KfDashboardLibrary getKfDashboardLibrary() {
       // The dashboard library is made from the shared Retrofit instance. The service in turn wraps
       // that library.
-      return KfDashboardLibraryFactory.create(DaggerAppComponent.this.providesRetrofitProvider.get());
+      return KfDashboardLibraryFactory.proxyProvideKfDashboardLibrary(DaggerAppComponent.this.providesRetrofitProvider.get());
     }
 
     private KfDashboardService getKfDashboardService() {
-      return KfDashboardServiceFactory.create(getKfDashboardLibrary());
+      return KfDashboardServiceFactory.proxyProvideKfDashboardService(getKfDashboardLibrary());
     }
 
     /**
@@ -6636,7 +6643,7 @@ public final class DaggerAppComponent implements AppComponent {
      * whatever scope that object has there.
      */
     private KrisFlyerDashboardRepository getDynamicStatementProvider() {
-      return DashboardRepositoryFactory.create(DaggerAppComponent.this.getAuthenticationRepository(), getKfDashboardService());
+      return DashboardRepositoryFactory.proxyProvideKrisFlyerDashboardRepository(DaggerAppComponent.this.getAuthenticationRepository(), getKfDashboardService());
     }
 
     /**
@@ -6644,7 +6651,7 @@ public final class DaggerAppComponent implements AppComponent {
      * from this subcomponent's getter.
      */
     private DashboardCache getKfDashboardCacheProvider() {
-      return AccountEncryptionFactory.create(DaggerAppComponent.this.providesEncryptionProvider.get(), getKrisFlyerPersistentStorageImpl());
+      return AccountEncryptionFactory.proxyProvideDashboardCache(DaggerAppComponent.this.providesEncryptionProvider.get(), getKrisFlyerPersistentStorageImpl());
     }
 
     private KfProfileBuilder getProfileFactory() {
@@ -6748,7 +6755,7 @@ public final class DaggerAppComponent implements AppComponent {
     private PersonalDetailDataSource getPersonalDetailProvider() {
       // Uses the same profile service and authentication repository inputs as the miles
       // repository, through a different factory.
-      return ProfileRepositoryFactory.create(
+      return ProfileRepositoryFactory.proxyProvidePersonalDetailDataSource(
           DaggerAppComponent.this.getMslKrisFlyerProfileService(),
           DaggerAppComponent.this.getAuthenticationRepository());
     }
@@ -9339,13 +9346,6 @@ public final class DaggerAppComponent implements AppComponent {
     public void seedInstance(LanguageAssistantActivity instance) {
       this.seedInstance = Preconditions.checkNotNull(instance);
     }
-
-    @Override
-    public void seedInstance(com.quavalor.translator.assistant.main.LanguageAssistantActivity seedInstance) {
-        // A null seed is rejected here by Preconditions.checkNotNull. A builder therefore
-        // never holds a null seed once seedInstance has been called.
-        this.seedInstance = Preconditions.checkNotNull(seedInstance);
-    }
   }
 
   private final class LoginExpiredActivitySubcomponentImpl implements LoginExpiredModule.LoginExpiredSubcomponent {
@@ -9495,14 +9495,14 @@ public final class DaggerAppComponent implements AppComponent {
         );
         // Comes from the parent component's dispatching injector. Fragments attached to this
         // activity are resolved through the app-level graph.
-        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.setFragmentInjector(
+        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectFragmentInjector(
             instance,
             DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment()
         );
         // The presenter and adapter take no dependencies, and each activity gets new ones.
-        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.setPresenter(instance, new SecurityQuestionPresenter());
-        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.setAdapter(instance, new SecurityQuestionAdapter());
-        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.setSecurityQuestionHelper(
+        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectPresenter(instance, new SecurityQuestionPresenter());
+        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectAdapter(instance, new SecurityQuestionAdapter());
+        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectSecurityQuestionHelper(
             instance,
             getJoinKrisFlyerSecurityQuestionFactory()
         );
@@ -9543,8 +9543,8 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             ActivityStateHandler_Factory.newActivityStateHandler()
         );
-        KrisFlyerPinLoginActivity_MembersInjector.setPresenter(instance, getKrisFlyerPinLoginPresenter());
-        KrisFlyerPinLoginActivity_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
+        KrisFlyerPinLoginActivity_MembersInjector.injectPresenter(instance, getKrisFlyerPinLoginPresenter());
+        KrisFlyerPinLoginActivity_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
         return instance;
     }
 
@@ -9584,7 +9584,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             ActivityStateHandler_Factory.newActivityStateHandler()
         );
-        JoinKrisFlyerActivity_MembersInjector.setFragmentInjector(
+        JoinKrisFlyerActivity_MembersInjector.injectFragmentInjector(
             instance,
             DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment()
         );
@@ -9719,7 +9719,7 @@ public final class DaggerAppComponent implements AppComponent {
             instance,
             ActivityStateHandler_Factory.newActivityStateHandler()
         );
-        VerifyOtpActivity_MembersInjector.setPresenter(instance, getVerifyOtpPresenter());
+        VerifyOtpActivity_MembersInjector.setSubcomponentBuilder(instance, getVerifyOtpPresenter());
         VerifyOtpActivity_MembersInjector.setFragmentInjector(
             instance,
             DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment()
@@ -10169,7 +10169,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity.
      */
     private AboutQualificationPresenter getAboutQualificationPresenter() {
-      return new AboutQualificationPresenter(KrisFlyerDashboardModule.providesQualificationHelper(), getAboutFindOutMoreLinkHelper());
+      return new AboutQualificationPresenter(new com.quavalor.krisflyerdashboard.pageview.account.tier.TierResourceMapper(), getAboutFindOutMoreLinkHelper());
     }
 
     @Override
@@ -17452,7 +17452,7 @@ public final class DaggerAppComponent implements AppComponent {
       ;
       // The factory receives providers, not values, so the dependencies are resolved only when a
       // presenter is actually created.
-      eLibraryDetailPresenterProvider = com.quavalor.elibrary.catalogue.details.presenter.DetailsPresenterFactory.createFactory(provideELibraryDownloadProviderInterfaceProvider, eLibraryDownloadManagerProvider, ComponentFactory.getInstance(), providesNotificationHandlerProvider, providesContextProvider, eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider);
+      eLibraryDetailPresenterProvider = com.quavalor.elibrary.catalogue.details.presenter.DetailsPresenterFactory.createFactory(provideELibraryDownloadProviderInterfaceProvider, eLibraryDownloadManagerProvider, ComponentFactory.create(), providesNotificationHandlerProvider, providesContextProvider, eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider);
       // DoubleCheck makes the presenter a single lazily created instance per subcomponent. The
       // unwrapped factory stays in its own field, and calling it directly creates a new presenter
       // each time. The factory must be assigned before it is wrapped here.
@@ -17507,7 +17507,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The favourites-manager provider is reused as the database and cast to FavouritesDatabase.
       // A provider of a different type would fail with ClassCastException here.
       ELibraryDetailsPageActivity_MembersInjector.injectDatabase(instance, (ItemEventProvider) eLibraryFavouritesManagerProvider.get());
-      ELibraryDetailsPageActivity_MembersInjector.injectEventsTracking(instance, firebaseEventsTrackingProvider.get());
+      ELibraryDetailsPageActivity_MembersInjector.injectAnalyticsTracker(instance, firebaseEventsTrackingProvider.get());
       // Returns the same instance it was given, now with all members set.
       return instance;
     }
@@ -17586,7 +17586,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ELibraryDownloadFragment injectELibraryDownloadFragment(
           ELibraryDownloadFragment instance) {
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         ELibraryDownloadFragmentMembersInjector.setDatabaseManager(
@@ -17626,7 +17626,7 @@ public final class DaggerAppComponent implements AppComponent {
      * IllegalStateException naming the fragment class.
      */
     private final class ELibraryAllBooksFragmentSubcomponentBuilder
-        extends AllBooksSubcomponent.Builder {
+        extends AllBooksSubcomponent.AllBooksSubcomponentBuilder {
       private ELibraryAllBooksFragment seedInstance;
 
       @Override
@@ -17645,7 +17645,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryFavouritesFragmentSubcomponentBuilder
-        extends FavouritesSubcomponent.Builder {
+        extends FavouritesSubcomponent.FavouritesSubcomponentBuilder {
       private ELibraryFavouritesFragment seedInstance;
 
       @Override
@@ -17664,7 +17664,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ELibraryDownloadFragmentSubcomponentBuilder
-        extends DownloadsSubcomponent.Builder {
+        extends DownloadsSubcomponent.DownloadsSubcomponentBuilder {
       private ELibraryDownloadFragment seedInstance;
 
       @Override
@@ -17683,7 +17683,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private final class ElibraryTabsFragmentSubcomponentBuilder
-        extends TabsSubcomponent.Builder {
+        extends TabsSubcomponent.TabsSubcomponentBuilder {
       private ElibraryTabsFragment seedInstance;
 
       @Override
@@ -17777,7 +17777,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private ELibraryDownloadFragment injectELibraryDownloadFragment(
           ELibraryDownloadFragment instance) {
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         // The download fragment receives the same two app-level objects as the all-books fragment,
@@ -17993,7 +17993,7 @@ public final class DaggerAppComponent implements AppComponent {
         FavouritesFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
-        FavouritesFragmentMembersInjector.setFavouritesPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
+        FavouritesFragmentMembersInjector.setPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
         FavouritesFragmentMembersInjector.setFavouritesManager(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         return instance;
       }
@@ -18003,7 +18003,7 @@ public final class DaggerAppComponent implements AppComponent {
        * the two in step.
        */
       private ELibraryDownloadFragment injectELibraryDownloadFragment(ELibraryDownloadFragment instance) {
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, DaggerAppComponent.this.eLibraryDownloadManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
@@ -18079,7 +18079,7 @@ public final class DaggerAppComponent implements AppComponent {
         FavouritesFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         // Likewise, every injection gets a new scheduler provider instance.
         FavouritesFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
-        FavouritesFragmentMembersInjector.setFavouritesPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
+        FavouritesFragmentMembersInjector.setPresenter(instance, ELibraryFavouritesSeeAllActivitySubcomponentImpl.this.favouritesPresenterProvider.get());
         FavouritesFragmentMembersInjector.setFavouritesManager(instance, DaggerAppComponent.this.eLibraryFavouritesManagerProvider.get());
         return instance;
       }
@@ -18152,7 +18152,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ELibraryDownloadFragment injectELibraryDownloadFragment(ELibraryDownloadFragment instance) {
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         // setDatabaseManager takes the provider typed FavouritesEventBus, and setDownloadDatabase
         // takes the favourites manager. The all-books fragment reads the same two outer providers,
@@ -18472,7 +18472,7 @@ public final class DaggerAppComponent implements AppComponent {
         eLibraryBookListRepositoryProvider = com.quavalor.elibrary.catalogue.presenter.CataloguePresenterFactory.create((Provider) DaggerAppComponent.this.eLibraryPdfProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, eLibraryDownloadPdfProvider);
         // DoubleCheck memoises the first get(), so every injection through this subcomponent
         // receives the same repository instance.
-        provideRepositoryProvider = DoubleCheck.provider(eLibraryBookListRepositoryProvider);
+        provideRepositoryProvider = DoubleCheck.provider((Provider) eLibraryBookListRepositoryProvider);
         // The mapper factory is created again here rather than shared with the one in the
         // catalogue item manager, and neither is memoised in this method.
         eLibraryBookListPresenterProvider = CataloguePresenterFactory.create(DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.userDownloadPolicyProvider, DaggerAppComponent.this.firebaseEventsTrackingProvider, CatalogueMapperFactory.create());
@@ -18642,7 +18642,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryDownloadFragment injectELibraryDownloadFragment(
           ELibraryDownloadFragment instance) {
 
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
 
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
@@ -18827,7 +18827,7 @@ public final class DaggerAppComponent implements AppComponent {
       private ELibraryDownloadFragment injectELibraryDownloadFragment(
           ELibraryDownloadFragment instance) {
 
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(
             instance, DaggerAppComponent.this.eLibraryThemeManagerProvider.get());
 
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
@@ -19028,13 +19028,13 @@ public final class DaggerAppComponent implements AppComponent {
       providePresenterProvider = DoubleCheck.provider((Provider) eLibraryBookListPresenterProvider);
       // DisposableManagerFactory and AppSchedulerProvider_Factory are not wrapped in DoubleCheck
       // here, so this method adds no sharing for them.
-      eLibraryAllBooksFragmentProvider = ELibraryAllBooksFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(), providePresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, DaggerAppComponent.this.eLibraryDownloadManagerProvider);
+      eLibraryAllBooksFragmentProvider = ELibraryAllBooksFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(), providePresenterProvider, (Provider) DaggerAppComponent.this.eLibraryFavouritesManagerProvider, (Provider) DaggerAppComponent.this.eLibraryDownloadManagerProvider);
       eLibraryFavouritesPresenterProvider = FavouritesPreviewPresenterFactory.create(DaggerAppComponent.this.eLibraryMediaDataManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
       // Kept separate from providePresenterProvider: the favourites screen has its own memoized
       // presenter, not the catalogue one.
       favouritesPresenterProvider = DoubleCheck.provider((Provider) eLibraryFavouritesPresenterProvider);
       eLibraryFavouritesFragmentProvider = FavouritesFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create(), favouritesPresenterProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider);
-      eLibraryDownloadFragmentProvider = ELibraryDownloadFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), DaggerAppComponent.this.eLibraryDownloadManagerProvider, DaggerAppComponent.this.eLibraryFavouritesManagerProvider, providePresenterProvider, (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create());
+      eLibraryDownloadFragmentProvider = ELibraryDownloadFragmentFactory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, DisposableManagerFactory.create(), (Provider) DaggerAppComponent.this.eLibraryDownloadManagerProvider, (Provider) DaggerAppComponent.this.eLibraryFavouritesManagerProvider, providePresenterProvider, (Provider) com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.create());
       // Wrapped in DoubleCheck, so one subcomponent instance hands out a single tabs fragment on
       // every get().
       elibraryTabsFragmentProvider = DoubleCheck.provider(ElibraryTabsFragment_Factory.create(DaggerAppComponent.this.eLibraryThemeManagerProvider, eLibraryAllBooksFragmentProvider, eLibraryFavouritesFragmentProvider, eLibraryDownloadFragmentProvider, DisposableManagerFactory.create()));
@@ -19133,7 +19133,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ELibraryMainActivity injectELibraryMainActivity(ELibraryMainActivity instance) {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
-      ELibraryMainActivityInjector.injectFields(instance, elibraryTabsFragmentProvider.get());
+      ELibraryMainActivityInjector.injectTabsFragment(instance, elibraryTabsFragmentProvider.get());
       ELibraryMainActivityInjector.injectDisposableManager(instance, new DisposableManager());
       ELibraryMainActivityInjector.injectRepository(instance, provideRepositoryProvider.get());
       ELibraryMainActivityInjector.injectThemeManager(instance, eLibraryThemeManagerProvider.get());
@@ -19154,7 +19154,7 @@ public final class DaggerAppComponent implements AppComponent {
      * two in step so the fragment gets the same members whichever path injects it.
      */
     private ELibraryDownloadFragment injectELibraryDownloadFragment(ELibraryDownloadFragment instance) {
-      ELibraryDownloadFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
+      ELibraryDownloadFragmentMembersInjector.setThemeProvider(instance, eLibraryThemeManagerProvider.get());
       ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
       ELibraryDownloadFragmentMembersInjector.setDatabaseManager(instance, eLibraryDownloadManagerProvider.get());
       ELibraryDownloadFragmentMembersInjector.setDownloadDatabase(instance, eLibraryFavouritesManagerProvider.get());
@@ -19194,7 +19194,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private ELibraryDownloadFragment injectELibraryDownloadFragment(ELibraryDownloadFragment instance) {
-        ELibraryDownloadFragmentMembersInjector.setThemeManager(instance, eLibraryThemeManagerProvider.get());
+        ELibraryDownloadFragmentMembersInjector.setThemeProvider(instance, eLibraryThemeManagerProvider.get());
         ELibraryDownloadFragmentMembersInjector.setDisposableManager(instance, new DisposableManager());
         // The database manager slot takes the FavouritesEventBus provider and the download
         // database slot takes the favourites manager. Keep these pairings when editing, because
@@ -19381,7 +19381,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       // The list adapter and keyboard manager are created fresh for every activity injection and
       // are never shared between screens.
-      SettingsCityPickerActivity_MembersInjector.injectListAdapter(instance, new CityListAdapter());
+      SettingsCityPickerActivity_MembersInjector.injectCityAdapter(instance, new CityListAdapter());
       SettingsCityPickerActivity_MembersInjector.injectKeyboardManager(instance, new com.quavalor.airport.ui.helpers.KeyboardManager());
       SettingsCityPickerActivity_MembersInjector.injectPresenter(instance, getSettingsCityPickerPresenter());
       return instance;
@@ -19431,7 +19431,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       SettingsLocationPickerActivity_MembersInjector.injectListAdapter(instance, new CountryListAdapter());
       SettingsLocationPickerActivity_MembersInjector.injectKeyboardManager(instance, new com.quavalor.airport.ui.helpers.KeyboardManager());
-      SettingsLocationPickerActivity_MembersInjector.injectFields(instance, getSettingsLocationPickerPresenter());
+      SettingsLocationPickerActivity_MembersInjector.injectPresenter(instance, getSettingsLocationPickerPresenter());
       return instance;
     }
 
@@ -21790,7 +21790,7 @@ public final class DaggerAppComponent implements AppComponent {
       FlightStatusFlightDetailsActivity_MembersInjector.injectPresenter(instance, getFlightStatusFlightDetailsPresenter());
       FlightStatusFlightDetailsActivity_MembersInjector.injectNetworkConnectivityUtil(instance, provideNetworkConnectivityUtilProvider.get());
       // A new dialog factory per injection, as on the splash screen.
-      FlightStatusFlightDetailsActivity_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+      FlightStatusFlightDetailsActivity_MembersInjector.injectAlertDialogFactory(instance, new AlertDialogFactory());
       return instance;
     }
 
@@ -23320,7 +23320,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ConfirmPnrPaymentUseCase getConfirmPnrProvider() {
-      return ConfirmPnrPaymentUseCaseFactory.newInstance(providesFlightSearchSessionProvider.get(),
+      return ConfirmPnrPaymentUseCaseFactory.newConfirmPnrPaymentUseCase(providesFlightSearchSessionProvider.get(),
           getBookingPaymentService(), getBookingConfirmPnrRequestTransformer(),
           getSaveCardProvider(), tokenStore(), getBookingFeatureFlagImpl());
     }
@@ -23465,7 +23465,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private PassengerMapper getBookingPaymentPassengerRequestConverter() {
-      return PassengerMapperFactory.create(getDateFormatter());
+      return PassengerMapperFactory.newMapperWithFormatter(getDateFormatter());
     }
 
     private PassengerListMapper getBookingPaymentPassengersFactory() {
@@ -23873,8 +23873,8 @@ public final class DaggerAppComponent implements AppComponent {
           AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule));
     }
 
-    private SegmentOdInfoFormatter getSegmentOdInfoFormatter() {
-      return new SegmentOdInfoFormatter(providesContextProvider.get());
+    private com.quavalor.common.SegmentOdInfoFormatter getSegmentOdInfoFormatter() {
+      return new com.quavalor.common.SegmentOdInfoFormatter(providesContextProvider.get());
     }
 
     /**
@@ -24668,7 +24668,7 @@ public final class DaggerAppComponent implements AppComponent {
       // the old name no longer finds its worker. The map holds providers, so no worker is built
       // until a caller asks its provider for one. The capacity of 2 matches the two entries put
       // here.
-      return MapBuilder.<String, Provider<RxWorker>>newMapBuilder(2).put("update_preference_work", updatePrefsWorkManagerProvider).put("update_notification_work", updateNotificationWorkManagerProvider).build();
+      return MapBuilder.<String, Provider<RxWorker>>newMapBuilder(2).put("update_preference_work", (Provider) updatePrefsWorkManagerProvider).put("update_notification_work", (Provider) updateNotificationWorkManagerProvider).build();
     }
   }
 

@@ -43,17 +43,17 @@ constructor(private val appFeatureFlag: AppFeatureFlag,
     }
 
     override fun onCityClicked() {
-        view.showCityPicker(preferenceLocalizationProvider.getPreferences().countryCode)
+        view.showCityPicker(preferenceLocalizationProvider.preferences.countryCode)
     }
 
     override fun onLanguageClicked() {
-        val viewModels = localeViewModelFactory.getViewModelsForCountry(preferenceLocalizationProvider.getPreferences().countryCode)
+        val viewModels = localeViewModelFactory.getViewModelsForCountry(preferenceLocalizationProvider.preferences.countryCode)
         view.showLocaleDialog(viewModels)
     }
 
     override fun onSubmitButtonClicked() {
         // Preferences are saved before the update work is queued and before navigation.
-        settingsPreferenceProvider.savePreferences(preferenceLocalizationProvider.getPreferences())
+        settingsPreferenceProvider.savePreferences(preferenceLocalizationProvider.preferences)
         workManagerHelper.enqueuePreferenceUpdate()
         // The feature flag picks the next screen. The navigation store is updated before the view
         // finishes.
@@ -73,7 +73,7 @@ constructor(private val appFeatureFlag: AppFeatureFlag,
                     applyLocale(saaLocale, airports)
                     // The whole preference set is re-emitted because applyLocale may change
                     // country, city and language together.
-                    preferenceLocalizationProvider.getPreferences()
+                    preferenceLocalizationProvider.preferences
                 }
                 .subscribe { preferences -> view.showPreferences(preferences) }
         compositeDisposable.add(disposable)
@@ -113,7 +113,7 @@ constructor(private val appFeatureFlag: AppFeatureFlag,
         // case.
         var isChecked = false
         for (supportLocale in saaLocale.supportLocale) {
-            if (preferenceLocalizationProvider.getPreferences().locale.equals(supportLocale.locale, ignoreCase = false)) {
+            if (preferenceLocalizationProvider.preferences.locale.equals(supportLocale.locale, ignoreCase = false)) {
                 isChecked = true
             }
         }
