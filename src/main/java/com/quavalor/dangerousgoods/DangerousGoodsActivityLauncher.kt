@@ -4,7 +4,7 @@ import android.content.Context
 import com.quavalor.dangerousgoods.v2.DangerousGoodsActivityV2
 import com.quavalor.msl.checkin.boardingpass.BoardingPass
 import javax.inject.Inject
-import launcher.DangerousGoodsLauncher
+import com.quavalor.dangerousgoods.launcher.DangerousGoodsLauncher
 
 /**
  * Maps the DangerousGoodsLauncher interface onto DangerousGoodsActivityV2. Every overload starts

@@ -5,7 +5,7 @@ import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2
 import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
-import launcher.DangerousGoodsLauncher
+import com.quavalor.dangerousgoods.launcher.DangerousGoodsLauncher
 
 @Module
 abstract class DangerousGoodsInjectorsModule {

@@ -38,8 +38,8 @@ import com.quavalor.baseui.widgets.DropdownViewModel;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.checkin.SessionGuardActivity;
 import com.quavalor.checkin.passengerdetails.kfprofile.PassengerFormData;
-import com.quavalor.checkin.passengerdetails.passportscan.PassportDetailsScan;
-import com.quavalor.common.PassengerDateOfBirthHelper;
+import com.quavalor.checkin.passengerdetails.scan.ScannedPassport;
+import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.msl.checkin.segment.UsApis;
@@ -76,7 +76,7 @@ import org.threeten.bp.LocalDate;
  * below. Several callbacks do something other than their names suggest, so each one is described
  * by what its body does.
  */
-public class CheckInPassengerDetailsActivity extends SessionGuardActivity implements PassengerDetailsAdapter.PassengerDetailsView {
+public class CheckInPassengerDetailsActivity extends SessionGuardActivity implements PassengerDetailsContract.PassengerDetailsView {
 
     /**
      * Request codes for the pickers launched from this screen. Adult codes end in 0 and infant
@@ -154,8 +154,8 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
 
     @BindView(R.id.view_check_in_passenger_kf_profile_warning_container) LinearLayout kfProfileWarningContainer;
 
-    @Inject PassengerDetailsAdapter.CheckInPassengerDetailsPresenter presenter;
-    @Inject PassengerDetailsViewModel phoneNumberTypeResolver;
+    @Inject PassengerDetailsContract.CheckInPassengerDetailsPresenter presenter;
+    @Inject PhoneTypeLabelMapper phoneNumberTypeResolver;
     @Inject ArrayAdapterFactory adapterFactory;
     @Inject AlertDialogFactory alertDialogFactory;
     @Inject ScrollViewHelper scrollViewHelper;
@@ -338,7 +338,7 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
     }
 
     @Override
-    public void showContactDetails(ContactDetails contactDetails) {
+    public void showContactDetails(ContactInfo contactDetails) {
         contactDetailsEmailAddress.setText(contactDetails.getEmail());
         // Phone fields are filled only when a phone number type exists, even an empty one. The
         // email is always written.
@@ -356,7 +356,7 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
     }
 
     @Override
-    public void showEmergencyContact(EmergencyContactData emergencyContactData) {
+    public void showEmergencyContact(EmergencyContactInfo emergencyContactData) {
         emergencyContactWidget.setEmergencyContactData(emergencyContactData);
     }
 
@@ -678,7 +678,7 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
     }
 
     @Override
-    public void showContactSummary(PassportDetailsScan passportDetails) {
+    public void showContactSummary(ScannedPassport passportDetails) {
         firstNameWidget.setFirstName(passportDetails.getFirstName() == null ? "" : passportDetails.getFirstName());
         dateOfBirth.setText(passportDetails.getDateOfBirth() == null ? "" : passportDetails.getDateOfBirth());
         nationality.setText(passportDetails.getNationality() == null ? "" : passportDetails.getNationality());
@@ -695,7 +695,7 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
     }
 
     @Override
-    public void hidePassengerSummary(PassportDetailsScan passportDetails) {
+    public void hidePassengerSummary(ScannedPassport passportDetails) {
         infantFirstNameWidget.setFirstName(passportDetails.getFirstName() == null ? "" : passportDetails.getFirstName());
         infantDateOfBirth.setText(passportDetails.getDateOfBirth() == null ? "" : passportDetails.getDateOfBirth());
         infantNationality.setText(passportDetails.getNationality() == null ? "" : passportDetails.getNationality());
@@ -783,13 +783,13 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
                 passportCountry.getText(), passportCountry.getSelectedValue(""),
                 passportExpiry.getText(), presenter.isEmergencyContactRequired());
 
-        ContactDetails contactDetails = new ContactDetails(contactDetailsCountryCode.getText(),
+        ContactInfo contactDetails = new ContactInfo(contactDetailsCountryCode.getText(),
                 contactDetailsAreaCode.getText(),
                 contactDetailsPhoneNumber.getText(),
                 contactDetailsEmailAddress.getText(),
                 contactDetailsPhoneNumberType.getSelectedValue());
 
-        EmergencyContactData emergencyContactData = emergencyContactWidget.getEmergencyContactData();
+        EmergencyContactInfo emergencyContactData = emergencyContactWidget.getEmergencyContactData();
 
         UsApis adultUsApis = new UsApis(adultUsApisWidget.getCountryOfResidenceDropdownView().getSelectedValue(),
                 adultUsApisWidget.getVisaCitizenShipStatus(),

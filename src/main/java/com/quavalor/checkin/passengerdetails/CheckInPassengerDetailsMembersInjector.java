@@ -24,8 +24,8 @@ public final class CheckInPassengerDetailsMembersInjector implements MembersInje
     private Provider<ArrayAdapterFactory> adapterFactoryProvider;
     private Provider<CheckInFeatureFlag> checkInFeatureFlagProvider;
     private Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
-    private Provider<PassengerDetailsAdapter.CheckInPassengerDetailsPresenter> presenterProvider;
-    private Provider<PassengerDetailsViewModel> phoneNumberTypeResolverProvider;
+    private Provider<PassengerDetailsContract.CheckInPassengerDetailsPresenter> presenterProvider;
+    private Provider<PhoneTypeLabelMapper> phoneNumberTypeResolverProvider;
     private Provider<ScrollViewHelper> scrollViewHelperProvider;
 
     @Override
@@ -43,47 +43,47 @@ public final class CheckInPassengerDetailsMembersInjector implements MembersInje
 
         BaseActivity_MembersInjector.injectActivityStateHandler(instance, activityStateHandlerProvider.get());
 
-        setAdapterFactory(instance, adapterFactoryProvider.get());
-        setPresenter(instance, presenterProvider.get());
-        setDatePickerDialogFactory(instance, datePickerDialogFactoryProvider.get());
-        setAlertDialogFactory(instance, alertDialogFactoryProvider.get());
-        setPhoneNumberTypeResolver(instance, phoneNumberTypeResolverProvider.get());
-        setCheckInFeatureFlag(instance, checkInFeatureFlagProvider.get());
-        setScrollViewHelper(instance, scrollViewHelperProvider.get());
+        injectArrayAdapterFactory(instance, adapterFactoryProvider.get());
+        injectPresenter(instance, presenterProvider.get());
+        injectDatePickerDialogFactory(instance, datePickerDialogFactoryProvider.get());
+        injectDialogFactory(instance, alertDialogFactoryProvider.get());
+        injectPhoneTypeLabelMapper(instance, phoneNumberTypeResolverProvider.get());
+        injectFeatureFlag(instance, checkInFeatureFlagProvider.get());
+        injectScrollViewHelper(instance, scrollViewHelperProvider.get());
     }
 
     /**
      * These static setters write the activity fields directly. Those fields must therefore stay
      * non-private and in this package, or this class no longer compiles.
      */
-    public static void setAdapterFactory(CheckInPassengerDetailsActivity instance, ArrayAdapterFactory adapterFactory) {
+    public static void injectArrayAdapterFactory(CheckInPassengerDetailsActivity instance, ArrayAdapterFactory adapterFactory) {
         instance.adapterFactory = adapterFactory;
     }
 
-    public static void setPresenter(CheckInPassengerDetailsActivity instance, PassengerDetailsAdapter.CheckInPassengerDetailsPresenter presenter) {
+    public static void injectPresenter(CheckInPassengerDetailsActivity instance, PassengerDetailsContract.CheckInPassengerDetailsPresenter presenter) {
         instance.presenter = presenter;
     }
 
-    public static void setDatePickerDialogFactory(CheckInPassengerDetailsActivity instance, DatePickerDialogFactory datePickerDialogFactory) {
+    public static void injectDatePickerDialogFactory(CheckInPassengerDetailsActivity instance, DatePickerDialogFactory datePickerDialogFactory) {
         instance.datePickerDialogFactory = datePickerDialogFactory;
     }
 
-    public static void setAlertDialogFactory(CheckInPassengerDetailsActivity instance, AlertDialogFactory alertDialogFactory) {
+    public static void injectDialogFactory(CheckInPassengerDetailsActivity instance, AlertDialogFactory alertDialogFactory) {
         instance.alertDialogFactory = alertDialogFactory;
     }
 
     /**
-     * A PassengerDetailsViewModel is stored into the field named phoneNumberTypeResolver.
+     * A PhoneTypeLabelMapper is stored into the field named phoneNumberTypeResolver.
      */
-    public static void setPhoneNumberTypeResolver(CheckInPassengerDetailsActivity instance, PassengerDetailsViewModel phoneNumberTypeResolver) {
+    public static void injectPhoneTypeLabelMapper(CheckInPassengerDetailsActivity instance, PhoneTypeLabelMapper phoneNumberTypeResolver) {
         instance.phoneNumberTypeResolver = phoneNumberTypeResolver;
     }
 
-    public static void setCheckInFeatureFlag(CheckInPassengerDetailsActivity instance, CheckInFeatureFlag checkInFeatureFlag) {
+    public static void injectFeatureFlag(CheckInPassengerDetailsActivity instance, CheckInFeatureFlag checkInFeatureFlag) {
         instance.checkInFeatureFlag = checkInFeatureFlag;
     }
 
-    public static void setScrollViewHelper(CheckInPassengerDetailsActivity instance, ScrollViewHelper scrollViewHelper) {
+    public static void injectScrollViewHelper(CheckInPassengerDetailsActivity instance, ScrollViewHelper scrollViewHelper) {
         instance.scrollViewHelper = scrollViewHelper;
     }
 }

@@ -2,9 +2,9 @@ package com.quavalor.checkin.passengerdetails;
 
 import com.ralnevio.documentreader.api.results.DocumentReaderResults;
 import com.quavalor.baseui.widgets.DropdownViewModel;
-import com.quavalor.checkin.passengerdetails.form.PassengerFormDetails;
-import com.quavalor.checkin.passengerdetails.scan.PassportDetails;
-import com.quavalor.common.PassengerDateOfBirthHelper;
+import com.quavalor.checkin.passengerdetails.kfprofile.PassengerFormData;
+import com.quavalor.checkin.passengerdetails.scan.ScannedPassport;
+import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.saa.country.SaaCountry;
 import com.quavalor.saa.usstatecity.SaaUsStateCity;
@@ -24,8 +24,8 @@ import org.threeten.bp.LocalDate;
  * through setListener.
  */
 public class PassengerDetailsContract {
-    public interface PassengerDetailsView {
-        void setListener(PassengerDetailsListener listener);
+    public interface CheckInPassengerDetailsPresenter {
+        void setListener(PassengerDetailsView listener);
 
         void bindPassengerForm(FlightSegment flightSegment, String passengerId, Observable<CharSequence> firstNameChanges, Map<String, Observable<Boolean>> streams, Map<String, Observable<Boolean>> streams1);
 
@@ -41,9 +41,9 @@ public class PassengerDetailsContract {
          * Takes both the saved and the current form data. The ForSegment variant also passes the
          * segment being restored.
          */
-        void restorePassengerDetails(String passengerId, PassengerFormData passengerFormData, PassengerFormData currentPassengerFormData);
+        void restorePassengerDetails(String passengerId, PassengerDetails passengerFormData, PassengerDetails currentPassengerFormData);
 
-        void restorePassengerDetailsForSegment(String passengerId, PassengerFormData passengerFormData, PassengerFormData currentPassengerFormData, FlightSegment segment);
+        void restorePassengerDetailsForSegment(String passengerId, PassengerDetails passengerFormData, PassengerDetails currentPassengerFormData, FlightSegment segment);
 
         /**
          * currentPassengerFlightId identifies which passenger's flight the segment is shown for.
@@ -95,7 +95,7 @@ public class PassengerDetailsContract {
 
     }
 
-    public interface PassengerDetailsListener {
+    public interface PassengerDetailsView {
         void hideLoadingSpinner();
 
         void clearErrors();
@@ -104,7 +104,9 @@ public class PassengerDetailsContract {
 
         void showValidDateOfBirth(PassengerDateOfBirthHelper.ValidDateOfBirth validDateOfBirth);
 
-        void showContactSummary(PassportDetails passportDetails);
+        void showContactSummary(ScannedPassport passportDetails);
+
+        void showKfProfileWarnings(PassengerFormData profile);
 
         void showContactDetails(ContactInfo contactDetailsInfo);
 
@@ -113,13 +115,11 @@ public class PassengerDetailsContract {
         /**
          * Same parameters as showDateOfBirthFor; scanDob is the date read from a scanned document.
          */
-        void showDateOfBirth(PassengerFormData passengerFormData, LocalDate scanDob);
-
-        void showPassengerForm(PassengerFormDetails passengerFormDetails);
+        void showDateOfBirth(PassengerDetails passengerFormData, LocalDate scanDob);
 
         void showTitleOptions(List<DropdownViewModel<String>> list);
 
-        void showDateOfBirthFor(PassengerFormData passengerFormData, LocalDate scanDob);
+        void showDateOfBirthFor(PassengerDetails passengerFormData, LocalDate scanDob);
 
 
         /**
@@ -161,7 +161,7 @@ public class PassengerDetailsContract {
          */
         void showValidationErrors(List<FormValidatorObservableMapBuilder.ValidationResult> result);
 
-        void hidePassengerSummary(PassportDetails passportDetails);
+        void hidePassengerSummary(ScannedPassport passportDetails);
 
         void showLoadingSpinner();
 

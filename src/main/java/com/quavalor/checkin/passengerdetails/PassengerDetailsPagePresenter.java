@@ -12,7 +12,7 @@ import com.quavalor.checkin.passengerdetails.kfprofile.PassengerDetailsPrefiller
 import com.quavalor.checkin.passengerdetails.kfprofile.PassengerFormData;
 import com.quavalor.checkin.passengerdetails.scan.PassportResultParser;
 import com.quavalor.checkin.passengerdetails.scan.ScannedPassport;
-import com.quavalor.common.PassengerDateOfBirthHelper;
+import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.msl.checkin.segment.FlightSegment;
@@ -221,7 +221,7 @@ public class PassengerDetailsPagePresenter implements PassengerDetailsContract.C
         // mapper built it.
         if (checkInFeatureFlag.enablePullKfProfile()) {
             PassengerFormData formData = profileProvider.prefill(passenger);
-            if(formData != null) {view.showContactSummary(formData);}
+            if(formData != null) {view.showKfProfileWarnings(formData);}
         }
 
         // The infant's fields are shown after the adult's, using the same six-month limit.
@@ -243,7 +243,7 @@ public class PassengerDetailsPagePresenter implements PassengerDetailsContract.C
             if (pagerPosition == 0) {
                 firstDocumentValid = scanDetails.getPassportSwipe();
                 firstLastName = scanDetails.getLastName();
-                view.showScannedPassport(scanDetails);
+                view.showContactSummary(scanDetails);
             } else if (pagerPosition == 1) {
                 secondDocumentValid = scanDetails.getPassportSwipe();
                 secondLastName = scanDetails.getLastName();
@@ -466,7 +466,7 @@ public class PassengerDetailsPagePresenter implements PassengerDetailsContract.C
 
         // Segments are refetched only after the update succeeds. doOnTerminate hides the spinner
         // on success or error, but it does not run when disposables.clear() cancels the request.
-        disposables.add(checkInService.updatePassengerDetails(bookingReference, passengerMap, segment)
+        disposables.add(checkInService.updatePassengers(bookingReference, passengerMap, segment)
                 .flatMap(response -> sessionTokenService.fetchSegments(bookingReference, lastName))
                 .doOnSubscribe(this::showLoadingOnSubscribe)
                 .doOnTerminate(this::hideLoadingOnTerminate)

@@ -186,24 +186,14 @@ class DangerousGoodsActivityV2: BaseActivity(), TextViewOnClickListener, Dangero
         // A presenter callback can arrive after finish() has been called, and this check keeps it
         // from starting another screen.
         if (!isFinishing) {
-            CheckInViewBoardingPassActivity.startInstance(
-                context = this,
-                bookingReference = getBookingRef(),
-                segmentIndex = getSegmentIndex(),
-                lastName = getLastName())
+            CheckInViewBoardingPassActivity.startInstance(this, getBookingRef(), getSegmentIndex())
         }
     }
 
     override fun goToMyTripsBoardingPassSecondary() {
 
         if (!isFinishing) {
-            CheckInViewBoardingPassActivity.startInstance(
-                context = this,
-                bookingReference = getBookingRef(),
-                lastName = getLastName(),
-                isShowSaveToWallet = isShowSaveToWallet(),
-                segmentIndex = getSegmentIndex(),
-                isFromSecondaryMbpButton = isFromSecondaryMBPButton())
+            CheckInViewBoardingPassActivity.startInstanceWithSaveToWallet(this, getBookingRef(), getSegmentIndex(), isShowSaveToWallet())
         }
     }
 
@@ -214,12 +204,7 @@ class DangerousGoodsActivityV2: BaseActivity(), TextViewOnClickListener, Dangero
     override fun goToBoardingPass() {
 
         if (!isFinishing) {
-            CheckInViewBoardingPassActivity.startInstance(
-                context = this,
-                bookingReference = getBookingRef(),
-                lastName = getLastName(),
-                boardingPasses = getBoardingPasses(),
-                segmentIndex = getSegmentIndex())
+            CheckInViewBoardingPassActivity.startInstanceFromCheckIn(this, getBookingRef(), getBoardingPasses())
         }
     }
 
@@ -320,7 +305,7 @@ class DangerousGoodsActivityV2: BaseActivity(), TextViewOnClickListener, Dangero
 
         TextViewHelper.addLinkToTextView(
                 applicationContext,
-                binding.mbpCabinBaggageProhibitedItemsParent.mbpCabinBaggageProhibitedCabinTnCToDeclare,
+                binding.mbpCabinBaggageProhibitedItemsParent.mpbCabinBaggageProhibitedCabinTnCToDeclare,
                 R.string.prohibited_items_bottom_copy_failure_to_declare,
                 R.string.prohibited_items_bottom_copy_carriage_of_electronic_devices_website_link,
                 this)

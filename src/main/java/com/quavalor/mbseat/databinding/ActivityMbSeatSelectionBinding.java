@@ -3,6 +3,7 @@ package com.quavalor.mbseat.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,10 @@ public final class ActivityMbSeatSelectionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView mbSeatPendingConfirmation;
+  public final LinearLayout mbSeatPendingConfirmation;
+
+  @NonNull
+  public final AppCompatTextView mbSeatPendingConfirmationMessage;
 
   @NonNull
   public final RecyclerView mbSeatSelectionList;
@@ -31,9 +35,10 @@ public final class ActivityMbSeatSelectionBinding implements ViewBinding {
   @NonNull
   public final TotalFareBarWidget totalFareBar;
 
-  private ActivityMbSeatSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView mbSeatPendingConfirmation, @NonNull RecyclerView mbSeatSelectionList, @NonNull TotalFareBarWidget totalFareBar) {
+  private ActivityMbSeatSelectionBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout mbSeatPendingConfirmation, @NonNull AppCompatTextView mbSeatPendingConfirmationMessage, @NonNull RecyclerView mbSeatSelectionList, @NonNull TotalFareBarWidget totalFareBar) {
     this.rootView = rootView;
     this.mbSeatPendingConfirmation = mbSeatPendingConfirmation;
+    this.mbSeatPendingConfirmationMessage = mbSeatPendingConfirmationMessage;
     this.mbSeatSelectionList = mbSeatSelectionList;
     this.totalFareBar = totalFareBar;
   }
@@ -64,8 +69,14 @@ public final class ActivityMbSeatSelectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mbSeatPendingConfirmation;
-      AppCompatTextView mbSeatPendingConfirmation = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout mbSeatPendingConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (mbSeatPendingConfirmation == null) {
+        break missingId;
+      }
+
+      id = R.id.mbSeatPendingConfirmationMessage;
+      AppCompatTextView mbSeatPendingConfirmationMessage = ViewBindings.findChildViewById(rootView, id);
+      if (mbSeatPendingConfirmationMessage == null) {
         break missingId;
       }
 
@@ -81,7 +92,7 @@ public final class ActivityMbSeatSelectionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMbSeatSelectionBinding((ConstraintLayout) rootView, mbSeatPendingConfirmation, mbSeatSelectionList, totalFareBar);
+      return new ActivityMbSeatSelectionBinding((ConstraintLayout) rootView, mbSeatPendingConfirmation, mbSeatPendingConfirmationMessage, mbSeatSelectionList, totalFareBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,9 +9,9 @@ class MbSeatMapLinkClickListenerImpl @Inject constructor(private var webViewLaun
     SeatMapLinkClickListener {
 
     /**
-     * Opens the link in a web view with no toolbar title and a close icon shown.
+     * Opens the link in a web view with no toolbar title.
      */
     override fun onSeatMapLinkClicked(activity: Activity, link: String) {
-        webViewLauncher.launchWebView(activity,link, toolbarTitle = null, isShowCloseIcon = true)
+        webViewLauncher.launchWebView(activity, link)
     }
 }

@@ -165,7 +165,7 @@ class MbSeatMapViewActivity :
     }
 
     override fun onSeatMapLinkClicked(activity: Activity, link: String) {
-        webViewLauncher.launchWebView(activity, link, null, null, null, 0, null, false, null, false, true)
+        webViewLauncher.launchWebView(activity, link, null, "", null, 0, null, false, null, false, true)
     }
 
     override fun onSeatMapLoaded() {
@@ -188,10 +188,10 @@ class MbSeatMapViewActivity :
         val mbSeatMapInput = getMbSeatMapInput()
 
         val seatMapFragment = viewProvider.getSeatMapFragment(
-            seatMapActionListener = this,
+            context = this,
             segmentId = mbSeatMapInput.segmentId,
-            seatMapInput = seatMapInputV2,
-            isCheckInIrrOn = false,
+            input = seatMapInputV2,
+            showNextButton = false,
             enableAutoSwitchPax = enableAutoSwitchPax,
             enableSeatSelectionLegend = enableSeatSelectionLegend,
         )
@@ -230,12 +230,12 @@ class MbSeatMapViewActivity :
 
     override fun showLeaveConfirmationDialog() {
         dialogFactory.getAlertDialog(
-            activity = this,
-            titleId = R.string.seat_selection_leave_this_page_popup_title,
-            bodyId = R.string.seat_selection_leave_this_page_popup_message,
-            okButtonText = R.string.leave,
-            cancelButtonText = R.string.stay,
-            okButtonListener = { dialog, _ ->
+            this,
+            R.string.seat_selection_leave_this_page_popup_title,
+            R.string.seat_selection_leave_this_page_popup_message,
+            R.string.leave,
+            R.string.stay,
+            { dialog, _ ->
                 navigateToMbSeatSelection()
             },
         ).show()

@@ -78,7 +78,8 @@ class MbSeatMapViewPresenter @Inject constructor(
         )
     }
 
-    override fun getSavedSeatMapResult(): SeatMapResultV2.Success? = result
+    override val savedSeatMapResult: SeatMapResultV2.Success?
+        get() = result
 
     override fun saveSeatMapResult(result: SeatMapResultV2.Success?) { this.result = result }
 }

@@ -293,7 +293,7 @@ class MbSeatSelectionActivity : BaseActivityV2<ActivityMbSeatSelectionBinding>()
   }
 
   override fun onSeatMapLinkClicked(activity: Activity, link: String) {
-    webViewLauncher.launchWebView(activity, link, title = null, isExternalLink = true)
+    webViewLauncher.launchWebView(activity, link)
   }
 
   override fun onTotalFareBarClicked() = MbSeatCostBreakdownActivity.startInstance(this)

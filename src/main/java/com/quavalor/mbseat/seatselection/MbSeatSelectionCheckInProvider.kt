@@ -2,7 +2,7 @@ package com.quavalor.mbseat.seatselection
 
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag
 import com.quavalor.mismatch.MismatchException
-import com.quavalor.msl.checkin.segment.CheckInSegmentProvider
+import com.quavalor.msl.checkin.segment.CheckInSegmentManager
 import com.quavalor.msl.checkin.segment.CheckInSegmentResponse
 import com.quavalor.msl.checkin.segment.CheckInSegmentResult
 import com.quavalor.msl.checkin.segment.FlightSegment
@@ -10,15 +10,15 @@ import com.quavalor.msl.odmessages.OdItem
 import com.quavalor.msl.odmessages.OdMessagesProvider
 import com.quavalor.msl.odmessages.OdMessagesResponse
 import com.quavalor.network.MslException
-import com.quavalor.support.preferences.SettingsPreference
+import com.quavalor.support.preferences.SettingsPreferenceProvider
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class MbSeatSelectionCheckInProvider @Inject constructor(
-    private val checkInSegmentProvider: CheckInSegmentProvider,
+    private val checkInSegmentProvider: CheckInSegmentManager,
     private val odMessagesProvider: OdMessagesProvider,
     private val checkInFeatureFlag: CheckInFeatureFlag,
-    private val settingsPreferenceProvider: SettingsPreference
+    private val settingsPreferenceProvider: SettingsPreferenceProvider
 ) {
 
     /**
@@ -26,7 +26,7 @@ class MbSeatSelectionCheckInProvider @Inject constructor(
      * instead of an error.
      */
     fun getCheckInSummaryDetails(bookingReference: String, lastName: String): Observable<MbCheckInSegmentResult> {
-        return checkInSegmentProvider.getCheckInSegmentResult(bookingReference, lastName, true)
+        return checkInSegmentProvider.checkInSegments(bookingReference, lastName)
                 .flatMap { handleCheckInSegmentResponse(it) }
                 .onErrorReturn { handleError(it) }
     }
@@ -34,7 +34,7 @@ class MbSeatSelectionCheckInProvider @Inject constructor(
     private fun handleCheckInSegmentResponse(checkInSegmentResult: CheckInSegmentResult): Observable<MbCheckInSegmentResult> =
             when (checkInSegmentResult) {
                 is CheckInSegmentResult.Success -> getOdMessageResponse(checkInSegmentResult.response)
-                else -> Observable.just(handleError((checkInSegmentResult as CheckInSegmentResult.Failure).error))
+                else -> Observable.just(handleError((checkInSegmentResult as CheckInSegmentResult.Failure).throwable))
             }
 
     private fun handleError(error: Throwable): MbCheckInSegmentResult {
@@ -55,21 +55,21 @@ class MbSeatSelectionCheckInProvider @Inject constructor(
     }
 
     private fun getOdMessageResponse(response: CheckInSegmentResponse): Observable<MbCheckInSegmentResult> {
-        val odItems = getOdItems(response.segments)
-        val showTurkishTAndC = showTurkishTAndC(response.segments)
+        val odItems = getOdItems(response.getSegments())
+        val showTurkishTAndC = showTurkishTAndC(response.getSegments())
 
-        // A failed OD messages call still gives Success, with OdMessagesResponse(null), so
+        // A failed OD messages call still gives Success, with an empty OdMessagesResponse, so
         // check-in never fails because of OD messages.
         return odMessagesProvider.getOdMessages(odItems)
                 .flatMap<MbCheckInSegmentResult> { Observable.just(MbCheckInSegmentResult.Success(response, it, showTurkishTAndC)) }
-                .onErrorReturnItem(MbCheckInSegmentResult.Success(response, OdMessagesResponse(null), showTurkishTAndC))
+                .onErrorReturnItem(MbCheckInSegmentResult.Success(response, OdMessagesResponse(), showTurkishTAndC))
     }
 
     /**
      * One OdItem per segment, in segment order: two segments give two origin-destination pairs.
      */
     private fun getOdItems(segments: List<FlightSegment>): List<OdItem> =
-            segments.map { flightSegment -> OdItem(flightSegment.origin.airportCode, flightSegment.destination.airportCode) }
+            segments.map { flightSegment -> OdItem(flightSegment.getOrigin().getAirportCode(), flightSegment.getDestination().getAirportCode()) }
 
     private fun showTurkishTAndC(segments: List<FlightSegment>): Boolean {
         val shouldShowTurkishTAndC = checkInFeatureFlag.enableIceSummaryTurkishDp()

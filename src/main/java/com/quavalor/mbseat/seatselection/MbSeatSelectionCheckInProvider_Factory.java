@@ -1,9 +1,9 @@
 package com.quavalor.mbseat.seatselection;
 
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
-import com.quavalor.msl.checkin.segment.CheckInSegmentProvider;
+import com.quavalor.msl.checkin.segment.CheckInSegmentManager;
 import com.quavalor.msl.odmessages.OdMessagesProvider;
-import com.quavalor.support.preferences.SettingsPreference;
+import com.quavalor.support.preferences.SettingsPreferenceProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,19 +19,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MbSeatSelectionCheckInProvider_Factory implements Factory<MbSeatSelectionCheckInProvider> {
-  private final Provider<CheckInSegmentProvider> checkInSegmentProvider;
+  private final Provider<CheckInSegmentManager> checkInSegmentProvider;
 
   private final Provider<OdMessagesProvider> odMessagesProvider;
 
   private final Provider<CheckInFeatureFlag> checkInFeatureFlagProvider;
 
-  private final Provider<SettingsPreference> settingsPreferenceProvider;
+  private final Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
 
   public MbSeatSelectionCheckInProvider_Factory(
-      Provider<CheckInSegmentProvider> checkInSegmentProvider,
+      Provider<CheckInSegmentManager> checkInSegmentProvider,
       Provider<OdMessagesProvider> odMessagesProvider,
       Provider<CheckInFeatureFlag> checkInFeatureFlagProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider) {
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider) {
     this.checkInSegmentProvider = checkInSegmentProvider;
     this.odMessagesProvider = odMessagesProvider;
     this.checkInFeatureFlagProvider = checkInFeatureFlagProvider;
@@ -46,19 +46,19 @@ public final class MbSeatSelectionCheckInProvider_Factory implements Factory<MbS
   }
 
   public static MbSeatSelectionCheckInProvider_Factory create(
-      Provider<CheckInSegmentProvider> checkInSegmentProvider,
+      Provider<CheckInSegmentManager> checkInSegmentProvider,
       Provider<OdMessagesProvider> odMessagesProvider,
       Provider<CheckInFeatureFlag> checkInFeatureFlagProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider) {
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider) {
     return new MbSeatSelectionCheckInProvider_Factory(checkInSegmentProvider, odMessagesProvider, checkInFeatureFlagProvider, settingsPreferenceProvider);
   }
 
   /**
    * Builds the object from instances the caller already has, skipping the providers entirely.
    */
-  public static MbSeatSelectionCheckInProvider newInstance(CheckInSegmentProvider checkInSegmentProvider,
+  public static MbSeatSelectionCheckInProvider newInstance(CheckInSegmentManager checkInSegmentProvider,
       OdMessagesProvider odMessagesProvider, CheckInFeatureFlag checkInFeatureFlag,
-      SettingsPreference settingsPreference) {
+      SettingsPreferenceProvider settingsPreference) {
     return new MbSeatSelectionCheckInProvider(checkInSegmentProvider, odMessagesProvider, checkInFeatureFlag, settingsPreference);
   }
 }

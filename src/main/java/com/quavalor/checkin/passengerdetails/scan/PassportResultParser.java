@@ -30,7 +30,7 @@ public class PassportResultParser {
      * Returns null when the document type is missing or does not start with "P". Callers must
      * handle null.
      */
-    public PassportDetails parsePassport(DocumentReaderResults results) {
+    public ScannedPassport parsePassport(DocumentReaderResults results) {
         String documentType = results.getTextFieldValueByType(DOCUMENT_TYPE_FIELD_TYPE);
         if (documentType != null && documentType.startsWith("P")) {
             String lastName = results.getTextFieldValueByType(SURNAME_FIELD_TYPE);
@@ -45,7 +45,7 @@ public class PassportResultParser {
             String countryCodeAlpha2 = countryConverter.convertIsoAlpha3CountryCodeToIsoAlpha2CountryCode(results.getTextFieldValueByType(COUNTRY_CODE_ISO_3_FIELD_TYPE));
             // Comes back empty when it cannot be parsed or when validateExpiryDate rejects it.
             String expiryDate = passportDateFormatter.validateExpiryDate(results.getTextFieldValueByType(EXPIRY_DATE_FIELD_TYPE));
-            return new PassportDetails(lastName,
+            return new ScannedPassport(lastName,
                     firstName,
                     dateOfBirth,
                     nationality,

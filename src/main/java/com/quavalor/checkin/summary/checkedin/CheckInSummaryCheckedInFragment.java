@@ -39,10 +39,10 @@ import javax.inject.Inject;
  * presenter or open other screens.
  */
 public class CheckInSummaryCheckedInFragment extends SessionGuardFragment implements CheckInSummaryCheckedInContract.View2,
-        CheckInSummaryCheckedInCancelViewHolder.CancelCallback,
-        CheckInSummaryCheckedInSeatViewHolder.SeatCallback,
-        CheckInSummaryCheckedInTripDetailsViewHolder.TripDetailsCallback,
-        CheckInSummaryCheckedInViewBoardingPassViewHolder.ViewBoardingPassCallback {
+        CheckInSummaryCheckedInCancelViewHolder.CancelListener,
+        CheckInSummaryCheckedInSeatViewHolder.SeatEditListener,
+        CheckInSummaryCheckedInTripDetailsViewHolder.OnTripDetailsClickListener,
+        CheckInSummaryCheckedInViewBoardingPassViewHolder.OnViewBoardingPassClickListener {
 
     @BindView(R.id.checkin_summary_checked_in_list)
     RecyclerView completeList;

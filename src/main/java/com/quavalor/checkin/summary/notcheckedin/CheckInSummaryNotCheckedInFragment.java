@@ -26,7 +26,7 @@ import com.quavalor.checkin.summary.notcheckedin.list.CheckInSummaryNotCheckedIn
 import com.quavalor.checkin.summary.notcheckedin.list.confirmation.CheckInConfirmationViewHolder;
 import com.quavalor.checkin.summary.notcheckedin.list.passenger.CheckInPassengerViewHolder;
 import com.quavalor.checkin.summary.notcheckedin.list.proceed.CheckInProceedViewHolder;
-import com.quavalor.dangerousgoods.ProhibitedItemsActivity;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.privacypolicy.PrivacyPolicyActivity;
 
@@ -109,11 +109,11 @@ public class CheckInSummaryNotCheckedInFragment extends SessionGuardFragment imp
       // All seven adapter listeners point back to this fragment.
       adapter.setPassengerCheckListener((CheckInPassengerViewHolder.PassengerCheckListener) this);
       adapter.setConfirmationListener((CheckInConfirmationViewHolder.ConfirmationCheckListener) this);
-      adapter.setProceedClickListener((CheckInProceedViewHolder.OnProceedClickListener) this);
-      adapter.setViewEditListener((CheckInPassengerViewHolder.ViewEditListener) this);
-      adapter.setPrivacyPolicyListener((CheckInConfirmationViewHolder.PrivacyPolicyListener) this);
-      adapter.setProhibitedItemsListener((CheckInConfirmationViewHolder.ProhibitedItemsListener) this);
-      adapter.setMandatoryDocumentsListener((CheckInConfirmationViewHolder.MandatoryDocumentsListener) this);
+      adapter.setProceedListener((CheckInProceedViewHolder.OnProceedClickListener) this);
+      adapter.setPassengerActionListener((CheckInPassengerViewHolder.ViewEditListener) this);
+      adapter.setConfirmationCheckListener((CheckInConfirmationViewHolder.PrivacyPolicyListener) this);
+      adapter.setConfirmationActionListener((CheckInConfirmationViewHolder.ProhibitedItemsListener) this);
+      adapter.setConfirmationStateListener((CheckInConfirmationViewHolder.MandatoryDocumentsListener) this);
     }
   }
 
@@ -198,13 +198,13 @@ public class CheckInSummaryNotCheckedInFragment extends SessionGuardFragment imp
   @Override public void showUsScreeningFailure() {
     // The US screening failure passes a website link, a URL and request code 304. The partner
     // carrier failure shares 304 but passes no link, URL or flag.
-    CheckInConfirmFailureActivity.Companion.startForResult(getActivity(), R.string.checkin_fail_us_screening_title,
+    CheckInConfirmFailureActivity.CheckInConfirmFailureLauncher.start(getActivity(), R.string.checkin_fail_us_screening_title,
         R.string.checkin_fail_us_screening_message, R.string.checkin_fail_us_screening_website_link,
         usTripUrl, true, 304);
   }
 
   @Override public void showPartnerCarrierFailure() {
-    CheckInConfirmFailureActivity.Companion.startForResult(getActivity(), R.string.checkin_fail_partner_carrier_title,
+    CheckInConfirmFailureActivity.CheckInConfirmFailureLauncher.start(getActivity(), R.string.checkin_fail_partner_carrier_title,
         R.string.checkin_fail_partner_carrier_message, null, null, null, 304);
   }
 
@@ -272,7 +272,7 @@ public class CheckInSummaryNotCheckedInFragment extends SessionGuardFragment imp
 
   @Override
   public void onCheckInConfirmationProhibitedItemsClicked() {
-    ProhibitedItemsActivity.startInstance(getActivity());
+    ProhibitedItemsActivityV2.Companion.startInstance(getActivity());
   }
 
   /**
