@@ -3,8 +3,8 @@ package com.quavalor.orb
 import com.quavalor.basesupport.DateFormatter
 import com.quavalor.baseui.CarrierIconMapper
 import com.quavalor.baseui.FlightNumberFormatter
-import com.quavalor.booking.DepartureArrivalDateFormatter
-import com.quavalor.booking.FlightStopTypeFormatter
+import com.quavalor.booking.FlightDateFormatter
+import com.quavalor.booking.StopsLabelFormatter
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.DateTime
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.LegInfo
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.StopInfo
@@ -14,8 +14,8 @@ import com.quavalor.flightsearchresults.orb.FlightLeg
 import javax.inject.Inject
 
 class OrbFlightListViewModelFactoryHelper @Inject constructor(
-        private val departureArrivalDateFormatter: DepartureArrivalDateFormatter,
-        private val flightStopTypeFormatter: FlightStopTypeFormatter,
+        private val departureArrivalDateFormatter: FlightDateFormatter,
+        private val flightStopTypeFormatter: StopsLabelFormatter,
         private val carrierIconMapper: CarrierIconMapper,
         private val flightNumberFormatter: FlightNumberFormatter,
         private val orbFlightLegInfoViewModelFactory: OrbFlightLegInfoViewModelFactory,
@@ -39,9 +39,9 @@ class OrbFlightListViewModelFactoryHelper @Inject constructor(
      * Null results from the formatters become empty strings so DateTime always gets non-null text.
      */
     fun createDateTime(dateTimeString: String): DateTime {
-        return DateTime(departureArrivalDateFormatter.formatDate(dateTimeString, orbDateFormat) ?: "",
-                departureArrivalDateFormatter.formatDayOffset(dateTimeString, orbDateFormat),
-                departureArrivalDateFormatter.formatTime(dateTimeString, orbDateFormat) ?: "",
+        return DateTime(departureArrivalDateFormatter.formatShortDateWithPattern(dateTimeString, orbDateFormat) ?: "",
+                departureArrivalDateFormatter.formatDayOfWeekWithPattern(dateTimeString, orbDateFormat),
+                departureArrivalDateFormatter.formatTimeWithPattern(dateTimeString, orbDateFormat) ?: "",
                 dateFormatter.formatDateTime(dateTimeString, orbDateFormat, cibDateFormat) ?: "")
     }
 
@@ -101,7 +101,7 @@ class OrbFlightListViewModelFactoryHelper @Inject constructor(
                     stopString.add(leg.destinationAirportCode)
                 }
 
-        val flightStopType = flightStopTypeFormatter.formatStopType(numberOfLegs(stopString))
+        val flightStopType = flightStopTypeFormatter.formatStopsLabel(numberOfLegs(stopString))
         return StopInfo(flightStopType, stopString)
     }
 

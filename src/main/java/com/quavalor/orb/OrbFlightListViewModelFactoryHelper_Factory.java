@@ -3,8 +3,8 @@ package com.quavalor.orb;
 import com.quavalor.basesupport.DateFormatter;
 import com.quavalor.baseui.CarrierIconMapper;
 import com.quavalor.baseui.FlightNumberFormatter;
-import com.quavalor.booking.FlightStopTypeFormatter;
-import com.quavalor.booking.DepartureArrivalDateFormatter;
+import com.quavalor.booking.StopsLabelFormatter;
+import com.quavalor.booking.FlightDateFormatter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,9 +21,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrbFlightListViewModelFactoryHelper_Factory implements Factory<OrbFlightListViewModelFactoryHelper> {
-  private final Provider<DepartureArrivalDateFormatter> departureArrivalDateFormatterProvider;
+  private final Provider<FlightDateFormatter> departureArrivalDateFormatterProvider;
 
-  private final Provider<FlightStopTypeFormatter> flightStopTypeFormatterProvider;
+  private final Provider<StopsLabelFormatter> flightStopTypeFormatterProvider;
 
   private final Provider<CarrierIconMapper> carrierIconMapperProvider;
 
@@ -45,8 +45,8 @@ public final class OrbFlightListViewModelFactoryHelper_Factory implements Factor
   private final Provider<FareFamilyPromoValidator> fareFamilyPromoValidatorProvider;
 
   public OrbFlightListViewModelFactoryHelper_Factory(
-      Provider<DepartureArrivalDateFormatter> departureArrivalDateFormatterProvider,
-      Provider<FlightStopTypeFormatter> flightStopTypeFormatterProvider,
+      Provider<FlightDateFormatter> departureArrivalDateFormatterProvider,
+      Provider<StopsLabelFormatter> flightStopTypeFormatterProvider,
       Provider<CarrierIconMapper> carrierIconMapperProvider,
       Provider<FlightNumberFormatter> flightNumberFormatterProvider,
       Provider<OrbFlightLegInfoViewModelFactory> orbFlightLegInfoViewModelFactoryProvider,
@@ -69,8 +69,8 @@ public final class OrbFlightListViewModelFactoryHelper_Factory implements Factor
   }
 
   public static OrbFlightListViewModelFactoryHelper_Factory create(
-      Provider<DepartureArrivalDateFormatter> departureArrivalDateFormatterProvider,
-      Provider<FlightStopTypeFormatter> flightStopTypeFormatterProvider,
+      Provider<FlightDateFormatter> departureArrivalDateFormatterProvider,
+      Provider<StopsLabelFormatter> flightStopTypeFormatterProvider,
       Provider<CarrierIconMapper> carrierIconMapperProvider,
       Provider<FlightNumberFormatter> flightNumberFormatterProvider,
       Provider<OrbFlightLegInfoViewModelFactory> orbFlightLegInfoViewModelFactoryProvider,
@@ -83,8 +83,8 @@ public final class OrbFlightListViewModelFactoryHelper_Factory implements Factor
    * Builds the helper from instances the caller already holds and skips all seven providers.
    */
   public static OrbFlightListViewModelFactoryHelper newInstance(
-      DepartureArrivalDateFormatter departureArrivalDateFormatter,
-      FlightStopTypeFormatter flightStopTypeFormatter, CarrierIconMapper carrierIconMapper,
+      FlightDateFormatter departureArrivalDateFormatter,
+      StopsLabelFormatter flightStopTypeFormatter, CarrierIconMapper carrierIconMapper,
       FlightNumberFormatter flightNumberFormatter,
       OrbFlightLegInfoViewModelFactory orbFlightLegInfoViewModelFactory,
       DateFormatter dateFormatter, FareFamilyPromoValidator fareFamilyPromoValidator) {

@@ -3,7 +3,7 @@ package com.quavalor.booking.flightsearch;
 import android.content.Context;
 
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionActivity;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 import com.quavalor.flightsearch.FlightSearchParams;
 import com.quavalor.flightsearch.FlightSearchSuccessLauncher;
 
@@ -22,12 +22,12 @@ public class DefaultFlightSearchSuccessLauncher implements FlightSearchSuccessLa
     @Override
     public void launchOnSuccess(Context context, String searchId, String source, String destination, String KFNum, FlightSearchParams param) {
         // Only the exact source "cib" opens FlightSelectionActivityV2, which gets just the
-        // searchId. Any other source opens the Orb screen, which also receives the params. Source
+        // searchId. Any other source opens the award (Orb) screen, which receives the params. Source
         // must be non-null.
         if (source.equals("cib")) {
             FlightSelectionActivityV2.startInstance(context, searchId);
         } else {
-            OrbFlightSelectionActivity.Companion.start(context, searchId, param);
+            OrbFlightSelectionActivity.Companion.startInstance(context, param);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.quavalor.flights.support.OrbFareFamilyCode;
 import com.quavalor.flights.support.OrbFareFamilyCodeConverter;
 import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackgroundConverter;
 import com.quavalor.msl.flights.search.orb.OrbSellingClass;
+import com.quavalor.orb.OrbFareFamilyViewModel;
 
 import java.math.BigDecimal;
 

@@ -1,5 +1,6 @@
 package com.quavalor.booking.orb
 
+import com.quavalor.orb.OrbFareFamilyViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
 

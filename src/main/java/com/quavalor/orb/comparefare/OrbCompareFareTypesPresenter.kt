@@ -53,7 +53,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
                 if (isInCombinedFamiliesCode(
                         fareFamilyCode,
                         sellingClass
-                    ) || sellingClass.getCode() == fareFamilyCode
+                    ) || sellingClass.code == fareFamilyCode
                 ) {
                     intiCOF = sellingClass
                     break
@@ -70,7 +70,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
         // tripSegments[tripIndex] throws if tripIndex is out of range.
         if (tripSegments != null) {
             fareFamilyViewModels = orbFareFamilyViewModelFactory.generateViewModels(
-                intiCOF.getDesc(),
+                intiCOF.desc,
                 tripSegments[tripIndex],
                 carrierType = carrierType
             )
@@ -83,13 +83,13 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
         val cards = this.cards
         // Cards are looked up by the class description, not its code. If there is no card, or no
         // match, the conditions list is cleared.
-        showFareConditions(if (cards != null) helper.getFareConditionCardByFareFamilyCode(intiCOF.getDesc(), cards) else null)
+        showFareConditions(if (cards != null) helper.getFareConditionCardByFareFamilyCode(intiCOF.desc, cards) else null)
     }
     private fun isInCombinedFamiliesCode(
         fareFamilyCode: String,
         sellingClass: FareFamily.SellingClass
     ): Boolean {
-        return fareFamilyCode.contains("|") && fareFamilyCode.contains((sellingClass.getCode()))
+        return fareFamilyCode.contains("|") && fareFamilyCode.contains((sellingClass.code))
     }
     override fun setFareConditions(fareConditions: AwardConditionsResponse) {
         cards = transformer.transform(fareConditions)
@@ -123,7 +123,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
                 if (isInCombinedFamiliesCode(
                         fareFamilyCode,
                         sellingClass
-                    ) || sellingClass.getCode() == fareFamilyCode
+                    ) || sellingClass.code == fareFamilyCode
                 ) {
                     intiCOF = sellingClass
                     break
@@ -143,7 +143,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
             // they were.
             if (fareFamilyCode != null) {
                 val cards = this.cards
-                showFareConditions(if (cards != null) helper.getFareConditionCardByFareFamilyCode(intiCOF.getDesc(), cards) else null)
+                showFareConditions(if (cards != null) helper.getFareConditionCardByFareFamilyCode(intiCOF.desc, cards) else null)
             }
         }
     }

@@ -42,9 +42,9 @@ class OrbFlightSearchResultProvider @Inject constructor(
     ): Observable<OrbFlightSearchResultV3> {
         // Trip segments already held by the booking session skip the search request
         val tripSegments = when (carrierType) {
-            OrbFlightSearchCarrierType.SM -> orbBookingSessionProvider.sqTripSegments
-            OrbFlightSearchCarrierType.SA -> orbBookingSessionProvider.saTripSegments
-            OrbFlightSearchCarrierType.OP -> orbBookingSessionProvider.opTripSegments
+            OrbFlightSearchCarrierType.SM -> orbBookingSessionProvider.getSmTripSegments()
+            OrbFlightSearchCarrierType.SA -> orbBookingSessionProvider.getSaTripSegments()
+            OrbFlightSearchCarrierType.OP -> orbBookingSessionProvider.getOpTripSegments()
         }
         // A null list means this carrier has not been searched yet, so a request is sent. An empty
         // list is a search that found no flights, which is reported as SuccessEmpty without

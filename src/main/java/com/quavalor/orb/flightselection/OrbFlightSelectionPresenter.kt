@@ -96,6 +96,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
 
     override fun onViewCreated(flightSearchParams: FlightSearchParams) {
         sessionProvider.setTripType(flightSearchParams.tripType)
+        sessionProvider.setPassengerCounts(flightSearchParams.passengerCount)
         flightSelectionStateManager.currentState = 0
         this.flightSearchParams = flightSearchParams
         view.addFragment(flightSelectionStateManager.getCurrentState())

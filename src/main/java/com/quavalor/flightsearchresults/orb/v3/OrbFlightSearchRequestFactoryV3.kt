@@ -37,7 +37,7 @@ class OrbFlightSearchRequestFactoryV3 @Inject constructor(
                         departureDate!!,
                         null
                 )),
-                kfInfoHelper.getKfInfo(),
+                kfInfoHelper.kfInfo,
                 oneWay.cabinClass,
                 oneWay.passengerCount.adultCount,
                 oneWay.passengerCount.childCount,
@@ -59,7 +59,7 @@ class OrbFlightSearchRequestFactoryV3 @Inject constructor(
                         departureDate!!,
                         returnDate
                 )),
-                kfInfoHelper.getKfInfo(),
+                kfInfoHelper.kfInfo,
                 returnWay.cabinClass,
                 returnWay.passengerCount.adultCount,
                 returnWay.passengerCount.childCount,

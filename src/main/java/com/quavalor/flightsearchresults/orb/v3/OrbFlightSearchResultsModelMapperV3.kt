@@ -7,6 +7,7 @@ import com.quavalor.flightsearchresults.orb.FlightLeg
 import com.quavalor.flightsearchresults.orb.Stop
 import com.quavalor.flightsearchresults.orb.TripSegment
 import com.quavalor.msl.flights.search.orb.OrbFareFamily
+import com.quavalor.msl.flights.search.orb.OrbSellingClass
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchResponseV3
 import javax.inject.Inject
 
@@ -115,23 +116,23 @@ class OrbFlightSearchResultsModelMapperV3 @Inject constructor() {
 
     /**
      * The response field sellingClass is a list, so each entry becomes one SellingClass in
-     * sellingClasses, order kept.
+     * sellingClass, order kept. A missing cabin class or description becomes empty text.
      */
     fun convert(fareFamily: OrbFareFamily): FareFamily {
         return FareFamily(
-                cabinClass = fareFamily.cabinClass,
-                description = fareFamily.description,
-                sellingClasses = fareFamily.sellingClass.map(this::convert)
+                cabinClass = fareFamily.cabinClass ?: "",
+                description = fareFamily.description ?: "",
+                sellingClass = fareFamily.sellingClass.map(this::convert)
         )
     }
 
     /**
-     * Copies the description, code and both mileage values unchanged, with no conversion between
-     * one-way and return miles.
+     * Copies the description (empty when the response has none), code and both mileage values,
+     * with no conversion between one-way and return miles.
      */
-    fun convert(sellingClass: OrbFareFamily.OrbSellingClass): FareFamily.SellingClass {
+    fun convert(sellingClass: OrbSellingClass): FareFamily.SellingClass {
         return FareFamily.SellingClass(
-                desc = sellingClass.desc,
+                desc = sellingClass.desc ?: "",
                 code = sellingClass.code,
                 oneWayMiles = sellingClass.oneWayMiles,
                 returnMiles = sellingClass.returnMiles

@@ -7,11 +7,11 @@ import com.quavalor.orb.comparefare.list.farecondition.OrbFareConditionsConditio
 import com.quavalor.orb.comparefare.list.farefamilyname.OrbFareConditionsFareFamilyNameViewModel
 import com.quavalor.orb.comparefare.list.footer.OrbFareConditionsFooterViewModel
 import com.quavalor.orb.comparefare.list.title.OrbFareConditionsTitleViewModel
-import converter.FareConditionTypeConverter
+import com.quavalor.booking.orb.comparefare.helper.FareConditionResources
 import javax.inject.Inject
 
 class OrbFareConditionsViewModelTransformer @Inject constructor(private val fareFamilyCodeConverter: OrbFareFamilyCodeConverter,
-                                                                private val fareConditionTypeConverter: FareConditionTypeConverter) {
+                                                                private val fareConditionTypeConverter: FareConditionResources) {
     /**
      * Row order is fixed as name, title, conditions, disclaimer, footer. For example, 3 conditions
      * give 7 rows, and 0 conditions give 4.
@@ -28,8 +28,8 @@ class OrbFareConditionsViewModelTransformer @Inject constructor(private val fare
         return OrbFareConditionsCard(awardCondition.fareFamilyName, viewModels)
     }
 
-    private fun convert(condition: AwardConditionsResponse.Condition) = OrbFareConditionsConditionViewModel(fareConditionTypeConverter.toTitle(condition.type),
-            fareConditionTypeConverter.toDescription(condition.type),
+    private fun convert(condition: AwardConditionsResponse.Condition) = OrbFareConditionsConditionViewModel(fareConditionTypeConverter.getIconRes(condition.type),
+            fareConditionTypeConverter.getLabelRes(condition.type),
             transformNoValue(condition.value))
 
     /**

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import fareconditions.FareConditionTypeConverter;
+import com.quavalor.booking.orb.comparefare.helper.FareConditionResources;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -17,7 +17,7 @@ import fareconditions.FareConditionTypeConverter;
 public final class OrbFareConditionsViewModelTransformer_Factory implements Factory<OrbFareConditionsViewModelTransformer> {
   private final Provider<OrbFareFamilyCodeConverter> fareFamilyCodeConverterProvider;
 
-  private final Provider<FareConditionTypeConverter> fareConditionTypeConverterProvider;
+  private final Provider<FareConditionResources> fareConditionTypeConverterProvider;
 
   /**
    * Both providers are read on every call, so each transformer gets whatever instances their
@@ -34,14 +34,14 @@ public final class OrbFareConditionsViewModelTransformer_Factory implements Fact
    */
   public OrbFareConditionsViewModelTransformer_Factory(
       Provider<OrbFareFamilyCodeConverter> fareFamilyCodeConverterProvider,
-      Provider<FareConditionTypeConverter> fareConditionTypeConverterProvider) {
+      Provider<FareConditionResources> fareConditionTypeConverterProvider) {
     this.fareFamilyCodeConverterProvider = fareFamilyCodeConverterProvider;
     this.fareConditionTypeConverterProvider = fareConditionTypeConverterProvider;
   }
 
   public static OrbFareConditionsViewModelTransformer_Factory create(
       Provider<OrbFareFamilyCodeConverter> fareFamilyCodeConverterProvider,
-      Provider<FareConditionTypeConverter> fareConditionTypeConverterProvider) {
+      Provider<FareConditionResources> fareConditionTypeConverterProvider) {
     return new OrbFareConditionsViewModelTransformer_Factory(fareFamilyCodeConverterProvider, fareConditionTypeConverterProvider);
   }
 
@@ -50,7 +50,7 @@ public final class OrbFareConditionsViewModelTransformer_Factory implements Fact
    * types, so a swap fails to compile.
    */
   public static OrbFareConditionsViewModelTransformer newInstance(
-      OrbFareFamilyCodeConverter fareFamilyCodeConverter, FareConditionTypeConverter fareConditionTypeConverter) {
+      OrbFareFamilyCodeConverter fareFamilyCodeConverter, FareConditionResources fareConditionTypeConverter) {
     return new OrbFareConditionsViewModelTransformer(fareFamilyCodeConverter, fareConditionTypeConverter);
   }
 }

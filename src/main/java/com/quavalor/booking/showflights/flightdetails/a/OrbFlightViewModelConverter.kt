@@ -45,14 +45,14 @@ class OrbFlightViewModelConverter @Inject constructor() {
     }
 
     /**
-     * Copies the fields one to one. The ISO date is stored under the target's iSOData name.
+     * Copies the fields one to one.
      */
     fun convertDateTime(dateTime: OrbFlightViewModel.DateTime): FlightViewModelV2.DateTime {
         return FlightViewModelV2.DateTime(
             timeOfDay = dateTime.timeOfDay,
             date = dateTime.date,
             dayOfWeek = dateTime.dayOfWeek,
-            iSOData = dateTime.isoDate
+            isoDate = dateTime.isoDate
         )
     }
 
