@@ -87,6 +87,7 @@ def classpath_index(build_dir):
     if r.returncode:
         sys.exit(r.stdout + r.stderr)
     classes, packages = set(), set()
+    facades = {}  # package -> [(jar, entry)] of Kotlin file facades (*Kt), which hold top-level functions
 
     def add(name):
         name = name[:-6].replace('/', '.').replace('$', '.')
@@ -98,24 +99,45 @@ def classpath_index(build_dir):
                 for n in z.namelist():
                     if n.endswith('.class'):
                         add(n)
+                        if n.endswith('Kt.class') and '$' not in n:
+                            facades.setdefault(n.rsplit('/', 1)[0].replace('/', '.'), []).append((jar, n))
     for base in (os.path.join(build_dir, 'classes'),):
         for d, _, fs in os.walk(base):
             for f in fs:
                 if f.endswith('.class'):
-                    add(os.path.relpath(os.path.join(d, f), base))
+                    rel = os.path.relpath(os.path.join(d, f), base)
+                    add(rel)
+                    if f.endswith('Kt.class') and '$' not in f:
+                        facades.setdefault(os.path.dirname(rel).replace('/', '.'), []).append((None, os.path.join(d, f)))
     rdir = os.path.join(build_dir, 'generated-sources', 'r')
     for d, _, fs in os.walk(rdir):
         if 'R.java' in fs:
             pkg = os.path.relpath(d, rdir).replace('/', '.')
             classes.add(pkg + '.R')
             packages.add(pkg)
-    return classes, packages
+    return classes, packages, facades
+
+
+def top_level_function(facades, name):
+    """whether a Kotlin file facade of the class path declares the function name (e.g. an inline
+    builder such as androidx.work.OneTimeWorkRequestBuilder, whose name starts with a capital)."""
+    owner, _, fn = name.rpartition('.')
+    for jar, entry in facades.get(owner, ()):
+        if jar is None:
+            with open(entry, 'rb') as f:
+                content = f.read()
+        else:
+            with zipfile.ZipFile(jar) as z:
+                content = z.read(entry)
+        if fn.encode() in content:
+            return True
+    return False
 
 
 def static_pass(candidates, left_out_files, built, build_dir, computed):
     """leaves out the candidates that import what exists nowhere, or only in left-out files.
     built: the files outside the scope that the build compiles (stubs, SDKs brought in)."""
-    cp_classes, cp_packages = classpath_index(build_dir)
+    cp_classes, cp_packages, facades = classpath_index(build_dir)
     decl = {}
     for rel in set(candidates) | left_out_files | built:
         decl[rel] = declarations(os.path.join(PROJECT, rel))
@@ -152,6 +174,8 @@ def static_pass(candidates, left_out_files, built, build_dir, computed):
                     if not ok and (static or parts[-1][:1].islower()):
                         owner = '.'.join(parts[:-1])  # a member: its class or package must be there
                         ok = owner in in_build or owner in cp_classes or owner in pkgs
+                    if not ok and rel.endswith('.kt'):
+                        ok = top_level_function(facades, name)
                 if not ok:
                     where = everywhere.get(name)
                     dropped[rel] = f'uses {name}, which is left out ({where})' if where else f'imports {name}, which exists nowhere'

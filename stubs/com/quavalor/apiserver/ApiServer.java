@@ -80,6 +80,8 @@ import java.util.regex.Pattern;
  * (LiveChatStream), computed from the "liveChat" section of the data file.
  * Also: GET inbox/list, GET inbox/unreadcount, GET inbox/message/{messageId}, PUT inbox/notification/markread/{notificationId}.
  * Also: PUT preference (the device's country, airport and locale).
+ * Also the programme's registration: POST kf/register (a new member, numbered after the last one), GET state
+ * (a country's states, from "states") and POST booking/ffp-validation (a membership number and its name).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -213,6 +215,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "kf/getOtp", this::getOtp));
         routes.add(new Route("POST", "kf/verifyOtp", this::verifyOtp));
         routes.add(new Route("POST", "kf/createPassword", this::createPassword));
+        routes.add(new Route("POST", "kf/register", this::register));
+        routes.add(new Route("GET", "state", this::states));
+        routes.add(new Route("POST", "booking/ffp-validation", this::ffpValidation));
         routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
         routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
         routes.add(new Route("POST", "check-in/confirm", this::confirmCheckIn));
@@ -1333,6 +1338,85 @@ public final class ApiServer implements Closeable {
         JsonObject response = new JsonObject();
         response.addProperty("message", "SUCCESS");
         return response;
+    }
+
+    // ---- registration ----
+
+    /**
+     * Joins a new member: refused when the e-mail address is already a member's, a referrer or a
+     * guardian number is no member's (a guardian's also by last name), or the promotion code is not
+     * in "kfPromotions"; otherwise the member is kept (for sign-in) with the next membership number.
+     */
+    private JsonElement register(Request request) {
+        JsonObject body = request.json();
+        String email = string(body, "email");
+        if (email.isEmpty() || string(body, "familyName").isEmpty() || string(body, "customerPassword").length() < 8) {
+            throw invalid("E-mail address, family name and a password of at least 8 characters are needed.");
+        }
+        if (member(email) != null) {
+            throw new ApiError(500, "KF_REGISTRATION_MEMBER_EXIST", "Already a member", "A member with the e-mail address " + email + " exists.");
+        }
+        String referrer = string(body, "referralKFNumber");
+        if (!referrer.isEmpty() && member(referrer) == null) {
+            throw new ApiError(500, "KF_REGISTRATION_INVALID_REFERRER", "Unknown referrer", "No member " + referrer + ".");
+        }
+        String promotion = string(body, "kfPromotion");
+        if (!promotion.isEmpty() && !data.getAsJsonArray("kfPromotions").contains(new JsonPrimitive(promotion))) {
+            throw new ApiError(500, "KF_REGISTRATION_INVALID_PROMO_CODE", "Unknown promotion", "No promotion " + promotion + ".");
+        }
+        JsonElement guardian = body.get("guardianInfo");
+        if (guardian != null && guardian.isJsonObject() && !string(guardian.getAsJsonObject(), "kFNumber").isEmpty()) {
+            JsonObject parent = member(string(guardian.getAsJsonObject(), "kFNumber"));
+            if (parent == null || !string(parent, "lastName").equalsIgnoreCase(string(guardian.getAsJsonObject(), "familyName"))) {
+                throw new ApiError(500, "KF_REGISTRATION_INVALID_GUARDIAN_DETAILS", "Guardian not found", "The guardian's number and name do not match a member.");
+            }
+        }
+        JsonObject phone = body.has("phoneNumber") && body.get("phoneNumber").isJsonObject() ? body.getAsJsonObject("phoneNumber") : new JsonObject();
+        JsonObject member = new JsonObject();
+        synchronized (data) {
+            long last = 0;
+            for (JsonElement element : data.getAsJsonArray("members")) {
+                last = Math.max(last, Long.parseLong(string(element.getAsJsonObject(), "membershipNumber")));
+            }
+            member.addProperty("membershipNumber", String.valueOf(last + 1));
+            member.addProperty("password", string(body, "customerPassword"));
+            member.addProperty("title", string(body, "title"));
+            member.addProperty("firstName", string(body, "givenName"));
+            member.addProperty("lastName", string(body, "familyName"));
+            member.addProperty("email", email);
+            member.addProperty("tier", "K");
+            member.addProperty("miles", 0);
+            member.addProperty("dateOfBirth", string(body, "birthDate"));
+            member.addProperty("mobile", string(phone, "countryCode") + string(phone, "areaCode") + string(phone, "phoneNumber"));
+            data.getAsJsonArray("members").add(member);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("kfNumber", string(member, "membershipNumber"));
+        answer.add("nuDataPayload", JsonNull.INSTANCE);
+        return answer;
+    }
+
+    /** The states of a country ("states" of the data file, by country code); none for a country without them. */
+    private JsonElement states(Request request) {
+        String countryCode = request.query.getOrDefault("countryCode", "");
+        JsonObject byCountry = data.getAsJsonObject("states");
+        JsonObject answer = new JsonObject();
+        answer.add("states", byCountry.has(countryCode) ? byCountry.getAsJsonArray(countryCode).deepCopy() : new JsonArray());
+        return answer;
+    }
+
+    /** Checks a membership number against the name given: N0140 for no such member, KF_NAME_MISMATCH_FAILURE for another name. */
+    private JsonElement ffpValidation(Request request) {
+        JsonObject body = request.json();
+        JsonObject member = member(string(body, "kfNumber"));
+        if (member == null || !string(member, "membershipNumber").equals(string(body, "kfNumber"))) {
+            throw new ApiError(500, "N0140", "Not a member", "No member " + string(body, "kfNumber") + ".");
+        }
+        boolean firstNameMatches = string(body, "firstName").isEmpty() || string(body, "firstName").equalsIgnoreCase(string(member, "firstName"));
+        if (!string(body, "lastName").equalsIgnoreCase(string(member, "lastName")) || !firstNameMatches) {
+            throw new ApiError(500, "KF_NAME_MISMATCH_FAILURE", "Name mismatch", "The name does not match the member's.");
+        }
+        return new JsonObject();
     }
 
     /** The contact the request names ("sms": dialling code and number, "email"), which must be the member's. */

@@ -118,6 +118,9 @@ class KrisFlyerAuthImpl @Inject constructor(
     override fun getTokenString(): Single<AuthenticationRepository.TokenWrapper> =
         authenticationRepository.getTokenString()
 
+    override fun fetchInterfaceInfo(): Single<String> =
+        authenticationRepository.getTokenString().map { it.token ?: throw IllegalStateException("no member signed in") }
+
     override fun invalidateSession(isTokenExpired: Boolean) {
         authenticationRepository.clearToken(isTokenExpired)
     }

@@ -55,6 +55,12 @@ public interface AuthenticationProvider {
     Single<AuthenticationRepository.TokenWrapper> getTokenString();
 
     /**
+     * What the member's web pages take to carry the session over (the access token of the current
+     * session); fails when no member is signed in.
+     */
+    Single<String> fetchInterfaceInfo();
+
+    /**
      * Drops the stored token, marking it expired when the session ran out rather than ended.
      */
     void invalidateSession(boolean isTokenExpired);

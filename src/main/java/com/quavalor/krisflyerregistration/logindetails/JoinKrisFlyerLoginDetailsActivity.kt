@@ -15,7 +15,7 @@ import com.quavalor.krisflyerregistration.databinding.ActivityJoinKrisflyerLogin
 import com.quavalor.krisflyerregistration.newspromotion.JoinKrisFlyerNewsAndPromoActivity
 import com.quavalor.support.formvalidation.FormValidatorObservableMapBuilder
 import dagger.android.AndroidInjection
-import utils.TextViewUtils
+import com.quavalor.krisflyer.ui.utils.TextViewUtils
 import javax.inject.Inject
 
 /**
@@ -77,7 +77,7 @@ class JoinKrisFlyerLoginDetailsActivity : BaseActivity(), JoinKrisFlyerLoginDeta
      * named by the result is then scrolled to, and a null or unrecognised identifier throws.
      */
     override fun scrollToView(validationResult: FormValidatorObservableMapBuilder.ValidationResult) {
-        binding.joinKrisflyerLoginDetailsEmailWidget.validateFields()
+        binding.joinKrisflyerLoginDetailsEmailWidget.validateAndFocus()
         binding.joinKrisflyerLoginDetailsCreatePasswordEditText.validateField()
 
         when (validationResult.identifier.orEmpty()) {
@@ -151,8 +151,8 @@ class JoinKrisFlyerLoginDetailsActivity : BaseActivity(), JoinKrisFlyerLoginDeta
 
     private fun nextButtonFormValidation() {
         presenter.onNextButtonClicked(
-            binding.joinKrisflyerLoginDetailsEmailWidget.onEmailValidChanges(),
-            binding.joinKrisflyerLoginDetailsEmailWidget.onConfirmEmailValidChanges(),
+            binding.joinKrisflyerLoginDetailsEmailWidget.emailValidity,
+            binding.joinKrisflyerLoginDetailsEmailWidget.validChanges,
             binding.joinKrisflyerLoginDetailsCreatePasswordEditText.onValidChanges()
         )
     }
@@ -175,8 +175,8 @@ class JoinKrisFlyerLoginDetailsActivity : BaseActivity(), JoinKrisFlyerLoginDeta
     private fun setLoginDetails() {
         val loginDetails = presenter.fetchLoginDetails()
 
-        binding.joinKrisflyerLoginDetailsEmailWidget.setEmailText(loginDetails.emailAddress)
-        binding.joinKrisflyerLoginDetailsEmailWidget.setConfirmEmailText(loginDetails.confirmEmailAddress)
+        binding.joinKrisflyerLoginDetailsEmailWidget.emailText = loginDetails.emailAddress
+        binding.joinKrisflyerLoginDetailsEmailWidget.confirmEmailText = loginDetails.confirmEmailAddress
         // The char-array overload keeps the password out of a String; an empty array leaves the
         // field blank.
         binding.joinKrisflyerLoginDetailsCreatePasswordEditText.editText.setText(loginDetails.password, 0, loginDetails.password.size)

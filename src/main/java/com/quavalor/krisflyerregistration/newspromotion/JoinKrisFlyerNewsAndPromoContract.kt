@@ -36,14 +36,14 @@ class JoinKrisFlyerNewsAndPromoContract {
     interface View {
         fun showSiaPartnerPromoCheckbox(isEuResident: Boolean)
         fun hideLoadingSpinner()
-        fun setupRegisterCheckbox(showKisa: Boolean, enableKisaEnhance: Boolean)
+        fun setupRegisterCheckbox(showKisa: Boolean, enableShowKisaEnhance: Boolean)
         fun getNewsAndPromotionsDetail()
         fun setNewsAndPromotionsDetail(newsAndPromoDetails: NewsAndPromoDetailInput, enableKisa: Boolean)
-        fun navigateToSuccessfulActivity(isFromBookingFlow: Boolean, isFamilyBenefits: Boolean)
+        fun navigateToSuccessfulActivity(isBookingFlow: Boolean, isChildLessThan16: Boolean)
         fun showTermsAndConditionText(isTurkish: Boolean)
         fun showPersonalDataLink(isTurkish: Boolean)
         fun showLoadingSpinner()
-        fun scrollToView(validationResult: FormValidatorObservableMapBuilder.ValidationResult)
+        fun scrollToView(formFocusOrder: FormValidatorObservableMapBuilder.ValidationResult)
         fun showRegistrationInvalidPromoCodeError(isCaptchaVerify: Boolean)
         /**
          * Each error callback takes isCaptchaVerify, so the view can vary its handling by that
@@ -58,7 +58,7 @@ class JoinKrisFlyerNewsAndPromoContract {
         fun showNuDetectBlockError(errorCode: String, isCaptchaVerify: Boolean)
         fun uncheckPartnerAndGroup()
         fun showSiaTermsAndConditionsWebView(url: String)
-        fun validateConsent(isKisa: Boolean)
+        fun validateConsent(isShowKisa: Boolean)
         fun showCaptcha()
         fun showCaptchaError()
         fun showKisaSupplementaryWebView(url: String)

@@ -12,7 +12,7 @@ import com.quavalor.support.preferences.SettingsPreferencesStore
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import deeplink.KrisFlyerBaseDeepLink
+import com.quavalor.krisflyer.deeplink.KrisFlyerBaseDeepLink
 
 class JoinKrisFlyerNewsAndPromoPresenter @Inject constructor(
         private val krisFlyerBaseDeepLinkProvider: KrisFlyerBaseDeepLink,

@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
-import deeplink.KrisFlyerBaseDeepLink;
+import com.quavalor.krisflyer.deeplink.KrisFlyerBaseDeepLink;
 
 /**
  * Builds JoinKrisFlyerNewsAndPromoPresenter from ten dependencies: the deep link, the form

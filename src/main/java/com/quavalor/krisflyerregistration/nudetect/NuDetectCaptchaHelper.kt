@@ -20,8 +20,8 @@ class NuDetectCaptchaHelper @Inject constructor() {
         return isCaptchaVerifyClick
     }
 
-    fun setCaptchaVerifyClick(isVerifyClick: Boolean) {
-        isCaptchaVerifyClick = isVerifyClick
+    fun setCaptchaVerifyClick(isCaptchaVerify: Boolean) {
+        isCaptchaVerifyClick = isCaptchaVerify
     }
 
     fun getCaptchaType(): MobileNuCaptchaType {
@@ -29,8 +29,8 @@ class NuDetectCaptchaHelper @Inject constructor() {
         return nuDetectCaptchaType ?: MobileNuCaptchaType.CaptchaTypeVideo
     }
 
-    fun setCaptchaType(captchaType: MobileNuCaptchaType?) {
-        nuDetectCaptchaType = captchaType
+    fun setCaptchaType(captcha: MobileNuCaptchaType?) {
+        nuDetectCaptchaType = captcha
     }
 
     fun getCaptchaIndex(): Int {
@@ -38,8 +38,8 @@ class NuDetectCaptchaHelper @Inject constructor() {
         return nuDetectCaptchaUrlIndex ?: 0
     }
 
-    fun setCaptchaIndex(index: Int?) {
-        nuDetectCaptchaUrlIndex = index
+    fun setCaptchaIndex(captcha: Int?) {
+        nuDetectCaptchaUrlIndex = captcha
     }
 
 }

@@ -50,7 +50,7 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
      * entirely.
      */
     private fun initialiseNuDetect() {
-        compositeDisposable.add(nuDetectServiceProvider.initializeNuDetectSdk(joinKrisFlyerCache.nuDetectSessionId, NUDETECT_PLACEMENT_STRING, NUDETECT_PLACEMENT_PAGE)
+        compositeDisposable.add(nuDetectServiceProvider.initializeNuDetectSdk(joinKrisFlyerCache.getNuDetectSessionId(), NUDETECT_PLACEMENT_STRING, NUDETECT_PLACEMENT_PAGE)
             .subscribe({ isSuccess ->
                 if (!isSuccess && nuDetectReTry) {
                     // Cleared before the recursive call so the second attempt cannot recurse
@@ -73,16 +73,16 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
      */
     override fun clearRegisterCache() {
         joinKrisFlyerCache.clear()
-        nuDetectCaptchaHelper.captchaIndex = null
-        nuDetectCaptchaHelper.captchaType = null
+        nuDetectCaptchaHelper.setCaptchaIndex(null)
+        nuDetectCaptchaHelper.setCaptchaType(null)
     }
 
     override fun fetchPersonalDetailCache() {
-        val personalDetails = joinKrisFlyerCache.personalDetails
+        val personalDetails = joinKrisFlyerCache.getPersonalDetails()
 
         // Nothing is shown when no personal details have been saved yet.
         if(personalDetails!=null) {
-            view.displayPersonalDetailCache(personalDetails, joinKrisFlyerCache.stateList)
+            view.displayPersonalDetailCache(personalDetails, joinKrisFlyerCache.getStateList())
         }
     }
 
@@ -166,7 +166,7 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
                     view.getPersonalDetails()
                     // Set on every valid submit so a changed birth date overwrites an earlier
                     // answer.
-                    joinKrisFlyerCache.childLessThan16 = !isOver16
+                    joinKrisFlyerCache.setChildLessThan16(!isOver16)
 
                     if (isOver16) {
                         // Drops parent info left over from an earlier under-16 attempt before
@@ -204,7 +204,7 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
     override fun saveNuDetectSessionId() {
         // Keeps one session id for the whole registration; a new one is made only when none is
         // stored.
-        if (joinKrisFlyerCache.nuDetectSessionId.isEmpty()) {
+        if (joinKrisFlyerCache.getNuDetectSessionId().isEmpty()) {
             joinKrisFlyerCache.saveNuDetectSessionId(randomIdGenerator.getRandomUUID())
         }
     }
@@ -246,7 +246,7 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
 
     override fun setUpCountryListPicker() {
         // A fresh list is handed to the view; with no countries the picker gets an empty list.
-        val storedSaaCountryList = mutableListOf<SaaCountry>()
+        val storedSaaCountryList = arrayListOf<SaaCountry>()
         if (countryProvider.countries.isNotEmpty()) {
             storedSaaCountryList.addAll(countryProvider.countries)
         }
@@ -275,7 +275,7 @@ class JoinKrisFlyerPersonalInfoPresenter @Inject constructor(
     }
 
     override fun setupMobileCountryCodePicker() {
-        val storedSaaCountryList = mutableListOf<SaaCountry>()
+        val storedSaaCountryList = arrayListOf<SaaCountry>()
         if (countryProvider.countries.isNotEmpty()) {
             storedSaaCountryList.addAll(countryProvider.countries)
         }

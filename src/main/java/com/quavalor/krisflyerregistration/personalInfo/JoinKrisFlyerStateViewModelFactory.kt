@@ -4,9 +4,9 @@ import com.quavalor.krisflyer.registration.state.StateListResult
 import com.quavalor.saa.state.SaaState
 import javax.inject.Inject
 
-internal class JoinKrisFlyerStateViewModelFactory @Inject constructor() {
+class JoinKrisFlyerStateViewModelFactory @Inject constructor() {
     private fun convert(stateItem: StateListResult.StateListLoaded.StateItem): SaaState {
-        return SaaState(stateCode = stateItem.stateCode, stateName = stateItem.stateName)
+        return SaaState(stateItem.stateCode, stateItem.stateName)
     }
 
     /**

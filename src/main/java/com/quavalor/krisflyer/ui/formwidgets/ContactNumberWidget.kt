@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
 import com.quavalor.krisflyer.ui.R
-import databinding.WidgetContactNumberBinding
+import com.quavalor.krisflyer.ui.databinding.WidgetContactNumberBinding
 
 class ContactNumberWidget : LinearLayout {
 

@@ -19,7 +19,7 @@ import com.quavalor.baseui.widgets.SqMaterialEditText
 import databinding.CreateNewPasswordBinding
 import javax.inject.Inject
 import com.quavalor.krisflyer.ui.R
-import utils.textAsCharArray
+import com.quavalor.krisflyer.ui.utils.textAsCharArray
 
 /**
  * Screen for entering and confirming a new password. Checks are done by the presenter; this class
