@@ -36,6 +36,6 @@ public final class ListingFactory implements Factory<ViewModelGenerator> {
    * MyTripsModule2.provideListing. A null result throws.
    */
   public static ViewModelGenerator provideListing(RouteFormatter source, ListingDateFormatter presenter) {
-    return Preconditions.checkNotNull(MyTripsModule2.provideListing(source, presenter), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MyTripsModule2.provideTripListing(source, presenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,13 +17,13 @@ class FlightsOdMessagesRequestFactory @Inject constructor(
      * multi-segment searches.
      */
     fun getRequestForCIB(flightSearchResultV2: FlightSearchResultV2, departureDate: LocalDate): FlightsOdMessagesRequest {
-        val flights = flightSearchResultV2.tripSegments.map { tripSegment ->
+        val flights = flightSearchResultV2.getTripSegments().map { tripSegment ->
             FlightsOdMessagesRequest.Flight(
-                factoryHelper.getCabinClassList(tripSegment.fareFamilies),
-                tripSegment.origin.airportCode,
-                tripSegment.destination.airportCode,
+                factoryHelper.getCabinClassList(tripSegment.getFareFamilies()),
+                tripSegment.getOrigin().getAirportCode(),
+                tripSegment.getDestination().getAirportCode(),
                 dateFormatter.formatDate(departureDate, "yyyy-MM-dd").orEmpty(),
-                factoryHelper.getFlightNumberList(tripSegment.availableFlights)
+                factoryHelper.getFlightNumberList(tripSegment.getAvailableFlights())
             )
         }
         // The "CIB" tag tells the service which flow built this request. ORB sends the same Flight

@@ -17,9 +17,9 @@ class FlightsOdMessagesRequestFactoryHelper @Inject constructor() {
 
     fun getFlightNumberList(availableFlights: List<TripSegment.Flight>): List<String> {
         return availableFlights
-            .flatMap { it.flightSegments }
+            .flatMap { it.getFlightSegments() }
             .map { flightSegment ->
-                flightSegment.marketingAirline.airlineCode + flightSegment.marketingAirline.flightNumber
+                flightSegment.getMarketingAirline().getAirlineCode() + flightSegment.getMarketingAirline().getFlightNumber()
             }
             .distinct()
     }

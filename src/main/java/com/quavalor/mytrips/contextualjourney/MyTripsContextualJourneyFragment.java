@@ -403,7 +403,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     }
 
     @Override
-    public void onKrisWorldConnectToSeatClicked2() {
+    public void onKrisWorldConnectToSeatClicked() {
         eLibraryHelper.launchKrisWorld(this.getActivity());
     }
 

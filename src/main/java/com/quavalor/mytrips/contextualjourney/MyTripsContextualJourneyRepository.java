@@ -90,7 +90,7 @@ public class MyTripsContextualJourneyRepository {
                 ? authenticationCache.loadTripListing() : authenticationCache.getCachedTripListing();
 
         return previous.flatMap(result -> mapTripListResultWithRefresh(lastUpdated, result))
-                .onErrorReturn(this::toErrorResult);
+                .onErrorReturn(throwable -> toErrorResult((Throwable) throwable));
     }
 
     private ObservableSource mapTripListResultWithRefresh(MyTripsUpdatedTime lastUpdated,
@@ -185,7 +185,7 @@ public class MyTripsContextualJourneyRepository {
         // rather than a stream error.
         return authenticationCache.deleteTrip(bookingReference, lastName, firstName)
                 .flatMap(refresh -> refreshAfterLookup(bookingReference, refresh))
-                .onErrorReturn(MyTripsContextualJourneyRepository::toLookupErrorResult);
+                .onErrorReturn(throwable -> toLookupErrorResult((Throwable) throwable));
     }
 
     private ObservableSource refreshAfterLookup(String bookingReference, Boolean refresh) throws Exception {

@@ -44,7 +44,7 @@ public class MyTripsContextualJourneyTripSource {
     public Observable<TripDetailsState> fetchTripByNameAndReference(String bookingReference, String lastName) {
         return authenticationCache.loadTripDetails(bookingReference, lastName)
                 .flatMap(this::toTripDetailsState)
-                .onErrorReturn(TripDetailsState.TripDetailsFailure::new);
+                .onErrorReturn(throwable -> new TripDetailsState.TripDetailsFailure((Throwable) throwable));
     }
 
     private ObservableSource toTripDetailsState(TripDetailsResult tripDetailsResult) throws Exception {

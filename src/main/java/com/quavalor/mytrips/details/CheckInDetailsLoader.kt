@@ -73,7 +73,7 @@ class CheckInDetailsLoader @Inject constructor(
             if ("504" == errorResponse.getCode()) {
                 TripDetailsResult.Timeout()
             } else {
-                TripDetailsResult.CheckInFailure(title = errorResponse.title, errorMessage = errorResponse.message)
+                TripDetailsResult.Failure(title = errorResponse.title, errorMessage = errorResponse.message)
             }
         } else {
             TripDetailsResult.Unexpected()

@@ -336,7 +336,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void onKrisWorldConnectToSeatClicked2() {
+    public void onKrisWorldConnectToSeatClicked() {
         eLibraryNavigator.launchKrisWorld(this);
     }
 

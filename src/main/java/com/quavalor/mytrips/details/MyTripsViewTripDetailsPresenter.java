@@ -268,12 +268,12 @@ public class MyTripsViewTripDetailsPresenter implements MyTripsTripDetailsContra
      * Success shows check-in info, Failure shows a dialog with its own title and message, and any
      * other result type shows the generic error.
      */
-    private void handleContextualResult(CheckInDetailsResult result) {
-        if (result instanceof CheckInDetailsResult.Success) {
-            CheckInDetailsResult.Success checkInInfo = (CheckInDetailsResult.Success) result;
+    private void handleContextualResult(com.quavalor.mytrips.details.TripDetailsResult result) {
+        if (result instanceof com.quavalor.mytrips.details.TripDetailsResult.Success) {
+            com.quavalor.mytrips.details.TripDetailsResult.Success checkInInfo = (com.quavalor.mytrips.details.TripDetailsResult.Success) result;
             view.showCheckInInfo(checkInInfo.getCheckInSegmentResponse(), checkInInfo.getOdMessagesResponse());
-        } else if (result instanceof CheckInDetailsResult.Failure) {
-            CheckInDetailsResult.Failure errorInfo = (CheckInDetailsResult.Failure) result;
+        } else if (result instanceof com.quavalor.mytrips.details.TripDetailsResult.Failure) {
+            com.quavalor.mytrips.details.TripDetailsResult.Failure errorInfo = (com.quavalor.mytrips.details.TripDetailsResult.Failure) result;
             view.showErrorDialog(errorInfo.getTitle(), errorInfo.getErrorMessage());
         } else {
             view.showGenericError();

@@ -19,7 +19,7 @@ sealed class TripDetailsResult {
      */
     class Unexpected : TripDetailsResult()
 
-    data class CheckInFailure(
+    data class Failure(
         val title: String,
         val errorMessage: String
     ) : TripDetailsResult()
