@@ -50,7 +50,7 @@ class FetchUidKrisFlyerNumberHook @Inject constructor(
                     // For example, UID "abc" with KrisFlyer number "123" gives "abc_123". Without
                     // a number, the plain UID is sent.
                     val uidKrNumber = if (krNumber.isNotEmpty()) "${uid}_${krNumber}" else uid
-                    glassBoxAnalyticProvider.logEvents(eventName = "USER_UID", eventData = Collections.singletonMap("USER_UID", uidKrNumber))
+                    glassBoxAnalyticProvider.logEvents(event = "USER_UID", parameters = Collections.singletonMap("USER_UID", uidKrNumber))
                     // Crashlytics receives only the UID, without the KrisFlyer number.
                     firebaseCrashlyticsProvider.setUid(uid)
                 }

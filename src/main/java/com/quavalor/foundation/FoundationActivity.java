@@ -24,6 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.neolane.android.v1.Neolane;
 import com.neolane.android.v1.NeolaneAsyncRunner;
 import com.neolane.android.v1.NeolaneException;
+import com.quavalor.baseui.insider.InsiderActionType;
 import com.quavalor.R;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseActivity;
@@ -129,6 +130,35 @@ public class FoundationActivity extends BaseActivity implements FoundationContra
             starter.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         context.startActivity(starter);
+    }
+
+    /**
+     * Opens a tab from outside a screen (the Insider SDK hands the application context), so the
+     * activity starts in a task of its own.
+     */
+    public static void startInstanceForInsider(Context context, int menuId) {
+        context.startActivity(newTaskIntent(context, menuId));
+    }
+
+    /**
+     * As above; the action type rides along as the "insiderActionType" extra.
+     */
+    public static void startInstanceForInsider(Context context, int menuId, InsiderActionType insiderActionType) {
+        context.startActivity(newTaskIntent(context, menuId).putExtra("insiderActionType", insiderActionType));
+    }
+
+    /**
+     * Opens the flight search tab for a flight recommender link, kept as the
+     * "flightRecommenderDeeplink" extra.
+     */
+    public static void startInstanceForFlightRecommender(Context context, String flightRecommenderDeeplink) {
+        context.startActivity(newTaskIntent(context, R.id.action_search).putExtra("flightRecommenderDeeplink", flightRecommenderDeeplink));
+    }
+
+    private static Intent newTaskIntent(Context context, int menuId) {
+        return new Intent(context, FoundationActivity.class)
+                .putExtra("foundationTab", menuId)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     public static void navigateUpTo(Activity activity) {

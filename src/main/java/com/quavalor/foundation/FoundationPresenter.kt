@@ -49,7 +49,7 @@ class FoundationPresenter @Inject constructor(
             // The fare-deal flow is checked before my-trips. Only the my-trips branch resets the
             // helper's navigation here.
             if (isFareDealFlow()) {
-                launchFareDealsListing(branchDeeplinkNavigationHelper.originCity)
+                launchFareDealsListing(branchDeeplinkNavigationHelper.getOriginCity())
             } else if (isMyTripsFlow()) {
                 view.showMyTripsBottomTab()
                 branchDeeplinkNavigationHelper.resetNavigation()
@@ -73,15 +73,15 @@ class FoundationPresenter @Inject constructor(
      * and change no tab. Without an origin, a non-empty destination alone opens fare deals.
      */
     private fun launchFareDealsListing(originCityName: String?) {
-        val destinationCityName = branchDeeplinkNavigationHelper.toCity
+        val destinationCityName = branchDeeplinkNavigationHelper.getToCity()
 
         if (originCityName != null) {
-            compositeDisposable.add(originAirportFinder.findAirport("FD", originCityName)
+            compositeDisposable.add(originAirportFinder.findAirportByCity("FD", originCityName)
                     .subscribe(
                             { result: AirportSearchResult ->
                                 if (result.airport != null) {
                                     view.showMoreMenuBottomTab()
-                                    view.navigateToFareDealDeepLinkFlow(result.airport!!.airportCode, originCityName, destinationCityName)
+                                    view.navigateToFareDealDeepLinkFlow(result.airport!!.getAirportCode(), originCityName, destinationCityName)
                                 } else {
                                     view.showHomeBottomTab()
                                 }

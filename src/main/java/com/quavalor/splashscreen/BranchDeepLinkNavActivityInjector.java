@@ -33,6 +33,6 @@ public final class BranchDeepLinkNavActivityInjector implements MembersInjector<
 
   public static void injectNavigator(BranchDeepLinkNavActivity instance, SplashScreenContract.Presenter navigator) {
     // Assigns the field directly, so the field has to stay visible to this package.
-    instance.presenter = navigator;
+    instance.branchDeepLinkNavPresenter = navigator;
   }
 }

@@ -1889,8 +1889,6 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<TripDao2> bindTripStoreProvider;
 
-  private Provider<com.quavalor.database.trip.TripRepository> tripRepositoryProvider;
-
   private BookingFeatureFlagImpl_Factory bookingFeatureFlagImplProvider;
 
   private Provider<SplashActivityInjectorsModule_ContributesBranchDeepLinkNavActivity.BranchDeepLinkNavActivitySubcomponent.Builder> branchDeepLinkNavActivitySubcomponentBuilderProvider;
@@ -3556,7 +3554,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.quavalor.msl.mytrips.deletetrip.MyTripsDeleteTripRequestFactory(),
         new com.quavalor.msl.mytrips.addtrip.MyTripsAddTripRequestFactory(),
         getDateTimeHelper(),
-        tripRepositoryProvider.get(),
+        providesTripRepositoryProvider.get(),
         getDateFormatter());
   }
 
@@ -4036,12 +4034,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // The repository client provider is wrapped in DoubleCheck only on the next line. Code that
     // wants the shared trip store should use bindTripStoreProvider, not this field.
-    // The trip repository reads the DAO's rows and decrypts passengers and boarding passes.
-    this.tripRepositoryProvider = DoubleCheck.provider(() -> new com.quavalor.database.trip.TripRepository(
-        providesTripRepositoryProvider.get(),
-        new com.quavalor.database.trip.TripDataEncryptor(
-            new com.quavalor.dbencryption.FlowEncryptionServiceImpl(providesContextProvider.get()))));
-    this.tripStoreProvider = TripRepositoryClientFactory.create(tripRepositoryProvider);
+    this.tripStoreProvider = TripRepositoryClientFactory.create(providesTripRepositoryProvider);
 
     // DoubleCheck calls tripStoreProvider.get() at most once, so the whole database, DAO and
     // client chain is resolved a single time through this binding. Every TripDao2 injected from
@@ -17452,7 +17445,7 @@ public final class DaggerAppComponent implements AppComponent {
       ;
       // The factory receives providers, not values, so the dependencies are resolved only when a
       // presenter is actually created.
-      eLibraryDetailPresenterProvider = com.quavalor.elibrary.catalogue.details.presenter.DetailsPresenterFactory.createFactory(provideELibraryDownloadProviderInterfaceProvider, eLibraryDownloadManagerProvider, ComponentFactory.create(), providesNotificationHandlerProvider, providesContextProvider, eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider);
+      eLibraryDetailPresenterProvider = com.quavalor.elibrary.catalogue.details.presenter.DetailsPresenterFactory.createFactory(provideELibraryDownloadProviderInterfaceProvider, (Provider) eLibraryDownloadManagerProvider, ComponentFactory.create(), providesNotificationHandlerProvider, providesContextProvider, eLibraryMediaDataManagerProvider, eLibraryFavouritesManagerProvider, userDownloadPolicyProvider, firebaseEventsTrackingProvider);
       // DoubleCheck makes the presenter a single lazily created instance per subcomponent. The
       // unwrapped factory stays in its own field, and calling it directly creates a new presenter
       // each time. The factory must be assigned before it is wrapped here.

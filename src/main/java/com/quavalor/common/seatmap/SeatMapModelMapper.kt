@@ -10,68 +10,68 @@ constructor() {
 
     // Only the segment list is made mutable; the nested lists stay read-only.
     fun mapFrom(seatMapResponse: SeatMapResponse): SeatMapData = SeatMapData(
-            bookingReference = seatMapResponse.bookingReference,
-            segments = seatMapResponse.segments
+            bookingReference = seatMapResponse.getBookingReference(),
+            segments = seatMapResponse.getSegments()
                     .map { it.convert() }
                     .toMutableList()
     )
 
     // These are member extensions, so they resolve only inside this mapper's scope.
     fun SeatMapResponse.Segments.convert(): SeatMapData.Segment = SeatMapData.Segment(
-            compartments = compartments.map { it.convert() },
-            flight = flight.convert(),
-            rows = rows.map { it.convert() },
-            passengers = passengers.map { it.convert() }
+            compartments = getCompartments().map { it.convert() },
+            flight = getFlight().convert(),
+            rows = getRows().map { it.convert() },
+            passengers = getPassengers().map { it.convert() }
     )
 
     fun SeatMapResponse.Compartment.convert(): SeatMapData.Compartment = SeatMapData.Compartment(
-            designator = designator,
-            location = location,
-            startRow = startRow,
-            endRow = endRow,
-            columns = columns.map { it.convert() }
+            designator = getDesignator(),
+            location = getLocation(),
+            startRow = getStartRow(),
+            endRow = getEndRow(),
+            columns = getColumns().map { it.convert() }
     )
 
     // Origin, destination and equipment are always converted. Only cabinAmenities may be null, and
     // it stays null.
     fun SeatMapResponse.Flight.convert(): SeatMapData.Flight = SeatMapData.Flight(
-            flightId = flightId,
-            flightNumber = flightNumber,
-            operatingAirlineCode = operatingAirlingCode,
-            operatingAirlineName = operatingAirlineName,
-            marketingAirlineCode = marketingAirlineCode,
-            marketingAirlineName = marketingAirlineName,
-            sellingClass = sellingClass,
-            cabinClass = cabinClass,
-            cabinDescription = cabinDescription,
-            origin = origin.convert(),
-            destination = destination.convert(),
-            equipment = equipment.convert(),
-            cabinAmenities = cabinAmenities?.convert()
+            flightId = getFlightId(),
+            flightNumber = getFlightNumber(),
+            operatingAirlineCode = getOperatingAirlingCode(),
+            operatingAirlineName = getOperatingAirlineName(),
+            marketingAirlineCode = getMarketingAirlineCode(),
+            marketingAirlineName = getMarketingAirlineName(),
+            sellingClass = getSellingClass(),
+            cabinClass = getCabinClass(),
+            cabinDescription = getCabinDescription(),
+            origin = getOrigin().convert(),
+            destination = getDestination().convert(),
+            equipment = getEquipment().convert(),
+            cabinAmenities = getCabinAmenities()?.convert()
     )
 
     fun SeatMapResponse.Row.convert(): SeatMapData.Row = SeatMapData.Row(
-            facilities = facilities.map { it.convert() },
-            number = number,
-            seats = seats.map { it.convert() }
+            facilities = getFacilities().map { it.convert() },
+            number = getNumber(),
+            seats = getSeats().map { it.convert() }
     )
 
     // A null infant, seat selection or price legend stays null rather than becoming empty. The
     // legend items use the top-level SeatPriceLegend.convert.
     fun SeatMapResponse.Passenger.convert(): SeatMapData.Passenger = SeatMapData.Passenger(
-            passengerId = passengerId,
-            firstName = firstName,
-            lastName = lastName,
-            title = title,
-            infant = infant?.convert(),
-            seatSelected = seatSelected?.convert(),
-            seatPriceLegend = seatPriceLegend?.map { it.convert() }
+            passengerId = getPassengerId(),
+            firstName = getFirstName(),
+            lastName = getLastName(),
+            title = getTitle(),
+            infant = getInfant()?.convert(),
+            seatSelected = getSeatSelected()?.convert(),
+            seatPriceLegend = getSeatPriceLegend()?.map { it.convert() }
     )
 
     fun SeatMapResponse.Column.convert(): SeatMapData.Column = SeatMapData.Column(
-            designator = designator,
-            characteristics = characteristics,
-            alignment = alignment
+            designator = getDesignator(),
+            characteristics = getCharacteristics(),
+            alignment = getAlignment()
     )
 
     fun SeatMapResponse.CabinAmenities.convert(): SeatMapData.CabinAmenities = SeatMapData.CabinAmenities(
@@ -82,32 +82,32 @@ constructor() {
     )
 
     fun SeatMapResponse.Airport.convert(): SeatMapData.Airport = SeatMapData.Airport(
-            airportCode = airportCode,
-            airportName = airportName,
-            cityName = cityName,
-            airportTerminal = airportTerminal
+            airportCode = getAirportCode(),
+            airportName = getAirportName(),
+            cityName = getCityName(),
+            airportTerminal = getAirportTerminal()
     )
 
     fun SeatMapResponse.Equipment.convert(): SeatMapData.Equipment = SeatMapData.Equipment(
-            acv = acv,
-            aircraft = aircraft,
-            cabinCapacity = cabinCapacity,
-            wingStartRow = wingStartRow,
-            wingEndRow = wingEndRow
+            acv = getAcv(),
+            aircraft = getAircraft(),
+            cabinCapacity = getCabinCapacity(),
+            wingStartRow = getWingStartRow(),
+            wingEndRow = getWingEndRow()
     )
 
     fun SeatMapResponse.Facility.convert(): SeatMapData.Facility = SeatMapData.Facility(
-            location = location,
-            column = column,
-            type = type
+            location = getLocation(),
+            column = getColumn(),
+            type = getType()
     )
 
     fun SeatMapResponse.Seat.convert(): SeatMapData.Seat = SeatMapData.Seat(
-            alignment = alignment,
-            characteristics = characteristics,
-            column = column,
-            occupied = occupied,
-            zone = zone
+            alignment = getAlignment(),
+            characteristics = getCharacteristics(),
+            column = getColumn(),
+            occupied = getOccupied(),
+            zone = getZone()
     )
 
     fun SeatMapResponse.SeatSelected.convert(): SeatMapData.SeatSelected = SeatMapData.SeatSelected(
@@ -119,9 +119,9 @@ constructor() {
     )
 
     fun SeatMapResponse.Infant.convert(): SeatMapData.Infant = SeatMapData.Infant(
-            passengerId = passengerId,
-            firstName = firstName,
-            lastName = lastName,
-            title = title
+            passengerId = getPassengerId(),
+            firstName = getFirstName(),
+            lastName = getLastName(),
+            title = getTitle()
     )
 }

@@ -9,7 +9,7 @@ import com.quavalor.seatmap.SeatMapData
  * This is file-level rather than a member, yet it stays visible to the mapper in this module.
  */
 internal fun SeatMapResponse.SeatPriceLegend.convert(): SeatMapData.SeatPriceLegend = SeatMapData.SeatPriceLegend(
-        amount = amount,
-        currency = currency,
-        zone = zone
+        amount = getAmount(),
+        currency = getCurrency(),
+        zone = getZone()
 )

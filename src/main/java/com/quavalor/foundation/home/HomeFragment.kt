@@ -177,7 +177,7 @@ class HomeFragment : BaseLoginFragment(), HomeFragmentContract.View {
 
     override fun showFingerprintPrompt() {
         with(requireActivity()) {
-            FingerprintDialogFragment.factory.newInstanceWithDismissListener(this, DialogInterface.OnDismissListener {
+            FingerprintDialogFragment.newInstanceWithDismissListener(this, DialogInterface.OnDismissListener {
                 // Dismissing the fingerprint dialog runs the same presenter step as resuming the
                 // view.
                 presenter.onViewResumed()

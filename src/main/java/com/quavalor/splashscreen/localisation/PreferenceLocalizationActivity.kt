@@ -36,11 +36,9 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
     @Inject
     lateinit var firebaseLogProvider: FirebaseLogProvider
 
-    override val layoutResId: Int
-        get() = R.layout.activity_localization_preference
+    override fun getLayoutResId(): Int = R.layout.activity_localization_preference
 
-    override val toolbarTitle: Int
-        get() = 0
+    override fun getToolbarTitle(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before the presenter
@@ -55,21 +53,21 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
 
         // Location opens its picker directly. City and language go through the presenter because
         // they depend on the country code it holds.
-        findViewById<SqDropdownTextView>(R.id.localization_preference_location)
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_location)
                 .setOnEditTextClickListener(object : SqDropdownTextView.OnEditTextClickListener {
                     override fun onEditTextClicked() {
                         SettingsLocationPickerActivity.launch(this@PreferenceLocalizationActivity, REQUEST_CODE_COUNTRY)
                     }
                 })
 
-        findViewById<SqDropdownTextView>(R.id.localization_preference_city)
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_city)
                 .setOnEditTextClickListener(object : SqDropdownTextView.OnEditTextClickListener {
                     override fun onEditTextClicked() {
                         presenter.onCityClicked()
                     }
                 })
 
-        findViewById<SqDropdownTextView>(R.id.localization_preference_language)
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_language)
                 .setOnEditTextClickListener(object : SqDropdownTextView.OnEditTextClickListener {
                     override fun onEditTextClicked() {
                         presenter.onLanguageClicked()
@@ -100,7 +98,7 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
     }
 
     override fun openFoundationScreen() {
-        FoundationActivity.startInstance(this, isGotoMyTrip, branchDeepLinkNavigationHelper.isBranchDeepLinkFlow)
+        FoundationActivity.startInstance(this, isGotoMyTrip, branchDeepLinkNavigationHelper.isBranchDeepLinkFlow())
         finish()
     }
 
@@ -109,9 +107,9 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
      * given.
      */
     override fun showPreferences(preferences: UserPreferences) {
-        findViewById<SqDropdownTextView>(R.id.localization_preference_location).text = preferences.location
-        findViewById<SqDropdownTextView>(R.id.localization_preference_city).text = preferences.city
-        findViewById<SqDropdownTextView>(R.id.localization_preference_language).text = preferences.language!!
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_location).text = preferences.location
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_city).text = preferences.city
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_language).text = preferences.language!!
     }
 
     /**
@@ -143,7 +141,7 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
     }
 
     override fun showCity(city: String) {
-        findViewById<SqDropdownTextView>(R.id.localization_preference_city).text = city
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_city).text = city
 
     }
 
@@ -155,12 +153,12 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
         val dialogAdapter = adapterFactory.getDropdownAdapter(this, viewModels)
         alertDialogFactory.getDialog(this, dialogAdapter, DialogInterface.OnClickListener { _, whichButton ->
             val selectedItem = dialogAdapter.getItem(whichButton) as DropdownViewModel<String>
-            presenter.onLanguageSelected(selectedItem.getItemId(), selectedItem.getItemText())
+            presenter.onLanguageSelected(selectedItem.itemId, selectedItem.itemText)
         }).show()
     }
 
     override fun showLanguage(language: String) {
-        findViewById<SqDropdownTextView>(R.id.localization_preference_language).text = language
+        findViewById<SqDropdownTextView<*>>(R.id.localization_preference_language).text = language
     }
 
     /**
@@ -175,9 +173,9 @@ class PreferenceLocalizationActivity : BaseAppActivity(), PreferenceLocalization
      */
     private fun buildPreferenceBundle(): Bundle {
         val bundle = Bundle()
-        bundle.putString("location", findViewById<SqDropdownTextView>(R.id.localization_preference_location).text)
-        bundle.putString("city", findViewById<SqDropdownTextView>(R.id.localization_preference_city).text)
-        bundle.putString("language", findViewById<SqDropdownTextView>(R.id.localization_preference_language).text)
+        bundle.putString("location", findViewById<SqDropdownTextView<*>>(R.id.localization_preference_location).text)
+        bundle.putString("city", findViewById<SqDropdownTextView<*>>(R.id.localization_preference_city).text)
+        bundle.putString("language", findViewById<SqDropdownTextView<*>>(R.id.localization_preference_language).text)
         return bundle
     }
 

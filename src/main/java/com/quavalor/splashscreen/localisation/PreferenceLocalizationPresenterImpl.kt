@@ -53,7 +53,7 @@ constructor(private val appFeatureFlag: AppFeatureFlag,
 
     override fun onSubmitButtonClicked() {
         // Preferences are saved before the update work is queued and before navigation.
-        settingsPreferenceProvider.savePreferences(preferenceLocalizationProvider.preferences)
+        settingsPreferenceProvider.setPreferences(preferenceLocalizationProvider.preferences)
         workManagerHelper.enqueuePreferenceUpdate()
         // The feature flag picks the next screen. The navigation store is updated before the view
         // finishes.
@@ -100,8 +100,8 @@ constructor(private val appFeatureFlag: AppFeatureFlag,
     private fun applyLocale(saaLocale: SaaLocale, airports: List<Airport>) {
         val countryName: String
         if (!airports.isEmpty()) {
-            countryName = airports[0].countryName
-            preferenceLocalizationProvider.updateCityAndAirport(airports[0].cityName, airports[0].airportCode)
+            countryName = airports[0].getCountryName()
+            preferenceLocalizationProvider.updateCityAndAirport(airports[0].getCityName(), airports[0].getAirportCode())
         } else {
             countryName = saaLocale.countryName
         }

@@ -68,9 +68,9 @@ class FareDealsListViewModelFactoryV2 @Inject constructor(
                         originCityName = originCityName!!,
                         destinationAirportCode = it.destinationAirportCode,
                         destinationCityName = it.destinationCityName,
-                        cabinClass = cabinClassCodeConverter.getClassStringRes(it.originDestinationTripTypeClass),
-                        price = it.price,
-                        imageUrl = it.imageUrl,
+                        cabinClass = cabinClassCodeConverter.getClassStringRes(it.cabinClassCode),
+                        price = it.formattedFare,
+                        imageUrl = it.imgUrl,
                         currencyCode = it.currencyCode
                     )
                 )
