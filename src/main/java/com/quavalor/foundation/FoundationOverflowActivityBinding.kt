@@ -9,9 +9,9 @@ import com.quavalor.parallel.ParallelFeaturesModule
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
-import flightschedule.FlightScheduleFragment
+import com.quavalor.parallel.flightschedule.FlightScheduleFragment
 
-import settings.SettingsFragment
+import com.quavalor.moremenu.settings.SettingsFragment
 
 /**
  * Dagger generates one subcomponent per method. Each listed module is installed only for that

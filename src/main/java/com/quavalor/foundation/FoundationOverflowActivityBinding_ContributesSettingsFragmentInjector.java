@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import settings.SettingsFragment;
+import com.quavalor.moremenu.settings.SettingsFragment;
 
 @Module(
     subcomponents = FoundationOverflowActivityBinding_ContributesSettingsFragmentInjector.SettingsFragmentSubcomponent.class)

@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
 import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
-import flightschedule.FlightScheduleFragment;
+import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
 
 @Module(
     subcomponents = FoundationOverflowActivityBinding_FlightScheduleFragmentInjector.FlightScheduleFragmentSubcomponent.class)

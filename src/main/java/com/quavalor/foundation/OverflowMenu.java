@@ -2,10 +2,10 @@ package com.quavalor.foundation;
 
 import androidx.fragment.app.Fragment;
 
-import com.quavalor.feedback.FeedbackFragment;
 import com.quavalor.krisworld.MediaListFragment;
 import com.quavalor.moremenu.inbox.InboxFragment;
 import com.quavalor.moremenu.settings.SettingsFragment;
+import com.quavalor.moremenu.feedback.FeedbackFragment;
 import com.quavalor.parallel.faredeals.FareDealsFragment;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
 import com.quavalor.parallel.help.HelpFragment;

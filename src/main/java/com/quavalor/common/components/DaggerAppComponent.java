@@ -190,7 +190,7 @@ import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity_MembersInjector;
 import com.quavalor.orb.comparefare.OrbFareConditionViewHelper;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesPresenter;
-import com.quavalor.booking.orb.comparefare.helper.FareConditionHelper;
+import com.quavalor.booking.orb.comparefare.helper.FareConditionResources;
 import com.quavalor.orb.comparefare.list.OrbFareConditionsListAdapter;
 import com.quavalor.orb.comparefare.list.OrbFareConditionsViewModelTransformer;
 import com.quavalor.orb.OrbFlightSearchComponent;
@@ -2009,7 +2009,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FlightSegmentsSession> flightSegmentsSessionProvider;
 
-  private Provider<com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder> flightStatusByFlightNumberSelectCityActivitySubcomponentBuilderProvider;
+  private Provider<com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder> flightStatusByFlightNumberSelectCityActivitySubcomponentBuilderProvider;
 
   private Provider<com.quavalor.flightstatus.SelectFlightModule.SelectFlightSubcomponent.SelectFlightSubcomponentBuilder> flightStatusByRouteSelectFlightActivitySubcomponentBuilderProvider;
 
@@ -2200,7 +2200,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TranslateService> provideTranslateCloudServiceProvider;
 
-  private Provider<com.quavalor.captureanddiscover.searchbyimage.service.ImageRecognitionService> provideImageRecognitionServiceProvider;
+  private Provider<com.quavalor.captureanddiscover.searchbyimage.api.ImageSearchApi> provideImageRecognitionServiceProvider;
 
   private Provider<SpeechService> provideTextToSpeechCloudServiceProvider;
 
@@ -2367,7 +2367,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MilesDetailModule.MilesDetailSubcomponent.Builder>
       milesDetailActivitySubcomponentBuilderProvider;
 
-  private com.quavalor.krisflyerdashboard.pageview.miles.statement.MilesStatementHelper_Factory milesStatementHelperProvider;
+  private com.quavalor.krisflyerdashboard.pageview.miles.factory.MilesStatementMapper_Factory milesStatementHelperProvider;
 
   private Provider<KrisFlyerProfileModule.KrisFlyerProfileSubcomponent.Builder>
       profileFragmentSubcomponentBuilderProvider;
@@ -4146,9 +4146,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
 
-    this.flightStatusByFlightNumberSelectCityActivitySubcomponentBuilderProvider = new Provider<com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder>() {
+    this.flightStatusByFlightNumberSelectCityActivitySubcomponentBuilderProvider = new Provider<com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder>() {
       @Override
-      public com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder get() {
+      public com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder get() {
         return new FlightStatusByFlightNumberSelectCityActivitySubcomponentBuilder();
       }
     };
@@ -5422,7 +5422,7 @@ public final class DaggerAppComponent implements AppComponent {
               providesMslApiConfigurationProvider));
       provideTextToSpeechCloudServiceProvider = DoubleCheck.provider(LanguageModule_ProvideTextToSpeechCloudServiceFactory.create(providesSchedulerConfigurationProvider,
               providesMslApiConfigurationProvider));
-      provideImageRecognitionServiceProvider = DoubleCheck.provider(com.quavalor.captureanddiscover.searchbyimage.module.SearchByImageModule_ProvideImageRecognitionServiceFactory.create(providesSchedulerConfigurationProvider));
+      provideImageRecognitionServiceProvider = DoubleCheck.provider(com.quavalor.captureanddiscover.searchbyimage.di.VisionApiFactory.create(providesSchedulerConfigurationProvider));
       pushNotificationHandlerImplProvider = PushNotificationHandlerImpl_Factory.create(providesContextProvider);
       // The module is read from builder.appModule directly rather than from the appModule field.
       providesPushNotificationHandlerProvider = DoubleCheck.provider(AppModule_ProvidesPushNotificationHandlerFactory.create(builder.appModule,
@@ -5430,11 +5430,11 @@ public final class DaggerAppComponent implements AppComponent {
       // None of these are scoped. Each get() builds a new DateFormatter with a new
       // LocaleFormatPattern, and each MilesStatementHelper gets its own formatter.
       dateFormatterProvider = DateFormatter_Factory.create(LocaleFormatPattern_Factory.create());
-      milesStatementHelperProvider = com.quavalor.krisflyerdashboard.pageview.miles.statement.MilesStatementHelper_Factory.create(dateFormatterProvider,
+      milesStatementHelperProvider = com.quavalor.krisflyerdashboard.pageview.miles.factory.MilesStatementMapper_Factory.create(dateFormatterProvider,
               settingsPreferenceProvider);
       // The in-memory storage is scoped. Its helper is requested once, and the stored data lives
       // as long as this component.
-      milesStatementInMemoryStorageProvider = DoubleCheck.provider(com.quavalor.krisflyerdashboard.pageview.miles.statement.MilesStatementInMemoryStorage_Factory.create(milesStatementHelperProvider));
+      milesStatementInMemoryStorageProvider = DoubleCheck.provider(com.quavalor.krisflyerdashboard.pageview.miles.factory.MilesStatementInMemoryStorage_Factory.create(milesStatementHelperProvider));
       // The biometric helper takes the same encryption provider as the KrisFlyer tier provider.
       providesBiometricHelperProvider = DoubleCheck.provider(AppModule_ProvidesBiometricHelperFactory.create(builder.appModule,
               providesEncryptionProvider, providesContextProvider));
@@ -16888,7 +16888,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private OrbFareConditionsViewModelTransformer getOrbFareConditionsViewModelTransformer() {
       return new OrbFareConditionsViewModelTransformer(
-          new OrbFareFamilyCodeConverter(), new FareConditionHelper());
+          new OrbFareFamilyCodeConverter(), new FareConditionResources());
     }
 
     /**
@@ -21818,11 +21818,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class FlightStatusByFlightNumberSelectCityActivitySubcomponentBuilder extends com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder {
+  private final class FlightStatusByFlightNumberSelectCityActivitySubcomponentBuilder extends com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent.SelectCitySubcomponentBuilder {
     private FlightStatusByFlightNumberSelectCityActivity seedInstance;
 
     @Override
-    public com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent build() {
+    public com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(FlightStatusByFlightNumberSelectCityActivity.class.getCanonicalName() + " must be set");
       }
@@ -21839,7 +21839,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Holds no state. Every inject call builds a new adapter and presenter, so two activities never
    * share them.
    */
-  private final class FlightStatusByFlightNumberSelectCityActivitySubcomponentImpl implements com.quavalor.flightstatus.SelectCityModule.SelectCitySubcomponent {
+  private final class FlightStatusByFlightNumberSelectCityActivitySubcomponentImpl implements com.quavalor.flightstatus.FlightStatusByNumberSelectCityModule.SelectCitySubcomponent {
     private FlightStatusByFlightNumberSelectCityActivitySubcomponentImpl(FlightStatusByFlightNumberSelectCityActivitySubcomponentBuilder builder) {
 
     }

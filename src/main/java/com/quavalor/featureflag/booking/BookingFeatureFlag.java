@@ -15,4 +15,12 @@ public interface BookingFeatureFlag {
     boolean enableCIBRefreshTokenExpiry();
     boolean enableRemoveSeatSelection();
     boolean enablePaymentDetailsMultiCurrency();
+
+    boolean enableOrbAwardConditionsCAAS();
+
+    boolean enableSeatSelectionPaxAutoSwitch();
+
+    boolean enableSeatSelectionLegend();
+
+    boolean enableBookingReviewBookingSeatSelectionCabinLegend();
 }

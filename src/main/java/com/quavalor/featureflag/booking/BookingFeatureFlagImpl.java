@@ -2,6 +2,7 @@ package com.quavalor.featureflag.booking;
 
 import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.FeatureFlagHelper;
 
 import javax.inject.Inject;
 
@@ -9,8 +10,11 @@ public class BookingFeatureFlagImpl implements BookingFeatureFlag {
 
     private final FeatureFlag featureFlag;
 
+    private final FeatureFlagConfigProvider configProvider;
+
     @Inject
     public BookingFeatureFlagImpl(FeatureFlagConfigProvider featureFlagConfigProvider) {
+        this.configProvider = featureFlagConfigProvider;
         this.featureFlag = featureFlagConfigProvider.getFeatureFlag();
     }
 
@@ -77,5 +81,25 @@ public class BookingFeatureFlagImpl implements BookingFeatureFlag {
     @Override
     public boolean enablePaymentDetailsMultiCurrency() {
         return featureFlag.getEnablePaymentDetailsMultiCurrency();
+    }
+
+    @Override
+    public boolean enableOrbAwardConditionsCAAS() {
+        return configProvider.getBoolean(FeatureFlagHelper.ORB_AWARDCONDITIONS_CAAS);
+    }
+
+    @Override
+    public boolean enableSeatSelectionPaxAutoSwitch() {
+        return configProvider.getBoolean(FeatureFlagHelper.ENABLE_SEAT_SELECTION_PAX_AUTO_SWITCH);
+    }
+
+    @Override
+    public boolean enableSeatSelectionLegend() {
+        return configProvider.getBoolean(FeatureFlagHelper.ENABLE_SEAT_SELECTION_LEGEND);
+    }
+
+    @Override
+    public boolean enableBookingReviewBookingSeatSelectionCabinLegend() {
+        return configProvider.getBoolean(FeatureFlagHelper.BOOKING_REVIEWBOOKING_SEATSELECTION_CABINLEGEND);
     }
 }

@@ -74,6 +74,13 @@ public class FormValidationMatcherFactory {
         || Pattern.matches("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])(?=.*[^A-Za-z0-9\\s])\\S{8,}$", sequence);
   }
 
+  /**
+   * A mobile number's format: digits only. Its length is checked by the caller.
+   */
+  public boolean matchValidMobileNumberFormat(String mobileNumber) {
+    return Pattern.matches("^[0-9]+$", mobileNumber);
+  }
+
   private Function<CharSequence, Boolean> matchRegex(String expresion) {
     return sequence -> Pattern.matches(expresion, sequence);
   }
