@@ -17,9 +17,11 @@ public class MslApiConfigurationImpl implements MslApiConfiguration {
   public static final String API_KEY_SETTING = "quavalor.api.key";
   public static final String CLIENT_ID_SETTING = "quavalor.api.client_id";
   public static final String FLAVOUR_SETTING = "quavalor.flavour";
+  public static final String VOC_SURVEY_HOST_SETTING = "quavalor.voc.host";
 
   private static final String DEFAULT_API_HOST = "https://api.airline.example/sm-mobilemsl-master/";
   private static final String DEFAULT_WEB_HOST = "https://www.airline.example/";
+  private static final String DEFAULT_VOC_SURVEY_HOST = "https://survey.airline.example/API/v3/surveys/";
   private static final int CACHE_SIZE = 10 * 1024 * 1024;
   private static final int TIMEOUT_SECONDS = 30;
 
@@ -116,6 +118,15 @@ public class MslApiConfigurationImpl implements MslApiConfiguration {
   @Override
   public String getApiKey() {
     return System.getProperty(API_KEY_SETTING, "");
+  }
+
+  /**
+   * The survey service's base URL, where the ratings of the feedback survey are uploaded.
+   */
+  @Override
+  public String getApiHostForQualtricsVocSurvey() {
+    String host = System.getProperty(VOC_SURVEY_HOST_SETTING, DEFAULT_VOC_SURVEY_HOST);
+    return host.endsWith("/") ? host : host + "/";
   }
 
   /**

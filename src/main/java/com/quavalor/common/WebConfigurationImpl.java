@@ -37,4 +37,28 @@ public class WebConfigurationImpl implements WebConfiguration {
   public String getOrbDeeplinkUrl() {
     return getWebHost() + "orb/";
   }
+
+  /** The feedback form, opened by address; members' numbers go in its query. */
+  @Override
+  public String getFeedbackUrl() {
+    return getWebHost() + "feedback";
+  }
+
+  /** The feedback form that takes the member's number as posted form data. */
+  @Override
+  public String getFeedbackUrlForPost() {
+    return getWebHost() + "feedback/form";
+  }
+
+  @Override
+  public String getSearchDeeplinkUrl() {
+    return getWebHost() + "search";
+  }
+
+  /** The student fares page of the site of a country, in a language: {host}{country}/{language}/... */
+  @Override
+  public String getStudentFaresUrl(String isoCountryCode, String languageCode) {
+    return getWebHost() + isoCountryCode.toLowerCase(java.util.Locale.ROOT) + "/"
+        + languageCode.toLowerCase(java.util.Locale.ROOT) + "/promotions/student-fares";
+  }
 }

@@ -15,4 +15,12 @@ public interface BookingFeatureFlag {
     boolean enableCIBRefreshTokenExpiry();
     boolean enableRemoveSeatSelection();
     boolean enablePaymentDetailsMultiCurrency();
+
+    boolean enableSeatSelectionPaxAutoSwitch();
+
+    boolean enableSeatSelectionLegend();
+
+    boolean enableBookingReviewBookingSeatSelectionCabinLegend();
+
+    boolean enableOrbAwardConditionsCAAS();
 }

@@ -2,15 +2,19 @@ package com.quavalor.featureflag.booking;
 
 import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.FeatureFlagHelper;
 
 import javax.inject.Inject;
 
 public class BookingFeatureFlagImpl implements BookingFeatureFlag {
 
+    private final FeatureFlagConfigProvider configProvider;
+
     private final FeatureFlag featureFlag;
 
     @Inject
     public BookingFeatureFlagImpl(FeatureFlagConfigProvider featureFlagConfigProvider) {
+        this.configProvider = featureFlagConfigProvider;
         this.featureFlag = featureFlagConfigProvider.getFeatureFlag();
     }
 
@@ -77,5 +81,29 @@ public class BookingFeatureFlagImpl implements BookingFeatureFlag {
     @Override
     public boolean enablePaymentDetailsMultiCurrency() {
         return featureFlag.getEnablePaymentDetailsMultiCurrency();
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableSeatSelectionPaxAutoSwitch() {
+        return configProvider.getBoolean(FeatureFlagHelper.ENABLE_SEAT_SELECTION_PAX_AUTO_SWITCH);
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableSeatSelectionLegend() {
+        return configProvider.getBoolean(FeatureFlagHelper.ENABLE_SEAT_SELECTION_LEGEND);
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableBookingReviewBookingSeatSelectionCabinLegend() {
+        return configProvider.getBoolean(FeatureFlagHelper.BOOKING_REVIEWBOOKING_SEATSELECTION_CABINLEGEND);
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableOrbAwardConditionsCAAS() {
+        return configProvider.getBoolean(FeatureFlagHelper.ORB_AWARDCONDITIONS_CAAS);
     }
 }

@@ -41,4 +41,8 @@ public interface CheckInFeatureFlag {
     boolean enableMyTripsUiImprovement();
 
     boolean enableAirportMap();
+
+    boolean enableMyTripsRedesign();
+
+    boolean enableIceSummaryTurkishDp();
 }

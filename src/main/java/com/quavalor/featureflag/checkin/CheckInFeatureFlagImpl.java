@@ -2,6 +2,7 @@ package com.quavalor.featureflag.checkin;
 
 import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.FeatureFlagHelper;
 
 import javax.inject.Inject;
 
@@ -16,9 +17,11 @@ public class CheckInFeatureFlagImpl implements CheckInFeatureFlag {
      * by the provider later never reaches an existing instance.
      */
     private final FeatureFlag featureFlag;
+    private final FeatureFlagConfigProvider configProvider;
 
     @Inject
     public CheckInFeatureFlagImpl(FeatureFlagConfigProvider featureFlagConfigProvider) {
+        this.configProvider = featureFlagConfigProvider;
         // A null result is not checked here. It only fails on the first getter call.
         this.featureFlag = featureFlagConfigProvider.getFeatureFlag();
     }
@@ -113,5 +116,17 @@ public class CheckInFeatureFlagImpl implements CheckInFeatureFlag {
     @Override
     public boolean enableAirportMap() {
         return featureFlag.getEnableAirportMap();
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableMyTripsRedesign() {
+        return configProvider.getBoolean(FeatureFlagHelper.MYTRIPS_REDESIGN);
+    }
+
+    /** Read from Remote Config by its parameter name on each call. */
+    @Override
+    public boolean enableIceSummaryTurkishDp() {
+        return configProvider.getBoolean(FeatureFlagHelper.ICE_ICESUMMARY_TURKISHDP);
     }
 }

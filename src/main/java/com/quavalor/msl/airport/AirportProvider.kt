@@ -105,6 +105,15 @@ class AirportProvider(private val airportService: AirportService) {
     }
 
     /**
+     * Returns the airport(s) of the given category and country code, named in the given locale.
+     */
+    fun findAirportByCountryCode(category: String, countryCode: String, locale: String): Observable<List<Airport>> {
+        return airportService.getAirportsByCategory(category, locale)
+                .map { response -> response.airports.filter { countryCode == it.getCountryCode() } }
+                .onErrorReturn { emptyList() }
+    }
+
+    /**
      * Returns a result for the find operation from the given category and airport code.
      * Find operation returns success if an entry with the provided airport code was found
      * in the provided category; otherwise failed if not found or no entry was found

@@ -13,4 +13,12 @@ interface AirportService {
     @Headers("Accept:application/vnd.msl.v2+json")
     @GET("airports")
     fun getAirportsByCategory(@Query("category") category: String): Observable<AirportResponse>
+
+    /**
+     * The airports of a category with their names in the given locale (the user's own locale is
+     * otherwise the one the API answers in).
+     */
+    @Headers("Accept:application/vnd.msl.v2+json")
+    @GET("airports")
+    fun getAirportsByCategory(@Query("category") category: String, @Query("locale") locale: String): Observable<AirportResponse>
 }

@@ -2,6 +2,8 @@ package com.quavalor.msl.flights
 
 import com.quavalor.msl.flights.flexibledates.FlexibleDatesRequest
 import com.quavalor.msl.flights.flexibledates.FlexibleDatesResponse
+import com.quavalor.msl.flights.odmessages.FlightsOdMessagesRequest
+import com.quavalor.msl.flights.odmessages.FlightsOdMessagesResponse
 import com.quavalor.msl.flights.search.v2.FlightSearchRequestV2
 import com.quavalor.msl.flights.search.v3.FlightSearchResponseV3
 import com.quavalor.msl.flights.summary.TripSummaryResponse
@@ -28,4 +30,11 @@ interface  FlightsService {
     @Headers("Accept:application/vnd.msl.v3+json")
     @POST("flights/summary")
     fun getSummaryV3(@Body tripSummaryRequest: TripSummaryRequestV2): Observable<TripSummaryResponse>
+
+    /**
+     * The important notices of the searched flights (origin, destination and flight of each).
+     */
+    @Headers("Accept:application/vnd.msl.v1+json")
+    @POST("flights/odmessages")
+    fun getFlightsOdMessages(@Body flightsOdMessagesRequest: FlightsOdMessagesRequest): Observable<FlightsOdMessagesResponse>
 }

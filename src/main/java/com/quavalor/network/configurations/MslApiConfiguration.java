@@ -43,6 +43,8 @@ public interface MslApiConfiguration {
 
     String getApiKey();
 
+    String getApiHostForQualtricsVocSurvey();
+
     @Nullable
     String[] getCertPath();
 }

@@ -11,4 +11,12 @@ public interface WebConfiguration {
   String getWebHost();
 
   String getOrbDeeplinkUrl();
+
+  String getFeedbackUrl();
+
+  String getFeedbackUrlForPost();
+
+  String getSearchDeeplinkUrl();
+
+  String getStudentFaresUrl(String isoCountryCode, String languageCode);
 }

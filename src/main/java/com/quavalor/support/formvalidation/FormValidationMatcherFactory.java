@@ -45,6 +45,10 @@ public class FormValidationMatcherFactory {
     return sequence -> sequence.length() == 0 || Pattern.matches("^[A-Z0-9a-z]*$", sequence);
   }
 
+  public Function<CharSequence, Boolean> matchAlphanumericWithSpaceOnly() {
+    return sequence -> sequence.length() == 0 || Pattern.matches("^[A-Z0-9a-z ]*$", sequence);
+  }
+
   public Function<CharSequence, Boolean> matchNumericOnly() {
     return sequence -> sequence.length() == 0 || Pattern.matches("^[0-9]*$", sequence);
   }
@@ -72,6 +76,14 @@ public class FormValidationMatcherFactory {
   public Function<CharSequence, Boolean> matchPassword() {
     return sequence -> sequence.length() == 0
         || Pattern.matches("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])(?=.*[^A-Za-z0-9\\s])\\S{8,}$", sequence);
+  }
+
+  /**
+   * A mobile number: 7 to 15 digits and nothing else.
+   */
+  public boolean matchValidMobileNumberFormat(String mobileNumber) {
+    return mobileNumber != null
+        && Pattern.matches(RegexValidation.DIGIT_BETWEEN_7_TO_15_PATTERN, mobileNumber);
   }
 
   private Function<CharSequence, Boolean> matchRegex(String expresion) {

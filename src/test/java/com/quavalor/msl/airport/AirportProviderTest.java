@@ -72,6 +72,8 @@ public class AirportProviderTest {
         // Two airports in Singapore: the first in the list wins.
         assertEquals("SIN", provider.findAirportByCityName("ST", "Singapore").blockingFirst().getAirport().getAirportCode());
         assertEquals(Arrays.asList("SIN", "XSP"), codes(provider.findAirportByCountryCode("ST", "SG").blockingFirst()));
+        // The same lookup with the names of a locale asked for.
+        assertEquals(Arrays.asList("SIN", "XSP"), codes(provider.findAirportByCountryCode("ST", "SG", "en_UK").blockingFirst()));
 
         Map<String, Airport> byCodes = provider.getAirportsByAirportCodes("BO", Arrays.asList("SYD", "NRT", "ZZZ")).blockingFirst();
         assertEquals(2, byCodes.size());
@@ -88,5 +90,6 @@ public class AirportProviderTest {
         assertTrue(provider.getOriginAirportsByCategory("XX").blockingFirst().isEmpty());
         assertFalse(provider.findAirport("XX", "SIN").blockingFirst().isFound());
         assertTrue(provider.getAirportsByAirportCodes("XX", Arrays.asList("SIN")).blockingFirst().isEmpty());
+        assertTrue(provider.findAirportByCountryCode("XX", "SG", "en_UK").blockingFirst().isEmpty());
     }
 }

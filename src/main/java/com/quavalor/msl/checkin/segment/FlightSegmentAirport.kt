@@ -4,10 +4,11 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-data class FlightSegmentAirport(
+data class FlightSegmentAirport @JvmOverloads constructor(
         private val airportCode: String?,
         private val airportTerminal: String?,
-        private val cityName: String?
+        private val cityName: String?,
+        private val countryCode: String? = null
 ) : Parcelable {
 
     /**
@@ -25,4 +26,6 @@ data class FlightSegmentAirport(
     fun getAirportTerminal(): String = airportTerminal ?: ""
 
     fun getCityName(): String = cityName ?: ""
+
+    fun getCountryCode(): String = countryCode ?: ""
 }
