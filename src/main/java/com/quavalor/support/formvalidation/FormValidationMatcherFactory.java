@@ -45,6 +45,10 @@ public class FormValidationMatcherFactory {
     return sequence -> sequence.length() == 0 || Pattern.matches("^[A-Z0-9a-z]*$", sequence);
   }
 
+  public Function<CharSequence, Boolean> matchAlphanumericWithSpaceOnly() {
+    return sequence -> sequence.length() == 0 || Pattern.matches("^[A-Z0-9a-z ]*$", sequence);
+  }
+
   public Function<CharSequence, Boolean> matchNumericOnly() {
     return sequence -> sequence.length() == 0 || Pattern.matches("^[0-9]*$", sequence);
   }
@@ -75,10 +79,11 @@ public class FormValidationMatcherFactory {
   }
 
   /**
-   * A mobile number's format: digits only. Its length is checked by the caller.
+   * A mobile number: 7 to 15 digits and nothing else.
    */
   public boolean matchValidMobileNumberFormat(String mobileNumber) {
-    return Pattern.matches("^[0-9]+$", mobileNumber);
+    return mobileNumber != null
+        && Pattern.matches(RegexValidation.DIGIT_BETWEEN_7_TO_15_PATTERN, mobileNumber);
   }
 
   private Function<CharSequence, Boolean> matchRegex(String expresion) {
