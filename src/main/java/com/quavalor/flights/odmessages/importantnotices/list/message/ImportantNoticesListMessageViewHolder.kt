@@ -9,7 +9,7 @@ import com.quavalor.baseui.helper.TextViewOnClickListener
 import com.quavalor.flights.databinding.ViewImportantNoticesListMessageBinding
 import com.quavalor.flights.odmessages.importantnotices.list.ImportantNoticesListViewModel
 
-internal class ImportantNoticesListMessageViewHolder(
+class ImportantNoticesListMessageViewHolder(
     val binding: ViewImportantNoticesListMessageBinding
 ) :
     RecyclerView.ViewHolder(binding.root) {
