@@ -250,7 +250,7 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
 
     @Override
     public void showLoginScreen() {
-        KrisFlyerLoginActivity.launchForResult(this, PROFILE_UPDATE_LOGOUT_REQUEST);
+        KrisFlyerLoginActivity.startForResult(this, PROFILE_UPDATE_LOGOUT_REQUEST);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
     public void showFingerprintPrompt() {
         // Cancelling the prompt refreshes logout and re-authentication state. The retry action
         // reopens the login screen.
-        FingerprintDialogFragment.launcher.show(getActivity(),
+        FingerprintDialogFragment.Companion.show(getActivity(),
                 dialog -> onFingerprintSetupCancelled(dialog),
                 () -> retryLogin());
     }
@@ -359,7 +359,7 @@ public class SettingsFragment extends BaseFragment implements SettingsContract.S
 
     @Override
     public void showFingerprintSetupPrompt() {
-        VerificationActivity.launcher.launchForResult(this, 302);
+        VerificationActivity.Launcher.start(this, 302);
     }
 
     @Override

@@ -233,6 +233,18 @@ class FingerprintDialogFragment : DialogFragment(),
             return fragment
         }
 
+        fun show(activity: Activity): FingerprintDialogFragment = newInstance(activity)
+
+        fun show(activity: Activity, dismissListener: DialogInterface.OnDismissListener): FingerprintDialogFragment =
+            newInstanceWithDismissListener(activity, dismissListener)
+
+        fun show(activity: Activity, dismissListener: DialogInterface.OnDismissListener?, usePinListener: UsePinListener): FingerprintDialogFragment =
+            newInstanceWithListeners(activity, dismissListener, usePinListener)
+
+        fun showWithLoginOption(activity: Activity, dismissListener: DialogInterface.OnDismissListener, usePinListener: UsePinListener,
+                                cancelListener: DialogInterface.OnCancelListener): FingerprintDialogFragment =
+            newInstanceWithAllListeners(activity, dismissListener, usePinListener, cancelListener)
+
         // Shows the dialog only if one with the same tag is not already showing.
         private fun showDialog(fragment: FingerprintDialogFragment, activity: Activity) {
             // The activity must be an AppCompatActivity, otherwise this cast throws.
