@@ -48,6 +48,6 @@ public final class BaseActivityMembersInjector implements MembersInjector<Sessio
 
     public static void setFragmentInjector(
             SessionExpiryActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
-        instance.fragmentInjector = fragmentInjector;
+        instance.dispatchingAndroidInjector = fragmentInjector;
     }
 }

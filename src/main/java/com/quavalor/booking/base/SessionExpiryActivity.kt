@@ -74,7 +74,7 @@ abstract class SessionExpiryActivity : BaseBookingActivity(), SessionExpiryContr
     }
 
     override fun showFingerprintPrompt() {
-        FingerprintDialogFragment.show(
+        FingerprintDialogFragment.newInstanceWithListeners(
                 activity = this,
                 dismissListener = DialogInterface.OnDismissListener { onLoginComplete() },
                 usePinListener = object : UsePinListener {

@@ -62,7 +62,7 @@ public class PassengerDetailsSummaryActivity extends BaseBookingActivity impleme
         PrivacyPolicyViewHolder.PrivacyPolicyListener,
         SubmitViewHolder.SubmitListener,
         AddPassengerValidPassportViewHolder.ValidPassportListener,
-        PassengerDetailsContract.View2 {
+        PassengerDetailsContract.View {
     /**
      * One request code serves the adult, child and infant editors. The result is read without
      * checking the passenger type.
@@ -114,7 +114,7 @@ public class PassengerDetailsSummaryActivity extends BaseBookingActivity impleme
     TotalFareWidget totalFareWidget;
 
     @Override
-    protected void onSessionReady() {
+    public void onSessionReady() {
         ((SqApplication) getApplication())
                 .getAppComponent()
                 .scopeManager()
@@ -138,7 +138,7 @@ public class PassengerDetailsSummaryActivity extends BaseBookingActivity impleme
     }
 
     @Override
-    protected void initContent(@Nullable Bundle savedInstanceState) {
+    public void initContent(@Nullable Bundle savedInstanceState) {
         // The view is attached before the list is set up, so presenter calls made from here on can
         // reach this activity.
         presenter.attachView(this);

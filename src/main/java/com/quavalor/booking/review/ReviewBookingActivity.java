@@ -56,7 +56,7 @@ import javax.inject.Inject;
  * Review screen shown before payment, with leg cards, passengers, total fare and seat selection.
  * Back and toolbar home both ask for confirmation before returning to flight search.
  */
-public class ReviewBookingActivity extends SessionExpiryActivity implements ReviewBookingContract.ReviewBookingView, SeatSegmentRemoveCardWidget.ShowWarningDialogListener {
+public class ReviewBookingActivity extends SessionExpiryActivity implements ReviewBookingContract.View, SeatSegmentRemoveCardWidget.ShowWarningDialogListener {
 
     private static final String SEGMENT_ID_LIST = "segmentIdList";
     private static final String SELECTED_FLIGHT_V2 = "selectedFlightsV2";
@@ -117,7 +117,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        getPresenter(presenter4);
+        attachPresenter(presenter4);
         // setView must precede onViewCreated so the presenter's first callbacks reach this view.
         presenter4.setView(this);
         presenter4.onViewCreated();

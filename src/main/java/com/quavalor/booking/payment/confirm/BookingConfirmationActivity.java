@@ -21,10 +21,10 @@ import javax.inject.Inject;
  * Confirmation screen. Both exits, the summary button and back, open the booking summary with the
  * same payment mode and miles details.
  */
-public class BookingConfirmationActivity extends BaseBookingActivity implements PaymentConfirmContract.View {
+public class BookingConfirmationActivity extends BaseBookingActivity implements PaymentConfirmContract.PaymentConfirmView {
 
     @Inject
-    PaymentConfirmContract.Presenter presenter;
+    PaymentConfirmContract.PaymentConfirmPresenterContract presenter;
     @Inject
     FirebaseLogProvider firebaseLogProvider;
     private static final String PAYMENT_MODE = "paymentMode";

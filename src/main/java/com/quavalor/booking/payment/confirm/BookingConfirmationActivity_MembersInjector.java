@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BookingConfirmationActivity_MembersInjector implements MembersInjector<BookingConfirmationActivity> {
-  private Provider<PaymentConfirmContract.Presenter> presenterProvider;
+  private Provider<PaymentConfirmContract.PaymentConfirmPresenterContract> presenterProvider;
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
@@ -38,7 +38,7 @@ public final class BookingConfirmationActivity_MembersInjector implements Member
    * Static setters let a component assign a single field without building the whole injector.
    */
   public static void injectPresenter(BookingConfirmationActivity instance,
-      PaymentConfirmContract.Presenter presenter) {
+      PaymentConfirmContract.PaymentConfirmPresenterContract presenter) {
     instance.presenter = presenter;
   }
 

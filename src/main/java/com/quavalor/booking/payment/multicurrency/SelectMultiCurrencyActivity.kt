@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Shows the currency list passed in through start and returns the chosen detail as the activity
  * result.
  */
-class SelectMultiCurrencyActivity : BaseBookingActivity(), MultiCurrencyContract.View2, MultiCurrencyViewHolder.SelectionCallback {
+class SelectMultiCurrencyActivity : BaseBookingActivity(), MultiCurrencyContract.View, MultiCurrencyViewHolder.SelectionCallback {
 
     @Inject
     lateinit var presenter: MultiCurrencyContract.Presenter
@@ -33,7 +33,7 @@ class SelectMultiCurrencyActivity : BaseBookingActivity(), MultiCurrencyContract
     lateinit var selectMultiCurrencyList: RecyclerView
 
     override fun showViewModels(viewModels: List<MultiCurrencyViewModel>) {
-        adapter.items = viewModels
+        adapter.setItems(viewModels)
     }
 
     /**
@@ -58,7 +58,7 @@ class SelectMultiCurrencyActivity : BaseBookingActivity(), MultiCurrencyContract
         finish()
     }
 
-    override fun performInjection() {
+    override fun onSessionReady() {
         (application as SqApplication).appComponent
                 .scopeManager()
                 .flightSearchComponent

@@ -33,7 +33,7 @@ import com.quavalor.ui.widgets.TotalFareWidget
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View, PayWithMilesWidget.PayWithMilesWidgetCallback {
+class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View2, PayWithMilesWidget.PayWithMilesWidgetCallback {
 
     @Inject
     lateinit var presenter: PayWithMilesContract.Presenter
@@ -74,10 +74,10 @@ class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View,
      * presenter from then on.
      */
     override fun initContent(savedInstanceState: Bundle?) {
-        getPresenter(presenter)
+        attachPresenter(presenter)
         presenter.setView(this)
         presenter.updateMiles(getPayWithMilesDetails(), getAllocateMilesDetails())
-        milesWidget.payWithMilesWidgetCallback = this
+        milesWidget.setPayWithMilesWidgetCallback(this)
         // Whether slider changes are delayed before a request is decided by the feature flag.
         milesWidget.setSliderRequestDelay(bookingFeatureFlag.enablePayWithMilesSliderRequestDelay())
     }
@@ -127,7 +127,7 @@ class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View,
         totalFareWidget.showChevron()
     }
 
-    override fun showTotalFareBreakdown(passengers: MutableList<TravellingPassenger>, fareDetail: FareDetailModel,
+    override fun showTotalFareBreakdown(passengers: List<TravellingPassenger>, fareDetail: FareDetailModel,
                                         data: SeatSelectedData?) {
         CostBreakdownActivity.startInstance(this)
     }

@@ -132,7 +132,7 @@ public class SelectPaymentActivity extends SessionExpiryActivity implements Paym
     public void initContent(@Nullable Bundle savedInstanceState) {
         // Order matters: the view is attached before any presenter call, and the list gets its
         // adapter before payment types are loaded into it.
-        getPresenter(presenter);
+        attachPresenter(presenter);
         presenter.setView(this);
         updateGooglePayVisibility();
         setupPaymentTypeList();

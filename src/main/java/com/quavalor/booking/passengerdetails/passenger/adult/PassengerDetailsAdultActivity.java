@@ -247,7 +247,7 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
                 passengerPhoneNumberField.onValidChanges()
         );
 
-        presenter.bindDateChanges(dateOfBirthField.getDateChanges());
+        presenter.bindSubject(dateOfBirthField.getDateChanges());
         // distinctUntilChanged stops a repeated pick of the same travelling passenger from
         // reaching the presenter again.
         presenter.bindStringStream(travellingPassengerField.onUserSelectedValueChanges().distinctUntilChanged());

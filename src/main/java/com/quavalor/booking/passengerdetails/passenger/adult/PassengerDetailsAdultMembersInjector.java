@@ -88,7 +88,7 @@ public final class PassengerDetailsAdultMembersInjector
 
   public static void injectPhoneTypeFormatter(PassengerDetailsAdultActivity instance,
                                               ContactPhoneTypeMapper phoneTypeFormatter) {
-    instance.contactPhoneTypeMapper = phoneTypeFormatter;
+    instance.phoneTypeFormatter = phoneTypeFormatter;
   }
 
   public static void injectPresenter(PassengerDetailsAdultActivity instance,
@@ -123,7 +123,7 @@ public final class PassengerDetailsAdultMembersInjector
 
   public static void injectScrollViewHelper(PassengerDetailsAdultActivity instance,
                                             ScrollViewHelper scrollViewHelper) {
-    instance.scrollViewHelper = scrollViewHelper;
+    instance.scrollHelper = scrollViewHelper;
   }
 
   public static void injectKeyboardManager(PassengerDetailsAdultActivity instance,

@@ -148,7 +148,7 @@ public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity 
     }
 
     @Override
-    public void initializeDagger() {
+    public void onSessionReady() {
         ((SqApplication) getApplication()).getAppComponent()
                 .scopeManager()
                 .getFlightSearchComponent()
