@@ -9,7 +9,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SomethingWentWrongActivity_MembersInjector implements MembersInjector<SomethingWentWrongActivity> {
-  private Provider<SomethingWentWrongContract.Presenter> presenterProvider;
+  private Provider<SomethingWentWrongContract.SomethingWentWrongPresenterContract> presenterProvider;
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
@@ -31,7 +31,7 @@ public final class SomethingWentWrongActivity_MembersInjector implements Members
   }
 
   public static void injectPresenter(SomethingWentWrongActivity instance,
-      SomethingWentWrongContract.Presenter presenter) {
+      SomethingWentWrongContract.SomethingWentWrongPresenterContract presenter) {
     // The presenter field must be visible within the package for this direct assignment to
     // compile.
     instance.presenter = presenter;

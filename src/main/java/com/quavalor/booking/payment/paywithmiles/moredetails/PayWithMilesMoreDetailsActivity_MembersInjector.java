@@ -16,7 +16,7 @@ public final class PayWithMilesMoreDetailsActivity_MembersInjector implements Me
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
-  private Provider<PayWithMilesMoreDetailsContract.Presenter> presenterProvider;
+  private Provider<PayWithMilesMoreDetailsContract.PayWithMilesMoreDetailsPresenter> presenterProvider;
 
   @Override
   public void injectMembers(PayWithMilesMoreDetailsActivity instance) {
@@ -35,7 +35,7 @@ public final class PayWithMilesMoreDetailsActivity_MembersInjector implements Me
   }
 
   public static void injectPresenter(PayWithMilesMoreDetailsActivity instance,
-      PayWithMilesMoreDetailsContract.Presenter presenter) {
+      PayWithMilesMoreDetailsContract.PayWithMilesMoreDetailsPresenter presenter) {
     instance.presenter = presenter;
   }
 
