@@ -163,7 +163,9 @@ public class ELibraryJobsTest {
         refreshCatalogue();
         APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("cuisine-0515");
         APXManager.getInstance().downloadItem(issue);
-        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
+        // The title reads as unread a moment before its download task lets go of it.
+        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread
+                && !APXDownloadManager.Singleton.get().isDownloading("cuisine-0515"));
 
         APXManager.getInstance().removeItem(issue);
 
