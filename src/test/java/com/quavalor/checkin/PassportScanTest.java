@@ -2,12 +2,15 @@ package com.quavalor.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateProvider;
 import com.quavalor.baseui.DateTimeHelper;
 import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.checkin.passengerdetails.PassengerDetailsContract;
+import com.quavalor.checkin.passengerdetails.PassengerDetailsPagePresenter;
 import com.quavalor.checkin.passengerdetails.scan.PassportDateFormatter;
 import com.quavalor.checkin.passengerdetails.scan.PassportResultParser;
 import com.quavalor.checkin.passengerdetails.scan.ScannedPassport;
@@ -15,6 +18,10 @@ import com.ralnevio.documentreader.api.results.DocumentReaderResults;
 import com.ralnevio.documentreader.api.results.DocumentReaderTextField;
 import com.ralnevio.documentreader.api.results.DocumentReaderTextResult;
 import com.ralnevio.documentreader.api.results.DocumentReaderValue;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,5 +118,29 @@ public class PassportScanTest {
 
         assertEquals("", parser.parsePassport(scan("P", "05 / 03 / 1985", soon)).getExpiryDate());
         assertEquals("", parser.parsePassport(scan("P", "05 / 03 / 1985", "31-12-2040")).getExpiryDate());
+    }
+
+    @Test
+    public void scannedPassportGoesToTheAdultOrTheInfantFormAndAnyOtherDocumentHidesThePassportFields() {
+        PassengerDetailsPagePresenter presenter = new PassengerDetailsPagePresenter(null, null, null, null, null, null, null,
+                null, null, null, null, null, parser, null, null, null, null, null);
+        List<String> calls = new ArrayList<>();
+        List<Object> shown = new ArrayList<>();
+        presenter.setListener((PassengerDetailsContract.PassengerDetailsView) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {PassengerDetailsContract.PassengerDetailsView.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    shown.add(args == null ? null : args[0]);
+                    return null;
+                }));
+
+        presenter.onDocumentScanned(scan("P", "05 / 03 / 1985", inYears(4)), 0);
+        presenter.onDocumentScanned(scan("P", "11 / 08 / 2024", inYears(4)), 1);
+        presenter.onDocumentScanned(scan("V", "05 / 03 / 1985", inYears(4)), 0);
+
+        assertEquals(List.of("showContactSummary", "hidePassengerSummary", "hidePassportFields"), calls);
+        assertEquals("05 / 03 / 1985", ((ScannedPassport) shown.get(0)).getDateOfBirth());
+        assertEquals("11 / 08 / 2024", ((ScannedPassport) shown.get(1)).getDateOfBirth());
+        assertSame(null, shown.get(2));
     }
 }
