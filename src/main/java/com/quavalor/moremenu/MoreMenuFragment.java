@@ -146,7 +146,7 @@ public class MoreMenuFragment extends BaseFragment implements MoreMenuContract.V
         FoundationOverflowActivity.startInstance(getActivity(), OverflowMenu.FLIGHT_SCHEDULES);
         break;
       case "settings":
-        if (ClickThrottle.isThrottled()) {
+        if (ClickThrottle.isDebounced()) {
           return;
         }
         firebaseLogProvider.logEvent("nav_settings");

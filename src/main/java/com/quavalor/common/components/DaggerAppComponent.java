@@ -5729,8 +5729,7 @@ public final class DaggerAppComponent implements AppComponent {
     BoardingPassViewMembersInjector.injectNameFormatter(instance, getNameFormatter());
     BoardingPassViewMembersInjector.injectDateFormatter(instance, getDateFormatter());
     BoardingPassViewMembersInjector.injectFrequentFlyerFormatter(instance, new FrequentFlyerFormatter());
-    // The check-in tracker slot is filled with a QrCodeEncoder instance.
-    BoardingPassViewMembersInjector.injectCheckInTracker(instance, new QrCodeEncoder());
+    BoardingPassViewMembersInjector.injectQrCodeEncoder(instance, new QrCodeEncoder());
     BoardingPassViewMembersInjector.injectSettingsPreferencesStore(instance, getSettingsPreferencesStore());
     BoardingPassViewMembersInjector.injectCheckInFeatureFlag(instance, getCheckInFeatureFlagImpl());
     return instance;
