@@ -1,6 +1,5 @@
 package com.quavalor.msl.seatmap
 
-import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -9,74 +8,74 @@ import java.math.BigDecimal
  * from a genuinely empty one.
  */
 data class SeatMapResponse(
-        @SerializedName("bookingReference") private val _bookingReference: String?,
-        @SerializedName("segments") private val _segments: List<Segments>?
+        private val bookingReference: String?,
+        private val segments: List<Segments>?
 ) {
-    val bookingReference: String get() = _bookingReference ?: ""
+    fun getBookingReference(): String = bookingReference ?: ""
 
-    val segments: List<Segments> get() = _segments ?: emptyList()
+    fun getSegments(): List<Segments> = segments ?: emptyList()
 
     data class Segments(
-            @SerializedName("compartments") private val _compartments: List<Compartment>?,
-            @SerializedName("flight") private val _flight: Flight?,
-            @SerializedName("rows") private val _rows: List<Row>?,
-            @SerializedName("passengers") private val _passengers: List<Passenger>?
+            private val compartments: List<Compartment>?,
+            private val flight: Flight?,
+            private val rows: List<Row>?,
+            private val passengers: List<Passenger>?
     ) {
-        val compartments: List<Compartment> get() = _compartments ?: emptyList()
+        fun getCompartments(): List<Compartment> = compartments ?: emptyList()
         // A missing flight yields a new Flight() on every call. Repeated calls are equal as data
         // classes but are not the same instance.
-        val flight: Flight get() = _flight ?: Flight()
-        val rows: List<Row> get() = _rows ?: emptyList()
-        val passengers: List<Passenger> get() = _passengers ?: emptyList()
+        fun getFlight(): Flight = flight ?: Flight()
+        fun getRows(): List<Row> = rows ?: emptyList()
+        fun getPassengers(): List<Passenger> = passengers ?: emptyList()
     }
 
     data class Compartment(
-            @SerializedName("designator") private val _designator: String?,
-            @SerializedName("location") private val _location: String?,
-            @SerializedName("startRow") private val _startRow: Int?,
-            @SerializedName("endRow") private val _endRow: Int?,
-            @SerializedName("columns") private val _columns: List<Column>?
+            private val designator: String?,
+            private val location: String?,
+            private val startRow: Int?,
+            private val endRow: Int?,
+            private val columns: List<Column>?
     ) {
-        val designator: String get() = _designator ?: ""
+        fun getDesignator(): String = designator ?: ""
 
-        val location: String get() = _location ?: ""
+        fun getLocation(): String = location ?: ""
 
         /**
          * A missing startRow or endRow reads as 0, giving the range 0..0.
          */
-        val startRow: Int get() = _startRow ?: 0
+        fun getStartRow(): Int = startRow ?: 0
 
-        val endRow: Int get() = _endRow ?: 0
+        fun getEndRow(): Int = endRow ?: 0
 
-        val columns: List<Column> get() = _columns ?: emptyList()
+        fun getColumns(): List<Column> = columns ?: emptyList()
     }
 
     data class Column(
-            @SerializedName("designator") private val _designator: String?,
-            @SerializedName("characteristics") private val _characteristics: String?,
-            @SerializedName("alignment") private val _alignment: String?
+            private val designator: String?,
+            private val characteristics: String?,
+            private val alignment: String?
     ) {
-        val designator: String get() = _designator ?: ""
+        fun getDesignator(): String = designator ?: ""
 
-        val characteristics: String get() = _characteristics ?: ""
+        fun getCharacteristics(): String = characteristics ?: ""
 
-        val alignment: String get() = _alignment ?: ""
+        fun getAlignment(): String = alignment ?: ""
     }
 
     data class Flight(
-            @SerializedName("flightId") private val _flightId: Int?,
-            @SerializedName("flightNumber") private val _flightNumber: Int?,
-            @SerializedName("operatingAirlineCode") private val _operatingAirlineCode: String?,
-            @SerializedName("operatingAirlineName") private val _operatingAirlineName: String?,
-            @SerializedName("marketingAirlineCode") private val _marketingAirlineCode: String?,
-            @SerializedName("marketingAirlineName") private val _marketingAirlineName: String?,
-            @SerializedName("sellingClass") private val _sellingClass: String?,
-            @SerializedName("cabinClass") private val _cabinClass: String?,
-            @SerializedName("cabinDescription") private val _cabinDescription: String?,
-            @SerializedName("origin") private val _origin: Airport?,
-            @SerializedName("destination") private val _destination: Airport?,
-            @SerializedName("equipment") private val _equipment: Equipment?,
-            @SerializedName("cabinAmenities") private val _cabinAmenities: CabinAmenities?
+            private val flightId: Int?,
+            private val flightNumber: Int?,
+            private val operatingAirlineCode: String?,
+            private val operatingAirlineName: String?,
+            private val marketingAirlineCode: String?,
+            private val marketingAirlineName: String?,
+            private val sellingClass: String?,
+            private val cabinClass: String?,
+            private val cabinDescription: String?,
+            private val origin: Airport?,
+            private val destination: Airport?,
+            private val equipment: Equipment?,
+            private val cabinAmenities: CabinAmenities?
     ) {
         /**
          * This constructor stores -1 for flightNumber, so getFlightNumber() returns -1 here. A
@@ -84,22 +83,22 @@ data class SeatMapResponse(
          */
         constructor() : this(-1, -1, "", "", "", "", "", "", "", Airport(), Airport(), Equipment(), CabinAmenities())
 
-        val flightId: Int get() = _flightId ?: -1
-        val flightNumber: Int get() = _flightNumber ?: 0
-        val operatingAirlingCode: String get() = _operatingAirlineCode ?: ""
-        val operatingAirlineName: String get() = _operatingAirlineName ?: ""
-        val marketingAirlineCode: String get() = _marketingAirlineCode ?: ""
-        val marketingAirlineName: String get() = _marketingAirlineName ?: ""
-        val sellingClass: String get() = _sellingClass ?: ""
-        val cabinClass: String get() = _cabinClass ?: ""
-        val cabinDescription: String get() = _cabinDescription ?: ""
+        fun getFlightId(): Int = flightId ?: -1
+        fun getFlightNumber(): Int = flightNumber ?: 0
+        fun getOperatingAirlingCode(): String = operatingAirlineCode ?: ""
+        fun getOperatingAirlineName(): String = operatingAirlineName ?: ""
+        fun getMarketingAirlineCode(): String = marketingAirlineCode ?: ""
+        fun getMarketingAirlineName(): String = marketingAirlineName ?: ""
+        fun getSellingClass(): String = sellingClass ?: ""
+        fun getCabinClass(): String = cabinClass ?: ""
+        fun getCabinDescription(): String = cabinDescription ?: ""
         /**
          * Each call with a null origin builds a fresh empty Airport, whose getters all return "".
          */
-        val origin: Airport get() = _origin ?: Airport()
-        val destination: Airport get() = _destination ?: Airport()
-        val equipment: Equipment get() = _equipment ?: Equipment()
-        val cabinAmenities: CabinAmenities get() = _cabinAmenities ?: CabinAmenities()
+        fun getOrigin(): Airport = origin ?: Airport()
+        fun getDestination(): Airport = destination ?: Airport()
+        fun getEquipment(): Equipment = equipment ?: Equipment()
+        fun getCabinAmenities(): CabinAmenities = cabinAmenities ?: CabinAmenities()
     }
 
     data class CabinAmenities(
@@ -112,96 +111,96 @@ data class SeatMapResponse(
     }
 
     data class Airport(
-            @SerializedName("airportCode") private val _airportCode: String?,
-            @SerializedName("airportName") private val _airportName: String?,
-            @SerializedName("cityName") private val _cityName: String?,
-            @SerializedName("airportTerminal") private val _airportTerminal: String?
+            private val airportCode: String?,
+            private val airportName: String?,
+            private val cityName: String?,
+            private val airportTerminal: String?
     ) {
         constructor() : this("", "", "", "")
 
-        val airportCode: String get() = _airportCode ?: ""
-        val airportName: String get() = _airportName ?: ""
-        val cityName: String get() = _cityName ?: ""
-        val airportTerminal: String get() = _airportTerminal ?: ""
+        fun getAirportCode(): String = airportCode ?: ""
+        fun getAirportName(): String = airportName ?: ""
+        fun getCityName(): String = cityName ?: ""
+        fun getAirportTerminal(): String = airportTerminal ?: ""
     }
 
     data class Equipment(
-            @SerializedName("acv") private val _acv: String?,
-            @SerializedName("aircraft") private val _aircraft: String?,
-            @SerializedName("cabinCapacity") private val _cabinCapacity: String?,
-            @SerializedName("wingStartRow") private val _wingStartRow: String?,
-            @SerializedName("wingEndRow") private val _wingEndRow: String?
+            private val acv: String?,
+            private val aircraft: String?,
+            private val cabinCapacity: String?,
+            private val wingStartRow: String?,
+            private val wingEndRow: String?
     ) {
         constructor() : this("", "", "", "", "")
 
-        val acv: String get() = _acv ?: ""
-        val aircraft: String get() = _aircraft ?: ""
-        val cabinCapacity: String get() = _cabinCapacity ?: ""
+        fun getAcv(): String = acv ?: ""
+        fun getAircraft(): String = aircraft ?: ""
+        fun getCabinCapacity(): String = cabinCapacity ?: ""
         /**
          * Wing rows are kept as text. A missing value reads as "", so any numeric use must handle
          * an empty string.
          */
-        val wingStartRow: String get() = _wingStartRow ?: ""
-        val wingEndRow: String get() = _wingEndRow ?: ""
+        fun getWingStartRow(): String = wingStartRow ?: ""
+        fun getWingEndRow(): String = wingEndRow ?: ""
     }
 
     data class Row(
-            @SerializedName("facilities") private val _facilities: List<Facility>?,
-            @SerializedName("number") private val _number: Int?,
-            @SerializedName("seats") private val _seats: List<Seat>?
+            private val facilities: List<Facility>?,
+            private val number: Int?,
+            private val seats: List<Seat>?
     ) {
-        val facilities: List<Facility> get() = _facilities ?: emptyList()
-        val number: Int get() = _number ?: 0
-        val seats: List<Seat> get() = _seats ?: emptyList()
+        fun getFacilities(): List<Facility> = facilities ?: emptyList()
+        fun getNumber(): Int = number ?: 0
+        fun getSeats(): List<Seat> = seats ?: emptyList()
     }
 
     data class Facility(
-            @SerializedName("location") private val _location: String? = "",
-            @SerializedName("column") private val _column: String? = "",
-            @SerializedName("type") private val _type: String? = ""
+            private val location: String? = "",
+            private val column: String? = "",
+            private val type: String? = ""
     ) {
-        val location: String get() = _location ?: ""
-        val column: String get() = _column ?: ""
-        val type: String get() = _type ?: ""
+        fun getLocation(): String = location ?: ""
+        fun getColumn(): String = column ?: ""
+        fun getType(): String = type ?: ""
     }
 
     data class Seat(
-            @SerializedName("alignment") private val _alignment: String?,
-            @SerializedName("characteristics") private val _characteristics: String?,
-            @SerializedName("column") private val _column: String?,
-            @SerializedName("occupied") private val _occupied: Boolean?,
-            @SerializedName("zone") private val _zone: String?
+            private val alignment: String?,
+            private val characteristics: String?,
+            private val column: String?,
+            private val occupied: Boolean?,
+            private val zone: String?
     ) {
-        val alignment: String get() = _alignment ?: ""
-        val characteristics: String get() = _characteristics ?: ""
-        val column: String get() = _column ?: ""
+        fun getAlignment(): String = alignment ?: ""
+        fun getCharacteristics(): String = characteristics ?: ""
+        fun getColumn(): String = column ?: ""
         /**
          * A missing occupied flag reads as false, so the seat is treated as free.
          */
-        val occupied: Boolean get() = _occupied ?: false
-        val zone: String get() = _zone ?: ""
+        fun getOccupied(): Boolean = occupied ?: false
+        fun getZone(): String = zone ?: ""
     }
 
     data class Passenger(
-            @SerializedName("passengerId") private val _passengerId: Int?,
-            @SerializedName("firstName") private val _firstName: String?,
-            @SerializedName("lastName") private val _lastName: String?,
-            @SerializedName("title") private val _title: String?,
-            @SerializedName("infant") private val _infant: Infant?,
-            @SerializedName("seatSelected") private val _seatSelected: SeatSelected?,
-            @SerializedName("seatPriceLegend") private val _seatPriceLegend: List<SeatPriceLegend>?
+            private val passengerId: Int?,
+            private val firstName: String?,
+            private val lastName: String?,
+            private val title: String?,
+            private val infant: Infant?,
+            private val seatSelected: SeatSelected?,
+            private val seatPriceLegend: List<SeatPriceLegend>?
     ) {
-        val passengerId: Int get() = _passengerId ?: -1
-        val firstName: String get() = _firstName ?: ""
-        val lastName: String get() = _lastName ?: ""
-        val title: String get() = _title ?: ""
+        fun getPassengerId(): Int = passengerId ?: -1
+        fun getFirstName(): String = firstName ?: ""
+        fun getLastName(): String = lastName ?: ""
+        fun getTitle(): String = title ?: ""
         /**
          * Unlike the other getters, these three return null unchanged, so callers must null-check
          * infant, seat selection and price legend.
          */
-        val infant: Infant? get() = _infant
-        val seatSelected: SeatSelected? get() = _seatSelected
-        val seatPriceLegend: List<SeatPriceLegend>? get() = _seatPriceLegend
+        fun getInfant(): Infant? = infant
+        fun getSeatSelected(): SeatSelected? = seatSelected
+        fun getSeatPriceLegend(): List<SeatPriceLegend>? = seatPriceLegend
     }
 
     /**
@@ -209,15 +208,15 @@ data class SeatMapResponse(
      * getPassengerId() return -1.
      */
     data class Infant(
-            @SerializedName("passengerId") private val _passengerId: Int? = 0,
-            @SerializedName("firstName") private val _firstName: String? = "",
-            @SerializedName("lastName") private val _lastName: String? = "",
-            @SerializedName("title") private val _title: String? = ""
+            private val passengerId: Int? = 0,
+            private val firstName: String? = "",
+            private val lastName: String? = "",
+            private val title: String? = ""
     ) {
-        val passengerId: Int get() = _passengerId ?: -1
-        val firstName: String get() = _firstName ?: ""
-        val lastName: String get() = _lastName ?: ""
-        val title: String get() = _title ?: ""
+        fun getPassengerId(): Int = passengerId ?: -1
+        fun getFirstName(): String = firstName ?: ""
+        fun getLastName(): String = lastName ?: ""
+        fun getTitle(): String = title ?: ""
     }
 
     /**
@@ -232,15 +231,15 @@ data class SeatMapResponse(
     )
 
     data class SeatPriceLegend(
-            @SerializedName("amount") private val _amount: BigDecimal?,
-            @SerializedName("currency") private val _currency: String?,
-            @SerializedName("zone") private val _zone: String?
+            private val amount: BigDecimal?,
+            private val currency: String?,
+            private val zone: String?
     ) {
         /**
          * A missing amount reads as BigDecimal.ZERO, the same value as a zero price.
          */
-        val amount: BigDecimal get() = _amount ?: BigDecimal.ZERO
-        val currency: String get() = _currency ?: ""
-        val zone: String get() = _zone ?: ""
+        fun getAmount(): BigDecimal = amount ?: BigDecimal.ZERO
+        fun getCurrency(): String = currency ?: ""
+        fun getZone(): String = zone ?: ""
     }
 }
