@@ -1452,6 +1452,7 @@ import com.quavalor.mytrips.contextualjourney.ContextualJourneyAdapter;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyGuard;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl2;
+import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyRepository;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragmentV2;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragmentV2_MembersInjector;
@@ -5983,7 +5984,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OrbFlightCardWidget injectOrbFlightCardWidget(OrbFlightCardWidget instance) {
-      OrbFlightCardWidget_MembersInjector.injectCurrencyFormatter(instance, new CurrencyFormatter());
+      OrbFlightCardWidget_MembersInjector.injectMilesFormatter(instance, new KrisFlyerMilesFormatter());
       return instance;
   }
 
@@ -5993,7 +5994,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private OrbFlightNumbersWidget injectOrbFlightNumbersWidget(OrbFlightNumbersWidget instance) {
-      OrbFlightNumbersWidget_MembersInjector.injectAirlineCarrierChecker(instance, new AirlineCarrierChecker());
+      OrbFlightNumbersWidget_MembersInjector.injectOalHelper(instance, new AirlineCarrierChecker());
       return instance;
   }
 
@@ -6019,7 +6020,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // seedInstance must be called with a non-null fragment before build(). A null seed fails
   // at once in checkNotNull, and a missing seed fails in build() with IllegalStateException.
-  private final class JoinKrisFlyerLoginDetailsFragmentSubcomponentBuilder extends LoginDetailsModule.LoginDetailsSubcomponent.Builder {
+  private final class JoinKrisFlyerLoginDetailsFragmentSubcomponentBuilder extends LoginDetailsModule.LoginDetailsSubcomponent.LoginDetailsSubcomponentBuilder {
     private LoginDetailsFragment seedInstance;
 
     @Override
@@ -6090,7 +6091,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // This builder follows the same rule as the login-details builder: a non-null seed first,
   // then build().
-  private final class JoinKrisFlyerNewsAndPromoFragmentSubcomponentBuilder extends RegistrationAccountModule.RegistrationAccountSubcomponent.Builder {
+  private final class JoinKrisFlyerNewsAndPromoFragmentSubcomponentBuilder extends RegistrationAccountModule.RegistrationAccountSubcomponent.RegistrationAccountSubcomponentBuilder {
     private RegistrationFragment seedInstance;
 
     @Override
@@ -6149,7 +6150,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // A null seed is rejected in seedInstance. A seed that was never set is rejected in
   // build().
-  private final class JoinKrisFlyerPersonalInfoFragmentSubcomponentBuilder extends RegistrationConfirmModule.RegistrationConfirmSubcomponent.Builder {
+  private final class JoinKrisFlyerPersonalInfoFragmentSubcomponentBuilder extends RegistrationConfirmModule.RegistrationConfirmSubcomponent.RegistrationConfirmSubcomponentBuilder {
     private JoinKrisFlyerPersonalInfoFragment seedInstance;
 
     @Override
@@ -6194,7 +6195,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class JoinKrisFlyerParentInfoFragmentSubcomponentBuilder extends RegistrationPersonalModule.RegistrationPersonalSubcomponent.Builder {
+  private final class JoinKrisFlyerParentInfoFragmentSubcomponentBuilder extends RegistrationPersonalModule.RegistrationPersonalSubcomponent.RegistrationPersonalSubcomponentBuilder {
     private ParentInfoFragment seedInstance;
 
     @Override
@@ -6246,7 +6247,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   // The seed and build methods come in the opposite order to the other builders; that has no
   // effect. The same rule holds: a non-null seed before build().
-  private final class FingerprintDialogFragmentSubcomponentBuilder extends FingerprintDialogModule.FingerprintDialogSubcomponent.Builder {
+  private final class FingerprintDialogFragmentSubcomponentBuilder extends FingerprintDialogModule.FingerprintDialogSubcomponent.FingerprintDialogSubcomponentBuilder {
     private FingerprintDialogFragment seedInstance;
 
     @Override
@@ -8013,7 +8014,7 @@ public final class DaggerAppComponent implements AppComponent {
    * otherwise build() throws.
    */
   private final class FlightStatusFragmentSubcomponentBuilder
-      extends FlightStatusFragmentModule.FlightStatusFragmentSubcomponent.Builder {
+      extends FlightStatusFragmentModule.FlightStatusFragmentSubcomponent.FlightStatusFragmentSubcomponentBuilder {
     private FlightStatusFragment seedInstance;
 
     @Override
@@ -8198,7 +8199,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private MyTripsContextualJourneyTripListFragment injectMyTripsContextualJourneyTripListFragment(MyTripsContextualJourneyTripListFragment instance) {
       MyTripsContextualJourneyTripListFragment_MembersInjector.injectAdapter(instance, new MyTripsContextualJourneyTripListAdapter());
-      MyTripsContextualJourneyTripListFragment_MembersInjector.injectTripDetailsLauncher(instance, getMyTripsTripDetailsLauncher());
+      MyTripsContextualJourneyTripListFragment_MembersInjector.injectData(instance, getMyTripsTripDetailsLauncher());
       MyTripsContextualJourneyTripListFragment_MembersInjector.injectPresenter(instance, getMyTripsContextualJourneyTripListPresenter());
       return instance;
     }
@@ -8352,9 +8353,9 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private TripDetailsFragment injectMyTripsViewTripDetailsFragment(TripDetailsFragment instance) {
       MyTripsTripDetailsListMembersInjector.setAdapter(instance, new MyTripsTripDetailsPagerAdapter());
-      MyTripsTripDetailsListMembersInjector.setCheckInCompletionHandler(instance, getCheckInLauncher());
-      MyTripsTripDetailsListMembersInjector.setBoardingPassNavigator(instance, new CheckInBoardingPassNavigator());
-      MyTripsTripDetailsListMembersInjector.setMyTripsNavigator(instance, new MyTripsNavigator());
+      MyTripsTripDetailsListMembersInjector.setRepository(instance, getCheckInLauncher());
+      MyTripsTripDetailsListMembersInjector.setDataSource(instance, new CheckInBoardingPassNavigator());
+      MyTripsTripDetailsListMembersInjector.setController(instance, new MyTripsNavigator());
       MyTripsTripDetailsListMembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
       // The only member here taken from a shared provider. Every other value is created during
       // this injection.
@@ -8583,10 +8584,10 @@ public final class DaggerAppComponent implements AppComponent {
       MyTripsContextualJourneyFragmentV2_MembersInjector.setPresenter(instance, getMyTripsContextualJourneyPresenterV2());
       MyTripsContextualJourneyFragmentV2_MembersInjector.setNetworkConnectivityUtil(instance, provideNetworkConnectivityUtilProvider.get());
       MyTripsContextualJourneyFragmentV2_MembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
-      MyTripsContextualJourneyFragmentV2_MembersInjector.setCheckInLauncher(instance, getCheckInLauncher());
+      MyTripsContextualJourneyFragmentV2_MembersInjector.setMyTripsData(instance, getCheckInLauncher());
       MyTripsContextualJourneyFragmentV2_MembersInjector.setDateHelper(instance, DaggerAppComponent.this.getDateHelper());
       MyTripsContextualJourneyFragmentV2_MembersInjector.setSettingsPreferencesStore(instance, DaggerAppComponent.this.getSettingsPreferencesStore());
-      MyTripsContextualJourneyFragmentV2_MembersInjector.setTripDetailsLauncher(instance, getMyTripsTripDetailsLauncher());
+      MyTripsContextualJourneyFragmentV2_MembersInjector.setTripsController(instance, getMyTripsTripDetailsLauncher());
       return instance;
     }
 
@@ -8604,8 +8605,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Each call builds a new repository with its own refresh checker, trip source and calendar
      * sync manager. The presenter and the repository therefore do not share a CalendarSyncManager.
      */
-    private MyTripsRepository getMyTripsProvider() {
-      return new MyTripsRepository(getTripProvider(), getRefreshHelper(), getMyTripsTripDetailsProvider(), new MslErrorClassifier(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl());
+    private MyTripsContextualJourneyRepository getMyTripsProvider() {
+      return new MyTripsContextualJourneyRepository(getTripProvider(), getRefreshHelper(), getMyTripsTripDetailsProvider(), new MslErrorClassifier(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl());
     }
 
     private MyTripsRefreshChecker getRefreshHelper() {
@@ -8761,8 +8762,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Same construction as the V2 copy. The presenter and the repository each receive a separate
      * CalendarSyncManager and ContextualJourneyGuard.
      */
-    private MyTripsRepository getMyTripsProvider() {
-      return new MyTripsRepository(getTripProvider(), getRefreshHelper(), getMyTripsTripDetailsProvider(), new MslErrorClassifier(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl());
+    private MyTripsContextualJourneyRepository getMyTripsProvider() {
+      return new MyTripsContextualJourneyRepository(getTripProvider(), getRefreshHelper(), getMyTripsTripDetailsProvider(), new MslErrorClassifier(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl());
     }
 
     private MyTripsRefreshChecker getRefreshHelper() {
@@ -9887,7 +9888,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The seed activity is kept only to gate build(); the subcomponent built from it reads nothing
    * back from this builder.
    */
-  private final class LoginExpiredActivitySubcomponentBuilder extends LoginExpiredModule.LoginExpiredSubcomponent.Builder {
+  private final class LoginExpiredActivitySubcomponentBuilder extends LoginExpiredModule.LoginExpiredSubcomponent.LoginExpiredSubcomponentBuilder {
     private LoginExpiredActivity seedInstance;
 
     @Override
@@ -10008,7 +10009,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class KrisFlyerLoginActivitySubcomponentBuilder extends KrisFlyerLoginModule.KrisFlyerLoginSubcomponent.Builder {
+  private final class KrisFlyerLoginActivitySubcomponentBuilder extends KrisFlyerLoginModule.KrisFlyerLoginSubcomponent.KrisFlyerLoginSubcomponentBuilder {
     private KrisFlyerLoginActivity seedInstance;
 
     @Override
@@ -16956,7 +16957,7 @@ public final class DaggerAppComponent implements AppComponent {
    * seedInstance before build.
    */
   private final class OrbCompareFareTypesActivitySubcomponentBuilder
-      extends OrbCompareFareTypesModule.CompareFareTypesSubcomponent.Builder {
+      extends OrbCompareFareTypesModule.CompareFareTypesSubcomponent.CompareFareTypesSubcomponentBuilder {
     private OrbCompareFareTypesActivity seedInstance;
 
     @Override
@@ -17242,7 +17243,7 @@ public final class DaggerAppComponent implements AppComponent {
       }
     }
 
-    private final class OrbFlightSelectionFragmentSubcomponentBuilder extends OrbFlightSelectionFragmentModule.FlightSelectionFragmentSubcomponent.Builder {
+    private final class OrbFlightSelectionFragmentSubcomponentBuilder extends OrbFlightSelectionFragmentModule.FlightSelectionFragmentSubcomponent.FlightSelectionFragmentSubcomponentBuilder {
       private OrbFlightSelectionFragment seedInstance;
 
       @Override
@@ -17264,7 +17265,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class OrbFlightSelectionActivitySubcomponentBuilder extends OrbFlightSelectionModule.FlightSelectionSubcomponent.Builder {
+  private final class OrbFlightSelectionActivitySubcomponentBuilder extends OrbFlightSelectionModule.FlightSelectionSubcomponent.FlightSelectionSubcomponentBuilder {
     private OrbFlightSelectionActivity seedInstance;
 
     @Override
@@ -22353,8 +22354,8 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       MyTripsViewTripDetailsActivityMembersInjector.setPresenter(instance, getMyTripsViewTripDetailsPresenter());
       MyTripsViewTripDetailsActivityMembersInjector.setAdapter(instance, getMyTripsViewTripDetailsPageAdapter());
-      MyTripsViewTripDetailsActivityMembersInjector.setCheckInLauncher(instance, getCheckInLauncher());
-      MyTripsViewTripDetailsActivityMembersInjector.setBoardingPassNavigator(instance, new CheckInBoardingPassNavigator());
+      MyTripsViewTripDetailsActivityMembersInjector.setTripDataSource(instance, getCheckInLauncher());
+      MyTripsViewTripDetailsActivityMembersInjector.setTripActionHandler(instance, new CheckInBoardingPassNavigator());
       MyTripsViewTripDetailsActivityMembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
       MyTripsViewTripDetailsActivityMembersInjector.setNetworkConnectivityUtil(instance, provideNetworkConnectivityUtilProvider.get());
       MyTripsViewTripDetailsActivityMembersInjector.setTripNavigator(instance, new MyTripsNavigator());
@@ -23145,21 +23146,22 @@ public final class DaggerAppComponent implements AppComponent {
      * resolver chain. They meet only through the shared cache, session and login providers.
      */
     private PaymentSelectPresenterImpl getSelectPaymentPresenter() {
-      return PaymentSelectPresenterFactory.newInstance(providesFlightSearchSessionProvider.get(),
-          getFareViewModelProvider(),
-          getGroupedTokenPaymentDetailsProvider(),
-          getGooglePayApi(),
-          new CardTypeMapper(),
-          new SeatChargeCalculator(),
-          new PaymentTypeMapper(),
-          getCcsfLanguageUrlFormatter(),
-          getBookingFeatureFlagImpl(),
-          getPayWithMilesAllocateProvider(),
-          krisFlyerLoginHelperProvider.get(),
-          new AllocateMilesDetailsMapper(),
-          AppModule_ProvidesCompositeDisposableFactory
+      // The factory takes providers and calls each once, in the constructor's order.
+      return PaymentSelectPresenterFactory.newInstance(() -> providesFlightSearchSessionProvider.get(),
+          () -> getFareViewModelProvider(),
+          () -> getGroupedTokenPaymentDetailsProvider(),
+          () -> getGooglePayApi(),
+          () -> new CardTypeMapper(),
+          () -> new SeatChargeCalculator(),
+          () -> new PaymentTypeMapper(),
+          () -> getCcsfLanguageUrlFormatter(),
+          () -> getBookingFeatureFlagImpl(),
+          () -> getPayWithMilesAllocateProvider(),
+          () -> krisFlyerLoginHelperProvider.get(),
+          () -> new AllocateMilesDetailsMapper(),
+          () -> AppModule_ProvidesCompositeDisposableFactory
               .proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule),
-          providesAuthenticationProvider.get());
+          () -> providesAuthenticationProvider.get());
     }
 
     private InlineImageTextFactory getInlineImageTextFactory() {
@@ -24199,11 +24201,11 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       FlexibleDateActivity_MembersInjector.injectFragmentInjector(instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
       FlexibleDateActivity_MembersInjector.injectPresenter(instance, getFlexibleDatePresenter());
-      // The plain adapter and the fare-search adapter are two separate objects. Both lists can be
-      // bound at once without one list's data replacing the other's. Passing one instance to both
-      // setters would lose that separation.
-      FlexibleDateActivity_MembersInjector.injectAdapter(instance, new FlexibleDateAdapter());
-      FlexibleDateActivity_MembersInjector.injectFareSearchAdapter(instance, new FlexibleDateAdapter());
+      // The return-date adapter and the departure-date adapter are two separate objects. Both lists
+      // can be bound at once without one list's data replacing the other's. Passing one instance to
+      // both setters would lose that separation.
+      FlexibleDateActivity_MembersInjector.injectReturnDateAdapter(instance, new FlexibleDateAdapter());
+      FlexibleDateActivity_MembersInjector.injectDepartureDateAdapter(instance, new FlexibleDateAdapter());
       FlexibleDateActivity_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
       return instance;
     }
@@ -24214,8 +24216,8 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       // Presenters come from this subcomponent's own methods. Because of that, they can depend on
       // booking-scoped bindings such as the flight search session provider.
-      FlightSelectionActivityMembersInjector.injectPresenter(instance, getFlightSelectionPresenterV2());
-      FlightSelectionActivityMembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+      FlightSelectionActivityMembersInjector.setPresenter(instance, getFlightSelectionPresenterV2());
+      FlightSelectionActivityMembersInjector.setDialogFactory(instance, new AlertDialogFactory());
       return instance;
     }
 
@@ -24288,7 +24290,7 @@ public final class DaggerAppComponent implements AppComponent {
       // component. The passenger feature flag comes from this subcomponent. That is a different
       // flag object from the app feature flag set on the BaseActivity fields.
       PassengerDetailsAdultMembersInjector.injectCountryConverter(instance, DaggerAppComponent.this.getSaaCountryConverter());
-      PassengerDetailsAdultMembersInjector.injectContactPhoneTypeMapper(instance, new ContactPhoneTypeMapper());
+      PassengerDetailsAdultMembersInjector.injectPhoneTypeFormatter(instance, new ContactPhoneTypeMapper());
       PassengerDetailsAdultMembersInjector.injectPresenter(instance, getPassengerDetailsAdultPresenter());
       PassengerDetailsAdultMembersInjector.injectAdapterFactory(instance, new ArrayAdapterFactory());
       PassengerDetailsAdultMembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
@@ -24307,16 +24309,16 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       BasePassengerDetailsActivity_MembersInjector.injectAlertDialogFactory(instance, new AlertDialogFactory());
-      PassengerDetailsChildActivity_MembersInjector.injectPresenter(instance, getPassengerDetailsChildPresenter());
-      PassengerDetailsChildActivity_MembersInjector.injectAdapterFactory(instance, new ArrayAdapterFactory());
-      PassengerDetailsChildActivity_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
-      PassengerDetailsChildActivity_MembersInjector.injectDateFormatter(instance, DaggerAppComponent.this.getDateFormatter());
-      PassengerDetailsChildActivity_MembersInjector.injectDatePickerDialogFactory(instance, DaggerAppComponent.this.getDatePickerDialogFactory());
-      PassengerDetailsChildActivity_MembersInjector.injectCountryConverter(instance, DaggerAppComponent.this.getSaaCountryConverter());
-      PassengerDetailsChildActivity_MembersInjector.injectContactPhoneTypeMapper(instance, new ContactPhoneTypeMapper());
-      PassengerDetailsChildActivity_MembersInjector.injectFeatureFlag(instance, getPassengerDetailsFeatureFlagImpl());
-      PassengerDetailsChildActivity_MembersInjector.injectKeyboardManager(instance, new KeyboardManager());
-      PassengerDetailsChildActivity_MembersInjector.injectScrollViewHelper(instance, new ScrollViewHelper());
+      PassengerDetailsChildActivity_MembersInjector.setPresenter(instance, getPassengerDetailsChildPresenter());
+      PassengerDetailsChildActivity_MembersInjector.setAdapterFactory(instance, new ArrayAdapterFactory());
+      PassengerDetailsChildActivity_MembersInjector.setDialogFactory(instance, new AlertDialogFactory());
+      PassengerDetailsChildActivity_MembersInjector.setDateFormatter(instance, DaggerAppComponent.this.getDateFormatter());
+      PassengerDetailsChildActivity_MembersInjector.setDatePickerDialogFactory(instance, DaggerAppComponent.this.getDatePickerDialogFactory());
+      PassengerDetailsChildActivity_MembersInjector.setCountryConverter(instance, DaggerAppComponent.this.getSaaCountryConverter());
+      PassengerDetailsChildActivity_MembersInjector.setPassengerDetailsPresenter(instance, new ContactPhoneTypeMapper());
+      PassengerDetailsChildActivity_MembersInjector.setFeatureFlag(instance, getPassengerDetailsFeatureFlagImpl());
+      PassengerDetailsChildActivity_MembersInjector.setKeyboardManager(instance, new KeyboardManager());
+      PassengerDetailsChildActivity_MembersInjector.setScrollViewHelper(instance, new ScrollViewHelper());
       return instance;
     }
 
@@ -24325,15 +24327,15 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       BasePassengerDetailsActivity_MembersInjector.injectAlertDialogFactory(instance, new AlertDialogFactory());
-      PassengerDetailsInfantActivityMembersInjector.injectPresenter(instance, getPassengerDetailsInfantPresenter());
-      PassengerDetailsInfantActivityMembersInjector.injectAdapterFactory(instance, new ArrayAdapterFactory());
-      PassengerDetailsInfantActivityMembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
-      PassengerDetailsInfantActivityMembersInjector.injectDatePickerDialogFactory(instance, DaggerAppComponent.this.getDatePickerDialogFactory());
-      PassengerDetailsInfantActivityMembersInjector.injectDateFormatter(instance, DaggerAppComponent.this.getDateFormatter());
-      PassengerDetailsInfantActivityMembersInjector.injectFeatureFlag(instance, getPassengerDetailsFeatureFlagImpl());
-      PassengerDetailsInfantActivityMembersInjector.injectCountryConverter(instance, DaggerAppComponent.this.getSaaCountryConverter());
-      PassengerDetailsInfantActivityMembersInjector.injectScrollViewHelper(instance, new ScrollViewHelper());
-      PassengerDetailsInfantActivityMembersInjector.injectKeyboardManager(instance, new KeyboardManager());
+      PassengerDetailsInfantActivityMembersInjector.setPresenter(instance, getPassengerDetailsInfantPresenter());
+      PassengerDetailsInfantActivityMembersInjector.setAdapterFactory(instance, new ArrayAdapterFactory());
+      PassengerDetailsInfantActivityMembersInjector.setDialogFactory(instance, new AlertDialogFactory());
+      PassengerDetailsInfantActivityMembersInjector.setDatePickerDialogFactory(instance, DaggerAppComponent.this.getDatePickerDialogFactory());
+      PassengerDetailsInfantActivityMembersInjector.setDateFormatter(instance, DaggerAppComponent.this.getDateFormatter());
+      PassengerDetailsInfantActivityMembersInjector.setFeatureFlag(instance, getPassengerDetailsFeatureFlagImpl());
+      PassengerDetailsInfantActivityMembersInjector.setCountryConverter(instance, DaggerAppComponent.this.getSaaCountryConverter());
+      PassengerDetailsInfantActivityMembersInjector.setScrollViewHelper(instance, new ScrollViewHelper());
+      PassengerDetailsInfantActivityMembersInjector.setKeyboardManager(instance, new KeyboardManager());
       return instance;
     }
 
@@ -24366,8 +24368,8 @@ public final class DaggerAppComponent implements AppComponent {
       PayWithMilesActivity_MembersInjector.injectPresenter(instance, getPayWithMilesPresenter());
       // A second AlertDialogFactory, distinct from the one set by the booking base injector two
       // lines earlier.
-      PayWithMilesActivity_MembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
-      PayWithMilesActivity_MembersInjector.setBookingFeatureFlag(instance, getBookingFeatureFlagImpl());
+      PayWithMilesActivity_MembersInjector.injectAlertDialogFactory(instance, new AlertDialogFactory());
+      PayWithMilesActivity_MembersInjector.injectBookingFeatureFlag(instance, getBookingFeatureFlagImpl());
       return instance;
     }
 
@@ -24380,7 +24382,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       PayWithMilesMoreDetailsActivity_MembersInjector.injectPresenter(instance, getPayWithMilesMoreDetailsPresenter());
-      PayWithMilesMoreDetailsActivity_MembersInjector.setAdapter(instance, new PayWithMilesMoreDetailsAdapter());
+      PayWithMilesMoreDetailsActivity_MembersInjector.injectAdapter(instance, new PayWithMilesMoreDetailsAdapter());
       return instance;
     }
 
@@ -24411,8 +24413,8 @@ public final class DaggerAppComponent implements AppComponent {
         BaseActivity_MembersInjector.injectActivityStateHandler(reviewBookingActivity, ActivityStateHandler_Factory.newActivityStateHandler());
         // This screen gets two separate AlertDialogFactory instances, one for the base-class
         // field and one for its own field.
-        BaseActivityMembersInjector.injectDialogFactory(reviewBookingActivity, new AlertDialogFactory());
-        BaseActivityMembersInjector.injectFragmentInjector(reviewBookingActivity, getDispatchingAndroidInjectorOfFragment());
+        BaseActivityMembersInjector.setDialogFactory(reviewBookingActivity, new AlertDialogFactory());
+        BaseActivityMembersInjector.setFragmentInjector(reviewBookingActivity, getDispatchingAndroidInjectorOfFragment());
         ReviewBookingActivityMembersInjector.injectPresenter(reviewBookingActivity, getReviewBookingPresenter());
         ReviewBookingActivityMembersInjector.injectDialogFactory(reviewBookingActivity, new AlertDialogFactory());
         ReviewBookingActivityMembersInjector.injectBookingFeatureFlag(reviewBookingActivity, getBookingFeatureFlagImpl());
@@ -24427,8 +24429,8 @@ public final class DaggerAppComponent implements AppComponent {
     private TripSummaryActivityV2 injectTripSummaryActivityV2(TripSummaryActivityV2 tripSummaryActivityV2) {
         BaseActivity_MembersInjector.injectAppFeatureFlag(tripSummaryActivityV2, getAppFeatureFlagImpl());
         BaseActivity_MembersInjector.injectActivityStateHandler(tripSummaryActivityV2, ActivityStateHandler_Factory.newActivityStateHandler());
-        BaseActivityMembersInjector.injectDialogFactory(tripSummaryActivityV2, new AlertDialogFactory());
-        BaseActivityMembersInjector.injectFragmentInjector(tripSummaryActivityV2, getDispatchingAndroidInjectorOfFragment());
+        BaseActivityMembersInjector.setDialogFactory(tripSummaryActivityV2, new AlertDialogFactory());
+        BaseActivityMembersInjector.setFragmentInjector(tripSummaryActivityV2, getDispatchingAndroidInjectorOfFragment());
         TripSummaryActivityV2MembersInjector.injectPresenter(tripSummaryActivityV2, getTripSummaryPresenterV2());
         TripSummaryActivityV2MembersInjector.injectAdapter(tripSummaryActivityV2, new TripSummaryListAdapter());
         TripSummaryActivityV2MembersInjector.injectDialogFactory(tripSummaryActivityV2, new AlertDialogFactory());
@@ -24456,10 +24458,10 @@ public final class DaggerAppComponent implements AppComponent {
         BaseActivity_MembersInjector.injectActivityStateHandler(bookingSummaryActivity, ActivityStateHandler_Factory.newActivityStateHandler());
         // Uses set* helpers instead of inject* helpers, but the effect is the same: a field is
         // filled on the given activity before it is returned.
-        BookingSummaryActivity_MembersInjector.setCurrencyFormatter(bookingSummaryActivity, new CurrencyFormatter());
-        BookingSummaryActivity_MembersInjector.setPresenter(bookingSummaryActivity, getBookingSummaryPresenter());
-        BookingSummaryActivity_MembersInjector.setAlertDialogFactory(bookingSummaryActivity, new AlertDialogFactory());
-        BookingSummaryActivity_MembersInjector.setMyTripsNavigator(bookingSummaryActivity, getMyTripsTripDetailsLauncher());
+        BookingSummaryActivity_MembersInjector.injectCurrencyFormatter(bookingSummaryActivity, new CurrencyFormatter());
+        BookingSummaryActivity_MembersInjector.injectPresenter(bookingSummaryActivity, getBookingSummaryPresenter());
+        BookingSummaryActivity_MembersInjector.injectAlertDialogFactory(bookingSummaryActivity, new AlertDialogFactory());
+        BookingSummaryActivity_MembersInjector.injectMyTripsNavigator(bookingSummaryActivity, getMyTripsTripDetailsLauncher());
         return bookingSummaryActivity;
     }
 
@@ -24553,8 +24555,8 @@ public final class DaggerAppComponent implements AppComponent {
       private com.quavalor.booking.base.SessionExpiryActivity injectBaseAccessTokenRefreshActivity(com.quavalor.booking.base.SessionExpiryActivity sessionExpiryActivity) {
           BaseActivity_MembersInjector.injectAppFeatureFlag(sessionExpiryActivity, getAppFeatureFlagImpl());
           BaseActivity_MembersInjector.injectActivityStateHandler(sessionExpiryActivity, ActivityStateHandler_Factory.newActivityStateHandler());
-          BaseActivityMembersInjector.injectDialogFactory(sessionExpiryActivity, new AlertDialogFactory());
-          BaseActivityMembersInjector.injectFragmentInjector(sessionExpiryActivity, getDispatchingAndroidInjectorOfFragment());
+          BaseActivityMembersInjector.setDialogFactory(sessionExpiryActivity, new AlertDialogFactory());
+          BaseActivityMembersInjector.setFragmentInjector(sessionExpiryActivity, getDispatchingAndroidInjectorOfFragment());
           return sessionExpiryActivity;
       }
     }

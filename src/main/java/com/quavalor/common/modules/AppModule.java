@@ -100,7 +100,7 @@ import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.reauthentication.EncryptionProviderImpl;
 import com.quavalor.reauthentication.FingerprintManager;
 import com.quavalor.reauthentication.FingerprintManagerInterface;
-import com.quavalor.seatmapv2.seatmapview.common.SchedulerConfigurationImpl;
+import com.quavalor.common.SchedulerConfigurationImpl;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 import com.quavalor.support.preferences.LanguageInterceptor;
 import com.quavalor.support.preferences.LocaleHandlerInterceptor;

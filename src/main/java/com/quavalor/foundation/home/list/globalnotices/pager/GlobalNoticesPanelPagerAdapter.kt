@@ -48,7 +48,7 @@ class GlobalNoticesPanelPagerAdapter @Inject constructor() :
         this.onGlobalNoticesClickedCallback = onGlobalNoticesClickedCallback
     }
 
-    override fun submitList(list: MutableList<GlobalNoticesPanelPagerItemViewModel>?) {
+    override fun submitList(list: List<GlobalNoticesPanelPagerItemViewModel>?) {
         // Copying means later edits to the caller's list cannot reach the differ, and resubmitting
         // the same instance is still diffed; null is submitted as an empty list.
         super.submitList(ArrayList(list ?: emptyList()))

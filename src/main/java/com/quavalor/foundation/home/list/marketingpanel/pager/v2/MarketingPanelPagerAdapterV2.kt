@@ -35,7 +35,7 @@ class MarketingPanelPagerAdapterV2 @Inject constructor() : ListAdapter<Marketing
         this.onItemClickedCallback = onItemClickedCallback
     }
 
-    override fun submitList(list: MutableList<MarketingPanelPagerItemViewModel>?) {
+    override fun submitList(list: List<MarketingPanelPagerItemViewModel>?) {
         // ListAdapter skips diffing when the same list instance is submitted again, so a fresh
         // copy forces a diff each time and stops later changes to the caller's list from reaching
         // the adapter. Null clears the pager.
