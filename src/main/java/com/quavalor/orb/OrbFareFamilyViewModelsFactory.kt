@@ -59,7 +59,7 @@ class OrbFareFamilyViewModelsFactory @Inject constructor(
                     fareFamilyNameRes,
                     backgroundConverter.getDrawable(fareFamily.cabinClass),
                     selectedFareFamilyDesc == fareFamilyNameRes,
-                    milesFormatter.formatKfMiles(it.oneWayMiles)
+                    milesFormatter.formatKfMiles(it.oneWayMiles.toLong())
                 )
                 viewModels.add(viewModel)
             }

@@ -1,6 +1,6 @@
 package com.quavalor.booking.orb;
 
-import com.quavalor.booking.orb.comparefare.OrbCompareFareTypesActivity;
+import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.booking.orb.di.FlightSearchSessionModule;
 
 import dagger.Module;

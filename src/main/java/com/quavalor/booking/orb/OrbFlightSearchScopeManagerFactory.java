@@ -2,6 +2,8 @@ package com.quavalor.booking.orb;
 
 import android.app.Application;
 
+import com.quavalor.orb.OrbFlightSearchScopeManagerImp;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

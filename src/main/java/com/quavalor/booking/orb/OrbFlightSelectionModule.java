@@ -1,7 +1,7 @@
 package com.quavalor.booking.orb;
 
 import com.quavalor.booking.orb.di.FlightSearchSessionModule;
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionActivity;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 
 import dagger.Module;
 import dagger.Subcomponent;

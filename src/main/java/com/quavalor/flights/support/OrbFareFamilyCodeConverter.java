@@ -2,6 +2,8 @@ package com.quavalor.flights.support;
 
 import androidx.annotation.StringRes;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 public class OrbFareFamilyCodeConverter {
@@ -36,6 +38,61 @@ public class OrbFareFamilyCodeConverter {
                 return R.string.fare_family_first_advantage;
             default:
                 throw new IllegalArgumentException("Unknown fare family code.");
+        }
+    }
+
+    /**
+     * The fare family name of an award fare family's description ("Economy Saver", "Business
+     * Advantage Promo", ...): the cabin and the saver or advantage type, with " Promo" kept for
+     * promo families. Descriptions that name the same family (the PPS saver among them) give the
+     * same name, so that their selling classes are shown as one.
+     */
+    public String getFareFamilyStringResByDesc(String fareFamilyDesc) {
+        String desc = fareFamilyDesc.toLowerCase(Locale.ROOT);
+        String cabin;
+        if (desc.contains("first") || desc.contains("suite")) {
+            cabin = "First";
+        } else if (desc.contains("business")) {
+            cabin = "Business";
+        } else if (desc.contains("premium")) {
+            cabin = "Premium Economy";
+        } else {
+            cabin = "Economy";
+        }
+        String name = cabin + (desc.contains("advantage") ? " Advantage" : " Saver");
+        return desc.contains("promo") ? name + " Promo" : name;
+    }
+
+    /**
+     * The description of the fare family that was picked by its name: the name that
+     * getFareFamilyStringResByDesc gave it.
+     */
+    public String getDescBySelectedFareFamily(String selectedFareFamilyName) {
+        return getFareFamilyStringResByDesc(selectedFareFamilyName);
+    }
+
+    /**
+     * The label of an award fare family's description, as getFareFamilyStringRes gives it for the
+     * family's code.
+     */
+    @StringRes
+    public int getFareFamilyStringResByDescription(String fareFamilyDesc) {
+        switch (getFareFamilyStringResByDesc(fareFamilyDesc).replace(" Promo", "")) {
+            case "First Advantage":
+                return getFareFamilyStringRes(OrbFareFamilyCode.FIRST_SUITS_ADVANTAGE);
+            case "First Saver":
+                return getFareFamilyStringRes(OrbFareFamilyCode.FIRST_SUITS_SAVER);
+            case "Business Advantage":
+                return getFareFamilyStringRes(OrbFareFamilyCode.BUSINESS_ADVANTAGE);
+            case "Business Saver":
+                return getFareFamilyStringRes(OrbFareFamilyCode.BUSINESS_SAVER);
+            case "Premium Economy Advantage":
+            case "Premium Economy Saver":
+                return getFareFamilyStringRes(OrbFareFamilyCode.PREMIUM_ECONOMY_SAVER);
+            case "Economy Advantage":
+                return getFareFamilyStringRes(OrbFareFamilyCode.ECONOMY_ADVANTAGE);
+            default:
+                return getFareFamilyStringRes(OrbFareFamilyCode.ECONOMY_SAVER);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quavalor.booking.orb.di;
 
-import com.quavalor.booking.orb.flightselection.OrbFlightSelectionFragment;
+import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 import com.quavalor.krisworld.di.FragmentScoped;
 
 import dagger.Module;
