@@ -29,7 +29,7 @@ class InsiderCityNameProvider(
      */
     private fun getCityNameForEnglishLocale(countryCode: String, airportCode: String): Single<String> {
         return airportProvider.findAirportByCountryCode("BO", countryCode, ENG_LOCALE)
-                .map { airports -> airports.find { it.airportCode == airportCode }?.cityName ?: "" }
+                .map { airports -> airports.find { it.getAirportCode() == airportCode }?.getCityName() ?: "" }
                 .onErrorReturnItem("")
                 .single("")
     }

@@ -54,6 +54,17 @@ public class InboxFragment extends BaseFragment implements InboxContract.InboxVi
         return new InboxFragment();
     }
 
+    /**
+     * The companion form that the overflow menu names (InboxFragment.Companion::newInstance).
+     */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public InboxFragment newInstance() {
+            return InboxFragment.newInstance();
+        }
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         AndroidSupportInjection.inject(this);

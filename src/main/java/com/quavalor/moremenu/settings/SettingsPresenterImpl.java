@@ -239,7 +239,7 @@ public class SettingsPresenterImpl implements SettingsContract.SettingsPresenter
         // locale-change notice when the same country is picked again.
         if (!selectedLocale.getCountryName().equals(settingsPreferenceProvider.getLocation())) {
             compositeDisposable.add(
-                    settingsPreferenceProvider.updateLocation(selectedLocale).subscribe(userPreferences -> {
+                    settingsPreferenceProvider.getPreferencesForLocale(selectedLocale).subscribe(userPreferences -> {
                         rescheduleSync();
                         view.showPreferences(userPreferences);
                         notifyLocaleChanged();
@@ -273,7 +273,7 @@ public class SettingsPresenterImpl implements SettingsContract.SettingsPresenter
             // if that update later fails.
             rescheduleSync();
             compositeDisposable.add(
-                    settingsPreferenceProvider.updateLanguage(locale, language)
+                    settingsPreferenceProvider.updateLocaleAndOriginAirports(locale, language)
                             .doOnSubscribe(disposable -> view.showLoadingSpinner())
                             .doOnTerminate(() -> view.hideLoadingSpinner())
                             .subscribe(aBoolean -> {
