@@ -7,6 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import com.quavalor.baseui.webview.LanguageUrlFormatter_Factory;
+import com.quavalor.database.trip.TripDao2;
+import com.quavalor.firebasesupport.FirebaseLogProvider;
+import com.quavalor.krisflyer.auth.KrisFlyerAuth;
+import com.quavalor.krisflyer.ecard.KrisFlyerECardRepository;
+import com.quavalor.krisflyer.ecard.MembershipCardInMemoryStorage;
+import com.quavalor.krisflyer.ui.login.ForceRefreshManager;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity_MembersInjector;
+import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
+import com.quavalor.krisflyer.ui.login.support.AuthenticationExceptionMessageHelper_Factory;
+import com.quavalor.krisflyer.ui.login.support.LoginSupportHelper;
+import com.quavalor.network.configurations.MslApiConfiguration;
+import com.quavalor.support.preferences.SettingsPreferencesStore;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -110,6 +127,8 @@ public class MemberSignInTest {
   private final AtomicInteger inboxCleared = new AtomicInteger();
   private AuthenticationProvider auth;
   private KrisFlyerProfileCacheProvider profileCache;
+  private KrisFlyerProfileRepository profiles;
+  private EncryptionProvider plainText;
   private AuthenticationRepository repository;
   private KrisFlyerPersistentStorageImpl storage;
   private KrisFlyerFeatureFlag flagsOff;
@@ -148,7 +167,7 @@ public class MemberSignInTest {
     repository = new AuthenticationObjectGraph(retrofit, tokenStore).getAuthenticationProvider();
     storage = new KrisFlyerPersistentStorageImpl(
         context.getSharedPreferences("KrisFlyerSharedPrefs", Context.MODE_PRIVATE));
-    EncryptionProvider plainText = plain(EncryptionProvider.class, (name, args) -> {
+    plainText = plain(EncryptionProvider.class, (name, args) -> {
       if (name.equals("isEncryptable")) {
         return true;
       }
@@ -161,7 +180,7 @@ public class MemberSignInTest {
       return null;
     });
     profileCache = new KrisFlyerProfileCacheProvider(storage, plainText);
-    KrisFlyerProfileRepository profiles = new KrisFlyerProfileRepository(
+    profiles = new KrisFlyerProfileRepository(
         new MslKrisFlyerObjectGraph(retrofit).krisFlyerService(), repository, new KrisFlyerProfileMapper(),
         new KrisFlyerProfileHolder(), profileCache);
     InboxDao inbox = plain(InboxDao.class, (name, args) -> {
@@ -369,5 +388,61 @@ public class MemberSignInTest {
     Intent next = shadowOf(screen).getNextStartedActivity();
     assertEquals(CreatePasswordActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(screen.isFinishing());
+  }
+
+  /** The sign-in screen, its presenter built on the session above as the graph builds it. */
+  private void injectSignInScreen() {
+    Context context = RuntimeEnvironment.getApplication();
+    SettingsPreferencesStore singapore = plain(SettingsPreferencesStore.class,
+        (name, args) -> name.equals("getLocale") ? "en_UK" : name.equals("getCountryCode") ? "SG" : null);
+    MslApiConfiguration api = plain(MslApiConfiguration.class, (name, args) -> name.startsWith("getApiHost") ? "https://example.invalid/" : null);
+    LoginPresenterImpl presenter = new LoginPresenterImpl(storage, flagsOff, new CompositeDisposable(), api,
+        plain(FingerprintManagerInterface.class, (name, args) -> false), plainText,
+        new KrisFlyerECardRepository(storage, plainText, new MembershipCardInMemoryStorage()),
+        LanguageUrlFormatter_Factory.newLanguageUrlFormatter(singapore), new ForceRefreshManager(plain(TripDao2.class, (name, args) -> null)),
+        AuthenticationExceptionMessageHelper_Factory.newAuthenticationExceptionMessageHelper(), singapore,
+        new LoginSupportHelper(), profileCache, (KrisFlyerAuth) auth, profiles, null, null);
+    ((InjectingTestApplication) context).injector = instance -> {
+      KrisFlyerLoginActivity screen = (KrisFlyerLoginActivity) instance;
+      BaseActivity_MembersInjector.injectAppFeatureFlag(screen, null);
+      BaseActivity_MembersInjector.injectActivityStateHandler(screen, null);
+      KrisFlyerLoginActivity_MembersInjector.injectPresenter(screen, presenter);
+      KrisFlyerLoginActivity_MembersInjector.injectDialogFactory(screen, new AlertDialogFactory());
+      KrisFlyerLoginActivity_MembersInjector.injectFirebaseLogProvider(screen, new FirebaseLogProvider(context));
+    };
+  }
+
+  private KrisFlyerLoginActivity signInWith(String number, String password) {
+    injectSignInScreen();
+    KrisFlyerLoginActivity screen = Robolectric.buildActivity(KrisFlyerLoginActivity.class).setup().visible().get();
+    ((EditText) screen.findViewById(R.id.login_appliance_number)).setText(number);
+    ((EditText) screen.findViewById(R.id.login_pin_field)).setText(password);
+    screen.findViewById(R.id.login_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return screen;
+  }
+
+  @Test
+  public void theSignInScreenSignsTheMemberInAndCloses() {
+    KrisFlyerLoginActivity screen = signInWith(MEMBER, PASSWORD);
+
+    assertTrue(screen.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    assertTrue(auth.isLoggedIn().blockingGet());
+    assertEquals(MEMBER, storage.getLastLoggedInKfNumberOrEmail());
+    assertEquals(MEMBER, profileCache.getKrisFlyerNumber());
+  }
+
+  @Test
+  public void theSignInScreenRefusesAWrongPasswordWithAnErrorAndStays() {
+    KrisFlyerLoginActivity screen = signInWith(MEMBER, "orchid#2030");
+
+    Dialog error = ShadowDialog.getLatestDialog();
+    assertTrue(error.isShowing());
+    assertEquals(screen.getString(R.string.krisflyer_generic_error_popup_message),
+        ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+    assertFalse(screen.isFinishing());
+    assertNull(token);
+    assertFalse(profileCache.hasKrisFlyerNumber());
   }
 }

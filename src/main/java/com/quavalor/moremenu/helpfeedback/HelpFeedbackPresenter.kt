@@ -3,7 +3,7 @@ package com.quavalor.moremenu.helpfeedback
 import com.quavalor.featureflag.moremenu.MoreMenuFeatureFlag
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.krisflyer.authentication.AuthenticationProvider
-import com.quavalor.krisflyer.profile.KrisFlyerProfile3
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
 import com.quavalor.network.configurations.WebConfiguration
 import com.quavalor.support.preferences.SettingsPreferencesStore
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class HelpFeedbackPresenter @Inject constructor(
         private val moreMenuFeatureFlag: MoreMenuFeatureFlag,
         private val firebaseLogProvider: FirebaseLogProvider,
         private val authenticationProvider: AuthenticationProvider,
-        private val krisFlyerProvider: KrisFlyerProfile3,
+        private val krisFlyerProvider: KrisFlyerProfileRepository,
         private val settingsPreferencesStore: SettingsPreferencesStore,
         private val compositeDisposable: CompositeDisposable) : HelpFeedbackContract.Presenter {
 
@@ -44,7 +44,7 @@ class HelpFeedbackPresenter @Inject constructor(
                     // A logged-in user with no KrisFlyer profile is treated as the guest tier. A
                     // null profile or tier makes map emit null, which RxJava rejects, so the
                     // result falls back to false.
-                    if (it && krisFlyerProvider.hasKrisFlyerProfile) krisFlyerProvider.currentProfile()?.kfTier else GUEST_TIER
+                    if (it && krisFlyerProvider.hasCachedProfile()) krisFlyerProvider.cachedProfile?.kfTier else GUEST_TIER
                 }
                 .map { moreMenuFeatureFlag.enableLiveChatKfTiers().contains(it) }
                 .onErrorReturnItem(false)
@@ -56,7 +56,7 @@ class HelpFeedbackPresenter @Inject constructor(
         // Without a KrisFlyer number the field is sent empty, e.g. "helpPage=Y&mobileKFNumber=".
         val memberId: String = if (cacheProvider.hasKrisFlyerNumber()) cacheProvider.krisFlyerNumber() else ""
         val postParameters = "helpPage=Y&mobileKFNumber=$memberId"
-        val cookies: MutableList<String> = mutableListOf()
+        val cookies: ArrayList<String> = arrayListOf()
         cookies.add("SQAPPTYPE=mobile")
         cookies.add("AKAMAI_SAA_LOCALE_COOKIE=${settingsPreferencesStore.locale}")
         cookies.add("AKAMAI_SAA_COUNTRY_COOKIE=${settingsPreferencesStore.countryCode}")

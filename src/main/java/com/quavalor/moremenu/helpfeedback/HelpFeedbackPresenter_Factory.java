@@ -3,7 +3,7 @@ package com.quavalor.moremenu.helpfeedback;
 import com.quavalor.featureflag.moremenu.MoreMenuFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.krisflyer.authentication.AuthenticationProvider;
-import com.quavalor.krisflyer.profile.KrisFlyerProfileManager;
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 import com.quavalor.network.configurations.WebConfiguration;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 
@@ -37,10 +37,10 @@ public final class HelpFeedbackPresenter_Factory implements Factory<HelpFeedback
   private final Provider<AuthenticationProvider> authenticationProvider;
 
   /**
-   * The field holds a provider of KrisFlyerProfileManager, not of the profile cache. It feeds the
+   * The field holds a provider of KrisFlyerProfileRepository, not of the profile cache. It feeds the
    * krisFlyerProfile argument of newInstance.
    */
-  private final Provider<KrisFlyerProfileManager> krisFlyerProvider;
+  private final Provider<KrisFlyerProfileRepository> krisFlyerProvider;
 
   private final Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider;
 
@@ -55,7 +55,7 @@ public final class HelpFeedbackPresenter_Factory implements Factory<HelpFeedback
       Provider<MoreMenuFeatureFlag> moreMenuFeatureFlagProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<AuthenticationProvider> authenticationProvider,
-      Provider<KrisFlyerProfileManager> krisFlyerProvider,
+      Provider<KrisFlyerProfileRepository> krisFlyerProvider,
       Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
     this.cacheProvider = cacheProvider;
@@ -90,7 +90,7 @@ public final class HelpFeedbackPresenter_Factory implements Factory<HelpFeedback
       Provider<MoreMenuFeatureFlag> moreMenuFeatureFlagProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<AuthenticationProvider> authenticationProvider,
-      Provider<KrisFlyerProfileManager> krisFlyerProvider,
+      Provider<KrisFlyerProfileRepository> krisFlyerProvider,
       Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
       Provider<CompositeDisposable> compositeDisposableProvider) {
     return new HelpFeedbackPresenter_Factory(cacheProvider, webConfigurationProvider, moreMenuFeatureFlagProvider, firebaseLogProvider, authenticationProvider, krisFlyerProvider, settingsPreferencesStoreProvider, compositeDisposableProvider);
@@ -103,7 +103,7 @@ public final class HelpFeedbackPresenter_Factory implements Factory<HelpFeedback
   public static HelpFeedbackPresenter newInstance(KrisFlyerProfileCacheProvider cache,
       WebConfiguration webConfiguration, MoreMenuFeatureFlag moreMenuFeatureFlag,
       FirebaseLogProvider firebaseLogProvider, AuthenticationProvider authenticationProvider,
-      KrisFlyerProfileManager krisFlyerProfile, SettingsPreferencesStore settingsPreferencesStore,
+      KrisFlyerProfileRepository krisFlyerProfile, SettingsPreferencesStore settingsPreferencesStore,
       CompositeDisposable compositeDisposable) {
     return new HelpFeedbackPresenter(cache, webConfiguration, moreMenuFeatureFlag, firebaseLogProvider, authenticationProvider, krisFlyerProfile, settingsPreferencesStore, compositeDisposable);
   }
