@@ -2,16 +2,34 @@ package com.quavalor.baseui;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
  * The application the screen tests run in: AndroidInjection.inject(screen) hands the screen to the
  * injector the test sets (the screen's own generated MembersInjector), in place of the app graph.
+ * It opens the default FirebaseApp (crash reporting off, as the manifest sets), which the screens'
+ * Crashlytics calls need.
  */
 public class InjectingTestApplication extends Application implements HasAndroidInjector {
 
     public AndroidInjector<Object> injector = instance -> { };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // FirebaseApp keeps its apps for the whole test run: the first test's app serves the rest
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, new FirebaseOptions.Builder()
+                    .setApplicationId("1:000000000000:android:0000000000000000")
+                    .setApiKey("local")
+                    .setProjectId("local")
+                    .build());
+        }
+    }
 
     @Override
     public AndroidInjector<Object> androidInjector() {
