@@ -50,6 +50,11 @@ public class WebConfigurationImpl implements WebConfiguration {
     return getWebHost() + "feedback/form";
   }
 
+  /** The help form that takes the member's number as posted form data. */
+  public String getHelpFormUrlForPost() {
+    return getWebHost() + "help/form";
+  }
+
   @Override
   public String getSearchDeeplinkUrl() {
     return getWebHost() + "search";

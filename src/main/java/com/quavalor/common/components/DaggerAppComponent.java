@@ -1452,6 +1452,7 @@ import com.quavalor.mytrips.contextualjourney.ContextualJourneyAdapter;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyGuard;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl2;
+import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyPresenter;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyRepository;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragmentV2;
@@ -8686,7 +8687,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private MyTripsContextualJourneyFragment injectMyTripsContextualJourneyFragment(MyTripsContextualJourneyFragment instance) {
       BaseLoginFragment_MembersInjector.injectBaseLoginPresenter(instance, getBaseLoginPresenter());
-      MyTripsContextualJourneyFragment_MembersInjector.setContextualPresenter(instance, getMyTripsContextualJourneyPresenter());
+      MyTripsContextualJourneyFragment_MembersInjector.setPresenter(instance, getMyTripsContextualJourneyPresenter());
       MyTripsContextualJourneyFragment_MembersInjector.setNetworkConnectivityUtil(instance, provideNetworkConnectivityUtilProvider.get());
       MyTripsContextualJourneyFragment_MembersInjector.setAlertDialogFactory(instance, new AlertDialogFactory());
       MyTripsContextualJourneyFragment_MembersInjector.setPagerAdapter(instance, new com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyTripListAdapter());
@@ -8754,8 +8755,8 @@ public final class DaggerAppComponent implements AppComponent {
      * disposable and the error classifier. Any new dependency must be inserted at the matching
      * position.
      */
-    private ContextualJourneyPresenterImpl getMyTripsContextualJourneyPresenter() {
-      return new ContextualJourneyPresenterImpl(getMyTripsProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getMyTripsListingViewModelFactory(), getMyTripsTripDetailsViewModelFactory(), getMyTripsTripDetailsPagerItemViewModelFactory(), new MslErrorClassifier(), getMyTripsContextualJourneyLoadingSpinnerHelper(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl(), getKrisFlyerPersistentStorageImpl(), providesAuthenticationProvider.get(), getTripProvider(), AppModule_ProvidesSchedulerConfigurationFactory.proxyProvidesSchedulerConfiguration(appModule));
+    private MyTripsContextualJourneyPresenter getMyTripsContextualJourneyPresenter() {
+      return new MyTripsContextualJourneyPresenter(getMyTripsProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), getMyTripsListingViewModelFactory(), getMyTripsTripDetailsViewModelFactory(), getMyTripsTripDetailsPagerItemViewModelFactory(), new MslErrorClassifier(), getMyTripsContextualJourneyLoadingSpinnerHelper(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl(), getKrisFlyerPersistentStorageImpl(), providesAuthenticationProvider.get(), getTripProvider(), AppModule_ProvidesSchedulerConfigurationFactory.proxyProvidesSchedulerConfiguration(appModule));
     }
 
     /**
