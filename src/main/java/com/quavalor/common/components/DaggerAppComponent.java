@@ -178,7 +178,7 @@ import com.quavalor.booking.orb.OrbCompareFareTypesModule;
 import com.quavalor.booking.orb.OrbFareFamilyAdapter;
 import com.quavalor.orb.OrbFareFamilyListAdapter;
 import com.quavalor.booking.orb.OrbFareFamilyListBuilder;
-import com.quavalor.booking.orb.OrbFareFamilyViewModelProvider;
+import com.quavalor.orb.FareFamilyPromoValidator;
 import com.quavalor.orb.OrbFareFamilyViewModelsFactory;
 import com.quavalor.orb.OrbFlightListViewModelFactory;
 import com.quavalor.booking.orb.OrbFlightMapper;
@@ -16894,36 +16894,28 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Builds a new factory with new converters and a new formatter on each call. Only the context
-     * and the booking session come from providers held by the enclosing component.
+     * of the promo validator and the booking session come from providers held by the enclosing
+     * component.
      */
     private OrbFareFamilyViewModelsFactory getOrbFareFamilyViewModelsFactory() {
       return new OrbFareFamilyViewModelsFactory(
-          providesContextProvider.get(),
           new FareFamilyBackgroundConverter(),
-          new CurrencyFormatter(),
+          new KrisFlyerMilesFormatter(),
           new OrbFareFamilyCodeConverter(),
+          new FareFamilyPromoValidator(providesContextProvider.get()),
           orbBookingSessionProvider.get());
     }
 
     /**
-     * The factory passed in here is a separate instance from any other call to
-     * getOrbFareFamilyViewModelsFactory.
-     */
-    private OrbFareFamilyViewModelProvider getOrbFareFamilyViewModelProvider() {
-      return new OrbFareFamilyViewModelProvider(
-          getOrbFareFamilyViewModelsFactory(), orbBookingSessionProvider.get());
-    }
-
-    /**
-     * The presenter, the view model provider and the view models factory each call
-     * orbBookingSessionProvider.get() on their own. They share one booking session only if that
-     * provider hands back the same instance on every call.
+     * The presenter and the view models factory each call orbBookingSessionProvider.get() on their
+     * own. They share one booking session only if that provider hands back the same instance on
+     * every call.
      */
     private OrbCompareFareTypesPresenter getOrbCompareFareTypesPresenter() {
       return new OrbCompareFareTypesPresenter(
           getOrbFareConditionsViewModelTransformer(),
           new OrbFareConditionViewHelper(),
-          getOrbFareFamilyViewModelProvider(),
+          getOrbFareFamilyViewModelsFactory(),
           orbBookingSessionProvider.get());
     }
 
@@ -17150,10 +17142,10 @@ public final class DaggerAppComponent implements AppComponent {
        */
       private OrbFareFamilyViewModelsFactory getOrbFareFamilyViewModelsFactory() {
         return new OrbFareFamilyViewModelsFactory(
-            providesContextProvider.get(),
             new FareFamilyBackgroundConverter(),
-            new CurrencyFormatter(),
+            new KrisFlyerMilesFormatter(),
             new OrbFareFamilyCodeConverter(),
+            new FareFamilyPromoValidator(providesContextProvider.get()),
             orbBookingSessionProvider.get());
       }
 

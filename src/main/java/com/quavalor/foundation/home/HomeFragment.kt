@@ -38,14 +38,14 @@ class HomeFragment : BaseLoginFragment(), HomeFragmentContract.View {
     @Inject
     lateinit var dialogFactory: AlertDialogFactory
 
-    override val loginCode = RequestCodes.LOGIN
-    override val idMenuItem: Int = R.id.home_menu_login_loggedout
+    override fun getLoginCode(): Int = RequestCodes.LOGIN
+    override fun getIdMenuItem(): Int = R.id.home_menu_login_loggedout
 
-    override val toolbarTitle: Int = R.string.empty_string
-    override val layoutResId: Int = R.layout.fragment_home
+    override fun getToolbarTitle(): Int = R.string.empty_string
+    override fun getLayoutResId(): Int = R.layout.fragment_home
 
-    override val idMenu: Int = R.menu.toolbar_home_menu
-    override val toolbarLogo: Int = R.drawable.ic_home_toolbar_logo
+    override fun getIdMenu(): Int = R.menu.toolbar_home_menu
+    override fun getToolbarLogo(): Int = R.drawable.ic_home_toolbar_logo
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View? {
         (activity!!.application as SqApplication).appComponent.inject(this)
