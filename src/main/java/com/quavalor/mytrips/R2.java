@@ -52,6 +52,7 @@ public final class R2 {
         public static final int my_trips_passengers_widget_container = R.id.my_trips_passengers_widget_container;
         public static final int my_trips_swipe_refresh_layout = R.id.my_trips_swipe_refresh_layout;
         public static final int my_trips_upcoming_flight = R.id.my_trips_upcoming_flight;
+        public static final int my_trips_view_trip_details_item_container = R.id.my_trips_view_trip_details_item_container;
         public static final int mytrips_trip_details_notification_container = R.id.mytrips_trip_details_notification_container;
         public static final int mytrips_tripdetails_baggagecheckin_button = R.id.mytrips_tripdetails_baggagecheckin_button;
         public static final int mytrips_tripdetails_baggagecheckin_container = R.id.mytrips_tripdetails_baggagecheckin_container;

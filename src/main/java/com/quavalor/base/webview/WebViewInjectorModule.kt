@@ -1,6 +1,8 @@
 package com.quavalor.base.webview
 
+import com.quavalor.featureflag.AppFeatureFlag
 import dagger.Module
+import dagger.Provides
 import dagger.android.ContributesAndroidInjector
 
 @Module
@@ -12,4 +14,10 @@ abstract class WebViewInjectorModule {
      */
     @ContributesAndroidInjector(modules = [(BaseWebViewModule::class)])
     internal abstract fun contributesWebViewProgressActivity(): WebViewProgressActivity
+
+    companion object {
+
+        @Provides
+        fun providesWebViewLauncher(appFeatureFlag: AppFeatureFlag): WebViewLauncher = WebViewLauncherImpl(appFeatureFlag)
+    }
 }

@@ -142,25 +142,19 @@ class WebViewLauncherImpl @Inject constructor(
                 params ?: "",
                 title.ifEmpty { context.getString(R.string.webview_default_title) },
                 cookies,
-                isAutoLogin = isGetMethod,
-                isMultiCityUrl = multipleCookieType,
+                // The multi-city page is told apart by its web view type (1), which the screen
+                // reads for its leave confirmation.
+                isGetMethod = isGetMethod,
                 elementToAnchor = elementToAnchor ?: "",
                 webViewType = webViewType
             )
         } else {
-            WebViewProgressActivity.startInstance(
-                context,
-                url,
-                params,
-                title,
-                cookie,
-                webViewType,
-                elementToAnchor,
-                updateLocale,
-                cookieList,
-                multipleCookieType,
-                isGetMethod
-            )
+            // The legacy screen reads neither an anchor, a locale update nor a GET request.
+            if (multipleCookieType) {
+                WebViewProgressActivity.startInstance(context, url, params, title, cookieList, webViewType, true)
+            } else {
+                WebViewProgressActivity.startInstance(context, url, params, title, cookie, webViewType)
+            }
         }
     }
 

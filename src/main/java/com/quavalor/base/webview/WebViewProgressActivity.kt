@@ -1,7 +1,7 @@
 package com.quavalor.base.webview
 
 import android.annotation.SuppressLint
-import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -49,23 +49,31 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
             const val TITLE = "title"
         }
 
+        fun getIntent(
+            context: Context,
+            url: String,
+            params: String?,
+            title: String,
+            cookie: String?,
+            webViewType: Int = 3
+        ): Intent =
+            Intent(context, WebViewProgressActivity::class.java).apply {
+                putExtra(IntentExtras.URL, url)
+                putExtra(IntentExtras.PARAMS, params)
+                putExtra(IntentExtras.COOKIE, cookie)
+                putExtra(IntentExtras.WEB_VIEW_TYPE, webViewType)
+                putExtra(IntentExtras.TITLE, title)
+            }
+
         fun startInstance(
-            activity: Activity,
+            activity: Context,
             url: String,
             params: String?,
             title: String,
             cookie: String?,
             webViewType: Int = 3
         ) {
-            val intent =
-                Intent(activity, WebViewProgressActivity::class.java).apply {
-                    putExtra(IntentExtras.URL, url)
-                    putExtra(IntentExtras.PARAMS, params)
-                    putExtra(IntentExtras.COOKIE, cookie)
-                    putExtra(IntentExtras.WEB_VIEW_TYPE, webViewType)
-                    putExtra(IntentExtras.TITLE, title)
-                }
-            activity.startActivity(intent)
+            activity.startActivity(getIntent(activity, url, params, title, cookie, webViewType))
         }
 
         /**
@@ -73,7 +81,7 @@ class WebViewProgressActivity : BaseActivity(), WebViewProgressContract.View {
          * absent COOKIE extra becomes an empty string.
          */
         fun startInstance(
-            activity: Activity,
+            activity: Context,
             url: String,
             params: String?,
             title: String,

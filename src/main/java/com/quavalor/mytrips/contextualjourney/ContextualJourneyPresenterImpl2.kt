@@ -159,6 +159,7 @@ class ContextualJourneyPresenterImpl2 @Inject constructor(
             is TripListState.NoTrips -> {
                 showLastUpdated(myTripsResult.myTripsUpdatedTime)
             }
+            is TripListState.TripListLoading -> Unit
         }
     }
 
@@ -173,12 +174,13 @@ class ContextualJourneyPresenterImpl2 @Inject constructor(
             is TripListState.NoTrips -> {
                 showLastUpdated(myTripsResult.myTripsUpdatedTime)
             }
+            else -> Unit
         }
     }
 
     private fun logout() {
         // Set before logout starts, whether or not the logout later succeeds.
-        tripProvider.forceRefreshFlag = true
+        tripProvider.setForceRefreshFlag(true)
         val disposable = authenticationProvider.logout()
             .onErrorComplete()
             .doAfterTerminate { view.setLoggingOut(false) }
@@ -209,8 +211,8 @@ class ContextualJourneyPresenterImpl2 @Inject constructor(
         firstLoad = false
 
         // Calendar sync runs only when the feature flag is on and details exist.
-        if (checkInFeatureFlag.enableCalendarSync() && tripDetails.tripDetails != null) {
-            tripDetailsCalendarSync.syncTripDetails(tripDetails.tripDetails!!)
+        if (checkInFeatureFlag.enableCalendarSync() && tripDetails.details != null) {
+            tripDetailsCalendarSync.syncTripDetails(tripDetails.details!!)
         }
     }
 

@@ -102,7 +102,7 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
 
     override fun getToolbarTitle(): Int = R.string.main_tab_my_trips
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         // Injection comes before super.onAttach, so the injected fields are set before anything
         // after attach reads them.
         AndroidSupportInjection.inject(this)
@@ -302,7 +302,7 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
             tripListFragment = fragments[1] as MyTripsContextualJourneyTripListFragment
         } else {
             tripListFragment = MyTripsContextualJourneyTripListFragment.newInstance()
-            tripDetailsFragment = TripDetailsFragment.newInstance()
+            tripDetailsFragment = TripDetailsFragment.create()
         }
 
         // Set on both new and reused list fragments, so trip removal always calls back into this

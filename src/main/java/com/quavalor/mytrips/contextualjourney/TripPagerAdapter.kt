@@ -15,7 +15,7 @@ class TripPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAda
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
 

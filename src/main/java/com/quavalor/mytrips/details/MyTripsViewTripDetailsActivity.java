@@ -285,7 +285,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showNoBoardingPassError() {
+    public void showTripDetailsUnavailable() {
         alertDialogFactory.getOkDialog(this, MyTripsResources.Strings2.trip_details_offline_popup_title,
                 MyTripsResources.Strings2.trip_details_offline_popup_text).show();
     }
@@ -325,7 +325,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showMobileBoardingPassTimeoutError() {
+    public void showServiceUnavailable() {
         alertDialogFactory.getOkDialog(this, MyTripsResources.Strings2.checkin_summary_checkedin_mbp_timeout_csl_generic_error_popup_title,
                 MyTripsResources.Strings2.checkin_summary_checkedin_mbp_timeout_csl_generic_error_popup_message).show();
     }
@@ -337,7 +337,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
 
     @Override
     public void onKrisWorldConnectToSeatClicked() {
-        eLibraryNavigator.launchKrisWorld(this);
+        eLibraryNavigator.launch(this);
     }
 
     @Override

@@ -35,8 +35,8 @@ class ImportantNoticesActivity : BaseActivityV2<ActivityImportantNoticesBinding>
     }
 
 
-    override val viewBinding: ActivityImportantNoticesBinding
-        get() = ActivityImportantNoticesBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityImportantNoticesBinding =
+        ActivityImportantNoticesBinding.inflate(layoutInflater)
 
     @Inject
     lateinit var presenter: ImportantNoticesContract.Presenter
@@ -87,7 +87,7 @@ class ImportantNoticesActivity : BaseActivityV2<ActivityImportantNoticesBinding>
         // WEB_VIEW opens the link inside the app; every other redirection type goes to the
         // external browser.
         if (type == RedirectionType.WEB_VIEW) {
-            webViewLauncher.launchWebView(this, url, null, null, null, 0, null, false, null, false, true)
+            webViewLauncher.launchWebView(this, url, null, "", null, 0, null, false, null, false, true)
         } else {
             BrowserHelper.openUrl(this, url)
         }

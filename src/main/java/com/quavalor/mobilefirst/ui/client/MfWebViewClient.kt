@@ -72,7 +72,7 @@ class MfWebViewClient(private val webViewClientListener: WebViewClientListener) 
     }
 
     interface WebViewClientListener {
-        fun injectJsScripts(jsScriptsList: List<String>)
+        fun injectJsScripts(jsScriptsList: MutableList<String>)
 
         fun logError(url: String, errorCode: Int, description: String)
 

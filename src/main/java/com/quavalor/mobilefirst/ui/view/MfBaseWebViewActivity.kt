@@ -350,7 +350,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
     }
 
     @CallSuper
-    override fun injectJsScripts(jsScriptsList: List<String>) {
+    override fun injectJsScripts(jsScriptsList: MutableList<String>) {
         // Scripts are skipped once the activity is destroyed. Each script's exception is
         // swallowed, so one failure does not stop the rest of the list.
         if (!isDestroyed && _binding != null) {

@@ -138,29 +138,31 @@ class MyTripsViewTripDetailsActivityV2 : BaseActivity(), TripDetailsContracts.Vi
         ).show()
     }
 
-    override fun showRetry() = FingerprintDialogFragment.show(this)
+    override fun showRetry() {
+        FingerprintDialogFragment.show(this)
+    }
 
     // Adds the details fragment on first use, then hands it the trip to display
     private fun showTripDetails(tripDetailsWrapper: TripDetailsHolder, refresh: Boolean) {
         val fragmentManager = supportFragmentManager
         // Looking the fragment up by tag reuses one restored after recreation instead of adding a
         // second.
-        var tripDetailsFragment = fragmentManager.findFragmentByTag(MyTripsViewTripDetailsFragment.TAG)
+        var tripDetailsFragment = fragmentManager.findFragmentByTag(TripDetailsFragment.TAG)
         val transaction = fragmentManager.beginTransaction()
 
         if (tripDetailsFragment == null) {
-            tripDetailsFragment = MyTripsViewTripDetailsFragment.newInstance()
+            tripDetailsFragment = TripDetailsFragment.create()
             transaction.add(
                 MyTripsResources.id.my_trips_view_trip_details_container,
                 tripDetailsFragment,
-                MyTripsViewTripDetailsFragment.TAG
+                TripDetailsFragment.TAG
             )
             // Commits synchronously so the fragment is attached before loadTripDetails below.
             // Allowing state loss lets this run after onSaveInstanceState, though the add may then
             // be missing from saved state.
             transaction.commitNowAllowingStateLoss()
         }
-        (tripDetailsFragment as MyTripsViewTripDetailsFragment).loadTripDetails(
+        (tripDetailsFragment as TripDetailsFragment).loadTripDetails(
             tripDetailsWrapper,
             lastName,
             refresh
@@ -168,7 +170,7 @@ class MyTripsViewTripDetailsActivityV2 : BaseActivity(), TripDetailsContracts.Vi
     }
 
     // Returns to the parent screen with the My Trips tab selected
-    private fun navigateUp() {
+    override fun navigateUp() {
         val upIntent = parentActivityIntent
         // With no parent activity declared, both Up and back do nothing.
         if (upIntent != null) {

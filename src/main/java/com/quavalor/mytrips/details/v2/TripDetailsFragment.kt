@@ -25,7 +25,7 @@ import com.quavalor.msl.mytrips.details.Passengers
 import com.quavalor.msl.mytrips.details.Segment
 import com.quavalor.msl.odmessages.OdMessagesResponse
 import com.quavalor.mytrips.CheckInNavigator
-import com.quavalor.mytrips.MyTripsMoreMenuLauncher
+import com.quavalor.mytrips.MyTripsNavigator2
 import com.quavalor.mytrips.R
 import com.quavalor.mytrips.TripNavigator
 import com.quavalor.mytrips.airportmap.AirportMapActivity
@@ -48,13 +48,13 @@ import javax.inject.Inject
 class TripDetailsFragment :
     BaseFragment(),
     ViewPagerAdapter.PageContainer,
-    TripDetailsContract.View,
+    TripDetailsContract.View2,
     MyTripsTripDetailsCallToActionItemViewHolder.CheckInClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.KrisWorldClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.ManageBookingClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.RouteToDepartureClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.BoardingPassClickedCallback,
-    MyTripsTripDetailsELibraryItemViewHolder.ELibraryButtonClickedCallback,
+    MyTripsTripDetailsELibraryItemViewHolder.OnELibraryButtonClickedCallback,
     MyTripsTripDetailsExtraServiceItemViewHolder.OnBookHotelClickedCallback,
     MyTripsTripDetailsExtraServiceItemViewHolder.OnManageBookingClickedCallback,
     MyTripsTripDetailsExtraServiceItemViewHolder.OnRentCarClickedCallback,
@@ -73,7 +73,7 @@ class TripDetailsFragment :
 
     @Inject lateinit var checkInLauncher: CheckInNavigator
     @Inject lateinit var boardingPassLauncher: TripNavigator
-    @Inject lateinit var myTripsMoreMenuLauncher: MyTripsMoreMenuLauncher
+    @Inject lateinit var myTripsMoreMenuLauncher: MyTripsNavigator2
     @Inject lateinit var adapter: MyTripsTripDetailsPagerAdapter
     @Inject lateinit var presenter: TripDetailsContract.Presenter
     @Inject lateinit var alertDialogFactory: AlertDialogFactory
@@ -97,7 +97,7 @@ class TripDetailsFragment :
         // Callbacks are registered before the adapter is attached to the pager, so every page it
         // creates already has them.
         adapter.setOnCheckInClickedCallback(this)
-        adapter.setOnManageCheckInListener(this)
+        adapter.setOnManageCheckInClickedCallback(this)
         adapter.setOnManageBookingClickedCallback(this)
         adapter.setOnManageBookingCtaClickedCallback(this)
         adapter.setOnViewBoardingPassClickedCallback(this)
@@ -107,7 +107,7 @@ class TripDetailsFragment :
         adapter.setOnTicketNumberIconClickedCallback(this)
         adapter.setOnBaggageStatusLinkClickedCallback(this)
         adapter.setOnELibraryButtonClickedCallback(this)
-        adapter.setOnSecondaryBoardingPassListener(this)
+        adapter.setOnSecondaryBoardingPassClickedCallback(this)
         adapter.setOnRouteToDepartureClickedCallback(this)
 
         requireView().findViewById<ViewPager>(R.id.my_trips_view_trip_details)
@@ -135,7 +135,7 @@ class TripDetailsFragment :
         updateTabIndicator(segmentsCount)
     }
 
-    override fun refreshTrip(bookingReference: String, lastName: String) {
+    override fun onCheckInClicked(bookingReference: String, lastName: String) {
         presenter.onCheckInClicked(bookingReference, lastName)
     }
 
@@ -291,7 +291,7 @@ class TripDetailsFragment :
         )
     }
 
-    override fun loadTripStatus(bookingReference: String, lastName: String) {
+    override fun onManageCheckInClicked(bookingReference: String, lastName: String) {
         presenter.onManageCheckIn(bookingReference, lastName)
     }
 
@@ -299,7 +299,7 @@ class TripDetailsFragment :
         presenter.onViewBoardingPass(forceFullRefresh, bookingReference)
     }
 
-    override fun setCheckInAlertEnabled(enabled: Boolean, bookingReference: String) {
+    override fun onSecondaryBoardingPassClicked(enabled: Boolean, bookingReference: String) {
         presenter.onBoardingPassClicked(enabled, bookingReference)
     }
 
@@ -324,7 +324,7 @@ class TripDetailsFragment :
      * Arguments are passed in the presenter's order, which differs from this callback's:
      * scheduledTime comes right after the passenger list.
      */
-    override fun onFlightDetailsClicked(
+    override fun onBaggageStatusLinkClicked(
         passengersList: List<Passengers>,
         originAirportCode: String,
         destinationAirportCode: String,
@@ -345,18 +345,18 @@ class TripDetailsFragment :
         operatingFlightNumber
     )
 
-    override fun openMoreMenu() {
+    override fun onKrisWorldClicked() {
         myTripsMoreMenuLauncher.launch(activity)
     }
 
-    override fun openMoreMenuForTrip(bookingReference: String) {
+    override fun onELibraryButtonClicked(bookingReference: String) {
         myTripsMoreMenuLauncher.launch(
             activity,
             bookingReference
         )
     }
 
-    override fun retryBoardingPass(bookingReference: String, segmentIndex: Int) =
+    override fun onRouteToDepartureClicked(bookingReference: String, segmentIndex: Int) =
         presenter.showCheckInOrUnavailable(
             isNetworkAvailable(),
             bookingReference,

@@ -62,8 +62,8 @@ class TripDetailsPresenter @Inject constructor(
         view.showTripDetails(myTripsTripDetailsViewModel, pagerItems, disableCheckinLayout)
         // Calendar sync runs only with the flag on and trip details present, and only after the
         // view already has its data.
-        if (checkInFeatureFlag.enableCalendarSync() && tripDetailsWrapper.tripDetails != null) {
-            tripDetailsCalendarSyncFactory.syncTripDetails(tripDetailsWrapper.tripDetails!!);
+        if (checkInFeatureFlag.enableCalendarSync() && tripDetailsWrapper.details != null) {
+            tripDetailsCalendarSyncFactory.syncTripDetails(tripDetailsWrapper.details!!);
         }
     }
 
@@ -227,7 +227,7 @@ class TripDetailsPresenter @Inject constructor(
 
                 val exceptionModel = exception.exceptionModel
 
-                when (exceptionModel.code) {
+                when (exceptionModel.getCode()) {
                     MSL_BOARDING_PASS_UNAVAILABLE_CODE -> {
                         view.showBoardingPassUnavailable()
                     }

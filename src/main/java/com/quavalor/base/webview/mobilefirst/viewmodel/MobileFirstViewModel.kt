@@ -1,5 +1,6 @@
 package com.quavalor.base.webview.mobilefirst.viewmodel
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import com.quavalor.firebasesupport.FirebaseCrashlyticsProvider
 import com.quavalor.firebasesupport.FirebaseLogProvider
@@ -97,7 +98,7 @@ open class MobileFirstViewModel @Inject constructor(private val settingsPreferen
                 // logged.
                 if (diffSeconds > 0) {
                     firebaseMap["loadTime"] = String.format("%.2f", diffSeconds)
-                    firebaseLogProvider.logEvent("webview_load", firebaseMap)
+                    firebaseLogProvider.logEvent("webview_load", bundleOf(*firebaseMap.toList().toTypedArray()))
                 }
             }
         }
