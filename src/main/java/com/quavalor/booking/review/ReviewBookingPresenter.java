@@ -51,7 +51,7 @@ public class ReviewBookingPresenter extends SessionExpiryPresenter implements Re
   private final ConfirmedPassengerChecker confirmedPassengerChecker;
   private final CancelSeatInteractor cancelSeatInteractor;
   private final SeatSegmentContainerProvider seatSegmentContainerProvider;
-  private final OwnAirlineChecker ownAirlineChecker;
+  private final ReviewBookingHelper ownAirlineChecker;
   private final GetFirstSeatMap firstSeatMap;
   private final SeatSelectionMerger seatSelectionMerger;
   private final BookingFeatureFlag bookingFeatureFlag;
@@ -71,7 +71,7 @@ public class ReviewBookingPresenter extends SessionExpiryPresenter implements Re
       CurrencyFormatter currencyFormatter, ReviewBookingLoader reviewBookingLoader,
       ConfirmedPassengerChecker confirmedPassengerChecker,
       CancelSeatInteractor cancelSeatInteractor, SeatSegmentContainerProvider seatSegmentContainerProvider,
-      OwnAirlineChecker ownAirlineChecker,
+      ReviewBookingHelper ownAirlineChecker,
       GetFirstSeatMap firstSeatMap,
       SeatSelectionMerger seatSelectionMerger,
       BookingFeatureFlag bookingFeatureFlag,

@@ -28,6 +28,7 @@ import com.quavalor.booking.payment.paywithmiles.PayWithMiles;
 import com.quavalor.booking.review.seats.SeatChargeCalculator;
 import com.quavalor.checkin.passengerdetails.mapping.CountryPickerBuilder;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
+import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.krisflyer.profile.Address;
 import com.quavalor.msl.booking.BookingService;
@@ -587,7 +588,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         view3.showNewCardEntryOnly();
         view3.clearCardInput();
 
-        int passengerCount = bookingSessionProvider.getPassengerCount();
+        PassengerCountModel passengerCount = bookingSessionProvider.getPassengerCount();
         FareViewModel fareViewModel = buildFareViewModel(allocateMilesDetails);
         showDefaultFare(passengerCount, fareViewModel);
     }
@@ -646,7 +647,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
             multiCurrencyDetail = multiCurrencyConverter.findDetail(payableTotal, multiCurrencyDetail.getCurrencyCode());
         }
 
-        int passengerCount = bookingSessionProvider.getPassengerCount();
+        PassengerCountModel passengerCount = bookingSessionProvider.getPassengerCount();
         FareViewModel fareViewModel = buildFareViewModel(allocateMilesDetails);
         showFareSummary(passengerCount, fareViewModel, multiCurrencyDetail);
     }

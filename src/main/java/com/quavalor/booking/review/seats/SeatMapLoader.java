@@ -127,7 +127,7 @@ public class SeatMapLoader {
         UpdateSeatRequest updateSeatRequest = updateRequestBuilder.toUpdateSeatRequest(seatSelectedData, bookingSessionProvider.getCslSession());
         return callUpdateSeat(updateSeatRequest)
                 .map((response) -> toSelectionResult(seatSelectedData, response))
-                .onErrorResumeNext((throwable) -> handleUpdateError(seatSelectedData, throwable));
+                .onErrorResumeNext((Throwable throwable) -> handleUpdateError(seatSelectedData, throwable));
     }
 
     private SeatSelectionState toSelectionResult(SeatSelectedData seatSelectedData, UpdateSeatResponse response) throws Exception {

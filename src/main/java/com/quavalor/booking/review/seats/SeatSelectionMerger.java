@@ -1,5 +1,6 @@
 package com.quavalor.booking.review.seats;
 
+import com.quavalor.booking.review.cancelseat.CancelSeatResult;
 import com.quavalor.msl.seatmap.Passenger;
 import com.quavalor.msl.seatmap.SeatDetail;
 import com.quavalor.msl.seatmap.Segment;
@@ -7,7 +8,10 @@ import com.quavalor.seatmap.SeatSelectedData;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -113,5 +117,105 @@ public class SeatSelectionMerger {
         }
         // A passenger with no old entry counts as unconfirmed.
         return false;
+    }
+
+    /**
+     * Mutates newSelectedData in place and returns it. Old segments are added only when their id
+     * is absent, so new selections win. A null old value returns the new data unchanged.
+     */
+    public SeatSelectedData mergeSegments(SeatSelectedData oldSelectedData, SeatSelectedData newSelectedData) {
+        if (oldSelectedData != null) {
+            for (SeatSelectedData.Segment oldSegment : oldSelectedData.getSegments()) {
+                if (!containsSegment(newSelectedData, oldSegment.getSegmentId())) {
+                    newSelectedData.getSegments().add(oldSegment);
+                }
+            }
+            // Keeps merged segments in segmentId order, e.g. new [3] plus old [1, 2] becomes [1,
+            // 2, 3].
+            if (newSelectedData.getSegments().size() > 1) {
+                Collections.sort(newSelectedData.getSegments(), new SegmentIdComparator<>());
+            }
+        }
+        return newSelectedData;
+    }
+
+    public boolean isSameSeatSelection(SeatSelectedData oldSelectedData, SeatSelectedData newSelectedData) {
+        // Keys join segmentId and passengerId. Equal sizes plus a match for every old key mean the
+        // two maps are identical. Segments without seat details add no keys.
+        if (oldSelectedData == null) {
+            return false;
+        }
+        Map<String, String> oldSeatMap = buildPassengerSeatMap(oldSelectedData);
+        Map<String, String> newSeatMap = buildPassengerSeatMap(newSelectedData);
+        if (oldSeatMap.size() != newSeatMap.size()) {
+            return false;
+        }
+        for (Map.Entry<String, String> entry : oldSeatMap.entrySet()) {
+            if (!newSeatMap.containsKey(entry.getKey())
+                    || !java.util.Objects.equals(entry.getValue(), newSeatMap.get(entry.getKey()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void removeCancelledPassengers(CancelSeatResult.PartialSuccess result, SeatSelectedData seatSelectedData) {
+        // Only passengers whose cancelStatus is true lose their seat.
+        for (CancelSeatResult.PartialSuccess.Segment segment : result.getSegments()) {
+            for (CancelSeatResult.PartialSuccess.Passenger passenger : segment.getPassengerIds()) {
+                if (passenger.getCancelStatus()) {
+                    removePassenger(seatSelectedData, segment.getSegmentId(), passenger.getPassengerId());
+                }
+            }
+        }
+    }
+
+    private static void removePassenger(SeatSelectedData seatSelectedData, String segmentId, String passengerId) {
+        for (SeatSelectedData.Segment segment : seatSelectedData.getSegments()) {
+            // Ids arrive here as strings, so the int ids are compared as text. A segment without
+            // seatDetail is left unchanged.
+            if (String.valueOf(segment.getSegmentId()).equals(segmentId) && segment.getSeatDetail() != null) {
+                List<SeatSelectedData.Passenger> passengers = new ArrayList<>();
+                for (SeatSelectedData.Passenger passenger : segment.getSeatDetail().getPassengers()) {
+                    if (!String.valueOf(passenger.getPassengerId()).equals(passengerId)) {
+                        passengers.add(passenger);
+                    }
+                }
+                segment.getSeatDetail().setPassengers(passengers);
+            }
+        }
+    }
+
+    private static boolean containsSegment(SeatSelectedData seatSelectedData, int segmentId) {
+        for (SeatSelectedData.Segment segment : seatSelectedData.getSegments()) {
+            if (segment.getSegmentId() == segmentId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Maps "segmentId-passengerId" to the selected seat number.
+    private static Map<String, String> buildPassengerSeatMap(SeatSelectedData seatSelectedData) {
+        Map<String, String> seatMap = new HashMap<>();
+        for (SeatSelectedData.Segment segment : seatSelectedData.getSegments()) {
+            if (segment.getSeatDetail() != null) {
+                for (SeatSelectedData.Passenger passenger : segment.getSeatDetail().getPassengers()) {
+                    seatMap.put(segment.getSegmentId() + "-" + passenger.getPassengerId(), passenger.getSeatNumber());
+                }
+            }
+        }
+        return seatMap;
+    }
+
+    public static class SegmentIdComparator<T> implements Comparator<T> {
+        /**
+         * Each element is cast, so this only works on lists of Segment.
+         */
+        @Override
+        public int compare(T seg1, T seg2) {
+            return Integer.compare(((SeatSelectedData.Segment) seg1).getSegmentId(),
+                    ((SeatSelectedData.Segment) seg2).getSegmentId());
+        }
     }
 }

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.quavalor.booking.review.cancelseat.CancelSeatResult;
 import com.quavalor.msl.seatmap.Passenger;
 import com.quavalor.msl.seatmap.SeatDetail;
 import com.quavalor.msl.seatmap.Segment;
 import com.quavalor.seatmap.SeatSelectedData;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -20,7 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The seats chosen in the booking's review (job 8): what the seat service's update confirms of a
  * selection (SeatSelectionMerger, which the review presenter applies to each update) and what the
- * seats then add to the fare (SeatChargeCalculator).
+ * seats then add to the fare (SeatChargeCalculator); how a new seat map's choice joins the seats
+ * chosen on other segments before, whether it changes anything, and which seats a partly failed
+ * cancellation takes away.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatSelectionRulesTest {
@@ -70,5 +74,32 @@ public class SeatSelectionRulesTest {
 
         assertEquals(new BigDecimal("100.00"), new SeatChargeCalculator().calculateTotal(selection));
         assertEquals(BigDecimal.ZERO, new SeatChargeCalculator().calculateTotal(null));
+    }
+
+    @Test
+    public void aNewChoiceKeepsTheOtherSegmentsSeatsInOrderAndACancellationTakesOnlyTheCancelledSeats() {
+        SeatSelectionMerger merger = new SeatSelectionMerger();
+        SeatSelectedData before = new SeatSelectedData("QVN4TB", Arrays.asList(
+                segment(1, seats(seat(1, "31A", "40.00", true)), null),
+                segment(3, seats(seat(1, "12A", "60.00", true)), null)));
+        SeatSelectedData now = new SeatSelectedData("QVN4TB", new ArrayList<>(Collections.singletonList(
+                segment(3, seats(seat(1, "14C", "60.00", false)), null))));
+
+        SeatSelectedData merged = merger.mergeSegments(before, now);
+        assertEquals(2, merged.getSegments().size());
+        assertEquals(1, merged.getSegments().get(0).getSegmentId());
+        assertEquals("14C", merged.getSegments().get(1).getSeatDetail().getPassengers().get(0).getSeatNumber());
+        assertTrue(merger.isSameSeatSelection(merged, merger.mergeSegments(null, merged)));
+        assertFalse(merger.isSameSeatSelection(before, merged));
+        assertFalse(merger.isSameSeatSelection(null, merged));
+
+        SeatSelectedData twoSeated = new SeatSelectedData("QVN4TB", Collections.singletonList(
+                segment(1, seats(seat(1, "31A", "40.00", true), seat(2, "31B", "40.00", true)), null)));
+        merger.removeCancelledPassengers(new CancelSeatResult.PartialSuccess(Collections.singletonList(
+                new CancelSeatResult.PartialSuccess.Segment("1", Arrays.asList(
+                        new CancelSeatResult.PartialSuccess.Passenger("1", false),
+                        new CancelSeatResult.PartialSuccess.Passenger("2", true))))), twoSeated);
+        assertEquals(1, twoSeated.getSegments().get(0).getSeatDetail().getPassengers().size());
+        assertEquals(1, twoSeated.getSegments().get(0).getSeatDetail().getPassengers().get(0).getPassengerId());
     }
 }

@@ -367,7 +367,6 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         travellingPassengerField.setSelectedValue(selectedViewModel.getItemId(), false);
     }
 
-    @Override
     public void showTravellingPassengersError() {
         travellingPassengerField.setVisibility(View.GONE);
     }
@@ -381,7 +380,6 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         passengerPhoneNumberField.setText(phoneNumber);
     }
 
-    @Override
     public void hidePhoneNumberFields() {
         passengerPhoneNumberCountryCodeField.setText(null);
         passengerPhoneNumberCountryCodeField.setSelectedValue(null);
@@ -389,42 +387,34 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         passengerPhoneNumberField.setText(null);
     }
 
-    @Override
     public void hideEmailFieldText() {
         passengerEmailAddressField.setText("");
     }
 
-    @Override
     public void showUseSameAsFirstPassengerCheckbox() {
         useSameAsFirstPassengerCheckbox.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void showContactDetailsContainer() {
         passengerContactDetailsFormContainer.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void hideContactDetailsContainer() {
         passengerContactDetailsFormContainer.setVisibility(View.GONE);
     }
 
-    @Override
     public void hideUseSameAsFirstPassengerCheckbox() {
         useSameAsFirstPassengerCheckbox.setVisibility(View.GONE);
     }
 
-    @Override
     public void checkUseSameAsFirstPassenger() {
         useSameAsFirstPassengerCheckbox.setChecked(true);
     }
 
-    @Override
     public void showNewsAndPromotionsContainer() {
         passengerNewsAndPromotionsContainer.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void hideNewsAndPromotionsContainer() {
         passengerNewsAndPromotionsContainer.setVisibility(View.GONE);
     }
@@ -441,12 +431,10 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         newsPromotionPartnersAirlinesCheckbox.setChecked(false);
     }
 
-    @Override
     public void showGenderError() {
         genderSelectionWidget.showErrorMessage();
     }
 
-    @Override
     public void hideGenderError() {
         genderSelectionWidget.hideErrorMessage();
     }
@@ -986,5 +974,65 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
     public void onStop() {
         Callback.onStop(this);
         super.onStop();
+    }
+
+    @Override
+    public void showTitleError() {
+        titleField.validateDropdownField();
+    }
+
+    @Override
+    public void hideTitleError() {
+        titleField.hideError();
+    }
+
+    @Override
+    public void showLastNameError() {
+        lastNameField.validateField();
+    }
+
+    @Override
+    public void hideLastNameError() {
+        lastNameField.hideError();
+    }
+
+    @Override
+    public void showDateOfBirthError() {
+        dateOfBirthField.validateDateWidget();
+    }
+
+    @Override
+    public void hideDateOfBirthError() {
+        dateOfBirthField.hideError();
+    }
+
+    @Override
+    public void showNationalityError() {
+        nationalityField.validateDropdownField();
+    }
+
+    @Override
+    public void hideNationalityError() {
+        nationalityField.hideError();
+    }
+
+    @Override
+    public void showPassportNumberError() {
+        passportNumberField.validateField();
+    }
+
+    @Override
+    public void hidePassportNumberError() {
+        passportNumberField.hideError();
+    }
+
+    @Override
+    public void showPassportCountryError() {
+        passportCountryOfIssue.validateDropdownField();
+    }
+
+    @Override
+    public void hidePassportCountryError() {
+        passportCountryOfIssue.hideError();
     }
 }

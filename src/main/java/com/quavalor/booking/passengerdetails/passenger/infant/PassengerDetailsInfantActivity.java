@@ -214,7 +214,7 @@ public class PassengerDetailsInfantActivity extends BasePassengerDetailsActivity
 
     /**
      * Each country field keeps a display name plus its ISO alpha-3 code. The converter derives the
-     * name from the stored code. If the model has no gender, the default set in showGenderField
+     * name from the stored code. If the model has no gender, the default set in showIssueCountryField
      * stays.
      */
     @Override
@@ -248,7 +248,7 @@ public class PassengerDetailsInfantActivity extends BasePassengerDetailsActivity
     }
 
     @Override
-    public void showGenderField() {
+    public void showIssueCountryField() {
         genderSelectionWidget.setVisibility(View.VISIBLE);
         // default to MALE
         genderSelectionWidget.setGender("MALE");
@@ -293,7 +293,7 @@ public class PassengerDetailsInfantActivity extends BasePassengerDetailsActivity
     /**
      * Resets the form to blank. For the title and country dropdowns, both the text and the
      * selected value are cleared, so no stale code is left behind empty text. Gender returns to
-     * the same "MALE" default as showGenderField.
+     * the same "MALE" default as showIssueCountryField.
      */
     @Override
     public void showNoNominee() {
