@@ -50,7 +50,7 @@ public class WebConfigurationImpl implements WebConfiguration {
     return getWebHost() + "feedback/form";
   }
 
-  /** The help form that takes the member's number as posted form data. */
+  @Override
   public String getHelpFormUrlForPost() {
     return getWebHost() + "help/form";
   }

@@ -16,6 +16,8 @@ public interface WebConfiguration {
 
   String getFeedbackUrlForPost();
 
+  String getHelpFormUrlForPost();
+
   String getSearchDeeplinkUrl();
 
   String getStudentFaresUrl(String isoCountryCode, String languageCode);
