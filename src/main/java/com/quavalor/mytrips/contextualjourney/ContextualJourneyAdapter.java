@@ -113,31 +113,31 @@ public class ContextualJourneyAdapter extends BaseTripDetailsPagerAdapter<BaseTr
         notifyDataSetChanged();
     }
 
-    public void setHeaderListener(ManageBookingListener headerListener) {
+    public void setManageBookingListener(ManageBookingListener headerListener) {
         this.headerListener = headerListener;
     }
 
-    public void setBookingListener(BookHotelListener bookingListener) {
+    public void setBookHotelListener(BookHotelListener bookingListener) {
         this.bookingListener = bookingListener;
     }
 
-    public void setSeatListener(RentCarListener seatListener) {
+    public void setRentCarListener(RentCarListener seatListener) {
         this.seatListener = seatListener;
     }
 
-    public void setFlightListener(CheckInListener flightListener) {
+    public void setCheckInListener(CheckInListener flightListener) {
         this.flightListener = flightListener;
     }
 
-    public void setBaggageListener(ManageCheckInListener baggageListener) {
+    public void setManageCheckInListener(ManageCheckInListener baggageListener) {
         this.baggageListener = baggageListener;
     }
 
-    public void setCheckInListener(OalListener checkInListener) {
+    public void setOalListener(OalListener checkInListener) {
         this.checkInListener = checkInListener;
     }
 
-    public void setTicketListener(KrisWorldListener ticketListener) {
+    public void setKrisWorldListener(KrisWorldListener ticketListener) {
         this.ticketListener = ticketListener;
     }
 
@@ -145,11 +145,11 @@ public class ContextualJourneyAdapter extends BaseTripDetailsPagerAdapter<BaseTr
         this.ticketIconListener = ticketIconListener;
     }
 
-    public void setBoardingPassListener(BaggageStatusListener boardingPassListener) {
+    public void setBaggageStatusListener(BaggageStatusListener boardingPassListener) {
         this.boardingPassListener = boardingPassListener;
     }
 
-    public void setViewDetailsListener(ELibraryListener viewDetailsListener) {
+    public void setELibraryListener(ELibraryListener viewDetailsListener) {
         this.viewDetailsListener = viewDetailsListener;
     }
 }

@@ -55,9 +55,10 @@ import javax.inject.Inject;
  */
 public class MyTripsContextualJourneyFragment extends BaseLoginFragment implements
         ContextualJourneyCallbacks.ContextualJourneyView,
+        MyTripsContextualJourneyContract.ContextualJourneyView,
         MyTripsTripDetailsPagerItemViewHolder.ELibraryListener,
         MyTripsTripDetailsPagerItemViewHolder.KrisWorldListener,
-        MyTripsListingItemViewHolder.TripItemListener {
+        MyTripsListingItemViewHolder.RemoveListener {
 
     public static final String TAG = MyTripsContextualJourneyFragment.class.getName();
 
@@ -75,7 +76,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     @BindView(MyTripsResources.ResourceIds.my_trips_contextual_journey_add_trip_floating_button) FloatingActionButton myTripsContextualJourneyAddTripFloatingButton;
     @BindView(MyTripsResources.ResourceIds.my_trips_contextual_journey_swipe_to_refresh) SwipeRefreshLayout swipeRefreshLayout;
 
-    @Inject ContextualJourneyCallbacks.ContextualJourneyPresenter presenter;
+    @Inject MyTripsContextualJourneyContract.ContextualJourneyPresenter presenter;
     @Inject MyTripsContextualJourneyTripListAdapter tripListingPresenter;
     @Inject ContextualJourneyAdapter nextTripPresenter;
     @Inject CheckInNavigator nextTripDetailsHelper;
@@ -147,7 +148,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
         swipeRefreshLayout.setColorSchemeResources(MyTripsResources.ColorRes.sia_blue);
         swipeRefreshLayout.setProgressBackgroundColorSchemeResource(MyTripsResources.ColorRes.white);
         // Network state is read at the moment of the pull, not cached.
-        swipeRefreshLayout.setOnRefreshListener(() -> presenter.onSwipeToRefresh(isNetworkAvailable()));
+        swipeRefreshLayout.setOnRefreshListener(() -> presenter.loadTripsWithSpinner(isNetworkAvailable()));
     }
 
     @Override
@@ -162,7 +163,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
             defaultTab = getArguments().getInt("defaultTabMyTrips");
             setArguments(null);
         }
-        this.presenter.loadTrips(isNetworkAvailable());
+        this.presenter.loadTripsForRefresh(isNetworkAvailable());
     }
 
     @Override
@@ -299,6 +300,39 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     }
 
     @Override
+    public void showGenericError() {
+        alertDialogFactory.getGenericErrorDialog(getActivity()).show();
+    }
+
+    @Override
+    public void showNoLoadingIndicator() {
+        onRequestFailed();
+    }
+
+    @Override
+    public void setRefreshing(final boolean refreshing) {
+        swipeRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showLoginScreen() {
+        startKrisFlyerLogin();
+    }
+
+    /**
+     * A trip that could not be removed, or whose removal gave no list back.
+     */
+    @Override
+    public void showEmptyTrips() {
+        showRemoveTripFailure();
+    }
+
+    @Override
+    public void showRefreshStatus(final boolean hasValidToken, final String lastUpdatedTime) {
+        showEmptyState(hasValidToken, lastUpdatedTime);
+    }
+
+    @Override
     public void showFingerprintDialog() {
         FingerprintDialogFragment.Companion.showWithLoginOption(requireActivity(),
                 this::onFingerprintSuccess,
@@ -310,7 +344,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
      * Both success and failure reload; the presenter decides what comes back.
      */
     private void onFingerprintSuccess(final DialogInterface dialogInterface) {
-        this.presenter.loadTrips(isNetworkAvailable());
+        this.presenter.loadTripsForRefresh(isNetworkAvailable());
     }
 
     private void startKrisFlyerLogin() {
@@ -318,7 +352,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     }
 
     private void onFingerprintFailure(final DialogInterface dialogInterface) {
-        this.presenter.loadTrips(isNetworkAvailable());
+        this.presenter.loadTripsForRefresh(isNetworkAvailable());
     }
 
     @Override
@@ -328,7 +362,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
 
     @Override
     public void refreshTrips() {
-        this.presenter.loadTrips(isNetworkAvailable());
+        this.presenter.loadTripsForRefresh(isNetworkAvailable());
     }
 
     @Override
@@ -385,26 +419,26 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
         // place.
         updateCurrentPageIndex();
         boolean networkAvailable = isNetworkAvailable();
-        presenter.removeTrip(firstName, lastName, bookReference, networkAvailable);
+        presenter.loadTripByBookingReference(firstName, lastName, bookReference, networkAvailable);
     }
 
     @Override
-    public void showFingerprintPrompt() {
+    public void showPinLogin() {
         FingerprintDialogFragment.Companion.show(getActivity(), this::onFingerprintVerified);
     }
 
     private void onFingerprintVerified(final DialogInterface dialogInterface) {
-        this.presenter.loadTrips(isNetworkAvailable());
+        this.presenter.loadTripsForRefresh(isNetworkAvailable());
     }
 
     @Override
     public void onELibraryButtonClicked() {
-        eLibraryHelper.launchELibrary(this.getActivity(), null);
+        eLibraryHelper.launch(this.getActivity(), null);
     }
 
     @Override
     public void onKrisWorldConnectToSeatClicked() {
-        eLibraryHelper.launchKrisWorld(this.getActivity());
+        eLibraryHelper.launch(this.getActivity());
     }
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * provider's get() runs once per injectFragment call.
  */
 public final class MyTripsContextualJourneyFragment_MembersInjector implements MembersInjector<MyTripsContextualJourneyFragment> {
-  private Provider<ContextualJourneyCallbacks.ContextualJourneyPresenter> presenterProvider;
+  private Provider<MyTripsContextualJourneyContract.ContextualJourneyPresenter> presenterProvider;
 
   private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
 
@@ -54,7 +54,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
   public void injectFragment (MyTripsContextualJourneyFragment instance) {
     // The base-class login presenter goes first, then this class's fields in the order listed.
     BaseLoginFragment_MembersInjector.injectBaseLoginPresenter(instance, baseLoginPresenterProvider.get());
-    // This presenter is a ContextualJourneyCallbacks.ContextualJourneyPresenter, a different type
+    // This presenter is a MyTripsContextualJourneyContract.ContextualJourneyPresenter, a different type
     // from the ContextualJourneyContract presenter the V2 injector sets.
     setPresenter(instance, presenterProvider.get());
     setNetworkConnectivityUtil(instance, networkConnectivityUtilProvider.get());
@@ -80,7 +80,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
    * dependency directly.
    */
   public static void setPresenter(MyTripsContextualJourneyFragment instance,
-      ContextualJourneyCallbacks.ContextualJourneyPresenter presenter) {
+      MyTripsContextualJourneyContract.ContextualJourneyPresenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -75,11 +75,11 @@ public class MyTripsContextualJourneyTripListAdapter extends RecyclerView.Adapte
         this.viewModels = viewModels;
     }
 
-    public void setContextualJourneyView(MyTripsContextualJourneyTripListView contextualJourneyView) {
+    public void setMoreActionListener(MyTripsContextualJourneyTripListView contextualJourneyView) {
         this.contextualJourneyView = contextualJourneyView;
     }
 
-    public void setItemClickListener(MyTripsListingItemViewHolder.RemoveListener itemClickListener) {
+    public void setRemoveListener(MyTripsListingItemViewHolder.RemoveListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 }

@@ -27,7 +27,7 @@ public final class MyTripsContextualJourneyTripListFragment_MembersInjector impl
 
   public void injectFields(MyTripsContextualJourneyTripListFragment instance) {
     injectAdapter(instance, adapterProvider.get());
-    injectData(instance, dataProvider.get());
+    injectTripDetailsLauncher(instance, dataProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
@@ -36,10 +36,10 @@ public final class MyTripsContextualJourneyTripListFragment_MembersInjector impl
    */
   public static void injectAdapter(MyTripsContextualJourneyTripListFragment instance,
       MyTripsContextualJourneyTripListAdapter tripListAdapter) {
-    instance.tripListAdapter = tripListAdapter;
+    instance.adapter = tripListAdapter;
   }
 
-  public static void injectData(MyTripsContextualJourneyTripListFragment instance,
+  public static void injectTripDetailsLauncher(MyTripsContextualJourneyTripListFragment instance,
       TripDetailsNavigator tripDetailsLauncher) {
     instance.tripDetailsLauncher = tripDetailsLauncher;
   }
