@@ -60,7 +60,8 @@ import java.util.regex.Pattern;
  * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
- * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm.
+ * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
+ * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
@@ -221,6 +222,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
         routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
         routes.add(new Route("POST", "check-in/confirm", this::confirmCheckIn));
+        routes.add(new Route("PUT", "check-in/passengers", this::updateCheckInPassengers));
+        routes.add(new Route("POST", "check-in/mobile-boarding-pass", this::mobileBoardingPasses));
+        routes.add(new Route("POST", "check-in/mobile-boarding-pass-for-google-wallet", this::boardingPassForWallet));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
@@ -1578,6 +1582,209 @@ public final class ApiServer implements Closeable {
             cancels.forEach(Runnable::run);
         }
         return new JsonObject();
+    }
+
+    /**
+     * Saves what passengers gave for check-in (date of birth, nationality, passport, contact), by
+     * passenger id, in either form of the request (passengerDetails, or passengers of one flight).
+     * Each must give a date of birth, nationality and passport; nothing is saved when one of them
+     * does not.
+     */
+    private JsonElement updateCheckInPassengers(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray given = body.has("passengerDetails") ? body.getAsJsonArray("passengerDetails") : body.getAsJsonArray("passengers");
+        if (given == null || given.size() == 0) {
+            throw invalid("No passenger details to save.");
+        }
+        List<Runnable> saves = new ArrayList<>();
+        for (JsonElement element : given) {
+            JsonObject passenger = element.getAsJsonObject();
+            String passengerId = string(passenger, "passengerId");
+            JsonObject booked = null;
+            for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
+                if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
+                    booked = candidate.getAsJsonObject();
+                }
+            }
+            if (booked == null) {
+                throw invalid("No passenger " + passengerId + " in this booking.");
+            }
+            JsonObject passport = null;
+            JsonArray documents = passenger.getAsJsonArray("regulatoryDocuments");
+            for (JsonElement document : documents == null ? new JsonArray() : documents) {
+                String type = string(document.getAsJsonObject(), "type");
+                if ("P".equals(type) || "PASSPORT".equals(type)) {
+                    passport = document.getAsJsonObject();
+                }
+            }
+            if (string(passenger, "dateOfBirth").isEmpty() || string(passenger, "nationality").isEmpty()
+                    || passport == null || string(passport, "documentNumber").isEmpty()) {
+                throw invalid("Date of birth, nationality and passport of passenger " + passengerId + " are required.");
+            }
+            JsonObject savedPassport = new JsonObject();
+            savedPassport.add("number", passport.get("documentNumber"));
+            savedPassport.add("issuingCountryCode", passport.get("issuingCountryCode"));
+            savedPassport.add("expiryDate", passport.get("expiryDate"));
+            JsonObject details = new JsonObject();
+            details.add("dateOfBirth", passenger.get("dateOfBirth"));
+            details.add("nationality", passenger.get("nationality"));
+            details.add("passport", savedPassport);
+            details.add("contact", passenger.get("contactDetails"));
+            JsonObject target = booked;
+            saves.add(() -> target.add("checkInDetails", details));
+        }
+        synchronized (data) {
+            saves.forEach(Runnable::run);
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The mobile boarding passes of the named passengers (passenger and flight id, the flight id
+     * being the one the check-in segments hand out); each must be checked in on that flight. The
+     * QR code carries the pass in the bar-coded boarding pass form (mandatory items of one leg).
+     */
+    private JsonElement mobileBoardingPasses(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray passengers = body.getAsJsonArray("passengers");
+        if (passengers == null || passengers.size() == 0) {
+            throw invalid("No passenger to issue a boarding pass for.");
+        }
+        JsonArray passes = new JsonArray();
+        for (JsonElement element : passengers) {
+            JsonObject requested = element.getAsJsonObject();
+            passes.add(boardingPass(booking, string(requested, "passengerId"), string(requested, "flightId")));
+        }
+        JsonObject response = new JsonObject();
+        response.add("mobileBoardingPasses", passes);
+        return response;
+    }
+
+    /**
+     * Stand-in for the wallet's save link: an unsigned token naming the booking and the flights of
+     * the passes to save, each of a checked-in passenger.
+     */
+    private JsonElement boardingPassForWallet(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray flightIds = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("passengers")) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject pass = boardingPass(booking, string(requested, "passengerId"), string(requested, "flightId"));
+            flightIds.add(pass.get("flightId"));
+        }
+        JsonObject claims = new JsonObject();
+        claims.addProperty("typ", "savetowallet");
+        claims.add("bookingRef", booking.get("bookingReference"));
+        claims.add("flightIds", flightIds);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String token = base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject response = new JsonObject();
+        response.addProperty("jwtToken", token);
+        response.add("bookingRef", booking.get("bookingReference"));
+        response.add("flightIds", flightIds);
+        return response;
+    }
+
+    /** One passenger's boarding pass on one flight of the booking; the passenger must be checked in. */
+    private JsonObject boardingPass(JsonObject booking, String passengerId, String flightId) {
+        JsonObject segment = null;
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (flightId.equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+                segment = candidate.getAsJsonObject();
+            }
+        }
+        JsonObject booked = null;
+        for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
+            if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
+                booked = candidate.getAsJsonObject();
+            }
+        }
+        if (segment == null || booked == null) {
+            throw invalid("No passenger " + passengerId + " on flight " + flightId + " in this booking.");
+        }
+        JsonObject checkIn = segment.getAsJsonObject("checkIn");
+        JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
+        if (!contains(checkedIn, passengerId)) {
+            throw new ApiError(500, "BOARDING_PASS_NOT_ISSUED", "Not checked in",
+                    booked.get("firstName").getAsString() + " " + booked.get("lastName").getAsString() + " is not checked in on this flight.");
+        }
+        String flightNumber = segment.get("flightNumber").getAsString();
+        JsonObject flight = scheduledFlight(flightNumber);
+        JsonObject searched = flight(flight, 0, date(segment.get("date").getAsString()));
+        LocalDateTime departure = LocalDateTime.parse(searched.get("departureDateTime").getAsString(), DATE_TIME);
+        JsonObject rules = data.getAsJsonObject("boardingPasses");
+        String cabin = segment.get("cabinClassCode").getAsString();
+        JsonElement seatElement = checkIn.getAsJsonObject("seats").get(passengerId);
+        String seat = seatElement == null ? "" : seatElement.getAsString();
+        int sequence = 1;
+        while (!checkedIn.get(sequence - 1).getAsString().equals(passengerId)) {
+            sequence++;
+        }
+
+        JsonObject seatObject = new JsonObject();
+        seatObject.add("seatDeckInfo", JsonNull.INSTANCE);
+        seatObject.addProperty("seatSelected", seat);
+        JsonObject boarding = new JsonObject();
+        boarding.addProperty("boardingTime", departure.minusMinutes(rules.get("boardingMinutesBeforeDeparture").getAsInt()).format(DATE_TIME));
+        boarding.add("boardingGroup", rules.getAsJsonObject("boardingGroups").get(cabin));
+        boarding.add("boardingGate", rules.getAsJsonObject("gates").get(flightNumber));
+        boarding.add("seat", seatObject);
+        boarding.addProperty("tsaPrecheck", false);
+        JsonObject airline = new JsonObject();
+        airline.add("airlineCode", flight.get("airlineCode"));
+        airline.add("airlineName", flight.get("airlineName"));
+        airline.addProperty("flightNumber", flightNumber.substring(2));
+
+        String bookingReference = booking.get("bookingReference").getAsString();
+        JsonObject pass = new JsonObject();
+        pass.addProperty("passengerId", passengerId);
+        pass.addProperty("flightId", flightId);
+        pass.addProperty("qrCodeData", barcodedBoardingPass(booked, bookingReference, flight, departure.toLocalDate(), cabin, seat, sequence));
+        pass.add("title", booked.get("title"));
+        pass.add("firstName", booked.get("firstName"));
+        pass.add("lastName", booked.get("lastName"));
+        pass.add("frequentFlyerInfo", booked.get("frequentFlyerNumber"));
+        pass.add("origin", legAirport(airport(flight.get("origin").getAsString()), flight.get("originTerminal").getAsString()));
+        pass.add("destination", legAirport(airport(flight.get("destination").getAsString()), flight.get("destinationTerminal").getAsString()));
+        pass.add("operatingAirline", airline);
+        pass.add("aircraftName", flight.get("aircraftName"));
+        pass.add("departureDateTime", searched.get("departureDateTime"));
+        pass.add("arrivalDateTime", searched.get("arrivalDateTime"));
+        pass.add("cabinClassCode", segment.get("cabinClassCode"));
+        pass.add("boardingDetails", boarding);
+        pass.add("ticketNumber", booked.get("ticketNumber"));
+        pass.addProperty("bookingRef", bookingReference);
+        pass.addProperty("airlineUse", String.format(Locale.ROOT, "%04d", sequence));
+        pass.addProperty("generatedDateTime", LocalDateTime.now().format(DATE_TIME));
+        pass.addProperty("loungeAccess", rules.getAsJsonArray("loungeCabins").contains(new JsonPrimitive(cabin)) ? "Y" : "N");
+        return pass;
+    }
+
+    /**
+     * The mandatory items of a one-leg bar-coded boarding pass: name, electronic ticket mark,
+     * booking reference, route, carrier, flight number, day of the year, cabin, seat and check-in
+     * sequence number, the passenger checked in, no conditional items.
+     */
+    private static String barcodedBoardingPass(JsonObject passenger, String bookingReference, JsonObject flight,
+                                               LocalDate date, String cabin, String seat, int sequence) {
+        String name = (passenger.get("lastName").getAsString() + "/" + passenger.get("firstName").getAsString()).toUpperCase(Locale.ROOT);
+        String flightNumber = flight.get("flightNumber").getAsString().substring(2);
+        String seatNumber = seat.isEmpty() ? "" : String.format(Locale.ROOT, "%03d", Integer.parseInt(seat.substring(0, seat.length() - 1))) + seat.charAt(seat.length() - 1);
+        return "M1" + pad(name, 20) + "E" + pad(bookingReference, 7)
+                + flight.get("origin").getAsString() + flight.get("destination").getAsString()
+                + pad(flight.get("airlineCode").getAsString(), 3)
+                + pad(String.format(Locale.ROOT, "%04d", Integer.parseInt(flightNumber)), 5)
+                + String.format(Locale.ROOT, "%03d", date.getDayOfYear()) + cabin
+                + pad(seatNumber, 4) + pad(String.format(Locale.ROOT, "%04d", sequence), 5) + "1" + "00";
+    }
+
+    private static String pad(String text, int length) {
+        String cut = text.length() > length ? text.substring(0, length) : text;
+        return String.format(Locale.ROOT, "%-" + length + "s", cut);
     }
 
     // ---- seats after booking ----

@@ -15,7 +15,9 @@ import com.quavalor.checkin.passengerdetails.ContactDetailsMapper;
 import com.quavalor.checkin.passengerdetails.EmergencyContactMapper;
 import com.quavalor.checkin.passengerdetails.FlightSegmentFinder;
 import com.quavalor.checkin.passengerdetails.FrequentFlyerFormMapper;
+import com.quavalor.checkin.passengerdetails.PassengerDetails;
 import com.quavalor.checkin.passengerdetails.PassengerFormMapper;
+import com.quavalor.checkin.passengerdetails.PassportDetails;
 import com.quavalor.checkin.passengerdetails.PassportDetailsMapper;
 import com.quavalor.checkin.passengerdetails.mapping.GenderMapper;
 import com.quavalor.checkin.summary.checkedin.CheckInPassengerDetailsMapper;
@@ -41,11 +43,13 @@ import com.quavalor.msl.checkin.confirm.ConfirmRequestFactory;
 import com.quavalor.msl.checkin.confirm.ConfirmService;
 import com.quavalor.msl.checkin.confirm.SegmentConverter;
 import com.quavalor.msl.checkin.confirm.SegmentFilter;
+import com.quavalor.msl.checkin.segment.ContactDetails;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -57,7 +61,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Online check-in from the list of passengers not yet checked in, with the presenter joined as the
  * app graph joins it, against the API replacement server. Booking QVK9CI: Lina Goh has given her
- * passport and contact, Ben Goh has not (the list does not let him be ticked).
+ * passport and contact, Ben Goh has not (the list does not let him be ticked). Booking QVR2PL: Arjun
+ * Nair gives his on the passenger-details form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCheckInTest {
@@ -182,5 +187,33 @@ public class OnlineCheckInTest {
         assertTrue(passenger("Ben").getHighlighted());
         // the screen scrolls to the prompt to select passengers
         assertTrue(screen.items.get(presenter.findFirstUncheckedPosition(screen.items)) instanceof CheckInSelectPassengerViewModel);
+    }
+
+    /** What the passenger-details form hands on for one passenger (dates as the form shows them). */
+    private PassengerDetails formOf(String firstName, String lastName, String passportExpiry) {
+        return new PassengerDetails(firstName + " " + lastName, "MR", firstName, lastName, "14 / 02 / 1985", "Indian", "MALE",
+                new PassportDetails("P", "Z1234567", "India", "IN", passportExpiry, false), null, false,
+                new ContactDetailsMapper(CheckInServices.countries())
+                        .toContactInfo(new ContactDetails("IN", "", "98765432", "arjun.nair@example.com", "M")), null, null);
+    }
+
+    @Test
+    public void detailsGivenOnTheFormAreSavedAndLetThePassengerCheckIn() {
+        open("QVR2PL", "Nair");
+        assertFalse(passenger("Arjun").isComplete());
+
+        CheckInResult saved = CheckInServices.coordinator(service, session)
+                .updatePassengers(Collections.singletonMap("1", formOf("Arjun", "Nair", "30 / 06 / 2034")), session.getSegments())
+                .blockingFirst();
+
+        assertTrue(saved instanceof CheckInResult.Success);
+        presenter.onViewResumed();
+        CheckInPassengerViewModel arjun = passenger("Arjun");
+        assertTrue(arjun.isComplete());
+        tick(arjun);
+        confirmation().setChecked(true);
+        presenter.setConfirmationChecked(screen.items, true);
+        presenter.checkIn(screen.items);
+        assertTrue(screen.next, screen.proceeded);
     }
 }

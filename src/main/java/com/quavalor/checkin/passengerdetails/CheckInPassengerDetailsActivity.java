@@ -231,7 +231,7 @@ public class CheckInPassengerDetailsActivity extends SessionGuardActivity implem
     }
 
     @Override
-    protected void setUpContent() {
+    public void setUpContent() {
         // Fills the @Inject fields. The presenter and the other injected members are null until
         // this runs.
         AndroidInjection.inject(this);

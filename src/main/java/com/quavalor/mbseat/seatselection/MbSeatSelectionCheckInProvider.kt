@@ -76,7 +76,7 @@ class MbSeatSelectionCheckInProvider @Inject constructor(
 
         if (shouldShowTurkishTAndC) {
             // True if any segment, not just the first, departs from a country with code "TR".
-            val matchWithOrigin = segments.firstOrNull { COUNTRY_CODE_TURKEY == it.origin.countryCode } != null
+            val matchWithOrigin = segments.firstOrNull { COUNTRY_CODE_TURKEY == it.getOrigin().getCountryCode() } != null
 
             // With the flag on, a saved settings country of "TR" also shows the terms, whatever
             // the route.

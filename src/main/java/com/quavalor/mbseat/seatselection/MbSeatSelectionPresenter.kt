@@ -123,12 +123,12 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
 
     private fun handleCheckInSummarySuccessResponse(checkInSummaryResult: MbCheckInSegmentResult.Success, bookingReference: String, lastName: String) {
         view.launchCheckInSummary(
-                checkInSegmentResponse = checkInSummaryResult.checkInSegmentResponse,
-                odMessageResponse = checkInSummaryResult.odMessagesResponse,
+                response = checkInSummaryResult.checkInSegmentResponse,
+                odMessagesResponse = checkInSummaryResult.odMessagesResponse,
                 bookingReference = bookingReference,
                 showTurkishTAndC = checkInSummaryResult.showTurkishTAndC,
                 lastName = lastName,
-                isCheckInAllowed = true)
+                shouldGoToCheckedInTab = true)
     }
 
     private fun handleCheckInSummaryDetailsErrorResponse() {
@@ -196,8 +196,8 @@ class MbSeatSelectionPresenter @Inject constructor(private val mbSeatSelectionLi
         // with isSeatSelectionFailed reflects it.
         mbSeatSelectionDataHelper.updateSeatSelectionData(result.mbSeatUpdateData)
 
-        val listViewModels = mbSeatSelectionListViewModelFactory.generateViewModels(isGoingToPayment = isGoToPayment(),
-                                                                                    isSeatSelectionFailed = true)
+        val listViewModels = mbSeatSelectionListViewModelFactory.generateViewModels(goToPayment = isGoToPayment(),
+                                                                                    resetAfterFailure = true)
         // Payment stays offered unless every segment failed completely. For example, with two
         // segments where only one is all-failure, showPayment is true. An empty segment list makes
         // all() true, so showPayment is false.

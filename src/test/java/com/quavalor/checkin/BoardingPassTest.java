@@ -1,0 +1,197 @@
+package com.quavalor.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.quavalor.checkin.qrcode.QrCodeEncoder;
+import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassContract;
+import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassPresenter;
+import com.quavalor.msl.checkin.CheckInService;
+import com.quavalor.msl.checkin.boardingpass.BoardingPass;
+import com.quavalor.msl.checkin.boardingpass.BoardingPassService;
+import com.quavalor.msl.checkin.boardingpass.CheckInViewBoardingPassForGoogleWalletResponse;
+import com.quavalor.msl.checkin.boardingpass.GoogleWalletRequestFactory;
+import com.quavalor.msl.checkin.boardingpass.Passenger;
+import com.quavalor.mytrips.details.BoardingPassRequestFactory;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The boarding pass: the passes of checked-in passengers from the API replacement server as the
+ * boarding pass presenter shows them, the QR code drawn from a pass's data, and saving a pass to
+ * the wallet. Booking QVX7KD: Mei Ling Tan is checked in on QV322 (seat 41A), Wei Tan is not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardingPassTest {
+
+    /** Keeps what the presenter last showed. */
+    private static final class BoardingPassScreen implements CheckInViewBoardingPassContract.View {
+        List<BoardingPass> passes = new ArrayList<>();
+        CheckInViewBoardingPassForGoogleWalletResponse walletPass;
+        String errorTitle;
+        String errorMessage;
+        boolean walletLoading;
+        int walletLoadings;
+
+        @Override public void showBoardingPasses(List<BoardingPass> boardingPasses) {
+            passes = boardingPasses;
+        }
+
+        @Override public void showGatewayTimeoutError() {
+            errorTitle = "timeout";
+        }
+
+        @Override public void showError() {
+            errorTitle = "generic";
+        }
+
+        @Override public void showErrorDialog(String title, String body) {
+            errorTitle = title;
+            errorMessage = body;
+        }
+
+        @Override public void showGoogleWalletPass(CheckInViewBoardingPassForGoogleWalletResponse googleWalletResponse) {
+            walletPass = googleWalletResponse;
+        }
+
+        @Override public void showLoadingSpinner() {
+        }
+
+        @Override public void hideLoadingSpinner() {
+        }
+
+        @Override public void showWalletLoading() {
+            walletLoading = true;
+            walletLoadings++;
+        }
+
+        @Override public void hideWalletLoading() {
+            walletLoading = false;
+        }
+
+        @Override public void showLastUpdated(String lastUpdatedString) {
+        }
+
+        @Override public void showMismatchError(Throwable mismatchException) {
+            errorTitle = "mismatch";
+        }
+    }
+
+    private final BoardingPassScreen screen = new BoardingPassScreen();
+    private CheckInService service;
+    private CheckInViewBoardingPassPresenter presenter;
+
+    @Before
+    public void setUp() throws Exception {
+        service = CheckInServices.checkInService();
+        // the trips store and the date helper serve only the passes saved with a trip and the
+        // last-updated line, which these jobs do not reach
+        presenter = new CheckInViewBoardingPassPresenter(new BoardingPassRequestFactory(),
+                new BoardingPassService(new GoogleWalletRequestFactory(), service), null, new CompositeDisposable(), null);
+        presenter.setView(screen);
+    }
+
+    /** The pass of one passenger as the server issues it for the booking's first flight. */
+    private BoardingPass issued(String passengerId) {
+        return service.submitBoardingPass(new BoardingPassRequestFactory().toRequest("QVX7KD",
+                Collections.singletonList(new Passenger(passengerId, "1-" + passengerId)))).blockingFirst().getBoardingPasses().get(0);
+    }
+
+    /** Mei Ling's pass under another passenger's ids, as a pass of someone not checked in would come. */
+    private BoardingPass passOf(BoardingPass pass, String passengerId) {
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(pass).getAsJsonObject();
+        json.addProperty("passengerId", passengerId);
+        json.addProperty("flightId", "1-" + passengerId);
+        return gson.fromJson(json, BoardingPass.class);
+    }
+
+    private static String decodeQrCode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void aCheckedInPassengersPassIsShownWithItsQrCode() throws Exception {
+        presenter.checkInBoardingPasses(true, "QVX7KD", Collections.singletonList(issued("1")));
+
+        assertEquals(1, screen.passes.size());
+        BoardingPass pass = screen.passes.get(0);
+        assertEquals("Mei Ling", pass.getFirstName());
+        assertEquals("SIN", pass.getOrigin().getAirportCode());
+        assertEquals("322", pass.getOperatingAirline().getFlightNumber());
+        assertEquals("41A", pass.getBoardingDetails().getSeat().getSeatSelected());
+        assertEquals("B5", pass.getBoardingDetails().getBoardingGate());
+        // 45 minutes before the 23:15 departure
+        assertEquals("2030-03-03T22:30:00", pass.getBoardingDetails().getBoardingTime());
+        assertEquals("M1TAN/MEI LING        EQVX7KD SINLHRQV 0322 062Y041A0001 100", pass.getQrCodeData());
+
+        Bitmap qrCode = new QrCodeEncoder().generateQrBitmap(pass.getQrCodeData(), 300, 300);
+        assertEquals(300, qrCode.getWidth());
+        assertEquals(pass.getQrCodeData(), decodeQrCode(qrCode));
+    }
+
+    @Test
+    public void noPassIsIssuedToAPassengerNotCheckedInAndTheShownPassesStay() {
+        BoardingPass meiLing = issued("1");
+        presenter.checkInBoardingPasses(true, "QVX7KD", Collections.singletonList(meiLing));
+
+        presenter.checkInBoardingPasses(true, "QVX7KD", Collections.singletonList(passOf(meiLing, "2")));
+
+        assertEquals(1, screen.passes.size());
+        assertEquals("1", screen.passes.get(0).getPassengerId());
+        assertNull(screen.errorTitle);
+    }
+
+    @Test
+    public void refreshingIsSkippedWhenTheScheduleRefreshIsOff() {
+        presenter.checkInBoardingPasses(false, "QVX7KD", Collections.singletonList(issued("1")));
+
+        assertTrue(screen.passes.isEmpty());
+    }
+
+    @Test
+    public void savingAPassToTheWalletOpensTheWalletsTokenForItsFlight() {
+        presenter.saveToGoogleWallet(issued("1"));
+
+        assertEquals(1, screen.walletLoadings);
+        assertFalse(screen.walletLoading);
+        assertEquals("QVX7KD", screen.walletPass.getBookingRef());
+        assertEquals(Collections.singletonList("1-1"), screen.walletPass.getFlightIds());
+        String claims = new String(Base64.getUrlDecoder().decode(screen.walletPass.getJwtToken().split("\\.")[1]), StandardCharsets.UTF_8);
+        assertTrue(claims, claims.contains("\"flightIds\":[\"1-1\"]"));
+    }
+
+    @Test
+    public void savingThePassOfAPassengerNotCheckedInShowsTheServersError() {
+        presenter.saveToGoogleWallet(passOf(issued("1"), "2"));
+
+        assertNull(screen.walletPass);
+        assertEquals("Not checked in", screen.errorTitle);
+        assertEquals("Wei Tan is not checked in on this flight.", screen.errorMessage);
+        assertFalse(screen.walletLoading);
+    }
+}
