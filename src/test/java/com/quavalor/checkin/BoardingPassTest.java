@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,6 +17,12 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.quavalor.R;
+import com.quavalor.baseui.DateFormatter;
+import com.quavalor.baseui.InjectingTestApplication;
+import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
+import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity_MembersInjector;
 import com.quavalor.checkin.qrcode.QrCodeEncoder;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassContract;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassPresenter;
@@ -22,7 +32,10 @@ import com.quavalor.msl.checkin.boardingpass.BoardingPassService;
 import com.quavalor.msl.checkin.boardingpass.CheckInViewBoardingPassForGoogleWalletResponse;
 import com.quavalor.msl.checkin.boardingpass.GoogleWalletRequestFactory;
 import com.quavalor.msl.checkin.boardingpass.Passenger;
+import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
+import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
 import com.quavalor.mytrips.details.BoardingPassRequestFactory;
+import com.quavalor.support.preferences.UserPreferences;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -35,14 +48,19 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The boarding pass: the passes of checked-in passengers from the API replacement server as the
  * boarding pass presenter shows them, the QR code drawn from a pass's data, and saving a pass to
- * the wallet. Booking QVX7KD: Mei Ling Tan is checked in on QV322 (seat 41A), Wei Tan is not.
+ * the wallet, and the pass's details screen. Booking QVX7KD: Mei Ling Tan is checked in on QV322
+ * (seat 41A), Wei Tan is not.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InjectingTestApplication.class)
 public class BoardingPassTest {
 
     /** Keeps what the presenter last showed. */
@@ -193,5 +211,34 @@ public class BoardingPassTest {
         assertEquals("Not checked in", screen.errorTitle);
         assertEquals("Wei Tan is not checked in on this flight.", screen.errorMessage);
         assertFalse(screen.walletLoading);
+    }
+
+    private static String text(CheckInBoardingPassDetailsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void thePassDetailsScreenShowsTheFlightTicketAndBookingOfThePass() {
+        Context context = RuntimeEnvironment.getApplication();
+        SettingsPreferencesStoreImpl settings = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
+                context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
+        settings.setPreferenceStore(new UserPreferences("Singapore", "SG", "Singapore", "en_SG", "en", "SIN"));
+        ((InjectingTestApplication) context).injector = instance -> {
+            CheckInBoardingPassDetailsActivity screen = (CheckInBoardingPassDetailsActivity) instance;
+            CheckInBoardingPassDetailsActivity_MembersInjector.setDateFormatter(screen, new DateFormatter(new LocaleFormatPattern()));
+            CheckInBoardingPassDetailsActivity_MembersInjector.setSettingsPreferencesStore(screen, settings);
+        };
+        Intent intent = new Intent(context, CheckInBoardingPassDetailsActivity.class).putExtra("boardingPass", issued("1"));
+
+        CheckInBoardingPassDetailsActivity screen = Robolectric.buildActivity(CheckInBoardingPassDetailsActivity.class, intent).setup().get();
+
+        assertEquals("3", text(screen, R.id.boardingpassdetails_departure_terminal));
+        assertEquals("23:15, 3 Mar 2030", text(screen, R.id.boardingpassdetails_scheduled_time_departure));
+        assertEquals("6182401234581", text(screen, R.id.boardingpassdetails_eticket_number));
+        assertEquals("QVX7KD", text(screen, R.id.boardingpassdetails_booking_reference));
+        assertEquals("N", text(screen, R.id.boardingpassdetails_lounge_access));
+        // no estimated times and no further information on this pass
+        assertEquals(View.GONE, screen.findViewById(R.id.estimated_departure_time_container).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.additional_information_container).getVisibility());
     }
 }
