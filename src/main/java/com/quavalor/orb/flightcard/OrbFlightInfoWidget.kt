@@ -12,7 +12,7 @@ import com.quavalor.databinding.WidgetFlightInfoOrbBinding
 
 import javax.inject.Inject
 
-import util.DurationFormatter
+import com.quavalor.common.DurationFormatter
 
 class OrbFlightInfoWidget : LinearLayout {
     private lateinit var binding: WidgetFlightInfoOrbBinding
@@ -55,7 +55,7 @@ class OrbFlightInfoWidget : LinearLayout {
     }
 
     fun setDurationSeconds(durationSeconds: Int) {
-        binding.flightInfoStopsDuration.text = durationFormatter.format(durationSeconds)
+        binding.flightInfoStopsDuration.text = durationFormatter.getDuration(durationSeconds.toLong())
     }
 
     fun setPlaneInfos(legInfos: List<OrbFlightViewModel.LegInfo>) {

@@ -7,7 +7,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import formatter.DurationFormatter;
+import com.quavalor.common.DurationFormatter;
 
 /**
  * Fills the durationFormatter field after the widget already exists, so the field stays null until

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import com.quavalor.SqApplication
-import com.quavalor.booking.OalHelper
+import com.quavalor.booking.AirlineCarrierChecker
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
 
 import databinding.CheckInStrings
@@ -20,7 +20,7 @@ class OrbFlightNumbersWidget : LinearLayout {
 
     private lateinit var layoutInflater: LayoutInflater
     @Inject
-    lateinit var oalHelper: OalHelper
+    lateinit var oalHelper: AirlineCarrierChecker
     private lateinit var binding: CheckInStrings
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -67,7 +67,7 @@ class OrbFlightNumbersWidget : LinearLayout {
                 }
                 // Group airlines hide the operating label and plane type. The plane type text is
                 // still set above, only hidden.
-                when (oalHelper.isGroupAirline(info.operatingAirlineCode)) {
+                when (!oalHelper.isOtherCarrier(info.operatingAirlineCode)) {
                     true -> {
                         operatingAirlineLabel.visibility = View.GONE
                         this.planeType.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.quavalor.orb.flightcard;
 
-import com.quavalor.booking.OalHelper;
+import com.quavalor.booking.AirlineCarrierChecker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -12,20 +12,20 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class OrbFlightNumbersWidget_MembersInjector implements MembersInjector<OrbFlightNumbersWidget> {
-  private final Provider<OalHelper> oalHelperProvider;
+  private final Provider<AirlineCarrierChecker> oalHelperProvider;
 
-  public OrbFlightNumbersWidget_MembersInjector(Provider<OalHelper> oalHelperProvider) {
+  public OrbFlightNumbersWidget_MembersInjector(Provider<AirlineCarrierChecker> oalHelperProvider) {
     this.oalHelperProvider = oalHelperProvider;
   }
 
   public static MembersInjector<OrbFlightNumbersWidget> create(
-      Provider<OalHelper> oalHelperProvider) {
+      Provider<AirlineCarrierChecker> oalHelperProvider) {
     return new OrbFlightNumbersWidget_MembersInjector(oalHelperProvider);
   }
 
   @Override
   public void injectMembers(OrbFlightNumbersWidget instance) {
-    // Asks the provider each time, so each widget gets whatever instance the OalHelper binding
+    // Asks the provider each time, so each widget gets whatever instance the AirlineCarrierChecker binding
     // yields.
     injectOalHelper(instance, oalHelperProvider.get());
   }
@@ -36,7 +36,7 @@ public final class OrbFlightNumbersWidget_MembersInjector implements MembersInje
    */
   @InjectedFieldSignature("com.quavalor.orb.flightcard.OrbFlightNumbersWidget.oalHelper")
   public static void injectOalHelper(
-      OrbFlightNumbersWidget instance, OalHelper oalHelper) {
+      OrbFlightNumbersWidget instance, AirlineCarrierChecker oalHelper) {
     instance.oalHelper = oalHelper;
   }
 }

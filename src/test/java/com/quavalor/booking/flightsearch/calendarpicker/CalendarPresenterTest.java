@@ -103,6 +103,7 @@ public class CalendarPresenterTest {
           @Override public boolean enableFlightSearchDefaultSorting() { return false; }
           @Override public boolean enableFlightSearchCalendar() { return true; }
           @Override public boolean enableTripSummarySectorBased() { return false; }
+          public boolean enableORBFlightSearchODMessage() { return false; }
         });
   }
 
