@@ -68,6 +68,7 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
+ * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -94,6 +95,7 @@ public final class ApiServer implements Closeable {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter DATE_TIME_MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
+    private static final DateTimeFormatter AWARD_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int TOKEN_SECONDS = 1800;
     private static final int MAX_PASSENGERS = 9;
     private static final int FLEXIBLE_DAYS = 3;
@@ -208,6 +210,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/search", this::flightSearch));
         routes.add(new Route("POST", "flights/flexible-dates", this::flexibleDatesSearch));
         routes.add(new Route("GET", "promo/details/([^/]+)", this::promoDetails));
+        routes.add(new Route("POST", "orb/flightsearch", this::orbFlightSearch));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -862,6 +865,146 @@ public final class ApiServer implements Closeable {
         } catch (DateTimeParseException e) {
             throw invalid("Not a date (yyyy-MM-dd): " + text + ".");
         }
+    }
+
+    // ---- award search ----
+
+    /**
+     * The award flights of a one-way or return search in one cabin, of one carrier type (SM: the
+     * airline's own flights; SA and OP: partners' flights, marked so in the data): per leg, the
+     * flights on its date that have award seats in the cabin, each selling class's seats marked
+     * available when they seat the party and waitlisted otherwise; with the cabin's award fare
+     * families and their miles. A route with no award fare families in the cabin is an error.
+     */
+    private JsonElement orbFlightSearch(Request request) {
+        JsonObject body = request.json();
+        String tripType = string(body, "tripType");
+        String cabin = string(body, "cabinClassCode");
+        String carrierType = string(body, "carrierType");
+        int seated = integer(body, "adultCount") + integer(body, "childCount");
+        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+
+        if (!"O".equals(tripType) && !"R".equals(tripType)) {
+            throw invalid("Trip type must be O (one way) or R (return).");
+        }
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        if (integer(body, "adultCount") < 1 || seated > MAX_PASSENGERS) {
+            throw invalid("At least one adult and at most " + MAX_PASSENGERS + " seated passengers.");
+        }
+        if (segments.size() != 1) {
+            throw invalid("One trip segment is needed.");
+        }
+        JsonObject segment = segments.get(0).getAsJsonObject();
+        String origin = string(segment, "originAirportCode");
+        String destination = string(segment, "destinationAirportCode");
+        if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
+        }
+        List<Leg> legs = new ArrayList<>();
+        legs.add(new Leg(origin, destination, date(string(segment, "departureDate"))));
+        if ("R".equals(tripType)) {
+            legs.add(new Leg(destination, origin, date(string(segment, "returnDate"))));
+        }
+
+        JsonArray flights = new JsonArray();
+        int[] ids = {1, 1};
+        for (Leg leg : legs) {
+            JsonArray awardSegments = new JsonArray();
+            for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
+                JsonElement carrier = flight.get("awardCarrier");
+                if ((carrier == null ? "SM" : carrier.getAsString()).equals(carrierType)) {
+                    JsonObject awardSegment = awardSegment(flight, leg.date, fareFamily, seated, ids);
+                    if (awardSegment != null) {
+                        awardSegments.add(awardSegment);
+                    }
+                }
+            }
+            JsonObject originAirport = airport(leg.origin);
+            JsonObject destinationAirport = airport(leg.destination);
+            JsonObject result = new JsonObject();
+            result.addProperty("originAirportCode", leg.origin);
+            result.addProperty("destinationAirportCode", leg.destination);
+            result.add("originAirportName", originAirport.get("airportName"));
+            result.add("destinationAirportName", destinationAirport.get("airportName"));
+            result.add("originCityName", originAirport.get("cityName"));
+            result.add("destinationCityName", destinationAirport.get("cityName"));
+            result.add("segments", awardSegments);
+            flights.add(result);
+        }
+
+        JsonObject response = new JsonObject();
+        response.addProperty("jSessionId", UUID.randomUUID().toString());
+        response.add("fareFamily", fareFamily.deepCopy());
+        response.add("flights", flights);
+        return response;
+    }
+
+    /** One award flight (one leg, times as "yyyy-MM-dd HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
+    private JsonObject awardSegment(JsonObject flight, LocalDate date, JsonObject fareFamily, int seated, int[] ids) {
+        JsonObject seats = flight.getAsJsonObject("awardSeats");
+        JsonArray availability = new JsonArray();
+        for (JsonElement element : fareFamily.getAsJsonArray("sellingClass")) {
+            String sellingClass = element.getAsJsonObject().get("code").getAsString();
+            if (seats == null || !seats.has(sellingClass)) {
+                continue;
+            }
+            int count = seats.get(sellingClass).getAsInt();
+            JsonObject cabinClass = new JsonObject();
+            cabinClass.add("cabinClass", fareFamily.get("cabinClass"));
+            cabinClass.addProperty("sellingClass", sellingClass);
+            cabinClass.addProperty("numberOfSeats", count);
+            cabinClass.addProperty("status", count >= seated ? "Available" : "Waitlist");
+            availability.add(cabinClass);
+        }
+        if (availability.size() == 0) {
+            return null;
+        }
+        JsonObject originAirport = airport(flight.get("origin").getAsString());
+        JsonObject destinationAirport = airport(flight.get("destination").getAsString());
+        int duration = flight.get("durationMinutes").getAsInt();
+        LocalDateTime departure = LocalDateTime.of(date, LocalTime.parse(flight.get("departureTime").getAsString()));
+        LocalDateTime arrival = departure.plusMinutes(duration
+                + destinationAirport.get("utcOffsetMinutes").getAsInt() - originAirport.get("utcOffsetMinutes").getAsInt());
+
+        JsonObject leg = new JsonObject();
+        leg.addProperty("flightNumber", flight.get("flightNumber").getAsString().substring(2));
+        leg.add("originAirportCode", originAirport.get("airportCode"));
+        leg.add("originCountryCode", originAirport.get("countryCode"));
+        leg.add("destinationAirportCode", destinationAirport.get("airportCode"));
+        leg.add("destinationCountryCode", destinationAirport.get("countryCode"));
+        leg.add("originAirportName", originAirport.get("airportName"));
+        leg.add("destinationAirportName", destinationAirport.get("airportName"));
+        leg.add("originCityName", originAirport.get("cityName"));
+        leg.add("destinationCityName", destinationAirport.get("cityName"));
+        leg.add("departureTerminal", flight.get("originTerminal"));
+        leg.add("arrivalTerminal", flight.get("destinationTerminal"));
+        leg.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
+        leg.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        leg.addProperty("flightDuration", duration * 60000);
+        leg.addProperty("layoverDuration", 0);
+        leg.addProperty("legId", ids[1]++);
+        leg.add("marketingAirlineCode", flight.get("airlineCode"));
+        leg.add("marketingAirlineName", flight.get("airlineName"));
+        leg.add("aircraftName", flight.get("aircraftName"));
+        leg.add("operatingAirlineCode", flight.get("airlineCode"));
+        leg.add("operatingAirlineName", flight.get("airlineName"));
+        leg.addProperty("codeShareFlight", false);
+        leg.add("stops", new JsonArray());
+        leg.add("cabinClassAvailability", availability);
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("flightId", ids[0]++);
+        result.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
+        result.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        result.addProperty("tripDuration", duration * 60000);
+        result.addProperty("numberOfStops", 0);
+        result.add("legs", legs);
+        return result;
     }
 
     // ---- flight status ----

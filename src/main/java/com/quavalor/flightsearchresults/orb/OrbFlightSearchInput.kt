@@ -10,12 +10,14 @@ sealed class OrbFlightSearchInput(
     open val passengerCount: PassengerCountModel
 ) {
 
+    abstract val departureDate: LocalDate
+
     data class OneWay(
         override val cabinClass: String,
         override val passengerCount: PassengerCountModel,
         val originAirportCode: String,
         val destinationAirportCode: String,
-        val departureDate: LocalDate
+        override val departureDate: LocalDate
     ) : OrbFlightSearchInput(cabinClass, passengerCount)
 
     data class Return(
@@ -23,7 +25,7 @@ sealed class OrbFlightSearchInput(
         override val passengerCount: PassengerCountModel,
         val originAirportCode: String,
         val destinationAirportCode: String,
-        val departureDate: LocalDate,
+        override val departureDate: LocalDate,
         val returnDate: LocalDate
     ) : OrbFlightSearchInput(cabinClass, passengerCount)
 

@@ -1,15 +1,15 @@
 package com.quavalor.flightsearchresults.orb
 
 import com.quavalor.krisflyer.profile.KrisFlyerProfile
-import com.quavalor.krisflyer.profile.KrisFlyerProfileProvider
-import com.quavalor.krisflyer.profile.KrisFlyerProfileResult
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
+import com.quavalor.krisflyer.profile.ProfileResult
 
 import io.reactivex.Observable
 
 import javax.inject.Inject
 
 class OrbFlightSearchValidator @Inject constructor(private val passengerAgeHelper: OrbPassengerAgeHelper,
-                                                   private val krisFlyerProvider: KrisFlyerProfileProvider) {
+                                                   private val krisFlyerProvider: KrisFlyerProfileRepository) {
 
     /**
      * True only when the requested adults and children each fit within the member plus nominees of
@@ -33,14 +33,14 @@ class OrbFlightSearchValidator @Inject constructor(private val passengerAgeHelpe
     }
 
     fun isValidPaxCount(searchInput: OrbFlightSearchInput) : Observable<Boolean> {
-        val profile = krisFlyerProvider.currentProfile()
+        val profile = krisFlyerProvider.cachedProfile
         return when (profile) {
             // With no current profile, one is loaded first, and any result other than a loaded
             // profile counts as invalid.
-            null -> krisFlyerProvider.loadProfile(true).toObservable().map { result ->
+            null -> krisFlyerProvider.getProfileWithFallback(true).toObservable().map { result ->
                 when (result) {
-                    is KrisFlyerProfileResult.KrisFlyerProfileLoaded -> {
-                        getValidPaxCountResult(result.profile!!, searchInput)
+                    is ProfileResult.LoggedInProfileResult -> {
+                        getValidPaxCountResult(result.krisFlyerProfile!!, searchInput)
                     }
                     else -> false
                 }

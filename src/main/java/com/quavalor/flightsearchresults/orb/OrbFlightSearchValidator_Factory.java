@@ -1,6 +1,6 @@
 package com.quavalor.flightsearchresults.orb;
 
-import com.quavalor.krisflyer.profile.KrisFlyerProfileManager;
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,14 +15,14 @@ import javax.inject.Provider;
 public final class OrbFlightSearchValidator_Factory implements Factory<OrbFlightSearchValidator> {
   private final Provider<OrbPassengerAgeHelper> passengerAgeHelperProvider;
 
-  private final Provider<KrisFlyerProfileManager> krisFlyerProvider;
+  private final Provider<KrisFlyerProfileRepository> krisFlyerProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get() runs.
    */
   public OrbFlightSearchValidator_Factory(
       Provider<OrbPassengerAgeHelper> passengerAgeHelperProvider,
-      Provider<KrisFlyerProfileManager> krisFlyerProvider) {
+      Provider<KrisFlyerProfileRepository> krisFlyerProvider) {
     this.passengerAgeHelperProvider = passengerAgeHelperProvider;
     this.krisFlyerProvider = krisFlyerProvider;
   }
@@ -38,7 +38,7 @@ public final class OrbFlightSearchValidator_Factory implements Factory<OrbFlight
 
   public static OrbFlightSearchValidator_Factory create(
       Provider<OrbPassengerAgeHelper> passengerAgeHelperProvider,
-      Provider<KrisFlyerProfileManager> krisFlyerProvider) {
+      Provider<KrisFlyerProfileRepository> krisFlyerProvider) {
     return new OrbFlightSearchValidator_Factory(passengerAgeHelperProvider, krisFlyerProvider);
   }
 
@@ -46,7 +46,7 @@ public final class OrbFlightSearchValidator_Factory implements Factory<OrbFlight
    * Despite its name, the second parameter is the profile manager instance, not a Provider.
    */
   public static OrbFlightSearchValidator newInstance(OrbPassengerAgeHelper passengerAgeHelper,
-      KrisFlyerProfileManager krisFlyerProvider) {
+      KrisFlyerProfileRepository krisFlyerProvider) {
     return new OrbFlightSearchValidator(passengerAgeHelper, krisFlyerProvider);
   }
 }
