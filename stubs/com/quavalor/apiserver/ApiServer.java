@@ -60,7 +60,8 @@ import java.util.regex.Pattern;
  * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
- * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm.
+ * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
+ * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
@@ -68,6 +69,7 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
+ * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -94,6 +96,7 @@ public final class ApiServer implements Closeable {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
     private static final DateTimeFormatter DATE_TIME_MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
+    private static final DateTimeFormatter AWARD_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int TOKEN_SECONDS = 1800;
     private static final int MAX_PASSENGERS = 9;
     private static final int FLEXIBLE_DAYS = 3;
@@ -208,6 +211,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/search", this::flightSearch));
         routes.add(new Route("POST", "flights/flexible-dates", this::flexibleDatesSearch));
         routes.add(new Route("GET", "promo/details/([^/]+)", this::promoDetails));
+        routes.add(new Route("POST", "orb/flightsearch", this::orbFlightSearch));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -221,6 +225,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "check-in/segments", this::checkInSegments));
         routes.add(new Route("POST", "check-in/cancel", this::cancelCheckIn));
         routes.add(new Route("POST", "check-in/confirm", this::confirmCheckIn));
+        routes.add(new Route("PUT", "check-in/passengers", this::updateCheckInPassengers));
+        routes.add(new Route("POST", "check-in/mobile-boarding-pass", this::mobileBoardingPasses));
+        routes.add(new Route("POST", "check-in/mobile-boarding-pass-for-google-wallet", this::boardingPassForWallet));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
@@ -862,6 +869,146 @@ public final class ApiServer implements Closeable {
         } catch (DateTimeParseException e) {
             throw invalid("Not a date (yyyy-MM-dd): " + text + ".");
         }
+    }
+
+    // ---- award search ----
+
+    /**
+     * The award flights of a one-way or return search in one cabin, of one carrier type (SM: the
+     * airline's own flights; SA and OP: partners' flights, marked so in the data): per leg, the
+     * flights on its date that have award seats in the cabin, each selling class's seats marked
+     * available when they seat the party and waitlisted otherwise; with the cabin's award fare
+     * families and their miles. A route with no award fare families in the cabin is an error.
+     */
+    private JsonElement orbFlightSearch(Request request) {
+        JsonObject body = request.json();
+        String tripType = string(body, "tripType");
+        String cabin = string(body, "cabinClassCode");
+        String carrierType = string(body, "carrierType");
+        int seated = integer(body, "adultCount") + integer(body, "childCount");
+        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+
+        if (!"O".equals(tripType) && !"R".equals(tripType)) {
+            throw invalid("Trip type must be O (one way) or R (return).");
+        }
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        if (integer(body, "adultCount") < 1 || seated > MAX_PASSENGERS) {
+            throw invalid("At least one adult and at most " + MAX_PASSENGERS + " seated passengers.");
+        }
+        if (segments.size() != 1) {
+            throw invalid("One trip segment is needed.");
+        }
+        JsonObject segment = segments.get(0).getAsJsonObject();
+        String origin = string(segment, "originAirportCode");
+        String destination = string(segment, "destinationAirportCode");
+        if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
+        }
+        List<Leg> legs = new ArrayList<>();
+        legs.add(new Leg(origin, destination, date(string(segment, "departureDate"))));
+        if ("R".equals(tripType)) {
+            legs.add(new Leg(destination, origin, date(string(segment, "returnDate"))));
+        }
+
+        JsonArray flights = new JsonArray();
+        int[] ids = {1, 1};
+        for (Leg leg : legs) {
+            JsonArray awardSegments = new JsonArray();
+            for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
+                JsonElement carrier = flight.get("awardCarrier");
+                if ((carrier == null ? "SM" : carrier.getAsString()).equals(carrierType)) {
+                    JsonObject awardSegment = awardSegment(flight, leg.date, fareFamily, seated, ids);
+                    if (awardSegment != null) {
+                        awardSegments.add(awardSegment);
+                    }
+                }
+            }
+            JsonObject originAirport = airport(leg.origin);
+            JsonObject destinationAirport = airport(leg.destination);
+            JsonObject result = new JsonObject();
+            result.addProperty("originAirportCode", leg.origin);
+            result.addProperty("destinationAirportCode", leg.destination);
+            result.add("originAirportName", originAirport.get("airportName"));
+            result.add("destinationAirportName", destinationAirport.get("airportName"));
+            result.add("originCityName", originAirport.get("cityName"));
+            result.add("destinationCityName", destinationAirport.get("cityName"));
+            result.add("segments", awardSegments);
+            flights.add(result);
+        }
+
+        JsonObject response = new JsonObject();
+        response.addProperty("jSessionId", UUID.randomUUID().toString());
+        response.add("fareFamily", fareFamily.deepCopy());
+        response.add("flights", flights);
+        return response;
+    }
+
+    /** One award flight (one leg, times as "yyyy-MM-dd HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
+    private JsonObject awardSegment(JsonObject flight, LocalDate date, JsonObject fareFamily, int seated, int[] ids) {
+        JsonObject seats = flight.getAsJsonObject("awardSeats");
+        JsonArray availability = new JsonArray();
+        for (JsonElement element : fareFamily.getAsJsonArray("sellingClass")) {
+            String sellingClass = element.getAsJsonObject().get("code").getAsString();
+            if (seats == null || !seats.has(sellingClass)) {
+                continue;
+            }
+            int count = seats.get(sellingClass).getAsInt();
+            JsonObject cabinClass = new JsonObject();
+            cabinClass.add("cabinClass", fareFamily.get("cabinClass"));
+            cabinClass.addProperty("sellingClass", sellingClass);
+            cabinClass.addProperty("numberOfSeats", count);
+            cabinClass.addProperty("status", count >= seated ? "Available" : "Waitlist");
+            availability.add(cabinClass);
+        }
+        if (availability.size() == 0) {
+            return null;
+        }
+        JsonObject originAirport = airport(flight.get("origin").getAsString());
+        JsonObject destinationAirport = airport(flight.get("destination").getAsString());
+        int duration = flight.get("durationMinutes").getAsInt();
+        LocalDateTime departure = LocalDateTime.of(date, LocalTime.parse(flight.get("departureTime").getAsString()));
+        LocalDateTime arrival = departure.plusMinutes(duration
+                + destinationAirport.get("utcOffsetMinutes").getAsInt() - originAirport.get("utcOffsetMinutes").getAsInt());
+
+        JsonObject leg = new JsonObject();
+        leg.addProperty("flightNumber", flight.get("flightNumber").getAsString().substring(2));
+        leg.add("originAirportCode", originAirport.get("airportCode"));
+        leg.add("originCountryCode", originAirport.get("countryCode"));
+        leg.add("destinationAirportCode", destinationAirport.get("airportCode"));
+        leg.add("destinationCountryCode", destinationAirport.get("countryCode"));
+        leg.add("originAirportName", originAirport.get("airportName"));
+        leg.add("destinationAirportName", destinationAirport.get("airportName"));
+        leg.add("originCityName", originAirport.get("cityName"));
+        leg.add("destinationCityName", destinationAirport.get("cityName"));
+        leg.add("departureTerminal", flight.get("originTerminal"));
+        leg.add("arrivalTerminal", flight.get("destinationTerminal"));
+        leg.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
+        leg.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        leg.addProperty("flightDuration", duration * 60000);
+        leg.addProperty("layoverDuration", 0);
+        leg.addProperty("legId", ids[1]++);
+        leg.add("marketingAirlineCode", flight.get("airlineCode"));
+        leg.add("marketingAirlineName", flight.get("airlineName"));
+        leg.add("aircraftName", flight.get("aircraftName"));
+        leg.add("operatingAirlineCode", flight.get("airlineCode"));
+        leg.add("operatingAirlineName", flight.get("airlineName"));
+        leg.addProperty("codeShareFlight", false);
+        leg.add("stops", new JsonArray());
+        leg.add("cabinClassAvailability", availability);
+        JsonArray legs = new JsonArray();
+        legs.add(leg);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("flightId", ids[0]++);
+        result.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
+        result.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        result.addProperty("tripDuration", duration * 60000);
+        result.addProperty("numberOfStops", 0);
+        result.add("legs", legs);
+        return result;
     }
 
     // ---- flight status ----
@@ -1578,6 +1725,209 @@ public final class ApiServer implements Closeable {
             cancels.forEach(Runnable::run);
         }
         return new JsonObject();
+    }
+
+    /**
+     * Saves what passengers gave for check-in (date of birth, nationality, passport, contact), by
+     * passenger id, in either form of the request (passengerDetails, or passengers of one flight).
+     * Each must give a date of birth, nationality and passport; nothing is saved when one of them
+     * does not.
+     */
+    private JsonElement updateCheckInPassengers(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray given = body.has("passengerDetails") ? body.getAsJsonArray("passengerDetails") : body.getAsJsonArray("passengers");
+        if (given == null || given.size() == 0) {
+            throw invalid("No passenger details to save.");
+        }
+        List<Runnable> saves = new ArrayList<>();
+        for (JsonElement element : given) {
+            JsonObject passenger = element.getAsJsonObject();
+            String passengerId = string(passenger, "passengerId");
+            JsonObject booked = null;
+            for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
+                if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
+                    booked = candidate.getAsJsonObject();
+                }
+            }
+            if (booked == null) {
+                throw invalid("No passenger " + passengerId + " in this booking.");
+            }
+            JsonObject passport = null;
+            JsonArray documents = passenger.getAsJsonArray("regulatoryDocuments");
+            for (JsonElement document : documents == null ? new JsonArray() : documents) {
+                String type = string(document.getAsJsonObject(), "type");
+                if ("P".equals(type) || "PASSPORT".equals(type)) {
+                    passport = document.getAsJsonObject();
+                }
+            }
+            if (string(passenger, "dateOfBirth").isEmpty() || string(passenger, "nationality").isEmpty()
+                    || passport == null || string(passport, "documentNumber").isEmpty()) {
+                throw invalid("Date of birth, nationality and passport of passenger " + passengerId + " are required.");
+            }
+            JsonObject savedPassport = new JsonObject();
+            savedPassport.add("number", passport.get("documentNumber"));
+            savedPassport.add("issuingCountryCode", passport.get("issuingCountryCode"));
+            savedPassport.add("expiryDate", passport.get("expiryDate"));
+            JsonObject details = new JsonObject();
+            details.add("dateOfBirth", passenger.get("dateOfBirth"));
+            details.add("nationality", passenger.get("nationality"));
+            details.add("passport", savedPassport);
+            details.add("contact", passenger.get("contactDetails"));
+            JsonObject target = booked;
+            saves.add(() -> target.add("checkInDetails", details));
+        }
+        synchronized (data) {
+            saves.forEach(Runnable::run);
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The mobile boarding passes of the named passengers (passenger and flight id, the flight id
+     * being the one the check-in segments hand out); each must be checked in on that flight. The
+     * QR code carries the pass in the bar-coded boarding pass form (mandatory items of one leg).
+     */
+    private JsonElement mobileBoardingPasses(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray passengers = body.getAsJsonArray("passengers");
+        if (passengers == null || passengers.size() == 0) {
+            throw invalid("No passenger to issue a boarding pass for.");
+        }
+        JsonArray passes = new JsonArray();
+        for (JsonElement element : passengers) {
+            JsonObject requested = element.getAsJsonObject();
+            passes.add(boardingPass(booking, string(requested, "passengerId"), string(requested, "flightId")));
+        }
+        JsonObject response = new JsonObject();
+        response.add("mobileBoardingPasses", passes);
+        return response;
+    }
+
+    /**
+     * Stand-in for the wallet's save link: an unsigned token naming the booking and the flights of
+     * the passes to save, each of a checked-in passenger.
+     */
+    private JsonElement boardingPassForWallet(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingRef"));
+        JsonArray flightIds = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("passengers")) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject pass = boardingPass(booking, string(requested, "passengerId"), string(requested, "flightId"));
+            flightIds.add(pass.get("flightId"));
+        }
+        JsonObject claims = new JsonObject();
+        claims.addProperty("typ", "savetowallet");
+        claims.add("bookingRef", booking.get("bookingReference"));
+        claims.add("flightIds", flightIds);
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String token = base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8))
+                + "." + base64.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+        JsonObject response = new JsonObject();
+        response.addProperty("jwtToken", token);
+        response.add("bookingRef", booking.get("bookingReference"));
+        response.add("flightIds", flightIds);
+        return response;
+    }
+
+    /** One passenger's boarding pass on one flight of the booking; the passenger must be checked in. */
+    private JsonObject boardingPass(JsonObject booking, String passengerId, String flightId) {
+        JsonObject segment = null;
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (flightId.equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+                segment = candidate.getAsJsonObject();
+            }
+        }
+        JsonObject booked = null;
+        for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
+            if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
+                booked = candidate.getAsJsonObject();
+            }
+        }
+        if (segment == null || booked == null) {
+            throw invalid("No passenger " + passengerId + " on flight " + flightId + " in this booking.");
+        }
+        JsonObject checkIn = segment.getAsJsonObject("checkIn");
+        JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
+        if (!contains(checkedIn, passengerId)) {
+            throw new ApiError(500, "BOARDING_PASS_NOT_ISSUED", "Not checked in",
+                    booked.get("firstName").getAsString() + " " + booked.get("lastName").getAsString() + " is not checked in on this flight.");
+        }
+        String flightNumber = segment.get("flightNumber").getAsString();
+        JsonObject flight = scheduledFlight(flightNumber);
+        JsonObject searched = flight(flight, 0, date(segment.get("date").getAsString()));
+        LocalDateTime departure = LocalDateTime.parse(searched.get("departureDateTime").getAsString(), DATE_TIME);
+        JsonObject rules = data.getAsJsonObject("boardingPasses");
+        String cabin = segment.get("cabinClassCode").getAsString();
+        JsonElement seatElement = checkIn.getAsJsonObject("seats").get(passengerId);
+        String seat = seatElement == null ? "" : seatElement.getAsString();
+        int sequence = 1;
+        while (!checkedIn.get(sequence - 1).getAsString().equals(passengerId)) {
+            sequence++;
+        }
+
+        JsonObject seatObject = new JsonObject();
+        seatObject.add("seatDeckInfo", JsonNull.INSTANCE);
+        seatObject.addProperty("seatSelected", seat);
+        JsonObject boarding = new JsonObject();
+        boarding.addProperty("boardingTime", departure.minusMinutes(rules.get("boardingMinutesBeforeDeparture").getAsInt()).format(DATE_TIME));
+        boarding.add("boardingGroup", rules.getAsJsonObject("boardingGroups").get(cabin));
+        boarding.add("boardingGate", rules.getAsJsonObject("gates").get(flightNumber));
+        boarding.add("seat", seatObject);
+        boarding.addProperty("tsaPrecheck", false);
+        JsonObject airline = new JsonObject();
+        airline.add("airlineCode", flight.get("airlineCode"));
+        airline.add("airlineName", flight.get("airlineName"));
+        airline.addProperty("flightNumber", flightNumber.substring(2));
+
+        String bookingReference = booking.get("bookingReference").getAsString();
+        JsonObject pass = new JsonObject();
+        pass.addProperty("passengerId", passengerId);
+        pass.addProperty("flightId", flightId);
+        pass.addProperty("qrCodeData", barcodedBoardingPass(booked, bookingReference, flight, departure.toLocalDate(), cabin, seat, sequence));
+        pass.add("title", booked.get("title"));
+        pass.add("firstName", booked.get("firstName"));
+        pass.add("lastName", booked.get("lastName"));
+        pass.add("frequentFlyerInfo", booked.get("frequentFlyerNumber"));
+        pass.add("origin", legAirport(airport(flight.get("origin").getAsString()), flight.get("originTerminal").getAsString()));
+        pass.add("destination", legAirport(airport(flight.get("destination").getAsString()), flight.get("destinationTerminal").getAsString()));
+        pass.add("operatingAirline", airline);
+        pass.add("aircraftName", flight.get("aircraftName"));
+        pass.add("departureDateTime", searched.get("departureDateTime"));
+        pass.add("arrivalDateTime", searched.get("arrivalDateTime"));
+        pass.add("cabinClassCode", segment.get("cabinClassCode"));
+        pass.add("boardingDetails", boarding);
+        pass.add("ticketNumber", booked.get("ticketNumber"));
+        pass.addProperty("bookingRef", bookingReference);
+        pass.addProperty("airlineUse", String.format(Locale.ROOT, "%04d", sequence));
+        pass.addProperty("generatedDateTime", LocalDateTime.now().format(DATE_TIME));
+        pass.addProperty("loungeAccess", rules.getAsJsonArray("loungeCabins").contains(new JsonPrimitive(cabin)) ? "Y" : "N");
+        return pass;
+    }
+
+    /**
+     * The mandatory items of a one-leg bar-coded boarding pass: name, electronic ticket mark,
+     * booking reference, route, carrier, flight number, day of the year, cabin, seat and check-in
+     * sequence number, the passenger checked in, no conditional items.
+     */
+    private static String barcodedBoardingPass(JsonObject passenger, String bookingReference, JsonObject flight,
+                                               LocalDate date, String cabin, String seat, int sequence) {
+        String name = (passenger.get("lastName").getAsString() + "/" + passenger.get("firstName").getAsString()).toUpperCase(Locale.ROOT);
+        String flightNumber = flight.get("flightNumber").getAsString().substring(2);
+        String seatNumber = seat.isEmpty() ? "" : String.format(Locale.ROOT, "%03d", Integer.parseInt(seat.substring(0, seat.length() - 1))) + seat.charAt(seat.length() - 1);
+        return "M1" + pad(name, 20) + "E" + pad(bookingReference, 7)
+                + flight.get("origin").getAsString() + flight.get("destination").getAsString()
+                + pad(flight.get("airlineCode").getAsString(), 3)
+                + pad(String.format(Locale.ROOT, "%04d", Integer.parseInt(flightNumber)), 5)
+                + String.format(Locale.ROOT, "%03d", date.getDayOfYear()) + cabin
+                + pad(seatNumber, 4) + pad(String.format(Locale.ROOT, "%04d", sequence), 5) + "1" + "00";
+    }
+
+    private static String pad(String text, int length) {
+        String cut = text.length() > length ? text.substring(0, length) : text;
+        return String.format(Locale.ROOT, "%-" + length + "s", cut);
     }
 
     // ---- seats after booking ----
