@@ -19,6 +19,7 @@ import com.quavalor.krisflyer.ui.login.ForceRefreshManager;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity_MembersInjector;
 import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
+import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
 import com.quavalor.krisflyer.ui.login.support.AuthenticationExceptionMessageHelper_Factory;
 import com.quavalor.krisflyer.ui.login.support.LoginSupportHelper;
 import com.quavalor.network.configurations.MslApiConfiguration;
@@ -444,5 +445,18 @@ public class MemberSignInTest {
     assertFalse(screen.isFinishing());
     assertNull(token);
     assertFalse(profileCache.hasKrisFlyerNumber());
+  }
+
+  @Test
+  public void joiningTheProgrammeStartsFromTheSignInScreen() {
+    injectSignInScreen();
+    KrisFlyerLoginActivity screen = Robolectric.buildActivity(KrisFlyerLoginActivity.class).setup().visible().get();
+
+    screen.findViewById(R.id.login_join_now).performClick();
+    // lets ButterKnife's click guard (one click at a time, app-wide) take clicks again
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent next = shadowOf(screen).getNextStartedActivity();
+    assertEquals(JoinKrisFlyerActivity.class.getName(), next.getComponent().getClassName());
   }
 }
