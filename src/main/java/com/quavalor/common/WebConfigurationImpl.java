@@ -51,6 +51,11 @@ public class WebConfigurationImpl implements WebConfiguration {
   }
 
   @Override
+  public String getHelpFormUrlForPost() {
+    return getWebHost() + "help/form";
+  }
+
+  @Override
   public String getSearchDeeplinkUrl() {
     return getWebHost() + "search";
   }
