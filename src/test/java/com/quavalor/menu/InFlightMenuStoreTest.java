@@ -5,18 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.basesupport.DateFormatter;
 import com.quavalor.basesupport.DateProvider;
 import com.quavalor.basesupport.DateTimeHelper;
 import com.quavalor.basesupport.LocaleFormatPattern;
 import com.quavalor.inflightmenu.database.InflightMenuDatabaseLibrary;
+import com.quavalor.krisworld.DefaultFirebaseApp;
 import com.quavalor.inflightmenu.database.InflightMenuStore;
 import com.quavalor.inflightmenu.database.entity.DigitalMenu;
 import com.quavalor.menu.inflightamenities.InFlightAmenitiesData;
 import com.quavalor.menu.inflightamenities.InFlightAmenitiesDataMapper;
 import com.quavalor.menu.inflightamenities.InFlightAmenitiesDataProvider;
 import com.quavalor.menu.inflightbeverage.BeverageDataMapper;
+import com.quavalor.menu.inflightbeverage.InFlightBeverageActivity;
+import com.quavalor.menu.inflightbeverage.InFlightBeverageActivity.Companion.IntentExtras;
+import com.quavalor.menu.inflightbeverage.InFlightBeverageActivity_MembersInjector;
+import com.quavalor.menu.inflightbeverage.InFlightBeverageListPageAdapter;
+import com.quavalor.menu.inflightbeverage.InFlightBeveragePresenter;
 import com.quavalor.menu.inflightbeverage.InFlightBeverageDataProvider;
 import com.quavalor.menu.inflightbeverage.InFlightBeverageViewModel;
 import com.quavalor.menu.inflightbeverage.InFlightBeverageViewModelFactory;
@@ -34,25 +46,32 @@ import com.quavalor.msl.meals.MealsService;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The digital in-flight menu against the API replacement server and its Room database: fetched
  * online it is stored and read back, offline the stored copy answers, a flight the server has no
  * menu for ends as GenericFailure, an unavailable menu asks nothing, the stored beverages come
  * back as the rows the beverage screen shows and the snacks and amenities with their items, and the
- * cache clean-up drops the menus of flights that left more than 48 hours ago.
+ * cache clean-up drops the menus of flights that left more than 48 hours ago. The beverage screen,
+ * injected by its members injector, shows the stored wine list.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InjectingTestApplication.class)
 public class InFlightMenuStoreTest {
     private static final String DEPARTURE = "2030-03-03T23:15";
     private static final String MENU_ID = "QV_0322_2030-03-03_J";
@@ -111,6 +130,60 @@ public class InFlightMenuStoreTest {
     }
 
     @Test
+    public void theBeverageScreenShowsTheStoredWineList() {
+        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        DefaultFirebaseApp.initialize();
+        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
+                InFlightBeverageActivity_MembersInjector.create(() -> null, () -> null,
+                        () -> new InFlightBeveragePresenter(new InFlightBeverageViewModelFactory(),
+                                new InFlightBeverageDataProvider(store, new BeverageDataMapper()), sameThread(), new CompositeDisposable()),
+                        InFlightBeverageListPageAdapter::new).injectMembers((InFlightBeverageActivity) instance);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InFlightBeverageActivity.class)
+                .putExtra(IntentExtras.MENU_ID, MENU_ID);
+
+        InFlightBeverageActivity screen = Robolectric.buildActivity(InFlightBeverageActivity.class, intent).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        for (int pass = 0; pass < 3; pass++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+
+        List<String> shown = texts(root, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Wines"));
+        assertTrue(shown.toString(), shown.contains("Wine list"));
+        assertTrue(shown.toString(), shown.contains("White wine"));
+        assertTrue(shown.toString(), shown.contains("Margaret River Chardonnay 2026"));
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    private static SchedulerConfiguration sameThread() {
+        return new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return Schedulers.trampoline();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.trampoline();
+            }
+        };
+    }
+
+    @Test
     public void storedSnacksAndAmenitiesComeBackWithTheirItems() {
         menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
 
@@ -132,19 +205,8 @@ public class InFlightMenuStoreTest {
         store.insertOrUpdateDigitalMenu(new DigitalMenu("QV_0321_2020-01-01_J", "2020-01-01T10:00",
                 Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), false, null, null))
                 .blockingAwait();
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
 
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
-
-        new InflightMenuCacheHelper(store, new InflightMenuValidator(new DateTimeHelper(new DateProvider()), dates), sameThread)
+        new InflightMenuCacheHelper(store, new InflightMenuValidator(new DateTimeHelper(new DateProvider()), dates), sameThread())
                 .cleanUpInflightMenuCache();
 
         List<DigitalMenu> left = store.getAllDigitalMenus().blockingFirst();

@@ -6,9 +6,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quavalor.apiserver.ApiServer;
+import com.quavalor.baseui.FestivalLoadingLayoutHelper;
+import com.quavalor.baseui.InjectingTestApplication;
+import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.database.v2.krisworld.KrisWorldPersistenceDatabaseModule;
+import com.quavalor.krisworld.DefaultFirebaseApp;
 import com.quavalor.database.v2.krisworld.KrisWorldPlaylistRepository;
 import com.quavalor.database.v2.krisworld.entity.KrisWorldMediaItemEntity;
 import com.quavalor.krisworld.v2.category.KrisWorldContentProvider;
@@ -19,12 +27,38 @@ import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailProvider;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailHelper;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
 import com.quavalor.krisworld.v2.detail.KrisWorldSubItemDetail;
+import com.quavalor.krisworld.v2.filter.KrisWorldFilterProvider;
+import com.quavalor.krisworld.v2.filter.KrisWorldMonthFilterCache;
+import com.quavalor.krisworld.v2.filter.KrisWorldMovieFilterCache;
+import com.quavalor.krisworld.v2.filter.KrisWorldMusicFilterCache;
+import com.quavalor.krisworld.v2.filter.KrisWorldSelectedFilterCache;
+import com.quavalor.krisworld.v2.filter.KrisWorldSortData;
+import com.quavalor.krisworld.v2.filter.KrisWorldTvFilterCache;
+import com.quavalor.krisworld.v2.movie.KrisWorldMoviePresenter;
 import com.quavalor.krisworld.v2.movie.KrisWorldMovieProvider;
+import com.quavalor.krisworld.v2.music.KrisWorldMusicPresenter;
+import com.quavalor.krisworld.v2.music.KrisWorldMusicProvider;
+import com.quavalor.krisworld.v2.playlist.KrisWorldPlaylistPresenter;
+import com.quavalor.krisworld.v2.playlist.KrisWorldPlaylistProvider;
 import com.quavalor.krisworld.v2.playlist.KrisWorldPlaylistRepositoryWrapper;
 import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider;
+import com.quavalor.krisworld.v2.theme.KrisWorldThemeDark;
+import com.quavalor.krisworld.v2.theme.KrisWorldThemeLight;
+import com.quavalor.krisworld.v2.theme.KrisWorldThemeManager;
+import com.quavalor.krisworld.v2.tv.KrisWorldTvPresenter;
+import com.quavalor.krisworld.v2.tv.KrisWorldTvProvider;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.krisworld.v2.KrisWorldService;
 import com.quavalor.msl.krisworld.v2.di.KrisWorldServiceObjectGraph;
+import com.quavalor.network.configurations.SchedulerConfiguration;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,19 +66,28 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The v2 catalogue's rules through its providers and the app's Retrofit against the API replacement
  * server: rows built from the titles' schedules in the order the metadata gives, the carousel of
  * featured titles, playlist marks from the playlist database, the detail with its episodes, and
- * failures turned into GenericFailure.
+ * failures turned into GenericFailure; the catalogue's entry screen, injected by its members injector,
+ * shows the movie rows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InjectingTestApplication.class)
 public class KrisWorldCatalogueRulesTest {
     private KrisWorldService service;
     private KrisWorldContentDataManager dataManager;
@@ -59,6 +102,11 @@ public class KrisWorldCatalogueRulesTest {
         playlist = new KrisWorldPlaylistRepository();
         playlist.krisWorldPersistenceDaoService = new KrisWorldPersistenceDatabaseModule(context).provideKrisWorldPersistenceDaoService();
         playlistWrapper = new KrisWorldPlaylistRepositoryWrapper(playlist, new AppSchedulerProvider());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
     }
 
     private KrisWorldMovieProvider movies(KrisWorldService service) {
@@ -97,6 +145,97 @@ public class KrisWorldCatalogueRulesTest {
         assertFalse(((KrisWorldMediaItemView) rows.get(2).getKrisWorldMediaItems().get(0)).isAddedToPlayList());
         // The order outlives the screen: a new data manager reads it back.
         assertEquals(Arrays.asList("Documentaries", "Hollywood"), new KrisWorldContentDataManager(dataManager.getSharedPreferences()).getMovieCatSortOrder());
+    }
+
+    @Test
+    public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndTheirTitles() {
+        // The server's answers come back on the test's thread, then the screen's main thread.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        DefaultFirebaseApp.initialize();
+        AppSchedulerProvider schedulers = new AppSchedulerProvider();
+        CompositeDisposable disposables = new CompositeDisposable();
+        KrisWorldMediaItemViewMapper itemMapper = new KrisWorldMediaItemViewMapper();
+        KrisWorldContentDetailProvider details = new KrisWorldContentDetailProvider(service, new KrisWorldMediaDetailHelper(),
+                playlistWrapper, new KrisWorldMediaEntityMapper(), playlistWrapper);
+        KrisWorldFilterProvider filters = new KrisWorldFilterProvider(
+                new KrisWorldMovieFilterCache(new KrisWorldSelectedFilterCache(), new KrisWorldSelectedFilterCache(),
+                        new KrisWorldSelectedFilterCache(), new KrisWorldSortData(), new KrisWorldMonthFilterCache()),
+                new KrisWorldMusicFilterCache(new KrisWorldSortData(), new KrisWorldMonthFilterCache()),
+                new KrisWorldTvFilterCache(new KrisWorldSortData(), new KrisWorldMonthFilterCache()));
+        KrisWorldThemeManager theme = new KrisWorldThemeManager(new KrisWorldThemeLight(), new KrisWorldThemeDark());
+        theme.schedulerProvider = schedulers;
+        SchedulerConfiguration screenSchedulers = new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return AndroidSchedulers.mainThread();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.io();
+            }
+        };
+        SqLoadingDialogConfiguration plainSpinner = new SqLoadingDialogConfiguration() {
+            @Override
+            public Disposable showLoading(Function1<? super String, Unit> loadingSpinnerData) {
+                return Disposables.empty();
+            }
+
+            @Override
+            public boolean enableBookingLoadingSpinner() {
+                return false;
+            }
+
+            @Override
+            public boolean enableLoadingSpinnerDesign() {
+                return false;
+            }
+
+            @Override
+            public int showSeasonalLoadingDialog() {
+                return new FestivalLoadingLayoutHelper().getLayoutId(null);
+            }
+        };
+        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
+                KrisWorldContentActivity_MembersInjector.create(() -> null, () -> plainSpinner,
+                        () -> new KrisWorldContentPresenter(screenSchedulers, disposables, new KrisWorldContentProvider(service), dataManager),
+                        () -> theme, () -> disposables,
+                        () -> new KrisWorldMoviePresenter(disposables, dataManager, movies(service), details, itemMapper, schedulers, filters),
+                        () -> new KrisWorldTvPresenter(disposables, dataManager,
+                                new KrisWorldTvProvider(service, new KrisWorldMediaModelHelper(), playlistWrapper), details, itemMapper, schedulers, filters),
+                        () -> new KrisWorldMusicPresenter(disposables, dataManager,
+                                new KrisWorldMusicProvider(service, playlistWrapper, new KrisWorldMediaModelHelper()), details, itemMapper, schedulers, filters),
+                        () -> itemMapper,
+                        () -> new KrisWorldPlaylistPresenter(new KrisWorldPlaylistProvider(playlist, new KrisWorldMediaEntityMapper())),
+                        () -> new KrisWorldFavoriteViewSyncManager(schedulers))
+                        .injectMembers((KrisWorldContentActivity) instance);
+
+        KrisWorldContentActivity screen = Robolectric.buildActivity(KrisWorldContentActivity.class).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        for (int pass = 0; pass < 3; pass++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+        }
+
+        List<String> shown = texts(root, new ArrayList<>());
+        // The movie tab first: the featured title's carousel, then the first row with its titles.
+        assertTrue(shown.toString(), shown.indexOf("Harbour Lights") >= 0
+                && shown.indexOf("Harbour Lights") < shown.indexOf("Deep Blue Atlas")
+                && shown.contains("Documentaries"));
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
     }
 
     @Test
