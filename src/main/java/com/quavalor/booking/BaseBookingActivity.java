@@ -24,6 +24,11 @@ public abstract class BaseBookingActivity extends BaseAppActivity {
    */
   private SqLoadingDialog loadingDialog = SqLoadingDialog.newInstance();
 
+  /**
+   * Leaves the booking for the home or flight search tab; set by BookingHomeLauncherInjector.
+   */
+  protected BookingHomeLauncher bookingHomeLauncher;
+
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
