@@ -11,8 +11,8 @@ import com.quavalor.SqApplication
 import com.quavalor.booking.AirlineCarrierChecker
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
 
-import databinding.CheckInStrings
-import databinding.OrbFlightNumberBinding
+import com.quavalor.databinding.WidgetFlightNumbersOrbBinding
+import com.quavalor.databinding.OrbFlightNumberBinding
 
 import javax.inject.Inject
 
@@ -21,7 +21,7 @@ class OrbFlightNumbersWidget : LinearLayout {
     private lateinit var layoutInflater: LayoutInflater
     @Inject
     lateinit var oalHelper: AirlineCarrierChecker
-    private lateinit var binding: CheckInStrings
+    private lateinit var binding: WidgetFlightNumbersOrbBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         setup(context)
@@ -37,7 +37,7 @@ class OrbFlightNumbersWidget : LinearLayout {
     private fun setup(context: Context) {
         ((context as Activity).application as SqApplication).appComponent.inject(this)
         layoutInflater = LayoutInflater.from(context)
-        binding = CheckInStrings.inflate(LayoutInflater.from(context), this, true)
+        binding = WidgetFlightNumbersOrbBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     fun setPlaneInfo(legInfo: List<OrbFlightViewModel.LegInfo>) = with(binding) {

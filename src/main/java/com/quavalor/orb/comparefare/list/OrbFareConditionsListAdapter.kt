@@ -3,8 +3,8 @@ package com.quavalor.orb.comparefare.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.OrbFareConditionsFareFamilyNameBinding
-import binding.OrbFareConditionsFooterBinding
+import com.quavalor.databinding.OrbFareConditionsFareFamilyNameBinding
+import com.quavalor.databinding.OrbCompareAwardConditionsFooterBinding
 import com.quavalor.databinding.ViewCompareFareConditionsConditionOrbBinding
 import com.quavalor.databinding.ViewOrbCompareAwardConditionsDisclaimerBinding
 import com.quavalor.databinding.ViewOrbCompareAwardConditionsTitleBinding
@@ -74,7 +74,7 @@ class OrbFareConditionsListAdapter @Inject constructor() : RecyclerView.Adapter<
                         false))
             }
             OrbFareConditionsViewType.FOOTER -> {
-                OrbFareConditionsFooterViewHolder(OrbFareConditionsFooterBinding.inflate(LayoutInflater.from(parent.context),
+                OrbFareConditionsFooterViewHolder(OrbCompareAwardConditionsFooterBinding.inflate(LayoutInflater.from(parent.context),
                         parent,
                         false))
             }

@@ -2,7 +2,7 @@ package com.quavalor.orb.comparefare.list.footer
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.OrbCompareAwardConditionsFooterBinding
+import com.quavalor.databinding.OrbCompareAwardConditionsFooterBinding
 
 /**
  * Footer row. It binds nothing, so all of its content comes from the layout itself.
