@@ -13,7 +13,7 @@ import com.quavalor.baseui.helper.TextViewOnClickListener
 import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.CollapsibleMessageDrawables
 import dagger.android.DaggerApplication
-import databinding.CollapsibleMessageBinding
+import com.quavalor.databinding.CollapsibleMessageBinding
 import javax.inject.Inject
 
 /**

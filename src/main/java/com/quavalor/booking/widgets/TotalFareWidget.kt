@@ -17,7 +17,7 @@ import com.quavalor.flightsearch.PassengerCountModel
 
 import dagger.android.DaggerApplication
 
-import databinding.TotalFareWidgetBinding
+import com.quavalor.databinding.TotalFareWidgetBinding
 
 import java.math.BigDecimal
 import java.util.Locale
