@@ -3,6 +3,7 @@ package com.quavalor;
 import android.app.Activity;
 import android.app.Service;
 
+import com.google.firebase.FirebaseApp;
 import com.quavalor.basecomponent.BaseSqApplication;
 import com.quavalor.common.BuildInfoWatermarkHook;
 import com.quavalor.common.components.AppComponent;
@@ -62,6 +63,9 @@ public class SqApplication extends BaseSqApplication implements HasActivityInjec
   @Override
   public void onCreate() {
     instance = this;
+    // The manifest's FirebaseInitProvider opens the default FirebaseApp before this runs; a host
+    // that installs no content providers (Robolectric) gets it here, from the same resources.
+    FirebaseApp.initializeApp(this);
     // The graph is built first: DaggerApplication.onCreate() injects through it.
     appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     super.onCreate();
