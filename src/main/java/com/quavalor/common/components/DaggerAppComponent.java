@@ -173,6 +173,8 @@ import com.quavalor.booking.flightselection.FlightRecommendationFinder;
 import com.quavalor.booking.flightselection.TripSummaryRequestBuilder;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2;
 import com.quavalor.booking.flightselection.fragment.FlightSelectionFragmentV2_MembersInjector;
+import com.quavalor.booking.BookingHomeLauncher;
+import com.quavalor.booking.BookingHomeLauncherInjector;
 import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.orb.OrbCompareFareTypesModule;
 import com.quavalor.booking.orb.OrbFareFamilyAdapter;
@@ -16933,6 +16935,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(
           instance, ActivityStateHandler_Factory.newActivityStateHandler());
+      BookingHomeLauncherInjector.injectBookingHomeLauncher(instance, new BookingHomeLauncher());
       OrbCompareFareTypesActivity_MembersInjector.injectFareFamilyListAdapter(
           instance, new OrbFareFamilyListAdapter());
       OrbCompareFareTypesActivity_MembersInjector.injectFareConditionsListAdapter(
