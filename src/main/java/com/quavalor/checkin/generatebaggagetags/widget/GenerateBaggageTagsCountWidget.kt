@@ -18,7 +18,7 @@ import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
-import databinding.GenerateBaggageTagsCountWidgetBinding
+import com.quavalor.databinding.GenerateBaggageTagsCountWidgetBinding
 
 /**
  * Stepper for the number of baggage tags. The count stays between minNumberOfBaggageTags and

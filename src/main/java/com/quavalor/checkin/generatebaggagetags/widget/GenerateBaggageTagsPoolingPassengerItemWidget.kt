@@ -20,7 +20,7 @@ import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
-import databinding.GenerateBaggageTagsPoolingPassengerItemWidgetBinding
+import com.quavalor.databinding.GenerateBaggageTagsPoolingPassengerItemWidgetBinding
 
 /**
  * One passenger row with a select checkbox and a baggage counter. While the checkbox is unchecked,

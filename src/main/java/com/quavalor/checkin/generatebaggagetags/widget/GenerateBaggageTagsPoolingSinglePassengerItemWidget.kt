@@ -19,7 +19,7 @@ import io.reactivex.subjects.Subject
 
 import javax.inject.Inject
 
-import databinding.GenerateBaggageTagsWidgetBinding
+import com.quavalor.databinding.GenerateBaggageTagsWidgetBinding
 
 /**
  * A row showing one passenger's name and a baggage count with increment and decrement buttons. The
