@@ -17,7 +17,6 @@ import com.quavalor.basesupport.DateProvider;
 import com.quavalor.basesupport.DateTimeHelper;
 import com.quavalor.basesupport.LocaleFormatPattern;
 import com.quavalor.inflightmenu.database.InflightMenuDatabaseLibrary;
-import com.quavalor.krisworld.DefaultFirebaseApp;
 import com.quavalor.inflightmenu.database.InflightMenuStore;
 import com.quavalor.inflightmenu.database.entity.DigitalMenu;
 import com.quavalor.menu.inflightamenities.InFlightAmenitiesData;
@@ -132,7 +131,6 @@ public class InFlightMenuStoreTest {
     @Test
     public void theBeverageScreenShowsTheStoredWineList() {
         menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
-        DefaultFirebaseApp.initialize();
         ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
                 InFlightBeverageActivity_MembersInjector.create(() -> null, () -> null,
                         () -> new InFlightBeveragePresenter(new InFlightBeverageViewModelFactory(),

@@ -27,7 +27,7 @@ interface WebViewLauncher {
         context: Context,
         url: String,
         params: String? = null,
-        title: String = "",
+        title: String? = "",
         cookie: String? = "SQAPPTYPE=mobile",
         webViewType: Int = WebViewType.OTHERS,
         elementToAnchor: String? = null,

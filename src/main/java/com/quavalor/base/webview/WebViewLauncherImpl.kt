@@ -116,7 +116,7 @@ class WebViewLauncherImpl @Inject constructor(
         context: Context,
         url: String,
         params: String?,
-        title: String,
+        title: String?,
         cookie: String?,
         webViewType: Int,
         elementToAnchor: String?,
@@ -140,7 +140,7 @@ class WebViewLauncherImpl @Inject constructor(
                 context,
                 url,
                 params ?: "",
-                title.ifEmpty { context.getString(R.string.webview_default_title) },
+                title.orEmpty().ifEmpty { context.getString(R.string.webview_default_title) },
                 cookies,
                 // The multi-city page is told apart by its web view type (1), which the screen
                 // reads for its leave confirmation.
@@ -151,9 +151,9 @@ class WebViewLauncherImpl @Inject constructor(
         } else {
             // The legacy screen reads neither an anchor, a locale update nor a GET request.
             if (multipleCookieType) {
-                WebViewProgressActivity.startInstance(context, url, params, title, cookieList, webViewType, true)
+                WebViewProgressActivity.startInstance(context, url, params, title.orEmpty(), cookieList, webViewType, true)
             } else {
-                WebViewProgressActivity.startInstance(context, url, params, title, cookie, webViewType)
+                WebViewProgressActivity.startInstance(context, url, params, title.orEmpty(), cookie, webViewType)
             }
         }
     }

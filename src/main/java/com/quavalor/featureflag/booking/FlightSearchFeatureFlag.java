@@ -10,4 +10,5 @@ public interface FlightSearchFeatureFlag {
     boolean enableFlightSearchDefaultSorting();
     boolean enableFlightSearchCalendar();
     boolean enableTripSummarySectorBased();
+    boolean enableORBFlightSearchODMessage();
 }

@@ -2,16 +2,19 @@ package com.quavalor.featureflag.booking;
 
 import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
+import com.quavalor.featureflag.FeatureFlagHelper;
 
 import javax.inject.Inject;
 
 public class FlightSearchFeatureFlagImpl implements FlightSearchFeatureFlag {
 
     private final FeatureFlag featureFlag;
+    private final FeatureFlagConfigProvider configProvider;
 
     @Inject
     public FlightSearchFeatureFlagImpl(FeatureFlagConfigProvider featureFlagConfigProvider) {
         this.featureFlag = featureFlagConfigProvider.getFeatureFlag();
+        this.configProvider = featureFlagConfigProvider;
     }
 
     @Override
@@ -52,5 +55,10 @@ public class FlightSearchFeatureFlagImpl implements FlightSearchFeatureFlag {
     @Override
     public boolean enableTripSummarySectorBased() {
         return featureFlag.getEnableTripSummarySectorBased();
+    }
+
+    @Override
+    public boolean enableORBFlightSearchODMessage() {
+        return configProvider.getBoolean(FeatureFlagHelper.ORB_FLIGHTSEARCH_ODMESSAGE);
     }
 }

@@ -16,7 +16,6 @@ import com.quavalor.baseui.FestivalLoadingLayoutHelper;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.database.v2.krisworld.KrisWorldPersistenceDatabaseModule;
-import com.quavalor.krisworld.DefaultFirebaseApp;
 import com.quavalor.database.v2.krisworld.KrisWorldPlaylistRepository;
 import com.quavalor.database.v2.krisworld.entity.KrisWorldMediaItemEntity;
 import com.quavalor.krisworld.v2.category.KrisWorldContentProvider;
@@ -151,7 +150,6 @@ public class KrisWorldCatalogueRulesTest {
     public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndTheirTitles() {
         // The server's answers come back on the test's thread, then the screen's main thread.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        DefaultFirebaseApp.initialize();
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
         CompositeDisposable disposables = new CompositeDisposable();
         KrisWorldMediaItemViewMapper itemMapper = new KrisWorldMediaItemViewMapper();
