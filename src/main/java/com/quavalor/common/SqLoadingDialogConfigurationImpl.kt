@@ -20,7 +20,7 @@ open class SqLoadingDialogConfigurationImpl(
     override fun showLoading(loadingSpinnerData: (String) -> Unit): Disposable {
         // Each cached spinner detail goes to the callback. On error, the callback gets an empty
         // string once. The caller owns the returned Disposable.
-        return loadingSpinnerProvider.loadingSpinnerDetailFromCached.subscribe({loadingSpinnerData(it)},{loadingSpinnerData("")})
+        return loadingSpinnerProvider.getLoadingSpinnerDetailFromCached().subscribe({loadingSpinnerData(it)},{loadingSpinnerData("")})
     }
     /**
      * The layout id is chosen by the festival spinner type from the feature flag.

@@ -31,4 +31,8 @@ public interface AppFeatureFlag {
     boolean enableBranchDeeplink();
 
     boolean enableSeasonalLoadingSpinner();
+
+    boolean enableLoadingSpinnerDesign();
+
+    String festivalLoadingSpinnerType();
 }

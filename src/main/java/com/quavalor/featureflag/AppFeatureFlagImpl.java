@@ -85,4 +85,14 @@ public class AppFeatureFlagImpl implements AppFeatureFlag {
     public boolean enableSeasonalLoadingSpinner() {
         return featureFlag.getEnableSeasonalLoadingSpinner();
     }
+
+    @Override
+    public boolean enableLoadingSpinnerDesign() {
+        return featureFlag.getEnableLoadingSpinnerDesign();
+    }
+
+    @Override
+    public String festivalLoadingSpinnerType() {
+        return featureFlag.getFestivalLoadingSpinnerType();
+    }
 }

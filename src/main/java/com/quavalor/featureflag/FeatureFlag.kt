@@ -21,6 +21,9 @@ class FeatureFlag {
     var enableOnBoarding: Boolean = false
     var enableBranchDeeplink: Boolean = false
     var enableSeasonalLoadingSpinner: Boolean = false
+    var enableLoadingSpinnerDesign: Boolean = false
+    var festivalLoadingSpinnerType: String = ""
+    var enableBookingLoadingSpinner: Boolean = false
     var enableCalendarSync: Boolean = false
     var enableBestFareGuarantee: Boolean = false
     var enableBestFareFareWire: Boolean = false

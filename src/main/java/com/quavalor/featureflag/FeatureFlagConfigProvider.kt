@@ -73,6 +73,9 @@ class FeatureFlagConfigProvider @Inject constructor() {
             enableOnBoarding = fireBaseRemoteConfig.getBoolean(APP_ONBOARDING)
             enableBranchDeeplink = fireBaseRemoteConfig.getBoolean(BRANCH_FAREDEALLINKS)
             enableSeasonalLoadingSpinner = fireBaseRemoteConfig.getBoolean(SEASONAL_LOADINGSPINNER)
+            enableLoadingSpinnerDesign = fireBaseRemoteConfig.getBoolean(LOADINGSPINNER_DESIGN)
+            festivalLoadingSpinnerType = fireBaseRemoteConfig.getString(LOADINGSPINNER_FESTIVAL)
+            enableBookingLoadingSpinner = fireBaseRemoteConfig.getBoolean(CIB_LOADINGSPINNER)
             enableCalendarSync = fireBaseRemoteConfig.getBoolean(ENABLE_CALENDAR_SYNC)
             enableBestFareGuarantee = fireBaseRemoteConfig.getBoolean(ENABLE_BEST_FARE_GUARANTEE)
             enableBestFareFareWire = fireBaseRemoteConfig.getBoolean(ENABLE_BEST_FARE_FAREWIRE)
@@ -174,6 +177,9 @@ class FeatureFlagConfigProvider @Inject constructor() {
         const val APP_ONBOARDING = "APP_ONBOARDING"
         const val BRANCH_FAREDEALLINKS = "BRANCH_FAREDEALLINKS"
         const val SEASONAL_LOADINGSPINNER = "SEASONAL_LOADINGSPINNER"
+        const val LOADINGSPINNER_DESIGN = "LOADINGSPINNER_DESIGN"
+        const val LOADINGSPINNER_FESTIVAL = "LOADINGSPINNER_FESTIVAL"
+        const val CIB_LOADINGSPINNER = "CIB_LOADINGSPINNER"
         const val ENABLE_CALENDAR_SYNC = "CALENDAR_SYNC"
         const val ENABLE_BEST_FARE_GUARANTEE = "FAREDEALS_BESTFAREGUARANTEE"
         const val ENABLE_BEST_FARE_FAREWIRE = "FAREDEALS_BESTFAREFAREWIRE"

@@ -5,6 +5,10 @@ public interface BookingFeatureFlag {
     boolean enableGbMinor();
     boolean enableIeMinor();
     boolean enableGooglePay();
+
+    boolean enableBookingLoadingSpinner();
+
+    boolean enableOrbFareCondition();
     boolean enableAliPay();
     boolean enablePayWithMiles();
     boolean enableFullFareConditionV3();

@@ -34,6 +34,11 @@ public class BookingFeatureFlagImpl implements BookingFeatureFlag {
     }
 
     @Override
+    public boolean enableBookingLoadingSpinner() {
+        return featureFlag.getEnableBookingLoadingSpinner();
+    }
+
+    @Override
     public boolean enableAliPay() {
         return featureFlag.getEnableAliPay();
     }
@@ -86,6 +91,11 @@ public class BookingFeatureFlagImpl implements BookingFeatureFlag {
     @Override
     public boolean enableOrbAwardConditionsCAAS() {
         return configProvider.getBoolean(FeatureFlagHelper.ORB_AWARDCONDITIONS_CAAS);
+    }
+
+    @Override
+    public boolean enableOrbFareCondition() {
+        return configProvider.getBoolean(FeatureFlagHelper.ORB_FLIGHTSEARCH_FARECONDITIONS);
     }
 
     @Override

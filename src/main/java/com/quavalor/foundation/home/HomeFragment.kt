@@ -31,7 +31,7 @@ import com.quavalor.mismatch.MismatchException
 
 import javax.inject.Inject
 
-class HomeFragment : BaseLoginFragment(), HomeFragmentContract.View {
+open class HomeFragment : BaseLoginFragment(), HomeFragmentContract.View {
 
     @Inject
     lateinit var presenter: HomeFragmentContract.Presenter
