@@ -65,7 +65,10 @@ public class SqApplication extends BaseSqApplication implements HasActivityInjec
     instance = this;
     // The manifest's FirebaseInitProvider opens the default FirebaseApp before this runs; a host
     // that installs no content providers (Robolectric) gets it here, from the same resources.
-    FirebaseApp.initializeApp(this);
+    // (FirebaseApp keeps its apps for the whole process, so it opens once.)
+    if (FirebaseApp.getApps(this).isEmpty()) {
+      FirebaseApp.initializeApp(this);
+    }
     // The graph is built first: DaggerApplication.onCreate() injects through it.
     appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
     super.onCreate();

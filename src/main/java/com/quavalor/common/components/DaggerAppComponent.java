@@ -17962,10 +17962,8 @@ public final class DaggerAppComponent implements AppComponent {
         ELibraryAllBooksFragmentMembersInjector.setDisposableManager(instance, new com.quavalor.elibrary.persistence.DisposableManager());
         ELibraryAllBooksFragmentMembersInjector.setBaseScheduler(instance, com.quavalor.krisworld.v2.schedule.AppSchedulerProvider_Factory.newInstance());
         // The all-books presenter is the single instance held by providePresenterProvider, so
-        // every all-books fragment injected through this activity subcomponent shares it. The cast
-        // throws if the catalogue factory's presenter does not implement
-        // CatalogueContract.Presenter.
-        ELibraryAllBooksFragmentMembersInjector.setPresenter(instance, (CatalogueContract.Presenter) providePresenterProvider.get());
+        // every all-books fragment injected through this activity subcomponent shares it.
+        ELibraryAllBooksFragmentMembersInjector.setPresenter(instance, providePresenterProvider.get());
         // As in the activity, the favourites manager and downloads manager instances are cast to
         // their database types. A bound object that lacks the matching interface fails here.
         ELibraryAllBooksFragmentMembersInjector.setDatabase(instance, (ItemEventProvider) eLibraryFavouritesManagerProvider.get());
