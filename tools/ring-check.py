@@ -37,6 +37,7 @@ OWNERS = {  # packages under com.quavalor; the longest prefix wins
 OWNER_OF = {pkg: owner for owner, pkgs in OWNERS.items() for pkg in pkgs.split()}
 APP_DIR = 'src/main/java/com/quavalor/'
 GRAPH = ['SqApplication.java', 'common/components/*.java', 'common/modules/*.java']
+ROOTS = ['SqApplication.java', 'common/components/*.java', 'common/modules/AppModule.java']
 
 
 def owner(rel):
@@ -74,6 +75,32 @@ def errors_of(build_dir, files):
     return errors
 
 
+def reach(files, roots):
+    """the files that the roots name, directly or through each other (imports, fully qualified names and
+    names of their own package): what must compile for the roots to compile."""
+    by_name, by_pkg_name = {}, {}
+    for rel in files:
+        pkg, types, _ = clo.declarations(os.path.join(clo.PROJECT, rel))
+        for t in types:
+            by_name[f'{pkg}.{t}'] = rel
+            by_pkg_name.setdefault((pkg, t), rel)
+    seen, todo = set(roots), list(roots)
+    while todo:
+        rel = todo.pop()
+        text = open(os.path.join(clo.PROJECT, rel), encoding='utf-8', errors='replace').read()
+        pkg = clo.declarations(os.path.join(clo.PROJECT, rel))[0]
+        words = set(re.findall(r'\b[A-Z]\w*', text))
+        pkgs = {pkg} | {name for st, name, star in clo.imports(os.path.join(clo.PROJECT, rel)) if star}
+        named = {by_pkg_name.get((p, w)) for p in pkgs for w in words}
+        for fq in re.findall(r'\b(?:com|org)\.[\w.]+', text):
+            parts = fq.split('.')
+            named |= {by_name.get('.'.join(parts[:i])) for i in range(len(parts), 2, -1)}
+        for dep in named - seen - {None}:
+            seen.add(dep)
+            todo.append(dep)
+    return seen
+
+
 def row(rel, errs, note=''):
     more = f' (+{len(errs) - 1} more)' if len(errs) > 1 else ''
     msg = re.sub(r'\s+', ' ', errs[0][1]).strip()[:220]
@@ -109,6 +136,8 @@ def main():
             java = {rel: e for rel, e in errors.items() if rel not in kt}
             break
         taken_out |= set(kt)
+    roots = select.Patterns([APP_DIR + g for g in ROOTS])
+    ring_reach = reach(ring | set(missing), [rel for rel in ring if roots.match(rel)])
     kt_names = set()
     for rel in taken_out | set(missing):
         kt_names |= clo.declarations(os.path.join(clo.PROJECT, rel))[1]
@@ -117,19 +146,21 @@ def main():
           f'imports no missing class ({len(ring)}) are compiled at once ({started}, tools/ring-check.py):')
     print('## Owner | file | line | first error (files marked [round n] fail once the files of the rounds before are taken out)')
     for rel, (r, e) in sorted(kotlin.items(), key=lambda kv: (owner(kv[0]), kv[0])):
-        print(row(rel, e, f' [round {r}]' if r > 1 else ''))
+        print(row(rel, e, (f' [round {r}]' if r > 1 else '') + (' [ring]' if rel in ring_reach else '')))
     print()
     print('## Java files of that set with errors (javac, with the Kotlin files above taken out; '
           '[waits on a file taken out] where every error names a class of those files or of the files below):')
     for rel, e in sorted(java.items(), key=lambda kv: (owner(kv[0]), kv[0])):
         waits = all(words(m) & kt_names for _, m in e)
-        print(row(rel, e, ' [waits on a file taken out]' if waits else ''))
+        print(row(rel, e, (' [waits on a file taken out]' if waits else '') + (' [ring]' if rel in ring_reach else '')))
     print()
     print('## Files left out of that compile: they import a class that exists nowhere')
     for rel in sorted(missing, key=lambda r: (owner(r), r)):
-        print(row(rel, [('-', missing[rel])]))
+        print(row(rel, [('-', missing[rel])], ' [ring]' if rel in ring_reach else ''))
     print(f'## {len(kotlin)} Kotlin and {len(java)} Java files with errors; {len(missing)} left-out app files import a class '
-          f'that exists nowhere')
+          f'that exists nowhere. [ring]: the graph files name the file, directly or through other files of the set '
+          f'({len(ring_reach)} files): it must compile for the graph to compile; '
+          f'{len((set(kotlin) | set(java)) & ring_reach)} of the files with errors are such')
 
 
 if __name__ == '__main__':
