@@ -18,6 +18,7 @@ public class MslApiConfigurationImpl implements MslApiConfiguration {
   public static final String CLIENT_ID_SETTING = "quavalor.api.client_id";
   public static final String FLAVOUR_SETTING = "quavalor.flavour";
   public static final String VOC_SURVEY_HOST_SETTING = "quavalor.voc.host";
+  public static final String INTERNAL_TESTING_KEY_SETTING = "quavalor.api.internal_testing_key";
 
   private static final String DEFAULT_API_HOST = "https://api.airline.example/sm-mobilemsl-master/";
   private static final String DEFAULT_WEB_HOST = "https://www.airline.example/";
@@ -118,6 +119,11 @@ public class MslApiConfigurationImpl implements MslApiConfiguration {
   @Override
   public String getApiKey() {
     return System.getProperty(API_KEY_SETTING, "");
+  }
+
+  @Override
+  public String getInternalTestingKey() {
+    return System.getProperty(INTERNAL_TESTING_KEY_SETTING, "");
   }
 
   /**

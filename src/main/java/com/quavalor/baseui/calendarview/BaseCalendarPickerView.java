@@ -3,21 +3,13 @@ package com.quavalor.baseui.calendarview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import java.text.DateFormat;
-import java.util.Collection;
 import java.util.Date;
 
 /**
- * The month list of the date pickers on the times-square calendar, selecting one date or a range.
- * Its listener tells the first date of a range apart from the date that completes it and from a
- * second tap on the same day, and says whether the new calendar picker sent it.
+ * The month list of the fare deals' date picker: the flight search's CalendarPickerView, whose
+ * listener is also told whether the new calendar picker sent each date.
  */
-public abstract class BaseCalendarPickerView extends com.squareup.timessquare.CalendarPickerView {
-
-  public enum SelectionMode {
-    SINGLE,
-    RANGE
-  }
+public abstract class BaseCalendarPickerView extends CalendarPickerView {
 
   public interface OnDateSelectedListener {
     /** A single date, or the first date of a range. */
@@ -32,87 +24,34 @@ public abstract class BaseCalendarPickerView extends com.squareup.timessquare.Ca
     void onDateUnselected(Date date);
   }
 
-  private SelectionMode selectionMode = SelectionMode.SINGLE;
-  private OnDateSelectedListener listener;
-  /** The first date of a range while its end is still to be picked; null otherwise. */
-  private Date rangeStart;
-
   public BaseCalendarPickerView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    super.setOnDateSelectedListener(new com.squareup.timessquare.CalendarPickerView.OnDateSelectedListener() {
-      @Override
-      public void onDateSelected(Date date) {
-        dispatchSelected(date);
-      }
-
-      @Override
-      public void onDateUnselected(Date date) {
-        rangeStart = null;
-        if (listener != null) {
-          listener.onDateUnselected(date);
-        }
-      }
-    });
   }
 
   /** Whether this is the new calendar picker; the listener is told with each date. */
   protected abstract boolean isNewCalendarPicker();
 
-  /** Shows the months from minDate to maxDate, titled in the device's locale. */
-  public FluentInitializer init(Date minDate, Date maxDate, DateFormat monthNameFormat) {
-    rangeStart = null;
-    return new FluentInitializer(super.init(minDate, maxDate));
-  }
-
-  public SelectionMode getSelectionMode() {
-    return selectionMode;
-  }
-
   public void setOnDateSelectedListener(OnDateSelectedListener listener) {
-    this.listener = listener;
-  }
+    setOnDateSelectedListener(listener == null ? null : new CalendarPickerView.OnDateSelectedListener() {
+      @Override
+      public void onDateSelected(Date date) {
+        listener.onDateSelected(date, isNewCalendarPicker());
+      }
 
-  private void dispatchSelected(Date date) {
-    if (listener == null) {
-      return;
-    }
-    if (selectionMode == SelectionMode.RANGE && rangeStart != null && !date.before(rangeStart)) {
-      Date start = rangeStart;
-      rangeStart = null;
-      if (date.equals(start)) {
-        listener.onSameDateSelected(date, isNewCalendarPicker());
-      } else {
+      @Override
+      public void onLastDateSelected(Date date) {
         listener.onLastDateSelected(date, isNewCalendarPicker());
       }
-      return;
-    }
-    rangeStart = selectionMode == SelectionMode.RANGE ? date : null;
-    listener.onDateSelected(date, isNewCalendarPicker());
-  }
 
-  public class FluentInitializer {
-    private final com.squareup.timessquare.CalendarPickerView.FluentInitializer calendar;
+      @Override
+      public void onSameDateSelected(Date date) {
+        listener.onSameDateSelected(date, isNewCalendarPicker());
+      }
 
-    FluentInitializer(com.squareup.timessquare.CalendarPickerView.FluentInitializer calendar) {
-      this.calendar = calendar;
-    }
-
-    public FluentInitializer inMode(SelectionMode mode) {
-      selectionMode = mode;
-      calendar.inMode(mode == SelectionMode.RANGE
-          ? com.squareup.timessquare.CalendarPickerView.SelectionMode.RANGE
-          : com.squareup.timessquare.CalendarPickerView.SelectionMode.SINGLE);
-      return this;
-    }
-
-    /**
-     * Selects the given dates; in range mode two dates are the range, one date is a range whose
-     * end is still to be picked.
-     */
-    public FluentInitializer withSelectedDates(Collection<Date> dates) {
-      calendar.withSelectedDates(dates);
-      rangeStart = selectionMode == SelectionMode.RANGE && dates.size() == 1 ? dates.iterator().next() : null;
-      return this;
-    }
+      @Override
+      public void onDateUnselected(Date date) {
+        listener.onDateUnselected(date);
+      }
+    });
   }
 }

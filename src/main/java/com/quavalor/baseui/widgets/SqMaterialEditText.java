@@ -5,7 +5,10 @@ import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.ActionMode;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.EditText;
 
 import androidx.annotation.CallSuper;
@@ -173,6 +176,31 @@ public class SqMaterialEditText extends TextInputLayout {
     public void setText(@StringRes int stringId) {
         editText.setText(stringId);
         emitText();
+    }
+
+    public void disableSelectionActionMode() {
+        editText.setLongClickable(false);
+        // Returning false from onCreateActionMode stops the copy and paste menu from opening.
+        editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+            @Override
+            public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+                return false;
+            }
+
+            @Override
+            public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+                return false;
+            }
+
+            @Override
+            public void onDestroyActionMode(ActionMode actionMode) {
+            }
+        });
     }
 
     @Override

@@ -146,4 +146,29 @@ class AirportProvider(private val airportService: AirportService) {
                 .onErrorReturn { emptyMap() }
                 .toObservable()
     }
+
+    /**
+     * The airports of the two cities (either may be null), from the airports of the category named
+     * in the given locale; a city that matches no airport gives null. Service errors reach the
+     * caller.
+     */
+    fun findAirportsByCityNames(category: String, fromCity: String?, toCity: String?, locale: String): Observable<AirportsSearchResult> {
+        return airportService.getAirportsByCategory(category, locale)
+                .map { response ->
+                    AirportsSearchResult(response.airports.firstOrNull { fromCity != null && fromCity == it.getCityName() },
+                            response.airports.firstOrNull { toCity != null && toCity == it.getCityName() })
+                }
+    }
+
+    /**
+     * The airports of the two codes (either may be null), named in the given locale; a code that
+     * matches no airport gives null. Service errors reach the caller.
+     */
+    fun findAirportsByAirportCodes(category: String, fromAirportCode: String?, toAirportCode: String?, locale: String): Observable<AirportsSearchResult> {
+        return airportService.getAirportsByCategory(category, locale)
+                .map { response ->
+                    AirportsSearchResult(response.airports.firstOrNull { fromAirportCode != null && fromAirportCode == it.getAirportCode() },
+                            response.airports.firstOrNull { toAirportCode != null && toAirportCode == it.getAirportCode() })
+                }
+    }
 }

@@ -43,6 +43,11 @@ public interface MslApiConfiguration {
 
     String getApiKey();
 
+    /**
+     * The key of the internal-testing header that AkamaiEmulatorInterceptor adds.
+     */
+    String getInternalTestingKey();
+
     String getApiHostForQualtricsVocSurvey();
 
     @Nullable

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Ties the local settings store to airport lookups and to the remote settings service.
  */
-public class SettingsPreferenceProvider {
+public class SettingsPreferenceProvider implements SettingsPreference {
 
     private final SettingsPreferencesStore settingsPreferencesStore;
     private final AirportProvider airportProvider;
@@ -127,6 +127,26 @@ public class SettingsPreferenceProvider {
 
     public String getCountryCode() {
         return settingsPreferencesStore.getCountryCode();
+    }
+
+    @Override
+    public String locale() {
+        return getLocale();
+    }
+
+    @Override
+    public String countryCode() {
+        return getCountryCode();
+    }
+
+    @Override
+    public String getIsoCountryCode() {
+        return getCountryCode();
+    }
+
+    @Override
+    public String getLanguageCode() {
+        return getLocale().split("_")[0];
     }
 
     private Observable<UserPreferences> createLocalePreferences(SaaLocale locale,

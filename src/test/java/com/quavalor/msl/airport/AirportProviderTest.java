@@ -92,4 +92,18 @@ public class AirportProviderTest {
         assertTrue(provider.getAirportsByAirportCodes("XX", Arrays.asList("SIN")).blockingFirst().isEmpty());
         assertTrue(provider.findAirportByCountryCode("XX", "SG", "en_UK").blockingFirst().isEmpty());
     }
+
+    @Test
+    public void theTwoAirportsOfADeepLinkAreFoundByCityOrCodeAndAnErrorReachesTheCaller() {
+        AirportsSearchResult byCities = provider.findAirportsByCityNames("ST", "Singapore", "Atlantis", "en_UK").blockingFirst();
+        assertEquals("SIN", byCities.getFromAirport().getAirportCode());
+        assertNull(byCities.getToAirport());
+
+        AirportsSearchResult byCodes = provider.findAirportsByAirportCodes("ST", null, "NRT", "en_UK").blockingFirst();
+        assertNull(byCodes.getFromAirport());
+        assertEquals("Tokyo", byCodes.getToAirport().getCityName());
+
+        // The deep link's helper falls back to the origin airport on an error, so it is not hidden.
+        assertTrue(provider.findAirportsByCityNames("XX", "Singapore", "Tokyo", "en_UK").materialize().blockingFirst().isOnError());
+    }
 }
