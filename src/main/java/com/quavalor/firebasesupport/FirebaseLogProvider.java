@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import java.util.Map;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -31,5 +33,17 @@ public class FirebaseLogProvider implements IFirebaseLogProvider {
     @Override
     public void logEvent(@FirebaseEventType String type, Bundle bundle) {
         firebaseAnalytics.logEvent(type, bundle);
+    }
+
+    /**
+     * Each entry goes into the event's parameters as its String value; a null value as an empty
+     * text.
+     */
+    public void logEvent(@FirebaseEventType String type, Map<String, Object> params) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, Object> param : params.entrySet()) {
+            bundle.putString(param.getKey(), String.valueOf(param.getValue() == null ? "" : param.getValue()));
+        }
+        logEvent(type, bundle);
     }
 }

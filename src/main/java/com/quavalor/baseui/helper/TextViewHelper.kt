@@ -89,6 +89,15 @@ class TextViewHelper {
         }
 
         /**
+         * Shows the content with its first match of urlText as a tappable link in the brand colour,
+         * as addLinkToTextView does; without urlText in it, the content shows plain.
+         */
+        fun configureTextViewHyperlink(context: Context, textView: TextView, content: String,
+                                       urlText: String?, onClickListener: TextViewOnClickListener) {
+            configureTextViewHyperlinkUnderlined(context, textView, content, urlText, onClickListener, R.color.sia_blue)
+        }
+
+        /**
          * Shows the content with its first match of the underline text as a tappable link in the
          * given colour; without underline text in it, the content shows plain.
          */

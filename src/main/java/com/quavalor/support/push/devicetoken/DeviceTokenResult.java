@@ -15,6 +15,11 @@ public abstract class DeviceTokenResult
         {
             this.deviceToken = deviceToken;
         }
+
+        public DeviceToken getDeviceToken()
+        {
+            return deviceToken;
+        }
     }
 
     public static class NotFound extends DeviceTokenResult
