@@ -21,10 +21,14 @@ interface WebViewLauncher {
     ): Intent
 
     /**
-     * When multipleCookieType is true, cookieList is used instead of the single cookie.
+     * When multipleCookieType is true, cookieList is used instead of the single cookie. headers,
+     * where given, are the page's cookies in place of both; isPostWebView posts params even where
+     * isGetMethod is set. Special links (mail, PDF, other hosts) leave the MobileFirst screen, so
+     * handleExternalLinks asks for what it does anyway. Without showCloseButton the MobileFirst screen
+     * has no close button (the legacy screen always has one).
      */
     fun launchWebView(
-        context: Context,
+        activity: Context,
         url: String,
         params: String? = null,
         title: String? = "",
@@ -34,7 +38,11 @@ interface WebViewLauncher {
         updateLocale: Boolean = false,
         cookieList: ArrayList<String>? = null,
         multipleCookieType: Boolean = false,
-        isGetMethod: Boolean = false
+        isGetMethod: Boolean = false,
+        headers: ArrayList<String>? = null,
+        isPostWebView: Boolean = false,
+        handleExternalLinks: Boolean = true,
+        showCloseButton: Boolean = true
     )
 
     fun launchVocWebView(

@@ -113,7 +113,7 @@ class WebViewLauncherImpl @Inject constructor(
     }
 
     override fun launchWebView(
-        context: Context,
+        activity: Context,
         url: String,
         params: String?,
         title: String?,
@@ -123,8 +123,17 @@ class WebViewLauncherImpl @Inject constructor(
         updateLocale: Boolean,
         cookieList: ArrayList<String>?,
         multipleCookieType: Boolean,
-        isGetMethod: Boolean
+        isGetMethod: Boolean,
+        headers: ArrayList<String>?,
+        isPostWebView: Boolean,
+        handleExternalLinks: Boolean,
+        showCloseButton: Boolean
     ) {
+        val context = activity
+        if (headers != null) {
+            return launchWebView(context, url, params, title, cookie, webViewType, elementToAnchor, updateLocale,
+                headers, true, isGetMethod && !isPostWebView, showCloseButton = showCloseButton)
+        }
         if (featureFlag.enableWebviewMigration()) {
             val cookies = arrayListOf<String>()
             // Multi-cookie mode takes only cookieList, and a null list sends no cookies. Otherwise
@@ -144,9 +153,10 @@ class WebViewLauncherImpl @Inject constructor(
                 cookies,
                 // The multi-city page is told apart by its web view type (1), which the screen
                 // reads for its leave confirmation.
-                isGetMethod = isGetMethod,
+                isGetMethod = isGetMethod && !isPostWebView,
                 elementToAnchor = elementToAnchor ?: "",
-                webViewType = webViewType
+                webViewType = webViewType,
+                showCloseButton = showCloseButton
             )
         } else {
             // The legacy screen reads neither an anchor, a locale update nor a GET request.

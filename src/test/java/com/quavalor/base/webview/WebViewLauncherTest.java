@@ -1,6 +1,7 @@
 package com.quavalor.base.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,18 +72,22 @@ public class WebViewLauncherTest {
         ArrayList<String> cookies = new ArrayList<>(Arrays.asList("SQAPPTYPE=mobile", "LOCALE=en_SG"));
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, cookies, true, false);
+        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, cookies, true, false, null, false, true, true);
         Intent legacy = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), legacy.getComponent().getClassName());
         assertEquals(cookies, legacy.getStringArrayListExtra("cookieList"));
         assertTrue(legacy.getBooleanExtra("typeMultipleCookie", false));
 
         migration[0] = true;
-        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, cookies, true, false);
+        // The later form: the cookies as headers, the post data posted although a GET was asked,
+        // no close button.
+        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, null, false, true, cookies, true, true, false);
         Intent started = shadowOf(screen).getNextStartedActivity();
         MfWebViewParams params = mobileFirstParams(started);
         assertEquals(cookies, params.getCookieNames());
         assertEquals("from=SIN", params.getPostData());
+        assertFalse(params.isGetMethod());
+        assertFalse(params.getEnableCloseButton());
         assertEquals(app.getString(R.string.webview_default_title), params.getPageTitle());
         // The multi-city page asks before it is left.
         assertEquals(1, started.getIntExtra("webViewType", 0));

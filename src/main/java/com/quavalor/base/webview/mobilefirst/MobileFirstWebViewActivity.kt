@@ -49,7 +49,8 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                       isGetMethod: Boolean = false,
                       isLslTokenDeepLink: Boolean = false,
                       elementToAnchor: String = "",
-                      webViewType: Int = 3): Intent {
+                      webViewType: Int = 3,
+                      showCloseButton: Boolean = true): Intent {
             // An empty title falls back to the default WebView title string.
             val webViewPageTitle = title.ifEmpty { context.getString(R.string.webview_default_title) }
 
@@ -62,7 +63,8 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                     restoreCookies = true,
                     postData = params,
                     isGetMethod = isGetMethod,
-                    isLslTokenDeepLink = isLslTokenDeepLink
+                    isLslTokenDeepLink = isLslTokenDeepLink,
+                    enableCloseButton = showCloseButton
             )
 
             return Intent(context, MobileFirstWebViewActivity::class.java).apply {
@@ -82,8 +84,9 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                           isGetMethod: Boolean = false,
                           isLslTokenDeepLink: Boolean = false,
                           elementToAnchor: String = "",
-                          webViewType: Int = 3) {
-            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType)
+                          webViewType: Int = 3,
+                          showCloseButton: Boolean = true) {
+            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType, showCloseButton)
             context.startActivity(intent)
         }
 
