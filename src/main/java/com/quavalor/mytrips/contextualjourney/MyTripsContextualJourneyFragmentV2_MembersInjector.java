@@ -44,12 +44,12 @@ public final class MyTripsContextualJourneyFragmentV2_MembersInjector implements
     setPresenter(instance, presenterProvider.get());
     setNetworkConnectivityUtil(instance, networkConnectivityUtilProvider.get());
     setAlertDialogFactory(instance, alertDialogFactoryProvider.get());
-    // Setter and field names differ: setCheckInLauncher writes the CheckInNavigator into
-    // myTripsRepository, and setTripDetailsLauncher writes into myTripsNavigator.
-    setCheckInLauncher(instance, myTripsProvider.get());
+    // Setter and field names differ: setMyTripsData writes the CheckInNavigator into
+    // myTripsRepository, and setTripsController writes into myTripsNavigator.
+    setMyTripsData(instance, myTripsProvider.get());
     setDateHelper(instance, dateHelperProvider.get());
     setSettingsPreferencesStore(instance, settingsPreferencesStoreProvider.get());
-    setTripDetailsLauncher(instance, tripsControllerProvider.get());
+    setTripsController(instance, tripsControllerProvider.get());
   }
 
   /**
@@ -71,7 +71,7 @@ public final class MyTripsContextualJourneyFragmentV2_MembersInjector implements
     instance.alertDialogFactory = alertDialogFactory;
   }
 
-  public static void setCheckInLauncher(MyTripsContextualJourneyFragmentV2 instance,
+  public static void setMyTripsData(MyTripsContextualJourneyFragmentV2 instance,
       CheckInNavigator checkInNavigator) {
     instance.myTripsRepository = checkInNavigator;
   }
@@ -86,7 +86,7 @@ public final class MyTripsContextualJourneyFragmentV2_MembersInjector implements
     instance.settingsPreferencesStore = settingsPreferencesStore;
   }
 
-  public static void setTripDetailsLauncher(MyTripsContextualJourneyFragmentV2 instance,
+  public static void setTripsController(MyTripsContextualJourneyFragmentV2 instance,
           TripDetailsNavigator tripDetailsController) {
       instance.myTripsNavigator = tripDetailsController;
   }

@@ -46,10 +46,10 @@ public final class MyTripsViewTripDetailsActivityMembersInjector implements Memb
         BaseActivity_MembersInjector.injectActivityStateHandler(instance, activityStateHandlerProvider.get());
         setPresenter(instance, presenterProvider.get());
         setAdapter(instance, adapterProvider.get());
-        // setCheckInLauncher writes the checkInNavigator field.
-        setCheckInLauncher(instance, dataProvider.get());
-        // setBoardingPassNavigator writes the baggageNavigator field.
-        setBoardingPassNavigator(instance, helperProvider.get());
+        // Despite its name, setTripDataSource writes the checkInNavigator field.
+        setTripDataSource(instance, dataProvider.get());
+        // Despite its name, setTripActionHandler writes the baggageNavigator field.
+        setTripActionHandler(instance, helperProvider.get());
         setAlertDialogFactory(instance, alertDialogFactoryProvider.get());
         setNetworkConnectivityUtil(instance, networkConnectivityUtilProvider.get());
         setTripNavigator(instance, navigatorProvider.get());
@@ -68,11 +68,11 @@ public final class MyTripsViewTripDetailsActivityMembersInjector implements Memb
         instance.pagerAdapter = pagerAdapter;
     }
 
-    public static void setCheckInLauncher(MyTripsViewTripDetailsActivity instance, CheckInNavigator checkInNavigator) {
+    public static void setTripDataSource(MyTripsViewTripDetailsActivity instance, CheckInNavigator checkInNavigator) {
         instance.checkInNavigator = checkInNavigator;
     }
 
-    public static void setBoardingPassNavigator(MyTripsViewTripDetailsActivity instance, TripNavigator baggageNavigator) {
+    public static void setTripActionHandler(MyTripsViewTripDetailsActivity instance, TripNavigator baggageNavigator) {
         instance.baggageNavigator = baggageNavigator;
     }
 

@@ -27,7 +27,7 @@ public final class MyTripsContextualJourneyTripListFragment_MembersInjector impl
 
   public void injectFields(MyTripsContextualJourneyTripListFragment instance) {
     injectAdapter(instance, adapterProvider.get());
-    injectTripDetailsLauncher(instance, dataProvider.get());
+    injectData(instance, dataProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class MyTripsContextualJourneyTripListFragment_MembersInjector impl
     instance.adapter = tripListAdapter;
   }
 
-  public static void injectTripDetailsLauncher(MyTripsContextualJourneyTripListFragment instance,
+  public static void injectData(MyTripsContextualJourneyTripListFragment instance,
       TripDetailsNavigator tripDetailsLauncher) {
     instance.tripDetailsLauncher = tripDetailsLauncher;
   }

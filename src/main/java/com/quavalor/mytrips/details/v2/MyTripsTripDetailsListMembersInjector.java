@@ -19,8 +19,8 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
 
   /**
    * Provider and setter names differ from the fields they fill. repository goes to
-   * checkInLauncher (setCheckInCompletionHandler), dataSource to boardingPassLauncher
-   * (setBoardingPassNavigator), and controller to myTripsMoreMenuLauncher (setMyTripsNavigator).
+   * checkInLauncher, dataSource to boardingPassLauncher, and controller to
+   * myTripsMoreMenuLauncher.
    */
   private Provider<CheckInNavigator> repositoryProvider;
 
@@ -65,9 +65,9 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
    */
   public void injectFields(TripDetailsFragment instance) {
     setAdapter(instance, adapterProvider.get());
-    setCheckInCompletionHandler(instance, repositoryProvider.get());
-    setBoardingPassNavigator(instance, dataSourceProvider.get());
-    setMyTripsNavigator(instance, controllerProvider.get());
+    setRepository(instance, repositoryProvider.get());
+    setDataSource(instance, dataSourceProvider.get());
+    setController(instance, controllerProvider.get());
     setAlertDialogFactory(instance, alertDialogFactoryProvider.get());
     setNetworkConnectivityUtil(instance, networkConnectivityUtilProvider.get());
     setPresenter(instance, presenterProvider.get());
@@ -78,17 +78,17 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
     instance.adapter = adapter;
   }
 
-  public static void setCheckInCompletionHandler(TripDetailsFragment instance,
+  public static void setRepository(TripDetailsFragment instance,
       CheckInNavigator repository) {
     instance.checkInLauncher = repository;
   }
 
-  public static void setBoardingPassNavigator(TripDetailsFragment instance,
+  public static void setDataSource(TripDetailsFragment instance,
       TripNavigator dataSource) {
     instance.boardingPassLauncher = dataSource;
   }
 
-  public static void setMyTripsNavigator(TripDetailsFragment instance,
+  public static void setController(TripDetailsFragment instance,
       MyTripsNavigator2 controller) {
     instance.myTripsMoreMenuLauncher = controller;
   }
