@@ -25,7 +25,8 @@ interface WebViewLauncher {
      * where given, are the page's cookies in place of both; isPostWebView posts params even where
      * isGetMethod is set. Special links (mail, PDF, other hosts) leave the MobileFirst screen, so
      * handleExternalLinks asks for what it does anyway. Without showCloseButton the MobileFirst screen
-     * has no close button (the legacy screen always has one).
+     * has no close button (the legacy screen always has one). With isExternalUrl the page is another
+     * site's: its own links stay in the MobileFirst screen as the airline's do.
      */
     fun launchWebView(
         activity: Context,
@@ -42,7 +43,8 @@ interface WebViewLauncher {
         headers: ArrayList<String>? = null,
         isPostWebView: Boolean = false,
         handleExternalLinks: Boolean = true,
-        showCloseButton: Boolean = true
+        showCloseButton: Boolean = true,
+        isExternalUrl: Boolean = false
     )
 
     fun launchVocWebView(

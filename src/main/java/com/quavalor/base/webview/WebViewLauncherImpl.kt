@@ -2,6 +2,7 @@ package com.quavalor.base.webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
@@ -127,12 +128,13 @@ class WebViewLauncherImpl @Inject constructor(
         headers: ArrayList<String>?,
         isPostWebView: Boolean,
         handleExternalLinks: Boolean,
-        showCloseButton: Boolean
+        showCloseButton: Boolean,
+        isExternalUrl: Boolean
     ) {
         val context = activity
         if (headers != null) {
             return launchWebView(context, url, params, title, cookie, webViewType, elementToAnchor, updateLocale,
-                headers, true, isGetMethod && !isPostWebView, showCloseButton = showCloseButton)
+                headers, true, isGetMethod && !isPostWebView, showCloseButton = showCloseButton, isExternalUrl = isExternalUrl)
         }
         if (featureFlag.enableWebviewMigration()) {
             val cookies = arrayListOf<String>()
@@ -156,7 +158,8 @@ class WebViewLauncherImpl @Inject constructor(
                 isGetMethod = isGetMethod && !isPostWebView,
                 elementToAnchor = elementToAnchor ?: "",
                 webViewType = webViewType,
-                showCloseButton = showCloseButton
+                showCloseButton = showCloseButton,
+                ownHosts = listOfNotNull(if (isExternalUrl) Uri.parse(url).host else null)
             )
         } else {
             // The legacy screen reads neither an anchor, a locale update nor a GET request.

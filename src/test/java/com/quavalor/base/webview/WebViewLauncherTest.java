@@ -72,7 +72,7 @@ public class WebViewLauncherTest {
         ArrayList<String> cookies = new ArrayList<>(Arrays.asList("SQAPPTYPE=mobile", "LOCALE=en_SG"));
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, cookies, true, false, null, false, true, true);
+        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, cookies, true, false, null, false, true, true, false);
         Intent legacy = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), legacy.getComponent().getClassName());
         assertEquals(cookies, legacy.getStringArrayListExtra("cookieList"));
@@ -81,7 +81,7 @@ public class WebViewLauncherTest {
         migration[0] = true;
         // The later form: the cookies as headers, the post data posted although a GET was asked,
         // no close button.
-        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, null, false, true, cookies, true, true, false);
+        launcher.launchWebView(screen, "https://api.test/multicity", "from=SIN", "", "ignored=1", 1, null, false, null, false, true, cookies, true, true, false, false);
         Intent started = shadowOf(screen).getNextStartedActivity();
         MfWebViewParams params = mobileFirstParams(started);
         assertEquals(cookies, params.getCookieNames());
@@ -91,6 +91,12 @@ public class WebViewLauncherTest {
         assertEquals(app.getString(R.string.webview_default_title), params.getPageTitle());
         // The multi-city page asks before it is left.
         assertEquals(1, started.getIntExtra("webViewType", 0));
+        assertEquals(Arrays.asList(MfWebViewParams.DEFAULT_SQ_HOST_NAME, MfWebViewParams.DEFAULT_SQ_VOC_HOST_NAME),
+                params.getInternalUrlHostNames());
+
+        // Another site's page: its own links stay in the screen.
+        launcher.launchWebView(screen, "https://travel-advice.example/entry", null, "", null, 3, null, false, null, false, false, null, false, true, true, true);
+        assertTrue(mobileFirstParams(shadowOf(screen).getNextStartedActivity()).getInternalUrlHostNames().contains("travel-advice.example"));
     }
 
     @Test

@@ -50,7 +50,8 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                       isLslTokenDeepLink: Boolean = false,
                       elementToAnchor: String = "",
                       webViewType: Int = 3,
-                      showCloseButton: Boolean = true): Intent {
+                      showCloseButton: Boolean = true,
+                      ownHosts: List<String> = emptyList()): Intent {
             // An empty title falls back to the default WebView title string.
             val webViewPageTitle = title.ifEmpty { context.getString(R.string.webview_default_title) }
 
@@ -64,7 +65,8 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                     postData = params,
                     isGetMethod = isGetMethod,
                     isLslTokenDeepLink = isLslTokenDeepLink,
-                    enableCloseButton = showCloseButton
+                    enableCloseButton = showCloseButton,
+                    internalUrlHostNames = listOf(MfWebViewParams.DEFAULT_SQ_HOST_NAME, MfWebViewParams.DEFAULT_SQ_VOC_HOST_NAME) + ownHosts
             )
 
             return Intent(context, MobileFirstWebViewActivity::class.java).apply {
@@ -85,8 +87,9 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                           isLslTokenDeepLink: Boolean = false,
                           elementToAnchor: String = "",
                           webViewType: Int = 3,
-                          showCloseButton: Boolean = true) {
-            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType, showCloseButton)
+                          showCloseButton: Boolean = true,
+                          ownHosts: List<String> = emptyList()) {
+            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType, showCloseButton, ownHosts)
             context.startActivity(intent)
         }
 
