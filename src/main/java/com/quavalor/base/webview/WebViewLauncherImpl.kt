@@ -2,6 +2,7 @@ package com.quavalor.base.webview
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
@@ -113,7 +114,7 @@ class WebViewLauncherImpl @Inject constructor(
     }
 
     override fun launchWebView(
-        context: Context,
+        activity: Context,
         url: String,
         params: String?,
         title: String?,
@@ -123,8 +124,18 @@ class WebViewLauncherImpl @Inject constructor(
         updateLocale: Boolean,
         cookieList: ArrayList<String>?,
         multipleCookieType: Boolean,
-        isGetMethod: Boolean
+        isGetMethod: Boolean,
+        headers: ArrayList<String>?,
+        isPostWebView: Boolean,
+        handleExternalLinks: Boolean,
+        showCloseButton: Boolean,
+        isExternalUrl: Boolean
     ) {
+        val context = activity
+        if (headers != null) {
+            return launchWebView(context, url, params, title, cookie, webViewType, elementToAnchor, updateLocale,
+                headers, true, isGetMethod && !isPostWebView, showCloseButton = showCloseButton, isExternalUrl = isExternalUrl)
+        }
         if (featureFlag.enableWebviewMigration()) {
             val cookies = arrayListOf<String>()
             // Multi-cookie mode takes only cookieList, and a null list sends no cookies. Otherwise
@@ -144,9 +155,11 @@ class WebViewLauncherImpl @Inject constructor(
                 cookies,
                 // The multi-city page is told apart by its web view type (1), which the screen
                 // reads for its leave confirmation.
-                isGetMethod = isGetMethod,
+                isGetMethod = isGetMethod && !isPostWebView,
                 elementToAnchor = elementToAnchor ?: "",
-                webViewType = webViewType
+                webViewType = webViewType,
+                showCloseButton = showCloseButton,
+                ownHosts = listOfNotNull(if (isExternalUrl) Uri.parse(url).host else null)
             )
         } else {
             // The legacy screen reads neither an anchor, a locale update nor a GET request.
