@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.quavalor.R;
+import com.quavalor.base.webview.WebViewLauncher;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.baseui.BaseActivity;
 
@@ -27,6 +28,11 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @BindView(R.id.privacy_policy_header_more_details)
     TextView privacyPolicyMoreDetails;
+
+    /**
+     * Set by the injector that the privacy policy module's subcomponent runs.
+     */
+    WebViewLauncher webViewLauncher;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -276,7 +276,7 @@ class JoinKrisFlyerNewsAndPromoActivity :
     }
 
     override fun showKisaSupplementaryWebView(url: String) {
-        webViewLauncher.launchWebView(this, url, showCloseButton = true)
+        webViewLauncher.launchWebView(this, url)
     }
 
     override fun showLoadingSpinner() {
@@ -358,7 +358,7 @@ class JoinKrisFlyerNewsAndPromoActivity :
     }
 
     override fun showSiaTermsAndConditionsWebView(url: String) {
-        webViewLauncher.launchWebView(this, url, showCloseButton = true)
+        webViewLauncher.launchWebView(this, url)
     }
 
     override fun showTermsAndConditionText(isTurkish: Boolean) {
@@ -433,11 +433,11 @@ class JoinKrisFlyerNewsAndPromoActivity :
     }
 
     private fun launchContactWebView() {
-        webViewLauncher.launchWebView(this, getString(R.string.krisflyer_registration_error_popup_message_contact_us_url), welcomeDrawable = null)
+        webViewLauncher.launchWebView(this, getString(R.string.krisflyer_registration_error_popup_message_contact_us_url))
     }
 
     private fun launchPersonalDataWebView() {
-        webViewLauncher.launchWebView(this, getString(R.string.krisflyer_registration_turkish_personal_data_url), welcomeDrawable = null)
+        webViewLauncher.launchWebView(this, getString(R.string.krisflyer_registration_turkish_personal_data_url))
     }
 
     private fun launchPrivacyPolicy() {

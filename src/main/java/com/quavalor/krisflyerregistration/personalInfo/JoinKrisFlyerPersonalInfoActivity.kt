@@ -288,6 +288,13 @@ class JoinKrisFlyerPersonalInfoActivity : BaseActivity(), JoinKrisFlyerPersonalI
         ).show()
     }
 
+    override fun showGenericErrorPopup() {
+        alertDialogFactory.getOkDialog(
+            activity = this,
+            messageId = R.string.generic_error_message
+        ).show()
+    }
+
     override fun disableAndClearAreaCode() {
         binding.joinKrisflyerPersonalInfoContactWidget.getAreaCode().isEnabled = false
         binding.joinKrisflyerPersonalInfoContactWidget.getAreaCode().clearText()
@@ -550,8 +557,8 @@ class JoinKrisFlyerPersonalInfoActivity : BaseActivity(), JoinKrisFlyerPersonalI
 
     private fun setSpanForResidentEU() {
         val imageSpan: SpannableString = inlineImageTextFactory.getTextWithInlineEndImage(
-            textString = getString(R.string.krisflyer_registration_resident_eu_ch_text),
-            drawableId = R.drawable.ic_info_grey
+            getString(R.string.krisflyer_registration_resident_eu_ch_text),
+            R.drawable.ic_info_grey
         )
         binding.joinKrisflyerResidentEuText.setText(imageSpan)
     }

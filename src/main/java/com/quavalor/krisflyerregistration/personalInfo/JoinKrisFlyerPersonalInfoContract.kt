@@ -17,7 +17,7 @@ class JoinKrisFlyerPersonalInfoContract {
     interface View {
         fun getPersonalDetails()
         fun scrollToView(validationResult: FormValidatorObservableMapBuilder.ValidationResult)
-        fun showTitle(dropDownViewModels: List<DropdownViewModel<String>>)
+        fun showTitle(dropDownViewModels: MutableList<DropdownViewModel<String>>)
         /**
          * Note the argument order: maxDate comes before minDate, so swapping them inverts the
          * picker's bounds.

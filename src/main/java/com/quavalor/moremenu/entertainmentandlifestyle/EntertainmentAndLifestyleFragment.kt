@@ -114,7 +114,7 @@ class EntertainmentAndLifestyleFragment : BaseFragment(), EntertainmentAndLifeSt
     }
 
     override fun launchKrisWorldV2() {
-        KrisWorldContentActivity.startInstance(context)
+        KrisWorldContentActivity.startInstance(requireContext())
     }
 
     override fun launchPriorityMagazine() {
@@ -123,8 +123,7 @@ class EntertainmentAndLifestyleFragment : BaseFragment(), EntertainmentAndLifeSt
             "https://digital-magazine.example/",
             "",
             "https://www.loyalty-club.example/members...",
-            "",
-            isTHYActive = true
+            ""
         )
     }
 

@@ -122,6 +122,6 @@ class PromotionsFragment : BaseFragment(), PromotionsContract.View, SubMenuViewH
      * Re-applies the title from getToolbarTitle to the toolbar.
      */
     fun updateTitle() {
-        setupToolbarTitle(title = getToolbarTitle())
+        setupToolbarTitle(getToolbarTitle())
     }
 }

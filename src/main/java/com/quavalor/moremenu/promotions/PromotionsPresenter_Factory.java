@@ -2,7 +2,8 @@ package com.quavalor.moremenu.promotions;
 
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.network.configurations.WebConfiguration;
-import com.quavalor.support.preferences.SettingsPreference;
+import com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink;
+import com.quavalor.support.preferences.SettingsPreferencesStore;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -10,8 +11,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
-
-import deeplink.KrisFlyerDashboardDeepLink;
 
 /**
  * Builds a PromotionsPresenter from a dashboard deep link, a log provider, the web configuration
@@ -27,17 +26,13 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
 
   private final Provider<WebConfiguration> webConfigurationProvider;
 
-  /**
-   * This takes SettingsPreference, not the SettingsPreferencesStore that
-   * HelpFeedbackPresenter_Factory injects.
-   */
-  private final Provider<SettingsPreference> settingsPreferenceProvider;
+  private final Provider<SettingsPreferencesStore> settingsPreferenceProvider;
 
   public PromotionsPresenter_Factory(
       Provider<KrisFlyerDashboardDeepLink> krisFlyerDashboardDeepLinkProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<WebConfiguration> webConfigurationProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider) {
+      Provider<SettingsPreferencesStore> settingsPreferenceProvider) {
     this.krisFlyerDashboardDeepLinkProvider = krisFlyerDashboardDeepLinkProvider;
     this.firebaseLogProvider = firebaseLogProvider;
     this.webConfigurationProvider = webConfigurationProvider;
@@ -59,7 +54,7 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
       Provider<KrisFlyerDashboardDeepLink> krisFlyerDashboardDeepLinkProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<WebConfiguration> webConfigurationProvider,
-      Provider<SettingsPreference> settingsPreferenceProvider) {
+      Provider<SettingsPreferencesStore> settingsPreferenceProvider) {
     return new PromotionsPresenter_Factory(krisFlyerDashboardDeepLinkProvider, firebaseLogProvider, webConfigurationProvider, settingsPreferenceProvider);
   }
 
@@ -69,7 +64,7 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
    */
   public static PromotionsPresenter newInstance(
       KrisFlyerDashboardDeepLink krisFlyerDashboardDeepLink, FirebaseLogProvider firebaseLogProvider,
-      WebConfiguration webConfiguration, SettingsPreference settingsPreference) {
+      WebConfiguration webConfiguration, SettingsPreferencesStore settingsPreference) {
     return new PromotionsPresenter(krisFlyerDashboardDeepLink, firebaseLogProvider, webConfiguration, settingsPreference);
   }
 }

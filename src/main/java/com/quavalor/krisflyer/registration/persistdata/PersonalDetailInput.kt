@@ -25,6 +25,9 @@ data class PersonalDetailInput(
         val countryCode: String?,
         val countryName: String
     ) {
+        val name: String get() = countryName
+        val code: String? get() = countryCode
+
         /**
          * Prints as Country rather than the default Country2, with the same fields.
          */
@@ -36,6 +39,9 @@ data class PersonalDetailInput(
         val stateCode: String?,
         val stateName: String
     ) {
+        val name: String get() = stateName
+        val code: String? get() = stateCode
+
         /**
          * Prints as State rather than the default State2.
          */
