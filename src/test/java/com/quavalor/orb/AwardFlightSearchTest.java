@@ -10,8 +10,18 @@ import android.content.Context;
 import com.quavalor.R;
 import com.quavalor.basesupport.DateFormatter;
 import com.quavalor.basesupport.LocaleFormatPattern;
+import com.quavalor.baseui.CarrierIconMapper;
+import com.quavalor.baseui.DateHelper;
+import com.quavalor.baseui.FlightNumberFormatter;
+import com.quavalor.booking.FlightDateFormatter;
+import com.quavalor.booking.StopsLabelFormatter;
 import com.quavalor.booking.orb.OrbBookingSession;
+import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel;
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
+import com.quavalor.flights.support.OrbCaacHelper;
 import com.quavalor.flights.support.OrbFareFamilyCodeConverter;
+import com.quavalor.flights.support.SupportRequestFactoryOrb;
 import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackgroundConverter;
 import com.quavalor.flightsearchresults.orb.FlightLeg;
 import com.quavalor.flightsearchresults.orb.OrbFlightSearchInput;
@@ -23,11 +33,16 @@ import com.quavalor.flightsearchresults.orb.v3.OrbFlightSearchResultsModelMapper
 import com.quavalor.foundation.home.KrisFlyerMilesFormatter;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore;
+import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
+import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
+import com.quavalor.msl.orb.faresummary.OrbGetFareAndTripSummarySupportModel;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.flights.OrbFlightsService;
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType;
 import com.quavalor.network.MslException;
 import com.quavalor.reauthentication.EncryptionProvider;
+import com.quavalor.support.preferences.SettingsPreferenceProvider;
+import com.quavalor.support.preferences.SettingsPreferencesStore;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +57,9 @@ import org.threeten.bp.LocalDate;
 /**
  * The award search as the award loading dialog and the flight selection run it: the v3 request
  * factory, OrbFlightsService against the API replacement server, the v3 mapper, the award session,
- * and the fare family tabs that OrbFareFamilyViewModelsFactory builds from it.
+ * the fare family tabs that OrbFareFamilyViewModelsFactory builds from it, and the flight cards of a
+ * tab (OrbFlightListViewModelFactory) with what the details screen and the fare summary request
+ * make of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AwardFlightSearchTest {
@@ -51,6 +68,7 @@ public class AwardFlightSearchTest {
     private final OrbFlightSearchResultsModelMapperV3 mapper = new OrbFlightSearchResultsModelMapperV3();
     private final OrbBookingSession session = new OrbBookingSession();
     private OrbFareFamilyViewModelsFactory fareFamilies;
+    private OrbFlightListViewModelFactory flightCards;
 
     @Before
     public void setUp() throws Exception {
@@ -72,6 +90,15 @@ public class AwardFlightSearchTest {
         service = ReplacementApi.retrofit().create(OrbFlightsService.class);
         fareFamilies = new OrbFareFamilyViewModelsFactory(new FareFamilyBackgroundConverter(), new KrisFlyerMilesFormatter(),
                 new OrbFareFamilyCodeConverter(), new FareFamilyPromoValidator(context), session);
+        com.quavalor.baseui.DateFormatter dates = new com.quavalor.baseui.DateFormatter(new com.quavalor.baseui.LocaleFormatPattern());
+        SettingsPreferencesStore settings = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
+                context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
+        FareFamilyPromoValidator promos = new FareFamilyPromoValidator(context);
+        flightCards = new OrbFlightListViewModelFactory(session, promos, new OrbFlightListViewModelFactoryHelper(
+                new FlightDateFormatter(dates, new SettingsPreferenceProvider(settings, null, null), new DateHelper(dates, settings)),
+                new StopsLabelFormatter(context), new CarrierIconMapper(), new FlightNumberFormatter(),
+                new OrbFlightLegInfoViewModelFactory(), new DateFormatter(new LocaleFormatPattern()), promos),
+                new OrbFareFamilyCodeConverter());
     }
 
     private OrbFlightSearchResultV3.Success search(OrbFlightSearchInput.Return input, OrbFlightSearchCarrierType carrier) {
@@ -142,5 +169,51 @@ public class AwardFlightSearchTest {
             Throwable cause = e.getCause();
             assertEquals("INVALID_SEARCH", ((MslException) (cause instanceof MslException ? cause : e)).getExceptionModel().getCode());
         }
+    }
+
+    @Test
+    public void aFareFamilysFlightCardsCarryTheirLegsMilesAndWaitlistForTheDetailsAndTheFareSummary() {
+        OrbFlightSearchResultV3.Success result = search(economy(1, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
+                OrbFlightSearchCarrierType.SM);
+        session.saveSQFareFamily(result.getFareFamily());
+        session.saveSQTripSegment(result.getTripSegments());
+        session.setTripType("R");
+        TripSegment outbound = session.getSmTripSegments().get(0);
+
+        // Only the flight that sells the saver is listed; a return trip shows the return miles.
+        List<OrbFlightViewModel> cards = flightCards.getViewModelList("X", outbound, false, OrbFlightSearchCarrierType.SM, "Economy Saver");
+        assertEquals(1, cards.size());
+        OrbFlightViewModel card = cards.get(0);
+        assertEquals(60000, card.getMilesInfo());
+        assertEquals("X", card.getSellingClass());
+        assertFalse(card.isNotAvailableFlight());
+        assertFalse(card.isWaitListAvailable());
+        OrbFlightViewModel.LegInfo leg = card.getLegInfos().get(0);
+        assertEquals("Airbus A350-900", leg.getPlaneType());
+        OrbFlightViewModel.FlightLegOrStopInfo hop = leg.getFlightLegOrStopInfos().get(0);
+        assertEquals("SIN", hop.getOrigin().getAirportCode());
+        assertEquals("3", hop.getOrigin().getTerminal());
+        assertEquals("GB", hop.getDestination().getCountryCode());
+        assertEquals(2, flightCards.getViewModelList("B", outbound, false, OrbFlightSearchCarrierType.SM, "Economy Advantage").size());
+
+        // The details screen gets the legs as segments, with the fare family picked.
+        FlightViewModelV2 details = new OrbFlightViewModelConverter().convert(card);
+        assertEquals(leg.getMarketingFlightNumber(), details.getSegmentInfos().get(0).getFlightNumber());
+        assertEquals("LHR", details.getSegmentInfos().get(0).getLegInfos().get(0).getDestination().getAirportCode());
+        assertEquals("X", details.getFareFamily().getFareFamilyCode());
+        assertFalse(new OrbCaacHelper().isCaacFlight(details));
+
+        // The fare summary request names each leg as the server sent it.
+        OrbGetFareAndTripSummarySupportModel.TripSegmentV2 requested = new SupportRequestFactoryOrb().createFlightIds(cards).get(0);
+        assertEquals("2030-03-03 23:15:00", requested.getDepartureDateTime());
+        assertEquals("322", requested.getFlightNumber());
+        assertEquals("X", requested.getSellingClass());
+
+        // Three travellers are more than the saver's seats: the card offers the waitlist.
+        session.saveSQTripSegment(search(economy(3, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
+                OrbFlightSearchCarrierType.SM).getTripSegments());
+        OrbFlightViewModel waitlisted = flightCards.getViewModelList("X", session.getSmTripSegments().get(0), false,
+                OrbFlightSearchCarrierType.SM, "Economy Saver").get(0);
+        assertTrue(waitlisted.isWaitListAvailable());
     }
 }

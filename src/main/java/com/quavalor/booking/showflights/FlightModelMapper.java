@@ -24,6 +24,17 @@ public class FlightModelMapper {
   }
 
   /**
+   * One flight model per flight, in order (the award trip summary's form).
+   */
+  public List<FlightModel> map(List<FlightViewModelV2> flightViewModels) {
+    List<FlightModel> flightModels = new ArrayList<>(flightViewModels.size());
+    for (FlightViewModelV2 flightViewModel : flightViewModels) {
+      flightModels.add(toFlightModel(flightViewModel));
+    }
+    return flightModels;
+  }
+
+  /**
    * Requires at least one segment, at least one leg in every segment, and a non-null fare family,
    * otherwise the lookups below throw. The flight number comes from the first segment only.
    */

@@ -10,7 +10,8 @@ constructor() {
         return orbFlightSearchResponse.convert()
     }
 
-    // A null flights list gives null tripSegments, not an empty list.
+    // A null flights list gives null tripSegments, not an empty list. The earlier response holds
+    // no country codes, leg ids, promo or suit flags: they are left blank, 0 and false.
     private fun OrbFlightSearchResponse.convert() =
             OrbFlightSearchResult(this.deeplink, this.fareFamily, flights?.map { it.convert() })
 
@@ -19,22 +20,22 @@ constructor() {
     fun com.quavalor.msl.flights.search.orb.Flight.convert() =
         TripSegment(
             this.originAirportCode,
-            this.destinationAirportCode,
-            this.originAirportName,
-            this.destinationAirportName,
-            this.originCityName,
-            this.destinationCityName,
-            this.segments?.map { it.convert() }
+            this.destinationAirportCode.orEmpty(),
+            this.originAirportName.orEmpty(),
+            this.destinationAirportName.orEmpty(),
+            this.originCityName.orEmpty(),
+            this.destinationCityName.orEmpty(),
+            this.segments?.map { it.convert() }.orEmpty()
         )
 
     private fun com.quavalor.msl.flights.search.orb.TripSegment.convert() =
         Flight(
-            id = flightId,
-            departureTime = departureDateTime,
-            arrivalTime = arrivalDateTime,
-            duration = tripDuration,
+            flightId = flightId,
+            departureDateTime = departureDateTime.orEmpty(),
+            arrivalDateTime = arrivalDateTime.orEmpty(),
+            tripDuration = tripDuration ?: 0,
             numberOfStops = numberOfStops,
-            legs = this.legs?.convert()
+            legs = this.legs?.convert().orEmpty()
         )
 
     // Each leg's layover comes from the next leg, because the source stores the wait before a leg.
@@ -50,40 +51,45 @@ constructor() {
                 leg.convert(layoverDuration ?: 0)
             }
 
-    // A null stops list stays null, and each stop is mapped one to one.
+    // A null stops list becomes empty, and each stop is mapped one to one.
     private fun com.quavalor.msl.flights.search.orb.Leg.convert(layoverDuration: Int): FlightLeg =
             FlightLeg(
-                flightNumber = flightNumber,
-                departureAirportCode = originAirportCode,
-                arrivalAirportCode = destinationAirportCode,
-                departureAirportName = originAirportName,
-                arrivalAirportName = destinationAirportName,
-                departureCityName = originCityName,
-                arrivalCityName = destinationCityName,
-                departureTerminal = departureTerminal,
-                arrivalTerminal = arrivalTerminal,
-                departureTime = departureDateTime,
-                arrivalTime = arrivalDateTime,
-                flightDuration = flightDuration,
+                flightNumber = flightNumber.orEmpty(),
+                originAirportCode = originAirportCode.orEmpty(),
+                originCountryCode = "",
+                destinationAirportCode = destinationAirportCode.orEmpty(),
+                destinationCountryCode = "",
+                originAirportName = originAirportName.orEmpty(),
+                destinationAirportName = destinationAirportName.orEmpty(),
+                originCityName = originCityName.orEmpty(),
+                destinationCityName = destinationCityName.orEmpty(),
+                departureTerminal = departureTerminal.orEmpty(),
+                arrivalTerminal = arrivalTerminal.orEmpty(),
+                departureDateTime = departureDateTime.orEmpty(),
+                arrivalDateTime = arrivalDateTime.orEmpty(),
+                flightDuration = flightDuration ?: 0,
                 layoverDuration = layoverDuration,
-                airlineCode = marketingAirlineCode,
-                airlineName = marketingAirlineName,
-                aircraftCode = aircraftCode,
-                aircraftName = aircraftName,
-                operatingAirlineCode = operatingAirlineCode,
-                operatingAirlineName = operatingAirlineName,
-                isCodeShare = codeShareFlight,
-                stops = stops?.map { it.convert() },
+                suitFlag = false,
+                legId = 0,
+                marketingAirlineCode = marketingAirlineCode.orEmpty(),
+                marketingAirlineName = marketingAirlineName.orEmpty(),
+                aircraftCode = aircraftCode.orEmpty(),
+                aircraftName = aircraftName.orEmpty(),
+                operatingAirlineCode = operatingAirlineCode.orEmpty(),
+                operatingAirlineName = operatingAirlineName.orEmpty(),
+                codeShareFlight = codeShareFlight ?: false,
+                promoAvailable = false,
+                stops = stops?.map { it.convert() }.orEmpty(),
                 cabinClassAvailability = this.cabinClassAvailability.map { it.convert() }
             )
 
     private fun com.quavalor.msl.flights.search.orb.Stop.convert() = Stop(
-        airportCode = airportCode,
-        airportName = airportName,
-        cityName = cityName,
-        departureDateTime = departureDateTime,
-        arrivalDateTime = arrivalDateTime,
-        stopDuration = stopDuration,
+        airportCode = airportCode.orEmpty(),
+        airportName = airportName.orEmpty(),
+        cityName = cityName.orEmpty(),
+        departureDateTime = departureDateTime.orEmpty(),
+        arrivalDateTime = arrivalDateTime.orEmpty(),
+        stopDuration = stopDuration ?: 0L,
         arrivalDuration = arrivalDuration,
         departureDuration = departureDuration
     )

@@ -5,11 +5,11 @@ package com.quavalor.flightsearchresults.orb
  */
 class Stop(
     val airportCode: String,
-    val airportName: String?,
-    val cityName: String?,
-    val departureDateTime: String?,
-    val arrivalDateTime: String?,
-    val stopDuration: Long?,
+    val airportName: String,
+    val cityName: String,
+    val departureDateTime: String,
+    val arrivalDateTime: String,
+    val stopDuration: Long,
     val arrivalDuration: Long?,
     val departureDuration: Long?
 )

@@ -62,8 +62,7 @@ class OrbCompareFareTypesActivity : BaseBookingActivity(), OrbCompareFareTypesCo
      */
     private val carrierType: OrbFlightSearchCarrierType get() = intent.getSerializableExtra(IntentExtras.CARRIER_TYPE) as OrbFlightSearchCarrierType
 
-    override val toolbarTitle: Int
-        get() = R.string.select_flights_orb_compare_award_types_page_title
+    override fun getToolbarTitle(): Int = R.string.select_flights_orb_compare_award_types_page_title
 
     override fun changeActivityNameTo(): String {
         return "BkORBCompareFaresPage"
@@ -73,7 +72,7 @@ class OrbCompareFareTypesActivity : BaseBookingActivity(), OrbCompareFareTypesCo
      * Throws if the flight-search scope has no live component, so this screen only works while
      * that scope is open.
      */
-    override fun injectDependency() {
+    override fun onSessionReady() {
         val application = application as BaseSqApplication
         val appComponent = application.appComponent
         val orbFlightSearchComponent: OrbFlightSearchComponent =
@@ -93,7 +92,7 @@ class OrbCompareFareTypesActivity : BaseBookingActivity(), OrbCompareFareTypesCo
      * The presenter reads its cards in onViewCreated, so setFareConditions must run before it.
      * setView must also come first, because the presenter calls back into the view.
      */
-    override fun onCreateView(savedInstanceState: Bundle?) {
+    override fun initContent(savedInstanceState: Bundle?) {
         presenter.setView(this)
         binding = ActivityCompareFareTypesOrbBinding.bind(childView)
 

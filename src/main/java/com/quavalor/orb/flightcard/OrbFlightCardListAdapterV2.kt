@@ -10,7 +10,7 @@ import com.quavalor.databinding.ViewFlightCardOrbBinding
 import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardViewHolder
 import com.quavalor.orb.flightcard.list.footer.OrbFlightFooterViewHolderV2
 
-import databinding.BookingNavigationManager
+import com.quavalor.databinding.ViewFlightFooterOrbBinding
 
 import java.util.Collections
 
@@ -69,7 +69,7 @@ class OrbFlightCardListAdapterV2 @Inject constructor() : RecyclerView.Adapter<Re
             onFlightCardClickedCallback
         )
         1 -> {
-            val summaryBinding = BookingNavigationManager.inflate(LayoutInflater.from(parent.context), parent, false)
+            val summaryBinding = ViewFlightFooterOrbBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             OrbFlightFooterViewHolderV2(summaryBinding)
         }
         else -> throw IllegalStateException("Unknown type $viewType for OrbFlightCardListAdapter")

@@ -5,11 +5,11 @@ import com.quavalor.msl.orb.faresummary.flightsummary.FlightSummaryRequestV4
 import com.quavalor.orb.OrbFlightViewModelPromoValidator
 import javax.inject.Inject
 import com.quavalor.booking.orb.OrbBookingSession
-import orbsupport.CibWebViewViewModelFactory
+import com.quavalor.flights.support.SupportRequestFactoryOrb
 
 class FlightSummaryRequestFactory @Inject constructor(
     private val sessionProvider: OrbBookingSession,
-    private val supportRequestFactoryOrb: CibWebViewViewModelFactory,
+    private val supportRequestFactoryOrb: SupportRequestFactoryOrb,
     private val promoValidator: OrbFlightViewModelPromoValidator
 ) {
     /**
@@ -19,10 +19,10 @@ class FlightSummaryRequestFactory @Inject constructor(
      */
     fun generateV4(
         orbFlightViewModels: List<OrbFlightViewModel>,
-        kfTier: String,
+        kfTier: String?,
         principleTierCode: String?,
         isUSItinerary: Boolean,
-        cabinClass: String,
+        cabinClass: String?,
         flightOperator: String
     ) = FlightSummaryRequestV4(
         sessionProvider.getPassengerCounts().adultCount,
@@ -31,7 +31,7 @@ class FlightSummaryRequestFactory @Inject constructor(
         supportRequestFactoryOrb.createTierCode(kfTier, principleTierCode),
         promoValidator.isPromoFareFamilySelected(orbFlightViewModels),
         isUSItinerary,
-        cabinClass,
+        cabinClass.orEmpty(),
         supportRequestFactoryOrb.createFlightIds(orbFlightViewModels),
         flightOperator,
         sessionProvider.getSessionId()

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import com.quavalor.booking.orb.OrbBookingSession;
 
-import orbsupport.SupportRequestFactoryOrb;
+import com.quavalor.flights.support.SupportRequestFactoryOrb;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -5,8 +5,8 @@ import com.quavalor.R
 import com.quavalor.booking.orb.AwardConditionModel
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
-import converter.FlightDetailListConverter
-import orbsupport.OrbCaacHelper
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter as FlightDetailListConverter
+import com.quavalor.flights.support.OrbCaacHelper
 import javax.inject.Inject
 
 class OrbAwardConditionHelper @Inject constructor(
@@ -19,7 +19,7 @@ class OrbAwardConditionHelper @Inject constructor(
      * Pairs each converted flight detail with the award condition at the same index. zip stops at
      * the shorter list, so extra flights or extra conditions are dropped from the returned model.
      */
-    fun updateModelWithInflightMealsCondition(orbFlightViewModels: MutableList<OrbFlightViewModel>, awardConditionModel: AwardConditionModel): AwardConditionModel {
+    fun updateModelWithInflightMealsCondition(orbFlightViewModels: List<OrbFlightViewModel>, awardConditionModel: AwardConditionModel): AwardConditionModel {
         val flightDetailList = orbFlightDetailListConverter.convert(orbFlightViewModels)
         val awardConditions = awardConditionModel.awardConditions
         return AwardConditionModel(

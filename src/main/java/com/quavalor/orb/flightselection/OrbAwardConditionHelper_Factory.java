@@ -9,9 +9,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import flightdetail.FlightDetailListConverter;
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
 
-import orbsupport.OrbCaacHelper;
+import com.quavalor.flights.support.OrbCaacHelper;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -25,7 +25,7 @@ public final class OrbAwardConditionHelper_Factory implements Factory<OrbAwardCo
 
   private final Provider<OrbCaacHelper> orbCaacHelperProvider;
 
-  private final Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider;
+  private final Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider;
 
   /**
    * Resolves all three dependencies per call, so each helper is built from fresh provider results.
@@ -37,7 +37,7 @@ public final class OrbAwardConditionHelper_Factory implements Factory<OrbAwardCo
 
   public OrbAwardConditionHelper_Factory(Provider<Context> contextProvider,
       Provider<OrbCaacHelper> orbCaacHelperProvider,
-      Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider) {
+      Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider) {
     this.contextProvider = contextProvider;
     this.orbCaacHelperProvider = orbCaacHelperProvider;
     this.orbFlightDetailListConverterProvider = orbFlightDetailListConverterProvider;
@@ -45,7 +45,7 @@ public final class OrbAwardConditionHelper_Factory implements Factory<OrbAwardCo
 
   public static OrbAwardConditionHelper_Factory create(Provider<Context> contextProvider,
       Provider<OrbCaacHelper> orbCaacHelperProvider,
-      Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider) {
+      Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider) {
     return new OrbAwardConditionHelper_Factory(contextProvider, orbCaacHelperProvider, orbFlightDetailListConverterProvider);
   }
 
@@ -54,7 +54,7 @@ public final class OrbAwardConditionHelper_Factory implements Factory<OrbAwardCo
    * misordering a compile error.
    */
   public static OrbAwardConditionHelper newInstance(Context context,
-      OrbCaacHelper orbCaacHelper, FlightDetailListConverter orbFlightDetailListConverter) {
+      OrbCaacHelper orbCaacHelper, OrbFlightViewModelConverter orbFlightDetailListConverter) {
     return new OrbAwardConditionHelper(context, orbCaacHelper, orbFlightDetailListConverter);
   }
 }

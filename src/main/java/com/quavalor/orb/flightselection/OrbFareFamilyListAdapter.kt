@@ -34,8 +34,8 @@ class OrbFareFamilyListAdapter @Inject constructor() : RecyclerView.Adapter<Recy
         this.callback = callback
     }
 
-    fun setFareFamilies(fareFamilies: MutableList<OrbFareFamilyViewModel>) {
-        this.fareFamilies = fareFamilies
+    fun setFareFamilies(fareFamilies: List<OrbFareFamilyViewModel>) {
+        this.fareFamilies = fareFamilies.toMutableList()
         notifyDataSetChanged()
     }
 

@@ -82,7 +82,7 @@ open class OrbFlightSelectionActivity : BaseTokenRefreshActivity(), OrbFlightSel
             val fragment = flightSearchParams()?.let {
                 OrbFlightSelectionDepartureFragment.newInstance(
                     flightSearchParams = it,
-                    fragmentIndex = fragmentIndex,
+                    tripIndex = fragmentIndex,
                     isPromoAvailable = isPromoAvailable,
                     isNextSegment = isNextSegment
                 )
@@ -109,10 +109,10 @@ open class OrbFlightSelectionActivity : BaseTokenRefreshActivity(), OrbFlightSel
             val fragment = flightSearchParams()?.let {
                 OrbFlightSelectionFragment.newInstance(
                     flightSearchParams = it,
-                    fragmentIndex = fragmentIndex,
+                    tripIndex = fragmentIndex,
                     isPromoAvailable = isPromoAvailable,
                     isNextSegment = isNextSegment,
-                    flightType = carrierType,
+                    carrierType = carrierType,
                     tabPosition = tabPosition
                 )
             }
@@ -149,12 +149,12 @@ open class OrbFlightSelectionActivity : BaseTokenRefreshActivity(), OrbFlightSel
 
     override fun openDeepLinkFlow(url: String, cookies: ArrayList<String>, params: String) {
         webViewLauncher.launchWebView(
-            activity = this,
-            webTitle = url,
-            webUrl = params,
+            this,
+            url = url,
+            params = params,
             webViewType = 2,
-            deepLinkSessionCookies = cookies,
-            isDeepLinkFlow = true
+            cookieList = cookies,
+            multipleCookieType = true
         )
     }
 

@@ -3,14 +3,14 @@ package com.quavalor.orb.flightselection
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.flightsearch.FlightSearchParams
 import com.quavalor.krisflyer.profile.KrisFlyerProfile
-import com.quavalor.krisflyer.profile.KrisFlyerProvider
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
 import javax.inject.Inject
 
 /**
  * Sends one analytics event each time a carrier tab is selected, built from the search parameters
  * and the member's tier.
  */
-class OrbFlightSelectionDeparturePresenter @Inject constructor(private val krisFlyerProvider: KrisFlyerProvider,
+class OrbFlightSelectionDeparturePresenter @Inject constructor(private val krisFlyerProvider: KrisFlyerProfileRepository,
                                                                private val firebaseLogProvider: FirebaseLogProvider) :
         OrbFlightSelectionDepartureContract.Presenter {
 
@@ -37,8 +37,8 @@ class OrbFlightSelectionDeparturePresenter @Inject constructor(private val krisF
      * Returns an empty string when no one is logged in or no profile is loaded.
      */
     private fun getKfTier(): String {
-        if (krisFlyerProvider.isLoggedIn) {
-            val profile: KrisFlyerProfile? = krisFlyerProvider.profile()
+        if (krisFlyerProvider.hasCachedProfile()) {
+            val profile: KrisFlyerProfile? = krisFlyerProvider.cachedProfile
             if (profile != null) {
                 return profile.kfTier
             }

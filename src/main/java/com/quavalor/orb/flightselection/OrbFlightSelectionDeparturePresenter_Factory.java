@@ -1,7 +1,7 @@
 package com.quavalor.orb.flightselection;
 
 import com.quavalor.firebasesupport.FirebaseLogProvider;
-import com.quavalor.krisflyer.profile.KrisFlyerProfile3;
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,18 +11,18 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds OrbFlightSelectionDeparturePresenter from a KrisFlyerProfile3 and a FirebaseLogProvider,
+ * Builds OrbFlightSelectionDeparturePresenter from a KrisFlyerProfileRepository and a FirebaseLogProvider,
  * one provider for each constructor argument.
  */
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata
 public final class OrbFlightSelectionDeparturePresenter_Factory implements Factory<OrbFlightSelectionDeparturePresenter> {
-    private final Provider<KrisFlyerProfile3> krisFlyerProvider;
+    private final Provider<KrisFlyerProfileRepository> krisFlyerProvider;
 
     private final Provider<FirebaseLogProvider> firebaseLogProvider;
 
-    public OrbFlightSelectionDeparturePresenter_Factory(Provider<KrisFlyerProfile3> krisFlyerProvider,
+    public OrbFlightSelectionDeparturePresenter_Factory(Provider<KrisFlyerProfileRepository> krisFlyerProvider,
             Provider<FirebaseLogProvider> firebaseLogProvider) {
         this.krisFlyerProvider = krisFlyerProvider;
         this.firebaseLogProvider = firebaseLogProvider;
@@ -37,7 +37,7 @@ public final class OrbFlightSelectionDeparturePresenter_Factory implements Facto
     }
 
     public static OrbFlightSelectionDeparturePresenter_Factory create(
-            Provider<KrisFlyerProfile3> krisFlyerProvider,
+            Provider<KrisFlyerProfileRepository> krisFlyerProvider,
             Provider<FirebaseLogProvider> firebaseLogProvider) {
         return new OrbFlightSelectionDeparturePresenter_Factory(krisFlyerProvider, firebaseLogProvider);
     }
@@ -46,7 +46,7 @@ public final class OrbFlightSelectionDeparturePresenter_Factory implements Facto
      * Builds from values already in hand, bypassing the providers. The argument order follows the
      * constructor.
      */
-    public static OrbFlightSelectionDeparturePresenter newInstance(KrisFlyerProfile3 krisFlyerProfile,
+    public static OrbFlightSelectionDeparturePresenter newInstance(KrisFlyerProfileRepository krisFlyerProfile,
                                                                    FirebaseLogProvider firebaseLogProvider) {
         return new OrbFlightSelectionDeparturePresenter(krisFlyerProfile, firebaseLogProvider);
     }

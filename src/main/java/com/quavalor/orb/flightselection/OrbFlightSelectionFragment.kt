@@ -357,7 +357,7 @@ class OrbFlightSelectionFragment : BaseFragmentV2<FragmentOrbFlightSelectionBind
     }
 
     override fun setTripSegment(tripSegment: TripSegment) {
-        presenter.setUpView(tripSegment, isPromotionAvailable = isPromoAvailable(), isNextSegment = isNextSegment(), carrierType = getCarrierType())
+        presenter.setUpView(tripSegment, isPromoAvailable = isPromoAvailable(), isNextSegment = isNextSegment(), carrierType = getCarrierType())
         // The content, error and no-flight states are exclusive. Each state setter shows the root
         // and sets both overlays.
         binding.root.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class OrbFlightSelectionFragment : BaseFragmentV2<FragmentOrbFlightSelectionBind
     }
 
     override fun showFlights(flightViewModels: List<OrbFlightViewModel>) {
-        flightCardListAdapterV2.data = flightViewModels
+        flightCardListAdapterV2.setData(flightViewModels)
         // Callbacks are set again on every data update, so the adapter never holds cards without
         // them.
         flightCardListAdapterV2.setFlightDetailsCallback(this)

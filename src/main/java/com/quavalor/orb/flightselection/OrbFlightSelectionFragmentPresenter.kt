@@ -1,6 +1,6 @@
 package com.quavalor.orb.flightselection
 
-import flightdetails.OrbFlightDetailsConverter
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter as OrbFlightDetailsConverter
 
 import com.quavalor.baseui.loadingspinner.DynamicLoadingSpinnerType
 import com.quavalor.baseui.widgets.FlightInfoCollapsibleMessageWidgetInput

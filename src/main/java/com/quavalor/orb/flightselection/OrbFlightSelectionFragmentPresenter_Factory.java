@@ -1,6 +1,6 @@
 package com.quavalor.orb.flightselection;
 
-import flightdetails.OrbFlightDetailsConverter;
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
 
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.featureflag.booking.FlightSearchFeatureFlag;
@@ -35,7 +35,7 @@ public final class OrbFlightSelectionFragmentPresenter_Factory implements Factor
 
     private final Provider<OrbFlightListViewModelFactory> orbFlightListViewModelFactoryProvider;
 
-    private final Provider<OrbFlightDetailsConverter> orbFlightDetailsConverterProvider;
+    private final Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider;
 
     private final Provider<FareFamilyPromoValidator> fareFamilyPromoValidatorProvider;
 
@@ -63,7 +63,7 @@ public final class OrbFlightSelectionFragmentPresenter_Factory implements Factor
             Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
             Provider<OrbFareFamilyViewModelsFactory> fareFamilyViewModelFactoryProvider,
             Provider<OrbFlightListViewModelFactory> orbFlightListViewModelFactoryProvider,
-            Provider<OrbFlightDetailsConverter> orbFlightDetailsConverterProvider,
+            Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider,
             Provider<FareFamilyPromoValidator> fareFamilyPromoValidatorProvider,
             Provider<OrbAwardConditionsProvider> orbAwardConditionsProvider,
             Provider<UsItineraryHelper> usItineraryHelperProvider,
@@ -101,7 +101,7 @@ public final class OrbFlightSelectionFragmentPresenter_Factory implements Factor
             Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
             Provider<OrbFareFamilyViewModelsFactory> fareFamilyViewModelFactoryProvider,
             Provider<OrbFlightListViewModelFactory> orbFlightListViewModelFactoryProvider,
-            Provider<OrbFlightDetailsConverter> orbFlightDetailsConverterProvider,
+            Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider,
             Provider<FareFamilyPromoValidator> fareFamilyPromoValidatorProvider,
             Provider<OrbAwardConditionsProvider> orbAwardConditionsProvider,
             Provider<UsItineraryHelper> usItineraryHelperProvider,
@@ -123,7 +123,7 @@ public final class OrbFlightSelectionFragmentPresenter_Factory implements Factor
             BookingFeatureFlag bookingFeatureFlag,
             OrbFareFamilyViewModelsFactory fareFamilyViewModelFactory,
             OrbFlightListViewModelFactory orbFlightListViewModelFactory,
-            OrbFlightDetailsConverter orbFlightDetailsConverter,
+            OrbFlightViewModelConverter orbFlightDetailsConverter,
             FareFamilyPromoValidator fareFamilyPromoValidator,
             OrbAwardConditionsProvider orbAwardConditionsProvider,
             UsItineraryHelper usItineraryHelper,

@@ -4,7 +4,7 @@ import com.quavalor.R
 import com.quavalor.booking.BookingSessionProvider
 import com.quavalor.booking.basetokenrefresh.BaseTokenRefreshPresenter
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
-import com.quavalor.booking.tripsummary.FlightModelMapper
+import com.quavalor.booking.showflights.FlightModelMapper
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.flights.odmessages.FlightsOdMessagesSession
 import com.quavalor.flightsearch.FlightSearchParams
@@ -16,7 +16,7 @@ import com.quavalor.krisflyer.ui.login.support.KrisFlyerLoginHelper
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
 import com.quavalor.orb.FareFamilyPromoValidator
 import com.quavalor.orb.OrbFlightViewModelPromoValidator
-import flightdetails.FlightDetailListConverter
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter as FlightDetailListConverter
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -97,14 +97,14 @@ class OrbFlightSelectionPresenter @Inject constructor(
     override fun onViewCreated(flightSearchParams: FlightSearchParams) {
         sessionProvider.setTripType(flightSearchParams.tripType)
         sessionProvider.setPassengerCounts(flightSearchParams.passengerCount)
-        flightSelectionStateManager.currentState = 0
+        flightSelectionStateManager.setCurrentState(0)
         this.flightSearchParams = flightSearchParams
         view.addFragment(flightSelectionStateManager.getCurrentState())
     }
 
     override fun handleBackPressForReturn() {
         clearExistingFlightSelection()
-        flightSelectionStateManager.currentState = 0
+        flightSelectionStateManager.setCurrentState(0)
         updateActivityTitle()
     }
 
@@ -118,7 +118,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
         } else {
             firebaseLogProvider.logEvent("orb_results_other_airlines_deeplink")
         }
-        view.openDeepLinkFlow(redemptionFlightSearchDeepLinkProvider.url, redemptionFlightSearchDeepLinkProvider.cookies,
+        view.openDeepLinkFlow(redemptionFlightSearchDeepLinkProvider.getUrl(), arrayListOf(redemptionFlightSearchDeepLinkProvider.getCookieType()),
             redemptionFlightSearchDeepLinkProvider.createParam(flightSearchParams))
         // The flight selection screen is closed once the deep link flow is opened.
         view.finishFlightSelectionScreen()
@@ -143,7 +143,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
         // return leg. For a one-way trip (size 1, last index 0), picking again drops the only leg.
         if (lastItemPosition == resetPosition) {
             orbFlightViewModels.removeAt(lastItemPosition)
-            flightSelectionStateManager.currentState = resetPosition
+            flightSelectionStateManager.setCurrentState(resetPosition)
         }
     }
 
@@ -167,7 +167,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
     private fun proceedToNativeFlow(orbFlightViewModel: OrbFlightViewModel, tabPosition: Int, carrierType: OrbFlightSearchCarrierType) {
         resetOrbViewModelWithCurrentState()
         orbFlightViewModels.add(orbFlightViewModel)
-        flightSelectionStateManager.currentState = flightSelectionStateManager.nextSegment
+        flightSelectionStateManager.setCurrentState(flightSelectionStateManager.getNextSegment())
         when (flightSelectionStateManager.getCurrentState()) {
             1 -> {
                 // The fare family must be non-null for a flight picked as the first leg of a
@@ -182,7 +182,7 @@ class OrbFlightSelectionPresenter @Inject constructor(
                 sessionProvider.setCarrierType(carrierType)
                 // Moves the state back from 2, so a later pick of the last leg replaces that leg
                 // instead of adding a third flight.
-                flightSelectionStateManager.currentState = flightSelectionStateManager.previousSegment
+                flightSelectionStateManager.setCurrentState(flightSelectionStateManager.getPreviousSegment())
                 validateSessionAndProceedToFlightSummary()
             }
         }

@@ -1,6 +1,6 @@
 package com.quavalor.orb.flightselection;
 
-import com.quavalor.booking.tripsummary.FlightModelMapper;
+import com.quavalor.booking.showflights.FlightModelMapper;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.flights.odmessages.FlightsOdMessagesSession;
 import com.quavalor.flightsearch.FlightSearchScopeManager;
@@ -10,7 +10,7 @@ import com.quavalor.krisflyer.ui.login.support.KrisFlyerLoginHelper;
 import com.quavalor.orb.FareFamilyPromoValidator;
 import com.quavalor.orb.OrbFlightViewModelPromoValidator;
 
-import orbflightdetail.FlightDetailListConverter;
+import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConverter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -44,7 +44,7 @@ public final class OrbFlightSelectionPresenter_Factory implements Factory<OrbFli
 
   private final Provider<FlightSelectionStateManager> flightSelectionStateManagerProvider;
 
-  private final Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider;
+  private final Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider;
 
   private final Provider<OrbTripSummaryProvider> orbTripSummaryProvider;
 
@@ -71,7 +71,7 @@ public final class OrbFlightSelectionPresenter_Factory implements Factory<OrbFli
       Provider<KrisFlyerLoginHelper> krisFlyerLoginHelperProvider,
       Provider<OrbBookingSession> sessionProvider,
       Provider<FlightSelectionStateManager> flightSelectionStateManagerProvider,
-      Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider,
+      Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider,
       Provider<OrbTripSummaryProvider> orbTripSummaryProvider,
       Provider<FlightModelMapper> orbFlightModelMapperProvider,
       Provider<AuthenticationProvider> authenticationProvider,
@@ -121,7 +121,7 @@ public final class OrbFlightSelectionPresenter_Factory implements Factory<OrbFli
       Provider<KrisFlyerLoginHelper> krisFlyerLoginHelperProvider,
       Provider<OrbBookingSession> sessionProvider,
       Provider<FlightSelectionStateManager> flightSelectionStateManagerProvider,
-      Provider<FlightDetailListConverter> orbFlightDetailListConverterProvider,
+      Provider<OrbFlightViewModelConverter> orbFlightDetailListConverterProvider,
       Provider<OrbTripSummaryProvider> orbTripSummaryProvider,
       Provider<FlightModelMapper> orbFlightModelMapperProvider,
       Provider<AuthenticationProvider> authenticationProvider,
@@ -142,7 +142,7 @@ public final class OrbFlightSelectionPresenter_Factory implements Factory<OrbFli
   public static OrbFlightSelectionPresenter newInstance(FlightSearchScopeManager scopeManager,
       KrisFlyerLoginHelper krisFlyerLoginHelper, OrbBookingSession session,
       FlightSelectionStateManager flightSelectionStateManager,
-      FlightDetailListConverter orbFlightDetailListConverter,
+      OrbFlightViewModelConverter orbFlightDetailListConverter,
       OrbTripSummaryProvider orbTripSummaryProvider, FlightModelMapper orbFlightModelMapper,
       AuthenticationProvider authenticationProvider,
       OrbFlightViewModelPromoValidator promoValidator,

@@ -5,19 +5,19 @@ import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails
 import com.quavalor.featureflag.booking.BookingFeatureFlag
 import com.quavalor.flightsearch.FlightOperator
-import com.quavalor.krisflyer.profile.KrisFlyerProfileProvider
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
 import com.quavalor.krisflyer.profile.KrisFlyerProfileResult
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType
 import com.quavalor.msl.orb.faresummary.FareSummaryService
 import com.quavalor.orb.OrbAwardConditionMapper
 import io.reactivex.Observable
 import com.quavalor.booking.orb.OrbBookingSession
-import orb.OrbFareDetailsMapper
+import com.quavalor.booking.orb.OrbFareDetailsMapper
 import java.math.BigDecimal
 import javax.inject.Inject
 
 class OrbTripSummaryProvider @Inject constructor(
-    private val krisFlyerProvider: KrisFlyerProfileProvider,
+    private val krisFlyerProvider: KrisFlyerProfileRepository,
     private val orbFareDetailsMapper: OrbFareDetailsMapper,
     private val requestFactory: FlightSummaryRequestFactory,
     private val fareSummaryService: FareSummaryService,
@@ -167,17 +167,17 @@ class OrbTripSummaryProvider @Inject constructor(
         isUSItinerary: Boolean,
         cabinClass: String
     ): Observable<OrbTripSummaryResult> =
-        krisFlyerProvider.getProfileResult(forceRefresh = false)
+        krisFlyerProvider.getProfile()
             .toObservable()
             .flatMap {
                 // Without a loaded profile that passes isValid, the result is Failure and no fare
                 // summary request is sent; the profile's tier and principal tier code are then put
                 // into that request.
-                if (it is KrisFlyerProfileResult.KrisFlyerProfileLoaded && it.isValid()) {
+                if (it.isLoggedIn && it.krisFlyerProfile != null) {
                     getTripSummaryResult(
                         orbFlightViewModels,
-                        it.getProfile()!!.kfTier,
-                        it.getProfile()!!.principalTierCode.getValue(),
+                        it.krisFlyerProfile!!.kfTier,
+                        it.krisFlyerProfile!!.principalTierCode.getValue(),
                         isUSItinerary,
                         cabinClass
                     )

@@ -1,7 +1,7 @@
 package com.quavalor.orb.flightselection;
 
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
-import com.quavalor.krisflyer.profile.KrisFlyerProfile3;
+import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository;
 import com.quavalor.msl.orb.faresummary.FareSummaryService;
 import com.quavalor.orb.OrbAwardConditionMapper;
 
@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import com.quavalor.booking.orb.OrbBookingSession;
-import orbbooking.OrbFareDetailsMapper;
+import com.quavalor.booking.orb.OrbFareDetailsMapper;
 
 /**
  * Dagger factory for OrbTripSummaryProvider. Nothing is created until get() is called, and each
@@ -23,7 +23,7 @@ import orbbooking.OrbFareDetailsMapper;
 @QualifierMetadata
 @DaggerGenerated
 public final class OrbTripSummaryProvider_Factory implements Factory<OrbTripSummaryProvider> {
-  private final Provider<KrisFlyerProfile3> krisFlyerProvider;
+  private final Provider<KrisFlyerProfileRepository> krisFlyerProvider;
 
   private final Provider<OrbFareDetailsMapper> orbFareDetailsMapperProvider;
 
@@ -39,7 +39,7 @@ public final class OrbTripSummaryProvider_Factory implements Factory<OrbTripSumm
 
   private final Provider<OrbBookingSession> orbBookingSessionProvider;
 
-  public OrbTripSummaryProvider_Factory(Provider<KrisFlyerProfile3> krisFlyerProvider,
+  public OrbTripSummaryProvider_Factory(Provider<KrisFlyerProfileRepository> krisFlyerProvider,
       Provider<OrbFareDetailsMapper> orbFareDetailsMapperProvider,
       Provider<FlightSummaryRequestFactory> requestFactoryProvider,
       Provider<FareSummaryService> fareSummaryServiceProvider,
@@ -70,7 +70,7 @@ public final class OrbTripSummaryProvider_Factory implements Factory<OrbTripSumm
    * once here. No argument is null-checked.
    */
   public static OrbTripSummaryProvider_Factory create(
-      Provider<KrisFlyerProfile3> krisFlyerProvider,
+      Provider<KrisFlyerProfileRepository> krisFlyerProvider,
       Provider<OrbFareDetailsMapper> orbFareDetailsMapperProvider,
       Provider<FlightSummaryRequestFactory> requestFactoryProvider,
       Provider<FareSummaryService> fareSummaryServiceProvider,
@@ -85,7 +85,7 @@ public final class OrbTripSummaryProvider_Factory implements Factory<OrbTripSumm
    * Direct construction from values that are already resolved, bypassing the providers; the
    * parameter order matches the constructor.
    */
-  public static OrbTripSummaryProvider newInstance(KrisFlyerProfile3 krisFlyerProfile,
+  public static OrbTripSummaryProvider newInstance(KrisFlyerProfileRepository krisFlyerProfile,
       OrbFareDetailsMapper orbFareDetailsMapper, FlightSummaryRequestFactory requestFactory,
       FareSummaryService fareSummaryService, OrbAwardConditionMapper orbAwardConditionMapper,
       OrbAwardConditionHelper orbAwardConditionHelper, BookingFeatureFlag bookingFeatureFlag,

@@ -201,7 +201,7 @@ public class FlightSelectionFragmentV2 extends BookingFragment implements Flight
 
     @Override
     public void showSortingKey(String key) {
-        callback.onSortingKeyChanged(key);
+        callback.onSortOrderSelected(key);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class FlightSelectionFragmentV2 extends BookingFragment implements Flight
         // no repeated selection.
         if (ClickThrottle.isDebouncedWithin(debouncedWithin)) return;
 
-        callback.onFlightCardSelected(flightListModel);
+        callback.onFlightSelected(flightListModel);
     }
 
     @OnClick(R.id.flightsearch_compare_fare_types)

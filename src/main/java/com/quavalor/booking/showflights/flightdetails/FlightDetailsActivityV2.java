@@ -15,6 +15,7 @@ import com.dynatrace.android.callback.Callback;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BaseBookingActivity;
+import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel;
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListAdapter;
 import com.quavalor.booking.showflights.flightdetails.list.FlightDetailsListItem;
@@ -49,6 +50,21 @@ public class FlightDetailsActivityV2 extends BaseBookingActivity implements Flig
         startIntent.putExtra("flight", flight);
 
         context.startActivity(startIntent);
+    }
+
+    /**
+     * The award flight selection's form: the same extras as start, for a launch that waits for a
+     * result, with the award flight ("orb_flight") the result hands back when it is picked here.
+     * The screen shows an award flight as it shows any other, so isOrbFlight changes nothing in it.
+     */
+    public static Intent newIntent(Context context, String origin, String destination, FlightViewModelV2 flight,
+                                   OrbFlightViewModel orbFlight, boolean isOrbFlight) {
+        Intent intent = new Intent(context, FlightDetailsActivityV2.class);
+        intent.putExtra("origin", origin);
+        intent.putExtra("destination", destination);
+        intent.putExtra("flight", flight);
+        intent.putExtra("orb_flight", orbFlight);
+        return intent;
     }
 
     @Override

@@ -12,6 +12,6 @@ import javax.inject.Inject
  */
 class OrbFlexibleDatesSuccessLauncherImpl @Inject constructor() : OrbFlexibleDateSuccessLauncher {
     override fun launchOnSuccess(context: Context, tripType: String?, flightSearchParams: FlightSearchParams?) {
-        FlexibleDateActivity.launch(context, tripType, flightSearchParams)
+        FlexibleDateActivity.start(context, tripType, flightSearchParams?.originAirportCode, flightSearchParams?.destinationAirportCode, flightSearchParams)
     }
 }

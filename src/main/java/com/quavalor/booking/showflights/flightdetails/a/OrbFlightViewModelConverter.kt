@@ -8,19 +8,18 @@ import javax.inject.Inject
 class OrbFlightViewModelConverter @Inject constructor() {
 
     /**
-     * Throws NullPointerException if stopInfo, departureDateTime or arrivalDateTime is null. A
-     * null duration becomes 0, a null segment list becomes empty, and a null selling class becomes
-     * an empty string. Price fields are zero placeholders.
+     * A null duration becomes 0, a flight without the earlier segment list gets its segments from
+     * its legs, and a null selling class becomes an empty string. Price fields are zero placeholders.
      */
     fun convert(orbFlightViewModel: OrbFlightViewModel): FlightViewModelV2 = with(orbFlightViewModel) {
         FlightViewModelV2(
             flightId,
-            null,
+            fareFamily?.let { FlightViewModelV2.FareFamily(it.fareFamilyCode, it.fareFamilyName, it.cabinClassCode) },
             convertStopInfo(stopInfo!!),
             duration ?: 0,
             convertDateTime(departureDateTime!!),
             convertDateTime(arrivalDateTime!!),
-            segmentInfos?.map { convertSegmentInfo(it) } ?: emptyList(),
+            segmentInfos?.map { convertSegmentInfo(it) } ?: legInfos.map { convertLegInfo(it) },
             FlightViewModelV2.PriceInfo("", "", BigDecimal.ZERO, 0),
             false,
             sellingClass ?: "",
@@ -32,6 +31,11 @@ class OrbFlightViewModelConverter @Inject constructor() {
             null
         )
     }
+
+    /**
+     * The award flight selection's form: one converted flight per view model, in order.
+     */
+    fun convert(orbFlightViewModels: List<OrbFlightViewModel>): List<FlightViewModelV2> = orbFlightViewModels.map { convert(it) }
 
     /**
      * A null stop list is turned into an empty list, so callers can iterate it without a null
@@ -73,4 +77,33 @@ class OrbFlightViewModelConverter @Inject constructor() {
             legInfos = segmentInfo.legInfos
         )
     }
+
+    /**
+     * A leg of the award flight becomes a segment whose legs are the hops between its stops.
+     */
+    fun convertLegInfo(legInfo: OrbFlightViewModel.LegInfo): FlightViewModelV2.SegmentInfo {
+        return FlightViewModelV2.SegmentInfo(
+            flightNumber = legInfo.marketingFlightNumber,
+            planeType = legInfo.planeType,
+            marketingAirlineCode = legInfo.marketingAirlineCode,
+            operatingAirlineCode = legInfo.operatingAirlineCode,
+            carrier = legInfo.carrier,
+            cabinClassCode = legInfo.cabinClassCode,
+            sellingClassCode = legInfo.sellingClassCode,
+            segmentDuration = legInfo.legDuration,
+            carrierIcon = legInfo.carrierIcon,
+            legInfos = legInfo.flightLegOrStopInfos.map {
+                FlightViewModelV2.LegInfo(convertAirport(it.origin), convertAirport(it.destination), it.layoverDuration)
+            }
+        )
+    }
+
+    private fun convertAirport(airport: OrbFlightViewModel.FlightLegAirport) = FlightViewModelV2.FlightLegAirport(
+        airport.airportCode,
+        airport.terminal,
+        airport.name,
+        airport.cityName,
+        airport.countryCode,
+        airport.dateTime
+    )
 }

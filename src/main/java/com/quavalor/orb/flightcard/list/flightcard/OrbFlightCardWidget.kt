@@ -57,7 +57,7 @@ class OrbFlightCardWidget : GridLayout {
     }
 
     fun setMiles(miles: Int, returnFlight: Boolean) {
-        val formattedMileFare = milesFormatter.formatKfMiles(miles)
+        val formattedMileFare = milesFormatter.formatKfMiles(miles.toLong())
         // For a return flight, "+" goes before the formatted value. If the formatter returns
         // "12,000", the text shown is "+12,000".
         val milesText = if (returnFlight) "+$formattedMileFare" else formattedMileFare

@@ -1,9 +1,9 @@
 package com.quavalor.orb.flightcard.list.footer
 
 import androidx.recyclerview.widget.RecyclerView
-import navigation.BookingNavigationManager
+import com.quavalor.databinding.ViewFlightFooterOrbBinding
 
 /**
- * The given BookingNavigationManager's root becomes the item view.
+ * The given footer binding's root becomes the item view.
  */
-class OrbFlightFooterViewHolderV2(binding: BookingNavigationManager) : RecyclerView.ViewHolder(binding.root)
+class OrbFlightFooterViewHolderV2(binding: ViewFlightFooterOrbBinding) : RecyclerView.ViewHolder(binding.root)

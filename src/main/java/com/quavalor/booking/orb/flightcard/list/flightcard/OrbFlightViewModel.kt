@@ -14,31 +14,32 @@ import java.math.BigDecimal
 data class OrbFlightViewModel(
         val flightId: Int,
         val fareFamily: FareFamily?,
-        val stopInfo: StopInfo?,
+        val stopInfo: StopInfo,
         val duration: Int?,
-        val departureDateTime: DateTime?,
-        val arrivalDateTime: DateTime?,
-        val segmentInfos: List<SegmentInfo>?,
-        val milesInfo: MilesInfo? = MilesInfo("SGD", BigDecimal.ZERO),
+        val departureDateTime: DateTime,
+        val arrivalDateTime: DateTime,
+        val legInfos: List<LegInfo>,
+        val milesInfo: Int,
         val sellingClass: String?,
         val creditCardSurcharge: BigDecimal?,
-        val isNotAvailableFlight: Boolean
+        val isNotAvailableFlight: Boolean,
+        val isWaitListAvailable: Boolean,
+        val segmentInfos: List<SegmentInfo>? = null
 ): Parcelable {
 
     /**
-     * Passes null for milesInfo explicitly, so the MilesInfo("SGD", ZERO) default does not apply;
-     * duration is 0, not null.
+     * An empty flight: no fare family, miles or selling class; duration is 0, not null.
      */
-    constructor() : this(0, null, null, 0, null, null, null, null, null, null, false)
+    constructor() : this(0, null, StopInfo("", null), 0, DateTime("", "", "", ""), DateTime("", "", "", ""), emptyList(), 0, null, null, false, false)
 
     @Parcelize
     data class StopInfo(val stopType: String, val stops: List<String>?): Parcelable
 
     @Parcelize
     data class DateTime(
-            val timeOfDay: String,
             val date: String,
             val dayOfWeek: String,
+            val timeOfDay: String,
             val isoDate: String
     ): Parcelable
 
@@ -62,6 +63,50 @@ data class OrbFlightViewModel(
             val segmentDuration: Int,
             @get:DrawableRes var carrierIcon: Int,
             val legInfos: List<FlightViewModelV2.LegInfo>
+    ) : Parcelable
+
+    /**
+     * One flight leg of the award flight: its flight number as shown (marketing carrier and
+     * number), plane, carriers, cabin and selling class, duration in seconds, the operating
+     * carrier's icon (-1 for none) and its hops between stops.
+     */
+    @Parcelize
+    data class LegInfo(
+            val legId: Int,
+            val marketingFlightNumber: String,
+            val planeType: String,
+            val marketingAirlineCode: String,
+            val operatingAirlineCode: String,
+            val aircraftCode: String,
+            val carrier: String,
+            val cabinClassCode: String,
+            val sellingClassCode: String,
+            val legDuration: Int,
+            @get:DrawableRes var carrierIcon: Int,
+            val flightLegOrStopInfos: List<FlightLegOrStopInfo>,
+            val flightNumber: String
+    ) : Parcelable
+
+    /**
+     * One hop of a leg, from its origin or a stop to the next stop or its destination, with the
+     * layover after it in seconds.
+     */
+    @Parcelize
+    data class FlightLegOrStopInfo(
+            val origin: FlightLegAirport,
+            val destination: FlightLegAirport,
+            val layoverDuration: Int,
+            val promoAvailable: Boolean = false
+    ) : Parcelable
+
+    @Parcelize
+    data class FlightLegAirport(
+            val airportCode: String,
+            val terminal: String?,
+            val name: String,
+            val cityName: String,
+            val countryCode: String,
+            val dateTime: String
     ) : Parcelable
 
     @Parcelize
