@@ -20,7 +20,7 @@ public enum OverflowMenu {
     FLIGHT_SCHEDULES(FlightScheduleFragment::newInstance),
     HELP(HelpFragment::newInstance),
     SETTINGS(SettingsFragment::newInstance),
-    FEEDBACK(FeedbackFragment::newInstance),
+    FEEDBACK(FeedbackFragment.Companion::newInstance),
     KRISWORLD(MediaListFragment::newInstance),
     INBOX(InboxFragment.Companion::newInstance);
 

@@ -1319,6 +1319,7 @@ import com.quavalor.moremenu.MoreMenuFragment;
 import com.quavalor.moremenu.MoreMenuFragment_MembersInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule_ContributeMoreMenuFragmentInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule_ContributesInboxFragmentInjector;
+import com.quavalor.moremenu.MoreMenuInjectorModule_ContributePromotionsFragmentInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule_ContributesSettingsCityPickerActivityInjector.SettingsCityPickerActivitySubcomponent;
 import com.quavalor.moremenu.MoreMenuInjectorModule_ContributesSettingsFragmentInjector;
 import com.quavalor.moremenu.MoreMenuInjectorModule_ContributesSettingsLocationPickerActivityInjector.SettingsLocationPickerActivitySubcomponent;
@@ -2039,6 +2040,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.quavalor.moremenu.inbox.provider.InboxMapper> inboxFactoryProvider;
 
   private Provider<MoreMenuInjectorModule_ContributesInboxFragmentInjector.InboxFragmentSubcomponent.Builder> inboxFragmentSubcomponentBuilderProvider;
+
+  private Provider<MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory> promotionsFragmentSubcomponentFactoryProvider;
 
   private Provider<com.quavalor.krisflyer.ui.login.JoinKrisFlyerModule.JoinKrisFlyerSubcomponent.JoinKrisFlyerSubcomponentBuilder> joinKrisFlyerActivitySubcomponentBuilderProvider;
 
@@ -3112,7 +3115,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Maps each fragment class to the builder that injects it; 30 entries, matching the initial size
+   * Maps each fragment class to the builder that injects it; 31 entries, matching the initial size
    * given to newMapBuilder. When adding a fragment, add a put and raise that number. Keys are
    * matched by the fragment's class, so a fragment class missing here cannot be injected through
    * this map. Key names and provider names do not always line up, for example TripDetailsFragment
@@ -3122,7 +3125,7 @@ public final class DaggerAppComponent implements AppComponent {
    * AndroidInjector.Factory<? extends Fragment>, even though each builder is such a factory.
    */
   private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf3() {
-    return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(30).put(MyTripsContextualJourneyFragment.class, (Provider) myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, (Provider) myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, (Provider) myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(com.quavalor.mytrips.details.v2.TripDetailsFragment.class, (Provider) myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, (Provider) flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, (Provider) contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, (Provider) flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, (Provider) orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, (Provider) checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, (Provider) checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, (Provider) flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, (Provider) fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, (Provider) seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, (Provider) seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, (Provider) emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentBuilderProvider).put(MoreMenuFragment.class, (Provider) moreMenuFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment.class, (Provider) milesFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.account.AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.detail.PersonalDetailFragment.class, (Provider) personalDetailFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment.class, (Provider) membershipCardDetailsFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardFragment.class, (Provider) membershipCardFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment.class, (Provider) milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment.class, (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment.class, (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment.class, (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment.class, (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(31).put(MyTripsContextualJourneyFragment.class, (Provider) myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, (Provider) myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, (Provider) myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(com.quavalor.mytrips.details.v2.TripDetailsFragment.class, (Provider) myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, (Provider) flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, (Provider) contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, (Provider) flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, (Provider) orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, (Provider) checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, (Provider) checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, (Provider) flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, (Provider) fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, (Provider) seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, (Provider) seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, (Provider) emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentBuilderProvider).put(com.quavalor.moremenu.promotions.PromotionsFragment.class, (Provider) promotionsFragmentSubcomponentFactoryProvider).put(MoreMenuFragment.class, (Provider) moreMenuFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment.class, (Provider) milesFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.account.AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.detail.PersonalDetailFragment.class, (Provider) personalDetailFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment.class, (Provider) membershipCardDetailsFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardFragment.class, (Provider) membershipCardFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment.class, (Provider) milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment.class, (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment.class, (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment.class, (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment.class, (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).build();
   }
 
   /**
@@ -5066,6 +5069,13 @@ public final class DaggerAppComponent implements AppComponent {
             return new InboxFragmentSubcomponentBuilder();
           }
         };
+    this.promotionsFragmentSubcomponentFactoryProvider =
+        new Provider<MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory>() {
+          @Override
+          public MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory get() {
+            return new PromotionsFragmentSubcomponentFactory();
+          }
+        };
     this.moreMenuFragmentSubcomponentBuilderProvider =
         new Provider<MoreMenuInjectorModule_ContributeMoreMenuFragmentInjector.MoreMenuFragmentSubcomponent.Builder>() {
           @Override
@@ -7005,6 +7015,45 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void seedInstance(InboxFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+  }
+
+  private final class PromotionsFragmentSubcomponentFactory
+      implements MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory {
+    @Override
+    public MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent create(
+        com.quavalor.moremenu.promotions.PromotionsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PromotionsFragmentSubcomponentImpl();
+    }
+  }
+
+  /**
+   * Builds the promotions screen of the more menu: its presenter reads the programme's promotions
+   * page and the student fares page of the chosen country and language.
+   */
+  private final class PromotionsFragmentSubcomponentImpl
+      implements MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent {
+    @Override
+    public void inject(com.quavalor.moremenu.promotions.PromotionsFragment instance) {
+      com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink dashboardDeepLink =
+          new com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink(
+              new com.quavalor.krisflyer.deeplink.KrisFlyerBaseDeepLink(
+                  new BaseUrlProvider(AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(appModule)),
+                  getSettingsPreferencesStore()));
+      com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectPresenter(instance,
+          com.quavalor.moremenu.promotions.PromotionsPresenter_Factory.newInstance(dashboardDeepLink,
+              firebaseLogProvider.get(),
+              AppModule_ProvidesWebConfigurationFactory.proxyProvidesWebConfiguration(appModule),
+              getSettingsPreferencesStore()));
+      com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectSubMenuListAdapter(instance,
+          new com.quavalor.moremenu.submenu.SubMenuListAdapter());
+      com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectPromotionsItemFactory(instance,
+          com.quavalor.moremenu.promotions.PromotionsItemFactory_Factory.newInstance(
+              new MoreMenuFeatureFlagImpl(featureFlagConfigProvider.get()),
+              getHomeFeatureFlagImpl(), providesContextProvider.get()));
+      com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectWebViewLauncher(instance,
+          new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
     }
   }
 
