@@ -1,5 +1,6 @@
 package com.quavalor.mslcreatepassword
 
+import com.quavalor.mslcreatepassword.resetpassword.ResetPasswordService
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -13,5 +14,10 @@ class CreatePasswordModule {
     @Provides
     fun providesCreatePasswordService(retrofit: Retrofit): CreatePasswordService {
         return retrofit.create(CreatePasswordService::class.java)
+    }
+
+    @Provides
+    fun providesResetPasswordService(retrofit: Retrofit): ResetPasswordService {
+        return retrofit.create(ResetPasswordService::class.java)
     }
 }

@@ -1,5 +1,8 @@
 package com.quavalor.msl.krisflyer;
 
+import com.quavalor.msl.krisflyer.registration.MslKrisFlyerRegistrationService;
+import com.quavalor.msl.krisflyer.verifyOtp.MslKrisFlyerContactVerificationService;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -20,5 +23,15 @@ class KrisFlyerServiceModule {
     @Provides
     MslKrisFlyerProfileService providesKrisFlyerService() {
         return retrofit.create(MslKrisFlyerProfileService.class);
+    }
+
+    @Provides
+    MslKrisFlyerRegistrationService providesKfRegistrationService() {
+        return retrofit.create(MslKrisFlyerRegistrationService.class);
+    }
+
+    @Provides
+    MslKrisFlyerContactVerificationService providesKfContactVerificationService() {
+        return retrofit.create(MslKrisFlyerContactVerificationService.class);
     }
 }

@@ -12,4 +12,7 @@ class PaymentServiceModule(private val retrofit: Retrofit) {
         // Base URL, client and converters all come from the injected Retrofit.
         return retrofit.create(PaymentService::class.java)
     }
+
+    @Provides
+    fun providesPaymentTokenService(): PaymentTokenService = retrofit.create(PaymentTokenService::class.java)
 }

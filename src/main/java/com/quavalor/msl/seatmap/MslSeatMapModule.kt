@@ -9,4 +9,6 @@ import retrofit2.Retrofit
      * The base URL, client and converters all come from the Retrofit instance passed in.
      */
     @Provides fun providesMslSeatMapService() : MslSeatMapService = retrofit.create(MslSeatMapService::class.java)
+
+    @Provides fun providesSeatMapServiceV2() : SeatMapServiceV2 = retrofit.create(SeatMapServiceV2::class.java)
 }
