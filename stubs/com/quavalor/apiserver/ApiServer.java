@@ -61,7 +61,9 @@ import java.util.regex.Pattern;
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
- * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in).
+ * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in),
+ * POST check-in/seat/getseat (the seat map of a flight for its checked-in passengers), POST check-in/seat/updateseat
+ * (their new seats; HTTP 204).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
@@ -228,6 +230,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("PUT", "check-in/passengers", this::updateCheckInPassengers));
         routes.add(new Route("POST", "check-in/mobile-boarding-pass", this::mobileBoardingPasses));
         routes.add(new Route("POST", "check-in/mobile-boarding-pass-for-google-wallet", this::boardingPassForWallet));
+        routes.add(new Route("POST", "check-in/seat/getseat", this::checkInSeatMap));
+        routes.add(new Route("POST", "check-in/seat/updateseat", this::updateCheckInSeat));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
@@ -308,6 +312,9 @@ public final class ApiServer implements Closeable {
         System.out.println("start the app with -Dquavalor.api.host=" + apiServer.getBaseUrl());
     }
 
+    /** What a handler answers for HTTP 204, a success without a body. */
+    private static final JsonObject NO_CONTENT = new JsonObject();
+
     private void serve(HttpExchange exchange) throws IOException {
         int status = 200;
         JsonElement answer;
@@ -319,6 +326,11 @@ public final class ApiServer implements Closeable {
         } catch (RuntimeException unexpected) {
             status = 500;
             answer = new ApiError(500, "SYSTEM_ERROR", "Something went wrong", String.valueOf(unexpected.getMessage())).body;
+        }
+        if (answer == NO_CONTENT) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
         }
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -2203,6 +2215,222 @@ public final class ApiServer implements Closeable {
         response.add("sessionId", body.get("sessionId"));
         response.add("segments", answered);
         return response;
+    }
+
+    // ---- seats at check-in ----
+
+    /**
+     * The seat map of a booked flight for the checked-in passengers named by their check-in flight ids
+     * (segment id - passenger id): the seatMaps cabin of the flight, a seat occupied when another
+     * booking, the data file's takenSeats or another passenger of the booking holds it; each named
+     * passenger with the seat they hold and the zone prices.
+     */
+    private JsonElement checkInSeatMap(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingReference"));
+        String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
+        JsonObject segment = bookedSegment(booking, flightNumber, string(body, "departureDateTime"));
+        JsonArray flightIds = body.getAsJsonArray("flightIDs");
+        List<String> passengerIds = checkedInPassengers(segment, flightIds);
+        JsonObject seatMap = seatMap(flightNumber);
+        Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+        JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+        for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
+            if (!passengerIds.contains(own.getKey())) {
+                held.put(own.getValue().getAsString(), booking.get("bookingReference").getAsString());
+            }
+        }
+        String currency = data.getAsJsonObject("currency").get("code").getAsString();
+
+        JsonArray passengers = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            JsonObject booked = element.getAsJsonObject();
+            if (!passengerIds.contains(booked.get("passengerId").getAsString())) {
+                continue;
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("passengerId", booked.get("passengerId").getAsInt());
+            passenger.add("firstName", booked.get("firstName"));
+            passenger.add("lastName", booked.get("lastName"));
+            passenger.add("title", booked.get("title"));
+            JsonElement seat = ownSeats.get(booked.get("passengerId").getAsString());
+            if (seat != null) {
+                JsonObject zone = seatZone(seatMap, seat.getAsString());
+                JsonObject selected = new JsonObject();
+                selected.add("seatNumber", seat);
+                selected.addProperty("chargeable", zone.get("price").getAsBigDecimal().signum() > 0);
+                selected.addProperty("complimentary", zone.get("price").getAsBigDecimal().signum() == 0);
+                selected.add("zone", zone.get("type"));
+                selected.addProperty("bassinet", false);
+                passenger.add("seatSelected", selected);
+            }
+            JsonArray legend = new JsonArray();
+            for (JsonElement zone : seatMap.getAsJsonArray("zones")) {
+                JsonObject price = new JsonObject();
+                price.add("amount", zone.getAsJsonObject().get("price"));
+                price.addProperty("currency", currency);
+                price.add("zone", zone.getAsJsonObject().get("type"));
+                legend.add(price);
+            }
+            passenger.add("seatPriceLegend", legend);
+            passengers.add(passenger);
+        }
+
+        JsonObject flightData = scheduledFlight(flightNumber);
+        JsonObject flight = new JsonObject();
+        flight.addProperty("flightId", Integer.parseInt(segment.get("segmentId").getAsString()));
+        flight.addProperty("flightNumber", Integer.parseInt(flightNumber.substring(2)));
+        flight.add("operatingAirlineCode", flightData.get("airlineCode"));
+        flight.add("operatingAirlineName", flightData.get("airlineName"));
+        flight.add("marketingAirlineCode", flightData.get("airlineCode"));
+        flight.add("marketingAirlineName", flightData.get("airlineName"));
+        flight.add("cabinClass", segment.get("cabinClassCode"));
+        flight.add("origin", seatMapAirport(flightData.get("origin").getAsString(), flightData.get("originTerminal").getAsString()));
+        flight.add("destination", seatMapAirport(flightData.get("destination").getAsString(), flightData.get("destinationTerminal").getAsString()));
+        JsonObject equipment = new JsonObject();
+        equipment.add("acv", seatMap.get("aircraftCode"));
+        equipment.add("aircraft", flightData.get("aircraftName"));
+        flight.add("equipment", equipment);
+
+        int startRow = seatMap.get("startRow").getAsInt();
+        int endRow = seatMap.get("endRow").getAsInt();
+        JsonObject compartment = new JsonObject();
+        compartment.add("designator", segment.get("cabinClassCode"));
+        compartment.addProperty("location", "M");
+        compartment.addProperty("startRow", startRow);
+        compartment.addProperty("endRow", endRow);
+        compartment.add("columns", seatMap.get("columns"));
+        JsonArray compartments = new JsonArray();
+        compartments.add(compartment);
+
+        JsonArray rows = new JsonArray();
+        for (int number = startRow; number <= endRow; number++) {
+            JsonArray seats = new JsonArray();
+            for (JsonElement columnElement : seatMap.getAsJsonArray("columns")) {
+                JsonObject column = columnElement.getAsJsonObject();
+                String seatNumber = number + column.get("designator").getAsString();
+                String characteristics = column.get("characteristics").getAsString();
+                if (contains(seatMap.getAsJsonArray("exitRows"), String.valueOf(number))) {
+                    characteristics += "E";
+                }
+                JsonObject seat = new JsonObject();
+                seat.add("alignment", column.get("alignment"));
+                seat.addProperty("characteristics", characteristics);
+                seat.add("column", column.get("designator"));
+                seat.addProperty("occupied", held.containsKey(seatNumber));
+                seat.add("zone", seatZone(seatMap, seatNumber).get("type"));
+                seats.add(seat);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("number", number);
+            row.add("seats", seats);
+            rows.add(row);
+        }
+
+        JsonObject segmentAnswer = new JsonObject();
+        segmentAnswer.add("compartments", compartments);
+        segmentAnswer.add("flight", flight);
+        segmentAnswer.add("rows", rows);
+        segmentAnswer.add("passengers", passengers);
+        JsonArray segments = new JsonArray();
+        segments.add(segmentAnswer);
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", segments);
+        return response;
+    }
+
+    /**
+     * Gives checked-in passengers (by check-in flight id, segment id - passenger id) new seats on the
+     * booked flight of that segment from the origin to the destination on the departure date: all or
+     * none, a seat that someone else holds is refused (SEAT_NOT_AVAILABLE). Answers HTTP 204.
+     */
+    private JsonElement updateCheckInSeat(Request request) {
+        JsonObject body = request.json();
+        JsonArray associations = body.getAsJsonArray("paxSeatAssociation");
+        if (associations == null || associations.size() == 0) {
+            throw invalid("No seat to update.");
+        }
+        JsonArray flightIds = new JsonArray();
+        for (JsonElement association : associations) {
+            flightIds.add(association.getAsJsonObject().get("flightId"));
+        }
+        synchronized (data) {
+            JsonObject booking = null;
+            JsonObject segment = null;
+            for (JsonElement element : data.getAsJsonArray("bookings")) {
+                for (JsonElement candidate : element.getAsJsonObject().getAsJsonArray("segments")) {
+                    JsonObject booked = candidate.getAsJsonObject();
+                    JsonObject flight = scheduledFlight(booked.get("flightNumber").getAsString());
+                    String firstFlightId = flightIds.get(0).getAsString();
+                    if (firstFlightId.startsWith(booked.get("segmentId").getAsString() + "-")
+                            && flight.get("origin").getAsString().equals(string(body, "originAirportCode"))
+                            && flight.get("destination").getAsString().equals(string(body, "destinationAirportCode"))
+                            && string(body, "departureDateTime").startsWith(booked.get("date").getAsString())
+                            && contains(booked.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), firstFlightId.substring(firstFlightId.indexOf('-') + 1))) {
+                        booking = element.getAsJsonObject();
+                        segment = booked;
+                    }
+                }
+            }
+            if (segment == null) {
+                throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "No checked-in flight " + firstFlightIdOf(flightIds) + " from "
+                        + string(body, "originAirportCode") + " on " + string(body, "departureDateTime") + ".");
+            }
+            List<String> passengerIds = checkedInPassengers(segment, flightIds);
+            String flightNumber = segment.get("flightNumber").getAsString();
+            JsonObject seatMap = seatMap(flightNumber);
+            Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+            JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+            for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
+                if (!passengerIds.contains(own.getKey())) {
+                    held.put(own.getValue().getAsString(), booking.get("bookingReference").getAsString());
+                }
+            }
+            Map<String, String> newSeats = new LinkedHashMap<>();
+            for (int i = 0; i < associations.size(); i++) {
+                String seatNumber = string(associations.get(i).getAsJsonObject(), "seatNumber").toUpperCase(Locale.ROOT);
+                seatZone(seatMap, seatNumber);
+                if (held.containsKey(seatNumber) || newSeats.containsValue(seatNumber)) {
+                    throw new ApiError(500, "SEAT_NOT_AVAILABLE", "Seat not available", "Seat " + seatNumber + " is no longer available.");
+                }
+                newSeats.put(passengerIds.get(i), seatNumber);
+            }
+            newSeats.forEach(ownSeats::addProperty);
+        }
+        return NO_CONTENT;
+    }
+
+    private static String firstFlightIdOf(JsonArray flightIds) {
+        return flightIds.get(0).getAsString();
+    }
+
+    /** The passenger ids of check-in flight ids (segment id - passenger id), each checked in on the segment. */
+    private List<String> checkedInPassengers(JsonObject segment, JsonArray flightIds) {
+        if (flightIds == null || flightIds.size() == 0) {
+            throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in", "Check in first to choose a seat.");
+        }
+        List<String> passengerIds = new ArrayList<>();
+        for (JsonElement flightId : flightIds) {
+            String[] parts = flightId.getAsString().split("-", 2);
+            if (parts.length < 2 || !parts[0].equals(segment.get("segmentId").getAsString())
+                    || !contains(segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), parts[1])) {
+                throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in",
+                        "Check in first to choose a seat (" + flightId.getAsString() + ").");
+            }
+            passengerIds.add(parts[1]);
+        }
+        return passengerIds;
+    }
+
+    private JsonObject seatMapAirport(String code, String terminal) {
+        JsonObject airport = airport(code);
+        JsonObject result = new JsonObject();
+        result.addProperty("airportCode", code);
+        result.add("airportName", airport.get("airportName"));
+        result.add("cityName", airport.get("cityName"));
+        result.addProperty("airportTerminal", terminal);
+        return result;
     }
 
     /** The booked segment of a flight (number with airline code) on the date that the date-time starts with. */
