@@ -1,10 +1,10 @@
 package com.quavalor.dangerousgoods.v2
 
-import trips.TripRecord
+import com.quavalor.trip.details.TripRecord
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag
 import com.quavalor.mytrips.contextualjourneyv3.ContextualJourneyStore
 import com.quavalor.trip.details.TripDetailsProvider
-import tripdetails.TripDetailsRecord
+import com.quavalor.mytrips.contextualjourneyv3.tripdetails.TripDetailsRecord
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
