@@ -167,6 +167,9 @@ def static_pass(candidates, left_out_files, built, build_dir, computed):
                     continue
                 if star:
                     ok = name in pkgs or name in in_build or name in cp_classes
+                    if not ok and static:  # members of a nested class (R-like holders: X.id.*)
+                        parts = name.split('.')
+                        ok = any('.'.join(parts[:i]) in in_build for i in range(len(parts) - 1, 1, -1))
                 else:
                     parts = name.split('.')
                     ok = any('.'.join(parts[:i]) in in_build or '.'.join(parts[:i]) in cp_classes

@@ -237,6 +237,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flightstatus/unfollowflight", this::followFlight));
         routes.add(new Route("GET", "help/faq", this::faq));
         routes.add(new Route("GET", "help/contactus", this::contactUs));
+        routes.add(new Route("GET", "specialoffers/deals", this::fareDeals));
+        routes.add(new Route("GET", "specialoffers/deals/([0-9]+)", this::fareDealDetails));
         routes.add(new Route("GET", "media/getMetadata", this::mediaMetadata));
         routes.add(new Route("GET", "media/getContentListing", this::mediaListing));
         routes.add(new Route("GET", "media/getItemDetails", this::mediaItemDetails));
@@ -869,6 +871,116 @@ public final class ApiServer implements Closeable {
         } catch (DateTimeParseException e) {
             throw invalid("Not a date (yyyy-MM-dd): " + text + ".");
         }
+    }
+
+    // ---- fare deals ----
+
+    /**
+     * The fare deals from an origin that can still be booked (book-by date not passed): one group
+     * a destination city and cabin, its deals cheapest first and its from-fare the cheapest; a group
+     * is app-exclusive or priority when one of its deals is. The destinations are the airports the
+     * groups fly to. An origin without deals has empty lists.
+     */
+    private JsonElement fareDeals(Request request) {
+        String origin = request.query.getOrDefault("originAirportCode", "");
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
+            JsonObject deal = element.getAsJsonObject();
+            if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
+                groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
+            }
+        }
+        JsonArray fareDealGroups = new JsonArray();
+        JsonArray destinations = new JsonArray();
+        List<String> destinationCodes = new ArrayList<>();
+        for (List<JsonObject> deals : groups.values()) {
+            deals.sort((a, b) -> Integer.compare(integer(a, "fare"), integer(b, "fare")));
+            JsonObject cheapest = deals.get(0);
+            JsonObject airport = airport(string(cheapest, "destination"));
+            JsonObject group = new JsonObject();
+            group.addProperty("cityName", airport.get("cityName").getAsString());
+            group.addProperty("cabinClassCode", string(cheapest, "cabinClass"));
+            group.addProperty("fromFare", integer(cheapest, "fare"));
+            group.addProperty("currencyCode", string(cheapest, "currency"));
+            group.addProperty("imageUrl", string(cheapest, "imageUrl"));
+            boolean appExclusive = false;
+            boolean priority = false;
+            JsonArray fareDeals = new JsonArray();
+            for (JsonObject deal : deals) {
+                appExclusive |= deal.get("appExclusive").getAsBoolean();
+                priority |= deal.get("priority").getAsBoolean();
+                JsonObject fareDeal = new JsonObject();
+                fareDeal.addProperty("fareDealId", integer(deal, "fareDealId"));
+                fareDeal.addProperty("fare", integer(deal, "fare"));
+                fareDeal.add("appExclusive", deal.get("appExclusive"));
+                fareDeal.add("priority", deal.get("priority"));
+                fareDeal.addProperty("minimumPax", integer(deal, "minimumPax"));
+                fareDeal.addProperty("advancePurchase", integer(deal, "advancePurchaseDays"));
+                fareDeal.addProperty("bookByDate", string(deal, "bookByDate"));
+                fareDeal.add("outboundPeriods", deal.get("outboundPeriods").deepCopy());
+                fareDeals.add(fareDeal);
+            }
+            group.addProperty("appExclusive", appExclusive);
+            group.addProperty("priority", priority);
+            group.add("fareDeals", fareDeals);
+            fareDealGroups.add(group);
+            if (!destinationCodes.contains(airport.get("airportCode").getAsString())) {
+                destinationCodes.add(airport.get("airportCode").getAsString());
+                JsonObject destination = new JsonObject();
+                for (String field : new String[] {"airportCode", "airportName", "cityName", "countryName"}) {
+                    destination.add(field, airport.get(field));
+                }
+                destinations.add(destination);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("fareDealGroups", fareDealGroups);
+        response.add("destinations", destinations);
+        return response;
+    }
+
+    /** The conditions and travel dates of one fare deal; an unknown id is an error. */
+    private JsonElement fareDealDetails(Request request) {
+        int id = Integer.parseInt(request.path.group(1));
+        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
+            JsonObject deal = element.getAsJsonObject();
+            if (integer(deal, "fareDealId") != id) {
+                continue;
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("fareDealId", id);
+            response.addProperty("tripType", string(deal, "tripType"));
+            response.addProperty("originAirportCode", string(deal, "origin"));
+            response.addProperty("destinationAirportCode", string(deal, "destination"));
+            response.addProperty("cityName", airport(string(deal, "destination")).get("cityName").getAsString());
+            response.addProperty("cabinClassCode", string(deal, "cabinClass"));
+            response.addProperty("currencyCode", string(deal, "currency"));
+            response.addProperty("fromFare", integer(deal, "fare"));
+            response.addProperty("imageUrl", string(deal, "imageUrl"));
+            JsonObject travelDates = new JsonObject();
+            travelDates.add("outboundPeriods", deal.get("outboundPeriods").deepCopy());
+            travelDates.add("inboundPeriods", deal.get("inboundPeriods").deepCopy());
+            travelDates.addProperty("travelCompletionDate", string(deal, "travelCompletionDate"));
+            travelDates.addProperty("bookByDate", string(deal, "bookByDate"));
+            response.add("travelDates", travelDates);
+            JsonObject fareConditions = new JsonObject();
+            fareConditions.addProperty("minimumPax", integer(deal, "minimumPax"));
+            fareConditions.addProperty("itineraryChange", string(deal, "itineraryChange"));
+            fareConditions.addProperty("cancellationRefund", string(deal, "cancellationRefund"));
+            fareConditions.addProperty("minimumStay", string(deal, "minimumStay"));
+            fareConditions.addProperty("maximumStay", string(deal, "maximumStay"));
+            fareConditions.addProperty("advancePurchase", integer(deal, "advancePurchaseDays") + " days");
+            response.add("fareConditions", fareConditions);
+            JsonObject krisFlyer = new JsonObject();
+            krisFlyer.addProperty("earnKFMiles", string(deal, "earnKFMiles"));
+            krisFlyer.addProperty("upgradeWithKFMiles", string(deal, "upgradeWithKFMiles"));
+            response.add("krisFlyer", krisFlyer);
+            for (String field : new String[] {"validInboundFlights", "validOutboundFlights", "itineraryChange", "cancellationRefund", "otherConditions"}) {
+                response.addProperty(field, string(deal, field));
+            }
+            return response;
+        }
+        throw new ApiError(404, "FARE_DEAL_NOT_FOUND", "Fare deal not found", "No fare deal " + id + ".");
     }
 
     // ---- award search ----
