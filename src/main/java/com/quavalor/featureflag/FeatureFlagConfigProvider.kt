@@ -50,6 +50,12 @@ class FeatureFlagConfigProvider @Inject constructor() {
     fun getBoolean(key: String): Boolean = fireBaseRemoteConfig.getBoolean(key)
 
     /**
+     * A value that FeatureFlag does not hold, read as text by its Remote Config parameter name
+     * ("" when neither the server nor the defaults have it).
+     */
+    fun getString(key: String): String = fireBaseRemoteConfig.getString(key)
+
+    /**
      * Builds a new snapshot on every call. The returned object never changes after a later
      * activation, so callers must call again to see new values.
      */

@@ -1,5 +1,7 @@
 package com.quavalor.featureflag.moremenu;
 
+import java.util.List;
+
 public interface MoreMenuFeatureFlag {
     boolean enableBestFareGuarantee();
 
@@ -19,7 +21,10 @@ public interface MoreMenuFeatureFlag {
 
     boolean enableLiveChat();
 
-    boolean enableLiveChatKfTiers();
+    /**
+     * The membership tiers (and "GUEST" for a visitor) that may open live chat.
+     */
+    List<String> enableLiveChatKfTiers();
 
     boolean enableLivechatData();
 

@@ -4,6 +4,9 @@ import com.quavalor.featureflag.FeatureFlag;
 import com.quavalor.featureflag.FeatureFlagConfigProvider;
 import com.quavalor.featureflag.FeatureFlagHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -67,8 +70,15 @@ public class MoreMenuFeatureFlagImpl implements MoreMenuFeatureFlag {
     }
 
     @Override
-    public boolean enableLiveChatKfTiers() {
-        return configProvider.getBoolean(FeatureFlagHelper.LIVECHAT_KFTIERS);
+    public List<String> enableLiveChatKfTiers() {
+        // A comma list such as "GUEST,K,S"; blanks around the tiers are dropped.
+        List<String> tiers = new ArrayList<>();
+        for (String tier : configProvider.getString(FeatureFlagHelper.LIVECHAT_KFTIERS).split(",")) {
+            if (!tier.trim().isEmpty()) {
+                tiers.add(tier.trim());
+            }
+        }
+        return tiers;
     }
 
     @Override

@@ -19,4 +19,6 @@ data class KrisFlyerProfile(val firstName: String?,
                             val contactDetails: List<ContactDetail>,
                             val address: Address,
                             val nominees: List<KrisFlyerNominee>?,
-                            val lastUpdated: Long)
+                            val lastUpdated: Long,
+                            /** The tier of the member whose miles a nominee's award uses. */
+                            val principalTierCode: String? = null)
