@@ -7,12 +7,13 @@ import java.math.BigDecimal
 import kotlinx.android.parcel.Parcelize
 
 /**
- * totalAmount is the only var; equals and hashCode include it, so changing it breaks hashed
+ * totalMiles is the award fare's miles (0 for a revenue fare). totalAmount is the only var; equals and hashCode include it, so changing it breaks hashed
  * lookups.
  */
 @Parcelize
-data class FareDetailModel(var totalAmount: BigDecimal,
-                           val fareAmount: BigDecimal,
-                           val taxAmount: BigDecimal,
-                           val currency: Currency,
-                           val costBreakdown: List<CostBreakdown>) : Parcelable
+data class FareDetailModel @JvmOverloads constructor(var totalAmount: BigDecimal,
+                                                     val fareAmount: BigDecimal,
+                                                     val taxAmount: BigDecimal,
+                                                     val currency: Currency,
+                                                     val costBreakdown: List<CostBreakdown>,
+                                                     val totalMiles: Int = 0) : Parcelable

@@ -53,7 +53,7 @@ class CollapsibleMessageWidget : ConstraintLayout, TextViewOnClickListener {
     // Only the exact value "WEB_VIEW" opens the in-app web view; any other value hands the URL to
     // an ACTION_VIEW intent.
     if (collapsibleMessageModel.urlRedirectionType == "WEB_VIEW") {
-      webViewLauncher.launchWebView(context, collapsibleMessageModel.url, shouldShowCloseButton = true)
+      webViewLauncher.launchWebView(context, collapsibleMessageModel.url, showCloseButton = true)
     } else {
       val intent = Intent(Intent.ACTION_VIEW)
       intent.data = Uri.parse(collapsibleMessageModel.url)

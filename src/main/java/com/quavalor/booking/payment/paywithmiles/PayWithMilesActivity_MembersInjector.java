@@ -40,8 +40,8 @@ public final class PayWithMilesActivity_MembersInjector implements MembersInject
     // Base class fields are set before the subclass ones, following the class hierarchy.
     BaseActivity_MembersInjector.injectAppFeatureFlag(instance, appFeatureFlagProvider.get());
     BaseActivity_MembersInjector.injectActivityStateHandler(instance, activityStateHandlerProvider.get());
-    BaseActivityMembersInjector.injectDialogFactory(instance, alertDialogFactoryProvider.get());
-    BaseActivityMembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    BaseActivityMembersInjector.setDialogFactory(instance, alertDialogFactoryProvider.get());
+    BaseActivityMembersInjector.setFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
     // get() is called again here, separately from the dialog factory injected above. The two
     // fields share one instance only if the provider returns the same object each time.
@@ -51,7 +51,7 @@ public final class PayWithMilesActivity_MembersInjector implements MembersInject
 
   public static void injectPresenter(PayWithMilesActivity instance,
       PayWithMilesContract.Presenter presenter2) {
-    instance.presenter2 = presenter2;
+    instance.presenter = presenter2;
   }
 
   public static void injectAlertDialogFactory(PayWithMilesActivity instance,

@@ -199,7 +199,7 @@ public class SelectPaymentActivity extends SessionExpiryActivity implements Paym
 
     @Override
     public void showMilesAllocation(AllocateMilesDetails allocatedMilesDetails) {
-        PayWithMilesActivity.Companion.startInstance(this, getPayWithMiles(), allocatedMilesDetails, getSegmentIdList());
+        PayWithMilesActivity.Launcher.start(this, getPayWithMiles(), allocatedMilesDetails, getSegmentIdList());
     }
 
     @Override

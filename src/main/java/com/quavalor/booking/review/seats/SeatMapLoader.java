@@ -164,7 +164,7 @@ public class SeatMapLoader {
     private static SeatSelectionState toUpdateResult(SeatStatusResult result) throws Exception {
         if (result instanceof SeatStatusResult.Success) {
             SeatStatusResult.Success success = (SeatStatusResult.Success) result;
-            return new SeatSelectionState.Success(success.getSeatSelectedData(), success.isShowErrorPopup());
+            return new SeatSelectionState.Success(success.getSeatSelectedData(), success.getShowErrorPopup());
         } else {
             return new SeatSelectionState.Empty();
         }
