@@ -138,7 +138,7 @@ public class FlightSearchFragment extends BaseLoginFragment
         applyFeatureFlags();
         initializeSearchState();
 
-        promoCodeLink.setOnClickListener(v -> PromoCodeSearchActivity.Companion.start(this));
+        promoCodeLink.setOnClickListener(v -> PromoCodeSearchActivity.Launcher.start(this));
         // Clearing the cache as well as the views means a later search sends no promo name,
         // because showAirportPair reads the name from the cache.
         promoCodeCloseButton.setOnClickListener(v -> {
@@ -163,7 +163,7 @@ public class FlightSearchFragment extends BaseLoginFragment
     }
 
     private void openPromoCodeSearch(View view){
-        PromoCodeSearchActivity.Companion.start(this);
+        PromoCodeSearchActivity.Launcher.start(this);
     }
 
     @Override

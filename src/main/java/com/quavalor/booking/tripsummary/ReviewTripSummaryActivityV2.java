@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * A review-only trip summary. Unlike TripSummaryActivityV2, it has no add-passenger or total-fare
  * actions.
  */
-public class ReviewTripSummaryActivityV2 extends BaseBookingActivity implements ReviewTripSummaryContract.View2, FareConditionsLinkViewHolder.Listener, TripSummaryFlightCardViewHolderV2.OnMoreDetailsListener {
+public class ReviewTripSummaryActivityV2 extends BaseBookingActivity implements ReviewTripSummaryContract.View, FareConditionsLinkViewHolder.Listener, TripSummaryFlightCardViewHolderV2.OnMoreDetailsListener {
 
     @Inject
     ReviewTripSummaryContract.Presenter presenter;

@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * The booking trip summary: lists the selected flights, shows the total fare and leads on to
  * passenger details, either as a guest or with a KrisFlyer profile.
  */
-public class TripSummaryActivityV2 extends SessionExpiryActivity implements TripSummaryContract.View2, AddPassengerDetailsViewHolder.AddPassengerListener, FareConditionsLinkViewHolder.Listener, TripSummaryFlightCardViewHolderV2.OnMoreDetailsListener {
+public class TripSummaryActivityV2 extends SessionExpiryActivity implements TripSummaryContract.View, AddPassengerDetailsViewHolder.AddPassengerListener, FareConditionsLinkViewHolder.Listener, TripSummaryFlightCardViewHolderV2.OnMoreDetailsListener {
 
     @Inject
     TripSummaryContract.Presenter presenter;
@@ -94,7 +94,7 @@ public class TripSummaryActivityV2 extends SessionExpiryActivity implements Trip
         adapter.setFareConditionsLinkListener(this);
         // The adapter and its listeners are wired before the presenter is attached, so any items
         // it pushes land in a configured list.
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the activity's injected fields, base-class fields first and then the presenter.
  */
 public final class FlightSearchCalendarPickerActivity_MembersInjector implements MembersInjector<FlightSearchCalendarPickerActivity> {
-  private Provider<FlightSearchCalendarPickerContract.CalendarPresenter> presenterProvider;
+  private Provider<CalendarContract2.CalendarPresenter> presenterProvider;
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
@@ -30,7 +30,7 @@ public final class FlightSearchCalendarPickerActivity_MembersInjector implements
   }
 
   public static void injectPresenter(FlightSearchCalendarPickerActivity instance,
-      FlightSearchCalendarPickerContract.CalendarPresenter presenter) {
+      CalendarContract2.CalendarPresenter presenter) {
     instance.presenter = presenter;
   }
 }
