@@ -86,7 +86,7 @@ public class TripSummaryActivityV2 extends SessionExpiryActivity implements Trip
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        getPresenter(presenter);
+        attachPresenter(presenter);
         tripSummaryList.setLayoutManager(new LinearLayoutManager(this));
         tripSummaryList.setAdapter(adapter);
         adapter.setAddPassengerListener(this);
