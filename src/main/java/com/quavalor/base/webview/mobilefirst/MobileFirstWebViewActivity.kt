@@ -49,7 +49,9 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                       isGetMethod: Boolean = false,
                       isLslTokenDeepLink: Boolean = false,
                       elementToAnchor: String = "",
-                      webViewType: Int = 3): Intent {
+                      webViewType: Int = 3,
+                      showCloseButton: Boolean = true,
+                      ownHosts: List<String> = emptyList()): Intent {
             // An empty title falls back to the default WebView title string.
             val webViewPageTitle = title.ifEmpty { context.getString(R.string.webview_default_title) }
 
@@ -62,7 +64,9 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                     restoreCookies = true,
                     postData = params,
                     isGetMethod = isGetMethod,
-                    isLslTokenDeepLink = isLslTokenDeepLink
+                    isLslTokenDeepLink = isLslTokenDeepLink,
+                    enableCloseButton = showCloseButton,
+                    internalUrlHostNames = listOf(MfWebViewParams.DEFAULT_SQ_HOST_NAME, MfWebViewParams.DEFAULT_SQ_VOC_HOST_NAME) + ownHosts
             )
 
             return Intent(context, MobileFirstWebViewActivity::class.java).apply {
@@ -82,8 +86,10 @@ open class MobileFirstWebViewActivity : MfBaseWebViewActivity(), GlassboxDisplay
                           isGetMethod: Boolean = false,
                           isLslTokenDeepLink: Boolean = false,
                           elementToAnchor: String = "",
-                          webViewType: Int = 3) {
-            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType)
+                          webViewType: Int = 3,
+                          showCloseButton: Boolean = true,
+                          ownHosts: List<String> = emptyList()) {
+            val intent = getIntent(context, url, params, title, cookieList, isGetMethod, isLslTokenDeepLink, elementToAnchor, webViewType, showCloseButton, ownHosts)
             context.startActivity(intent)
         }
 
