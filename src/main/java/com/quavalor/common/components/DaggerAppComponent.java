@@ -2043,6 +2043,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory> promotionsFragmentSubcomponentFactoryProvider;
 
+  private Provider<com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeFeedbackFragmentInjector.FeedbackFragmentSubcomponent.Factory> feedbackFragmentSubcomponentFactoryProvider;
+
+  private Provider<com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeHelpFeedbackFragmentInjector.HelpFeedbackFragmentSubcomponent.Factory> helpFeedbackFragmentSubcomponentFactoryProvider;
+
   private Provider<com.quavalor.krisflyer.ui.login.JoinKrisFlyerModule.JoinKrisFlyerSubcomponent.JoinKrisFlyerSubcomponentBuilder> joinKrisFlyerActivitySubcomponentBuilderProvider;
 
   private Provider<LoginDetailsModule.LoginDetailsSubcomponent.Builder>
@@ -3115,7 +3119,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Maps each fragment class to the builder that injects it; 31 entries, matching the initial size
+   * Maps each fragment class to the builder that injects it; 33 entries, matching the initial size
    * given to newMapBuilder. When adding a fragment, add a put and raise that number. Keys are
    * matched by the fragment's class, so a fragment class missing here cannot be injected through
    * this map. Key names and provider names do not always line up, for example TripDetailsFragment
@@ -3125,7 +3129,7 @@ public final class DaggerAppComponent implements AppComponent {
    * AndroidInjector.Factory<? extends Fragment>, even though each builder is such a factory.
    */
   private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> getMapOfClassOfAndProviderOfFactoryOf3() {
-    return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(31).put(MyTripsContextualJourneyFragment.class, (Provider) myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, (Provider) myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, (Provider) myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(com.quavalor.mytrips.details.v2.TripDetailsFragment.class, (Provider) myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, (Provider) flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, (Provider) contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, (Provider) flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, (Provider) orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, (Provider) checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, (Provider) checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, (Provider) flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, (Provider) fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, (Provider) seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, (Provider) seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, (Provider) emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentBuilderProvider).put(com.quavalor.moremenu.promotions.PromotionsFragment.class, (Provider) promotionsFragmentSubcomponentFactoryProvider).put(MoreMenuFragment.class, (Provider) moreMenuFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment.class, (Provider) milesFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.account.AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.detail.PersonalDetailFragment.class, (Provider) personalDetailFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment.class, (Provider) membershipCardDetailsFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardFragment.class, (Provider) membershipCardFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment.class, (Provider) milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment.class, (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment.class, (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment.class, (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment.class, (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).build();
+    return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(33).put(MyTripsContextualJourneyFragment.class, (Provider) myTripsContextualJourneyFragmentSubcomponentBuilderProvider).put(MyTripsContextualJourneyFragmentV2.class, (Provider) myTripsContextualJourneyFragmentV2SubcomponentBuilderProvider).put(MyTripsContextualJourneyTripListFragment.class, (Provider) myTripsContextualJourneyTripListFragmentSubcomponentBuilderProvider).put(com.quavalor.mytrips.details.v2.TripDetailsFragment.class, (Provider) myTripsViewTripDetailsFragmentSubcomponentBuilderProvider).put(FlightStatusFragment.class, (Provider) flightStatusFragmentSubcomponentBuilderProvider).put(ContextualHomeFragment.class, (Provider) contextualHomeFragmentSubcomponentBuilderProvider).put(FlightSearchLoadingDialogFragment.class, (Provider) flightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(OrbFlightSearchLoadingDialogFragment.class, (Provider) orbFlightSearchLoadingDialogFragmentSubcomponentBuilderProvider).put(CheckInSummaryCheckedInFragment.class, (Provider) checkInSummaryCheckedInFragmentSubcomponentBuilderProvider).put(CheckInSummaryNotCheckedInFragment.class, (Provider) checkInSummaryNotCheckedInFragmentSubcomponentBuilderProvider).put(FlightScheduleFragment.class, (Provider) flightScheduleFragmentSubcomponentBuilderProvider).put(FareDealsFragment.class, (Provider) fareDealsFragmentSubcomponentBuilderProvider).put(SeatMapFragment.class, (Provider) seatMapFragmentSubcomponentBuilderProvider).put(SeatSelectionFragment.class, (Provider) seatSelectionFragmentSubcomponentBuilderProvider).put(EmergencyExitWarningFragment.class, (Provider) emergencyExitWarningFragmentSubcomponentBuilderProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider).put(InboxFragment.class, (Provider) inboxFragmentSubcomponentBuilderProvider).put(com.quavalor.moremenu.promotions.PromotionsFragment.class, (Provider) promotionsFragmentSubcomponentFactoryProvider).put(com.quavalor.moremenu.feedback.FeedbackFragment.class, (Provider) feedbackFragmentSubcomponentFactoryProvider).put(com.quavalor.moremenu.helpfeedback.HelpFeedbackFragment.class, (Provider) helpFeedbackFragmentSubcomponentFactoryProvider).put(MoreMenuFragment.class, (Provider) moreMenuFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment.class, (Provider) milesFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.account.AccountFragment.class, (Provider) accountFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.detail.PersonalDetailFragment.class, (Provider) personalDetailFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.profile.ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.details.MoreDetailsFragment.class, (Provider) membershipCardDetailsFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.membershipcard.view.MembershipCardFragment.class, (Provider) membershipCardFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyerdashboard.pageview.miles.detail.StatementFragment.class, (Provider) milesStatementFragmentSubcomponentBuilderProvider).put(FingerprintDialogFragment.class, (Provider) fingerprintDialogFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment.class, (Provider) joinKrisFlyerPersonalInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment.class, (Provider) joinKrisFlyerNewsAndPromoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment.class, (Provider) joinKrisFlyerParentInfoFragmentSubcomponentBuilderProvider).put(com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment.class, (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider).build();
   }
 
   /**
@@ -5074,6 +5078,42 @@ public final class DaggerAppComponent implements AppComponent {
           @Override
           public MoreMenuInjectorModule_ContributePromotionsFragmentInjector.PromotionsFragmentSubcomponent.Factory get() {
             return new PromotionsFragmentSubcomponentFactory();
+          }
+        };
+    this.feedbackFragmentSubcomponentFactoryProvider =
+        new Provider<com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeFeedbackFragmentInjector.FeedbackFragmentSubcomponent.Factory>() {
+          @Override
+          public com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeFeedbackFragmentInjector.FeedbackFragmentSubcomponent.Factory get() {
+            return instance -> {
+              Preconditions.checkNotNull(instance);
+              return fragment -> {
+                com.quavalor.moremenu.feedback.FeedbackFragment_MembersInjector.injectPresenter(fragment,
+                    com.quavalor.moremenu.feedback.FeedbackPresenter_Factory.newInstance(getKrisFlyerProfileCacheProvider(),
+                        AppModule_ProvidesWebConfigurationFactory.proxyProvidesWebConfiguration(appModule),
+                        new MoreMenuFeatureFlagImpl(featureFlagConfigProvider.get()), firebaseLogProvider.get()));
+                com.quavalor.moremenu.feedback.FeedbackFragment_MembersInjector.injectWebViewLauncher(fragment,
+                    new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
+              };
+            };
+          }
+        };
+    this.helpFeedbackFragmentSubcomponentFactoryProvider =
+        new Provider<com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeHelpFeedbackFragmentInjector.HelpFeedbackFragmentSubcomponent.Factory>() {
+          @Override
+          public com.quavalor.foundation.FoundationOverflowActivityBinding_ContributeHelpFeedbackFragmentInjector.HelpFeedbackFragmentSubcomponent.Factory get() {
+            return instance -> {
+              Preconditions.checkNotNull(instance);
+              return fragment -> {
+                com.quavalor.moremenu.helpfeedback.HelpFeedbackFragment_MembersInjector.injectPresenter(fragment,
+                    com.quavalor.moremenu.helpfeedback.HelpFeedbackPresenter_Factory.newInstance(getKrisFlyerProfileCacheProvider(),
+                        AppModule_ProvidesWebConfigurationFactory.proxyProvidesWebConfiguration(appModule),
+                        new MoreMenuFeatureFlagImpl(featureFlagConfigProvider.get()), firebaseLogProvider.get(),
+                        providesAuthenticationProvider.get(), getKrisFlyerProvider(), getSettingsPreferencesStore(),
+                        AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule)));
+                com.quavalor.moremenu.helpfeedback.HelpFeedbackFragment_MembersInjector.injectWebViewLauncher(fragment,
+                    new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
+              };
+            };
           }
         };
     this.moreMenuFragmentSubcomponentBuilderProvider =
