@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 
-import databinding.CaApisWidgetBinding
+import com.quavalor.databinding.CaApisWidgetBinding
 
 /**
  * Hosts three form fields, publishes their combined validity and shows one OK dialog per info

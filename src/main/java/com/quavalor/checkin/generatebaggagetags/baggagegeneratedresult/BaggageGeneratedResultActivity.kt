@@ -12,7 +12,7 @@ import com.quavalor.checkin.DrawableRes2
 import com.quavalor.checkin.RawRes
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import databinding.BaggageGeneratedResultBinding
+import com.quavalor.databinding.BaggageGeneratedResultBinding
 import presentation.BaggageGeneratedResultPresenter
 import presentation.BaggageGeneratedResultView
 

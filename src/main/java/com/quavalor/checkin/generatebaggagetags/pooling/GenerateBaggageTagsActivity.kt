@@ -10,7 +10,7 @@ import com.quavalor.checkin.CheckInLayouts
 import com.quavalor.checkin.CheckInStrings
 import com.quavalor.checkin.generatebaggagetags.baggagegeneratedresult.BaggageGeneratedResultActivity
 import dagger.android.AndroidInjection
-import databinding.GenerateBaggageTagsBinding
+import com.quavalor.databinding.GenerateBaggageTagsBinding
 import javax.inject.Inject
 
 class GenerateBaggageTagsActivity : BaseActivity(), GenerateBaggageTagsView {
