@@ -23,6 +23,5 @@ class BestFareItemViewModel(
      * Type 5 identifies this item in the fare deals list and must differ from other item types,
      * such as the disclaimer's 4.
      */
-    override val type: Int
-        get() = 5
+    override fun getType(): Int = 5
 }

@@ -7,8 +7,7 @@ import com.quavalor.parallel.faredeals.list.FareDealsListViewModel
  */
 class FareDealsDisclaimerViewModel : FareDealsListViewModel() {
 
-    override val type: Int
-        get() = viewType
+    override fun getType(): Int = viewType
 
     /**
      * Read by the getter above; still 0 during superclass construction.

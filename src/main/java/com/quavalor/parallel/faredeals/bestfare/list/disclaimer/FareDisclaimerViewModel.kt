@@ -3,8 +3,6 @@ package com.quavalor.parallel.faredeals.bestfare.list.disclaimer
 import com.quavalor.parallel.faredeals.bestfare.list.BestFareListViewModel
 
 class FareDisclaimerViewModel() : BestFareListViewModel() {
-  override fun getViewType(): Int {
-    // Type 1 marks the disclaimer row, distinct from fare rows' 2.
-    return 1
-  }
+  // Type 1 marks the disclaimer row, distinct from fare rows' 2.
+  override val viewType: Int = 1
 }

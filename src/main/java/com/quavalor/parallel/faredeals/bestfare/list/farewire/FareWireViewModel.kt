@@ -17,5 +17,5 @@ data class FareWireViewModel(
   /**
    * Type 2 marks fare rows, and FareWireViewHolder casts every item it binds to this class.
    */
-  override fun getViewType(): Int = 2
+  override val viewType: Int = 2
 }

@@ -8,5 +8,5 @@ class FareFooterViewModel : BestFareListViewModel() {
      * View type 3 marks footer rows and must stay distinct from the view types of the other list
      * view models.
      */
-    override fun getViewType(): Int = 3
+    override val viewType: Int = 3
 }
