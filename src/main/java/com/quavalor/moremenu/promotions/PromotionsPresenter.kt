@@ -3,14 +3,14 @@ package com.quavalor.moremenu.promotions
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.network.configurations.WebConfiguration
 import com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink
-import com.quavalor.support.preferences.SettingsPreferencesStore
+import com.quavalor.support.preferences.SettingsPreference
 import javax.inject.Inject
 
 class PromotionsPresenter @Inject constructor(
     private val krisFlyerDashboardDeepLinkProvider: KrisFlyerDashboardDeepLink,
     private val firebaseLogProvider: FirebaseLogProvider,
     private val webConfiguration: WebConfiguration,
-    private val settingsPreferenceProvider: SettingsPreferencesStore
+    private val settingsPreferenceProvider: SettingsPreference
 ) : PromotionsContract.Presenter {
 
     /**
@@ -33,8 +33,8 @@ class PromotionsPresenter @Inject constructor(
             PromotionItemType.STUDENT_FARES -> {
                 // The URL is built at click time, so the current country and language settings
                 // apply.
-                val isoCountryCode = settingsPreferenceProvider.countryCode
-                val languageCode = settingsPreferenceProvider.locale.substringBefore('_')
+                val isoCountryCode = settingsPreferenceProvider.getIsoCountryCode()
+                val languageCode = settingsPreferenceProvider.getLanguageCode()
                 val studentFaresUrl = webConfiguration.getStudentFaresUrl(isoCountryCode, languageCode)
                 view.launchStudentFaresDeepLink(studentFaresUrl)
             }

@@ -3,7 +3,7 @@ package com.quavalor.moremenu.promotions;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.network.configurations.WebConfiguration;
 import com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink;
-import com.quavalor.support.preferences.SettingsPreferencesStore;
+import com.quavalor.support.preferences.SettingsPreference;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,13 +26,17 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
 
   private final Provider<WebConfiguration> webConfigurationProvider;
 
-  private final Provider<SettingsPreferencesStore> settingsPreferenceProvider;
+  /**
+   * This takes SettingsPreference, not the SettingsPreferencesStore that
+   * HelpFeedbackPresenter_Factory injects.
+   */
+  private final Provider<SettingsPreference> settingsPreferenceProvider;
 
   public PromotionsPresenter_Factory(
       Provider<KrisFlyerDashboardDeepLink> krisFlyerDashboardDeepLinkProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<WebConfiguration> webConfigurationProvider,
-      Provider<SettingsPreferencesStore> settingsPreferenceProvider) {
+      Provider<SettingsPreference> settingsPreferenceProvider) {
     this.krisFlyerDashboardDeepLinkProvider = krisFlyerDashboardDeepLinkProvider;
     this.firebaseLogProvider = firebaseLogProvider;
     this.webConfigurationProvider = webConfigurationProvider;
@@ -54,7 +58,7 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
       Provider<KrisFlyerDashboardDeepLink> krisFlyerDashboardDeepLinkProvider,
       Provider<FirebaseLogProvider> firebaseLogProvider,
       Provider<WebConfiguration> webConfigurationProvider,
-      Provider<SettingsPreferencesStore> settingsPreferenceProvider) {
+      Provider<SettingsPreference> settingsPreferenceProvider) {
     return new PromotionsPresenter_Factory(krisFlyerDashboardDeepLinkProvider, firebaseLogProvider, webConfigurationProvider, settingsPreferenceProvider);
   }
 
@@ -64,7 +68,7 @@ public final class PromotionsPresenter_Factory implements Factory<PromotionsPres
    */
   public static PromotionsPresenter newInstance(
       KrisFlyerDashboardDeepLink krisFlyerDashboardDeepLink, FirebaseLogProvider firebaseLogProvider,
-      WebConfiguration webConfiguration, SettingsPreferencesStore settingsPreference) {
+      WebConfiguration webConfiguration, SettingsPreference settingsPreference) {
     return new PromotionsPresenter(krisFlyerDashboardDeepLink, firebaseLogProvider, webConfiguration, settingsPreference);
   }
 }

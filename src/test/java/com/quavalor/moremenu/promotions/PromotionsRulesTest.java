@@ -13,6 +13,10 @@ import com.quavalor.krisflyer.deeplink.KrisFlyerDashboardDeepLink;
 import com.quavalor.krisflyer.ui.login.support.BaseUrlProvider;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
 import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.airport.AirportObjectGraph;
+import com.quavalor.mslsettingspreference.MslSettingsPreferencesObjectGraph;
+import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.UserPreferences;
 
 import java.util.ArrayList;
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
 
 /**
  * The more menu's promotions rows: which page each row opens, built from the member's country and
@@ -38,16 +44,19 @@ public class PromotionsRulesTest {
     private String webHost;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         System.setProperty(MslApiConfigurationImpl.FLAVOUR_SETTING, "uat");
         Context context = RuntimeEnvironment.getApplication();
         MslApiConfigurationImpl configuration = new MslApiConfigurationImpl(context.getCacheDir());
         settings = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
                 context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
         webHost = new WebConfigurationImpl(configuration).getWebHost();
+        Retrofit retrofit = ReplacementApi.retrofit();
         presenter = new PromotionsPresenter(
                 new KrisFlyerDashboardDeepLink(new KrisFlyerBaseDeepLink(new BaseUrlProvider(configuration), settings)),
-                new FirebaseLogProvider(context), new WebConfigurationImpl(configuration), settings);
+                new FirebaseLogProvider(context), new WebConfigurationImpl(configuration),
+                new SettingsPreferenceProvider(settings, new AirportObjectGraph(retrofit).airportProvider(),
+                        new MslSettingsPreferencesObjectGraph(retrofit).settingsPreferencesService()));
         presenter.setView(new PromotionsContract.View() {
             @Override
             public void launchFareDealsScreen() {
