@@ -66,7 +66,8 @@ import java.util.regex.Pattern;
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
- * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string.
+ * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
+ * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles).
@@ -246,6 +247,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "booking/fdsauthorize/card", this::authorizeCard));
         routes.add(new Route("POST", "booking/confirm/card", this::confirmCard));
         routes.add(new Route("GET", "payment/multicurrency/exchangerates", this::exchangeRates));
+        routes.add(new Route("GET", "payment/localization/paymenttypes", this::paymentTypes));
         routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "trips/add", this::addTrip));
@@ -2646,6 +2648,24 @@ public final class ApiServer implements Closeable {
         }
         JsonObject response = new JsonObject();
         response.add("exchangeRates", exchangeRates);
+        return response;
+    }
+
+    /**
+     * The ways to pay a booking that starts in a country of the data file: its card types, and
+     * whether Google Pay, Alipay and paying in another currency are offered there.
+     */
+    private JsonElement paymentTypes(Request request) {
+        String country = request.query.getOrDefault("countryCode", "");
+        JsonObject types = data.getAsJsonObject("paymentTypes").getAsJsonObject(country);
+        if (types == null) {
+            throw new ApiError(404, "PAYMENT_TYPES_NOT_FOUND", "Payment types not found", "No payment types for " + country + ".");
+        }
+        JsonObject response = new JsonObject();
+        response.add("cardTypes", types.get("cardTypes"));
+        response.add("isGooglePayEnabled", types.get("googlePay"));
+        response.add("isAliPayEnabled", types.get("aliPay"));
+        response.add("isMultiCurrencyEnabled", types.get("multiCurrency"));
         return response;
     }
 

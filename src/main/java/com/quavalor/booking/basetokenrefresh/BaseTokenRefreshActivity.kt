@@ -2,6 +2,7 @@ package com.quavalor.booking.basetokenrefresh
 
 import android.os.Bundle
 import com.quavalor.booking.base.SessionExpiryActivity
+import com.quavalor.krisflyer.ui.login.BiometricAuthenticator
 
 /**
  * Base of the booking screens that build their content in [onCreateView] once their dependencies
@@ -15,6 +16,11 @@ abstract class BaseTokenRefreshActivity : SessionExpiryActivity(), BaseAccessTok
      * Set by the subclass in [injectDependency]; the session-expiry dialogs call it.
      */
     lateinit var basePresenter: BaseAccessTokenRefreshContract.BasePresenter
+
+    /**
+     * The fingerprint sign-in the graph hands to these screens (TokenRefreshInjector).
+     */
+    lateinit var biometricAuthenticator: BiometricAuthenticator
 
     abstract fun injectDependency()
 

@@ -1,6 +1,7 @@
 package com.quavalor.booking.basetokenrefresh;
 
 import com.quavalor.baseui.AlertDialogFactory;
+import com.quavalor.krisflyer.ui.login.BiometricAuthenticator;
 
 /**
  * Sets the fields that BaseTokenRefreshActivity's subclasses share.
@@ -12,5 +13,9 @@ public final class TokenRefreshInjector {
 
   public static void injectDialogFactory(BaseTokenRefreshActivity instance, AlertDialogFactory dialogFactory) {
     instance.setDialogFactory(dialogFactory);
+  }
+
+  public static void injectBiometricAuthenticator(BaseTokenRefreshActivity instance, BiometricAuthenticator biometricAuthenticator) {
+    instance.setBiometricAuthenticator(biometricAuthenticator);
   }
 }

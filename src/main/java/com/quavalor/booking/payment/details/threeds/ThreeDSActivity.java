@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.crashlytics.android.Crashlytics;
 import com.quavalor.R;
 import com.quavalor.ui.BaseAppActivity;
 
@@ -125,7 +126,7 @@ public class ThreeDSActivity extends BaseAppActivity {
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
 
-        webView.addJavascriptInterface(new ThreeDSFormDataBridge(), "ThreeDSFormData");
+        configureWebView();
 
         webView.setWebViewClient(new ThreeDSWebViewClient());
 
@@ -152,6 +153,29 @@ public class ThreeDSActivity extends BaseAppActivity {
         progressBar.setIndeterminate(true);
     }
 
+
+    /**
+     * Installs the bridge that the bank's page posts its form to; the pages of the other payment
+     * providers (ThreeDSAdyenActivity, ThreeDSMpgsActivity, ThreeDSWorldPayActivity) install their own.
+     */
+    protected void configureWebView() {
+        webView.addJavascriptInterface(new ThreeDSFormDataBridge(), "ThreeDSFormData");
+    }
+
+    /**
+     * The provider's page came back without the fields of its result; what it posted is still
+     * returned, for the payment to decide on.
+     */
+    protected void onMissingResult() {
+        Crashlytics.log("3-D Secure page returned no result: " + getClass().getSimpleName());
+    }
+
+    /**
+     * Whether the provider's page is answered without reading its form data.
+     */
+    protected boolean shouldSkipFormData() {
+        return false;
+    }
 
     private String getHtmlContent() {
         return getIntent().getStringExtra(HTML_CONTENT);
