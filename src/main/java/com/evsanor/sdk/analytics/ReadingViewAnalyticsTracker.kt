@@ -50,7 +50,7 @@ open class ReadingViewAnalyticsTracker : AnalyticsTracker {
 
         override fun PR_Catalog(context: Activity, path: String) {}
 
-        override fun PR_Bookmarks(context: Activity, collection: Collection) {}
+        override fun PR_Bookmarks(context: Activity, collection: Collection?) {}
 
         // Only the article text view is forwarded here. Comments, bookmarks and sharing for the
         // same article are dropped.

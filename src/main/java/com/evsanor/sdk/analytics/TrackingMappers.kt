@@ -11,4 +11,4 @@ internal fun Newspaper.toAnalyticsNewspaper() =
     TrackingIssue(cid, title, slug, latestIssueDate, title)
 
 internal fun Article.toAnalyticsArticle() =
-    TrackingArticle(issue?.slug, title, issue?.date)
+    TrackingArticle(issue?.slug, title?.text, issue?.date)

@@ -236,7 +236,7 @@ class Downloader(
                                 // if it is still absent, CannotPerformOperation is reported.
                                 catalog.getMessages(primaryService)
                                 if (catalog.findItem(cid, date)?.apply {
-                                        allowMobileInternetDownload = true
+                                        isAllowMobileInternetDownload = true
                                         manualDownload()
                                         notifyDownloadedList()
                                     } == null) {

@@ -20,7 +20,7 @@ object Bootstrap {
 		}
 
 		//postDelayed used as "startDelay"
-		HandlerHolder.handler.postDelayed({
+		HandlerHolder.getHandler().postDelayed({
 			// Runs ten seconds after init, off the main thread, so it does not slow launch.
 			ThreadPool.default.execute(BootstrapInitTask())
 		}, 10 * 1000L)

@@ -11,11 +11,10 @@ object HandlerHolder {
     private var mHandler: Handler? = null
 
     @JvmStatic
-    val handler: Handler
-        get() {
-            init()
-            return mHandler!!
-        }
+    fun getHandler(): Handler {
+        init()
+        return mHandler!!
+    }
 
     @JvmStatic
     @Synchronized

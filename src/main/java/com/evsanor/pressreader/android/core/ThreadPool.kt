@@ -14,9 +14,14 @@ import timber.log.Timber
  */
 class ThreadPool(private val name: String, private val executor: ExecutorService) {
 
-    constructor(name: String, threads: Int) : this(
+    constructor(name: String, threads: Int) : this(name, threads, threads)
+
+    /**
+     * Keeps [coreThreads] threads and grows to [maxThreads]; idle threads end after 30 seconds.
+     */
+    constructor(name: String, coreThreads: Int, maxThreads: Int) : this(
         name,
-        ThreadPoolExecutor(threads, threads, 30, TimeUnit.SECONDS, LinkedBlockingQueue(), DefaultThreadFactory(name))
+        ThreadPoolExecutor(coreThreads, maxThreads, 30, TimeUnit.SECONDS, LinkedBlockingQueue(), DefaultThreadFactory(name))
             .apply { allowCoreThreadTimeOut(true) }
     )
 
@@ -31,6 +36,13 @@ class ThreadPool(private val name: String, private val executor: ExecutorService
         if (runnable != null && executor is ThreadPoolExecutor) {
             executor.remove(runnable)
         }
+    }
+
+    /**
+     * Lets the queued tasks finish and takes no new ones.
+     */
+    fun shutdown() {
+        executor.shutdown()
     }
 
     override fun toString() = "ThreadPool($name)"

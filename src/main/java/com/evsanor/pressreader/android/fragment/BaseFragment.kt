@@ -68,13 +68,11 @@ abstract class BaseFragment @JvmOverloads constructor(args: Bundle? = null) : Fr
         }
     }
 
-    open fun getTopFragment(): Fragment? {
-        return this
-    }
+    open val topFragment: Fragment?
+        get() = this
 
-    open fun getTopBaseFragment(): BaseFragment? {
-        return this
-    }
+    open val topBaseFragment: BaseFragment?
+        get() = this
 
     /**
      * Never null: falls back to a new empty Bundle, so writes to it are lost when no arguments are
@@ -241,21 +239,17 @@ abstract class BaseFragment @JvmOverloads constructor(args: Bundle? = null) : Fr
         }
     }
 
-    fun getActivityAsBase(): BaseActivity? {
-        return (activity as BaseActivity?)
-    }
+    val activityAsBase: BaseActivity?
+        get() = activity as BaseActivity?
 
-    fun getActivityAsMain(): NavigationActivity? {
-        return (activity as NavigationActivity?)
-    }
+    val activityAsMain: NavigationActivity?
+        get() = activity as NavigationActivity?
 
-    fun getMainRouter(): RouterFragment? {
-        return NavigationController.getMainRouter(getActivity())
-    }
+    val mainRouter: RouterFragment?
+        get() = NavigationController.getMainRouter(activity)
 
-    fun getDialogRouter(): RouterFragment? {
-        return NavigationController.getDialogRouter(getActivity())
-    }
+    val dialogRouter: RouterFragment?
+        get() = NavigationController.getDialogRouter(activity)
 
     fun isFinishing(): Boolean {
         // A detached fragment counts as finishing.

@@ -55,9 +55,8 @@ class PopupFragment : BaseFragment {
         popupHeight = GlobalConfiguration.getDimensionSize(400)
     }
 
-    override fun getTopBaseFragment(): BaseFragment? {
-        return childFragment
-    }
+    override val topBaseFragment: BaseFragment?
+        get() = childFragment
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -94,7 +93,7 @@ class PopupFragment : BaseFragment {
     }
 
     private fun isPopupMode(): Boolean {
-        return isForcedPopupMode || GlobalConfiguration.isTablet
+        return isForcedPopupMode || GlobalConfiguration.isTablet()
     }
 
     private fun showPhonePopup(anchorView: View) {

@@ -3,6 +3,8 @@ package com.evsanor.pressreader.android.mylibrary
 import com.evsanor.pressreader.android.core.catalog.books.data.model.License
 import com.evsanor.pressreader.android.core.mylibrary.book.MyLibraryBookItem
 
+import kotlin.Pair
+
 internal class OpenBookDetailsMapper(private val license: License) : (MyLibraryBookItem) -> OpenBookHelper.OpenBookDetails {
 
     /**
@@ -11,4 +13,12 @@ internal class OpenBookDetailsMapper(private val license: License) : (MyLibraryB
     override fun invoke(bookItem: MyLibraryBookItem): OpenBookHelper.OpenBookDetails =
         OpenBookHelper.OpenBookDetails(bookItem, OpenBookHelper.LicenseeWithMessage(license))
 
+    /**
+     * Stateless, so one object serves every chain; it only repacks the pair.
+     */
+    companion object : (Pair<MyLibraryBookItem, OpenBookHelper.LicenseeWithMessage>) -> OpenBookHelper.OpenBookDetails {
+
+        override fun invoke(pair: Pair<MyLibraryBookItem, OpenBookHelper.LicenseeWithMessage>)
+                = OpenBookHelper.OpenBookDetails(pair.first, pair.second)
+    }
 }

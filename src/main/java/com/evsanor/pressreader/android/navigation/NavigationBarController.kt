@@ -237,8 +237,7 @@ abstract class NavigationBarController {
         return false
     }
 
-    open val isNavigationBarVisible: Boolean
-        get() = true
+    open fun isNavigationBarVisible(): Boolean = true
 
     /**
      * False when no popup has been created yet.

@@ -123,7 +123,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
         val controller = fragmentFactory.createRadioFragment(arguments)
         // push controller
         router?.add(controller) {
-            it.fullscreen()
+            fullscreen()
         }
     }
 
@@ -447,8 +447,8 @@ abstract class NavigationController(protected val context: Context, val serviceM
      */
     fun openHotspotMapDialog(router: RouterFragment?) {
         router?.let {
-            it.replace(fragmentFactory.createHotspotMapFragment(bundleOf())) { obj ->
-                obj.fade()
+            it.replace(fragmentFactory.createHotspotMapFragment(bundleOf())) {
+                fade()
             }
         }
     }
@@ -723,7 +723,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
         }
         val controller = fragmentFactory.createOnboardingFragment(arguments)
         router?.add(controller) {
-            it.scaleFadeInFadeOut()
+            scaleFadeInFadeOut()
         }
         return controller
     }
@@ -734,7 +734,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
         }
         val controller = fragmentFactory.createOnboardingIntroFragment(arguments)
         router?.replace(controller) {
-            it.scaleFade()
+            scaleFade()
         }
         return controller
     }
@@ -746,7 +746,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
             arguments.putInt(REQUEST_FOR_RESULT_REQUEST_CODE, requestCode)
         }
         router?.replace(controller) {
-            it.fade()
+            fade()
         }
         return controller
     }
@@ -763,7 +763,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
             return
         }
         router?.add(ArticleDetailsFragment.getInstance(article)) {
-            it.fullscreen()
+            fullscreen()
         }
     }
 
@@ -786,7 +786,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
     private fun openCampaignLanding(router: RouterFragment?, campaignId: String?) {
         if (router != null) {
             val content = CampaignFragment.newInstance(bundleOf("id" to campaignId))
-            router.replace(content) { it.fullscreen() }
+            router.replace(content) { fullscreen() }
         }
     }
 

@@ -63,7 +63,7 @@ class PremiumConfirmationFragment :
             btnAction.setOnClickListener {
                 // The activity is read before dismiss() so openNewspaper still gets it while the
                 // dialog is being removed.
-                val activity = getActivityAsBase()
+                val activity = activityAsBase
                 dismiss()
                 if (viewModel.haveIssueInfo()) {
                     openNewspaper(activity, isWaitForReady = true)
@@ -71,7 +71,7 @@ class PremiumConfirmationFragment :
             }
 
             tvNotNowButton.setOnClickListener {
-                val activity = getActivityAsBase()
+                val activity = activityAsBase
                 dismiss()
 
                 // "Not now" opens the issue only when downloading was not skipped, and then does

@@ -25,7 +25,7 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
 
     abstract fun playVideo(videoUrl: String)
     abstract fun stopVideo(parentView: ViewGroup)
-    abstract fun isFullScreen(): Boolean
+    abstract val isFullScreen: Boolean
     abstract fun adjustPosition(viewRect: RectF)
 
     interface OnCancelListener {

@@ -65,7 +65,7 @@ class AnalyticsService @Inject constructor(
     override fun sign_up(method: String) = forEach { it.sign_up(method) }
     override fun PR_Accounts() = forEach { it.PR_Accounts() }
     override fun PR_Account_Delete(result: Boolean) = forEach { it.PR_Account_Delete(result) }
-    override fun PR_Bookmarks(context: Activity, collection: Collection) = forEach { it.PR_Bookmarks(context, collection) }
+    override fun PR_Bookmarks(context: Activity, collection: Collection?) = forEach { it.PR_Bookmarks(context, collection) }
     override fun PR_Downloaded(context: Activity) = forEach { it.PR_Downloaded(context) }
     override fun PR_Favorite_Removed(newspaper: Newspaper) = forEach { it.PR_Favorite_Removed(newspaper) }
     override fun PR_MySubscriptions(activity: Activity) = forEach { it.PR_MySubscriptions(activity) }

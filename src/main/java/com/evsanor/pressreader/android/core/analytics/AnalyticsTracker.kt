@@ -109,7 +109,7 @@ interface AnalyticsTracker {
 
     fun PR_Account_Delete(result: Boolean) {}
 
-    fun PR_Bookmarks(context: Activity, collection: Collection) {}
+    fun PR_Bookmarks(context: Activity, collection: Collection?) {}
 
     fun PR_Downloaded(context: Activity) {}
 

@@ -223,8 +223,8 @@ class DebugToConsoleTracker @Inject constructor(
         Timber.tag(TAG).d("PR_Account_Delete")
     }
 
-    override fun PR_Bookmarks(context: Activity, collection: Collection) {
-        Timber.tag(TAG).d("screen_PR_Bookmarks ${collection.name}")
+    override fun PR_Bookmarks(context: Activity, collection: Collection?) {
+        Timber.tag(TAG).d("screen_PR_Bookmarks ${collection?.name}")
     }
 
     override fun PR_Downloaded(context: Activity) {

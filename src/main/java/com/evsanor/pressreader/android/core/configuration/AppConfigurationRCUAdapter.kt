@@ -190,7 +190,7 @@ class AppConfigurationRCUAdapter @Inject constructor(
     map["com_auth0_audience"]?.also { target.auth0Audience = it }
     map["com_auth0_scope"]?.also { target.auth0Scope = it }
     map["gigya_app_id"]?.also { target.gigyaApiKey = it }
-    map["is_change_password_enabled"]?.also { target.changePasswordEnabled = it.tryParse(target.isNavBarConfigExists) }
+    map["is_change_password_enabled"]?.also { target.isChangePasswordEnabled = it.tryParse(target.isNavBarConfigExists) }
     map["comscore_publisher_id"]?.also { target.comscorePublisherId = it }
     map["treasure_data_api_key"]?.also { target.treasureDataApiKey = it }
     map["treasure_data_database_name"]?.also { target.treasureDataDatabaseName = it }

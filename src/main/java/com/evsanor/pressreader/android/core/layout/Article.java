@@ -3,6 +3,7 @@ package com.evsanor.pressreader.android.core.layout;
 import android.graphics.Rect;
 
 import com.evsanor.pressreader.android.core.analytics.customprofiles.AnalyticProfile;
+import com.evsanor.pressreader.android.reading.nativeflow.model.BookmarkedCollection;
 import com.evsanor.pressreader.android.reading.nativeflow.model.HomeFeedSection;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -605,6 +606,29 @@ public class Article implements Serializable, Cloneable {
      * Takes the bookmark collections of the article from a "collections" answer
      * ([{"Id", "Name", "BookmarkId"}]).
      */
+    /**
+     * The collections the article is saved in, as the reader's collections name them.
+     */
+    public void parseCollections(List<BookmarkedCollection> collections) {
+        mCollections.clear();
+        mCollectionNames.clear();
+        mBookmarkId = null;
+        if (collections == null) {
+            return;
+        }
+        for (BookmarkedCollection collection : collections) {
+            if (collection.getCollectionId() != null) {
+                mCollections.add(collection.getCollectionId());
+            }
+            if (collection.getCollectionName() != null) {
+                mCollectionNames.add(collection.getCollectionName());
+            }
+            if (collection.getBookmarkId() != null) {
+                mBookmarkId = collection.getBookmarkId();
+            }
+        }
+    }
+
     public void parseCollections(JsonArray collections) {
         mCollections.clear();
         mCollectionNames.clear();

@@ -265,6 +265,20 @@ public class MyLibraryItem implements NewspaperIssueDescription {
 
     // ---- state ----------------------------------------------------------
 
+    /**
+     * The reader let this issue download over mobile data although the settings keep downloads
+     * to Wi-Fi.
+     */
+    private volatile boolean mAllowMobileInternetDownload;
+
+    public boolean isAllowMobileInternetDownload() {
+        return mAllowMobileInternetDownload;
+    }
+
+    public void setAllowMobileInternetDownload(boolean allow) {
+        mAllowMobileInternetDownload = allow;
+    }
+
     public int getState() {
         return mState.get();
     }

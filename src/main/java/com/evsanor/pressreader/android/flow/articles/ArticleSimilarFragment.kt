@@ -20,7 +20,7 @@ class ArticleSimilarFragment : FlowRouterFragment() {
         // views.
         setListener(object : FlowRouterListener {
             override fun onBackPressed() {
-                getActivityAsBase()?.onBackPressed()
+                activityAsBase?.onBackPressed()
             }
 
             override fun showCommentsView(article: Article) {

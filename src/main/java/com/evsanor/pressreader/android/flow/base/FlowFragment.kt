@@ -93,8 +93,7 @@ abstract class FlowFragment : BaseFragment(),
      * Rebuilt on every access so that network and TTS availability reflect the current state when
      * the menu opens. Listen needs a network only when the TTS engine is not local.
      */
-    protected open val menuNavItems: ArrayList<CommonListItem>
-        get() {
+    protected open fun getMenuNavItems(): ArrayList<CommonListItem> {
             val vpl = ServiceLocator.getInstance().context.resources
             val list = ArrayList<CommonListItem>()
 
@@ -140,15 +139,15 @@ abstract class FlowFragment : BaseFragment(),
 
     protected lateinit var mActionWindow: ListPopupWindowEx
 
-    fun getArticlePreviewLayoutManager(): ArticlePreviewLayoutManager {
-        return flowRouterViewModel.articlePreviewLayoutManager
-    }
+    val articlePreviewLayoutManager: ArticlePreviewLayoutManager
+        get() = flowRouterViewModel.articlePreviewLayoutManager
 
     val listener: FlowListener
         get() = flowRouterViewModel.internalListener
 
 
-    fun getPdfDocumentController(): PdfDocumentController? = flowRouterViewModel.pdfDocumentController
+    val pdfDocumentController: PdfDocumentController?
+        get() = flowRouterViewModel.pdfDocumentController
 
     protected open fun setHomeIcon(
         @DrawableRes resId: Int,
@@ -573,7 +572,7 @@ abstract class FlowFragment : BaseFragment(),
 
     private fun showNavMenu() {
         val popup = ListPopupWindowEx.createThemed(context)
-        val adapter = CommonListItemBaseAdapter(context, menuNavItems)
+        val adapter = CommonListItemBaseAdapter(context, getMenuNavItems())
         // The popup is kept in mActionWindow so that item actions can close it and a layout change
         // can reopen it.
         popup.setContentWidth(GlobalConfiguration.getDimensionSize(240))

@@ -133,8 +133,7 @@ class FlowRouterFragment : RouterFragment() {
 
                 // Inside this listener, mode refers to this property, so it is the topmost flow
                 // list's mode, not the router's top fragment's mode.
-                override val mode: FlowMode?
-                    get() = lastFlowFragment?.mode
+                override fun getMode(): FlowMode? = lastFlowFragment?.mode
 
                 override fun getRadioSharedObject(): Any? {
                     return lastFlowFragment?.adapter?.provider

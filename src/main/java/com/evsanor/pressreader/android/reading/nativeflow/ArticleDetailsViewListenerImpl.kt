@@ -158,13 +158,11 @@ abstract class ArticleDetailsViewListenerImpl(
         popupPresenter.service = ServiceLocator.getInstance().serviceManager.primaryService
         popupPresenter.setListener(object : ArticlePopupPresenter.Listener {
 
-            override val mode: FlowMode
-                get() = articleDetailsView.invoke()?.mode ?: FlowMode.None
+            override fun getMode(): FlowMode = articleDetailsView.invoke()?.mode ?: FlowMode.None
 
             // Radio shares the whole data provider when there is one, and the current article
             // otherwise.
-            override val radioSharedObject: Any
-                get() = dataProvider ?: currentArticle
+            override fun getRadioSharedObject(): Any = dataProvider ?: currentArticle
 
             override fun onSearchArticle(searchParams: SearchParams?) {}
             override fun onUpdateArticleCommentsCount(articleId: String?, count: Int) {

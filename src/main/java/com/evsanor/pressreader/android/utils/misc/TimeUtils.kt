@@ -7,5 +7,5 @@ object TimeUtils {
      * The device's offset from UTC now, in minutes (east positive).
      */
     @JvmStatic
-    fun getTimezoneOffset(): Int = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000
+    fun getTimezoneOffset(): Long = (TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000).toLong()
 }

@@ -30,6 +30,20 @@ public class XmlNode {
     }
 
     /**
+     * The root element of the document read from the stream (an empty node for an empty one).
+     */
+    public XmlNode(InputStream in) throws IOException {
+        XmlNode document = new XmlNode().parse(in);
+        if (!document.mChildren.isEmpty()) {
+            XmlNode root = document.mChildren.get(0);
+            mName = root.mName;
+            mValue = root.mValue;
+            mAttributes.putAll(root.mAttributes);
+            mChildren.addAll(root.mChildren);
+        }
+    }
+
+    /**
      * Reads the whole document into this node, which stands for the document: its root element
      * becomes its only child. A null stream leaves the node empty.
      */

@@ -25,7 +25,7 @@ class DocumentIssueLayout(private val document: MyLibraryDocumentItem) : IssueLa
                 val item = DocumentPage(page)
                 // Each page keeps a back reference to the item and to this layout.
                 item.mItem = document
-                item.issue = this
+                item.setIssue(this)
                 mPages.add(item)
             }
         }

@@ -56,7 +56,7 @@ class UserProfileRepository @Inject constructor(
                 cacheDataSource.cache(request, it, Date().time + 3600_000) // 1 hour
                 (it.response as Success).xml.apply {
                     getChild("account-status").let { node ->
-                        service.showPrintSubscriberPhone = node.attributes["show-print-subscriber-phone"] == "1"
+                        service.isShowPrintSubscriberPhone = node.attributes["show-print-subscriber-phone"] == "1"
                         service.printSubscriberPhoneName = node.attributes["print-subscriber-phone-name"]
                     }
 

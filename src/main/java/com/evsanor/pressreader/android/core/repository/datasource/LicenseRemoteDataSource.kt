@@ -38,7 +38,7 @@ class LicenseRemoteDataSource(
                     )
                     val postBody = JsonObject().apply {
                         // The client number is sent as a string under deviceKey.
-                        addProperty(KEY_DEVICE_KEY, generalInfo.getClientNumber().toString())
+                        addProperty(KEY_DEVICE_KEY, generalInfo.clientNumber.toString())
                     }
 
                     jsonRequestHelper.setRequestBody(postBody).post()

@@ -42,7 +42,7 @@ open class CollectionDataProvider @JvmOverloads constructor(
      * Subclasses override this to get an empty list, instead of an end-of-stream marker, when the
      * feed runs out.
      */
-    protected open val needEndOfStream: Boolean = true
+    protected open fun getNeedEndOfStream(): Boolean = true
 
     private val feed: Observable<List<FlowBlock>>
         get() {
@@ -71,7 +71,7 @@ open class CollectionDataProvider @JvmOverloads constructor(
                             if (items.size() == 0) {
                                 atEnd = true
                                 val flowObjs = ArrayList<FlowBlock>()
-                                if (needEndOfStream) {
+                                if (getNeedEndOfStream()) {
                                     flowObjs.add(EndOfStreamView())
                                 }
 

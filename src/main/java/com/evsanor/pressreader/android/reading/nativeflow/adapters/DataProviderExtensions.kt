@@ -9,7 +9,7 @@ import com.evsanor.pressreader.android.reading.nativeflow.model.Collection
 fun DataProvider.getCollectionIfExists(): Collection? {
 
     var provider: DataProvider? = this
-    if (provider is CacheDataProvider) {
+    if (provider is CacheDataProvider<*>) {
         provider = provider.innerProvider
     }
 

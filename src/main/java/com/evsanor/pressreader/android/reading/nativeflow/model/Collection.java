@@ -21,7 +21,7 @@ public class Collection implements Serializable {
     public static final String ALL_ID = "all";
 
     private String mId;
-    private String mOfflineId;
+    private Long mOfflineId = -1L;
     private String mName;
     private int mType = TYPE_PRIVATE;
     private boolean mBookmarkAssigned;
@@ -32,9 +32,14 @@ public class Collection implements Serializable {
         mType = type;
     }
 
+    /**
+     * A collection as the server and the local cache hold it: id, name and isPublic; one created
+     * offline has no id yet but the offline_id of its queued action.
+     */
     public Collection(JsonObject json) {
-        this(JsonHelper.getAsString(json, "Id"), JsonHelper.getAsString(json, "Name"),
-                JsonHelper.get(json, "Type", TYPE_PRIVATE));
+        this(JsonHelper.get(json, "id", (String) null), JsonHelper.get(json, "name", ""),
+                JsonHelper.get(json, "isPublic", false) ? TYPE_PUBLIC : TYPE_PRIVATE);
+        mOfflineId = JsonHelper.getFromKeys(json, -1L, -1L, "offline_id");
     }
 
     public static Collection READ_LATER() {
@@ -49,7 +54,7 @@ public class Collection implements Serializable {
         return new Collection(id, name, TYPE_PUBLIC);
     }
 
-    public static Collection createLocalCollection(String offlineId, String name, boolean isPublic) {
+    public static Collection createLocalCollection(Long offlineId, String name, boolean isPublic) {
         Collection collection = new Collection(null, name, isPublic ? TYPE_PUBLIC : TYPE_PRIVATE);
         collection.mOfflineId = offlineId;
         return collection;
@@ -62,7 +67,7 @@ public class Collection implements Serializable {
         Set<String> ids = new HashSet<>();
         if (collections != null) {
             for (Collection c : collections) {
-                ids.add(c.getId() != null ? c.getId() : c.getOfflineId());
+                ids.add(c.getId() != null ? c.getId() : String.valueOf(c.getOfflineId()));
             }
         }
         return ids;
@@ -72,7 +77,7 @@ public class Collection implements Serializable {
 
     public void setId(String id) { mId = id; }
 
-    public String getOfflineId() { return mOfflineId; }
+    public Long getOfflineId() { return mOfflineId; }
 
     public String getName() { return mName; }
 
@@ -90,9 +95,12 @@ public class Collection implements Serializable {
 
     public JsonObject toJson() {
         JsonObject json = new JsonObject();
-        json.addProperty("Id", mId);
-        json.addProperty("Name", mName);
-        json.addProperty("Type", mType);
+        json.addProperty("id", mId);
+        json.addProperty("name", mName);
+        json.addProperty("isPublic", isPublic());
+        if (mOfflineId != -1L) {
+            json.addProperty("offline_id", mOfflineId);
+        }
         return json;
     }
 
@@ -101,14 +109,14 @@ public class Collection implements Serializable {
         if (this == o) return true;
         if (!(o instanceof Collection)) return false;
         Collection other = (Collection) o;
-        String id = mId != null ? mId : mOfflineId;
-        String otherId = other.mId != null ? other.mId : other.mOfflineId;
+        String id = mId != null ? mId : String.valueOf(mOfflineId);
+        String otherId = other.mId != null ? other.mId : String.valueOf(other.mOfflineId);
         return id != null && id.equals(otherId);
     }
 
     @Override
     public int hashCode() {
-        String id = mId != null ? mId : mOfflineId;
+        String id = mId != null ? mId : String.valueOf(mOfflineId);
         return id != null ? id.hashCode() : 0;
     }
 }

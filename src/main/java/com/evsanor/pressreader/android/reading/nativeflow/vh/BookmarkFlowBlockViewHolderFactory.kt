@@ -12,7 +12,7 @@ class BookmarkFlowBlockViewHolderFactory {
          * The form factor is read each time a factory is created.
          */
         fun create(): FlowBlockViewHolderFactory {
-            return if (GlobalConfiguration.isTablet) {
+            return if (GlobalConfiguration.isTablet()) {
                 TabletBookmarkFlowBlockViewHolderFactory()
             } else {
                 PhoneBookmarkFlowBlockViewHolderFactory()

@@ -25,7 +25,7 @@ class InterestsHeaderViewHolder(val itemView: View) : SectionHeaderBlockViewHold
         mode: FlowMode
     ) {
         // Base binding runs first, so the interests-specific changes below override what it sets.
-        super.bind(model.headerType, listener)
+        super.bind(model.sectionType, listener)
 
         model.let { sectionHeaderBlock ->
             if (sectionHeaderBlock is InterestsHeaderBlock) {

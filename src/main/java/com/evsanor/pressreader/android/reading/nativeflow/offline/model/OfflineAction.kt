@@ -1,7 +1,10 @@
 package com.evsanor.pressreader.android.reading.nativeflow.offline.model
 
+import android.database.Cursor
 import com.evsanor.pressreader.android.core.Service
+import com.evsanor.pressreader.android.di.ServiceLocator
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 
 /**
  * Something the reader did while offline (a vote, a comment, a change of a collection), kept in
@@ -38,4 +41,17 @@ abstract class OfflineAction {
     abstract fun getType(): Int
 
     abstract fun onItem(): String
+
+    /**
+     * Restores the row of the offline actions table that [cursor] stands on: its service (the
+     * primary one when the stored id no longer resolves), its id and its data; returns the item.
+     */
+    protected fun readRow(cursor: Cursor): String {
+        val serviceManager = ServiceLocator.getInstance().serviceManager
+        mService = serviceManager.getById(cursor.getLong(cursor.getColumnIndex("service_id")))
+            ?: serviceManager.primaryService
+        mId = cursor.getLong(cursor.getColumnIndex("action_id"))
+        mData = JsonParser().parse(cursor.getString(cursor.getColumnIndex("action_data"))).asJsonObject
+        return cursor.getString(cursor.getColumnIndex("action_on_item"))
+    }
 }
