@@ -116,7 +116,7 @@ public class FareDealsPresenter implements FareDealsContract.Presenter {
     public void setupFareDeals(String cityName) {
         // Shows the spinner, then shows the default origin before fetching deals for that origin's
         // airport code.
-        Disposable subscribe = originAirportFinder.findOriginAirport()
+        Disposable subscribe = originAirportFinder.findOriginAirport("FD")
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
                 .flatMap(originAirportResult -> {
                     view.showDefaultOrigin(originAirportResult.getAirport());

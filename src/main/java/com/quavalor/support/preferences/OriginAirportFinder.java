@@ -29,13 +29,17 @@ public class OriginAirportFinder {
     }
 
     public Observable<AirportSearchResult> findOriginAirport() {
-        return settingsPreferenceProvider.getPreferencesStore()
-                .toObservable()
-                .flatMap(this::resolveAirport);
+        return findOriginAirport("BO");
     }
 
-    private ObservableSource resolveAirport(UserPreferences userPreferences) throws Exception {
-        return airportProvider.findByAirportCode("BO", userPreferences.getAirportCode())
+    public Observable<AirportSearchResult> findOriginAirport(String category) {
+        return settingsPreferenceProvider.getPreferencesStore()
+                .toObservable()
+                .flatMap(userPreferences -> resolveAirport(category, userPreferences));
+    }
+
+    private ObservableSource resolveAirport(String category, UserPreferences userPreferences) throws Exception {
+        return airportProvider.findByAirportCode(category, userPreferences.getAirportCode())
                 .flatMap(this::ensureFound)
                 .onErrorResumeNext(Observable.just(new AirportSearchResult(true, defaultAirport())));
     }
