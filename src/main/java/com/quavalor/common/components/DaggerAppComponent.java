@@ -177,13 +177,10 @@ import com.quavalor.booking.BookingHomeLauncher;
 import com.quavalor.booking.BookingHomeLauncherInjector;
 import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.orb.OrbCompareFareTypesModule;
-import com.quavalor.booking.orb.OrbFareFamilyAdapter;
 import com.quavalor.orb.OrbFareFamilyListAdapter;
-import com.quavalor.booking.orb.OrbFareFamilyListBuilder;
 import com.quavalor.orb.FareFamilyPromoValidator;
 import com.quavalor.orb.OrbFareFamilyViewModelsFactory;
 import com.quavalor.orb.OrbFlightListViewModelFactory;
-import com.quavalor.booking.orb.OrbFlightMapper;
 import com.quavalor.booking.orb.OrbFlightSearchScopeManagerFactory;
 import com.quavalor.orb.OrbFlightSearchScopeManagerImp;
 import com.quavalor.booking.orb.OrbFlightSelectionModule;
@@ -198,16 +195,45 @@ import com.quavalor.orb.comparefare.list.OrbFareConditionsViewModelTransformer;
 import com.quavalor.orb.OrbFlightSearchComponent;
 import com.quavalor.booking.orb.di.FlightSearchSessionSubcomponent;
 import com.quavalor.booking.orb.di.OrbFlightSelectionFragmentModule;
-import com.quavalor.booking.orb.flightcard.OrbFlightCardListAdapter;
 import com.quavalor.orb.flightcard.OrbFlightInfoWidget;
 import com.quavalor.orb.flightcard.OrbFlightInfoWidget_MembersInjector;
 import com.quavalor.orb.flightcard.OrbFlightNumbersWidget;
 import com.quavalor.orb.flightcard.OrbFlightNumbersWidget_MembersInjector;
 import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardWidget;
 import com.quavalor.orb.flightcard.list.flightcard.OrbFlightCardWidget_MembersInjector;
-import com.quavalor.booking.orb.flightselection.FlightSelectionPresenter;
-import com.quavalor.booking.orb.flightselection.FlightSelectionPresenter2;
+import com.quavalor.booking.basetokenrefresh.TokenRefreshInjector;
+import com.quavalor.booking.orb.OrbFareDetailsMapper;
+import com.quavalor.booking.tripsummary.TripSummaryLauncherImpl;
+import com.quavalor.flights.odmessages.FlightsOdMessagesProvider;
+import com.quavalor.flights.odmessages.FlightsOdMessagesRequestFactory;
+import com.quavalor.flights.odmessages.FlightsOdMessagesRequestFactoryHelper;
+import com.quavalor.flights.odmessages.FlightsOdMessagesResultModelMapper;
+import com.quavalor.flights.odmessages.FlightsOdMessagesSession;
+import com.quavalor.flights.odmessages.FlightsOdMessagesSessionImpl_Factory;
+import com.quavalor.flights.support.OrbCaacHelper;
+import com.quavalor.flights.support.SupportRequestFactoryOrb;
+import com.quavalor.flightsearchresults.orb.v3.OrbFlightSearchRequestFactoryV3;
+import com.quavalor.flightsearchresults.orb.v3.OrbFlightSearchResultsModelMapperV3;
+import com.quavalor.msl.orb.MslOrbLibrary;
+import com.quavalor.network.NoRetryRetrofit;
+import com.quavalor.orb.OrbAwardConditionMapper;
+import com.quavalor.orb.OrbFlightLegInfoViewModelFactory;
+import com.quavalor.orb.OrbFlightListViewModelFactoryHelper;
+import com.quavalor.orb.OrbFlightSearchModule;
+import com.quavalor.orb.OrbFlightViewModelPromoValidator;
+import com.quavalor.orb.flightcard.OrbFlightCardListAdapterV2;
+import com.quavalor.orb.flightselection.FlightSelectionStateManager;
+import com.quavalor.orb.flightselection.FlightSelectionStateManager_Factory;
+import com.quavalor.orb.flightselection.FlightSummaryRequestFactory;
+import com.quavalor.orb.flightselection.OrbAwardConditionHelper;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
+import com.quavalor.orb.flightselection.OrbFlightSelectionFragmentPresenter;
+import com.quavalor.orb.flightselection.OrbFlightSelectionFragmentPresenter_Factory;
+import com.quavalor.orb.flightselection.OrbFlightSelectionPresenter;
+import com.quavalor.orb.flightselection.OrbFlightSelectionPresenter_Factory;
+import com.quavalor.orb.flightselection.OrbTripSummaryProvider;
+import com.quavalor.orb.flightselection.UsItineraryHelper;
+import com.quavalor.orb.flightselection.awardtypes.OrbAwardConditionsProvider;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity_MembersInjector;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment_MembersInjector;
@@ -2224,6 +2250,18 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<AllocationResultCache> milesAllocationCacheHelperProvider;
 
   private Provider<OrbBookingSession> orbBookingSessionProvider;
+
+  /**
+   * The app's Retrofit held as the award library's no-retry client (AppModule holds no
+   * providesNoRetryRetrofit). One instance for the whole app.
+   */
+  private Provider<NoRetryRetrofit> noRetryRetrofitProvider;
+
+  /**
+   * One notice session for the whole app: the award search stores the flights' notices and the
+   * award flight selection screens read them.
+   */
+  private Provider<FlightsOdMessagesSession> flightsOdMessagesSessionProvider;
 
   private Provider<PushNotificationHandler> providesPushNotificationHandlerProvider;
 
@@ -5283,6 +5321,18 @@ public final class DaggerAppComponent implements AppComponent {
     // One booking session for the whole app, shared by every consumer of this provider.
     this.orbBookingSessionProvider =
         DoubleCheck.provider(SessionProviderFactory.create());
+    // Reads providesRetrofitProvider on the first get(), so its place in these methods does not
+    // matter.
+    this.noRetryRetrofitProvider =
+        DoubleCheck.provider(
+            new Provider<NoRetryRetrofit>() {
+              @Override
+              public NoRetryRetrofit get() {
+                return new NoRetryRetrofit(providesRetrofitProvider.get());
+              }
+            });
+    this.flightsOdMessagesSessionProvider =
+        DoubleCheck.provider((Provider) FlightsOdMessagesSessionImpl_Factory.create());
     // The airport graph and provider are unscoped, and each sits on the shared Retrofit.
     this.providesAirportObjectGraphProvider =
         OdPickerModule_ProvidesAirportObjectGraphFactory.create(providesRetrofitProvider);
@@ -17078,6 +17128,12 @@ public final class DaggerAppComponent implements AppComponent {
         orbFlightSelectionFragmentSubcomponentBuilderProvider;
 
     /**
+     * One state manager per activity: the activity's presenter and the nested fragment
+     * subcomponent's presenter both take it, so they see the same leg being picked.
+     */
+    private Provider<FlightSelectionStateManager> flightSelectionStateManagerProvider;
+
+    /**
      * initialize must run inside the constructor so that the fragment builder provider exists
      * before inject can build the fragment map.
      */
@@ -17192,6 +17248,8 @@ public final class DaggerAppComponent implements AppComponent {
               return new OrbFlightSelectionFragmentSubcomponentBuilder();
             }
           };
+      this.flightSelectionStateManagerProvider =
+          DoubleCheck.provider(FlightSelectionStateManager_Factory.create(orbBookingSessionProvider));
     }
 
     @Override
@@ -17200,22 +17258,76 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Injection order is BaseActivity fields first, then the activity's own fields: the fragment
-     * injector, then the presenter, then the dialog factory. The same instance is returned.
+     * Each call builds the award library anew: the fare summary service and the award conditions
+     * service each come from their own MslOrbLibrary on the shared Retrofit clients.
+     */
+    private MslOrbLibrary getMslOrbLibrary() {
+      return OrbFlightSearchModule.providesMslOrbLibrary(
+          providesRetrofitProvider.get(), noRetryRetrofitProvider.get());
+    }
+
+    private FlightSummaryRequestFactory getFlightSummaryRequestFactory() {
+      return new FlightSummaryRequestFactory(
+          orbBookingSessionProvider.get(),
+          new SupportRequestFactoryOrb(),
+          new OrbFlightViewModelPromoValidator(
+              new FareFamilyPromoValidator(providesContextProvider.get())));
+    }
+
+    private OrbTripSummaryProvider getOrbTripSummaryProvider() {
+      return new OrbTripSummaryProvider(
+          getKrisFlyerProvider(),
+          new OrbFareDetailsMapper(),
+          getFlightSummaryRequestFactory(),
+          OrbFlightSearchModule.providesFlightSummaryService(getMslOrbLibrary()),
+          new OrbAwardConditionMapper(),
+          new OrbAwardConditionHelper(
+              providesContextProvider.get(), new OrbCaacHelper(), new OrbFlightViewModelConverter()),
+          getBookingFeatureFlagImpl(),
+          orbBookingSessionProvider.get());
+    }
+
+    /**
+     * The scope manager from the shared provider is cast to FlightSearchScopeManager, as for the
+     * revenue search loading. The state manager is this activity's own.
+     */
+    private OrbFlightSelectionPresenter getOrbFlightSelectionPresenter() {
+      return OrbFlightSelectionPresenter_Factory.newInstance(
+          (FlightSearchScopeManager) scopeManagerProvider.get(),
+          krisFlyerLoginHelperProvider.get(),
+          orbBookingSessionProvider.get(),
+          flightSelectionStateManagerProvider.get(),
+          new OrbFlightViewModelConverter(),
+          getOrbTripSummaryProvider(),
+          new FlightModelMapper(getDateFormatter(), new FlightNumberFormatter()),
+          providesAuthenticationProvider.get(),
+          new OrbFlightViewModelPromoValidator(
+              new FareFamilyPromoValidator(providesContextProvider.get())),
+          new FareFamilyPromoValidator(providesContextProvider.get()),
+          firebaseLogProvider.get(),
+          getRedemptionFlightSearchDeepLinkProvider(),
+          new UsItineraryHelper(),
+          AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule),
+          flightsOdMessagesSessionProvider.get());
+    }
+
+    /**
+     * BaseActivity fields first, then the booking and token refresh fields, then the activity's
+     * own: presenter, trip summary launcher, web view launcher. The same instance is returned.
      */
     private OrbFlightSelectionActivity injectOrbFlightSelectionActivity(
         OrbFlightSelectionActivity instance) {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(
           instance, ActivityStateHandler_Factory.newActivityStateHandler());
-      // The fragment injector is built at this point, so the map captures the providers as they
-      // are when the activity is injected.
-      OrbFlightSelectionActivity_MembersInjector.injectFragmentInjector(
-          instance, getDispatchingAndroidInjectorOfFragment());
+      BookingHomeLauncherInjector.injectBookingHomeLauncher(instance, new BookingHomeLauncher());
+      TokenRefreshInjector.injectDialogFactory(instance, new AlertDialogFactory());
       OrbFlightSelectionActivity_MembersInjector.injectPresenter(
-          instance, new FlightSelectionPresenter2());
-      OrbFlightSelectionActivity_MembersInjector.injectDialogFactory(
-          instance, new AlertDialogFactory());
+          instance, getOrbFlightSelectionPresenter());
+      OrbFlightSelectionActivity_MembersInjector.injectOrbTripSummaryLauncher(
+          instance, new TripSummaryLauncherImpl());
+      OrbFlightSelectionActivity_MembersInjector.injectWebViewLauncher(
+          instance, new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
       return instance;
     }
 
@@ -17241,85 +17353,113 @@ public final class DaggerAppComponent implements AppComponent {
             orbBookingSessionProvider.get());
       }
 
-      /**
-       * Each call constructs a new list builder, pairing freshly built fare-family view
-       * models with the session from orbBookingSessionProvider.
-       */
-      private OrbFareFamilyListBuilder getOrbFareFamilyViewModelProvider() {
-          return new OrbFareFamilyListBuilder(
-                  getOrbFareFamilyViewModelsFactory(),
-                  (OrbBookingSession) orbBookingSessionProvider.get()
-          );
+      private com.quavalor.basesupport.DateFormatter getBasesupportDateFormatter() {
+        return new com.quavalor.basesupport.DateFormatter(
+            new com.quavalor.basesupport.LocaleFormatPattern());
       }
 
-      /**
-       * The date formatter used here comes from a separate
-       * getFlightDepartureArrivalDateFormatter() call from the one in
-       * getFlightDateTimeViewModelFactory(), so the two mappers each hold whatever that
-       * method returns per call.
-       */
-      private OrbFlightMapper getOrbFlightListViewModelFactoryHelper() {
-          return new OrbFlightMapper(
-                  getFlightDepartureArrivalDateFormatter(),
-                  getFlightStopTypeFormatter(),
-                  new CarrierIconMapper(),
-                  new FlightNumberFormatter(),
-                  getDateFormatter()
-          );
+      private OrbFlightListViewModelFactoryHelper getOrbFlightListViewModelFactoryHelper() {
+        return new OrbFlightListViewModelFactoryHelper(
+            getFlightDepartureArrivalDateFormatter(),
+            getFlightStopTypeFormatter(),
+            new CarrierIconMapper(),
+            new FlightNumberFormatter(),
+            new OrbFlightLegInfoViewModelFactory(),
+            getBasesupportDateFormatter(),
+            new FareFamilyPromoValidator(providesContextProvider.get()));
       }
 
-      private DateTimeMapper getFlightDateTimeViewModelFactory() {
-          return new DateTimeMapper(
-                  getFlightDepartureArrivalDateFormatter()
-          );
-      }
-
-      /**
-       * The context is taken from providesContextProvider at construction time and kept by
-       * the factory for as long as the presenter lives.
-       */
       private OrbFlightListViewModelFactory getOrbFlightListViewModelFactory() {
-          return new OrbFlightListViewModelFactory(
-                  orbBookingSessionProvider.get(),
-                  getOrbFlightListViewModelFactoryHelper(),
-                  getFlightDateTimeViewModelFactory(),
-                  providesContextProvider.get()
-          );
+        return new OrbFlightListViewModelFactory(
+            orbBookingSessionProvider.get(),
+            new FareFamilyPromoValidator(providesContextProvider.get()),
+            getOrbFlightListViewModelFactoryHelper(),
+            new OrbFareFamilyCodeConverter());
+      }
+
+      private OrbAwardConditionsProvider getOrbAwardConditionsProvider() {
+        return new OrbAwardConditionsProvider(
+            OrbFlightSearchModule.providesAwardConditionsService(getMslOrbLibrary()),
+            getBookingFeatureFlagImpl());
+      }
+
+      private OrbFlightSearchRequestFactoryV3 getOrbFlightSearchRequestFactoryV3() {
+        return new OrbFlightSearchRequestFactoryV3(
+            getBasesupportDateFormatter(),
+            new OrbFlightSearchRequestKfInfoHelper(getKrisFlyerProfileCacheProvider()));
+      }
+
+      private OrbFlightsService getOrbFlightsService() {
+        return OrbFlightsServiceFactory.createFromGraph(
+            FlightObjectGraphFactory.createFromRetrofit(providesRetrofitProvider.get()));
+      }
+
+      private FlightsOdMessagesProvider getFlightsOdMessagesProvider() {
+        return new FlightsOdMessagesProvider(
+            getFlightsService(),
+            new FlightsOdMessagesRequestFactory(
+                getBasesupportDateFormatter(), new FlightsOdMessagesRequestFactoryHelper()),
+            new FlightsOdMessagesResultModelMapper());
       }
 
       /**
-       * Each call builds a new presenter with its own list builder, view-model factory and
-       * mapper, so no two fragments share presenter state. One call invokes
-       * orbBookingSessionProvider.get() three times (here, in the list builder and in the
-       * view-model factory); whether they receive the same session depends on how that
-       * provider is bound.
+       * The award search result provider of the selection screens (orb.flightselection), not the
+       * loading dialog's. The scope manager is cast as the loading dialog casts it.
        */
-      private FlightSelectionPresenter getOrbFlightSelectionFragmentPresenter() {
-          return new FlightSelectionPresenter(
-                  getOrbFareFamilyViewModelProvider(),
-                  getOrbFlightListViewModelFactory(),
-                  getRedemptionFlightSearchDeepLinkProvider(),
-                  orbBookingSessionProvider.get()
-          );
+      private com.quavalor.orb.flightselection.OrbFlightSearchResultProvider
+          getOrbFlightSearchResultProvider() {
+        return com.quavalor.orb.flightselection.OrbFlightSearchResultProvider_Factory.newInstance(
+            providesAuthenticationProvider.get(),
+            getOrbFlightSearchRequestFactoryV3(),
+            getOrbFlightsService(),
+            new OrbFlightSearchResultsModelMapperV3(),
+            (OrbFlightSearchScopeManager) orbFlightSearchScopeManagerImpProvider.get(),
+            getFlightSearchFeatureFlagImpl(),
+            flightsOdMessagesSessionProvider.get(),
+            getFlightsOdMessagesProvider(),
+            new OrbFlightSearchInputFactory(),
+            orbBookingSessionProvider.get());
       }
 
       /**
-       * The presenter is injected before the adapters, dialog factory and converter, and
-       * every call supplies fresh instances of all five. The same fragment object is
-       * returned after being filled in.
+       * Each call builds a new presenter. The state manager is the enclosing activity
+       * subcomponent's, so the fragment and the activity work on the same selection.
+       */
+      private OrbFlightSelectionFragmentPresenter getOrbFlightSelectionFragmentPresenter() {
+        return OrbFlightSelectionFragmentPresenter_Factory.newInstance(
+            getBookingFeatureFlagImpl(),
+            getOrbFareFamilyViewModelsFactory(),
+            getOrbFlightListViewModelFactory(),
+            new OrbFlightViewModelConverter(),
+            new FareFamilyPromoValidator(providesContextProvider.get()),
+            getOrbAwardConditionsProvider(),
+            new UsItineraryHelper(),
+            AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(DaggerAppComponent.this.appModule),
+            getFlightSearchFeatureFlagImpl(),
+            flightSelectionStateManagerProvider.get(),
+            flightsOdMessagesSessionProvider.get(),
+            getOrbFlightSearchResultProvider(),
+            firebaseLogProvider.get());
+      }
+
+      /**
+       * The presenter is injected first, then the two adapters, the dialog factory, the booking
+       * session and the web view launcher. The same fragment object is returned.
        */
       private OrbFlightSelectionFragment injectOrbFlightSelectionFragment(OrbFlightSelectionFragment instance) {
-          OrbFlightSelectionFragment_MembersInjector.injectPresenter(instance, getOrbFlightSelectionFragmentPresenter());
-
-          OrbFlightSelectionFragment_MembersInjector.injectOrbHelper(instance, new OrbFareFamilyAdapter());
-
-          OrbFlightSelectionFragment_MembersInjector.injectFlightCardListener(instance, new OrbFlightCardListAdapter());
-
-          OrbFlightSelectionFragment_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
-
-          OrbFlightSelectionFragment_MembersInjector.injectConverter(instance, new OrbFlightViewModelConverter());
-
-          return instance;
+        OrbFlightSelectionFragment_MembersInjector.injectPresenter(
+            instance, getOrbFlightSelectionFragmentPresenter());
+        OrbFlightSelectionFragment_MembersInjector.injectFareFamilyListAdapter(
+            instance, new com.quavalor.orb.flightselection.OrbFareFamilyListAdapter());
+        OrbFlightSelectionFragment_MembersInjector.injectFlightCardListAdapterV2(
+            instance, new OrbFlightCardListAdapterV2());
+        OrbFlightSelectionFragment_MembersInjector.injectDialogFactory(
+            instance, new AlertDialogFactory());
+        OrbFlightSelectionFragment_MembersInjector.injectOrbBookingSessionProvider(
+            instance, orbBookingSessionProvider.get());
+        OrbFlightSelectionFragment_MembersInjector.injectWebViewLauncher(
+            instance, new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
+        return instance;
       }
 
       @Override
