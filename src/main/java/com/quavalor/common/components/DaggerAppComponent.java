@@ -7135,7 +7135,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.quavalor.moremenu.promotions.PromotionsPresenter_Factory.newInstance(dashboardDeepLink,
               firebaseLogProvider.get(),
               AppModule_ProvidesWebConfigurationFactory.proxyProvidesWebConfiguration(appModule),
-              getSettingsPreferencesStore()));
+              getSettingsPreferenceProvider()));
       com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectSubMenuListAdapter(instance,
           new com.quavalor.moremenu.submenu.SubMenuListAdapter());
       com.quavalor.moremenu.promotions.PromotionsFragment_MembersInjector.injectPromotionsItemFactory(instance,
