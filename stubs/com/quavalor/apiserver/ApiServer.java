@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.BiConsumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -2115,51 +2116,21 @@ public final class ApiServer implements Closeable {
         flight.add("sellingClass", body.get("sellingClass"));
         flight.add("cabinClassCode", segment.get("cabinClassCode"));
 
-        int startRow = seatMap.get("startRow").getAsInt();
-        int endRow = seatMap.get("endRow").getAsInt();
-        JsonObject compartment = new JsonObject();
-        compartment.add("designator", segment.get("cabinClassCode"));
-        compartment.addProperty("location", "M");
-        compartment.addProperty("startRow", startRow);
-        compartment.addProperty("endRow", endRow);
-        compartment.addProperty("containsNonReclineSeats", false);
-        compartment.add("column", seatMap.get("columns"));
         JsonArray compartments = new JsonArray();
-        compartments.add(compartment);
-
         JsonArray rows = new JsonArray();
-        for (int number = startRow; number <= endRow; number++) {
-            JsonArray seats = new JsonArray();
-            for (JsonElement columnElement : seatMap.getAsJsonArray("columns")) {
-                JsonObject column = columnElement.getAsJsonObject();
-                String seatNumber = number + column.get("designator").getAsString();
-                JsonObject seat = new JsonObject();
-                seat.add("column", column.get("designator"));
-                String characteristics = column.get("characteristics").getAsString();
-                if (contains(seatMap.getAsJsonArray("exitRows"), String.valueOf(number))) {
-                    characteristics += "E";
-                }
-                seat.addProperty("characteristics", characteristics);
-                seat.add("zone", seatZone(seatMap, seatNumber).get("type"));
-                seat.add("alignment", column.get("alignment"));
-                JsonArray seatPassengers = new JsonArray();
-                for (JsonElement element : booking.getAsJsonArray("passengers")) {
-                    String passengerId = element.getAsJsonObject().get("passengerId").getAsString();
-                    boolean heldInBooking = ownSeats.entrySet().stream()
-                            .anyMatch(e -> !e.getKey().equals(passengerId) && e.getValue().getAsString().equals(seatNumber));
-                    JsonObject seatPassenger = new JsonObject();
-                    seatPassenger.addProperty("passengerId", passengerId);
-                    seatPassenger.addProperty("available", !heldByOthers.containsKey(seatNumber) && !heldInBooking);
-                    seatPassengers.add(seatPassenger);
-                }
-                seat.add("passenger", seatPassengers);
-                seats.add(seat);
+        seatMapCabin(seatMap, segment.get("cabinClassCode"), "column", "seat", true, compartments, rows, (seatNumber, seat) -> {
+            JsonArray seatPassengers = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("passengers")) {
+                String passengerId = element.getAsJsonObject().get("passengerId").getAsString();
+                boolean heldInBooking = ownSeats.entrySet().stream()
+                        .anyMatch(e -> !e.getKey().equals(passengerId) && e.getValue().getAsString().equals(seatNumber));
+                JsonObject seatPassenger = new JsonObject();
+                seatPassenger.addProperty("passengerId", passengerId);
+                seatPassenger.addProperty("available", !heldByOthers.containsKey(seatNumber) && !heldInBooking);
+                seatPassengers.add(seatPassenger);
             }
-            JsonObject row = new JsonObject();
-            row.addProperty("number", number);
-            row.add("seat", seats);
-            rows.add(row);
-        }
+            seat.add("passenger", seatPassengers);
+        });
 
         JsonObject dictionary = new JsonObject();
         dictionary.add("operatingAirlineCode", flightData.get("airlineCode"));
@@ -2406,40 +2377,10 @@ public final class ApiServer implements Closeable {
         equipment.add("aircraft", flightData.get("aircraftName"));
         flight.add("equipment", equipment);
 
-        int startRow = seatMap.get("startRow").getAsInt();
-        int endRow = seatMap.get("endRow").getAsInt();
-        JsonObject compartment = new JsonObject();
-        compartment.add("designator", segment.get("cabinClassCode"));
-        compartment.addProperty("location", "M");
-        compartment.addProperty("startRow", startRow);
-        compartment.addProperty("endRow", endRow);
-        compartment.add("columns", seatMap.get("columns"));
         JsonArray compartments = new JsonArray();
-        compartments.add(compartment);
-
         JsonArray rows = new JsonArray();
-        for (int number = startRow; number <= endRow; number++) {
-            JsonArray seats = new JsonArray();
-            for (JsonElement columnElement : seatMap.getAsJsonArray("columns")) {
-                JsonObject column = columnElement.getAsJsonObject();
-                String seatNumber = number + column.get("designator").getAsString();
-                String characteristics = column.get("characteristics").getAsString();
-                if (contains(seatMap.getAsJsonArray("exitRows"), String.valueOf(number))) {
-                    characteristics += "E";
-                }
-                JsonObject seat = new JsonObject();
-                seat.add("alignment", column.get("alignment"));
-                seat.addProperty("characteristics", characteristics);
-                seat.add("column", column.get("designator"));
-                seat.addProperty("occupied", held.containsKey(seatNumber));
-                seat.add("zone", seatZone(seatMap, seatNumber).get("type"));
-                seats.add(seat);
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("number", number);
-            row.add("seats", seats);
-            rows.add(row);
-        }
+        seatMapCabin(seatMap, segment.get("cabinClassCode"), "columns", "seats", false, compartments, rows,
+                (seatNumber, seat) -> seat.addProperty("occupied", held.containsKey(seatNumber)));
 
         JsonObject segmentAnswer = new JsonObject();
         segmentAnswer.add("compartments", compartments);
@@ -2565,6 +2506,53 @@ public final class ApiServer implements Closeable {
             }
         }
         throw new ApiError(500, "SEAT_MAP_NOT_AVAILABLE", "Seat map not available", "Seat selection is not available for flight " + flightNumber + ".");
+    }
+
+    /**
+     * The one cabin of a seat map as both seat APIs answer it: its compartment (the cabin's rows and
+     * columns, the columns under columnsField; with recline, the non-recline flag) into compartments,
+     * and a row of seats for each row number into rows (the seats under seatsField), each seat with
+     * its column, alignment, characteristics (E added on an exit row) and zone; seatState adds what
+     * the API says of the seat's holders.
+     */
+    private void seatMapCabin(JsonObject seatMap, JsonElement cabinClassCode, String columnsField, String seatsField,
+                              boolean recline, JsonArray compartments, JsonArray rows,
+                              BiConsumer<String, JsonObject> seatState) {
+        int startRow = seatMap.get("startRow").getAsInt();
+        int endRow = seatMap.get("endRow").getAsInt();
+        JsonObject compartment = new JsonObject();
+        compartment.add("designator", cabinClassCode);
+        compartment.addProperty("location", "M");
+        compartment.addProperty("startRow", startRow);
+        compartment.addProperty("endRow", endRow);
+        if (recline) {
+            compartment.addProperty("containsNonReclineSeats", false);
+        }
+        compartment.add(columnsField, seatMap.get("columns"));
+        compartments.add(compartment);
+
+        for (int number = startRow; number <= endRow; number++) {
+            JsonArray seats = new JsonArray();
+            for (JsonElement columnElement : seatMap.getAsJsonArray("columns")) {
+                JsonObject column = columnElement.getAsJsonObject();
+                String seatNumber = number + column.get("designator").getAsString();
+                String characteristics = column.get("characteristics").getAsString();
+                if (contains(seatMap.getAsJsonArray("exitRows"), String.valueOf(number))) {
+                    characteristics += "E";
+                }
+                JsonObject seat = new JsonObject();
+                seat.add("alignment", column.get("alignment"));
+                seat.addProperty("characteristics", characteristics);
+                seat.add("column", column.get("designator"));
+                seat.add("zone", seatZone(seatMap, seatNumber).get("type"));
+                seatState.accept(seatNumber, seat);
+                seats.add(seat);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("number", number);
+            row.add(seatsField, seats);
+            rows.add(row);
+        }
     }
 
     /** The zone (type and price) whose rows hold the seat; an unknown row or column is a bad request. */
