@@ -20,5 +20,13 @@ public interface WebConfiguration {
 
   String getSearchDeeplinkUrl();
 
+  /**
+   * The secured booking site page that a revenue flight search opens as a web deep link, with the
+   * search form's fields posted to it.
+   */
+  default String getCibFlightSearchSecuredDeeplinkUrl() {
+    return getWebHost() + "booking/flight-search";
+  }
+
   String getStudentFaresUrl(String isoCountryCode, String languageCode);
 }
