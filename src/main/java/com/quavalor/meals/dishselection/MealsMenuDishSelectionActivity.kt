@@ -271,7 +271,7 @@ class MealsMenuDishSelectionActivity : BaseActivityV2<MealsMenuDishSelectionBind
                 // An empty list is always written, so inflightMeals reads as empty rather than
                 // missing when the input has none.
                 val meals = arrayListOf<InFlightMealData.Meal>()
-                input?.inflightMeals?.let { meals.addAll(it) }
+                input?.inFlightMeals?.let { meals.addAll(it) }
                 putParcelableArrayListExtra("inflightMeals", meals)
             }
 

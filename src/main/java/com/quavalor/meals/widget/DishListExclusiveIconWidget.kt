@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.squareup.picasso.Picasso
 import com.quavalor.meals.LayoutIds
-import databinding.DishExclusiveIconBinding
+import com.quavalor.databinding.DishExclusiveIconBinding
 
 /**
  * Every constructor inflates the layout into this view, so the binding is set before either setter

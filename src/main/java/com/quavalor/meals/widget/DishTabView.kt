@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.tabs.TabLayout
 import com.quavalor.meals.FontIds
 import com.quavalor.meals.LayoutIds
-import databinding.DishTabItemBinding
+import com.quavalor.databinding.DishTabItemBinding
 
 /**
  * Tabs carry an inflated custom view whose text switches between the selected and unselected

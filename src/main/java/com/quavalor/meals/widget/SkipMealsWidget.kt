@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quavalor.meals.AnimationResources
 import com.quavalor.meals.LayoutIds
 import com.quavalor.meals.StringResources
-import ga.SkipMealsWidgetBinding
+import com.quavalor.databinding.SkipMealsWidgetBinding
 
 import java.util.Locale
 
