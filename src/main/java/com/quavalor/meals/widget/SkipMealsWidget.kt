@@ -63,7 +63,7 @@ class SkipMealsWidget : CoordinatorLayout {
     }
 
     fun setSkipMealTitle(mealServiceName: String) {
-        binding.skipMealTitle.text = String.format(context.getString(StringResources.skipMealTitle), mealServiceName.toLowerCase(Locale.getDefault()))
+        binding.skipMealTitle.text = String.format(context.getString(StringResources.skipMealTitle), mealServiceName.lowercase(Locale.getDefault()))
     }
 
     private fun notifyCheckboxChanged() {
