@@ -3,6 +3,9 @@ package com.quavalor;
 import android.app.Activity;
 import android.app.Service;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.google.firebase.FirebaseApp;
 import com.quavalor.basecomponent.BaseSqApplication;
 import com.quavalor.common.BuildInfoWatermarkHook;
@@ -24,9 +27,11 @@ import javax.inject.Inject;
 /**
  * The application: it builds the app's graph (DaggerAppComponent), injects itself, hands out the
  * injectors that the activities and services ask for in AndroidInjection.inject(this), and
- * registers the lifecycle hooks the graph gives it.
+ * registers the lifecycle hooks the graph gives it. WorkManager starts on first use with the graph's
+ * worker factory (the settings workers).
  */
-public class SqApplication extends BaseSqApplication implements HasActivityInjector, HasServiceInjector {
+public class SqApplication extends BaseSqApplication implements HasActivityInjector, HasServiceInjector,
+    Configuration.Provider {
 
   private static SqApplication instance;
 
@@ -83,6 +88,12 @@ public class SqApplication extends BaseSqApplication implements HasActivityInjec
   @Override
   public AppComponent getAppComponent() {
     return appComponent;
+  }
+
+  @NonNull
+  @Override
+  public Configuration getWorkManagerConfiguration() {
+    return new Configuration.Builder().setWorkerFactory(appComponent.daggerWorkerFactory()).build();
   }
 
   @Override

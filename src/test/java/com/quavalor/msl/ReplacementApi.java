@@ -32,12 +32,18 @@ public final class ReplacementApi {
         return server;
     }
 
-    public static synchronized Retrofit retrofit() throws IOException {
+    /** Starts the server (once) and points the app's API host setting at it. */
+    public static synchronized ApiServer startServer() throws IOException {
         if (server == null) {
             server = ApiServer.start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         }
         System.setProperty(MslApiConfigurationImpl.API_HOST_SETTING, server.getBaseUrl());
+        return server;
+    }
+
+    public static synchronized Retrofit retrofit() throws IOException {
+        startServer();
 
         Context context = RuntimeEnvironment.getApplication();
         SchedulerConfiguration sameThread = new SchedulerConfiguration() {

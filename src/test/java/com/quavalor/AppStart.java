@@ -1,0 +1,88 @@
+package com.quavalor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.quavalor.msl.ReplacementApi;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app as it starts: the API host setting points at the replacement server before SqApplication
+ * builds its graph, and each screen the app reaches is started from the intent the app sent and
+ * saved as a screenshot in target/screens/.
+ */
+public final class AppStart {
+    private static final File SCREENS = new File("target/screens");
+    private static int shot;
+
+    private AppStart() {
+    }
+
+    /**
+     * What the app needs before SqApplication starts (call it from @BeforeClass): the replacement
+     * server running with the API host setting pointing at it, and the device's key store.
+     */
+    public static void prepare() throws IOException {
+        ReplacementApi.startServer();
+        AndroidKeyStoreStandIn.install();
+    }
+
+    /**
+     * Runs the main thread until the app has started another screen (the background calls answer
+     * on their own threads and post back), and returns that screen's intent.
+     */
+    public static Intent nextScreen() throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no screen started within 20 s");
+    }
+
+    /** Starts the screen the intent names, as the system would, and saves its screenshot. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent, String name) throws Exception {
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        save(activity, name);
+        return activity;
+    }
+
+    /** Saves what the screen shows now as target/screens/NN-name.png. */
+    public static void save(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+        }
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(picture));
+        SCREENS.mkdirs();
+        File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, name));
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
