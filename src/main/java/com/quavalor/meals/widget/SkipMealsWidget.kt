@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quavalor.meals.AnimationResources
 import com.quavalor.meals.LayoutIds
 import com.quavalor.meals.StringResources
-import ga.SkipMealsWidgetBinding
+import com.quavalor.databinding.SkipMealsWidgetBinding
 
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class SkipMealsWidget : CoordinatorLayout {
     }
 
     fun setSkipMealTitle(mealServiceName: String) {
-        binding.skipMealTitle.text = String.format(context.getString(StringResources.skipMealTitle), mealServiceName.toLowerCase(Locale.getDefault()))
+        binding.skipMealTitle.text = String.format(context.getString(StringResources.skipMealTitle), mealServiceName.lowercase(Locale.getDefault()))
     }
 
     private fun notifyCheckboxChanged() {
