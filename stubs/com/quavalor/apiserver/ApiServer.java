@@ -66,6 +66,9 @@ import java.util.regex.Pattern;
  * (their new seats; HTTP 204).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
+ * Also the seats chosen in the booking flow: POST booking/flight-segments (a booking's flights), POST seats/details
+ * (v4: one flight's seat map for the booking's passengers), POST seats/update, POST seats/status (whether each
+ * passenger still holds the seat), POST seats/cancel.
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
@@ -236,6 +239,11 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
+        routes.add(new Route("POST", "booking/flight-segments", this::bookingFlightSegments));
+        routes.add(new Route("POST", "seats/details", this::bookingSeatDetails));
+        routes.add(new Route("POST", "seats/update", this::bookingSeatUpdate));
+        routes.add(new Route("POST", "seats/status", this::bookingSeatStatus));
+        routes.add(new Route("POST", "seats/cancel", this::bookingSeatCancel));
         routes.add(new Route("POST", "flightstatus/number", this::flightStatusByNumber));
         routes.add(new Route("POST", "flightstatus/route", this::flightStatusByRoute));
         routes.add(new Route("POST", "flightstatus/followflight", this::followFlight));
@@ -2283,15 +2291,7 @@ public final class ApiServer implements Closeable {
             for (JsonElement element : segments) {
                 JsonObject requested = element.getAsJsonObject();
                 String segmentId = string(requested, "segmentId");
-                JsonObject segment = null;
-                for (JsonElement candidate : booking.getAsJsonArray("segments")) {
-                    if (candidate.getAsJsonObject().get("segmentId").getAsString().equals(segmentId)) {
-                        segment = candidate.getAsJsonObject();
-                    }
-                }
-                if (segment == null) {
-                    throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Segment " + segmentId + " is not in this booking.");
-                }
+                JsonObject segment = bookingSegment(booking, segmentId);
                 String flightNumber = segment.get("flightNumber").getAsString();
                 JsonObject seatMap = seatMap(flightNumber);
                 Map<String, String> heldByOthers = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
@@ -2302,14 +2302,7 @@ public final class ApiServer implements Closeable {
                     String passengerId = string(asked, "passengerId");
                     String seatNumber = string(asked, "seatNumber").toUpperCase(Locale.ROOT);
                     seatZone(seatMap, seatNumber);
-                    boolean heldInBooking = false;
-                    for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
-                        heldInBooking |= !own.getKey().equals(passengerId) && own.getValue().getAsString().equals(seatNumber);
-                    }
-                    boolean free = !heldByOthers.containsKey(seatNumber) && !heldInBooking;
-                    if (free) {
-                        ownSeats.addProperty(passengerId, seatNumber);
-                    }
+                    boolean free = takeSeat(ownSeats, heldByOthers, passengerId, seatNumber);
                     JsonObject passenger = new JsonObject();
                     passenger.addProperty("passengerId", passengerId);
                     passenger.addProperty("seatNumber", seatNumber);
@@ -2331,6 +2324,200 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    // ---- seats in the booking flow ----
+
+    /**
+     * The flights of a booking (by reference and a passenger's last name) whose seats can be chosen
+     * before payment: flight number without the airline code, departure in the origin's time.
+     */
+    private JsonElement bookingFlightSegments(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonArray flightSegments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject segment = element.getAsJsonObject();
+            JsonObject flightData = scheduledFlight(segment.get("flightNumber").getAsString());
+            JsonObject searched = flight(flightData, 0, date(segment.get("date").getAsString()));
+            JsonObject result = new JsonObject();
+            result.addProperty("flightNumber", flightData.get("flightNumber").getAsString().substring(2));
+            result.add("aircraftName", flightData.get("aircraftName"));
+            result.add("departureDateTime", searched.get("departureDateTime"));
+            result.add("originAirportCode", flightData.get("origin"));
+            result.add("destinationAirportCode", flightData.get("destination"));
+            result.add("operatingAirlineCode", flightData.get("airlineCode"));
+            result.add("operatingAirlineName", flightData.get("airlineName"));
+            result.add("marketingAirlineCode", flightData.get("airlineCode"));
+            result.add("cabinClassCode", segment.get("cabinClassCode"));
+            result.add("sellingClass", sellingClass(flightData, segment.get("fareFamilyCode").getAsString()));
+            result.add("pointOfSales", airport(flightData.get("origin").getAsString()).get("countryCode"));
+            flightSegments.add(result);
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("flightSegments", flightSegments);
+        return response;
+    }
+
+    /**
+     * The seat map (v4) of one flight of the booking for all its passengers: a seat is occupied when
+     * another booking or another passenger of this one holds it.
+     */
+    private JsonElement bookingSeatDetails(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonObject asked = body.has("flightSegment") && body.get("flightSegment").isJsonObject() ? body.getAsJsonObject("flightSegment") : new JsonObject();
+        String flightNumber = string(asked, "airlineCode") + string(asked, "flightNumber");
+        JsonObject segment = bookedSegment(booking, flightNumber, string(asked, "departureDateTime"));
+        Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+        List<String> passengerIds = new ArrayList<>();
+        for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+            passengerIds.add(passenger.getAsJsonObject().get("passengerId").getAsString());
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segment", seatMapSegment(booking, segment, passengerIds, held));
+        return response;
+    }
+
+    /**
+     * Gives each passenger the seat asked for on each segment of the booking when no one else holds
+     * it (seatStatus true; the seat is then the passenger's), else seatStatus false and the passenger
+     * keeps the old seat. A seat of another cabin's rows or an unknown column is a bad request.
+     */
+    private JsonElement bookingSeatUpdate(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingReference"));
+        JsonArray segments = array(body, "segments");
+        if (segments.size() == 0) {
+            throw invalid("No seat to update.");
+        }
+        JsonArray answered = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : segments) {
+                JsonObject requested = element.getAsJsonObject();
+                JsonObject segment = bookingSegment(booking, string(requested, "segmentId"));
+                String flightNumber = segment.get("flightNumber").getAsString();
+                JsonObject seatMap = seatMap(flightNumber);
+                Map<String, String> heldByOthers = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+                JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+                JsonObject seatDetail = requested.has("seatDetail") && requested.get("seatDetail").isJsonObject() ? requested.getAsJsonObject("seatDetail") : new JsonObject();
+                JsonArray passengers = new JsonArray();
+                for (JsonElement passengerElement : array(seatDetail, "passengers")) {
+                    JsonObject passengerAsked = passengerElement.getAsJsonObject();
+                    String passengerId = string(passengerAsked, "passengerId");
+                    String seatNumber = string(passengerAsked, "seatNumber").toUpperCase(Locale.ROOT);
+                    seatZone(seatMap, seatNumber);
+                    boolean free = takeSeat(ownSeats, heldByOthers, passengerId, seatNumber);
+                    passengers.add(seatStatus(passengerId, seatNumber, free));
+                }
+                answered.add(seatStatusSegment(segment, passengers));
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Whether each passenger still holds the seat named on each segment (seatStatus). */
+    private JsonElement bookingSeatStatus(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonArray answered = new JsonArray();
+        for (JsonElement element : array(body, "segments")) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject segment = bookingSegment(booking, string(requested, "segmentId"));
+            JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+            JsonArray passengers = new JsonArray();
+            for (JsonElement passengerElement : array(requested, "passengers")) {
+                String passengerId = string(passengerElement.getAsJsonObject(), "passengerId");
+                String seatNumber = string(passengerElement.getAsJsonObject(), "seatNumber");
+                JsonElement own = ownSeats.get(passengerId);
+                passengers.add(seatStatus(passengerId, seatNumber, own != null && own.getAsString().equalsIgnoreCase(seatNumber)));
+            }
+            answered.add(seatStatusSegment(segment, passengers));
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Gives up the seats of the passengers named on each segment: cancelStatus true for a passenger of the segment's booking. */
+    private JsonElement bookingSeatCancel(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingReference"));
+        JsonArray answered = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : array(body, "segments")) {
+                JsonObject requested = element.getAsJsonObject();
+                String segmentId = string(requested, "segmentId");
+                JsonObject ownSeats = bookingSegment(booking, segmentId).getAsJsonObject("checkIn").getAsJsonObject("seats");
+                JsonArray passengers = new JsonArray();
+                for (JsonElement passengerId : array(requested, "passengerIds")) {
+                    boolean booked = false;
+                    for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+                        booked |= passenger.getAsJsonObject().get("passengerId").getAsString().equals(passengerId.getAsString());
+                    }
+                    if (booked) {
+                        ownSeats.remove(passengerId.getAsString());
+                    }
+                    JsonObject passenger = new JsonObject();
+                    passenger.add("passengerId", passengerId);
+                    passenger.addProperty("cancelStatus", booked);
+                    passengers.add(passenger);
+                }
+                JsonObject segmentAnswer = new JsonObject();
+                segmentAnswer.addProperty("segmentId", segmentId);
+                segmentAnswer.add("passengers", passengers);
+                answered.add(segmentAnswer);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Gives the passenger the seat when no other booking and no other passenger of this one holds it; true when given. */
+    private static boolean takeSeat(JsonObject ownSeats, Map<String, String> heldByOthers, String passengerId, String seatNumber) {
+        boolean heldInBooking = false;
+        for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
+            heldInBooking |= !own.getKey().equals(passengerId) && own.getValue().getAsString().equals(seatNumber);
+        }
+        boolean free = !heldByOthers.containsKey(seatNumber) && !heldInBooking;
+        if (free) {
+            ownSeats.addProperty(passengerId, seatNumber);
+        }
+        return free;
+    }
+
+    private JsonObject bookingSegment(JsonObject booking, String segmentId) {
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (candidate.getAsJsonObject().get("segmentId").getAsString().equals(segmentId)) {
+                return candidate.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Segment " + segmentId + " is not in this booking.");
+    }
+
+    private static JsonObject seatStatus(String passengerId, String seatNumber, boolean status) {
+        JsonObject passenger = new JsonObject();
+        passenger.addProperty("passengerId", Integer.parseInt(passengerId));
+        passenger.addProperty("seatNumber", seatNumber);
+        passenger.addProperty("seatStatus", status);
+        return passenger;
+    }
+
+    private static JsonObject seatStatusSegment(JsonObject segment, JsonArray passengers) {
+        JsonObject seatDetail = new JsonObject();
+        seatDetail.add("passengers", passengers);
+        JsonObject segmentAnswer = new JsonObject();
+        segmentAnswer.addProperty("segmentId", Integer.parseInt(segment.get("segmentId").getAsString()));
+        segmentAnswer.add("seatDetail", seatDetail);
+        return segmentAnswer;
+    }
+
     // ---- seats at check-in ----
 
     /**
@@ -2346,7 +2533,6 @@ public final class ApiServer implements Closeable {
         JsonObject segment = bookedSegment(booking, flightNumber, string(body, "departureDateTime"));
         JsonArray flightIds = body.getAsJsonArray("flightIDs");
         List<String> passengerIds = checkedInPassengers(segment, flightIds);
-        JsonObject seatMap = seatMap(flightNumber);
         Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
         JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
         for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
@@ -2354,6 +2540,23 @@ public final class ApiServer implements Closeable {
                 held.put(own.getValue().getAsString(), booking.get("bookingReference").getAsString());
             }
         }
+        JsonObject segmentAnswer = seatMapSegment(booking, segment, passengerIds, held);
+        JsonArray segments = new JsonArray();
+        segments.add(segmentAnswer);
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", segments);
+        return response;
+    }
+
+    /**
+     * One booked flight's seat map: the seatMaps cabin of the flight, a seat occupied when it is in
+     * held; each passenger named by passengerIds with the seat they hold and the zone prices.
+     */
+    private JsonObject seatMapSegment(JsonObject booking, JsonObject segment, List<String> passengerIds, Map<String, String> held) {
+        String flightNumber = segment.get("flightNumber").getAsString();
+        JsonObject seatMap = seatMap(flightNumber);
+        JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
         String currency = data.getAsJsonObject("currency").get("code").getAsString();
 
         JsonArray passengers = new JsonArray();
@@ -2446,12 +2649,7 @@ public final class ApiServer implements Closeable {
         segmentAnswer.add("flight", flight);
         segmentAnswer.add("rows", rows);
         segmentAnswer.add("passengers", passengers);
-        JsonArray segments = new JsonArray();
-        segments.add(segmentAnswer);
-        JsonObject response = new JsonObject();
-        response.add("bookingReference", booking.get("bookingReference"));
-        response.add("segments", segments);
-        return response;
+        return segmentAnswer;
     }
 
     /**
