@@ -67,7 +67,7 @@ import java.util.regex.Pattern;
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also the seats chosen in the booking flow: POST booking/flight-segments (a booking's flights), POST seats/details
- * (v4: one flight's seat map for the booking's passengers), POST seats/update, POST seats/status (whether each
+ * (v4: one flight's seat map for the booking's passengers; v3: every flight's), POST seats/update, POST seats/status (whether each
  * passenger still holds the seat), POST seats/cancel.
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
@@ -2359,22 +2359,35 @@ public final class ApiServer implements Closeable {
     }
 
     /**
-     * The seat map (v4) of one flight of the booking for all its passengers: a seat is occupied when
-     * another booking or another passenger of this one holds it.
+     * The seat map of one flight of the booking (v4, the flight asked for) or of each of its flights
+     * that has one (v3, no flight asked for), for all its passengers: a seat is occupied when another
+     * booking or another passenger of this one holds it.
      */
     private JsonElement bookingSeatDetails(Request request) {
         JsonObject body = request.json();
         JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
-        JsonObject asked = body.has("flightSegment") && body.get("flightSegment").isJsonObject() ? body.getAsJsonObject("flightSegment") : new JsonObject();
-        String flightNumber = string(asked, "airlineCode") + string(asked, "flightNumber");
-        JsonObject segment = bookedSegment(booking, flightNumber, string(asked, "departureDateTime"));
-        Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
         List<String> passengerIds = new ArrayList<>();
         for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
             passengerIds.add(passenger.getAsJsonObject().get("passengerId").getAsString());
         }
         JsonObject response = new JsonObject();
         response.add("bookingReference", booking.get("bookingReference"));
+        if (!body.has("flightSegment")) {
+            JsonArray segments = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("segments")) {
+                JsonObject segment = element.getAsJsonObject();
+                String flightNumber = segment.get("flightNumber").getAsString();
+                if (data.getAsJsonArray("seatMaps").toString().contains("\"flightNumber\":\"" + flightNumber + "\"")) {
+                    segments.add(seatMapSegment(booking, segment, passengerIds, heldSeats(flightNumber, segment.get("date").getAsString(), booking)));
+                }
+            }
+            response.add("segments", segments);
+            return response;
+        }
+        JsonObject asked = body.getAsJsonObject("flightSegment");
+        String flightNumber = string(asked, "airlineCode") + string(asked, "flightNumber");
+        JsonObject segment = bookedSegment(booking, flightNumber, string(asked, "departureDateTime"));
+        Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
         response.add("segment", seatMapSegment(booking, segment, passengerIds, held));
         return response;
     }
