@@ -1,6 +1,7 @@
 package com.quavalor.orb
 
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
 import com.quavalor.flightsearchresults.orb.FlightLeg
 import com.quavalor.flightsearchresults.orb.Stop
 import javax.inject.Inject
@@ -11,8 +12,8 @@ class OrbFlightLegInfoViewModelFactory @Inject constructor() {
      * Terminal and country stay blank for stops. isDeparture picks the departure or the arrival
      * time.
      */
-    private fun Stop.convert(isDeparture: Boolean): OrbFlightViewModel.FlightLegAirport {
-        return OrbFlightViewModel.FlightLegAirport(
+    private fun Stop.convert(isDeparture: Boolean): FlightViewModelV2.FlightLegAirport {
+        return FlightViewModelV2.FlightLegAirport(
             airportCode,
             "",
             airportName,
@@ -29,8 +30,8 @@ class OrbFlightLegInfoViewModelFactory @Inject constructor() {
 
     fun getLegs(flightLeg: FlightLeg, layoverDuration: Int): List<OrbFlightViewModel.FlightLegOrStopInfo> {
         val legs = mutableListOf<OrbFlightViewModel.FlightLegOrStopInfo>()
-        var departure = OrbFlightViewModel.FlightLegAirport(flightLeg.originAirportCode, flightLeg.departureTerminal, flightLeg.originAirportName, flightLeg.originCityName, flightLeg.originCountryCode, flightLeg.departureDateTime)
-        val arrival = OrbFlightViewModel.FlightLegAirport(flightLeg.destinationAirportCode, flightLeg.arrivalTerminal, flightLeg.destinationAirportName, flightLeg.destinationCityName, flightLeg.destinationCountryCode, flightLeg.arrivalDateTime)
+        var departure = FlightViewModelV2.FlightLegAirport(flightLeg.originAirportCode, flightLeg.departureTerminal, flightLeg.originAirportName, flightLeg.originCityName, flightLeg.originCountryCode, flightLeg.departureDateTime)
+        val arrival = FlightViewModelV2.FlightLegAirport(flightLeg.destinationAirportCode, flightLeg.arrivalTerminal, flightLeg.destinationAirportName, flightLeg.destinationCityName, flightLeg.destinationCountryCode, flightLeg.arrivalDateTime)
 
         if (flightLeg.stops.isNotEmpty()) {
             val stops = flightLeg.stops

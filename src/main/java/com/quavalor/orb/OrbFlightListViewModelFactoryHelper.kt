@@ -5,9 +5,9 @@ import com.quavalor.baseui.CarrierIconMapper
 import com.quavalor.baseui.FlightNumberFormatter
 import com.quavalor.booking.FlightDateFormatter
 import com.quavalor.booking.StopsLabelFormatter
-import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.DateTime
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.LegInfo
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel.StopInfo
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2.DateTime
 import com.quavalor.flightsearchresults.orb.FareFamily
 import com.quavalor.flightsearchresults.orb.Flight
 import com.quavalor.flightsearchresults.orb.FlightLeg
@@ -39,10 +39,10 @@ class OrbFlightListViewModelFactoryHelper @Inject constructor(
      * Null results from the formatters become empty strings so DateTime always gets non-null text.
      */
     fun createDateTime(dateTimeString: String): DateTime {
-        return DateTime(departureArrivalDateFormatter.formatShortDateWithPattern(dateTimeString, orbDateFormat) ?: "",
-                departureArrivalDateFormatter.formatDayOfWeekWithPattern(dateTimeString, orbDateFormat),
-                departureArrivalDateFormatter.formatTimeWithPattern(dateTimeString, orbDateFormat) ?: "",
-                dateFormatter.formatDateTime(dateTimeString, orbDateFormat, cibDateFormat) ?: "")
+        return DateTime(date = departureArrivalDateFormatter.formatShortDateWithPattern(dateTimeString, orbDateFormat) ?: "",
+                dayOfWeek = departureArrivalDateFormatter.formatDayOfWeekWithPattern(dateTimeString, orbDateFormat),
+                timeOfDay = departureArrivalDateFormatter.formatTimeWithPattern(dateTimeString, orbDateFormat) ?: "",
+                isoDate = dateFormatter.formatDateTime(dateTimeString, orbDateFormat, cibDateFormat) ?: "")
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 
 import com.quavalor.SqApplication
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
 import com.quavalor.databinding.WidgetFlightInfoOrbBinding
 
 import javax.inject.Inject
@@ -42,13 +43,13 @@ class OrbFlightInfoWidget : LinearLayout {
         binding = WidgetFlightInfoOrbBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun setArrivalDateTime(arrivalDateTime: OrbFlightViewModel.DateTime) {
+    fun setArrivalDateTime(arrivalDateTime: FlightViewModelV2.DateTime) {
         binding.flightInfoArrivalTime.text = arrivalDateTime.timeOfDay
         binding.flightInfoArrivalDate.text = arrivalDateTime.date
         binding.flightInfoArrivalDay.text = arrivalDateTime.dayOfWeek
     }
 
-    fun setDepartureDateTime(departureDateTime: OrbFlightViewModel.DateTime) {
+    fun setDepartureDateTime(departureDateTime: FlightViewModelV2.DateTime) {
         binding.flightInfoDepartureTime.text = departureDateTime.timeOfDay
         binding.flightInfoDepartureDate.text = departureDateTime.date
         binding.flightInfoDepartureDay.text = departureDateTime.dayOfWeek

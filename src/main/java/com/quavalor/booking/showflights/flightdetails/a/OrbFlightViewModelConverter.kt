@@ -17,8 +17,8 @@ class OrbFlightViewModelConverter @Inject constructor() {
             fareFamily?.let { FlightViewModelV2.FareFamily(it.fareFamilyCode, it.fareFamilyName, it.cabinClassCode) },
             convertStopInfo(stopInfo!!),
             duration ?: 0,
-            convertDateTime(departureDateTime!!),
-            convertDateTime(arrivalDateTime!!),
+            departureDateTime,
+            arrivalDateTime,
             segmentInfos?.map { convertSegmentInfo(it) } ?: legInfos.map { convertLegInfo(it) },
             FlightViewModelV2.PriceInfo("", "", BigDecimal.ZERO, 0),
             false,
@@ -93,17 +93,8 @@ class OrbFlightViewModelConverter @Inject constructor() {
             segmentDuration = legInfo.legDuration,
             carrierIcon = legInfo.carrierIcon,
             legInfos = legInfo.flightLegOrStopInfos.map {
-                FlightViewModelV2.LegInfo(convertAirport(it.origin), convertAirport(it.destination), it.layoverDuration)
+                FlightViewModelV2.LegInfo(it.origin, it.destination, it.layoverDuration)
             }
         )
     }
-
-    private fun convertAirport(airport: OrbFlightViewModel.FlightLegAirport) = FlightViewModelV2.FlightLegAirport(
-        airport.airportCode,
-        airport.terminal,
-        airport.name,
-        airport.cityName,
-        airport.countryCode,
-        airport.dateTime
-    )
 }

@@ -10,6 +10,7 @@ import androidx.gridlayout.widget.GridLayout
 
 import com.quavalor.SqApplication
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel
+import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
 import com.quavalor.databinding.WidgetFlightCardOrbBinding
 import com.quavalor.foundation.home.KrisFlyerMilesFormatter
 
@@ -43,11 +44,11 @@ class OrbFlightCardWidget : GridLayout {
         flightCardOrbBinding = WidgetFlightCardOrbBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    fun setArrivalDateTime(arrivalDateTime: OrbFlightViewModel.DateTime) {
+    fun setArrivalDateTime(arrivalDateTime: FlightViewModelV2.DateTime) {
         flightCardOrbBinding.flightInfoSegmentInfo.setArrivalDateTime(arrivalDateTime)
     }
 
-    fun setDepartureDateTime(departureDateTime: OrbFlightViewModel.DateTime) {
+    fun setDepartureDateTime(departureDateTime: FlightViewModelV2.DateTime) {
         flightCardOrbBinding.flightInfoSegmentInfo.setDepartureDateTime(departureDateTime)
     }
 

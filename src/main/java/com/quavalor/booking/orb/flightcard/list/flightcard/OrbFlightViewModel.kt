@@ -16,8 +16,8 @@ data class OrbFlightViewModel(
         val fareFamily: FareFamily?,
         val stopInfo: StopInfo,
         val duration: Int?,
-        val departureDateTime: DateTime,
-        val arrivalDateTime: DateTime,
+        val departureDateTime: FlightViewModelV2.DateTime,
+        val arrivalDateTime: FlightViewModelV2.DateTime,
         val legInfos: List<LegInfo>,
         val milesInfo: Int,
         val sellingClass: String?,
@@ -30,16 +30,16 @@ data class OrbFlightViewModel(
     /**
      * An empty flight: no fare family, miles or selling class; duration is 0, not null.
      */
-    constructor() : this(0, null, StopInfo("", null), 0, DateTime("", "", "", ""), DateTime("", "", "", ""), emptyList(), 0, null, null, false, false)
+    constructor() : this(0, null, StopInfo("", null), 0, FlightViewModelV2.DateTime("", "", "", ""), FlightViewModelV2.DateTime("", "", "", ""), emptyList(), 0, null, null, false, false)
 
     @Parcelize
     data class StopInfo(val stopType: String, val stops: List<String>?): Parcelable
 
     @Parcelize
     data class DateTime(
+            val timeOfDay: String,
             val date: String,
             val dayOfWeek: String,
-            val timeOfDay: String,
             val isoDate: String
     ): Parcelable
 
@@ -93,21 +93,12 @@ data class OrbFlightViewModel(
      */
     @Parcelize
     data class FlightLegOrStopInfo(
-            val origin: FlightLegAirport,
-            val destination: FlightLegAirport,
+            val origin: FlightViewModelV2.FlightLegAirport,
+            val destination: FlightViewModelV2.FlightLegAirport,
             val layoverDuration: Int,
             val promoAvailable: Boolean = false
     ) : Parcelable
 
-    @Parcelize
-    data class FlightLegAirport(
-            val airportCode: String,
-            val terminal: String?,
-            val name: String,
-            val cityName: String,
-            val countryCode: String,
-            val dateTime: String
-    ) : Parcelable
 
     @Parcelize
     data class MilesInfo(
