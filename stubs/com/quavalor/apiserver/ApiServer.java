@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -34,6 +35,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -56,7 +58,8 @@ import java.util.regex.Pattern;
  * token is HTTP 401.
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
- * POST flights/search, POST flights/flexible-dates, GET promo/details/{promoId}, POST oauth/token
+ * POST flights/search, POST flights/flexible-dates, POST flights/summary (the price and fare conditions of the
+ * flights picked from a search), GET promo/details/{promoId}, POST oauth/token
  * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
@@ -72,7 +75,9 @@ import java.util.regex.Pattern;
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
- * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles).
+ * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
+ * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
+ * POST orb/award-conditions (the award conditions of a cabin's fare families).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -120,6 +125,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
     private final Map<String, Chat> chatsById = new ConcurrentHashMap<>();
     private final LiveChatStream liveChatStream;
+    /** The flights each flight search answered, by the search's session id: what its trip summary prices. */
+    private final Map<String, SearchedTrip> searches = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -139,6 +146,20 @@ public final class ApiServer implements Closeable {
 
         Session(JsonObject member) {
             this.member = member;
+        }
+    }
+
+    /** A flight search's party and the flights of its answer, by their flight id. */
+    private static final class SearchedTrip {
+        final int adults;
+        final int children;
+        final int infants;
+        final Map<Integer, JsonObject> flights = new HashMap<>();
+
+        SearchedTrip(int adults, int children, int infants) {
+            this.adults = adults;
+            this.children = children;
+            this.infants = infants;
         }
     }
 
@@ -215,6 +236,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/flexible-dates", this::flexibleDatesSearch));
         routes.add(new Route("GET", "promo/details/([^/]+)", this::promoDetails));
         routes.add(new Route("POST", "orb/flightsearch", this::orbFlightSearch));
+        routes.add(new Route("POST", "flights/summary", this::tripSummary));
+        routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
+        routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -511,6 +535,8 @@ public final class ApiServer implements Closeable {
         session.addProperty("pageTicket", "1");
         response.add("cslSession", session);
         response.add("currency", data.get("currency"));
+        SearchedTrip searched = new SearchedTrip(integer(body, "adultCount"), integer(body, "childCount"), integer(body, "infantCount"));
+        searches.put(session.get("sessionId").getAsString(), searched);
 
         boolean allFlown = true;
         for (Leg leg : legs) {
@@ -521,7 +547,7 @@ public final class ApiServer implements Closeable {
             JsonArray tripSegments = new JsonArray();
             int[] ids = {1, 1};
             for (Leg leg : legs) {
-                tripSegments.add(tripSegment(leg, cabin, seated, ids));
+                tripSegments.add(tripSegment(leg, cabin, seated, ids, searched));
             }
             response.add("tripSegments", tripSegments);
         } else {
@@ -602,6 +628,240 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    // ---- trip summary ----
+
+    /**
+     * The price of the flights picked from a flight search's answer (found by the search's session):
+     * per traveller type and passenger, the fare of each flight's fare family and selling class
+     * (children at the child rate, infants at the infant rate of "fareRules") and the taxes of the
+     * airports the flights leave from ("taxes"; infants pay none), with the totals of the party; and
+     * the fare conditions of each fare family picked ("fareConditions"). A session the server does
+     * not know (expired) or a flight or fare not in its answer is an error.
+     */
+    private JsonElement tripSummary(Request request) {
+        JsonObject body = request.json();
+        JsonObject cslSession = body.has("cslSession") && body.get("cslSession").isJsonObject() ? body.getAsJsonObject("cslSession") : new JsonObject();
+        SearchedTrip trip = searches.get(string(cslSession, "sessionId"));
+        if (trip == null) {
+            throw new ApiError(500, "SESSION_TIMEOUT_FAILURE", "Session expired", "Your search has expired. Please search again.");
+        }
+        JsonArray picked = body.has("flights") && body.get("flights").isJsonArray() ? body.getAsJsonArray("flights") : new JsonArray();
+        if (picked.size() == 0) {
+            throw invalid("No flights picked.");
+        }
+        JsonObject rules = data.getAsJsonObject("fareRules");
+        BigDecimal adultFare = BigDecimal.ZERO;
+        List<JsonObject> taxes = new ArrayList<>();
+        JsonArray fareConditions = new JsonArray();
+        List<String> fareFamiliesPicked = new ArrayList<>();
+        for (JsonElement element : picked) {
+            JsonObject choice = element.getAsJsonObject();
+            JsonObject flight = trip.flights.get(integer(choice, "flightId"));
+            JsonObject fare = null;
+            for (JsonElement candidate : flight == null ? new JsonArray() : flight.getAsJsonArray("fares")) {
+                JsonObject f = candidate.getAsJsonObject();
+                if (string(f, "fareFamilyCode").equals(string(choice, "fareFamilyCode")) && string(f, "sellingClass").equals(string(choice, "sellingClass"))) {
+                    fare = f;
+                }
+            }
+            if (fare == null) {
+                throw invalid("Flight " + integer(choice, "flightId") + " has no fare " + string(choice, "fareFamilyCode") + "/" + string(choice, "sellingClass") + " in this search.");
+            }
+            adultFare = adultFare.add(fare.get("adultFare").getAsBigDecimal());
+            taxes.addAll(taxesFrom(string(flight, "origin")));
+            String fareFamilyCode = string(fare, "fareFamilyCode");
+            if (!fareFamiliesPicked.contains(fareFamilyCode)) {
+                fareFamiliesPicked.add(fareFamilyCode);
+                JsonObject fareCondition = new JsonObject();
+                fareCondition.addProperty("fareFamilyCode", fareFamilyCode);
+                JsonArray conditions = new JsonArray();
+                JsonElement listed = data.getAsJsonObject("fareConditions").get(fareFamilyCode);
+                for (JsonElement condition : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+                    JsonObject copy = condition.getAsJsonObject().deepCopy();
+                    copy.addProperty("isPartnerAirline", false);
+                    copy.addProperty("isMixedFare", false);
+                    conditions.add(copy);
+                }
+                fareCondition.add("conditions", conditions);
+                fareConditions.add(fareCondition);
+            }
+        }
+        int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
+        BigDecimal tax = BigDecimal.ZERO;
+        for (JsonObject t : taxes) {
+            tax = tax.add(t.get("amount").getAsBigDecimal());
+        }
+        JsonArray costBreakdown = new JsonArray();
+        BigDecimal fareAmount = BigDecimal.ZERO;
+        BigDecimal taxAmount = BigDecimal.ZERO;
+        String[] types = {"ADULT", "CHILD", "INFANT"};
+        int[] counts = {trip.adults, trip.children, trip.infants};
+        BigDecimal[] rates = {BigDecimal.ONE, rules.get("childFareRate").getAsBigDecimal(), rules.get("infantFareRate").getAsBigDecimal()};
+        for (int i = 0; i < types.length; i++) {
+            if (counts[i] == 0) {
+                continue;
+            }
+            BigDecimal fare = adultFare.multiply(rates[i]).setScale(precision, RoundingMode.HALF_UP);
+            boolean infant = "INFANT".equals(types[i]);
+            BigDecimal passengerTax = infant ? BigDecimal.ZERO.setScale(precision) : tax.setScale(precision, RoundingMode.HALF_UP);
+            JsonArray taxList = new JsonArray();
+            for (JsonObject t : infant ? new ArrayList<JsonObject>() : taxes) {
+                taxList.add(t.deepCopy());
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("travellerType", types[i]);
+            passenger.addProperty("gbMinor", false);
+            passenger.addProperty("fareAmount", fare);
+            passenger.addProperty("totalAmount", fare.add(passengerTax));
+            passenger.add("taxList", taxList);
+            costBreakdown.add(passenger);
+            fareAmount = fareAmount.add(fare.multiply(BigDecimal.valueOf(counts[i])));
+            taxAmount = taxAmount.add(passengerTax.multiply(BigDecimal.valueOf(counts[i])));
+        }
+        JsonObject currency = new JsonObject();
+        currency.add("code", data.getAsJsonObject("currency").get("code"));
+        currency.add("name", data.getAsJsonObject("currency").get("code"));
+        currency.addProperty("precision", precision);
+        JsonObject fareDetails = new JsonObject();
+        fareDetails.addProperty("adultCount", trip.adults);
+        fareDetails.addProperty("childCount", trip.children);
+        fareDetails.addProperty("infantCount", trip.infants);
+        fareDetails.addProperty("totalAmount", fareAmount.add(taxAmount));
+        fareDetails.addProperty("fareAmount", fareAmount);
+        fareDetails.addProperty("taxAmount", taxAmount);
+        fareDetails.add("currency", currency);
+        fareDetails.add("costBreakdown", costBreakdown);
+
+        JsonObject response = new JsonObject();
+        response.add("cslSession", cslSession.deepCopy());
+        response.add("fareConditions", fareConditions);
+        response.add("fareDetails", fareDetails);
+        return response;
+    }
+
+    /** The taxes a passenger pays for a flight leaving the airport ("taxes" of the data file), each {code, description, amount}. */
+    private List<JsonObject> taxesFrom(String airportCode) {
+        List<JsonObject> taxes = new ArrayList<>();
+        JsonElement listed = data.getAsJsonObject("taxes").get(airportCode);
+        for (JsonElement element : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+            taxes.add(element.getAsJsonObject());
+        }
+        return taxes;
+    }
+
+    /**
+     * The award trip summary of the flights picked: per passenger, the miles of each leg's award
+     * selling class in the cabin (one-way miles a leg, children at the child rate of "fareRules")
+     * and, in cash, the taxes of the airports the legs leave from; the award conditions of the fare
+     * families picked. A selling class that is not the cabin's award class is an error.
+     */
+    private JsonElement awardTripSummary(Request request) {
+        JsonObject body = request.json();
+        String cabin = string(body, "cabinClass");
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
+        int adults = integer(body, "adultCount");
+        int children = integer(body, "childCount");
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        if (segments.size() == 0 || adults < 1) {
+            throw invalid("At least one flight and one adult are needed.");
+        }
+        int miles = 0;
+        List<JsonObject> taxes = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (JsonElement element : segments) {
+            JsonObject segment = element.getAsJsonObject();
+            JsonObject sellingClass = null;
+            for (JsonElement candidate : fareFamily.getAsJsonArray("sellingClass")) {
+                if (string(candidate.getAsJsonObject(), "code").equals(string(segment, "sellingClass"))) {
+                    sellingClass = candidate.getAsJsonObject();
+                }
+            }
+            if (sellingClass == null) {
+                throw invalid("No award selling class " + string(segment, "sellingClass") + " in cabin class " + cabin + ".");
+            }
+            miles += integer(sellingClass, "oneWayMiles");
+            taxes.addAll(taxesFrom(string(segment, "originAirportCode")));
+            if (!names.contains(string(sellingClass, "desc"))) {
+                names.add(string(sellingClass, "desc"));
+            }
+        }
+        int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
+        BigDecimal tax = BigDecimal.ZERO;
+        JsonArray taxList = new JsonArray();
+        for (JsonObject t : taxes) {
+            tax = tax.add(t.get("amount").getAsBigDecimal());
+            taxList.add(t.deepCopy());
+        }
+        tax = tax.setScale(precision, RoundingMode.HALF_UP);
+        int childMiles = rulesRate("childFareRate").multiply(BigDecimal.valueOf(miles)).setScale(0, RoundingMode.HALF_UP).intValue();
+        JsonArray costBreakdown = new JsonArray();
+        costBreakdown.add(awardCost("ADULT", miles, tax, taxList));
+        if (children > 0) {
+            costBreakdown.add(awardCost("CHILD", childMiles, tax, taxList));
+        }
+        JsonObject currency = new JsonObject();
+        currency.add("code", data.getAsJsonObject("currency").get("code"));
+        currency.add("name", data.getAsJsonObject("currency").get("code"));
+        currency.addProperty("precision", precision);
+        JsonObject fareDetails = new JsonObject();
+        fareDetails.addProperty("adultCount", adults);
+        fareDetails.addProperty("childCount", children);
+        fareDetails.addProperty("totalMiles", miles * adults + childMiles * children);
+        fareDetails.addProperty("totalTaxAmount", tax.multiply(BigDecimal.valueOf(adults + children)));
+        fareDetails.add("currency", currency);
+        fareDetails.add("costBreakdown", costBreakdown);
+        JsonObject response = new JsonObject();
+        response.add("fareDetails", fareDetails);
+        response.add("awardConditions", awardConditionsOf(names));
+        return response;
+    }
+
+    private BigDecimal rulesRate(String name) {
+        return data.getAsJsonObject("fareRules").get(name).getAsBigDecimal();
+    }
+
+    private static JsonObject awardCost(String travellerType, int miles, BigDecimal tax, JsonArray taxList) {
+        JsonObject cost = new JsonObject();
+        cost.addProperty("miles", miles);
+        cost.addProperty("taxAmount", tax);
+        cost.add("taxList", taxList.deepCopy());
+        cost.addProperty("travellerType", travellerType);
+        cost.addProperty("gbMinor", false);
+        return cost;
+    }
+
+    /** The award conditions of every award fare family of the cabin ("awardConditions" of the data file, by fare family name). */
+    private JsonElement awardConditions(Request request) {
+        JsonObject body = request.json();
+        String cabin = string(body, "cabinClass");
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement sellingClass : fareFamily.getAsJsonArray("sellingClass")) {
+            names.add(string(sellingClass.getAsJsonObject(), "desc"));
+        }
+        JsonObject response = new JsonObject();
+        response.add("awardConditions", awardConditionsOf(names));
+        return response;
+    }
+
+    private JsonArray awardConditionsOf(List<String> fareFamilyNames) {
+        JsonArray awardConditions = new JsonArray();
+        for (String name : fareFamilyNames) {
+            JsonElement listed = data.getAsJsonObject("awardConditions").get(name);
+            JsonObject awardCondition = new JsonObject();
+            awardCondition.addProperty("fareFamilyName", name);
+            awardCondition.add("conditions", listed == null ? new JsonArray() : listed.deepCopy());
+            awardConditions.add(awardCondition);
+        }
+        return awardConditions;
+    }
+
     // ---- promo codes ----
 
     /**
@@ -666,11 +926,12 @@ public final class ApiServer implements Closeable {
         return new ApiError(500, "INVALID_SEARCH", "Invalid search", message);
     }
 
-    private JsonObject tripSegment(Leg leg, String cabin, int seated, int[] ids) {
+    private JsonObject tripSegment(Leg leg, String cabin, int seated, int[] ids, SearchedTrip searched) {
         Map<String, JsonObject> fareFamilies = new LinkedHashMap<>();
         JsonArray availableFlights = new JsonArray();
         for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
             int flightId = ids[0]++;
+            searched.flights.put(flightId, flight);
             boolean offered = false;
             for (JsonElement element : flight.getAsJsonArray("fares")) {
                 JsonObject fare = element.getAsJsonObject();

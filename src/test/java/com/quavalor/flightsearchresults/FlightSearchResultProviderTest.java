@@ -13,6 +13,19 @@ import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateHelper;
 import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.baseui.LocaleFormatPattern;
+import com.quavalor.booking.BookingSessionProvider;
+import com.quavalor.booking.FareDetailModel;
+import com.quavalor.booking.flightsearch.FareDetailsMapper;
+import com.quavalor.booking.flightselection.FlightRecommendationFinder;
+import com.quavalor.booking.flightselection.FlightSelectionContract;
+import com.quavalor.booking.flightselection.FlightSelectionPresenter;
+import com.quavalor.booking.flightselection.TripSummaryRequestBuilder;
+import com.quavalor.booking.showflights.FlightModelMapper;
+import com.quavalor.booking.showflights.SegmentSelector;
+import com.quavalor.featureflag.booking.FlightSearchFeatureFlag;
+import com.quavalor.msl.common.CslSession;
+import com.quavalor.msl.flights.summary.FareCondition;
+import io.reactivex.disposables.CompositeDisposable;
 import com.quavalor.booking.AirlineCarrierChecker;
 import com.quavalor.booking.FlightDateFormatter;
 import com.quavalor.booking.StopsLabelFormatter;
@@ -210,14 +223,9 @@ public class FlightSearchResultProviderTest {
         assertEquals(0, new BigDecimal("2100").compareTo(cell(calendar, "2030-03-10", "2030-03-03").getPrice()));
     }
 
-    @Test
-    public void theFlightSelectionCardsOfAFareFamilyShowEachPriceFlagTheCheapestAndSortByTheChosenKey() {
+    /** The flight selection's card builder, as the graph builds it, with every booking flag off. */
+    private FlightListBuilder flightListBuilder() {
       Context context = RuntimeEnvironment.getApplication();
-      FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", false,
-          new PassengerCountModel(2, 0, 0), null);
-      TripSegment segment = provider.provideV2(new FlightSearchInputFactory().getInput(params, new FlightSearchKfDetails()))
-          .blockingGet().getTripSegments().get(0);
-
       SettingsPreferencesStore settingsStore = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
           context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
       DateTimeMapper dateTimes = new DateTimeMapper(new FlightDateFormatter(dateFormatter,
@@ -231,9 +239,18 @@ public class FlightSearchResultProviderTest {
           PriceInfoMapperFactory.createPriceInfoMapperInstance(), new EarliestFlightFinder(dateFormatter), new FareFamilyMapper(),
           RemainingSeatInfoMapperFactory.newMapper(), RecommendationSelectorFactory.createRecommendationSelectorInstance(),
           new FlightViewModelMapper(stops, dateTimes, segments), new PromoCodeDetailsMapper(), flagsOff);
+      return builder;
+    }
+
+    @Test
+    public void theFlightSelectionCardsOfAFareFamilyShowEachPriceFlagTheCheapestAndSortByTheChosenKey() {
+      FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", false,
+          new PassengerCountModel(2, 0, 0), null);
+      TripSegment segment = provider.provideV2(new FlightSearchInputFactory().getInput(params, new FlightSearchKfDetails()))
+          .blockingGet().getTripSegments().get(0);
 
       // Economy Lite: 1150 on one flight, 1090 on the other
-      List<FlightViewModelV2> cards = builder.buildFlights(segment, "FF4");
+      List<FlightViewModelV2> cards = flightListBuilder().buildFlights(segment, "FF4");
       assertEquals(2, cards.size());
       for (FlightViewModelV2 card : cards) {
         assertFalse(card.isNotAvailableFlight());
@@ -248,5 +265,79 @@ public class FlightSearchResultProviderTest {
       List<FlightViewModelV2> byDeparture = sorter.sortByFilter(cards, "DEPARTURE_TIME");
       assertTrue(byDeparture.get(0).getDepartureDateTime().getIsoDate()
           .compareTo(byDeparture.get(1).getDepartureDateTime().getIsoDate()) <= 0);
+    }
+
+    @Test
+    public void theFlightPickedForTheLastSegmentPricesTheTripForTheWholePartyAndOpensTheTripSummary() {
+      FlightSearchParams params = new FlightSearchParams("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", false,
+          new PassengerCountModel(2, 1, 0), null);
+      FlightSearchResultV2 result = search(params);
+      BookingSessionProvider session = new BookingSessionProvider();
+      session.saveSession(result.getCslSession());
+      session.saveSearchResult(result.getTripSegments());
+      List<Object[]> summaries = new ArrayList<>();
+      List<String> calls = new ArrayList<>();
+      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
+          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+          (proxy, method, args) -> {
+            calls.add(method.getName());
+            if (method.getName().equals("navigateToTripSummary")) {
+              summaries.add(args);
+            }
+            return null;
+          });
+      FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
+          new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
+      FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
+          flightsService, new TripSummaryRequestBuilder(session), new FareDetailsMapper(),
+          new FlightModelMapper(dateFormatter, new FlightNumberFormatter()), flagsOff, new CompositeDisposable());
+      presenter.attachView(view);
+      presenter.initTripType("O");
+
+      // Economy Standard on the cheaper of the two flights: 1380 a seat
+      FlightViewModelV2 picked = flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF3").stream()
+          .filter(card -> card.getPriceInfo().getPrice().compareTo(new BigDecimal("1380")) == 0).findFirst().get();
+      presenter.selectFlight(picked);
+
+      assertEquals(calls.toString(), 1, summaries.size());
+      @SuppressWarnings("unchecked")
+      List<FareCondition> conditions = (List<FareCondition>) summaries.get(0)[1];
+      assertEquals("FF3", conditions.get(0).getFareFamilyCode());
+      FareDetailModel fare = session.getFareDetail();
+      // two adults at 1380 and a child at three quarters (1035), each with Singapore's 73.20 of taxes
+      assertEquals(0, new BigDecimal("3795.00").compareTo(fare.getFareAmount()));
+      assertEquals(0, new BigDecimal("219.60").compareTo(fare.getTaxAmount()));
+      assertEquals(0, new BigDecimal("4014.60").compareTo(fare.getTotalAmount()));
+      assertEquals(2, fare.getCostBreakdown().size());
+      assertEquals(1, session.getFlights().size());
+      assertEquals(picked.getRecommendationId(), session.getRecommendationId());
+    }
+
+    @Test
+    public void aTripSummaryOfASearchTheServerNoLongerHoldsTellsTheScreenTheSessionTimedOut() {
+      FlightSearchResultV2 result = search(params("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 1));
+      BookingSessionProvider session = new BookingSessionProvider();
+      session.saveSession(new CslSession("expired-session", "1"));
+      session.saveSearchResult(result.getTripSegments());
+      List<String> calls = new ArrayList<>();
+      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
+          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+          (proxy, method, args) -> {
+            calls.add(method.getName());
+            return null;
+          });
+      FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
+          new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
+      FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
+          flightsService, new TripSummaryRequestBuilder(session), new FareDetailsMapper(),
+          new FlightModelMapper(dateFormatter, new FlightNumberFormatter()), flagsOff, new CompositeDisposable());
+      presenter.attachView(view);
+      presenter.initTripType("O");
+
+      presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF4").get(0));
+
+      assertTrue(calls.toString(), calls.contains("showSessionTimeoutError"));
+      assertFalse(calls.contains("navigateToTripSummary"));
+      assertNull(session.getFareDetail());
     }
 }
