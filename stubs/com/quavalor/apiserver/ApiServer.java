@@ -127,6 +127,12 @@ public final class ApiServer implements Closeable {
     private final LiveChatStream liveChatStream;
     /** The flights each flight search answered, by the search's session id: what its trip summary prices. */
     private final Map<String, SearchedTrip> searches = new ConcurrentHashMap<>();
+    /**
+     * The flights last priced by a trip summary, by the search's session id: each {flightNumber (with
+     * the airline code), date, cabinClassCode, fareFamilyCode}, as the data file's bookings hold
+     * their segments; the booking made in that session is made of them.
+     */
+    private final Map<String, JsonArray> sessionItineraries = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -155,6 +161,7 @@ public final class ApiServer implements Closeable {
         final int children;
         final int infants;
         final Map<Integer, JsonObject> flights = new HashMap<>();
+        final Map<Integer, LocalDate> dates = new HashMap<>();
 
         SearchedTrip(int adults, int children, int infants) {
             this.adults = adults;
@@ -654,6 +661,7 @@ public final class ApiServer implements Closeable {
         List<JsonObject> taxes = new ArrayList<>();
         JsonArray fareConditions = new JsonArray();
         List<String> fareFamiliesPicked = new ArrayList<>();
+        JsonArray itinerary = new JsonArray();
         for (JsonElement element : picked) {
             JsonObject choice = element.getAsJsonObject();
             JsonObject flight = trip.flights.get(integer(choice, "flightId"));
@@ -669,6 +677,12 @@ public final class ApiServer implements Closeable {
             }
             adultFare = adultFare.add(fare.get("adultFare").getAsBigDecimal());
             taxes.addAll(taxesFrom(string(flight, "origin")));
+            JsonObject itinerarySegment = new JsonObject();
+            itinerarySegment.add("flightNumber", flight.get("flightNumber"));
+            itinerarySegment.addProperty("date", trip.dates.get(integer(choice, "flightId")).toString());
+            itinerarySegment.add("cabinClassCode", fare.get("cabinClassCode"));
+            itinerarySegment.add("fareFamilyCode", fare.get("fareFamilyCode"));
+            itinerary.add(itinerarySegment);
             String fareFamilyCode = string(fare, "fareFamilyCode");
             if (!fareFamiliesPicked.contains(fareFamilyCode)) {
                 fareFamiliesPicked.add(fareFamilyCode);
@@ -732,6 +746,7 @@ public final class ApiServer implements Closeable {
         fareDetails.add("currency", currency);
         fareDetails.add("costBreakdown", costBreakdown);
 
+        sessionItineraries.put(string(cslSession, "sessionId"), itinerary);
         JsonObject response = new JsonObject();
         response.add("cslSession", cslSession.deepCopy());
         response.add("fareConditions", fareConditions);
@@ -932,6 +947,7 @@ public final class ApiServer implements Closeable {
         for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
             int flightId = ids[0]++;
             searched.flights.put(flightId, flight);
+            searched.dates.put(flightId, leg.date);
             boolean offered = false;
             for (JsonElement element : flight.getAsJsonArray("fares")) {
                 JsonObject fare = element.getAsJsonObject();

@@ -12,7 +12,7 @@ import com.quavalor.destinationcontent.pager.ExploreTheCityPageItemFragment
 import com.quavalor.destinationcontent.pager.ExploreTheCityPagerAdapter
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import imageloading.PicassoTools
+import com.quavalor.imageloading.PicassoTools
 
 class ExploreTheCityActivity : BaseActivityV2<ActivityExploreTheCityBinding>(), ExploreTheCityContract.View {
 

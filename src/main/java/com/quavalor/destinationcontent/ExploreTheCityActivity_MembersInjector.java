@@ -11,7 +11,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import picasso.PicassoTools;
+import com.quavalor.imageloading.PicassoTools;
 
 @QualifierMetadata
 @DaggerGenerated

@@ -121,7 +121,7 @@ class ExploreTheCityPageItemFragment : BaseFragment(),
         val layoutManager = LinearLayoutManager(activity)
         binding.exploreTheCityListView.layoutManager = layoutManager
         binding.exploreTheCityListView.adapter = adapter
-        adapter.setViewModels(viewModels)
+        adapter.setViewModels(viewModels.toMutableList())
         adapter.setOnExploreTheCityItemClickedCallback(this)
 
         binding.exploreTheCityListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -205,6 +205,6 @@ class ExploreTheCityPageItemFragment : BaseFragment(),
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return networkConnectivityUtil.isNetworkAvailable()
+        return networkConnectivityUtil.isNetworkAvailable(requireContext())
     }
 }

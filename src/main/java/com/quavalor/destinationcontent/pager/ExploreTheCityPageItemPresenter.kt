@@ -6,7 +6,7 @@ import com.quavalor.destinationcontent.pager.list.ExploreTheCityPagerViewModelFa
 import com.quavalor.featureflag.AppFeatureFlag
 import com.quavalor.msl.captureanddiscover.stb.StbPlacesResponse
 import io.reactivex.disposables.CompositeDisposable
-import stbservice.CibWebViewViewModelFactory
+import com.quavalor.destinationcontent.stbservice.CibWebViewViewModelFactory
 import javax.inject.Inject
 
 class ExploreTheCityPageItemPresenter @Inject constructor(
@@ -65,12 +65,12 @@ class ExploreTheCityPageItemPresenter @Inject constructor(
     /**
      * A null or empty cached token both count as no next page.
      */
-    override fun isTokenAvailable(): Boolean = cache.nextToken?.isNotEmpty() ?: false
+    override fun isTokenAvailable(): Boolean = cache.getNextToken()?.isNotEmpty() ?: false
 
     override fun onRetrieveNextSTBItems(categoryType: String, isNetworkAvailable: Boolean) {
             if (isNetworkAvailable) {
-                if (isTokenAvailable() && !cache.nextToken.isNullOrEmpty()) {
-                    val disposable = stbServiceProvider.getNextStbPlaces(categoryType, cache.nextToken!!)
+                if (isTokenAvailable() && !cache.getNextToken().isNullOrEmpty()) {
+                    val disposable = stbServiceProvider.getNextStbPlaces(categoryType, cache.getNextToken()!!)
                             .subscribe({
                                 handleLoadMoreResponse(it)
                             }, {

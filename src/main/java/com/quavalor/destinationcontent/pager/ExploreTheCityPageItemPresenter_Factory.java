@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import stb.CibWebViewViewModelFactory;
+import com.quavalor.destinationcontent.stbservice.CibWebViewViewModelFactory;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.destinationcontent.R
 import com.quavalor.destinationcontent.databinding.ViewExploreTheCityListItemBinding
 import javax.inject.Inject
-import imageloading.PicassoTools
+import com.quavalor.imageloading.PicassoTools
 
 class ExploreTheCityPagerItemListAdapter @Inject constructor(
     private val picassoTools: PicassoTools)

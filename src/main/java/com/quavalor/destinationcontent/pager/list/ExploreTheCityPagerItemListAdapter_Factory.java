@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import imageloading.PicassoTools;
+import com.quavalor.imageloading.PicassoTools;
 
 @ScopeMetadata
 @QualifierMetadata

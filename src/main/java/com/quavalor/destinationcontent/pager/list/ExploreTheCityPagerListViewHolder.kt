@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.destinationcontent.R
 import com.quavalor.destinationcontent.databinding.ViewExploreTheCityListItemBinding
 import com.quavalor.destinationcontent.PlaceholderResources
-import imageloading.PicassoTools
+import com.quavalor.imageloading.PicassoTools
 
 class ExploreTheCityPagerListViewHolder(
     private val binding: ViewExploreTheCityListItemBinding,
@@ -31,9 +31,9 @@ class ExploreTheCityPagerListViewHolder(
         // When picasso is null, no image is loaded. A blank URL is turned into null so Picasso
         // shows the placeholder, since it rejects an empty path.
         picassoTools.picasso?.
-                load(viewModel.thumbnailUrl.ifBlank { null }).fit().centerCrop().
-                placeholder(PlaceholderResources.placeholder).
-                error(PlaceholderResources.placeholder).into(binding.etcItemImage)
+                load(viewModel.thumbnailUrl.ifBlank { null })?.fit()?.centerCrop()?.
+                placeholder(PlaceholderResources.placeholder)?.
+                error(PlaceholderResources.placeholder)?.into(binding.etcItemImage)
 
         // The listener is set again on every bind, so a recycled view reports the uuid of the item
         // it now shows.
