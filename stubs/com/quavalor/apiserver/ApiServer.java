@@ -63,7 +63,8 @@ import java.util.regex.Pattern;
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
  * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in),
  * POST check-in/seat/getseat (the seat map of a flight for its checked-in passengers), POST check-in/seat/updateseat
- * (their new seats; HTTP 204).
+ * (their new seats; HTTP 204), POST check-in/baggage/pieces (a checked-in passenger's bags, up to the
+ * cabin's allowance).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
@@ -233,6 +234,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "check-in/mobile-boarding-pass-for-google-wallet", this::boardingPassForWallet));
         routes.add(new Route("POST", "check-in/seat/getseat", this::checkInSeatMap));
         routes.add(new Route("POST", "check-in/seat/updateseat", this::updateCheckInSeat));
+        routes.add(new Route("POST", "check-in/baggage/pieces", this::addBaggagePieces));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
@@ -2513,6 +2515,52 @@ public final class ApiServer implements Closeable {
             newSeats.forEach(ownSeats::addProperty);
         }
         return NO_CONTENT;
+    }
+
+    // ---- baggage tags at check-in ----
+
+    /**
+     * Adds bags (one tag each) for a checked-in passenger (booking reference and last name, the
+     * check-in flight id segment id - passenger id). A passenger may check in as many bags as the
+     * cabin's allowance (baggageTags.piecesByCabin in the data file) less the bags already added;
+     * more than that is cut to what is left, and the answer says how many were added.
+     */
+    private JsonElement addBaggagePieces(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        String passengerId = string(body, "passengerId");
+        int requested = body.get("noOfBags").getAsInt();
+        if (requested < 1) {
+            throw invalid("Give at least one bag.");
+        }
+        JsonObject segment = null;
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (string(body, "flightId").equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+                segment = candidate.getAsJsonObject();
+            }
+        }
+        if (segment == null || !contains(segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), passengerId)) {
+            throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in",
+                    "Check in first to add bags (" + string(body, "flightId") + ").");
+        }
+        int allowance = data.getAsJsonObject("baggageTags").getAsJsonObject("piecesByCabin")
+                .get(segment.get("cabinClassCode").getAsString()).getAsInt();
+        int added;
+        synchronized (data) {
+            JsonObject checkIn = segment.getAsJsonObject("checkIn");
+            if (!checkIn.has("bags")) {
+                checkIn.add("bags", new JsonObject());
+            }
+            JsonObject bags = checkIn.getAsJsonObject("bags");
+            int held = bags.has(passengerId) ? bags.get(passengerId).getAsInt() : 0;
+            added = Math.min(requested, Math.max(0, allowance - held));
+            bags.addProperty(passengerId, held + added);
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.addProperty("passengerId", passengerId);
+        response.addProperty("noOfBags", added);
+        return response;
     }
 
     private static String firstFlightIdOf(JsonArray flightIds) {

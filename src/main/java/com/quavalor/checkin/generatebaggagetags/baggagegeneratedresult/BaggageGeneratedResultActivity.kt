@@ -13,8 +13,8 @@ import com.quavalor.checkin.RawRes
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import com.quavalor.databinding.BaggageGeneratedResultBinding
-import presentation.BaggageGeneratedResultPresenter
-import presentation.BaggageGeneratedResultView
+import com.quavalor.checkin.generatebaggagetags.baggagegeneratedresult.presentation.BaggageGeneratedResultPresenter
+import com.quavalor.checkin.generatebaggagetags.baggagegeneratedresult.presentation.BaggageGeneratedResultView
 
 class BaggageGeneratedResultActivity : BaseActivity(), BaggageGeneratedResultView {
 

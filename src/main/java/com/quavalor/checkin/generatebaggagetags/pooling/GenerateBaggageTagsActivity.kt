@@ -25,7 +25,7 @@ class GenerateBaggageTagsActivity : BaseActivity(), GenerateBaggageTagsView {
   }
 
   @Inject
-  lateinit var presenter: BookingSeatSelectionView
+  lateinit var presenter: GenerateBaggageTagsPresenter
 
   @Inject
   lateinit var alertDialogFactory: AlertDialogFactory
@@ -78,7 +78,7 @@ class GenerateBaggageTagsActivity : BaseActivity(), GenerateBaggageTagsView {
         lastName = lastName,
         flightId = flightId,
         passengerId = passengerId,
-        numberOfBaggageTags = binding.tagsQuantityView.getNumberOfBaggageTags()
+        numberOfBaggageTags = binding.tagsQuantityView.numberOfBaggageTags
       )
     }
   }
@@ -135,13 +135,13 @@ class GenerateBaggageTagsActivity : BaseActivity(), GenerateBaggageTagsView {
 
   /**
    * Both result screens go through resultLauncher, so either one's RESULT_OK is passed back from
-   * here; only the lower-allowance flag differs.
+   * here; only the success flag differs.
    */
   override fun openResultScreen() {
-    resultLauncher.launch(BaggageGeneratedResultActivity.createIntent(this, passengerHasLowerAllowance = false))
+    resultLauncher.launch(BaggageGeneratedResultActivity.createIntent(this, isSuccess = false))
   }
 
   override fun openResultScreenForResult() {
-    resultLauncher.launch(BaggageGeneratedResultActivity.createIntent(this, passengerHasLowerAllowance = true))
+    resultLauncher.launch(BaggageGeneratedResultActivity.createIntent(this, isSuccess = true))
   }
 }

@@ -103,6 +103,13 @@ class GenerateBaggageTagsCountWidget : FrameLayout {
         countSubject.onNext(currentNumberOfPassengers)
     }
 
+    /** Back to the minimum count, with the add-tags layout in place of the counter. */
+    fun resetTags() {
+        currentNumberOfPassengers = minNumberOfBaggageTags
+        refreshCount()
+        showCountControls()
+    }
+
     fun showCountControls() {
         binding.addTagsLayout.visibility = View.VISIBLE
         binding.counterLayout.visibility = View.GONE
