@@ -67,8 +67,11 @@ import retrofit2.Retrofit;
 @Config(application = InjectingTestApplication.class)
 public class AirportMapTest {
 
-    /** Robolectric has no AndroidKeyStore; flights stored without passengers encrypt nothing. */
-    private static final FlowEncryptionService NO_KEYSTORE = new FlowEncryptionService() {
+    /**
+     * Robolectric has no AndroidKeyStore; flights stored without passengers encrypt nothing. The
+     * other tests of the trips store take it from here.
+     */
+    public static final FlowEncryptionService NO_KEYSTORE = new FlowEncryptionService() {
         @Override
         public String encrypt(String data, EncryptionType flow) {
             throw new UnsupportedOperationException("no AndroidKeyStore");

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.quavalor.mytrips.airportmap.AirportMapTest.NO_KEYSTORE;
 
 import android.app.Application;
 import android.content.Context;
@@ -18,8 +19,6 @@ import com.quavalor.database.trip.entity.FlightSegment2;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.TripDetails;
-import com.quavalor.dbencryption.EncryptionType;
-import com.quavalor.dbencryption.FlowEncryptionService;
 import com.quavalor.mytrips.contextualjourneyv3.ContextualJourneyStore;
 import com.quavalor.mytrips.contextualjourneyv3.tripdetails.TripDetailsRecord;
 import com.quavalor.mytrips.repository.MyTripsRepository;
@@ -40,19 +39,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripStoreAfterCheckInTest {
-
-    /** Robolectric has no AndroidKeyStore; flights stored without passengers encrypt nothing. */
-    private static final FlowEncryptionService NO_KEYSTORE = new FlowEncryptionService() {
-        @Override
-        public String encrypt(String data, EncryptionType flow) {
-            throw new UnsupportedOperationException("no AndroidKeyStore");
-        }
-
-        @Override
-        public String decrypt(String data, EncryptionType flow) {
-            throw new UnsupportedOperationException("no AndroidKeyStore");
-        }
-    };
 
     private final Application app = RuntimeEnvironment.getApplication();
     private TripRepository tripStore;
