@@ -35,16 +35,16 @@ class DeepLinkAirportHelper @Inject constructor(val airportProvider: AirportProv
         // On any error the stream emits the fallback origin with no destination instead of
         // failing.
         return airportProvider.findAirportsByCityNames(category, fromCity, toCity, "en_UK")
-            .map {
+            .flatMap { result ->
                 // If no origin matched, the resolved destination is kept and only the origin is
                 // replaced.
-                if (it.fromAirport == null) {
-                    AirportsSearchResult(originAirportFinder.originAirport(), it.toAirport)
+                if (result.fromAirport == null) {
+                    originAirportFinder.findOriginAirport(category).map { AirportsSearchResult(it.airport, result.toAirport) }
                 } else {
-                    it
+                    Observable.just(result)
                 }
-            }.onErrorResumeNext(Observable.just(
-                AirportsSearchResult(originAirportFinder.originAirport(), null)))
+            }.onErrorResumeNext(originAirportFinder.findOriginAirport(category)
+                .map { AirportsSearchResult(it.airport, null) })
     }
 
     // City names are matched in English, then the airports are fetched again by code in the user's locale
@@ -52,15 +52,15 @@ class DeepLinkAirportHelper @Inject constructor(val airportProvider: AirportProv
         toCity: String?): Observable<AirportsSearchResult> {
         // City matching always uses "en_UK", whatever the user's locale.
         return airportProvider.findAirportsByCityNames(category, fromCity, toCity, "en_UK")
-            .flatMap { airport -> airportProvider.findAirportsByAirportCodes(category, airport.fromAirport?.airportCode, airport.toAirport?.airportCode, settingsPreferenceProvider.locale()) }
-            .map {
+            .flatMap { airport -> airportProvider.findAirportsByAirportCodes(category, airport.fromAirport?.getAirportCode(), airport.toAirport?.getAirportCode(), settingsPreferenceProvider.locale()) }
+            .flatMap { result ->
                 // Same origin fallback as the English path, applied after the second lookup.
-                if (it.fromAirport == null) {
-                    AirportsSearchResult(originAirportFinder.originAirport(), it.toAirport)
+                if (result.fromAirport == null) {
+                    originAirportFinder.findOriginAirport(category).map { AirportsSearchResult(it.airport, result.toAirport) }
                 } else {
-                    it
+                    Observable.just(result)
                 }
-            }.onErrorResumeNext(Observable.just(
-                AirportsSearchResult(originAirportFinder.originAirport(), null)))
+            }.onErrorResumeNext(originAirportFinder.findOriginAirport(category)
+                .map { AirportsSearchResult(it.airport, null) })
     }
 }
