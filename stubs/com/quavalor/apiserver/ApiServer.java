@@ -104,6 +104,7 @@ public final class ApiServer implements Closeable {
     private static final int MAX_PASSENGERS = 9;
     private static final int FLEXIBLE_DAYS = 3;
     private static final int FEW_SEATS = 5;
+    private static final Map<String, String> CABIN_NAMES = Map.of("Y", "Economy", "W", "Premium Economy", "J", "Business", "F", "First");
 
     private final HttpServer server;
     private final JsonObject data;
@@ -120,6 +121,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
     private final Map<String, Chat> chatsById = new ConcurrentHashMap<>();
     private final LiveChatStream liveChatStream;
+    /** The trips each device (its X-MSL-UID) has added: booking reference to the last name given. */
+    private final Map<String, Map<String, String>> deviceTrips = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -258,6 +261,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
+        routes.add(new Route("GET", "trips/upcoming", this::upcomingTrips));
+        routes.add(new Route("GET", "trips/details", this::tripDetails));
+        routes.add(new Route("POST", "trips/delete", this::deleteTrip));
         routes.add(new Route("POST", "meals/digitalmenu", this::digitalMenu));
         routes.add(new Route("GET", "captureanddiscover/places/([^/]+)", this::places));
         routes.add(new Route("POST", "language/translate/v2", this::translate));
@@ -3169,6 +3175,10 @@ public final class ApiServer implements Closeable {
         if (booking == null) {
             throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
         }
+        String uid = request.header("X-MSL-UID");
+        if (uid != null) {
+            deviceTrips.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(booking.get("bookingReference").getAsString(), lastName);
+        }
         JsonObject answer = new JsonObject();
         answer.add("bookingReference", booking.get("bookingReference"));
         return answer;
@@ -3188,6 +3198,159 @@ public final class ApiServer implements Closeable {
             }
         }
         return null;
+    }
+
+    /**
+     * The trips of the device (X-MSL-UID) and, with a member's token, the member's own bookings that
+     * have a flight today or later, soonest first: each with its first departure date and the cities
+     * of the journey (to the last flight's city, or where a return trip turns back).
+     */
+    private JsonElement upcomingTrips(Request request) {
+        String uid = request.header("X-MSL-UID");
+        if (uid == null) {
+            throw invalid("No device id.");
+        }
+        Map<String, String> trips = new LinkedHashMap<>(deviceTrips.getOrDefault(uid, Map.of()));
+        String authorization = request.header("Authorization");
+        Session session = authorization != null && authorization.startsWith("Bearer ") ? accessTokens.get(authorization.substring(7).trim()) : null;
+        if (session != null && session.expiresAt >= System.currentTimeMillis()) {
+            for (JsonElement element : data.getAsJsonArray("bookings")) {
+                JsonObject booking = element.getAsJsonObject();
+                if (string(booking, "membershipNumber").equals(string(session.member, "membershipNumber"))) {
+                    trips.putIfAbsent(string(booking, "bookingReference"), string(session.member, "lastName"));
+                }
+            }
+        }
+        List<JsonObject> upcoming = new ArrayList<>();
+        for (Map.Entry<String, String> trip : trips.entrySet()) {
+            JsonObject booking = booking(trip.getKey(), trip.getValue());
+            JsonArray segments = booking.getAsJsonArray("segments");
+            JsonObject first = segments.get(0).getAsJsonObject();
+            JsonObject last = segments.get(segments.size() - 1).getAsJsonObject();
+            if (LocalDate.parse(string(last, "date")).isBefore(LocalDate.now())) {
+                continue;
+            }
+            String origin = scheduledFlight(string(first, "flightNumber")).get("origin").getAsString();
+            String destination = scheduledFlight(string(last, "flightNumber")).get("destination").getAsString();
+            if (destination.equals(origin)) {
+                destination = scheduledFlight(string(first, "flightNumber")).get("destination").getAsString();
+            }
+            JsonObject summary = new JsonObject();
+            summary.add("origin", airport(origin).get("cityName"));
+            summary.add("destination", airport(destination).get("cityName"));
+            summary.add("tripStartsDate", first.get("date"));
+            summary.add("bookingReference", booking.get("bookingReference"));
+            summary.addProperty("lastName", trip.getValue());
+            upcoming.add(summary);
+        }
+        upcoming.sort((a, b) -> string(a, "tripStartsDate").compareTo(string(b, "tripStartsDate")));
+        JsonArray list = new JsonArray();
+        upcoming.forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", uid);
+        answer.add("trips", list);
+        return answer;
+    }
+
+    /**
+     * A booking's flights as the trip details show them, found by reference and the last name of one
+     * of its passengers: times and status as the flight status gives them, the check-in window
+     * (open, closed once the flight has left, else not open) and whether someone is checked in, each
+     * passenger's seat and bag tags, and where the booking is managed on the web.
+     */
+    private JsonElement tripDetails(Request request) {
+        String reference = request.query.getOrDefault("bookingReference", "");
+        String lastName = request.query.getOrDefault("lastName", "");
+        JsonObject booking = booking(reference, lastName);
+        if (booking == null) {
+            throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
+        }
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            segments.add(tripSegment(booking, element.getAsJsonObject()));
+        }
+        JsonObject manageBooking = new JsonObject();
+        manageBooking.addProperty("webUrl", "http://" + request.header("Host") + "/managebooking");
+        manageBooking.addProperty("params", "bookingReference=" + string(booking, "bookingReference") + "&lastName=" + lastName);
+        manageBooking.addProperty("cookieType", "MB");
+        JsonObject answer = new JsonObject();
+        answer.add("bookingReference", booking.get("bookingReference"));
+        answer.addProperty("ccvError", false);
+        answer.add("manageBooking", manageBooking);
+        answer.add("segments", segments);
+        return answer;
+    }
+
+    private JsonObject tripSegment(JsonObject booking, JsonObject booked) {
+        JsonObject flight = scheduledFlight(string(booked, "flightNumber"));
+        LocalDate date = LocalDate.parse(string(booked, "date"));
+        JsonObject status = statusFlight(flight, date).getAsJsonArray("segments").get(0).getAsJsonObject();
+        JsonObject state = flightState(string(flight, "flightNumber"), date);
+        JsonObject checkIn = booked.getAsJsonObject("checkIn");
+        JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
+        boolean departed = state.has("departed") && state.get("departed").getAsBoolean();
+        String airlineCode = string(flight, "airlineCode");
+        String number = string(flight, "flightNumber").substring(airlineCode.length());
+        int minutes = flight.get("durationMinutes").getAsInt();
+
+        JsonObject segment = new JsonObject();
+        segment.addProperty("bookingStatus", "Confirmed");
+        segment.addProperty("airlineCode", airlineCode);
+        segment.addProperty("operatingAirlineCode", airlineCode);
+        segment.addProperty("flightNumber", number);
+        segment.addProperty("operatingFlightNumber", number);
+        segment.add("operatedBy", flight.get("airlineName"));
+        segment.add("aircraft", flight.get("aircraftName"));
+        segment.addProperty("duration", minutes / 60 + "h " + minutes % 60 + "m");
+        segment.addProperty("cabinClass", CABIN_NAMES.getOrDefault(string(booked, "cabinClassCode"), string(booked, "cabinClassCode")));
+        segment.addProperty("flightStatus", string(status, "flightStatus").toUpperCase(Locale.ROOT));
+        segment.addProperty("checkInWindowStatus", checkIn.get("open").getAsBoolean() ? "OPEN" : departed ? "CLOSE" : "NOTOPEN");
+        segment.addProperty("checkInStatus", checkedIn.size() > 0 ? "CKINBP" : "CKIN");
+        for (String end : new String[] {"origin", "destination"}) {
+            JsonObject od = status.getAsJsonObject(end);
+            od.remove("dateOffset");
+            int offset = airport(string(od, "airportCode")).get("utcOffsetMinutes").getAsInt();
+            od.addProperty("timeZoneName", java.time.ZoneOffset.ofTotalSeconds(offset * 60).getId());
+            segment.add(end, od);
+        }
+        JsonObject bagTags = checkIn.getAsJsonObject("bagTags");
+        JsonArray passengers = new JsonArray();
+        JsonArray checkedInPassengers = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            JsonObject passenger = element.getAsJsonObject();
+            String passengerId = string(passenger, "passengerId");
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("name", string(passenger, "firstName") + " " + string(passenger, "lastName"));
+            traveller.addProperty("seatNumber", string(checkIn.getAsJsonObject("seats"), passengerId));
+            traveller.add("ticketNumber", passenger.get("ticketNumber"));
+            traveller.add("bagTags", bagTags != null && bagTags.has(passengerId) ? bagTags.get(passengerId) : new JsonArray());
+            passengers.add(traveller);
+            if (contains(checkedIn, passengerId)) {
+                JsonObject checked = new JsonObject();
+                checked.addProperty("passengerId", passengerId);
+                checked.addProperty("flightId", string(booked, "segmentId") + "-" + passengerId);
+                checkedInPassengers.add(checked);
+            }
+        }
+        segment.add("passengers", passengers);
+        segment.add("checkedInPassengers", checkedInPassengers);
+        segment.addProperty("shouldShowBaggageLink", bagTags != null && bagTags.size() > 0);
+        segment.add("notifications", new JsonArray());
+        segment.addProperty("showELibrary", false);
+        segment.addProperty("ifeEnabled", false);
+        segment.addProperty("transit", false);
+        return segment;
+    }
+
+    /** Takes a trip off the device's trips (204); one the device does not hold is a 404. */
+    private JsonElement deleteTrip(Request request) {
+        JsonObject body = request.json();
+        Map<String, String> trips = deviceTrips.getOrDefault(String.valueOf(request.header("X-MSL-UID")), Map.of());
+        String reference = string(body, "bookingReference").toUpperCase(Locale.ROOT);
+        if (trips.remove(reference) == null) {
+            throw new ApiError(404, "TRIP_NOT_FOUND", "Trip not found", "This device holds no trip " + reference + ".");
+        }
+        return NO_CONTENT;
     }
 
     /** The last status of each asked bag tag checked in for a flight on the departure date of the request (tags of other days are left out). */
