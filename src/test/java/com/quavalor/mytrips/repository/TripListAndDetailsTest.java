@@ -22,7 +22,7 @@ import com.quavalor.database.trip.entity.Passenger3;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
 import com.quavalor.dbencryption.FlowEncryptionServiceImpl;
-import com.quavalor.dbencryption.SoftwareAndroidKeyStore;
+import com.quavalor.AndroidKeyStoreStandIn;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.authentication.AuthenticationObjectGraph;
 import com.quavalor.msl.authentication.TokenStore;
@@ -67,7 +67,7 @@ public class TripListAndDetailsTest {
     @Before
     public void openTheTripsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SoftwareAndroidKeyStore.install();
+        AndroidKeyStoreStandIn.install();
         UidStoreImpl uidStore = new UidStoreImpl(
                 UidSharedPrefs_Factory.newUidSharedPrefs(app.getSharedPreferences("uid", Context.MODE_PRIVATE)),
                 UidInMemoryStorage_Factory.newUidInMemoryStorage());

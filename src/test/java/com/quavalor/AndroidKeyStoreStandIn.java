@@ -1,9 +1,11 @@
-package com.quavalor.dbencryption;
+package com.quavalor;
+
+import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
-import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -16,40 +18,33 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The device's key store, which Robolectric does not have: a JCA provider named "AndroidKeyStore"
- * that keeps secret keys in memory under their alias (KeyStore.getInstance("AndroidKeyStore")) and
- * makes AES keys for a KeyGenParameterSpec's alias (KeyGenerator.getInstance("AES",
- * "AndroidKeyStore")). The app's keystore ciphers (AesKeyStoreCipher) then run as on a device.
+ * Stand-in for the device's key store ("AndroidKeyStore"), which Robolectric does not have: a
+ * security provider whose key store keeps the device's keys in memory and whose AES key generator
+ * makes a key of the size the app's KeyGenParameterSpec asks for and stores it under its alias. The
+ * keys are plain AES keys, so the app's own ciphers (AES/GCM of the default provider) use them.
  */
-public final class SoftwareAndroidKeyStore extends Provider {
+public final class AndroidKeyStoreStandIn extends Provider {
+    private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
 
-    private static final Map<String, SecretKey> KEYS = new ConcurrentHashMap<>();
-
-    private SoftwareAndroidKeyStore() {
-        super("AndroidKeyStore", "1.0", "device key store in memory");
-        put("KeyStore.AndroidKeyStore", Store.class.getName());
-        put("KeyGenerator.AES", AesGenerator.class.getName());
+    private AndroidKeyStoreStandIn() {
+        super("AndroidKeyStore", "1.0", "the device's key store, kept in memory");
+        putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null));
+        putService(new Service(this, "KeyGenerator", "AES", AesGenerator.class.getName(), null, null));
     }
 
-    /** Registers the provider once for this JVM. */
+    /** Installs the stand-in once for the whole run. */
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
-            Security.addProvider(new SoftwareAndroidKeyStore());
+            Security.addProvider(new AndroidKeyStoreStandIn());
         }
     }
 
     public static final class Store extends KeyStoreSpi {
-        @Override
-        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
-            SecretKey key = KEYS.get(alias);
-            return key == null ? null : new KeyStore.SecretKeyEntry(key);
-        }
-
         @Override
         public Key engineGetKey(String alias, char[] password) {
             return KEYS.get(alias);
@@ -67,22 +62,22 @@ public final class SoftwareAndroidKeyStore extends Provider {
 
         @Override
         public Date engineGetCreationDate(String alias) {
-            return null;
+            return KEYS.containsKey(alias) ? new Date() : null;
         }
 
         @Override
         public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) {
-            KEYS.put(alias, (SecretKey) key);
+            KEYS.put(alias, key);
         }
 
         @Override
         public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) {
-            throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException("encoded keys are not stored");
         }
 
         @Override
         public void engineSetCertificateEntry(String alias, Certificate cert) {
-            throw new UnsupportedOperationException();
+            throw new UnsupportedOperationException("certificates are not stored");
         }
 
         @Override
@@ -130,39 +125,37 @@ public final class SoftwareAndroidKeyStore extends Provider {
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {
-        private String alias;
+        private KeyGenParameterSpec spec;
+        private SecureRandom random = new SecureRandom();
 
         @Override
         protected void engineInit(SecureRandom random) {
-            throw new UnsupportedOperationException("the key store needs a KeyGenParameterSpec");
+            throw new IllegalStateException("the key store generates keys from a KeyGenParameterSpec");
         }
 
         @Override
-        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            // by name: the provider stays registered for the JVM, across test class loaders
-            try {
-                alias = (String) params.getClass().getMethod("getKeystoreAlias").invoke(params);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("not a KeyGenParameterSpec: " + params, e);
+        protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
+            if (!(params instanceof KeyGenParameterSpec)) {
+                throw new InvalidAlgorithmParameterException("a KeyGenParameterSpec is needed");
+            }
+            spec = (KeyGenParameterSpec) params;
+            if (random != null) {
+                this.random = random;
             }
         }
 
         @Override
-        protected void engineInit(int keySize, SecureRandom random) {
-            throw new UnsupportedOperationException("the key store needs a KeyGenParameterSpec");
+        protected void engineInit(int keysize, SecureRandom random) {
+            throw new IllegalStateException("the key store generates keys from a KeyGenParameterSpec");
         }
 
         @Override
         protected SecretKey engineGenerateKey() {
-            try {
-                KeyGenerator software = KeyGenerator.getInstance("AES", "SunJCE");
-                software.init(256);
-                SecretKey key = software.generateKey();
-                KEYS.put(alias, key);
-                return key;
-            } catch (java.security.GeneralSecurityException e) {
-                throw new IllegalStateException(e);
-            }
+            byte[] bytes = new byte[(spec.getKeySize() > 0 ? spec.getKeySize() : 256) / 8];
+            random.nextBytes(bytes);
+            SecretKey key = new SecretKeySpec(bytes, "AES");
+            KEYS.put(spec.getKeystoreAlias(), key);
+            return key;
         }
     }
 }
