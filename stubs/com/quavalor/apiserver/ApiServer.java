@@ -87,6 +87,9 @@ import java.util.regex.Pattern;
  * Also: PUT preference (the device's country, airport and locale).
  * Also the programme's registration: POST kf/register (a new member, numbered after the last one), GET state
  * (a country's states, from "states") and POST booking/ffp-validation (a membership number and its name).
+ * Also the start: GET onboarding/{deviceType}/{appVersion} (the onboarding image of the app's version), GET
+ * loading-spinner, GET home/details (the home screen's marketing panels and fare deal cards of an origin),
+ * POST trips/clean, and GET images/{name}.png (the images beside the data file).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -107,6 +110,8 @@ public final class ApiServer implements Closeable {
 
     private final HttpServer server;
     private final JsonObject data;
+    /** The data file's folder, which also holds the images the server serves under images/. */
+    private final File folder;
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
@@ -206,8 +211,9 @@ public final class ApiServer implements Closeable {
         }
     }
 
-    private ApiServer(JsonObject data, int port) throws IOException {
+    private ApiServer(JsonObject data, File folder, int port) throws IOException {
         this.data = data;
+        this.folder = folder;
         routes.add(new Route("GET", "remoteconfig/([^/]+)/([^/]+)", this::remoteConfig));
         routes.add(new Route("GET", "version/([^/]+)", this::version));
         routes.add(new Route("GET", "airports", this::airports));
@@ -273,10 +279,15 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "inbox/unreadcount", this::inboxUnreadCount));
         routes.add(new Route("GET", "inbox/message/([^/]+)", this::inboxMessage));
         routes.add(new Route("PUT", "inbox/notification/markread/([^/]+)", this::markNotificationRead));
+        routes.add(new Route("GET", "onboarding/([^/]+)/([^/]+)", this::onboarding));
+        routes.add(new Route("GET", "loading-spinner", this::loadingSpinner));
+        routes.add(new Route("GET", "home/details", this::homeDetails));
+        routes.add(new Route("POST", "trips/clean", this::cleanTrips));
 
         liveChatStream = new LiveChatStream();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/images/", this::serveImage);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -289,7 +300,7 @@ public final class ApiServer implements Closeable {
     /** Starts on the given port (0: a free one) with the given data file. */
     public static ApiServer start(int port, File dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
+            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
         }
     }
 
@@ -342,6 +353,28 @@ public final class ApiServer implements Closeable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** GET images/{name}.png: a PNG of the data file's folder (the onboarding and marketing panel images). */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        File image = new File(folder, name);
+        if (!"GET".equals(exchange.getRequestMethod()) || !name.matches("[A-Za-z0-9_-]+\\.png") || !image.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(image.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The address of an image of the data file's folder on this server. */
+    private String imageUrl(String name) {
+        return getBaseUrl() + "images/" + name;
     }
 
     private JsonElement dispatch(HttpExchange exchange) throws IOException {
@@ -415,6 +448,41 @@ public final class ApiServer implements Closeable {
             throw new ApiError(404, "NOT_FOUND", "Not found", "No version for " + request.path.group(1) + ".");
         }
         return version;
+    }
+
+    /**
+     * The onboarding of the device type for the app's version: the latest entry whose fromVersion
+     * is not above it (its image's address on this server and its version). No entry: an error,
+     * and the app goes on without onboarding.
+     */
+    private JsonElement onboarding(Request request) {
+        JsonArray entries = data.getAsJsonObject("onboarding").getAsJsonArray(request.path.group(1));
+        int[] version = parseVersion(request.path.group(2));
+        JsonObject found = null;
+        if (entries != null) {
+            for (JsonElement element : entries) {
+                JsonObject entry = element.getAsJsonObject();
+                if (compareVersions(parseVersion(string(entry, "fromVersion")), version) <= 0) {
+                    found = entry;
+                }
+            }
+        }
+        if (found == null) {
+            throw new ApiError(500, "ONBOARDING_NOT_FOUND", "No onboarding", "No onboarding for " + request.path.group(1) + " " + request.path.group(2) + ".");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("onboardingUrl", imageUrl(string(found, "image")));
+        response.addProperty("version", string(found, "version"));
+        return response;
+    }
+
+    /** The loading spinner's animation (Lottie JSON, sent as text) and the last day it is shown. */
+    private JsonElement loadingSpinner(Request request) {
+        JsonObject spinner = data.getAsJsonObject("loadingSpinner");
+        JsonObject response = new JsonObject();
+        response.addProperty("spinnerData", gson.toJson(spinner.get("animation")));
+        response.addProperty("expiryDate", string(spinner, "expiryDate"));
+        return response;
     }
 
     private static int[] parseVersion(String text) {
@@ -897,18 +965,10 @@ public final class ApiServer implements Closeable {
      */
     private JsonElement fareDeals(Request request) {
         String origin = request.query.getOrDefault("originAirportCode", "");
-        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = element.getAsJsonObject();
-            if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
-                groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
-            }
-        }
         JsonArray fareDealGroups = new JsonArray();
         JsonArray destinations = new JsonArray();
         List<String> destinationCodes = new ArrayList<>();
-        for (List<JsonObject> deals : groups.values()) {
-            deals.sort((a, b) -> Integer.compare(integer(a, "fare"), integer(b, "fare")));
+        for (List<JsonObject> deals : bookableFareDeals(origin)) {
             JsonObject cheapest = deals.get(0);
             JsonObject airport = airport(string(cheapest, "destination"));
             JsonObject group = new JsonObject();
@@ -953,6 +1013,22 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    /** The deals from an origin whose book-by date has not passed, one list a destination and cabin, cheapest first. */
+    private List<List<JsonObject>> bookableFareDeals(String origin) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
+            JsonObject deal = element.getAsJsonObject();
+            if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
+                groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
+            }
+        }
+        List<List<JsonObject>> lists = new ArrayList<>(groups.values());
+        for (List<JsonObject> deals : lists) {
+            deals.sort((a, b) -> Integer.compare(integer(a, "fare"), integer(b, "fare")));
+        }
+        return lists;
+    }
+
     /** The conditions and travel dates of one fare deal; an unknown id is an error. */
     private JsonElement fareDealDetails(Request request) {
         int id = Integer.parseInt(request.path.group(1));
@@ -995,6 +1071,75 @@ public final class ApiServer implements Closeable {
             return response;
         }
         throw new ApiError(404, "FARE_DEAL_NOT_FOUND", "Fare deal not found", "No fare deal " + id + ".");
+    }
+
+    // ---- home ----
+
+    /**
+     * The home screen of an origin (the user's airport; without one, the first fare deal origin
+     * of the airports): the marketing panels shown there (those of every origin and those of this
+     * one, images on this server) and its fare deals, one card a destination and cabin with the
+     * cheapest bookable deal's fare and id, app-exclusive or priority when one of its deals is.
+     * An unknown airport is an error.
+     */
+    private JsonElement homeDetails(Request request) {
+        String origin = request.query.get("originAirportCode");
+        if (origin != null && origin.isEmpty()) {
+            origin = null;
+        }
+        if (origin == null) {
+            for (JsonElement element : data.getAsJsonArray("airports")) {
+                JsonObject candidate = element.getAsJsonObject();
+                if (origin == null && contains(candidate.getAsJsonArray("categories"), "FD") && candidate.get("isOrigin").getAsBoolean()) {
+                    origin = string(candidate, "airportCode");
+                }
+            }
+        }
+        JsonObject airport = origin == null ? null : airport(origin);
+        if (airport == null) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airport", "No airport " + origin + ".");
+        }
+        JsonArray marketingPanels = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("marketingPanels")) {
+            JsonObject panel = element.getAsJsonObject();
+            JsonArray origins = panel.getAsJsonArray("origins");
+            if (origins.size() == 0 || contains(origins, origin)) {
+                JsonObject marketingPanel = new JsonObject();
+                for (String field : new String[] {"header", "subTitle", "navigationUrl", "urlReDirectionType", "deviceType"}) {
+                    marketingPanel.add(field, panel.get(field));
+                }
+                marketingPanel.addProperty("imageUrl", imageUrl(string(panel, "image")));
+                marketingPanels.add(marketingPanel);
+            }
+        }
+        JsonArray fareDealsList = new JsonArray();
+        for (List<JsonObject> deals : bookableFareDeals(origin)) {
+            JsonObject cheapest = deals.get(0);
+            JsonObject item = new JsonObject();
+            item.addProperty("promoFareId", integer(cheapest, "fareDealId"));
+            item.addProperty("destinationCityName", airport(string(cheapest, "destination")).get("cityName").getAsString());
+            item.addProperty("cabinClassCode", string(cheapest, "cabinClass"));
+            item.addProperty("currencyCode", string(cheapest, "currency"));
+            item.addProperty("fare", integer(cheapest, "fare"));
+            item.addProperty("imgUrl", string(cheapest, "imageUrl"));
+            boolean appExclusive = false;
+            boolean priority = false;
+            for (JsonObject deal : deals) {
+                appExclusive |= deal.get("appExclusive").getAsBoolean();
+                priority |= deal.get("priority").getAsBoolean();
+            }
+            item.addProperty("appExclusive", appExclusive);
+            item.addProperty("priority", priority);
+            fareDealsList.add(item);
+        }
+        JsonObject fareDeals = new JsonObject();
+        fareDeals.add("fareDealsList", fareDealsList);
+        fareDeals.add("originCityName", airport.get("cityName"));
+        fareDeals.addProperty("originAirportCode", origin);
+        JsonObject response = new JsonObject();
+        response.add("marketingPanels", marketingPanels);
+        response.add("fareDeals", fareDeals);
+        return response;
     }
 
     // ---- award search ----
@@ -3158,6 +3303,18 @@ public final class ApiServer implements Closeable {
         JsonObject answer = new JsonObject();
         answer.addProperty("uid", UUID.randomUUID().toString());
         return answer;
+    }
+
+    /**
+     * Clears the trips the server keeps for the device (command TRIPSCLEAN; this server keeps none
+     * between calls): an empty answer. Another command is refused.
+     */
+    private JsonElement cleanTrips(Request request) {
+        String command = string(request.json(), "commands");
+        if (!"TRIPSCLEAN".equals(command)) {
+            throw new ApiError(500, "INVALID_COMMAND", "Invalid command", "Unknown command: " + command + ".");
+        }
+        return new JsonObject();
     }
 
     /** Adds a booking to the device's trips: its reference and the last name of one of its passengers must match. */

@@ -60,6 +60,14 @@ public class WebConfigurationImpl implements WebConfiguration {
     return getWebHost() + "search";
   }
 
+  /**
+   * The secured booking site page that a revenue search opens with the search form's fields as
+   * posted parameters (the member of WebConfiguration that FlightSearchDeepLinkProvider reads).
+   */
+  public String getCibFlightSearchSecuredDeeplinkUrl() {
+    return getWebHost() + "booking/flight-search";
+  }
+
   /** The student fares page of the site of a country, in a language: {host}{country}/{language}/... */
   @Override
   public String getStudentFaresUrl(String isoCountryCode, String languageCode) {
