@@ -6,6 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -37,9 +38,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
         putService(new Service(this, "KeyGenerator", "AES", AesGenerator.class.getName(), null, null));
     }
 
-    /** Installs the stand-in once for the whole run. */
+    /**
+     * Installs the stand-in; providers are shared by the whole JVM, so one installed by a test of
+     * another Robolectric sandbox (other class loader) is replaced by this sandbox's.
+     */
     public static synchronized void install() {
-        if (Security.getProvider("AndroidKeyStore") == null) {
+        Provider installed = Security.getProvider("AndroidKeyStore");
+        if (installed == null || installed.getClass() != AndroidKeyStoreStandIn.class) {
+            Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreStandIn());
         }
     }
@@ -48,6 +54,13 @@ public final class AndroidKeyStoreStandIn extends Provider {
         @Override
         public Key engineGetKey(String alias, char[] password) {
             return KEYS.get(alias);
+        }
+
+        /** The device's store hands its keys out without a password. */
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            Key key = KEYS.get(alias);
+            return key instanceof SecretKey ? new KeyStore.SecretKeyEntry((SecretKey) key) : null;
         }
 
         @Override
