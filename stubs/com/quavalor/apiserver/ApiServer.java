@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -34,6 +35,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -57,23 +59,30 @@ import java.util.regex.Pattern;
  * token is HTTP 401.
  *
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
- * POST flights/search, POST flights/flexible-dates, GET promo/details/{promoId}, POST oauth/token
+ * POST flights/search, POST flights/flexible-dates, POST flights/summary (the price and fare conditions of the
+ * flights picked from a search), GET promo/details/{promoId}, POST oauth/token
  * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
  * POST check-in/mobile-boarding-pass, POST check-in/mobile-boarding-pass-for-google-wallet (the wallet stand-in),
  * POST check-in/seat/getseat (the seat map of a flight for its checked-in passengers), POST check-in/seat/updateseat
- * (their new seats; HTTP 204).
+ * (their new seats; HTTP 204), POST check-in/baggage/pieces (a checked-in passenger's bags, up to the
+ * cabin's allowance).
  * Also: POST mbseat/summary (a booking's flights and seats), POST mbseat/details (a booked flight's
  * seat map), POST mbseat/update (seats after booking).
+ * Also the seats chosen in the booking flow: POST booking/flight-segments (a booking's flights), POST seats/details
+ * (v4: one flight's seat map for the booking's passengers; v3: every flight's), POST seats/update, POST seats/status (whether each
+ * passenger still holds the seat), POST seats/cancel.
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
- * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles).
+ * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
+ * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
+ * POST orb/award-conditions (the award conditions of a cabin's fare families).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -88,6 +97,9 @@ import java.util.regex.Pattern;
  * Also: PUT preference (the device's country, airport and locale).
  * Also the programme's registration: POST kf/register (a new member, numbered after the last one), GET state
  * (a country's states, from "states") and POST booking/ffp-validation (a membership number and its name).
+ * Also the start: GET onboarding/{deviceType}/{appVersion} (the onboarding image of the app's version), GET
+ * loading-spinner, GET home/details (the home screen's marketing panels and fare deal cards of an origin),
+ * POST trips/clean, and GET images/{name}.png (the images beside the data file).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -105,9 +117,12 @@ public final class ApiServer implements Closeable {
     private static final int MAX_PASSENGERS = 9;
     private static final int FLEXIBLE_DAYS = 3;
     private static final int FEW_SEATS = 5;
+    private static final Map<String, String> CABIN_NAMES = Map.of("Y", "Economy", "W", "Premium Economy", "J", "Business", "F", "First");
 
     private final HttpServer server;
     private final JsonObject data;
+    /** The data file's folder, which also holds the images the server serves under images/. */
+    private final File folder;
     private final Gson gson = new Gson();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Session> accessTokens = new ConcurrentHashMap<>();
@@ -121,6 +136,16 @@ public final class ApiServer implements Closeable {
     private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
     private final Map<String, Chat> chatsById = new ConcurrentHashMap<>();
     private final LiveChatStream liveChatStream;
+    /** The flights each flight search answered, by the search's session id: what its trip summary prices. */
+    private final Map<String, SearchedTrip> searches = new ConcurrentHashMap<>();
+    /**
+     * The flights last priced by a trip summary, by the search's session id: each {flightNumber (with
+     * the airline code), date, cabinClassCode, fareFamilyCode}, as the data file's bookings hold
+     * their segments; the booking made in that session is made of them.
+     */
+    private final Map<String, JsonArray> sessionItineraries = new ConcurrentHashMap<>();
+    /** The trips each device (its X-MSL-UID) has added: booking reference to the last name given. */
+    private final Map<String, Map<String, String>> deviceTrips = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -140,6 +165,21 @@ public final class ApiServer implements Closeable {
 
         Session(JsonObject member) {
             this.member = member;
+        }
+    }
+
+    /** A flight search's party and the flights of its answer, by their flight id. */
+    private static final class SearchedTrip {
+        final int adults;
+        final int children;
+        final int infants;
+        final Map<Integer, JsonObject> flights = new HashMap<>();
+        final Map<Integer, LocalDate> dates = new HashMap<>();
+
+        SearchedTrip(int adults, int children, int infants) {
+            this.adults = adults;
+            this.children = children;
+            this.infants = infants;
         }
     }
 
@@ -207,8 +247,9 @@ public final class ApiServer implements Closeable {
         }
     }
 
-    private ApiServer(JsonObject data, int port) throws IOException {
+    private ApiServer(JsonObject data, File folder, int port) throws IOException {
         this.data = data;
+        this.folder = folder;
         routes.add(new Route("GET", "remoteconfig/([^/]+)/([^/]+)", this::remoteConfig));
         routes.add(new Route("GET", "version/([^/]+)", this::version));
         routes.add(new Route("GET", "airports", this::airports));
@@ -216,6 +257,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/flexible-dates", this::flexibleDatesSearch));
         routes.add(new Route("GET", "promo/details/([^/]+)", this::promoDetails));
         routes.add(new Route("POST", "orb/flightsearch", this::orbFlightSearch));
+        routes.add(new Route("POST", "flights/summary", this::tripSummary));
+        routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
+        routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -234,9 +278,15 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "check-in/mobile-boarding-pass-for-google-wallet", this::boardingPassForWallet));
         routes.add(new Route("POST", "check-in/seat/getseat", this::checkInSeatMap));
         routes.add(new Route("POST", "check-in/seat/updateseat", this::updateCheckInSeat));
+        routes.add(new Route("POST", "check-in/baggage/pieces", this::addBaggagePieces));
         routes.add(new Route("POST", "mbseat/summary", this::mbSeatSummary));
         routes.add(new Route("POST", "mbseat/details", this::mbSeatDetails));
         routes.add(new Route("POST", "mbseat/update", this::mbSeatUpdate));
+        routes.add(new Route("POST", "booking/flight-segments", this::bookingFlightSegments));
+        routes.add(new Route("POST", "seats/details", this::bookingSeatDetails));
+        routes.add(new Route("POST", "seats/update", this::bookingSeatUpdate));
+        routes.add(new Route("POST", "seats/status", this::bookingSeatStatus));
+        routes.add(new Route("POST", "seats/cancel", this::bookingSeatCancel));
         routes.add(new Route("POST", "flightstatus/number", this::flightStatusByNumber));
         routes.add(new Route("POST", "flightstatus/route", this::flightStatusByRoute));
         routes.add(new Route("POST", "flightstatus/followflight", this::followFlight));
@@ -259,6 +309,9 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
+        routes.add(new Route("GET", "trips/upcoming", this::upcomingTrips));
+        routes.add(new Route("GET", "trips/details", this::tripDetails));
+        routes.add(new Route("POST", "trips/delete", this::deleteTrip));
         routes.add(new Route("POST", "meals/digitalmenu", this::digitalMenu));
         routes.add(new Route("GET", "captureanddiscover/places/([^/]+)", this::places));
         routes.add(new Route("POST", "language/translate/v2", this::translate));
@@ -274,10 +327,15 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "inbox/unreadcount", this::inboxUnreadCount));
         routes.add(new Route("GET", "inbox/message/([^/]+)", this::inboxMessage));
         routes.add(new Route("PUT", "inbox/notification/markread/([^/]+)", this::markNotificationRead));
+        routes.add(new Route("GET", "onboarding/([^/]+)/([^/]+)", this::onboarding));
+        routes.add(new Route("GET", "loading-spinner", this::loadingSpinner));
+        routes.add(new Route("GET", "home/details", this::homeDetails));
+        routes.add(new Route("POST", "trips/clean", this::cleanTrips));
 
         liveChatStream = new LiveChatStream();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        server.createContext("/images/", this::serveImage);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -290,7 +348,7 @@ public final class ApiServer implements Closeable {
     /** Starts on the given port (0: a free one) with the given data file. */
     public static ApiServer start(int port, File dataFile) throws IOException {
         try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), port);
+            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
         }
     }
 
@@ -343,6 +401,28 @@ public final class ApiServer implements Closeable {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** GET images/{name}.png: a PNG of the data file's folder (the onboarding and marketing panel images). */
+    private void serveImage(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        File image = new File(folder, name);
+        if (!"GET".equals(exchange.getRequestMethod()) || !name.matches("[A-Za-z0-9_-]+\\.png") || !image.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(image.toPath());
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The address of an image of the data file's folder on this server. */
+    private String imageUrl(String name) {
+        return getBaseUrl() + "images/" + name;
     }
 
     private JsonElement dispatch(HttpExchange exchange) throws IOException {
@@ -416,6 +496,41 @@ public final class ApiServer implements Closeable {
             throw new ApiError(404, "NOT_FOUND", "Not found", "No version for " + request.path.group(1) + ".");
         }
         return version;
+    }
+
+    /**
+     * The onboarding of the device type for the app's version: the latest entry whose fromVersion
+     * is not above it (its image's address on this server and its version). No entry: an error,
+     * and the app goes on without onboarding.
+     */
+    private JsonElement onboarding(Request request) {
+        JsonArray entries = data.getAsJsonObject("onboarding").getAsJsonArray(request.path.group(1));
+        int[] version = parseVersion(request.path.group(2));
+        JsonObject found = null;
+        if (entries != null) {
+            for (JsonElement element : entries) {
+                JsonObject entry = element.getAsJsonObject();
+                if (compareVersions(parseVersion(string(entry, "fromVersion")), version) <= 0) {
+                    found = entry;
+                }
+            }
+        }
+        if (found == null) {
+            throw new ApiError(500, "ONBOARDING_NOT_FOUND", "No onboarding", "No onboarding for " + request.path.group(1) + " " + request.path.group(2) + ".");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("onboardingUrl", imageUrl(string(found, "image")));
+        response.addProperty("version", string(found, "version"));
+        return response;
+    }
+
+    /** The loading spinner's animation (Lottie JSON, sent as text) and the last day it is shown. */
+    private JsonElement loadingSpinner(Request request) {
+        JsonObject spinner = data.getAsJsonObject("loadingSpinner");
+        JsonObject response = new JsonObject();
+        response.addProperty("spinnerData", gson.toJson(spinner.get("animation")));
+        response.addProperty("expiryDate", string(spinner, "expiryDate"));
+        return response;
     }
 
     private static int[] parseVersion(String text) {
@@ -512,6 +627,8 @@ public final class ApiServer implements Closeable {
         session.addProperty("pageTicket", "1");
         response.add("cslSession", session);
         response.add("currency", data.get("currency"));
+        SearchedTrip searched = new SearchedTrip(integer(body, "adultCount"), integer(body, "childCount"), integer(body, "infantCount"));
+        searches.put(session.get("sessionId").getAsString(), searched);
 
         boolean allFlown = true;
         for (Leg leg : legs) {
@@ -522,7 +639,7 @@ public final class ApiServer implements Closeable {
             JsonArray tripSegments = new JsonArray();
             int[] ids = {1, 1};
             for (Leg leg : legs) {
-                tripSegments.add(tripSegment(leg, cabin, seated, ids));
+                tripSegments.add(tripSegment(leg, cabin, seated, ids, searched));
             }
             response.add("tripSegments", tripSegments);
         } else {
@@ -603,6 +720,248 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    // ---- trip summary ----
+
+    /**
+     * The price of the flights picked from a flight search's answer (found by the search's session):
+     * per traveller type and passenger, the fare of each flight's fare family and selling class
+     * (children at the child rate, infants at the infant rate of "fareRules") and the taxes of the
+     * airports the flights leave from ("taxes"; infants pay none), with the totals of the party; and
+     * the fare conditions of each fare family picked ("fareConditions"). A session the server does
+     * not know (expired) or a flight or fare not in its answer is an error.
+     */
+    private JsonElement tripSummary(Request request) {
+        JsonObject body = request.json();
+        JsonObject cslSession = body.has("cslSession") && body.get("cslSession").isJsonObject() ? body.getAsJsonObject("cslSession") : new JsonObject();
+        SearchedTrip trip = searches.get(string(cslSession, "sessionId"));
+        if (trip == null) {
+            throw new ApiError(500, "SESSION_TIMEOUT_FAILURE", "Session expired", "Your search has expired. Please search again.");
+        }
+        JsonArray picked = body.has("flights") && body.get("flights").isJsonArray() ? body.getAsJsonArray("flights") : new JsonArray();
+        if (picked.size() == 0) {
+            throw invalid("No flights picked.");
+        }
+        JsonObject rules = data.getAsJsonObject("fareRules");
+        BigDecimal adultFare = BigDecimal.ZERO;
+        List<JsonObject> taxes = new ArrayList<>();
+        JsonArray fareConditions = new JsonArray();
+        List<String> fareFamiliesPicked = new ArrayList<>();
+        JsonArray itinerary = new JsonArray();
+        for (JsonElement element : picked) {
+            JsonObject choice = element.getAsJsonObject();
+            JsonObject flight = trip.flights.get(integer(choice, "flightId"));
+            JsonObject fare = null;
+            for (JsonElement candidate : flight == null ? new JsonArray() : flight.getAsJsonArray("fares")) {
+                JsonObject f = candidate.getAsJsonObject();
+                if (string(f, "fareFamilyCode").equals(string(choice, "fareFamilyCode")) && string(f, "sellingClass").equals(string(choice, "sellingClass"))) {
+                    fare = f;
+                }
+            }
+            if (fare == null) {
+                throw invalid("Flight " + integer(choice, "flightId") + " has no fare " + string(choice, "fareFamilyCode") + "/" + string(choice, "sellingClass") + " in this search.");
+            }
+            adultFare = adultFare.add(fare.get("adultFare").getAsBigDecimal());
+            taxes.addAll(taxesFrom(string(flight, "origin")));
+            JsonObject itinerarySegment = new JsonObject();
+            itinerarySegment.add("flightNumber", flight.get("flightNumber"));
+            itinerarySegment.addProperty("date", trip.dates.get(integer(choice, "flightId")).toString());
+            itinerarySegment.add("cabinClassCode", fare.get("cabinClassCode"));
+            itinerarySegment.add("fareFamilyCode", fare.get("fareFamilyCode"));
+            itinerary.add(itinerarySegment);
+            String fareFamilyCode = string(fare, "fareFamilyCode");
+            if (!fareFamiliesPicked.contains(fareFamilyCode)) {
+                fareFamiliesPicked.add(fareFamilyCode);
+                JsonObject fareCondition = new JsonObject();
+                fareCondition.addProperty("fareFamilyCode", fareFamilyCode);
+                JsonArray conditions = new JsonArray();
+                JsonElement listed = data.getAsJsonObject("fareConditions").get(fareFamilyCode);
+                for (JsonElement condition : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+                    JsonObject copy = condition.getAsJsonObject().deepCopy();
+                    copy.addProperty("isPartnerAirline", false);
+                    copy.addProperty("isMixedFare", false);
+                    conditions.add(copy);
+                }
+                fareCondition.add("conditions", conditions);
+                fareConditions.add(fareCondition);
+            }
+        }
+        int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
+        BigDecimal tax = BigDecimal.ZERO;
+        for (JsonObject t : taxes) {
+            tax = tax.add(t.get("amount").getAsBigDecimal());
+        }
+        JsonArray costBreakdown = new JsonArray();
+        BigDecimal fareAmount = BigDecimal.ZERO;
+        BigDecimal taxAmount = BigDecimal.ZERO;
+        String[] types = {"ADULT", "CHILD", "INFANT"};
+        int[] counts = {trip.adults, trip.children, trip.infants};
+        BigDecimal[] rates = {BigDecimal.ONE, rules.get("childFareRate").getAsBigDecimal(), rules.get("infantFareRate").getAsBigDecimal()};
+        for (int i = 0; i < types.length; i++) {
+            if (counts[i] == 0) {
+                continue;
+            }
+            BigDecimal fare = adultFare.multiply(rates[i]).setScale(precision, RoundingMode.HALF_UP);
+            boolean infant = "INFANT".equals(types[i]);
+            BigDecimal passengerTax = infant ? BigDecimal.ZERO.setScale(precision) : tax.setScale(precision, RoundingMode.HALF_UP);
+            JsonArray taxList = new JsonArray();
+            for (JsonObject t : infant ? new ArrayList<JsonObject>() : taxes) {
+                taxList.add(t.deepCopy());
+            }
+            JsonObject passenger = new JsonObject();
+            passenger.addProperty("travellerType", types[i]);
+            passenger.addProperty("gbMinor", false);
+            passenger.addProperty("fareAmount", fare);
+            passenger.addProperty("totalAmount", fare.add(passengerTax));
+            passenger.add("taxList", taxList);
+            costBreakdown.add(passenger);
+            fareAmount = fareAmount.add(fare.multiply(BigDecimal.valueOf(counts[i])));
+            taxAmount = taxAmount.add(passengerTax.multiply(BigDecimal.valueOf(counts[i])));
+        }
+        JsonObject currency = new JsonObject();
+        currency.add("code", data.getAsJsonObject("currency").get("code"));
+        currency.add("name", data.getAsJsonObject("currency").get("code"));
+        currency.addProperty("precision", precision);
+        JsonObject fareDetails = new JsonObject();
+        fareDetails.addProperty("adultCount", trip.adults);
+        fareDetails.addProperty("childCount", trip.children);
+        fareDetails.addProperty("infantCount", trip.infants);
+        fareDetails.addProperty("totalAmount", fareAmount.add(taxAmount));
+        fareDetails.addProperty("fareAmount", fareAmount);
+        fareDetails.addProperty("taxAmount", taxAmount);
+        fareDetails.add("currency", currency);
+        fareDetails.add("costBreakdown", costBreakdown);
+
+        sessionItineraries.put(string(cslSession, "sessionId"), itinerary);
+        JsonObject response = new JsonObject();
+        response.add("cslSession", cslSession.deepCopy());
+        response.add("fareConditions", fareConditions);
+        response.add("fareDetails", fareDetails);
+        return response;
+    }
+
+    /** The taxes a passenger pays for a flight leaving the airport ("taxes" of the data file), each {code, description, amount}. */
+    private List<JsonObject> taxesFrom(String airportCode) {
+        List<JsonObject> taxes = new ArrayList<>();
+        JsonElement listed = data.getAsJsonObject("taxes").get(airportCode);
+        for (JsonElement element : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+            taxes.add(element.getAsJsonObject());
+        }
+        return taxes;
+    }
+
+    /**
+     * The award trip summary of the flights picked: per passenger, the miles of each leg's award
+     * selling class in the cabin (one-way miles a leg, children at the child rate of "fareRules")
+     * and, in cash, the taxes of the airports the legs leave from; the award conditions of the fare
+     * families picked. A selling class that is not the cabin's award class is an error.
+     */
+    private JsonElement awardTripSummary(Request request) {
+        JsonObject body = request.json();
+        String cabin = string(body, "cabinClass");
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+        JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
+        int adults = integer(body, "adultCount");
+        int children = integer(body, "childCount");
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        if (segments.size() == 0 || adults < 1) {
+            throw invalid("At least one flight and one adult are needed.");
+        }
+        int miles = 0;
+        List<JsonObject> taxes = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (JsonElement element : segments) {
+            JsonObject segment = element.getAsJsonObject();
+            JsonObject sellingClass = null;
+            for (JsonElement candidate : fareFamily.getAsJsonArray("sellingClass")) {
+                if (string(candidate.getAsJsonObject(), "code").equals(string(segment, "sellingClass"))) {
+                    sellingClass = candidate.getAsJsonObject();
+                }
+            }
+            if (sellingClass == null) {
+                throw invalid("No award selling class " + string(segment, "sellingClass") + " in cabin class " + cabin + ".");
+            }
+            miles += integer(sellingClass, "oneWayMiles");
+            taxes.addAll(taxesFrom(string(segment, "originAirportCode")));
+            if (!names.contains(string(sellingClass, "desc"))) {
+                names.add(string(sellingClass, "desc"));
+            }
+        }
+        int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
+        BigDecimal tax = BigDecimal.ZERO;
+        JsonArray taxList = new JsonArray();
+        for (JsonObject t : taxes) {
+            tax = tax.add(t.get("amount").getAsBigDecimal());
+            taxList.add(t.deepCopy());
+        }
+        tax = tax.setScale(precision, RoundingMode.HALF_UP);
+        int childMiles = rulesRate("childFareRate").multiply(BigDecimal.valueOf(miles)).setScale(0, RoundingMode.HALF_UP).intValue();
+        JsonArray costBreakdown = new JsonArray();
+        costBreakdown.add(awardCost("ADULT", miles, tax, taxList));
+        if (children > 0) {
+            costBreakdown.add(awardCost("CHILD", childMiles, tax, taxList));
+        }
+        JsonObject currency = new JsonObject();
+        currency.add("code", data.getAsJsonObject("currency").get("code"));
+        currency.add("name", data.getAsJsonObject("currency").get("code"));
+        currency.addProperty("precision", precision);
+        JsonObject fareDetails = new JsonObject();
+        fareDetails.addProperty("adultCount", adults);
+        fareDetails.addProperty("childCount", children);
+        fareDetails.addProperty("totalMiles", miles * adults + childMiles * children);
+        fareDetails.addProperty("totalTaxAmount", tax.multiply(BigDecimal.valueOf(adults + children)));
+        fareDetails.add("currency", currency);
+        fareDetails.add("costBreakdown", costBreakdown);
+        JsonObject response = new JsonObject();
+        response.add("fareDetails", fareDetails);
+        response.add("awardConditions", awardConditionsOf(names));
+        return response;
+    }
+
+    private BigDecimal rulesRate(String name) {
+        return data.getAsJsonObject("fareRules").get(name).getAsBigDecimal();
+    }
+
+    private static JsonObject awardCost(String travellerType, int miles, BigDecimal tax, JsonArray taxList) {
+        JsonObject cost = new JsonObject();
+        cost.addProperty("miles", miles);
+        cost.addProperty("taxAmount", tax);
+        cost.add("taxList", taxList.deepCopy());
+        cost.addProperty("travellerType", travellerType);
+        cost.addProperty("gbMinor", false);
+        return cost;
+    }
+
+    /** The award conditions of every award fare family of the cabin ("awardConditions" of the data file, by fare family name). */
+    private JsonElement awardConditions(Request request) {
+        JsonObject body = request.json();
+        String cabin = string(body, "cabinClass");
+        JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
+        if (fareFamily == null) {
+            throw invalid("No award fares in cabin class " + cabin + ".");
+        }
+        List<String> names = new ArrayList<>();
+        for (JsonElement sellingClass : fareFamily.getAsJsonArray("sellingClass")) {
+            names.add(string(sellingClass.getAsJsonObject(), "desc"));
+        }
+        JsonObject response = new JsonObject();
+        response.add("awardConditions", awardConditionsOf(names));
+        return response;
+    }
+
+    private JsonArray awardConditionsOf(List<String> fareFamilyNames) {
+        JsonArray awardConditions = new JsonArray();
+        for (String name : fareFamilyNames) {
+            JsonElement listed = data.getAsJsonObject("awardConditions").get(name);
+            JsonObject awardCondition = new JsonObject();
+            awardCondition.addProperty("fareFamilyName", name);
+            awardCondition.add("conditions", listed == null ? new JsonArray() : listed.deepCopy());
+            awardConditions.add(awardCondition);
+        }
+        return awardConditions;
+    }
+
     // ---- promo codes ----
 
     /**
@@ -667,11 +1026,13 @@ public final class ApiServer implements Closeable {
         return new ApiError(500, "INVALID_SEARCH", "Invalid search", message);
     }
 
-    private JsonObject tripSegment(Leg leg, String cabin, int seated, int[] ids) {
+    private JsonObject tripSegment(Leg leg, String cabin, int seated, int[] ids, SearchedTrip searched) {
         Map<String, JsonObject> fareFamilies = new LinkedHashMap<>();
         JsonArray availableFlights = new JsonArray();
         for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
             int flightId = ids[0]++;
+            searched.flights.put(flightId, flight);
+            searched.dates.put(flightId, leg.date);
             boolean offered = false;
             for (JsonElement element : flight.getAsJsonArray("fares")) {
                 JsonObject fare = element.getAsJsonObject();
@@ -898,18 +1259,10 @@ public final class ApiServer implements Closeable {
      */
     private JsonElement fareDeals(Request request) {
         String origin = request.query.getOrDefault("originAirportCode", "");
-        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = element.getAsJsonObject();
-            if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
-                groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
-            }
-        }
         JsonArray fareDealGroups = new JsonArray();
         JsonArray destinations = new JsonArray();
         List<String> destinationCodes = new ArrayList<>();
-        for (List<JsonObject> deals : groups.values()) {
-            deals.sort((a, b) -> Integer.compare(integer(a, "fare"), integer(b, "fare")));
+        for (List<JsonObject> deals : bookableFareDeals(origin)) {
             JsonObject cheapest = deals.get(0);
             JsonObject airport = airport(string(cheapest, "destination"));
             JsonObject group = new JsonObject();
@@ -954,6 +1307,22 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    /** The deals from an origin whose book-by date has not passed, one list a destination and cabin, cheapest first. */
+    private List<List<JsonObject>> bookableFareDeals(String origin) {
+        Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
+        for (JsonElement element : data.getAsJsonArray("fareDeals")) {
+            JsonObject deal = element.getAsJsonObject();
+            if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
+                groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
+            }
+        }
+        List<List<JsonObject>> lists = new ArrayList<>(groups.values());
+        for (List<JsonObject> deals : lists) {
+            deals.sort((a, b) -> Integer.compare(integer(a, "fare"), integer(b, "fare")));
+        }
+        return lists;
+    }
+
     /** The conditions and travel dates of one fare deal; an unknown id is an error. */
     private JsonElement fareDealDetails(Request request) {
         int id = Integer.parseInt(request.path.group(1));
@@ -996,6 +1365,75 @@ public final class ApiServer implements Closeable {
             return response;
         }
         throw new ApiError(404, "FARE_DEAL_NOT_FOUND", "Fare deal not found", "No fare deal " + id + ".");
+    }
+
+    // ---- home ----
+
+    /**
+     * The home screen of an origin (the user's airport; without one, the first fare deal origin
+     * of the airports): the marketing panels shown there (those of every origin and those of this
+     * one, images on this server) and its fare deals, one card a destination and cabin with the
+     * cheapest bookable deal's fare and id, app-exclusive or priority when one of its deals is.
+     * An unknown airport is an error.
+     */
+    private JsonElement homeDetails(Request request) {
+        String origin = request.query.get("originAirportCode");
+        if (origin != null && origin.isEmpty()) {
+            origin = null;
+        }
+        if (origin == null) {
+            for (JsonElement element : data.getAsJsonArray("airports")) {
+                JsonObject candidate = element.getAsJsonObject();
+                if (origin == null && contains(candidate.getAsJsonArray("categories"), "FD") && candidate.get("isOrigin").getAsBoolean()) {
+                    origin = string(candidate, "airportCode");
+                }
+            }
+        }
+        JsonObject airport = origin == null ? null : airport(origin);
+        if (airport == null) {
+            throw new ApiError(500, "INVALID_AIRPORT", "Invalid airport", "No airport " + origin + ".");
+        }
+        JsonArray marketingPanels = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("marketingPanels")) {
+            JsonObject panel = element.getAsJsonObject();
+            JsonArray origins = panel.getAsJsonArray("origins");
+            if (origins.size() == 0 || contains(origins, origin)) {
+                JsonObject marketingPanel = new JsonObject();
+                for (String field : new String[] {"header", "subTitle", "navigationUrl", "urlReDirectionType", "deviceType"}) {
+                    marketingPanel.add(field, panel.get(field));
+                }
+                marketingPanel.addProperty("imageUrl", imageUrl(string(panel, "image")));
+                marketingPanels.add(marketingPanel);
+            }
+        }
+        JsonArray fareDealsList = new JsonArray();
+        for (List<JsonObject> deals : bookableFareDeals(origin)) {
+            JsonObject cheapest = deals.get(0);
+            JsonObject item = new JsonObject();
+            item.addProperty("promoFareId", integer(cheapest, "fareDealId"));
+            item.addProperty("destinationCityName", airport(string(cheapest, "destination")).get("cityName").getAsString());
+            item.addProperty("cabinClassCode", string(cheapest, "cabinClass"));
+            item.addProperty("currencyCode", string(cheapest, "currency"));
+            item.addProperty("fare", integer(cheapest, "fare"));
+            item.addProperty("imgUrl", string(cheapest, "imageUrl"));
+            boolean appExclusive = false;
+            boolean priority = false;
+            for (JsonObject deal : deals) {
+                appExclusive |= deal.get("appExclusive").getAsBoolean();
+                priority |= deal.get("priority").getAsBoolean();
+            }
+            item.addProperty("appExclusive", appExclusive);
+            item.addProperty("priority", priority);
+            fareDealsList.add(item);
+        }
+        JsonObject fareDeals = new JsonObject();
+        fareDeals.add("fareDealsList", fareDealsList);
+        fareDeals.add("originCityName", airport.get("cityName"));
+        fareDeals.addProperty("originAirportCode", origin);
+        JsonObject response = new JsonObject();
+        response.add("marketingPanels", marketingPanels);
+        response.add("fareDeals", fareDeals);
+        return response;
     }
 
     // ---- award search ----
@@ -2254,15 +2692,7 @@ public final class ApiServer implements Closeable {
             for (JsonElement element : segments) {
                 JsonObject requested = element.getAsJsonObject();
                 String segmentId = string(requested, "segmentId");
-                JsonObject segment = null;
-                for (JsonElement candidate : booking.getAsJsonArray("segments")) {
-                    if (candidate.getAsJsonObject().get("segmentId").getAsString().equals(segmentId)) {
-                        segment = candidate.getAsJsonObject();
-                    }
-                }
-                if (segment == null) {
-                    throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Segment " + segmentId + " is not in this booking.");
-                }
+                JsonObject segment = bookingSegment(booking, segmentId);
                 String flightNumber = segment.get("flightNumber").getAsString();
                 JsonObject seatMap = seatMap(flightNumber);
                 Map<String, String> heldByOthers = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
@@ -2273,14 +2703,7 @@ public final class ApiServer implements Closeable {
                     String passengerId = string(asked, "passengerId");
                     String seatNumber = string(asked, "seatNumber").toUpperCase(Locale.ROOT);
                     seatZone(seatMap, seatNumber);
-                    boolean heldInBooking = false;
-                    for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
-                        heldInBooking |= !own.getKey().equals(passengerId) && own.getValue().getAsString().equals(seatNumber);
-                    }
-                    boolean free = !heldByOthers.containsKey(seatNumber) && !heldInBooking;
-                    if (free) {
-                        ownSeats.addProperty(passengerId, seatNumber);
-                    }
+                    boolean free = takeSeat(ownSeats, heldByOthers, passengerId, seatNumber);
                     JsonObject passenger = new JsonObject();
                     passenger.addProperty("passengerId", passengerId);
                     passenger.addProperty("seatNumber", seatNumber);
@@ -2302,6 +2725,213 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    // ---- seats in the booking flow ----
+
+    /**
+     * The flights of a booking (by reference and a passenger's last name) whose seats can be chosen
+     * before payment: flight number without the airline code, departure in the origin's time.
+     */
+    private JsonElement bookingFlightSegments(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonArray flightSegments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            JsonObject segment = element.getAsJsonObject();
+            JsonObject flightData = scheduledFlight(segment.get("flightNumber").getAsString());
+            JsonObject searched = flight(flightData, 0, date(segment.get("date").getAsString()));
+            JsonObject result = new JsonObject();
+            result.addProperty("flightNumber", flightData.get("flightNumber").getAsString().substring(2));
+            result.add("aircraftName", flightData.get("aircraftName"));
+            result.add("departureDateTime", searched.get("departureDateTime"));
+            result.add("originAirportCode", flightData.get("origin"));
+            result.add("destinationAirportCode", flightData.get("destination"));
+            result.add("operatingAirlineCode", flightData.get("airlineCode"));
+            result.add("operatingAirlineName", flightData.get("airlineName"));
+            result.add("marketingAirlineCode", flightData.get("airlineCode"));
+            result.add("cabinClassCode", segment.get("cabinClassCode"));
+            result.add("sellingClass", sellingClass(flightData, segment.get("fareFamilyCode").getAsString()));
+            result.add("pointOfSales", airport(flightData.get("origin").getAsString()).get("countryCode"));
+            flightSegments.add(result);
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("flightSegments", flightSegments);
+        return response;
+    }
+
+    /**
+     * The seat map of one flight of the booking (v4, the flight asked for) or of each of its flights
+     * that has one (v3, no flight asked for), for all its passengers: a seat is occupied when another
+     * booking or another passenger of this one holds it.
+     */
+    private JsonElement bookingSeatDetails(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        List<String> passengerIds = new ArrayList<>();
+        for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+            passengerIds.add(passenger.getAsJsonObject().get("passengerId").getAsString());
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        if (!body.has("flightSegment")) {
+            JsonArray segments = new JsonArray();
+            for (JsonElement element : booking.getAsJsonArray("segments")) {
+                JsonObject segment = element.getAsJsonObject();
+                String flightNumber = segment.get("flightNumber").getAsString();
+                if (data.getAsJsonArray("seatMaps").toString().contains("\"flightNumber\":\"" + flightNumber + "\"")) {
+                    segments.add(seatMapSegment(booking, segment, passengerIds, heldSeats(flightNumber, segment.get("date").getAsString(), booking)));
+                }
+            }
+            response.add("segments", segments);
+            return response;
+        }
+        JsonObject asked = body.getAsJsonObject("flightSegment");
+        String flightNumber = string(asked, "airlineCode") + string(asked, "flightNumber");
+        JsonObject segment = bookedSegment(booking, flightNumber, string(asked, "departureDateTime"));
+        Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+        response.add("segment", seatMapSegment(booking, segment, passengerIds, held));
+        return response;
+    }
+
+    /**
+     * Gives each passenger the seat asked for on each segment of the booking when no one else holds
+     * it (seatStatus true; the seat is then the passenger's), else seatStatus false and the passenger
+     * keeps the old seat. A seat of another cabin's rows or an unknown column is a bad request.
+     */
+    private JsonElement bookingSeatUpdate(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingReference"));
+        JsonArray segments = array(body, "segments");
+        if (segments.size() == 0) {
+            throw invalid("No seat to update.");
+        }
+        JsonArray answered = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : segments) {
+                JsonObject requested = element.getAsJsonObject();
+                JsonObject segment = bookingSegment(booking, string(requested, "segmentId"));
+                String flightNumber = segment.get("flightNumber").getAsString();
+                JsonObject seatMap = seatMap(flightNumber);
+                Map<String, String> heldByOthers = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
+                JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+                JsonObject seatDetail = requested.has("seatDetail") && requested.get("seatDetail").isJsonObject() ? requested.getAsJsonObject("seatDetail") : new JsonObject();
+                JsonArray passengers = new JsonArray();
+                for (JsonElement passengerElement : array(seatDetail, "passengers")) {
+                    JsonObject passengerAsked = passengerElement.getAsJsonObject();
+                    String passengerId = string(passengerAsked, "passengerId");
+                    String seatNumber = string(passengerAsked, "seatNumber").toUpperCase(Locale.ROOT);
+                    seatZone(seatMap, seatNumber);
+                    boolean free = takeSeat(ownSeats, heldByOthers, passengerId, seatNumber);
+                    passengers.add(seatStatus(passengerId, seatNumber, free));
+                }
+                answered.add(seatStatusSegment(segment, passengers));
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Whether each passenger still holds the seat named on each segment (seatStatus). */
+    private JsonElement bookingSeatStatus(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        JsonArray answered = new JsonArray();
+        for (JsonElement element : array(body, "segments")) {
+            JsonObject requested = element.getAsJsonObject();
+            JsonObject segment = bookingSegment(booking, string(requested, "segmentId"));
+            JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
+            JsonArray passengers = new JsonArray();
+            for (JsonElement passengerElement : array(requested, "passengers")) {
+                String passengerId = string(passengerElement.getAsJsonObject(), "passengerId");
+                String seatNumber = string(passengerElement.getAsJsonObject(), "seatNumber");
+                JsonElement own = ownSeats.get(passengerId);
+                passengers.add(seatStatus(passengerId, seatNumber, own != null && own.getAsString().equalsIgnoreCase(seatNumber)));
+            }
+            answered.add(seatStatusSegment(segment, passengers));
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Gives up the seats of the passengers named on each segment: cancelStatus true for a passenger of the segment's booking. */
+    private JsonElement bookingSeatCancel(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = booking(string(body, "bookingReference"));
+        JsonArray answered = new JsonArray();
+        synchronized (data) {
+            for (JsonElement element : array(body, "segments")) {
+                JsonObject requested = element.getAsJsonObject();
+                String segmentId = string(requested, "segmentId");
+                JsonObject ownSeats = bookingSegment(booking, segmentId).getAsJsonObject("checkIn").getAsJsonObject("seats");
+                JsonArray passengers = new JsonArray();
+                for (JsonElement passengerId : array(requested, "passengerIds")) {
+                    boolean booked = false;
+                    for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
+                        booked |= passenger.getAsJsonObject().get("passengerId").getAsString().equals(passengerId.getAsString());
+                    }
+                    if (booked) {
+                        ownSeats.remove(passengerId.getAsString());
+                    }
+                    JsonObject passenger = new JsonObject();
+                    passenger.add("passengerId", passengerId);
+                    passenger.addProperty("cancelStatus", booked);
+                    passengers.add(passenger);
+                }
+                JsonObject segmentAnswer = new JsonObject();
+                segmentAnswer.addProperty("segmentId", segmentId);
+                segmentAnswer.add("passengers", passengers);
+                answered.add(segmentAnswer);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", answered);
+        return response;
+    }
+
+    /** Gives the passenger the seat when no other booking and no other passenger of this one holds it; true when given. */
+    private static boolean takeSeat(JsonObject ownSeats, Map<String, String> heldByOthers, String passengerId, String seatNumber) {
+        boolean heldInBooking = false;
+        for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
+            heldInBooking |= !own.getKey().equals(passengerId) && own.getValue().getAsString().equals(seatNumber);
+        }
+        boolean free = !heldByOthers.containsKey(seatNumber) && !heldInBooking;
+        if (free) {
+            ownSeats.addProperty(passengerId, seatNumber);
+        }
+        return free;
+    }
+
+    private JsonObject bookingSegment(JsonObject booking, String segmentId) {
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (candidate.getAsJsonObject().get("segmentId").getAsString().equals(segmentId)) {
+                return candidate.getAsJsonObject();
+            }
+        }
+        throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "Segment " + segmentId + " is not in this booking.");
+    }
+
+    private static JsonObject seatStatus(String passengerId, String seatNumber, boolean status) {
+        JsonObject passenger = new JsonObject();
+        passenger.addProperty("passengerId", Integer.parseInt(passengerId));
+        passenger.addProperty("seatNumber", seatNumber);
+        passenger.addProperty("seatStatus", status);
+        return passenger;
+    }
+
+    private static JsonObject seatStatusSegment(JsonObject segment, JsonArray passengers) {
+        JsonObject seatDetail = new JsonObject();
+        seatDetail.add("passengers", passengers);
+        JsonObject segmentAnswer = new JsonObject();
+        segmentAnswer.addProperty("segmentId", Integer.parseInt(segment.get("segmentId").getAsString()));
+        segmentAnswer.add("seatDetail", seatDetail);
+        return segmentAnswer;
+    }
+
     // ---- seats at check-in ----
 
     /**
@@ -2317,7 +2947,6 @@ public final class ApiServer implements Closeable {
         JsonObject segment = bookedSegment(booking, flightNumber, string(body, "departureDateTime"));
         JsonArray flightIds = body.getAsJsonArray("flightIDs");
         List<String> passengerIds = checkedInPassengers(segment, flightIds);
-        JsonObject seatMap = seatMap(flightNumber);
         Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
         JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
         for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
@@ -2325,6 +2954,23 @@ public final class ApiServer implements Closeable {
                 held.put(own.getValue().getAsString(), booking.get("bookingReference").getAsString());
             }
         }
+        JsonObject segmentAnswer = seatMapSegment(booking, segment, passengerIds, held);
+        JsonArray segments = new JsonArray();
+        segments.add(segmentAnswer);
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.add("segments", segments);
+        return response;
+    }
+
+    /**
+     * One booked flight's seat map: the seatMaps cabin of the flight, a seat occupied when it is in
+     * held; each passenger named by passengerIds with the seat they hold and the zone prices.
+     */
+    private JsonObject seatMapSegment(JsonObject booking, JsonObject segment, List<String> passengerIds, Map<String, String> held) {
+        String flightNumber = segment.get("flightNumber").getAsString();
+        JsonObject seatMap = seatMap(flightNumber);
+        JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
         String currency = data.getAsJsonObject("currency").get("code").getAsString();
 
         JsonArray passengers = new JsonArray();
@@ -2387,12 +3033,7 @@ public final class ApiServer implements Closeable {
         segmentAnswer.add("flight", flight);
         segmentAnswer.add("rows", rows);
         segmentAnswer.add("passengers", passengers);
-        JsonArray segments = new JsonArray();
-        segments.add(segmentAnswer);
-        JsonObject response = new JsonObject();
-        response.add("bookingReference", booking.get("bookingReference"));
-        response.add("segments", segments);
-        return response;
+        return segmentAnswer;
     }
 
     /**
@@ -2454,6 +3095,52 @@ public final class ApiServer implements Closeable {
             newSeats.forEach(ownSeats::addProperty);
         }
         return NO_CONTENT;
+    }
+
+    // ---- baggage tags at check-in ----
+
+    /**
+     * Adds bags (one tag each) for a checked-in passenger (booking reference and last name, the
+     * check-in flight id segment id - passenger id). A passenger may check in as many bags as the
+     * cabin's allowance (baggageTags.piecesByCabin in the data file) less the bags already added;
+     * more than that is cut to what is left, and the answer says how many were added.
+     */
+    private JsonElement addBaggagePieces(Request request) {
+        JsonObject body = request.json();
+        JsonObject booking = checkInBooking(string(body, "bookingReference"), string(body, "lastName"));
+        String passengerId = string(body, "passengerId");
+        int requested = body.get("noOfBags").getAsInt();
+        if (requested < 1) {
+            throw invalid("Give at least one bag.");
+        }
+        JsonObject segment = null;
+        for (JsonElement candidate : booking.getAsJsonArray("segments")) {
+            if (string(body, "flightId").equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+                segment = candidate.getAsJsonObject();
+            }
+        }
+        if (segment == null || !contains(segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), passengerId)) {
+            throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in",
+                    "Check in first to add bags (" + string(body, "flightId") + ").");
+        }
+        int allowance = data.getAsJsonObject("baggageTags").getAsJsonObject("piecesByCabin")
+                .get(segment.get("cabinClassCode").getAsString()).getAsInt();
+        int added;
+        synchronized (data) {
+            JsonObject checkIn = segment.getAsJsonObject("checkIn");
+            if (!checkIn.has("bags")) {
+                checkIn.add("bags", new JsonObject());
+            }
+            JsonObject bags = checkIn.getAsJsonObject("bags");
+            int held = bags.has(passengerId) ? bags.get(passengerId).getAsInt() : 0;
+            added = Math.min(requested, Math.max(0, allowance - held));
+            bags.addProperty(passengerId, held + added);
+        }
+        JsonObject response = new JsonObject();
+        response.add("bookingReference", booking.get("bookingReference"));
+        response.addProperty("passengerId", passengerId);
+        response.addProperty("noOfBags", added);
+        return response;
     }
 
     private static String firstFlightIdOf(JsonArray flightIds) {
@@ -3148,6 +3835,18 @@ public final class ApiServer implements Closeable {
         return answer;
     }
 
+    /**
+     * Clears the trips the server keeps for the device (command TRIPSCLEAN; this server keeps none
+     * between calls): an empty answer. Another command is refused.
+     */
+    private JsonElement cleanTrips(Request request) {
+        String command = string(request.json(), "commands");
+        if (!"TRIPSCLEAN".equals(command)) {
+            throw new ApiError(500, "INVALID_COMMAND", "Invalid command", "Unknown command: " + command + ".");
+        }
+        return new JsonObject();
+    }
+
     /** Adds a booking to the device's trips: its reference and the last name of one of its passengers must match. */
     private JsonElement addTrip(Request request) {
         JsonObject body = request.json();
@@ -3156,6 +3855,10 @@ public final class ApiServer implements Closeable {
         JsonObject booking = booking(reference, lastName);
         if (booking == null) {
             throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
+        }
+        String uid = request.header("X-MSL-UID");
+        if (uid != null) {
+            deviceTrips.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(booking.get("bookingReference").getAsString(), lastName);
         }
         JsonObject answer = new JsonObject();
         answer.add("bookingReference", booking.get("bookingReference"));
@@ -3176,6 +3879,159 @@ public final class ApiServer implements Closeable {
             }
         }
         return null;
+    }
+
+    /**
+     * The trips of the device (X-MSL-UID) and, with a member's token, the member's own bookings that
+     * have a flight today or later, soonest first: each with its first departure date and the cities
+     * of the journey (to the last flight's city, or where a return trip turns back).
+     */
+    private JsonElement upcomingTrips(Request request) {
+        String uid = request.header("X-MSL-UID");
+        if (uid == null) {
+            throw invalid("No device id.");
+        }
+        Map<String, String> trips = new LinkedHashMap<>(deviceTrips.getOrDefault(uid, Map.of()));
+        String authorization = request.header("Authorization");
+        Session session = authorization != null && authorization.startsWith("Bearer ") ? accessTokens.get(authorization.substring(7).trim()) : null;
+        if (session != null && session.expiresAt >= System.currentTimeMillis()) {
+            for (JsonElement element : data.getAsJsonArray("bookings")) {
+                JsonObject booking = element.getAsJsonObject();
+                if (string(booking, "membershipNumber").equals(string(session.member, "membershipNumber"))) {
+                    trips.putIfAbsent(string(booking, "bookingReference"), string(session.member, "lastName"));
+                }
+            }
+        }
+        List<JsonObject> upcoming = new ArrayList<>();
+        for (Map.Entry<String, String> trip : trips.entrySet()) {
+            JsonObject booking = booking(trip.getKey(), trip.getValue());
+            JsonArray segments = booking.getAsJsonArray("segments");
+            JsonObject first = segments.get(0).getAsJsonObject();
+            JsonObject last = segments.get(segments.size() - 1).getAsJsonObject();
+            if (LocalDate.parse(string(last, "date")).isBefore(LocalDate.now())) {
+                continue;
+            }
+            String origin = scheduledFlight(string(first, "flightNumber")).get("origin").getAsString();
+            String destination = scheduledFlight(string(last, "flightNumber")).get("destination").getAsString();
+            if (destination.equals(origin)) {
+                destination = scheduledFlight(string(first, "flightNumber")).get("destination").getAsString();
+            }
+            JsonObject summary = new JsonObject();
+            summary.add("origin", airport(origin).get("cityName"));
+            summary.add("destination", airport(destination).get("cityName"));
+            summary.add("tripStartsDate", first.get("date"));
+            summary.add("bookingReference", booking.get("bookingReference"));
+            summary.addProperty("lastName", trip.getValue());
+            upcoming.add(summary);
+        }
+        upcoming.sort((a, b) -> string(a, "tripStartsDate").compareTo(string(b, "tripStartsDate")));
+        JsonArray list = new JsonArray();
+        upcoming.forEach(list::add);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("uid", uid);
+        answer.add("trips", list);
+        return answer;
+    }
+
+    /**
+     * A booking's flights as the trip details show them, found by reference and the last name of one
+     * of its passengers: times and status as the flight status gives them, the check-in window
+     * (open, closed once the flight has left, else not open) and whether someone is checked in, each
+     * passenger's seat and bag tags, and where the booking is managed on the web.
+     */
+    private JsonElement tripDetails(Request request) {
+        String reference = request.query.getOrDefault("bookingReference", "");
+        String lastName = request.query.getOrDefault("lastName", "");
+        JsonObject booking = booking(reference, lastName);
+        if (booking == null) {
+            throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
+        }
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("segments")) {
+            segments.add(tripSegment(booking, element.getAsJsonObject()));
+        }
+        JsonObject manageBooking = new JsonObject();
+        manageBooking.addProperty("webUrl", "http://" + request.header("Host") + "/managebooking");
+        manageBooking.addProperty("params", "bookingReference=" + string(booking, "bookingReference") + "&lastName=" + lastName);
+        manageBooking.addProperty("cookieType", "MB");
+        JsonObject answer = new JsonObject();
+        answer.add("bookingReference", booking.get("bookingReference"));
+        answer.addProperty("ccvError", false);
+        answer.add("manageBooking", manageBooking);
+        answer.add("segments", segments);
+        return answer;
+    }
+
+    private JsonObject tripSegment(JsonObject booking, JsonObject booked) {
+        JsonObject flight = scheduledFlight(string(booked, "flightNumber"));
+        LocalDate date = LocalDate.parse(string(booked, "date"));
+        JsonObject status = statusFlight(flight, date).getAsJsonArray("segments").get(0).getAsJsonObject();
+        JsonObject state = flightState(string(flight, "flightNumber"), date);
+        JsonObject checkIn = booked.getAsJsonObject("checkIn");
+        JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
+        boolean departed = state.has("departed") && state.get("departed").getAsBoolean();
+        String airlineCode = string(flight, "airlineCode");
+        String number = string(flight, "flightNumber").substring(airlineCode.length());
+        int minutes = flight.get("durationMinutes").getAsInt();
+
+        JsonObject segment = new JsonObject();
+        segment.addProperty("bookingStatus", "Confirmed");
+        segment.addProperty("airlineCode", airlineCode);
+        segment.addProperty("operatingAirlineCode", airlineCode);
+        segment.addProperty("flightNumber", number);
+        segment.addProperty("operatingFlightNumber", number);
+        segment.add("operatedBy", flight.get("airlineName"));
+        segment.add("aircraft", flight.get("aircraftName"));
+        segment.addProperty("duration", minutes / 60 + "h " + minutes % 60 + "m");
+        segment.addProperty("cabinClass", CABIN_NAMES.getOrDefault(string(booked, "cabinClassCode"), string(booked, "cabinClassCode")));
+        segment.addProperty("flightStatus", string(status, "flightStatus").toUpperCase(Locale.ROOT));
+        segment.addProperty("checkInWindowStatus", checkIn.get("open").getAsBoolean() ? "OPEN" : departed ? "CLOSE" : "NOTOPEN");
+        segment.addProperty("checkInStatus", checkedIn.size() > 0 ? "CKINBP" : "CKIN");
+        for (String end : new String[] {"origin", "destination"}) {
+            JsonObject od = status.getAsJsonObject(end);
+            od.remove("dateOffset");
+            int offset = airport(string(od, "airportCode")).get("utcOffsetMinutes").getAsInt();
+            od.addProperty("timeZoneName", java.time.ZoneOffset.ofTotalSeconds(offset * 60).getId());
+            segment.add(end, od);
+        }
+        JsonObject bagTags = checkIn.getAsJsonObject("bagTags");
+        JsonArray passengers = new JsonArray();
+        JsonArray checkedInPassengers = new JsonArray();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            JsonObject passenger = element.getAsJsonObject();
+            String passengerId = string(passenger, "passengerId");
+            JsonObject traveller = new JsonObject();
+            traveller.addProperty("name", string(passenger, "firstName") + " " + string(passenger, "lastName"));
+            traveller.addProperty("seatNumber", string(checkIn.getAsJsonObject("seats"), passengerId));
+            traveller.add("ticketNumber", passenger.get("ticketNumber"));
+            traveller.add("bagTags", bagTags != null && bagTags.has(passengerId) ? bagTags.get(passengerId) : new JsonArray());
+            passengers.add(traveller);
+            if (contains(checkedIn, passengerId)) {
+                JsonObject checked = new JsonObject();
+                checked.addProperty("passengerId", passengerId);
+                checked.addProperty("flightId", string(booked, "segmentId") + "-" + passengerId);
+                checkedInPassengers.add(checked);
+            }
+        }
+        segment.add("passengers", passengers);
+        segment.add("checkedInPassengers", checkedInPassengers);
+        segment.addProperty("shouldShowBaggageLink", bagTags != null && bagTags.size() > 0);
+        segment.add("notifications", new JsonArray());
+        segment.addProperty("showELibrary", false);
+        segment.addProperty("ifeEnabled", false);
+        segment.addProperty("transit", false);
+        return segment;
+    }
+
+    /** Takes a trip off the device's trips (204); one the device does not hold is a 404. */
+    private JsonElement deleteTrip(Request request) {
+        JsonObject body = request.json();
+        Map<String, String> trips = deviceTrips.getOrDefault(String.valueOf(request.header("X-MSL-UID")), Map.of());
+        String reference = string(body, "bookingReference").toUpperCase(Locale.ROOT);
+        if (trips.remove(reference) == null) {
+            throw new ApiError(404, "TRIP_NOT_FOUND", "Trip not found", "This device holds no trip " + reference + ".");
+        }
+        return NO_CONTENT;
     }
 
     /** The last status of each asked bag tag checked in for a flight on the departure date of the request (tags of other days are left out). */
