@@ -24,9 +24,7 @@ public interface WebConfiguration {
    * The secured booking site page that a revenue flight search opens as a web deep link, with the
    * search form's fields posted to it.
    */
-  default String getCibFlightSearchSecuredDeeplinkUrl() {
-    return getWebHost() + "booking/flight-search";
-  }
+  String getCibFlightSearchSecuredDeeplinkUrl();
 
   String getStudentFaresUrl(String isoCountryCode, String languageCode);
 }
