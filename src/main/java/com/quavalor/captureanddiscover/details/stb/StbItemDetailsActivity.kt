@@ -21,7 +21,7 @@ import javax.inject.Inject
 import location.LocationViewHolder
 import review.ReviewViewHolder
 import reviewadapter.StbItemDetailsReviewItemAdapter
-import tools.PicassoTools
+import com.quavalor.imageloading.PicassoTools
 import webview.CibWebViewViewModelFactory
 
 /**
