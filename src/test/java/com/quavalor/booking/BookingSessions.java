@@ -21,6 +21,12 @@ public final class BookingSessions {
 
     public static BookingSessionProvider singaporeToLondon() {
         BookingSessionProvider session = new BookingSessionProvider();
+        singaporeToLondon(session);
+        return session;
+    }
+
+    /** Fills a session (e.g. the one of the app's flight search scope) with this booking. */
+    public static void singaporeToLondon(BookingSessionProvider session) {
         session.saveSession(new CslSession("session-1", "1"));
         session.saveTripType("O");
         session.savePassengerCount(new PassengerCountModel(1, 1, 0));
@@ -39,7 +45,6 @@ public final class BookingSessions {
                 sgd, Arrays.asList(adult, child)));
         session.savePassengers(Arrays.asList(passenger("1", "ADULT", "MS", "Mei Ling", "Tan", "1986-04-12", true),
                 passenger("2", "CHILD", "MSTR", "Kai", "Tan", "2021-06-01", false)));
-        return session;
     }
 
     private static TravellingPassenger passenger(String id, String type, String title, String firstName, String lastName,

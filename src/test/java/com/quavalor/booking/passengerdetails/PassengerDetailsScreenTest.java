@@ -1,0 +1,97 @@
+package com.quavalor.booking.passengerdetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.booking.BookingSessionProvider;
+import com.quavalor.booking.BookingSessions;
+import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
+import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
+import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.common.ScopeManager;
+import com.quavalor.flightsearch.PassengerCountModel;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Entering the passengers (job 7) on the app's passenger summary screen, opened as the flight
+ * search leaves the booking: the lead passenger's details, the confirmation ticked, submit; the
+ * replacement server makes the booking and the app goes on to the review with the booking's PNR.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class PassengerDetailsScreenTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** The booking scope of a flight search, with one adult on QV322 to London. */
+    static BookingSessionProvider searchedBooking() {
+        ScopeManager scopes = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager();
+        scopes.createFlightSearchComponent();
+        BookingSessionProvider session = scopes.getFlightSearchComponent().flightSearchSessionProvider();
+        BookingSessions.singaporeToLondon(session);
+        session.savePassengerCount(new PassengerCountModel(1, 0, 0));
+        return session;
+    }
+
+    private static View row(RecyclerView list, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View found = list.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no row holds " + list.getResources().getResourceEntryName(id));
+    }
+
+    @Test
+    public void submittingTheLeadPassengerMakesTheBookingAndOpensTheReview() throws Exception {
+        BookingSessionProvider session = searchedBooking();
+        // The screen the flight search ends on (the trip summary) opens this one.
+        Activity tripSummary = Robolectric.buildActivity(Activity.class).setup().get();
+        AdultPassengerModel leadPassenger = new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
+                false, "1986-04-12", "F", "SG", "E1234567", "SG", false, false, null, null,
+                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
+        PassengerDetailsSummaryActivity.startWithLeadingPassenger(tripSummary, leadPassenger, Collections.emptyList(), Collections.emptyList());
+
+        PassengerDetailsSummaryActivity summary = AppStart.open(AppStart.nextScreen(), "passenger-details");
+        RecyclerView list = summary.findViewById(R.id.passengerdetailssummary_list);
+        row(list, R.id.passengerdetailssummary_confirmation_checkbox).performClick();
+        // The screen takes one tap a second (ClickThrottle): the user reads the page first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(list, R.id.passengerdetailssummary_submit_button).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(ReviewBookingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(session.getPnrNumber(), session.getPnrNumber().matches("[A-Z2-9]{6}") && !session.getPnrNumber().equals("QVN4TB"));
+        assertEquals("Tan", session.getLastName());
+        assertEquals("Mei Ling", session.getPassengers().get(0).getFirstName());
+    }
+}
