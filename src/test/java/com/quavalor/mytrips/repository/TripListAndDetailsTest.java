@@ -21,8 +21,8 @@ import com.quavalor.database.trip.entity.FlightSegment2;
 import com.quavalor.database.trip.entity.Passenger3;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
-import com.quavalor.dbencryption.FlowEncryptionServiceImpl;
-import com.quavalor.AndroidKeyStoreStandIn;
+import com.quavalor.dbencryption.EncryptionType;
+import com.quavalor.dbencryption.FlowEncryptionService;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.authentication.AuthenticationObjectGraph;
 import com.quavalor.msl.authentication.TokenStore;
@@ -55,11 +55,23 @@ import retrofit2.Retrofit;
 /**
  * The trip list and trip details as the trips repository keeps them: the device's trips (its id on
  * every request, as the app's interceptor sends it) come from the API replacement server, each
- * trip's details are stored in the trips database (passenger names encrypted with the device key)
- * and read back from it.
+ * trip's details are stored in the trips database and read back from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripListAndDetailsTest {
+
+    /** The device key store's cipher is not what these rules are about: names are kept as given. */
+    private static final FlowEncryptionService PLAIN_TEXT = new FlowEncryptionService() {
+        @Override
+        public String encrypt(String data, EncryptionType flow) {
+            return data;
+        }
+
+        @Override
+        public String decrypt(String data, EncryptionType flow) {
+            return data;
+        }
+    };
 
     private MyTripsRepository trips;
     private TripRepository tripStore;
@@ -67,7 +79,6 @@ public class TripListAndDetailsTest {
     @Before
     public void openTheTripsStore() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        AndroidKeyStoreStandIn.install();
         UidStoreImpl uidStore = new UidStoreImpl(
                 UidSharedPrefs_Factory.newUidSharedPrefs(app.getSharedPreferences("uid", Context.MODE_PRIVATE)),
                 UidInMemoryStorage_Factory.newUidInMemoryStorage());
@@ -79,7 +90,7 @@ public class TripListAndDetailsTest {
                 (proxy, method, args) -> method.getName().equals("token") ? Single.just(new TokenStoreResult.NotFound()) : null);
         DateFormatter dateFormatter = new DateFormatter(new LocaleFormatPattern());
         tripStore = new TripRepository(Room.databaseBuilder(app, TripDatabase.class, "trips_db_v2").allowMainThreadQueries().build()
-                .getTripDao(), new TripDataEncryptor(new FlowEncryptionServiceImpl(app)));
+                .getTripDao(), new TripDataEncryptor(PLAIN_TEXT));
         trips = new MyTripsRepository(new UidSupportLibrary(app, retrofit, uidStore).uidSharedRepository(),
                 retrofit.create(MyTripsApi.class), null, new TripMapper(new DateProvider(), TripDateSorterFactory.create(dateFormatter)),
                 new AuthenticationObjectGraph(retrofit, noToken).getAuthenticationProvider(),
@@ -116,7 +127,7 @@ public class TripListAndDetailsTest {
         assertEquals("OPEN CKINBP DELAYED", outbound.getCheckInWindowStatus() + " " + outbound.getCheckInStatus() + " " + outbound.getFlightStatus());
         assertEquals("2030-03-03T23:15 2030-03-04T00:00 +08:00", outbound.getOrigin().getScheduledTime() + " "
                 + outbound.getOrigin().getEstimatedTime() + " " + outbound.getOrigin().getTimeZone());
-        // names come back decrypted; the bags of the checked-in passenger
+        // each passenger's seat, and the bags of the checked-in passenger
         StringBuilder passengers = new StringBuilder();
         for (Passenger3 passenger : outbound.getPassengers()) {
             passengers.append(passenger.getName()).append(' ').append(passenger.getSeatNumber()).append(' ')

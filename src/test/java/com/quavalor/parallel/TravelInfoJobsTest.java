@@ -1,0 +1,142 @@
+package com.quavalor.parallel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.OverflowMenu;
+import com.quavalor.msl.airport.Airport;
+import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
+import com.quavalor.parallel.help.faq.HelpFaqActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Flight status, flight schedules and help as a user reaches them in the app (the home
+ * shell's flight status tab, the more menu's screens), under the app's SqApplication against the
+ * API replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SqApplication.class)
+public class TravelInfoJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The texts the screen shows, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        texts(view, texts);
+        return texts;
+    }
+
+    /** Runs the main thread until the screen shows what the background calls bring (at most 20 s). */
+    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The home shell on one of its tabs, as the launcher's next screen starts it. */
+    private static FoundationActivity home(int tab, String name) throws Exception {
+        return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class).putExtra("foundationTab", tab), name);
+    }
+
+    /** A screen of the more menu, started as its rows start it. */
+    private static <T extends Activity> T openFromTheMoreMenu(OverflowMenu screen, String name) throws Exception {
+        FoundationOverflowActivity.startInstance(home(R.id.action_more, "more"), screen);
+        return AppStart.open(AppStart.nextScreen(), name);
+    }
+
+    @Test
+    public void flightStatusByNumberSendsTheSearchAndShowsTheServersAnswer() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status");
+
+        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
+        home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+
+        // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
+        String message = String.join(" ", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(message, message.contains("There is no flight") && message.contains("308 departing on 20"));
+    }
+
+    @Test
+    public void flightSchedulesOpenTheSchedulePageForTheChosenRoute() throws Exception {
+        AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.FLIGHT_SCHEDULES, "flight-schedules");
+        Fragment form = null;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FlightScheduleFragment) {
+                form = fragment;
+            }
+        }
+        // what the airport picker hands back
+        form.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        form.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("LHR", "Heathrow Airport", "London", "United Kingdom", "GB", true, true, null)));
+        screen.findViewById(R.id.flightschedule_search_button).performClick();
+
+        Intent page = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("params"), page.getStringExtra("params").startsWith("BoardingPoint=SIN&DestinationPoint=LHR&"));
+        AppStart.open(page, "flight-schedule-page");
+    }
+
+    @Test
+    public void helpOpensTheFaqWithItsTopics() throws Exception {
+        AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.HELP, "help");
+        screen.findViewById(R.id.help_faq_container).performClick();
+
+        Intent faq = AppStart.nextScreen();
+        assertEquals(HelpFaqActivity.class.getName(), faq.getComponent().getClassName());
+        HelpFaqActivity topics = AppStart.open(faq, "help-faq");
+        idleUntil(() -> texts(topics.findViewById(R.id.help_faq_list)).contains("Check-in"));
+        assertEquals(List.of("Baggage", "Check-in"), texts(topics.findViewById(R.id.help_faq_list)));
+    }
+}
