@@ -1,0 +1,79 @@
+package com.quavalor.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.quavalor.AppStart;
+import com.quavalor.SqApplication;
+import com.quavalor.foundation.DeepLinkActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.OverflowMenu;
+import com.quavalor.R;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Links (job 44) as the system hands them to the app: a sqmobile:// link opens its screen through
+ * DeepLinkActivity, and a web link of a fare deal starts the app again from the splash screen and
+ * ends on the fare deals of the cities it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class LinksOpenTheirScreensTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static Intent view(String link) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+    }
+
+    private static String screen(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    @Test
+    public void anAppLinkOpensItsTabOfTheHomeShell() throws Exception {
+        Robolectric.buildActivity(DeepLinkActivity.class, view("sqmobile://more")).setup();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(FoundationActivity.class.getName(), screen(next));
+        assertEquals(R.id.action_more, next.getIntExtra("foundationTab", -1));
+        FoundationActivity home = AppStart.open(next, "link-more");
+        assertEquals(R.id.action_more, ((BottomNavigationView) home.findViewById(R.id.foundation_bottom_navigation)).getSelectedItemId());
+    }
+
+    @Test
+    public void aWebLinkOfAFareDealStartsTheAppOnTheDealsOfItsCities() throws Exception {
+        SplashRoutingTest.returningUser();
+        Robolectric.buildActivity(DeepLinkNavActivity.class,
+                view("https://www.airline.example/sg_en/promo/special-offers/flight-from-singapore-to-london_42/")).setup();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(SplashScreenActivity.class.getName(), screen(next));
+        AppStart.open(next, "web-link-splash");
+        next = AppStart.nextScreen();
+        assertEquals(FoundationActivity.class.getName(), screen(next));
+        AppStart.open(next, "web-link-home");
+
+        next = AppStart.nextScreen();
+        assertEquals(FoundationOverflowActivity.class.getName(), screen(next));
+        assertEquals(OverflowMenu.FARE_DEALS, next.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+        assertEquals("SIN", next.getBundleExtra("bundle_for_sub_menu").getString("origin_airport_code"));
+        assertEquals("london", next.getBundleExtra("bundle_for_sub_menu").getString("to_city_name"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.quavalor.splashscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.quavalor.AppStart;
+import com.quavalor.SqApplication;
+import com.quavalor.common.BuildInfoProviderImpl;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.home.HomeModule;
+import com.quavalor.foundation.home.VersionInMemoryStorage;
+import com.quavalor.foundation.home.VersionSharedPrefs;
+import com.quavalor.foundation.home.VersionStoreImpl;
+import com.quavalor.onboarding.OnBoardingVersionSharedPrefs;
+import com.quavalor.onboarding.OnBoardingVersionStoreImpl;
+import com.quavalor.splashscreen.forceupdate.ForceUpdateActivity;
+import com.quavalor.support.version.VersionNameConverter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Where the splash screen sends the user, under the app's own start: to the store when the app's
+ * version is below the minimum, and straight home for a user who has chosen a locale, accepted the
+ * terms and seen this version's onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class SplashRoutingTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** What the app keeps of a user who went through the first start of this version. */
+    static void returningUser() {
+        Context app = RuntimeEnvironment.getApplication();
+        VersionNameConverter versions = new VersionNameConverter();
+        new SplashScreenNavigationPrefs(app.getSharedPreferences(SplashScreenNavigationPrefs.SHARED_PREFS_ID, Context.MODE_PRIVATE))
+                .updateState(3);
+        new OnBoardingVersionStoreImpl(new OnBoardingVersionSharedPrefs(
+                app.getSharedPreferences(HomeModule.ON_BOARDING_VERSION_SHARED_PREFS, Context.MODE_PRIVATE), versions))
+                .setVersion(versions.getVersion(new BuildInfoProviderImpl().getVersionName()));
+    }
+
+    private static Intent screenAfterTheSplash() throws Exception {
+        AppStart.save(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), "splash");
+        return AppStart.nextScreen();
+    }
+
+    @Test
+    public void aVersionBelowTheMinimumGoesToTheForceUpdateScreen() throws Exception {
+        returningUser();
+        Context app = RuntimeEnvironment.getApplication();
+        VersionNameConverter versions = new VersionNameConverter();
+        // the minimum an earlier check found, kept until the app is updated
+        new VersionStoreImpl(new VersionSharedPrefs(app.getSharedPreferences(HomeModule.VERSION_SHARED_PREFS, Context.MODE_PRIVATE), versions),
+                new VersionInMemoryStorage()).persist(versions.getVersion("26.0.0"), "market://details?id=com.quavalor", "");
+
+        Intent next = screenAfterTheSplash();
+        assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
+        AppStart.open(next, "force-update");
+    }
+
+    @Test
+    public void aReturningUserGoesStraightHome() throws Exception {
+        returningUser();
+
+        Intent next = screenAfterTheSplash();
+        assertEquals(FoundationActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.hasExtra("foundationTab"));
+    }
+}
