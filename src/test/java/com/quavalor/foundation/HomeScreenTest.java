@@ -1,0 +1,82 @@
+package com.quavalor.foundation;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavalor.AppStart;
+import com.quavalor.SqApplication;
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The home screen (job 2) as the app opens it: the home shell's first tab (the contextual home the
+ * default flags pick) shows the marketing panels and fare deal cards that the API replacement
+ * server computes for the user's airport from its data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class HomeScreenTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** Every text the screen shows now. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Runs the main thread until the screen shows the text (the server answers on other threads). */
+    public static List<String> waitForText(android.app.Activity screen, String text) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        while (!shown.contains(text) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = texts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    @Test
+    public void theHomeScreenShowsTheMarketingPanelsOfTheUsersAirportForAndroid() throws Exception {
+        // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class);
+        FoundationActivity screen = AppStart.open(home, "home");
+
+        List<String> shown = waitForText(screen, "Fly to London");
+        AppStart.save(screen, "home-cards");
+        assertTrue(shown.toString(), shown.contains("Fly to London"));
+        assertFalse("a panel for another device", shown.contains("Get the watch app"));
+    }
+}
