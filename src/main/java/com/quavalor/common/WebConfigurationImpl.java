@@ -64,6 +64,7 @@ public class WebConfigurationImpl implements WebConfiguration {
    * The secured booking site page that a revenue search opens with the search form's fields as
    * posted parameters (the member of WebConfiguration that FlightSearchDeepLinkProvider reads).
    */
+  @Override
   public String getCibFlightSearchSecuredDeeplinkUrl() {
     return getWebHost() + "booking/flight-search";
   }

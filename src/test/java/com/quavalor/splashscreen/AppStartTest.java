@@ -9,6 +9,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.onboarding.OnBoardingActivity;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
 
@@ -39,7 +40,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void firstStartGoesFromTheSplashThroughLocaleChoiceAndTermsToTheHomeScreen() throws Exception {
+    public void firstStartGoesFromTheSplashThroughLocaleChoiceTermsAndOnboardingToTheHomeScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SqApplication);
         AppStart.save(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), "splash");
 
@@ -52,6 +53,11 @@ public class AppStartTest {
         AppStart.open(next, "terms").findViewById(R.id.termsandconditions_accept_button).performClick();
 
         next = AppStart.nextScreen();
+        assertEquals(OnBoardingActivity.class.getName(), screen(next));
+        AppStart.open(next, "onboarding").findViewById(R.id.get_started_button).performClick();
+
+        next = AppStart.nextScreen();
         assertEquals(FoundationActivity.class.getName(), screen(next));
+        AppStart.open(next, "home");
     }
 }

@@ -1546,7 +1546,7 @@ import com.quavalor.onboarding.OnBoardingVersionSharedPrefs;
 import com.quavalor.onboarding.OnBoardingVersionStoreImpl;
 import com.quavalor.onboarding.OnBoardingVersionUpdateHelper;
 import com.quavalor.onboarding.OnBroardingMemoryHelper;
-import com.quavalor.onboarding.OnboardingManagerModule_ProvidesActivityManagerFactory;
+import com.quavalor.onboarding.OnBoardingDownloader_Factory;
 import com.quavalor.parallel.LauncherActivityPushSubscriptionCallback;
 import com.quavalor.parallel.ParallelFeaturesInjectorsModule_FareDealsFragmentInjector;
 import com.quavalor.parallel.ParallelFeaturesInjectorsModule_FareDetailsActivityInjector;
@@ -3132,13 +3132,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The third argument comes from OnboardingManagerModule's no-argument factory, not from the
-   * Application-based getActivityManager() above.
+   * The third argument is the onboarding image downloader with its context injected (its own
+   * generated factory), not the Application-based getActivityManager() above.
    */
   private OnBoardingProvider getOnBoardingProvider() {
     return new OnBoardingProvider(
         getOnBoardingRepository(), getOnBoardingRequest(),
-        OnboardingManagerModule_ProvidesActivityManagerFactory.proxyProvidesActivityManager());
+        OnBoardingDownloader_Factory.provideInstance(providesContextProvider));
   }
 
   /**
@@ -21883,7 +21883,7 @@ public final class DaggerAppComponent implements AppComponent {
           getSplashScreenBackgroundTask(),
           DaggerAppComponent.this.getOnBoardingRepository(),
           DaggerAppComponent.this.getOnBoardingRequest(),
-          OnboardingManagerModule_ProvidesActivityManagerFactory.proxyProvidesActivityManager(),
+          OnBoardingDownloader_Factory.provideInstance(DaggerAppComponent.this.providesContextProvider),
           DaggerAppComponent.this.getOnBoardingHelper(),
           DaggerAppComponent.this.getSettingsPreferencesSharedPrefs());
     }
