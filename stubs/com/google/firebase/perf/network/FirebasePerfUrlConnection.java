@@ -8,7 +8,11 @@ public final class FirebasePerfUrlConnection {
     private FirebasePerfUrlConnection() {
     }
 
-    public static Object instrument(Object connection) {
+    public static java.net.URLConnection instrument(java.net.URLConnection connection) {
         return connection;
+    }
+
+    public static java.io.InputStream openStream(java.net.URL url) throws java.io.IOException {
+        return url.openStream();
     }
 }

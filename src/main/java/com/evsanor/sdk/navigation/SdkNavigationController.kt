@@ -105,7 +105,7 @@ class SdkNavigationController(
                 this.pdfController = pdfDocumentController
                 // With no provider given, the article reads from the online feed provider.
                 this.dataProvider = dataProvider
-                    ?: OnlineFeedDataProviderFactory.getProvider()
+                    ?: OnlineFeedDataProviderFactory.provider
             }
         ) { fullscreen() }
     }

@@ -172,7 +172,7 @@ public class TrialBannerController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(new RxProgressDialog<>(getThemedContext()))
                 .subscribe(quad -> {
-                    SparseArray<String> billingInfoArray = quad.getFirst();
+                    SparseArray<com.evsanor.pressreader.android.registration.RegistrationFieldData> billingInfoArray = quad.getFirst();
 
                     List<Subscription> subscriptions = quad.getThird();
                     Subscription subscription = pickPromoSubscription(subscriptions);

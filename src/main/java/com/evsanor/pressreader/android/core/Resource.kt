@@ -25,12 +25,14 @@ sealed class Resource<T> {
     fun data(): T? = (this as? Loaded<T>)?.data
 
     /**
-     * The same kind of state holding the given value: a loaded resource is loaded again with it,
-     * any other state is kept as it is.
+     * The same kind of state holding the given value (of this or another type): a loaded resource
+     * is loaded again with it, any other state is kept as it is.
      */
-    fun copyWith(value: T?): Resource<T> = when (this) {
+    fun <R> copyWith(value: R?): Resource<R> = when (this) {
         is Loaded -> if (value == null) Uninitialized() else Loaded(value, canLoadNext)
-        else -> this
+        is Uninitialized -> Uninitialized()
+        is Loading -> Loading()
+        is Error -> Error(message, canTryAgain)
     }
 }
 
@@ -39,6 +41,29 @@ fun <T> Resource<T>?.data(): T? = this?.data()
 fun Resource<*>?.isLoading(): Boolean = this is Resource.Loading
 
 fun Resource<*>?.isLoaded(): Boolean = this is Resource.Loaded
+
+fun Resource<*>?.isError(): Boolean = this is Resource.Error
+
+/**
+ * The four values together once all are loaded; otherwise the state that holds them back (the
+ * first failure, else loading).
+ */
+fun <A, B, C, D> merge(
+    first: Resource<A>?,
+    second: Resource<B>?,
+    third: Resource<C>?,
+    fourth: Resource<D>?
+): Resource<com.evsanor.pressreader.android.utils.misc.Quadruplet<A, B, C, D>> {
+    val all = listOf(first, second, third, fourth)
+    (all.firstOrNull { it is Resource.Error } as? Resource.Error<*>)?.let { error ->
+        return Resource.Error(error.message, all.filterIsInstance<Resource.Error<*>>().all { it.canTryAgain })
+    }
+    if (all.any { it is Resource.Loading }) return Resource.Loading()
+    if (first is Resource.Loaded && second is Resource.Loaded && third is Resource.Loaded && fourth is Resource.Loaded) {
+        return Resource.Loaded(com.evsanor.pressreader.android.utils.misc.Quadruplet(first.data, second.data, third.data, fourth.data))
+    }
+    return Resource.Uninitialized()
+}
 
 fun Resource<*>?.isNotLoading(): Boolean = this !is Resource.Loading
 

@@ -26,6 +26,9 @@ class ThreadPool(private val name: String, private val executor: ExecutorService
     )
 
     fun execute(runnable: Runnable) {
+        if (runnable is TagedRunnable && runnable.isCancelled) {
+            return
+        }
         executor.execute(runnable)
     }
 
@@ -51,6 +54,17 @@ class ThreadPool(private val name: String, private val executor: ExecutorService
      * A task with a name for the logs.
      */
     abstract class TagedRunnable(val tag: String) : Runnable, Comparable<TagedRunnable> {
+        /**
+         * Set once the task is no longer wanted; a pool does not start a cancelled task.
+         */
+        @Volatile
+        var isCancelled: Boolean = false
+            private set
+
+        fun cancel() {
+            isCancelled = true
+        }
+
         /**
          * Higher runs first in a priority queue.
          */

@@ -23,8 +23,11 @@ import javax.inject.Singleton
 @Singleton
 class UserNotification @Inject constructor() {
 
-    fun createAlertDialog(context: Context, title: CharSequence?, message: CharSequence?): AlertDialog {
-        return AlertDialog.Builder(context, R.style.Theme_Pressreader_Info_Dialog_Alert)
+    fun createAlertDialog(context: Context, title: CharSequence?, message: CharSequence?): AlertDialog =
+        createAlertDialog(context, R.style.Theme_Pressreader_Info_Dialog_Alert, title, message)
+
+    fun createAlertDialog(context: Context, themeResId: Int, title: CharSequence?, message: CharSequence?): AlertDialog {
+        return AlertDialog.Builder(context, themeResId)
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton(R.string.btn_ok) { dialog, _ -> dialog.dismiss() }

@@ -106,6 +106,49 @@ public class UserSubscriptionStatus {
     }
 
     /**
+     * Whether the account holds a subscription plan that is active now.
+     */
+    public boolean isActiveSubscription() {
+        return isActive();
+    }
+
+    /**
+     * Whether the account holds this bundle and it is still being served.
+     */
+    public boolean isBundlePurchased(String bundleId) {
+        for (BundleStatus bundle : mAccountBundles) {
+            if (bundleId != null && bundleId.equals(bundle.getBundleId()) && isServed(bundle)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the bundle of this id includes one that the account holds (it is among that one's
+     * superior bundles), so buying it replaces the held one.
+     */
+    public boolean isSuperiorBundlesIncluded(String bundleId) {
+        for (BundleStatus bundle : mAccountBundles) {
+            if (bundleId != null && isServed(bundle) && bundle.getSuperiorBundles().contains(bundleId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The same, for the bundle sold under this store product id.
+     */
+    public boolean isSuperiorBundlesIncludedBySku(String sku) {
+        return isSuperiorBundlesIncluded(sku);
+    }
+
+    private static boolean isServed(BundleStatus bundle) {
+        return bundle.getEndServeDate() == 0 || bundle.getEndServeDate() > System.currentTimeMillis();
+    }
+
+    /**
      * Whether the account holds a bundle that is still being served.
      */
     public boolean isBundlePurchased() {

@@ -295,10 +295,10 @@ class DeepLinking @Inject constructor(
                 appConfiguration.appMode.isSdkMode = true
                 appConfiguration.sdkSettings.allowAddAccount = false
                 appConfiguration.sdkSettings.disableSuggestInstallPressReader = true
-                appConfiguration.features.hideSharing = true
-                appConfiguration.features.voteEnabled = false
-                appConfiguration.features.commentsEnabled = false
-                appConfiguration.features.bookmarksEnabled = false
+                appConfiguration.features.isHideSharing = true
+                appConfiguration.features.isVoteEnabled = false
+                appConfiguration.features.isCommentsEnabled = false
+                appConfiguration.features.isBookmarksEnabled = false
                 null
             }
             path.equals(COMMAND_ISSUE_GIFT, true) -> {

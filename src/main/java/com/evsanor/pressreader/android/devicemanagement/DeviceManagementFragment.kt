@@ -46,7 +46,7 @@ class DeviceManagementFragment : BaseDialogBindingFragment<FragmentDeviceManagem
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs before super.onCreateView, so viewModelProvider is set before the lazy
         // viewModel is first used. If the component is null, nothing is injected.
-        FragmentInjection.getComponent()?.inject(this)
+        FragmentInjection.component?.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -83,7 +83,7 @@ class DeviceManagementFragment : BaseDialogBindingFragment<FragmentDeviceManagem
                         DeviceManagementContract.ViewAction.DeactivateDevice(
                             activationNumber = device.activationNumber,
                             clientNumber = device.clientNumber,
-                            arguments = arguments
+                            default = arguments
                         )
                     )
                     dialog.dismiss()

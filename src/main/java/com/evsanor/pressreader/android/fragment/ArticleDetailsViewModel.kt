@@ -18,7 +18,7 @@ class ArticleDetailsViewModel @Inject constructor(
      */
     lateinit var article: Article
     private val subscription = CompositeDisposable()
-    val provider: DataProvider = OnlineFeedDataProviderFactory.getProvider()
+    val provider: DataProvider = OnlineFeedDataProviderFactory.provider
 
     override fun createInitialState(): ArticleDetailsContract.State {
         return ArticleDetailsContract.State.Idle

@@ -199,7 +199,7 @@ class PopupFragment : BaseFragment {
         if (childRouterFragment.backstackSize > 0) {
             childFragment = childRouterFragment.backstack[0] as BaseFragment
         } else {
-            childFragment?.let { childRouterFragment.root = it }
+            childFragment?.let { childRouterFragment.setRoot(it) }
         }
 
         childFragment?.routerFragment?.addChangeListener(fragmentLifecycleCallbacks)

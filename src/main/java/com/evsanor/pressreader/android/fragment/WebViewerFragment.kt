@@ -36,7 +36,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
         activity?.menuInflater?.inflate(R.menu.pr_web_viewer, menu)
         // The item is shown only when the screen was opened with a URL. The action itself uses
         // whatever page is currently shown.
-        menu.findItem(R.id.menu_open_external).isVisible = !TextUtils.isEmpty(getArgs().getString(EXTRA_URL))
+        menu.findItem(R.id.menu_open_external).isVisible = !TextUtils.isEmpty(args.getString(EXTRA_URL))
         super.onCreateOptionsMenu(menu, inflater)
     }
 
@@ -45,7 +45,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
         val progressBar: ProgressBar = view.findViewById(R.id.progress)
 
         webViewerLayout = view.findViewById(R.id.webview)
-        webViewerLayout?.setListener(object : WebViewerLayout.Listener {
+        webViewerLayout?.listener = (object : WebViewerLayout.Listener {
             override fun onPageStarted() {
                 progressBar.visibility = View.VISIBLE
                 progressBar.isIndeterminate = true
@@ -69,13 +69,13 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
             }
         })
 
-        val url = getArgs().getString(EXTRA_URL)
+        val url = args.getString(EXTRA_URL)
         Timber.tag("DEBUGDEBUG").d("Opening URL: $url")
 
-        val content = getArgs().getString(EXTRA_WEB_CONTENT)
-        val titleResId = getArgs().getInt(EXTRA_TITLE_ID)
+        val content = args.getString(EXTRA_WEB_CONTENT)
+        val titleResId = args.getInt(EXTRA_TITLE_ID)
 
-        handleAuth = getArgs().getBoolean(EXTRA_HANDLE_AUTH, false)
+        handleAuth = args.getBoolean(EXTRA_HANDLE_AUTH, false)
 
         if (titleResId != 0) {
             activityAsBase?.run {
@@ -91,7 +91,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
         } else if (!content.isNullOrEmpty()) {
             webViewerLayout?.loadContent(content)
         } else {
-            webViewerLayout?.loadInternalResource(getArgs().getInt(EXTRA_RESOURCE_ID))
+            webViewerLayout?.loadInternalResource(args.getInt(EXTRA_RESOURCE_ID))
         }
 
         activityAsBase?.supportActionBar?.run {
@@ -132,7 +132,7 @@ open class WebViewerFragment(arguments: Bundle?) : BaseFragment(arguments) {
                                                 activity?.run {
                                                     // The error dialog is skipped while the host is
                                                     // finishing.
-                                                    if (!this@WebViewerFragment.isFinishing) {
+                                                    if (!this@WebViewerFragment.isFinishing()) {
                                                         ServiceLocator.getInstance().userNotification.createAlertDialog(this, getString(R.string.error_dialog_title), message).show()
                                                     }
                                                 }

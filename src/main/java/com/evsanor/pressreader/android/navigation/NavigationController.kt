@@ -507,7 +507,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
     private fun isUsingLocalStoreSearch(): Boolean {
         // Smart edition apps, and devices where offline content is available, search the local
         // store instead of using tabbed search.
-        return appConfiguration.appMode.isSmartEdition || serviceReachability.isOfflineAvailable()
+        return appConfiguration.appMode.isSmartEdition || serviceReachability.isOfflineAvailable
     }
 
     private fun openLocalStoreSearch(router: RouterFragment?, filter: NewspaperFilter, showOnlyTitles: Boolean) {
@@ -769,7 +769,7 @@ abstract class NavigationController(protected val context: Context, val serviceM
 
     fun openComments(context: Context, parentArticle: Article, discussionThreadId: String?, hideControls: Boolean, callback: CommentsThreadDialogFragment.CommentsCountListener?) {
         val content = fragmentFactory.createCommentsFragment(parentArticle, discussionThreadId, hideControls)
-        content.setCommentUpdatesCallback(callback)
+        content.commentUpdatesCallback = callback
         // The router comes from the context, so a context outside a NavigationActivity shows no
         // comments.
         val dialogRouter = getDialogRouter(context)

@@ -129,9 +129,10 @@ class PremiumConfirmationFragment :
         }
     }
 
-    private fun openNewspaper(activity: BaseActivity, isWaitForReady: Boolean) {
+    private fun openNewspaper(activity: BaseActivity?, isWaitForReady: Boolean) {
         // Without newspaper info nothing is opened; the dialog is already dismissed by then.
         val newspaperInfo = viewModel.newspaperInfo ?: return
+        activity ?: return
         OpenNewspaperHelper.openAvailableNewspaper(
             activity,
             newspaperInfo,

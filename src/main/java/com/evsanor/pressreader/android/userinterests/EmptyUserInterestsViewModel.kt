@@ -22,12 +22,12 @@ class EmptyUserInterestsViewModel @Inject constructor(
         isLoading.value = resolveLoadingStatus()
         subscribe()
         if (needLoad()) {
-            HomeFeedViewNavigationMenuController.getInstance().load()
+            HomeFeedViewNavigationMenuController.instance.load()
         }
     }
 
     private fun needLoad(): Boolean {
-        HomeFeedViewNavigationMenuController.getInstance().run {
+        HomeFeedViewNavigationMenuController.instance.run {
             val isLoaded = isLoaded.value ?: false
             val isLoading = isLoading.value ?: false
             return !isLoaded && !isLoading
@@ -36,7 +36,7 @@ class EmptyUserInterestsViewModel @Inject constructor(
 
     // Loading while a load runs, or while nothing is loaded yet and no error was reported
     private fun resolveLoadingStatus(): Boolean {
-        HomeFeedViewNavigationMenuController.getInstance().run {
+        HomeFeedViewNavigationMenuController.instance.run {
             val isLoaded = isLoaded.value ?: false
             val isLoading = isLoading.value ?: false
             val lastError = lastError.value?.value
@@ -50,7 +50,7 @@ class EmptyUserInterestsViewModel @Inject constructor(
      * there.
      */
     private fun subscribe() {
-        HomeFeedViewNavigationMenuController.getInstance().run {
+        HomeFeedViewNavigationMenuController.instance.run {
             subscriptions.add(
                 isLoading
                     .observeOn(AndroidSchedulers.mainThread())

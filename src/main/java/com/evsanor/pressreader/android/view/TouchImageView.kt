@@ -80,6 +80,14 @@ class TouchImageView @JvmOverloads constructor(
         return true
     }
 
+    /**
+     * Shows the picture at this zoom (1: the whole picture fitted to the view), centred.
+     */
+    fun setZoom(zoom: Float) {
+        fitPicture()
+        if (zoom > 1f) zoomBy(zoom, width / 2f, height / 2f)
+    }
+
     private fun fitPicture() {
         val d = drawable ?: return
         if (width == 0 || height == 0 || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) return

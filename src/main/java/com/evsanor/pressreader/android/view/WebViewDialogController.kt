@@ -94,7 +94,7 @@ class WebViewDialogController(private val activity: Activity) {
         val message = activity.getString(R.string.start_your_pressreader_trial, appName)
 
         // mainActivity may be null, so the flags are set only when an intent exists.
-        val startIntent: Intent? = ServiceLocator.getInstance().navigationController.mainActivity
+        val startIntent: Intent? = ServiceLocator.getInstance().navigationController.getMainActivity()
         startIntent?.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 

@@ -21,8 +21,7 @@ public class MastheadInfo {
          * download URL + imageId + "?encoding=png&height=40".
          */
         public static Single<String> getUrl(String imageId, int height) {
-            SmartFlowConfig smartFlowConfig = SmartFlowConfig.getInstance();
-            return smartFlowConfig.firstOrError().map(config -> config.getDownloadUrl() + imageId + "?encoding=png&height=" + height);
+            return SmartFlowConfig.getInstance().firstOrError().map(config -> config.getDownloadUrl() + imageId + "?encoding=png&height=" + height);
         }
     }
 

@@ -359,7 +359,23 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
         mPreviewHeight = height;
     }
 
-    public String getSchedulePeriod() {
+    /**
+     * The issue schedule as the catalogue names it ("Weekly", "monthly" ...), or null when the name
+     * is none of the periods.
+     */
+    public com.evsanor.pressreader.android.core.Period getSchedulePeriod() {
+        if (mSchedulePeriod == null) {
+            return null;
+        }
+        for (com.evsanor.pressreader.android.core.Period period : com.evsanor.pressreader.android.core.Period.values()) {
+            if (period.name().equalsIgnoreCase(mSchedulePeriod.trim())) {
+                return period;
+            }
+        }
+        return null;
+    }
+
+    public String getScheduleName() {
         return mSchedulePeriod;
     }
 
@@ -367,7 +383,22 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
         mSchedulePeriod = schedule;
     }
 
-    public String getMastHead() {
+    /**
+     * The title's masthead pictures (colour and white) as the catalogue describes them in JSON, or
+     * null when it names none.
+     */
+    public MastheadInfo getMastHead() {
+        if (mMastHead == null || mMastHead.isEmpty()) {
+            return null;
+        }
+        try {
+            return new com.google.gson.Gson().fromJson(mMastHead, MastheadInfo.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public String getMastHeadData() {
         return mMastHead;
     }
 
@@ -381,6 +412,29 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
 
     public Service getService() {
         return mService;
+    }
+
+    /**
+     * The services that carry the title: the one its catalogue entry came from.
+     */
+    public java.util.List<Service> getServices() {
+        java.util.List<Service> services = new java.util.ArrayList<>();
+        if (mService != null) {
+            services.add(mService);
+        }
+        return services;
+    }
+
+    /**
+     * Whether the given service carries the issue of the given date: the title's own service has
+     * its issues up to the latest one.
+     */
+    public boolean serviceContainsDate(Service service, Date date) {
+        if (service == null || date == null || mService == null || service.getId() != mService.getId()) {
+            return false;
+        }
+        Date latest = getLatestIssueDate();
+        return latest == null || !date.after(latest);
     }
 
     public void setService(Service service) {

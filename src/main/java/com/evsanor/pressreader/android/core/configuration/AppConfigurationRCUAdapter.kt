@@ -80,7 +80,7 @@ class AppConfigurationRCUAdapter @Inject constructor(
         map["screenshot_disabled_cid"]?.also {
             target.screenshotDisabledCids = it.split(",")
                     .map { it.trim() }
-                    .map { it.toLowerCase(Locale.US) }
+                    .map { it.lowercase(Locale.US) }
         }
         map["rate_us_disable"]?.also { target.rateUsPromptDisabled = it.tryParse(target.rateUsPromptDisabled) }
         // The same hide_register key is also read by the OemBuildParams overload into
@@ -158,7 +158,7 @@ class AppConfigurationRCUAdapter @Inject constructor(
     map["sample_issues_cids"]?.also {
       target.sampleIssuesCids = it.split(",")
         .map { it.trim() }
-        .map { it.toLowerCase(Locale.US) }
+        .map { it.lowercase(Locale.US) }
     }
     map["useWebRegistration"]?.also { target.useWebRegistration = it.tryParse(target.useWebRegistration) }
     map["hide_register"]?.also { target.hideRegister = it.tryParse(target.hideRegister) }

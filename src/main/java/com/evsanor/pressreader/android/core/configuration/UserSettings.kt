@@ -120,10 +120,6 @@ class UserSettings @Inject constructor(context: Context) {
         get() = prefs.getString("push_id", "") ?: ""
         set(value) = prefs.edit().putString("push_id", value).apply()
 
-    fun setStartScreen(screen: String) {
-        startScreen = screen
-    }
-
     fun isNewspaperViewSinglePageMode(cid: String?): Boolean = bool("single_page_mode_$cid", false)
 
     fun setNewspaperViewSinglePageMode(cid: String?, value: Boolean) = put("single_page_mode_$cid", value)
@@ -209,14 +205,22 @@ class UserSettings @Inject constructor(context: Context) {
     /**
      * The language pairs that are translated without asking, stored as "from-to" strings.
      */
-    fun getAutoTranslationLanguagePair(): List<AutoTranslationLanguagePair> =
+    fun getAutoTranslationLanguagePair(): Set<AutoTranslationLanguagePair> =
         prefs.getStringSet("auto_translation_pairs", emptySet()).orEmpty()
             .mapNotNull { AutoTranslationLanguagePair.fromString(it) }
             .sortedBy { it.toString() }
+            .toCollection(LinkedHashSet())
 
-    fun addAutoTranslationLanguagePair(pair: AutoTranslationLanguagePair) {
+    /**
+     * Adds the pair in place of any pair of the same source language; a new source beyond the
+     * limit of pairs is not added.
+     */
+    fun addAutoTranslationLanguagePair(pair: AutoTranslationLanguagePair, limit: Int) {
         val pairs = prefs.getStringSet("auto_translation_pairs", emptySet()).orEmpty().toMutableSet()
         pairs.removeAll { it.startsWith(pair.from + "-") }
+        if (pairs.size >= limit) {
+            return
+        }
         pairs.add(pair.toString())
         prefs.edit().putStringSet("auto_translation_pairs", pairs).apply()
     }

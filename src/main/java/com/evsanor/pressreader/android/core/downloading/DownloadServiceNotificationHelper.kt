@@ -101,7 +101,7 @@ class DownloadServiceNotificationHelper {
         // FLAG_ONE_SHOT lets it fire once, shared by the action and the tap.
         val pendingIntent = PendingIntent.getActivity(
             context, item.issueId.hashCode(), intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntentUtils.getImmutableFlag()
+            PendingIntent.FLAG_ONE_SHOT or PendingIntentUtils.immutableFlag
         )
 
         val action = context.getString(R.string.menu_issue_open).uppercase(Locale.getDefault())
@@ -132,11 +132,11 @@ class DownloadServiceNotificationHelper {
             val notifyMgr = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
             if (mDownloadNotification == null) {
-                val downloadIntent = ServiceLocator.getInstance().navigationController.mainActivity
+                val downloadIntent = ServiceLocator.getInstance().navigationController.getMainActivity()
                 downloadIntent!!.putExtra("openDeeplink", DeepLinkItem.MyLibrary())
                 downloadIntent.action = "OPEN LIBRARY"
                 val downloadPendingIntent = PendingIntent.getActivity(
-                    context, 101, downloadIntent, PendingIntentUtils.getImmutableFlag()
+                    context, 101, downloadIntent, PendingIntentUtils.immutableFlag
                 )
 
                 val sdkMode = ServiceLocator.getInstance().appConfiguration.appMode.isSdkMode

@@ -26,10 +26,10 @@ class ImageLoaderManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { ImageLoaderManager() }
+        private val sharedInstance by lazy { ImageLoaderManager() }
 
         @JvmStatic
-        fun getInstance(): ImageLoaderManager = instance
+        fun getInstance(): ImageLoaderManager = sharedInstance
 
         /**
          * A file name for the address: the hex MD5 of its text.

@@ -22,6 +22,16 @@ import java.util.Locale
 open class LoadIssueThumbnailParams(var newspaper: Newspaper) : NewspapersThumbnailParams() {
 
     /**
+     * How the picture is fitted to its view; None keeps it as the server sends it.
+     */
+    var scale: ImageLoaderManager.Scale = ImageLoaderManager.Scale.None
+
+    /**
+     * Whether a picture that cannot be had leaves an empty placeholder.
+     */
+    var nullImage: Boolean = true
+
+    /**
      * Builds a bare Newspaper from the info; the service id is set only when a primary service
      * exists.
      */

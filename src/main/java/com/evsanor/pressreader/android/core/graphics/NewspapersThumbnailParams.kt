@@ -9,7 +9,10 @@ import com.bumptech.glide.RequestBuilder
  * and the query that names the page on the thumbnail server.
  */
 abstract class NewspapersThumbnailParams : Cloneable {
+    @JvmField
     var width: Int = 0
+
+    @JvmField
     var height: Int = 0
 
     abstract fun createRequest(view: View): RequestBuilder<Bitmap>

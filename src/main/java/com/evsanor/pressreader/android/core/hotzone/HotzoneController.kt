@@ -29,7 +29,7 @@ class HotzoneController @Inject constructor(
         val category: String? = null,
         val name: String? = null,
         val isActive: Boolean = false,
-        val radiantExpiration: Long = 0
+        @JvmField val radiantExpiration: Long = 0
     )
 
     fun interface HotzoneObserver {

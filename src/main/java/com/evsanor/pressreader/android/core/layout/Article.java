@@ -71,6 +71,12 @@ public class Article implements Serializable, Cloneable {
     public Set<String> mCollectionNames = new LinkedHashSet<>();
     private String mBookmarkId;
     public int mCommentsCount;
+    /**
+     * The search that found the article (its phrase and words), to mark them in its text.
+     */
+    public String searchText;
+    public java.util.List<String> searchTokens;
+    private java.util.List<com.evsanor.pressreader.android.reading.nativeflow.model.Comment> mComments;
     public int mSimilarsCount;
     private int mVote;
     private int mLikes;
@@ -252,6 +258,14 @@ public class Article implements Serializable, Cloneable {
         return mOriginalLanguageIso;
     }
 
+    public void setLanguageIso(String languageIso) {
+        mLanguageIso = languageIso;
+    }
+
+    public void setOriginalLanguageIso(String originalLanguageIso) {
+        mOriginalLanguageIso = originalLanguageIso;
+    }
+
     public void setLanguages(String languageIso, String originalLanguageIso) {
         mLanguageIso = languageIso;
         mOriginalLanguageIso = originalLanguageIso;
@@ -299,7 +313,7 @@ public class Article implements Serializable, Cloneable {
     public List<TextBlock> getDemoTextBlock() {
         List<TextBlock> demo = new ArrayList<>();
         for (TextBlock block : mTextBlocks) {
-            if (TextBlock.ROLE_TEXT.equals(block.getRole())) {
+            if (block.getRole() == TextBlock.ROLE_TEXT) {
                 demo.add(block);
                 break;
             }
@@ -310,7 +324,7 @@ public class Article implements Serializable, Cloneable {
     public String getText() {
         StringBuilder sb = new StringBuilder();
         for (TextBlock block : mTextBlocks) {
-            if (TextBlock.ROLE_TEXT.equals(block.getRole())) {
+            if (block.getRole() == TextBlock.ROLE_TEXT) {
                 if (sb.length() > 0) {
                     sb.append("\n\n");
                 }
@@ -598,8 +612,11 @@ public class Article implements Serializable, Cloneable {
         return !mCollections.isEmpty();
     }
 
-    public boolean isTheSameCollections(Set<String> ids) {
-        return ids != null && ids.equals(mCollections);
+    /**
+     * Whether the chosen collections are exactly those the article is in.
+     */
+    public boolean isTheSameCollections(Set<com.evsanor.pressreader.android.reading.nativeflow.model.Collection> selection) {
+        return selection != null && com.evsanor.pressreader.android.reading.nativeflow.model.Collection.extractIds(selection).equals(mCollections);
     }
 
     /**
@@ -663,12 +680,32 @@ public class Article implements Serializable, Cloneable {
         mBookmarkId = bookmarkId;
     }
 
+    /**
+     * The posts of the article's thread that came with its layout, if any.
+     */
+    public java.util.List<com.evsanor.pressreader.android.reading.nativeflow.model.Comment> getComments() {
+        return mComments;
+    }
+
+    public void setComments(java.util.List<com.evsanor.pressreader.android.reading.nativeflow.model.Comment> comments) {
+        mComments = comments;
+    }
+
     public int getCommentsCount() {
         return mCommentsCount;
     }
 
     public void setCommentsCount(int count) {
         mCommentsCount = count;
+    }
+
+    /**
+     * The vote as the vote service answers it: the reader's vote, the likes and the dislikes.
+     */
+    public void updateVoteData(int[] voteResult) {
+        if (voteResult != null && voteResult.length >= 3) {
+            updateVoteData(voteResult[0], voteResult[1], voteResult[2]);
+        }
     }
 
     public void updateVoteData(int vote, int likes, int dislikes) {

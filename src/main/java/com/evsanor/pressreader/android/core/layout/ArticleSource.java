@@ -45,6 +45,10 @@ public class ArticleSource implements Serializable {
     /**
      * The publication date as the reader shows it.
      */
+    public String getCreatedString(String format, java.util.Locale locale) {
+        return mCreated == null ? "" : new java.text.SimpleDateFormat(format, locale).format(mCreated);
+    }
+
     public String getCreatedString() {
         return mCreated == null ? "" : DateFormat.getDateInstance(DateFormat.MEDIUM).format(mCreated);
     }

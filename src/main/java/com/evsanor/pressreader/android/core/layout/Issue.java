@@ -16,15 +16,109 @@ import java.util.Locale;
  * One issue of a title: the title's cid and the issue date, and what can be shown of it before it
  * is downloaded (mastheads, page previews).
  */
-public abstract class Issue implements Serializable {
+public class Issue implements Serializable {
 
-    public abstract String getCid();
+    /**
+     * An issue not known yet (an article shown outside its issue): no title, no date.
+     */
+    public String getCid() {
+        return null;
+    }
 
-    public abstract Date getDate();
+    public Date getDate() {
+        return null;
+    }
 
-    public abstract String getDateString();
+    public String getDateString() {
+        return "";
+    }
 
-    public abstract String getDateString(String format, Locale locale);
+    public String getDateString(String format, Locale locale) {
+        Date date = getDate();
+        return date == null ? "" : new SimpleDateFormat(format, locale).format(date);
+    }
+
+    /**
+     * The title's cid of an issue id ("cid" followed by the date as yyyyMMdd).
+     */
+    public static String getCidFromIssue(String issueId) {
+        return getDateFromIssue(issueId) == null ? issueId : issueId.substring(0, issueId.length() - 8);
+    }
+
+    /**
+     * The date of an issue id, or null when it ends in no date.
+     */
+    public static Date getDateFromIssue(String issueId) {
+        if (issueId == null || issueId.length() <= 8) {
+            return null;
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+            format.setLenient(false);
+            return format.parse(issueId.substring(issueId.length() - 8));
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    public static Issue buildFromIssueId(String issueId) {
+        return new KnownIssue(getCidFromIssue(issueId), getDateFromIssue(issueId), null);
+    }
+
+    public static Issue create(String issueId, String title) {
+        return new KnownIssue(getCidFromIssue(issueId), getDateFromIssue(issueId), title);
+    }
+
+    /**
+     * An issue as the online services describe it: its cid, its date (yyyyMMdd or an ISO date) and
+     * title.
+     */
+    public static Issue create(com.google.gson.JsonObject json) {
+        String cid = com.evsanor.pressreader.android.utils.json.JsonHelper.getFromKeys(json, null, "cid", "Cid", "CID");
+        String date = com.evsanor.pressreader.android.utils.json.JsonHelper.getFromKeys(json, null, "date", "Date", "issueDate", "IssueDate");
+        String title = com.evsanor.pressreader.android.utils.json.JsonHelper.getFromKeys(json, null, "title", "Title");
+        Date issueDate = null;
+        if (date != null) {
+            String digits = date.length() >= 10 && date.charAt(4) == '-' ? date.substring(0, 4) + date.substring(5, 7) + date.substring(8, 10) : date;
+            issueDate = getDateFromIssue("x" + digits);
+        }
+        return new KnownIssue(cid, issueDate, title);
+    }
+
+    /**
+     * An issue known by its cid and date alone.
+     */
+    static class KnownIssue extends Issue {
+        private final String mCid;
+        private final Date mDate;
+        private final String mTitle;
+
+        KnownIssue(String cid, Date date, String title) {
+            mCid = cid;
+            mDate = date;
+            mTitle = title;
+        }
+
+        @Override
+        public String getCid() {
+            return mCid;
+        }
+
+        @Override
+        public Date getDate() {
+            return mDate;
+        }
+
+        @Override
+        public String getDateString() {
+            return getDateString("yyyyMMdd", Locale.US);
+        }
+
+        @Override
+        public String getTitle() {
+            return TextUtils.isEmpty(mTitle) ? super.getTitle() : mTitle;
+        }
+    }
 
     /**
      * The library item of the issue, when it is in the library.
@@ -39,6 +133,14 @@ public abstract class Issue implements Serializable {
     public String getId() {
         Date date = getDate();
         return getCid() + (date == null ? "" : new SimpleDateFormat("yyyyMMdd", Locale.US).format(date));
+    }
+
+    /**
+     * The language of the issue's text, as its library item has it ("" when unknown).
+     */
+    public String getLanguageCode() {
+        MyLibraryItem item = getMyLibraryItem();
+        return item == null ? "" : item.getLanguage();
     }
 
     public String getSlug() {

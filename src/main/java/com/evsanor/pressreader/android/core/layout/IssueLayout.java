@@ -159,7 +159,7 @@ public class IssueLayout {
         List<Article> articles = new ArrayList<>();
         Set<String> seen = new LinkedHashSet<>();
         for (Article article : getFlatArticles()) {
-            if ((TextUtils.isEmpty(article.getTitle()) && article.getTextBlocks().isEmpty())
+            if ((article.getTitle().isEmpty() && article.getTextBlocks().isEmpty())
                     || !seen.add(article.getLongArticleId())) {
                 continue;
             }
@@ -207,8 +207,35 @@ public class IssueLayout {
         return keyList == null ? "" : TextUtils.join(",", keyList);
     }
 
+    private volatile List<PageSet> mPageSets = new ArrayList<>();
+
+    /**
+     * The page sets the reader saved of this issue, as the last loadPageSets found them.
+     */
     public List<PageSet> getPageSets() {
-        return new ArrayList<>();
+        return mPageSets;
+    }
+
+    /**
+     * Asks the bookmarks service for the reader's page sets of this issue (blocking); they stay as
+     * they were when it cannot answer.
+     */
+    public void loadPageSets() {
+        if (mItem == null) {
+            return;
+        }
+        com.evsanor.pressreader.android.core.Service service = com.evsanor.pressreader.android.di.ServiceLocator.getInstance()
+                .getServiceManager().getByName(mItem.getServiceName());
+        if (service == null) {
+            return;
+        }
+        try {
+            List<PageSet> pageSets = com.evsanor.pressreader.android.core.net.PageSetService
+                    .getIssuePageSets(service, mItem.getIssue().getId()).blockingGet();
+            mPageSets = pageSets == null ? new ArrayList<>() : new ArrayList<>(pageSets);
+        } catch (RuntimeException e) {
+            timber.log.Timber.e(e);
+        }
     }
 
     /**

@@ -11,6 +11,6 @@ class MigrationForStartScreen(private val userSettings: UserSettings) : Migratio
     override fun needMigration(): Boolean = userSettings.startScreen?.contains("|") == true
 
     override fun migrate() {
-        userSettings.setStartScreen("MyPublications")
+        userSettings.startScreen = "MyPublications"
     }
 }

@@ -106,6 +106,7 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     protected File mBaseDir;
     public boolean mIsAllowMobileInternetDownload;
     public boolean mNeedToShowAutoDeliveryPaused = true;
+    protected boolean mIsSample;
     protected OnDownloadProgressListener mOnDownloadProgressListener;
     protected int mCurrentPageNumber = 1;
     protected boolean mIsOpened;
@@ -181,6 +182,13 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         return mIssueDate;
     }
 
+    /**
+     * The issue date as the delivery queue writes it (yyyyMMdd).
+     */
+    public String getIssueDateString() {
+        return getIssueDateString("yyyyMMdd", Locale.US);
+    }
+
     public String getIssueDateString(String format, Locale locale) {
         return mIssueDate == null ? "" : new SimpleDateFormat(format, locale).format(mIssueDate);
     }
@@ -195,6 +203,10 @@ public class MyLibraryItem implements NewspaperIssueDescription {
 
     public String getLanguage() {
         return mLanguage == null ? "" : mLanguage;
+    }
+
+    public String getLanguageIso() {
+        return getLanguage();
     }
 
     public String getCountry() {
@@ -264,20 +276,6 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     }
 
     // ---- state ----------------------------------------------------------
-
-    /**
-     * The reader let this issue download over mobile data although the settings keep downloads
-     * to Wi-Fi.
-     */
-    private volatile boolean mAllowMobileInternetDownload;
-
-    public boolean isAllowMobileInternetDownload() {
-        return mAllowMobileInternetDownload;
-    }
-
-    public void setAllowMobileInternetDownload(boolean allow) {
-        mAllowMobileInternetDownload = allow;
-    }
 
     public int getState() {
         return mState.get();
@@ -359,7 +357,7 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         if (mId > 0) {
             MyLibraryItemDbAdapter.updateState(mId, getState());
         }
-        RxBus.getDefault().postEvent(new MyLibraryItemChangedEvent(this));
+        RxBus.getDefault().postEvent(new MyLibraryCatalog.MyLibraryEvent());
     }
 
     public int getProgress() {
@@ -416,6 +414,34 @@ public class MyLibraryItem implements NewspaperIssueDescription {
 
     public void setMyLibraryItemDownloading(MyLibraryItemDownloading downloading) {
         mDownloading = downloading;
+    }
+
+    public List<String> getLicenseUrls() {
+        return mLicenseUrls;
+    }
+
+    public void addLicenseUrl(String url) {
+        if (url != null && !mLicenseUrls.contains(url)) {
+            mLicenseUrls.add(url);
+        }
+    }
+
+    /**
+     * Whether the item holds only a sample of the title (books); kept in memory.
+     */
+    public boolean isSample() {
+        return mIsSample;
+    }
+
+    public void setSample(boolean sample) {
+        mIsSample = sample;
+    }
+
+    /**
+     * The address of a preview picture of the item; issues have none of their own.
+     */
+    public String getPreviewUrl() {
+        return null;
     }
 
     public boolean isAllowMobileInternetDownload() {
@@ -647,7 +673,7 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     }
 
     public void downloadAdvertisementBags() {
-        new com.evsanor.pressreader.android.core.advertisement.AdvertisementBagsDownloader(this).download();
+        com.evsanor.pressreader.android.core.advertisement.AdvertisementBagsDownloader.getInstance().downloadAdvertisementBag(this);
     }
 
     public File getAdvertisementBag() {

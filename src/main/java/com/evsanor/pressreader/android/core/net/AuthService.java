@@ -48,7 +48,7 @@ public class AuthService {
         // forceExecute only skips the cache read. A fresh ticket is still written back to the
         // cache.
         if (!forceExecute) {
-            String cachedToken = PRRequestCache.CACHE.get(cacheKey);
+            String cachedToken = (String) PRRequestCache.CACHE.get(cacheKey);
             if (cachedToken != null) {
                 return cachedToken;
             }
@@ -90,7 +90,7 @@ public class AuthService {
         if (service == null)
             throw new TokenRetrievalException("Service is null");
 
-        String cachedToken = PRRequestCache.CACHE.get(service.getActivationNumber());
+        String cachedToken = (String) PRRequestCache.CACHE.get(service.getActivationNumber());
         if (cachedToken != null)
             return cachedToken;
 

@@ -36,7 +36,7 @@ public class BaseUrlService {
         reflection.put(tempServLocator.service, tempServLocator);
 
         HttpRequestHelper helper = new HttpRequestHelper("get-base-urls").setAppendAuthInfo(false);
-        getResourceUrlInternal(reflection, helper.getResponseElement());
+        getResourceUrlInternal(reflection, helper.getResponseElement().getElement());
         helper.sendRequest(service);
 
         return tempServLocator.getUrl();
@@ -64,7 +64,7 @@ public class BaseUrlService {
             for (Service service : onlineServices) {
                 try {
                     HttpRequestHelper helper = new HttpRequestHelper("get-base-urls").setAppendAuthInfo(false);
-                    getResourceUrlInternal(ResourceUrl.SERVICES, helper.getResponseElement());
+                    getResourceUrlInternal(ResourceUrl.SERVICES, helper.getResponseElement().getElement());
                     helper.sendRequest(service);
                     ResourceUrl onlineServicesUrl = ResourceUrl.ONLINE_SERVICES;
                     String url = onlineServicesUrl == null ? null : onlineServicesUrl.getUrl();

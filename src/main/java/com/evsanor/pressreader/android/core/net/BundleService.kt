@@ -170,14 +170,14 @@ object BundleService {
 
         // Runs after parsing, so every group has been read first. Bundles named in no bundle group
         // are hidden from payment options.
-        bundles.forEach { it.isHideFromPaymentOptions = !notActiveBundleList.contains(it.id) }
+        bundles.forEach { it.hideFromPaymentOptions = !notActiveBundleList.contains(it.id) }
         return bundles
     }
 
     @JvmStatic
     fun getUserBundleProduct(service: Service?): Single<List<UserBundleProduct>> {
         // A missing or non-numeric id makes Integer.valueOf throw, and the Single then fails.
-        return Single.fromCallable {
+        return Single.fromCallable<List<UserBundleProduct>> {
             val productList = arrayListOf<UserBundleProduct>()
             val helper = HttpRequestHelper("get-active-user-bundles")
 

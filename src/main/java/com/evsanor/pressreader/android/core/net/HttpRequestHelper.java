@@ -97,8 +97,26 @@ public class HttpRequestHelper {
         return mRequestBody;
     }
 
-    public void setRequestBody(String body) {
+    public HttpRequestHelper setRequestBody(String body) {
         mRequestBody = body == null ? "" : body;
+        return this;
+    }
+
+    /**
+     * The command's parameters from a bundle: one element a key, holding its value as text.
+     */
+    public HttpRequestHelper setRequestBody(android.os.Bundle params) {
+        StringBuilder sb = new StringBuilder();
+        if (params != null) {
+            for (String key : params.keySet()) {
+                Object value = params.get(key);
+                sb.append('<').append(key).append('>')
+                        .append(value == null ? "" : TextUtils.htmlEncode(String.valueOf(value)))
+                        .append("</").append(key).append('>');
+            }
+        }
+        mRequestBody = sb.toString();
+        return this;
     }
 
     public RssElement getResponseElement() {
@@ -144,7 +162,18 @@ public class HttpRequestHelper {
         send(service, getServerUrl(service), timeout);
     }
 
+    /**
+     * With its own time limits for connecting and for the answer (milliseconds).
+     */
+    public void sendRequest(Service service, String serverUrl, int connectTimeout, int readTimeout) throws Exception {
+        send(service, TextUtils.isEmpty(serverUrl) ? getServerUrl(service) : serverUrl, connectTimeout, readTimeout);
+    }
+
     private void send(Service service, String serverUrl, int timeout) throws Exception {
+        send(service, serverUrl, timeout, Math.max(timeout, DEFAULT_TIMEOUT));
+    }
+
+    private void send(Service service, String serverUrl, int timeout, int readTimeout) throws Exception {
         if (TextUtils.isEmpty(serverUrl)) {
             throw new IOException("No server url for " + mCommand);
         }
@@ -157,7 +186,7 @@ public class HttpRequestHelper {
         byte[] answer;
         try {
             connection.setConnectTimeout(timeout);
-            connection.setReadTimeout(Math.max(timeout, DEFAULT_TIMEOUT));
+            connection.setReadTimeout(readTimeout);
             connection.setDoOutput(true);
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");

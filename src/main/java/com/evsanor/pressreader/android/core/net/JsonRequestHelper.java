@@ -43,6 +43,7 @@ public class JsonRequestHelper {
     private String mToken;
     private boolean mPrVerificationWithKey;
     private boolean mNoToken;
+    private boolean m404isEmpty;
 
     public JsonRequestHelper(Service service, String path) {
         this(null, service, path);
@@ -110,6 +111,32 @@ public class JsonRequestHelper {
         return this;
     }
 
+    /**
+     * With true, a 404 answers an empty body instead of failing.
+     */
+    public JsonRequestHelper set404isEmpty(boolean is404Empty) {
+        m404isEmpty = is404Empty;
+        return this;
+    }
+
+    /**
+     * The same request (path, query and body) for the same account gives the same hash.
+     */
+    public String getRequestHash() {
+        String key = mPath + "?" + mQuery.build().getEncodedQuery() + "|" + mBody + "|"
+                + (mService == null ? "" : mService.getName() + "|" + mService.getActivationNumber());
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-1").digest(key.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format(Locale.US, "%02x", b));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            return Integer.toHexString(key.hashCode());
+        }
+    }
+
     public Single<JsonElement> get() {
         return execute("GET");
     }
@@ -163,6 +190,9 @@ public class JsonRequestHelper {
                     }
                 }
                 int code = connection.getResponseCode();
+                if (code == 404 && m404isEmpty) {
+                    return JsonNull.INSTANCE;
+                }
                 if (code < 200 || code >= 300) {
                     throw new ResponseException(code, getErrorMessage(connection));
                 }

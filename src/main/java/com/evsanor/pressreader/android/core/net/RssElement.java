@@ -20,6 +20,13 @@ public class RssElement {
         mElement = element;
     }
 
+    /**
+     * The platform's element, for code that sets its listeners itself.
+     */
+    public Element getElement() {
+        return mElement;
+    }
+
     public RssElement getChild(String localName) {
         return new RssElement(mElement.getChild(localName));
     }

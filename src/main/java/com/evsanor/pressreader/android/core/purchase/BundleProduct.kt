@@ -1,12 +1,15 @@
 package com.evsanor.pressreader.android.core.purchase
 
+import android.os.Parcelable
 import com.evsanor.pressreader.android.utils.misc.tryParse
+import kotlinx.parcelize.Parcelize
 
 /**
  * A bundle the user can buy or holds: a set of titles for a period, sold once or as a
  * subscription. price is the server's formatted price ("$9.99"); priceRaw and currency are read
  * from it.
  */
+@Parcelize
 class BundleProduct(
     val productId: Int,
     val name: String?,
@@ -15,11 +18,12 @@ class BundleProduct(
     val isAutoRenewable: Boolean,
     val price: String?,
     val period: Period?
-) {
+) : Parcelable {
     /**
      * How far the bundle reaches: value units of type ("d", "m", "y").
      */
-    class Period(val period: Int, val periodUnit: String?) {
+    @Parcelize
+    class Period(val period: Int, val periodUnit: String?) : Parcelable {
         companion object {
             operator fun invoke(value: Int, type: String?) = Period(value, type)
         }

@@ -185,11 +185,16 @@ class TranslatedPopup(context: Context) : PopupWindow(context) {
                     AutoTranslateAlertDialogBuilder().show(
                         contentView.context,
                         AutoTranslateAlertDialogBuilder.Content(source, translate),
-                        toFlowType(type)
-                    ) {
-                        listener.openSettings()
-                        dismiss()
-                    }
+                        toFlowType(type),
+                        object : AutoTranslateAlertDialogBuilder.Listener {
+                            override fun onSettingsClicked() {
+                                listener.openSettings()
+                                dismiss()
+                            }
+
+                            override fun onContinue() {}
+                        }
+                    )
 
                     translatedFromToSwitch.isChecked = !checked
                 } else {

@@ -148,7 +148,7 @@ class ArticleFragmentViewModel @Inject constructor(
 
     fun init(provider: DataProvider?, article: Article, pdfDocumentController: PdfDocumentController?) {
         // A null provider falls back to the online feed provider.
-        this@ArticleFragmentViewModel.provider = provider ?: OnlineFeedDataProviderFactory.getProvider()
+        this@ArticleFragmentViewModel.provider = provider ?: OnlineFeedDataProviderFactory.provider
 
         // loadedArticles is first read here, from the text-view provider, before that provider is
         // replaced. The list therefore keeps the text-view provider's articles.

@@ -652,7 +652,7 @@ abstract class FlowFragment : BaseFragment(),
      */
     protected fun isListenAvailable(): Boolean = (NetworkConnectionManager.isNetworkAvailable() ||
             ServiceLocator.getInstance().userSettings.isLocalTTsEngine) &&
-            appConfiguration.getReadingSettings().isArticleToolbarListenButtonEnabled
+            appConfiguration.readingSettings.isArticleToolbarListenButtonEnabled
 
 
     private val mOnLayoutChangeListener: View.OnLayoutChangeListener =

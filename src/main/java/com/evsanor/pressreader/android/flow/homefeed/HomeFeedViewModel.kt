@@ -69,7 +69,7 @@ class HomeFeedViewModel @Inject constructor(
         get() {
             // Read from the shared controller on every access rather than cached, so it reflects
             // its current setting.
-            return HomeFeedViewNavigationMenuController.getInstance().isEditInterestsSupported
+            return HomeFeedViewNavigationMenuController.instance.isEditInterestsSupported
         }
 
     val isSmartEdition: Boolean

@@ -3,9 +3,11 @@ package com.evsanor.pressreader.android.navigation.fragment
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.evsanor.pressreader.android.core.catalog.NewspaperFilter
+import com.evsanor.pressreader.android.core.layout.Article
 import com.evsanor.pressreader.android.fragment.BaseDialogFragment
 import com.evsanor.pressreader.android.fragment.BaseFragment
 import com.evsanor.pressreader.android.paymentflow.PremiumConfirmationFragment
+import com.evsanor.pressreader.android.reading.nativeflow.comments.ui.CommentsThreadDialogFragment
 
 /**
  * Makes the screens NavigationController opens, so that each product of the reader chooses its
@@ -58,6 +60,13 @@ interface FragmentFactory {
     fun createOnboardingIntroFragment(arguments: Bundle?): BaseFragment
 
     fun createPaymentOptionsFragment(arguments: Bundle?): DialogFragment
+
+    /**
+     * The comments thread of an article, opened at a post when one is named; in the newspaper's
+     * own view the thread hides the article's controls.
+     */
+    fun createCommentsFragment(article: Article, discussionThreadId: String?, hideControls: Boolean): CommentsThreadDialogFragment =
+        CommentsThreadDialogFragment.newInstance(discussionThreadId, hideControls).also { it.article = article }
 
     fun createPremiumConfirmationFragment(arguments: Bundle?): BaseDialogFragment =
         PremiumConfirmationFragment.getInstance(arguments)

@@ -1775,7 +1775,7 @@ public class ArticleDetailsView extends ArticleLayoutBase implements Translatabl
                         mText.addView(createTextBlock(textBlock));
                     }
 
-                    for (AdItem.InlineBannerAdItem inlineBannerAdItem : mAdsRepository.getInlineAdsIfExists(BannerPlacement.ARTICLE)) {
+                    for (AdItem.InlineBannerAdItem inlineBannerAdItem : mAdsRepository.<AdItem.InlineBannerAdItem>getInlineAdsIfExists(BannerPlacement.ARTICLE)) {
                         // Inline ad positions are 1-based. An ad with position 1 follows the first
                         // block, where i == 0.
                         if (inlineBannerAdItem != null && i == inlineBannerAdItem.getInlinePosition() - 1) {

@@ -358,7 +358,8 @@ abstract class ArticleDetailsViewListenerImpl(
         } ?: article?.apply {
             // Quick bookmark single article. Disabled by Bookmarks dialog option
             quickBookmarkArticle(service, this) {
-                ServiceLocator.getInstance().collectionsManager.bookmarkArticle(service, this)
+                // The views showing the article redraw its bookmark from the local state.
+                RxBus.getDefault().postEvent(ArticleBookmarkEvent(this))
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -380,7 +381,7 @@ abstract class ArticleDetailsViewListenerImpl(
         article?.run {
             issue?.run {
                 NewspaperInfo.fromCidAndDate(cid, date).let {
-                    it.articleId = mArticleUId
+                    it.articleId = mArticleUId?.toString()
                     // 0 is used when the article has no page.
                     it.pageNumber = page?.mNumber ?: 0
                     OpenNewspaperHelper.openNewspaper(

@@ -636,7 +636,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
         } else {
             // The popup is placed so that its horizontal centre falls on w. For example, w = 600
             // and width = 640 gives x = 600 - 320 = 280.
-            showAtLocation(NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.NO_GRAVITY, (w - width / 2), h);
+            showAtLocation((View) NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.NO_GRAVITY, (w - width / 2), h);
         }
     }
 
@@ -741,7 +741,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
 
         }
 
-        showAtLocation(NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        showAtLocation((View) NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         commentsThreadView.showCommentReply(mService, article, comment);
     }
 
@@ -775,7 +775,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
 
         }
 
-        showAtLocation(NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
+        showAtLocation((View) NavigationController.getActivity(mContext).findViewById(android.R.id.content), Gravity.CENTER, 0, 0);
         commentsThreadView.showArticle(mService, article, commentId);
 
         ServiceLocator.getInstance().getAnalyticsTracker().PR_Comments(NavigationController.getActivity(mContext), article);

@@ -24,6 +24,10 @@ public abstract class ArticleLayoutBase extends FrameLayout {
     protected PdfDocumentController mPdfController;
     protected String mImageUrl;
     protected Image mTopImage;
+    /**
+     * The service the article is shown for, as the last showArticle gave it.
+     */
+    protected Service mService;
 
     public ArticleLayoutBase(@NonNull Context context) {
         super(context);

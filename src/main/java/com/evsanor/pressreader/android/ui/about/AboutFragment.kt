@@ -58,7 +58,7 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding>() {
         val context = requireContext()
         // getResourceId gives -1 when no "about_logo" drawable exists, and then the layout's own
         // logo2 image stays.
-        getResourceId(context, "about_logo", "drawable").takeUnless { it == -1 }
+        context.getResourceId("about_logo", "drawable").takeUnless { it == -1 }
             ?.let {
                 binding.root.findViewById<ImageView>(R.id.logo2)
                     ?.setImageResource(it)
@@ -108,7 +108,7 @@ class AboutFragment : BaseBindingFragment<FragmentAboutBinding>() {
         pageController.openSettings(routerFragment, null, true)
     }
 
-    private fun openUrl(url: String) {
+    private fun openUrl(url: String?) {
         pageController.launchExternalWebViewer(activity, url)
     }
 

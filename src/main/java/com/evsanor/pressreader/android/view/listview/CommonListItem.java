@@ -62,6 +62,14 @@ public class CommonListItem {
         mCounter = endLabel;
     }
 
+    public int getIcon() {
+        return mIcon;
+    }
+
+    public void setTitle(String title) {
+        mTitle = title;
+    }
+
     public String getTitle() {
         return mTitle;
     }

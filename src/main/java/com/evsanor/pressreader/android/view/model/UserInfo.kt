@@ -34,6 +34,12 @@ class UserInfo(private val json: String?) : Parcelable {
     val userProfileId: String?
         get() = parsed().optString("ProfileId").takeIf { it.isNotEmpty() }
 
+    /**
+     * The account number the reader's bookmarks and page sets are kept under.
+     */
+    val enAccountNumber: String?
+        get() = parsed().optString("EnAccountNumber").takeIf { it.isNotEmpty() }
+
     fun toJson(): JSONObject = parsed()
 
     override fun toString(): String = toJson().toString()

@@ -42,7 +42,7 @@ class FeedBlocksTest {
         val restored = HomeFeedSection.CREATOR.createFromParcel(parcel)
         parcel.recycle()
 
-        assertEquals(listOf("s1", "Sports", "Sports", 3, "en", "42", "Today"),
+        assertEquals(listOf("s1", "Sports", "Sports", 3, "en", 42, "Today"),
             listOf(restored.id, restored.name, restored.title, restored.type, restored.locale, restored.interestId, restored.subTitle))
     }
 }

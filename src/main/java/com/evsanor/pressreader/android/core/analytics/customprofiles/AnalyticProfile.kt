@@ -30,4 +30,13 @@ class AnalyticProfile {
     var events: Map<String, String> = emptyMap()
 
     fun getEvent(key: String): String? = events[key]
+
+    /**
+     * A profile from the analytics profiles service's JSON.
+     */
+    object JsonParser {
+        @JvmStatic
+        fun parse(json: com.google.gson.JsonElement): AnalyticProfile =
+            com.google.gson.Gson().fromJson(json, AnalyticProfile::class.java)
+    }
 }

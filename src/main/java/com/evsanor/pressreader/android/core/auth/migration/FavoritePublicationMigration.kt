@@ -41,7 +41,7 @@ class FavoritePublicationMigration(val strategy: Strategy) : Migration {
                     .flatMap { publication ->
                         PublicationFavoriteService()
                             .setFavoriteLocalOnly(to, publication, true)
-                            .toObservable() }.ignoreElements()
+                            .toObservable<Any>() }.ignoreElements()
             }
             .subscribeOn(Schedulers.computation())
     }

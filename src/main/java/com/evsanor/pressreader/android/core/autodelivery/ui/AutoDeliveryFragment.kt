@@ -40,7 +40,7 @@ class AutoDeliveryFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedViewState: Bundle?
     ): View {
-        FragmentInjection.getComponent()?.inject(this)
+        FragmentInjection.component?.inject(this)
 
         // Scoped to this fragment's viewModelStore, so the same instance is returned when the view
         // is recreated.
@@ -83,11 +83,11 @@ class AutoDeliveryFragment : BaseFragment() {
 
         list?.layoutManager = LinearLayoutManager(rootView.context, RecyclerView.VERTICAL, false)
         list?.adapter = AutoDeliveryAdapter().also { autoDeliveryAdapter ->
-            autoDeliveryAdapter.setListener(object : AutoDeliveryAdapter.Listener {
+            autoDeliveryAdapter.listener = object : AutoDeliveryAdapter.Listener {
                 override fun onSubscriptionPressed(item: AutoDeliverySubscription) {
                     this@AutoDeliveryFragment.onSubscriptionPressed(item)
                 }
-            })
+            }
         }
     }
 
@@ -99,7 +99,7 @@ class AutoDeliveryFragment : BaseFragment() {
             }
         }
 
-        viewModel.isProgressDialogVisible().observe(viewLifecycleOwner) { visible ->
+        viewModel.isProgressDialogVisible.observe(viewLifecycleOwner) { visible ->
             if (visible == true) {
                 showProgressDialog(null)
             } else {

@@ -130,7 +130,7 @@ class Bundle : AbstractEntity, Parcelable {
     val iapProductSku: String? by lazy { iapProduct?.sku }
     var iapProduct: IapProduct? = null
     var iapPrice: String? = null
-    val newspapers: List<Newspaper> = mutableListOf()
+    val newspapers: MutableList<Newspaper> = mutableListOf()
     private val newspaperIds = mutableListOf<String>()
     val newspapersBundleInfo: MutableList<NewspaperBundleInfo> = mutableListOf()
     var order: Long = 0

@@ -110,8 +110,8 @@ public class NewspaperDbAdapter extends BaseDbAdapter {
         values.put("rate", n.getRate());
         values.put("width", n.getPreviewWidth());
         values.put("height", n.getPreviewHeight());
-        values.put("schedule", n.getSchedulePeriod());
-        values.put("masthead", n.getMastHead());
+        values.put("schedule", n.getScheduleName());
+        values.put("masthead", n.getMastHeadData());
         putDate(values, "date_latest", n.latestIssueDate);
         putDate(values, "date_activated", n.latestIssueActivationDate);
         values.put("layout_version", n.mLayoutVersion);

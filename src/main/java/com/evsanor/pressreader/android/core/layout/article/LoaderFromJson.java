@@ -57,15 +57,35 @@ public final class LoaderFromJson {
         if (blocks != null && blocks.isJsonArray()) {
             for (JsonElement block : (JsonArray) blocks) {
                 JsonObject o = block.getAsJsonObject();
-                article.getTextBlocks().add(new TextBlock(string(o, "Role"), string(o, "Text")));
+                TextBlock textBlock = new TextBlock(string(o, "Role"), string(o, "Text"));
+                JsonElement markups = o.get("Markups");
+                if (markups != null && markups.isJsonArray()) {
+                    int length = textBlock.getText().length();
+                    for (JsonElement markup : (JsonArray) markups) {
+                        JsonObject m = markup.getAsJsonObject();
+                        TextBlock.MarkupType type;
+                        try {
+                            type = TextBlock.MarkupType.valueOf(string(m, "Type").toUpperCase(java.util.Locale.US));
+                        } catch (RuntimeException e) {
+                            continue;
+                        }
+                        // A run is kept within the text, so setting it on the text cannot fail.
+                        int start = Math.max(0, Math.min(integer(m, "Start"), length));
+                        int end = Math.max(start, Math.min(start + integer(m, "Length"), length));
+                        textBlock.getMarkups().add(new TextBlock.Markup(type, start, end, string(m, "Url"), string(m, "Html")));
+                    }
+                }
+                article.getTextBlocks().add(textBlock);
             }
         }
         JsonElement images = json.get("Images");
         if (images != null && images.isJsonArray()) {
             for (JsonElement image : (JsonArray) images) {
                 JsonObject o = image.getAsJsonObject();
-                article.getImages().add(new Image(string(o, "Id"), string(o, "Url"), integer(o, "Width"),
-                        integer(o, "Height"), string(o, "Caption"), string(o, "Byline"), null));
+                Image articleImage = new Image(string(o, "Id"), string(o, "Url"), integer(o, "Width"),
+                        integer(o, "Height"), string(o, "Caption"), string(o, "Byline"), null);
+                articleImage.setRegionGuid(string(o, "RegionGuid"));
+                article.getImages().add(articleImage);
             }
         }
         article.setLongArticleId(string(json, "LongId"));

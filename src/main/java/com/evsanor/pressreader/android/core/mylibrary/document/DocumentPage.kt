@@ -21,7 +21,7 @@ class DocumentPage(val data: FeaturedContentEntity.Document.Format.Page) : Page(
         // Only "Hyperlink" elements become links, with area coordinates truncated to whole
         // numbers. Links stay null when the page has no elements.
         mLinks = data.elements?.filter { it.type == "Hyperlink" }?.map {
-            Link(it.type, it.url, it.areas.map { a ->
+            Link(it.type.orEmpty(), it.url.orEmpty(), it.areas.map { a ->
                 LayoutRect(a.x.toInt(), a.y.toInt(), a.width.toInt(), a.height.toInt())
             })
         }

@@ -210,7 +210,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
         get() = document.readingDirection
 
     override fun getThumbnailUrls(width: Int): String? {
-        val config = SmartFlowConfig.instance.value
+        val config = SmartFlowConfig.getInstance().value
         val downloadUrl = config?.downloadUrl
 
         // Returns null when no download URL is configured. Otherwise the thumbnail image id is

@@ -116,16 +116,17 @@ public class MyLibraryItemDbAdapter extends BaseDbAdapter {
     }
 
     /**
-     * Adds the item and gives it its row id.
+     * Adds the item and gives it its row id, which it returns (0 when it could not be stored).
      */
-    public static void insert(MyLibraryItem item) {
+    public static long insert(MyLibraryItem item) {
         SQLiteDatabase db = db();
-        if (db == null) return;
+        if (db == null) return 0;
         try {
             item.setId(db.insertOrThrow(TABLE_NAME, null, values(item)));
         } catch (Exception e) {
             Timber.e(e);
         }
+        return item.getId();
     }
 
     public static void update(MyLibraryItem item) {

@@ -38,7 +38,7 @@ class IssueDataSource(
             body.append("<google-store>1</google-store>")
         }
         if (service.isPressDisplay) {
-            body.append("<advertising-id>${generalInfo.aaId}</advertising-id>")
+            body.append("<advertising-id>${generalInfo.aAId}</advertising-id>")
             body.append("<vendor-id>${generalInfo.androidId}</vendor-id>")
             val branchHelper = BranchAnalyticsDqHelper(context)
             // The flag is cleared as soon as it is appended, so only the next request built
@@ -63,7 +63,7 @@ class IssueDataSource(
         // absent in requestAccessStatus.
         body.append("<enable-purchase-confirmed>0</enable-purchase-confirmed>")
         if (service.isPressDisplay) {
-            body.append("<advertising-id>${generalInfo.aaId}</advertising-id>")
+            body.append("<advertising-id>${generalInfo.aAId}</advertising-id>")
             body.append("<vendor-id>${generalInfo.androidId}</vendor-id>")
             val branchHelper = BranchAnalyticsDqHelper(context)
             if (branchHelper.forceUpdatingIds()) {
@@ -84,7 +84,7 @@ class IssueDataSource(
         body.append("<CID>$cid</CID><issueDate>${dateFormat.format(date)}</issueDate>")
         body.append("<enable-purchase-confirmed>1</enable-purchase-confirmed>")
         if (service.isPressDisplay) {
-            body.append("<advertising-id>${generalInfo.aaId}</advertising-id>")
+            body.append("<advertising-id>${generalInfo.aAId}</advertising-id>")
             body.append("<vendor-id>${generalInfo.androidId}</vendor-id>")
             val branchHelper = BranchAnalyticsDqHelper(context)
             if (branchHelper.forceUpdatingIds()) {
@@ -131,7 +131,7 @@ class IssueDataSource(
             }
         }
         if (service.isPressDisplay) {
-            body += "<advertising-id>${generalInfo.aaId}</advertising-id>"
+            body += "<advertising-id>${generalInfo.aAId}</advertising-id>"
             body += "<vendor-id>${generalInfo.androidId}</vendor-id>"
             val branchHelper = BranchAnalyticsDqHelper(context)
             if (branchHelper.forceUpdatingIds()) {

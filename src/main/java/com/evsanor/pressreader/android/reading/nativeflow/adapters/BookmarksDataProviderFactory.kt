@@ -20,7 +20,7 @@ class BookmarksDataProviderFactory {
                 removePageSets = true
             )
             // Tags every article from this provider as a bookmark before it is shown.
-            val articlePostProcessor = OemArticlePostProcessor(context).apply { setAreBookmarks(true) }
+            val articlePostProcessor = OemArticlePostProcessor(context).apply { areBookmarks = true }
             // The cache key is per profile, so profile 42 uses "collection_42". Every call made
             // without a profile id shares one key.
             return CacheDataProvider(dataLoadingProvider, "collection_$userProfileId").apply { addArticlePostProcessor(articlePostProcessor) }

@@ -23,6 +23,11 @@ class ArticleCardView @JvmOverloads constructor(
     var spanSize: Int = 1
 
     /**
+     * In a row of two cards, whether this card is the left one.
+     */
+    var isLeft: Boolean = false
+
+    /**
      * A view type of ArticleViewBlock that replaces the one the span gives; 0 or less keeps it.
      */
     var preferredViewType: Int = article.preferredViewType

@@ -27,7 +27,7 @@ public class HomeFeedSection implements Parcelable {
     private String mTitle;
     private int mType;
     private String mLocale;
-    private String mInterestId;
+    private Integer mInterestId;
     private String mSubTitle;
 
     /**
@@ -47,7 +47,15 @@ public class HomeFeedSection implements Parcelable {
         this(JsonHelper.getAsString(json, "Id"), JsonHelper.getAsString(json, "Name"),
                 JsonHelper.getAsString(json, "Title"), JsonHelper.get(json, "Type", TYPE_TOPIC));
         mLocale = JsonHelper.getAsString(json, "Locale");
-        mInterestId = JsonHelper.getAsString(json, "InterestId");
+        String interestId = JsonHelper.getAsString(json, "InterestId");
+        mInterestId = null;
+        if (interestId != null && !interestId.trim().isEmpty()) {
+            try {
+                mInterestId = Integer.valueOf(interestId.trim());
+            } catch (NumberFormatException e) {
+                // An interest id that is no number names no interest of the reader.
+            }
+        }
         mSubTitle = JsonHelper.getAsString(json, "SubTitle");
         // JsonHelper reads a missing title as an empty one.
         if (mTitle == null || mTitle.isEmpty()) {
@@ -65,7 +73,7 @@ public class HomeFeedSection implements Parcelable {
         mTitle = in.readString();
         mType = in.readInt();
         mLocale = in.readString();
-        mInterestId = in.readString();
+        mInterestId = (Integer) in.readValue(Integer.class.getClassLoader());
         mSubTitle = in.readString();
     }
 
@@ -86,9 +94,14 @@ public class HomeFeedSection implements Parcelable {
 
     public String getLocale() { return mLocale; }
 
-    public String getInterestId() { return mInterestId; }
+    public Integer getInterestId() { return mInterestId; }
 
     public String getSubTitle() { return mSubTitle; }
+
+    /**
+     * A section is shown with a header only when it has a title to show.
+     */
+    public boolean isDisplayable() { return !android.text.TextUtils.isEmpty(mTitle); }
 
     public void cacheLayout(int orientation, List<ViewFlowBlock> rows) {
         List<Integer> types = new ArrayList<>(rows.size());
@@ -118,7 +131,7 @@ public class HomeFeedSection implements Parcelable {
         dest.writeString(mTitle);
         dest.writeInt(mType);
         dest.writeString(mLocale);
-        dest.writeString(mInterestId);
+        dest.writeValue(mInterestId);
         dest.writeString(mSubTitle);
     }
 

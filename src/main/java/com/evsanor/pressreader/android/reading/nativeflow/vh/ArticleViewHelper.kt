@@ -359,7 +359,7 @@ object ArticleViewHelper {
             tagsPanel.visibility = View.VISIBLE
         }
         tagsPanel.isClickable = true
-        tagsPanel.setExplicitTextSize(GlobalConfiguration.getScaledSize(14))
+        tagsPanel.setExplicitTextSize(GlobalConfiguration.getScaledSize(14).toFloat())
         tagsPanel.setTags(article.tags)
         tagsPanel.setListener { tag ->
             listener.showSection(

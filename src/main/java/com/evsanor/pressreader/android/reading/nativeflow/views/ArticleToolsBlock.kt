@@ -234,7 +234,7 @@ class ArticleToolsBlock @JvmOverloads constructor(
                 article.issue == null || article.issue?.myLibraryItem == null
             val config: AppConfiguration =
                 ServiceLocator.getInstance().appConfiguration
-            if (notSavedToMyLibrarys && config.getReadingSettings().channelFeedArticleAccessMode != AppConfiguration.ChannelFeedAccessMode.Free) {
+            if (notSavedToMyLibrarys && config.readingSettings.channelFeedArticleAccessMode != AppConfiguration.ChannelFeedAccessMode.Free) {
                 val primaryService: Service? = serviceManager.getPrimaryService()
                 if (primaryService != null && primaryService.isDeviceAccount) {
                     pageController.openAuthorization(context)

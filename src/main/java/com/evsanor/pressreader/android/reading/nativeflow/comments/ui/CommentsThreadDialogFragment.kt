@@ -93,7 +93,7 @@ class CommentsThreadDialogFragment : BaseDialogBindingFragment<DialogFragmentCom
 
         // Must run before viewModel is first read, because the lazy delegate needs
         // viewModelProvider; with no component, that read throws.
-        FragmentInjection.getComponent()?.inject(this)
+        FragmentInjection.component?.inject(this)
     }
 
     companion object {

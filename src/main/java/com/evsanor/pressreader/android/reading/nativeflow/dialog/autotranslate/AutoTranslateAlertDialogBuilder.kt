@@ -22,7 +22,7 @@ class AutoTranslateAlertDialogBuilder {
         // does not change the buttons.
         val type = getAutoTranslatePromptViewType(content.sourceLocale)
 
-        val title = context.getTitleWithArrow(getTitle(context, type, content))
+        val title = getTitleWithArrow(context, getTitle(context, type, content))
         val view = getContentView(context, type, content)
         // The view is passed in so each click reads the "do not show again" state at click time,
         // not at build time.
@@ -44,7 +44,7 @@ class AutoTranslateAlertDialogBuilder {
     }
 
     private fun getContentView(context: Context, type: Type, content: Content) = AutoTranslatePromptView(context).also {
-        it.bind(context.getTitleWithArrow(getMessage(context, type, content), R.color.colorOnSecondary))
+        it.bind(getTitleWithArrow(context, getMessage(context, type, content), R.color.colorOnSecondary))
     }
 
     private fun getPositiveButton(

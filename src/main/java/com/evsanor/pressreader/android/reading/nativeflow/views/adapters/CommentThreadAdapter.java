@@ -34,7 +34,7 @@ public class CommentThreadAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private final CommentsThread mThread;
     private final Handler mHandler;
-    private final Service mService;
+    private Service mService;
     private final boolean mExternalLinksEnabled;
 
     public CommentThreadAdapter(CommentsThread thread, Handler handler, Service service, boolean externalLinksEnabled) {
@@ -48,6 +48,21 @@ public class CommentThreadAdapter extends RecyclerView.Adapter<RecyclerView.View
      * What a vote or a deletion is about: the post, the vote asked for (1 like, 2 dislike) and the
      * post's adapter position.
      */
+    /**
+     * The account the posts are shown for changed (a sign-in); the rows are bound again for it.
+     */
+    public void setCurrentService(Service service) {
+        mService = service;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The thread's screen is gone: no row is bound any more.
+     */
+    public void destroy() {
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     public static class CommentInfo {
         public final Comment comment;
         public final int vote;

@@ -1,0 +1,163 @@
+package com.evsanor.pressreader.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import com.evsanor.pressreader.android.R;
+
+/**
+ * View binding of layout/fragment_about.xml.
+ */
+public final class FragmentAboutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ImageView ivLogo1;
+
+  @NonNull
+  public final ImageView logo2;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  @NonNull
+  public final LinearLayout llButtonFacebook;
+
+  @NonNull
+  public final LinearLayout llButtonTwitter;
+
+  @NonNull
+  public final LinearLayout llButtonInstagram;
+
+  @NonNull
+  public final LinearLayout llButtonYoutube;
+
+  @NonNull
+  public final LinearLayout llButtonPrivacyPolicy;
+
+  @NonNull
+  public final LinearLayout llButtonLegal;
+
+  @Nullable
+  public final LinearLayout llButtonOnlineView;
+
+  @Nullable
+  public final LinearLayout buttonOnlineView;
+
+  @Nullable
+  public final TextView buttonOnlineViewText;
+
+  private FragmentAboutBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView ivLogo1, @NonNull ImageView logo2, @NonNull TextView tvVersion, @NonNull LinearLayout llButtonFacebook, @NonNull LinearLayout llButtonTwitter, @NonNull LinearLayout llButtonInstagram, @NonNull LinearLayout llButtonYoutube, @NonNull LinearLayout llButtonPrivacyPolicy, @NonNull LinearLayout llButtonLegal, @Nullable LinearLayout llButtonOnlineView, @Nullable LinearLayout buttonOnlineView, @Nullable TextView buttonOnlineViewText) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.ivLogo1 = ivLogo1;
+    this.logo2 = logo2;
+    this.tvVersion = tvVersion;
+    this.llButtonFacebook = llButtonFacebook;
+    this.llButtonTwitter = llButtonTwitter;
+    this.llButtonInstagram = llButtonInstagram;
+    this.llButtonYoutube = llButtonYoutube;
+    this.llButtonPrivacyPolicy = llButtonPrivacyPolicy;
+    this.llButtonLegal = llButtonLegal;
+    this.llButtonOnlineView = llButtonOnlineView;
+    this.buttonOnlineView = buttonOnlineView;
+    this.buttonOnlineViewText = buttonOnlineViewText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_about, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      id = R.id.iv_logo1;
+      ImageView ivLogo1 = rootView.findViewById(id);
+      if (ivLogo1 == null) {
+        break missingId;
+      }
+      id = R.id.logo2;
+      ImageView logo2 = rootView.findViewById(id);
+      if (logo2 == null) {
+        break missingId;
+      }
+      id = R.id.tv_version;
+      TextView tvVersion = rootView.findViewById(id);
+      if (tvVersion == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_facebook;
+      LinearLayout llButtonFacebook = rootView.findViewById(id);
+      if (llButtonFacebook == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_twitter;
+      LinearLayout llButtonTwitter = rootView.findViewById(id);
+      if (llButtonTwitter == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_instagram;
+      LinearLayout llButtonInstagram = rootView.findViewById(id);
+      if (llButtonInstagram == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_youtube;
+      LinearLayout llButtonYoutube = rootView.findViewById(id);
+      if (llButtonYoutube == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_privacy_policy;
+      LinearLayout llButtonPrivacyPolicy = rootView.findViewById(id);
+      if (llButtonPrivacyPolicy == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_legal;
+      LinearLayout llButtonLegal = rootView.findViewById(id);
+      if (llButtonLegal == null) {
+        break missingId;
+      }
+      id = R.id.ll_button_online_view;
+      LinearLayout llButtonOnlineView = rootView.findViewById(id);
+      id = R.id.button_online_view;
+      LinearLayout buttonOnlineView = rootView.findViewById(id);
+      id = R.id.button_online_view_text;
+      TextView buttonOnlineViewText = rootView.findViewById(id);
+      return new FragmentAboutBinding((LinearLayout) rootView, toolbar, ivLogo1, logo2, tvVersion, llButtonFacebook, llButtonTwitter, llButtonInstagram, llButtonYoutube, llButtonPrivacyPolicy, llButtonLegal, llButtonOnlineView, buttonOnlineView, buttonOnlineViewText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
