@@ -1105,13 +1105,15 @@ public final class ApiServer implements Closeable {
         return result;
     }
 
+    /** The flights of a route on a date (any date when null): a flight flies on its listed dates, and every week on its weekdays. */
     private List<JsonObject> flightsOn(String origin, String destination, LocalDate date) {
         List<JsonObject> flights = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("flights")) {
             JsonObject flight = element.getAsJsonObject();
             if (flight.get("origin").getAsString().equals(origin)
                     && flight.get("destination").getAsString().equals(destination)
-                    && (date == null || contains(flight.getAsJsonArray("dates"), date.toString()))) {
+                    && (date == null || contains(flight.getAsJsonArray("dates"), date.toString())
+                        || flight.has("weekdays") && contains(flight.getAsJsonArray("weekdays"), date.getDayOfWeek().name()))) {
                 flights.add(flight);
             }
         }
