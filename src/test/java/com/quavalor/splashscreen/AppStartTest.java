@@ -12,6 +12,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.onboarding.OnBoardingActivity;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class AppStartTest {
     @Test
     public void firstStartGoesFromTheSplashThroughLocaleChoiceTermsAndOnboardingToTheHomeScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof SqApplication);
+        // the manifest's Picasso provider, which Robolectric does not start (the home page's banners use it)
+        Robolectric.setupContentProvider(PicassoProvider.class);
         AppStart.save(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), "splash");
 
         Intent next = AppStart.nextScreen();
