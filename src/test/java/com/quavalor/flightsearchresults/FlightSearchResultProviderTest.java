@@ -286,13 +286,7 @@ public class FlightSearchResultProviderTest {
             }
             return null;
           });
-      FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
-          new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
-      FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
-          flightsService, new TripSummaryRequestBuilder(session), new FareDetailsMapper(),
-          new FlightModelMapper(dateFormatter, new FlightNumberFormatter()), flagsOff, new CompositeDisposable());
-      presenter.attachView(view);
-      presenter.initTripType("O");
+      FlightSelectionPresenter presenter = oneWaySelection(session, view);
 
       // Economy Standard on the cheaper of the two flights: 1380 a seat
       FlightViewModelV2 picked = flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF3").stream()
@@ -313,6 +307,18 @@ public class FlightSearchResultProviderTest {
       assertEquals(picked.getRecommendationId(), session.getRecommendationId());
     }
 
+    /** The flight selection presenter of a one-way search, with the search flags off, showing on the view. */
+    private FlightSelectionPresenter oneWaySelection(BookingSessionProvider session, FlightSelectionContract.View2 view) {
+      FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
+          new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
+      FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
+          flightsService, new TripSummaryRequestBuilder(session), new FareDetailsMapper(),
+          new FlightModelMapper(dateFormatter, new FlightNumberFormatter()), flagsOff, new CompositeDisposable());
+      presenter.attachView(view);
+      presenter.initTripType("O");
+      return presenter;
+    }
+
     @Test
     public void aTripSummaryOfASearchTheServerNoLongerHoldsTellsTheScreenTheSessionTimedOut() {
       FlightSearchResultV2 result = search(params("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, "Y", 1));
@@ -326,13 +332,7 @@ public class FlightSearchResultProviderTest {
             calls.add(method.getName());
             return null;
           });
-      FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
-          new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
-      FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
-          flightsService, new TripSummaryRequestBuilder(session), new FareDetailsMapper(),
-          new FlightModelMapper(dateFormatter, new FlightNumberFormatter()), flagsOff, new CompositeDisposable());
-      presenter.attachView(view);
-      presenter.initTripType("O");
+      FlightSelectionPresenter presenter = oneWaySelection(session, view);
 
       presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF4").get(0));
 
