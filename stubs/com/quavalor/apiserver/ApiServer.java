@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.math.BigInteger;
@@ -347,9 +346,10 @@ public final class ApiServer implements Closeable {
 
     /** Starts on the given port (0: a free one) with the given data file. */
     public static ApiServer start(int port, File dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
-        }
+        // A date written "today+N" in the data file is the day N days after the server's start.
+        String text = Pattern.compile("\"today\\+(\\d+)\"").matcher(Files.readString(dataFile.toPath(), StandardCharsets.UTF_8))
+                .replaceAll(days -> "\"" + LocalDate.now().plusDays(Long.parseLong(days.group(1))) + "\"");
+        return new ApiServer(JsonParser.parseString(text).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
     }
 
     /** The address to give the app as its API host, e.g. http://127.0.0.1:40123/. */

@@ -37,6 +37,7 @@ import com.quavalor.checkin.viewboardingpass.BoardingPassView;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
+import com.quavalor.dangerousgoods.DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.modules.AppInjectorsModule;
 import com.quavalor.common.modules.AppModule;
@@ -114,6 +115,8 @@ import javax.inject.Singleton;
         // The deep-link screens of deeplink.SplashActivityInjectorsModule; its splash screen is the one above.
         SplashActivityInjectorsModule_ContributesDeepLinkActivity.class,
         SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.class,
+        // The prohibited items screen of dangerousgoods.DangerousGoodsInjectorsModule (check-in and payment open it).
+        DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.class,
         FlightSearchMarker.class,
         KrisFlyerModule.class,
         HomeModule.class,

@@ -721,6 +721,9 @@ import com.quavalor.dbsupport.DatabaseRemoverHelper_Factory;
 import com.quavalor.deeplink.DeepLinkUrlResolver;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
+import com.quavalor.dangerousgoods.DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2_MembersInjector;
 import com.quavalor.elibrary.ELibraryMainActivity;
 import com.quavalor.elibrary.ELibraryMainActivityInjector;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
@@ -2299,6 +2302,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory> deepLinkNavActivitySubcomponentFactoryProvider;
 
+  private Provider<DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent.Factory> prohibitedItemsActivityV2SubcomponentFactoryProvider;
+
   private Provider<FirebasePushServiceInjectorModule_ContributeSqFirebaseMessagingService.SqFirebaseMessagingServiceSubcomponent.Builder>
       sqFirebaseMessagingServiceSubcomponentBuilderProvider;
 
@@ -2717,6 +2722,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(SplashScreenActivity.class, (Provider) splashScreenActivitySubcomponentBuilderProvider)
           .put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider)
           .put(DeepLinkNavActivity.class, (Provider) deepLinkNavActivitySubcomponentFactoryProvider)
+          .put(ProhibitedItemsActivityV2.class, (Provider) prohibitedItemsActivityV2SubcomponentFactoryProvider)
           .put(
               BranchDeepLinkNavActivity.class,
               (Provider) branchDeepLinkNavActivitySubcomponentBuilderProvider)
@@ -4236,6 +4242,13 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.DeepLinkNavActivitySubcomponent.Factory get() {
         return new DeepLinkNavActivitySubcomponentFactory();
+      }
+    };
+
+    this.prohibitedItemsActivityV2SubcomponentFactoryProvider = new Provider<DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent.Factory>() {
+      @Override
+      public DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent.Factory get() {
+        return new ProhibitedItemsActivityV2SubcomponentFactory();
       }
     };
 
@@ -12428,7 +12441,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private KrisWorldMediaListItemDetailsActivitySubcomponentImpl(
-        KrisWorldMediaListItemDetailsActivitySubcomponentBuilder builder) {}
+        KrisWorldMediaListItemDetailsActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
 
     /**
      * Builder for the spotlight fragment subcomponent. It has the same rules as the activity
@@ -21798,6 +21813,23 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       return instance;
+    }
+  }
+
+  private final class ProhibitedItemsActivityV2SubcomponentFactory implements DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent.Factory {
+    @Override
+    public DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent create(ProhibitedItemsActivityV2 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProhibitedItemsActivityV2SubcomponentImpl();
+    }
+  }
+
+  private final class ProhibitedItemsActivityV2SubcomponentImpl implements DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent {
+    @Override
+    public void inject(ProhibitedItemsActivityV2 instance) {
+      BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
+      BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
+      ProhibitedItemsActivityV2_MembersInjector.injectWebViewLauncher(instance, new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
     }
   }
 
