@@ -1313,7 +1313,7 @@ public final class ApiServer implements Closeable {
     private List<List<JsonObject>> bookableFareDeals(String origin) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
         for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = element.getAsJsonObject();
+            JsonObject deal = dealDates(element.getAsJsonObject());
             if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
                 groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
             }
@@ -1325,11 +1325,35 @@ public final class ApiServer implements Closeable {
         return lists;
     }
 
+    /**
+     * A deal with its dates as days: a date written "+N" in the data is N days after today (a deal
+     * that runs whatever the day), the others stay as written.
+     */
+    private static JsonObject dealDates(JsonObject deal) {
+        JsonObject dated = deal.deepCopy();
+        for (String field : new String[] {"bookByDate", "travelCompletionDate"}) {
+            if (dated.has(field) && string(dated, field).startsWith("+")) {
+                dated.addProperty(field, LocalDate.now().plusDays(Integer.parseInt(string(dated, field).substring(1))).toString());
+            }
+        }
+        for (String periods : new String[] {"outboundPeriods", "inboundPeriods"}) {
+            for (JsonElement period : dated.getAsJsonArray(periods)) {
+                for (String field : new String[] {"fromDate", "toDate"}) {
+                    String value = string(period.getAsJsonObject(), field);
+                    if (value.startsWith("+")) {
+                        period.getAsJsonObject().addProperty(field, LocalDate.now().plusDays(Integer.parseInt(value.substring(1))).toString());
+                    }
+                }
+            }
+        }
+        return dated;
+    }
+
     /** The conditions and travel dates of one fare deal; an unknown id is an error. */
     private JsonElement fareDealDetails(Request request) {
         int id = Integer.parseInt(request.path.group(1));
         for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = element.getAsJsonObject();
+            JsonObject deal = dealDates(element.getAsJsonObject());
             if (integer(deal, "fareDealId") != id) {
                 continue;
             }
@@ -1355,7 +1379,7 @@ public final class ApiServer implements Closeable {
             fareConditions.addProperty("cancellationRefund", string(deal, "cancellationRefund"));
             fareConditions.addProperty("minimumStay", string(deal, "minimumStay"));
             fareConditions.addProperty("maximumStay", string(deal, "maximumStay"));
-            fareConditions.addProperty("advancePurchase", integer(deal, "advancePurchaseDays") + " days");
+            fareConditions.addProperty("advancePurchase", String.valueOf(integer(deal, "advancePurchaseDays")));
             response.add("fareConditions", fareConditions);
             JsonObject krisFlyer = new JsonObject();
             krisFlyer.addProperty("earnKFMiles", string(deal, "earnKFMiles"));
@@ -1658,8 +1682,8 @@ public final class ApiServer implements Closeable {
             if (!flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber)) {
                 continue;
             }
-            for (JsonElement flown : flight.getAsJsonArray("dates")) {
-                LocalDateTime scheduled = LocalDateTime.of(LocalDate.parse(flown.getAsString()), LocalTime.parse(flight.get("departureTime").getAsString()));
+            for (LocalDate flown : departureDatesAround(flight, departs == null ? date : departs.toLocalDate())) {
+                LocalDateTime scheduled = LocalDateTime.of(flown, LocalTime.parse(flight.get("departureTime").getAsString()));
                 if (departs == null ? scheduled.toLocalDate().equals(date) : !departs.isBefore(scheduled) && departs.isBefore(scheduled.plusDays(1))) {
                     return new JsonObject();
                 }
@@ -1678,14 +1702,28 @@ public final class ApiServer implements Closeable {
 
     /** The departure date of the flight that departs ("D") or arrives ("A") on the date; null when it does not. */
     private LocalDate departureDateOn(JsonObject flight, String direction, LocalDate date) {
-        for (JsonElement element : flight.getAsJsonArray("dates")) {
-            LocalDate departureDate = LocalDate.parse(element.getAsString());
+        for (LocalDate departureDate : departureDatesAround(flight, date)) {
             LocalDate day = direction.equals("A") ? scheduledArrival(flight, departureDate).toLocalDate() : departureDate;
             if (day.equals(date)) {
                 return departureDate;
             }
         }
         return null;
+    }
+
+    /** The flight's departure dates: its listed dates, and the days within two of the date that fall on its weekdays. */
+    private static List<LocalDate> departureDatesAround(JsonObject flight, LocalDate date) {
+        List<LocalDate> dates = new ArrayList<>();
+        for (JsonElement element : flight.getAsJsonArray("dates")) {
+            dates.add(LocalDate.parse(element.getAsString()));
+        }
+        for (int days = -2; flight.has("weekdays") && days <= 2; days++) {
+            LocalDate day = date.plusDays(days);
+            if (contains(flight.getAsJsonArray("weekdays"), day.getDayOfWeek().name()) && !dates.contains(day)) {
+                dates.add(day);
+            }
+        }
+        return dates;
     }
 
     private LocalDateTime scheduledArrival(JsonObject flight, LocalDate departureDate) {

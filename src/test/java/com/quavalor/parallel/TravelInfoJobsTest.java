@@ -11,20 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.flightstatus.FlightStatusFragment;
+import com.quavalor.flightstatus.details.FlightStatusFlightDetailsActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
 import com.quavalor.msl.airport.Airport;
+import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
 import com.quavalor.parallel.help.faq.HelpFaqActivity;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -107,6 +116,44 @@ public class TravelInfoJobsTest {
     }
 
     @Test
+    public void aRouteSearchOpensTheDaysFlightAndFollowingItPutsItOnTheFollowingPage() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route");
+        Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
+        // what the airport picker hands back
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        // of the five days offered, one when only the daily QV12 leaves for Tokyo (QV638 flies on Mondays, Wednesdays, Fridays and Sundays)
+        int day = 0;
+        while (List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)
+                .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
+            day++;
+        }
+        home.findViewById(R.id.flightstatus_route_date_selection_container).performClick();
+        AlertDialog dates = (AlertDialog) ShadowDialog.getLatestDialog();
+        dates.getListView().performItemClick(null, day, day);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.flightstatus_route_search_button).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightStatusFlightDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FlightStatusFlightDetailsActivity details = AppStart.open(next, "flight-status-details");
+        idleUntil(() -> details.findViewById(R.id.flightstatus_follow_the_flight) != null
+                && details.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
+        List<String> shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("QV 12") || shown.contains("QV12"));
+        details.findViewById(R.id.flightstatus_follow_the_flight).performClick();
+        idleUntil(() -> details.findViewById(R.id.flightstatus_following_the_flight).getVisibility() == View.VISIBLE);
+        AppStart.save(details, "flight-status-followed");
+
+        FoundationActivity again = home(R.id.action_flight_status, "flight-status-following");
+        RecyclerView following = again.findViewById(R.id.following_flight_list);
+        idleUntil(() -> following.getChildCount() > 0);
+        List<String> followed = texts(following);
+        assertTrue(followed.toString(), followed.contains("QV 12") || followed.contains("QV12"));
+    }
+
+    @Test
     public void flightSchedulesOpenTheSchedulePageForTheChosenRoute() throws Exception {
         AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.FLIGHT_SCHEDULES, "flight-schedules");
         Fragment form = null;
@@ -138,5 +185,27 @@ public class TravelInfoJobsTest {
         HelpFaqActivity topics = AppStart.open(faq, "help-faq");
         idleUntil(() -> texts(topics.findViewById(R.id.help_faq_list)).contains("Check-in"));
         assertEquals(List.of("Baggage", "Check-in"), texts(topics.findViewById(R.id.help_faq_list)));
+    }
+
+    @Test
+    public void contactUsFindsTheTypedCityAndShowsItsOffice() throws Exception {
+        AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.HELP, "help");
+        screen.findViewById(R.id.help_contact_us_container).performClick();
+
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OdPickerActivity.class.getName(), picker.getComponent().getClassName());
+        OdPickerActivity cities = AppStart.open(picker, "contact-us-cities");
+        ((TextView) cities.findViewById(R.id.odpicker_search_field_edittext)).setText("Lond");
+        RecyclerView list = cities.findViewById(R.id.odpicker_list);
+        idleUntil(() -> texts(list).contains("London"));
+        AppStart.save(cities, "contact-us-typed");
+        assertEquals(List.of("London", "United Kingdom"), texts(list));
+        list.getChildAt(0).performClick();
+
+        Intent office = AppStart.nextScreen();
+        assertEquals(HelpContactUsCityOfficeActivity.class.getName(), office.getComponent().getClassName());
+        HelpContactUsCityOfficeActivity details = AppStart.open(office, "contact-us-office");
+        List<String> shown = texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("+44 20 5550 0199"));
     }
 }

@@ -160,7 +160,7 @@ public class FareDealsTest {
         assertEquals(Integer.valueOf(1288), view.listing.getFromFare());
         assertEquals("2030-07-31", view.listing.getTravelDates().getTravelCompletionDate());
         assertEquals("2030-05-01", view.listing.getTravelDates().getOutboundPeriodsList().get(0).getFromDate());
-        assertEquals("7 days", view.listing.getFareConditions().getAdvancePurchase());
+        assertEquals("7", view.listing.getFareConditions().getAdvancePurchase());
         assertEquals("London", ((FareDealsItemViewModel) view.listedGroup).getCityName());
         assertEquals("Singapore", view.listingOrigin);
         // the link is followed once

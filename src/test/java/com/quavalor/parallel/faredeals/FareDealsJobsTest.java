@@ -1,0 +1,199 @@
+package com.quavalor.parallel.faredeals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.OverflowMenu;
+import com.quavalor.msl.airport.Airport;
+import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivityV2;
+import com.quavalor.parallel.faredeals.faredetails.calendar.FareDetailsCalendarActivity;
+import com.quavalor.parallel.faredeals.faredetails.otherconditions.OtherConditionsActivity;
+import com.quavalor.parallel.faredeals.faredetails.passengerselection.FareDetailsPassengerSelectionActivity;
+import com.quavalor.parallel.faredeals.farelisting.FareListingActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Fare deals as a user reaches them in the app: the more menu's fare deals screen with an origin
+ * from the airport picker, a deal's listing, its details and other conditions, and the travel
+ * dates and passengers of its booking, under the app's SqApplication against the API replacement
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class FareDealsJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            into.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** The texts the view shows, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        texts(view, texts);
+        return texts;
+    }
+
+    private static List<String> texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
+    }
+
+    /** Runs the main thread until the screen shows what the background calls bring (at most 20 s). */
+    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The fare deals screen as the more menu's row starts it, on the deals from the user's airport. */
+    private static RecyclerView fareDeals() throws Exception {
+        // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        FoundationActivity more = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_more), "more");
+        FoundationOverflowActivity.startInstance(more, OverflowMenu.FARE_DEALS);
+        AppCompatActivity screen = AppStart.open(AppStart.nextScreen(), "fare-deals");
+        RecyclerView list = screen.findViewById(R.id.faredeals_list);
+        idleUntil(() -> list.getChildCount() > 1);
+        AppStart.save(screen, "fare-deals-shown");
+        return list;
+    }
+
+    /** A deal's details as the first tile's listing opens them. */
+    private static FareDetailsActivityV2 firstDealsDetails(RecyclerView deals) throws Exception {
+        deals.getChildAt(0).findViewById(R.id.faredeals_grid_city_image).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(FareListingActivity.class.getName(), next.getComponent().getClassName());
+        FareListingActivity listing = AppStart.open(next, "fare-listing");
+        RecyclerView fares = listing.findViewById(R.id.faredeals_fare_listing_list);
+        idleUntil(() -> fares.getChildCount() >= 2);
+        AppStart.save(listing, "fare-listing-fares");
+        List<String> shown = texts(fares);
+        assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("From SGD 1288"));
+
+        fares.getChildAt(0).findViewById(R.id.faredeals_fare_listing_select_button).performClick();
+        next = AppStart.nextScreen();
+        assertEquals(FareDetailsActivityV2.class.getName(), next.getComponent().getClassName());
+        return AppStart.open(next, "fare-details");
+    }
+
+    @Test
+    public void theFirstDealOpensItsListingDetailsAndOtherConditions() throws Exception {
+        RecyclerView deals = fareDeals();
+        List<String> tiles = texts(deals);
+        assertTrue(tiles.toString(), tiles.containsAll(List.of("London", "Tokyo", "From SGD 1188", "From SGD 688")));
+
+        FareDetailsActivityV2 details = firstDealsDetails(deals);
+        List<String> shown = texts(details);
+        assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("Changes are allowed for a fee of 100 SGD before departure."));
+
+        details.findViewById(R.id.faredeals_fare_details_other_conditions_label).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(OtherConditionsActivity.class.getName(), next.getComponent().getClassName());
+        OtherConditionsActivity conditions = AppStart.open(next, "fare-other-conditions");
+        assertTrue(texts(conditions).toString(), texts(conditions).contains("Fares include airport taxes and surcharges. Seats are limited."));
+    }
+
+    @Test
+    public void bookingADealFromAnotherOriginTakesTheTravelDatesThenThePassengers() throws Exception {
+        RecyclerView deals = fareDeals();
+        Fragment form = null;
+        for (Fragment fragment : ((AppCompatActivity) deals.getContext()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FareDealsFragment) {
+                form = fragment;
+            }
+        }
+        // London, as the airport picker hands it back: its business deal to Tokyo runs from three weeks after today
+        form.onActivityResult(303, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("LHR", "Heathrow Airport", "London", "United Kingdom", "GB", true, true, null)));
+        idleUntil(() -> texts(deals).contains("From GBP 2450"));
+        assertTrue(texts(deals).toString(), texts(deals).containsAll(List.of("Singapore", "Tokyo", "From GBP 699", "From GBP 2450")));
+        View tokyo = deals.getChildAt(texts(deals).indexOf("Tokyo") < texts(deals).indexOf("Singapore") ? 0 : 1);
+        tokyo.findViewById(R.id.faredeals_grid_city_image).performClick();
+        FareListingActivity listing = AppStart.open(AppStart.nextScreen(), "fare-listing-london");
+        RecyclerView fares = listing.findViewById(R.id.faredeals_fare_listing_list);
+        idleUntil(() -> fares.getChildCount() >= 1);
+        fares.getChildAt(0).findViewById(R.id.faredeals_fare_listing_select_button).performClick();
+        FareDetailsActivityV2 details = AppStart.open(AppStart.nextScreen(), "fare-details-london");
+
+        details.findViewById(R.id.faredeals_fare_details_book_button).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(FareDetailsCalendarActivity.class.getName(), next.getComponent().getClassName());
+        FareDetailsCalendarActivity calendar = AppStart.open(next, "fare-calendar");
+
+        // a departure a month from today, then a return five days later (the deal's stay: three days to a month)
+        LocalDate departure = LocalDate.now().plusDays(30);
+        LocalDate back = departure.plusDays(5);
+        calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_departure_calendar),
+                departure.getYear(), departure.getMonthValue() - 1, departure.getDayOfMonth());
+        shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.fare_deals_fare_details_return_calendar).getVisibility());
+        calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_return_calendar),
+                back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
+        shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
+
+        next = AppStart.nextScreen();
+        assertEquals(FareDetailsPassengerSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(departure.toString(), String.valueOf(next.getSerializableExtra("departureDate")));
+        assertEquals(back.toString(), String.valueOf(next.getSerializableExtra("returnDate")));
+        assertEquals("J", next.getStringExtra("cabinClassCode"));
+        FareDetailsPassengerSelectionActivity passengers = AppStart.open(next, "fare-passengers");
+        // the deal's one passenger, as the screen starts: the search of the dates and passengers runs, and the
+        // data has no flight between London and Tokyo, so the screen says the search found nothing
+        passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button).performClick();
+        String failed = passengers.getString(com.quavalor.R.string.search_flight_error_popup_title);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+    }
+}
