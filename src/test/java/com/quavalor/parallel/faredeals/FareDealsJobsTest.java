@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
@@ -195,5 +196,24 @@ public class FareDealsJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+    }
+
+    @Test
+    public void theExplorerOffersItsTwoSearchesAndAsksForARecommendation() throws Exception {
+        RecyclerView deals = fareDeals();
+        AppCompatActivity screen = (AppCompatActivity) deals.getContext();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        screen.findViewById(R.id.search_des_with_ai).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExplorerFareDealBottomDialog choices = (ExplorerFareDealBottomDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag(ExplorerFareDealBottomDialog.class.getSimpleName());
+        List<String> offered = texts(choices.getDialog().getWindow().getDecorView());
+        assertTrue(offered.toString(), offered.containsAll(List.of("Search by image", "Ask for a recommendation")));
+
+        choices.getDialog().findViewById(R.id.ask_for_recommendation).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals("com.quavalor.ASK_FOR_RECOMMENDATION", next.getAction());
+        assertEquals(AskForRecommendationActivity.class.getName(),
+                screen.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 }
