@@ -1313,7 +1313,7 @@ public final class ApiServer implements Closeable {
     private List<List<JsonObject>> bookableFareDeals(String origin) {
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
         for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = dealDates(element.getAsJsonObject());
+            JsonObject deal = element.getAsJsonObject();
             if (string(deal, "origin").equals(origin) && !date(string(deal, "bookByDate")).isBefore(LocalDate.now())) {
                 groups.computeIfAbsent(string(deal, "destination") + "/" + string(deal, "cabinClass"), key -> new ArrayList<>()).add(deal);
             }
@@ -1325,35 +1325,11 @@ public final class ApiServer implements Closeable {
         return lists;
     }
 
-    /**
-     * A deal with its dates as days: a date written "+N" in the data is N days after today (a deal
-     * that runs whatever the day), the others stay as written.
-     */
-    private static JsonObject dealDates(JsonObject deal) {
-        JsonObject dated = deal.deepCopy();
-        for (String field : new String[] {"bookByDate", "travelCompletionDate"}) {
-            if (dated.has(field) && string(dated, field).startsWith("+")) {
-                dated.addProperty(field, LocalDate.now().plusDays(Integer.parseInt(string(dated, field).substring(1))).toString());
-            }
-        }
-        for (String periods : new String[] {"outboundPeriods", "inboundPeriods"}) {
-            for (JsonElement period : dated.getAsJsonArray(periods)) {
-                for (String field : new String[] {"fromDate", "toDate"}) {
-                    String value = string(period.getAsJsonObject(), field);
-                    if (value.startsWith("+")) {
-                        period.getAsJsonObject().addProperty(field, LocalDate.now().plusDays(Integer.parseInt(value.substring(1))).toString());
-                    }
-                }
-            }
-        }
-        return dated;
-    }
-
     /** The conditions and travel dates of one fare deal; an unknown id is an error. */
     private JsonElement fareDealDetails(Request request) {
         int id = Integer.parseInt(request.path.group(1));
         for (JsonElement element : data.getAsJsonArray("fareDeals")) {
-            JsonObject deal = dealDates(element.getAsJsonObject());
+            JsonObject deal = element.getAsJsonObject();
             if (integer(deal, "fareDealId") != id) {
                 continue;
             }
