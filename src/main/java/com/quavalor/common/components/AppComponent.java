@@ -38,6 +38,7 @@ import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkActivity;
 import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNavActivity;
 import com.quavalor.dangerousgoods.DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector;
+import com.quavalor.flights.odmessages.FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.common.modules.AppInjectorsModule;
 import com.quavalor.common.modules.AppModule;
@@ -117,6 +118,8 @@ import javax.inject.Singleton;
         SplashActivityInjectorsModule_ContributesDeepLinkNavActivity.class,
         // The prohibited items screen of dangerousgoods.DangerousGoodsInjectorsModule (check-in and payment open it).
         DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.class,
+        // The important notices screen of flights.odmessages.FlightsOdMessagesInjectorsModule (the award flight selection opens it).
+        FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.class,
         FlightSearchMarker.class,
         KrisFlyerModule.class,
         HomeModule.class,

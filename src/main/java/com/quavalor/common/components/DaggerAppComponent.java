@@ -724,6 +724,12 @@ import com.quavalor.deeplink.SplashActivityInjectorsModule_ContributesDeepLinkNa
 import com.quavalor.dangerousgoods.DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector;
 import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2_MembersInjector;
+import com.quavalor.flights.odmessages.FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector;
+import com.quavalor.flights.odmessages.importantnotices.ImportantNoticesActivity;
+import com.quavalor.flights.odmessages.importantnotices.ImportantNoticesActivity_MembersInjector;
+import com.quavalor.flights.odmessages.importantnotices.ImportantNoticesPresenter;
+import com.quavalor.flights.odmessages.importantnotices.list.ImportantNoticesListAdapter;
+import com.quavalor.flights.odmessages.importantnotices.list.ImportantNoticesListViewModelFactory;
 import com.quavalor.elibrary.ELibraryMainActivity;
 import com.quavalor.elibrary.ELibraryMainActivityInjector;
 import com.quavalor.elibrary.catalogue.CatalogueContract;
@@ -2304,6 +2310,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DangerousGoodsInjectorsModule_ProhibitedItemsActivityV2Injector.ProhibitedItemsActivityV2Subcomponent.Factory> prohibitedItemsActivityV2SubcomponentFactoryProvider;
 
+  private Provider<FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent.Factory> importantNoticesActivitySubcomponentFactoryProvider;
+
   private Provider<FirebasePushServiceInjectorModule_ContributeSqFirebaseMessagingService.SqFirebaseMessagingServiceSubcomponent.Builder>
       sqFirebaseMessagingServiceSubcomponentBuilderProvider;
 
@@ -2723,6 +2731,7 @@ public final class DaggerAppComponent implements AppComponent {
           .put(DeepLinkActivity.class, (Provider) deepLinkActivitySubcomponentFactoryProvider)
           .put(DeepLinkNavActivity.class, (Provider) deepLinkNavActivitySubcomponentFactoryProvider)
           .put(ProhibitedItemsActivityV2.class, (Provider) prohibitedItemsActivityV2SubcomponentFactoryProvider)
+          .put(ImportantNoticesActivity.class, (Provider) importantNoticesActivitySubcomponentFactoryProvider)
           .put(
               BranchDeepLinkNavActivity.class,
               (Provider) branchDeepLinkNavActivitySubcomponentBuilderProvider)
@@ -4252,6 +4261,13 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
 
+    this.importantNoticesActivitySubcomponentFactoryProvider = new Provider<FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent.Factory>() {
+      @Override
+      public FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent.Factory get() {
+        return new ImportantNoticesActivitySubcomponentFactory();
+      }
+    };
+
     this.promoCodeSearchActivitySubcomponentBuilderProvider = new Provider<PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder>() {
       @Override
       public PromoCodeSearchActivityModule.PromoCodeSearchActivitySubcomponent.PromoCodeSearchActivitySubcomponentBuilder get() {
@@ -5635,6 +5651,10 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf());
     injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf2());
+    // A widget that injects itself through the application's injector (the award flight selection places it).
+    injectorFactories.put(com.quavalor.booking.collapsiblemessage.CollapsibleMessageWidget.class,
+        () -> (AndroidInjector.Factory<com.quavalor.booking.collapsiblemessage.CollapsibleMessageWidget>) widget ->
+            instance -> instance.setWebViewLauncher(new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl())));
     return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
   }
 
@@ -17307,6 +17327,9 @@ public final class DaggerAppComponent implements AppComponent {
      * revenue search loading. The state manager is this activity's own.
      */
     private OrbFlightSelectionPresenter getOrbFlightSelectionPresenter() {
+      // The presenter's token refresh base reads the booking session of the flight search scope,
+      // which an award search alone does not open.
+      scopeManagerProvider.get().createFlightSearchComponent();
       return OrbFlightSelectionPresenter_Factory.newInstance(
           (FlightSearchScopeManager) scopeManagerProvider.get(),
           krisFlyerLoginHelperProvider.get(),
@@ -21813,6 +21836,25 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivity_MembersInjector.injectAppFeatureFlag(instance, DaggerAppComponent.this.getAppFeatureFlagImpl());
       BaseActivity_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
       return instance;
+    }
+  }
+
+  private final class ImportantNoticesActivitySubcomponentFactory implements FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent.Factory {
+    @Override
+    public FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent create(ImportantNoticesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ImportantNoticesActivitySubcomponentImpl();
+    }
+  }
+
+  /** The notices come from the app-wide flights notice session that the flight searches fill. */
+  private final class ImportantNoticesActivitySubcomponentImpl implements FlightsOdMessagesInjectorsModule_ContributesImportantNoticesActivityInjector.ImportantNoticesActivitySubcomponent {
+    @Override
+    public void inject(ImportantNoticesActivity instance) {
+      com.quavalor.baseui.BaseActivityV2_MembersInjector.injectActivityStateHandler(instance, ActivityStateHandler_Factory.newActivityStateHandler());
+      ImportantNoticesActivity_MembersInjector.injectPresenter(instance, new ImportantNoticesPresenter(new ImportantNoticesListViewModelFactory(flightsOdMessagesSessionProvider.get())));
+      ImportantNoticesActivity_MembersInjector.injectAdapter(instance, new ImportantNoticesListAdapter());
+      ImportantNoticesActivity_MembersInjector.injectWebViewLauncher(instance, new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
     }
   }
 
