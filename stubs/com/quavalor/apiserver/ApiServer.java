@@ -61,7 +61,7 @@ import java.util.regex.Pattern;
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST flights/flexible-dates, POST flights/summary (the price and fare conditions of the
  * flights picked from a search), GET promo/details/{promoId}, POST oauth/token
- * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard,
+ * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard, GET kf/ecard,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
@@ -99,7 +99,7 @@ import java.util.regex.Pattern;
  * (a country's states, from "states") and POST booking/ffp-validation (a membership number and its name).
  * Also the start: GET onboarding/{deviceType}/{appVersion} (the onboarding image of the app's version), GET
  * loading-spinner, GET home/details (the home screen's marketing panels and fare deal cards of an origin),
- * POST trips/clean, and GET images/{name}.png (the images beside the data file).
+ * POST trips/clean, and GET images/{name}.png (the images beside the data file, among them the tiers' cards tier-{code}.png).
  *
  * <p>Settings (Java system properties): quavalor.apiserver.data (the data file, default
  * stubs/com/quavalor/apiserver/data.json) and quavalor.apiserver.port (default: a free port). The
@@ -264,6 +264,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
         routes.add(new Route("GET", "kf/dashboard", this::dashboard));
+        routes.add(new Route("GET", "kf/ecard", this::eCard));
         routes.add(new Route("POST", "kf/getOtp", this::getOtp));
         routes.add(new Route("POST", "kf/verifyOtp", this::verifyOtp));
         routes.add(new Route("POST", "kf/createPassword", this::createPassword));
@@ -1873,7 +1874,7 @@ public final class ApiServer implements Closeable {
             if (member == null) {
                 throw new ApiError("invalid_grant", "No member with this membership number or e-mail address.");
             }
-            if (!member.get("password").getAsString().equals(form.getOrDefault("password", ""))) {
+            if (!passwordMatches(form.getOrDefault("password", ""), member.get("password").getAsString())) {
                 throw new ApiError("invalid_grant", "The password is not correct.");
             }
             session = new Session(member);
@@ -1895,6 +1896,21 @@ public final class ApiServer implements Closeable {
         response.addProperty("token_type", "bearer");
         response.addProperty("expires_in", TOKEN_SECONDS);
         return response;
+    }
+
+    /**
+     * Whether a password the app sent is the member's: as typed, or in the form the app sends when
+     * its password-encode flag is on (reversed, ROT13, Base64; the app's PasswordEncoder).
+     */
+    static boolean passwordMatches(String sent, String password) {
+        StringBuilder rot13 = new StringBuilder();
+        for (char c : new StringBuilder(password).reverse().toString().toCharArray()) {
+            boolean letter = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+            char base = c >= 'a' ? 'a' : 'A';
+            rot13.append(letter ? (char) (base + (c - base + 13) % 26) : c);
+        }
+        String encoded = Base64.getEncoder().encodeToString(rot13.toString().getBytes(StandardCharsets.UTF_8));
+        return sent.equals(password) || sent.trim().equals(encoded);
     }
 
     private JsonElement revokeToken(Request request) {
@@ -1978,6 +1994,31 @@ public final class ApiServer implements Closeable {
         return dashboard;
     }
 
+    /**
+     * The member's membership card: name, number, miles and tier, the code its QR image carries
+     * (airline, number and name), the tier's card image, and for a tier above the base one the day
+     * it ends: the last day of the year after the member's qualification year.
+     */
+    private JsonElement eCard(Request request) {
+        JsonObject member = signedIn(request).member;
+        JsonObject card = new JsonObject();
+        card.add("firstName", member.get("firstName"));
+        card.add("lastName", member.get("lastName"));
+        card.add("kfNumber", member.get("membershipNumber"));
+        card.add("kfMiles", member.get("miles"));
+        card.add("tierCode", member.get("tier"));
+        if (!"K".equals(string(member, "tier"))) {
+            card.addProperty("tierExpiryDate", YearMonth.parse(string(member, "qualificationStart")).plusMonths(23).atEndOfMonth().toString());
+        }
+        for (String size : new String[] {"Small", "Medium", "Large"}) {
+            card.addProperty("tierImageUrl" + size, imageUrl("tier-" + string(member, "tier") + ".png"));
+        }
+        card.addProperty("qrCodeData", "QV" + string(member, "membershipNumber") + "/" + string(member, "lastName").toUpperCase(Locale.ROOT)
+                + "/" + string(member, "firstName").toUpperCase(Locale.ROOT));
+        card.addProperty("lastUpdated", System.currentTimeMillis());
+        return card;
+    }
+
     // ---- one-time passwords and the new password ----
 
     private static final int OTP_MINUTES = 10;
@@ -2044,7 +2085,7 @@ public final class ApiServer implements Closeable {
         if (newPassword.length() < 8) {
             throw invalid("The password needs at least 8 characters.");
         }
-        if (newPassword.equals(string(session.member, "password"))) {
+        if (passwordMatches(newPassword, string(session.member, "password"))) {
             throw new ApiError(500, "N4106", "Password not changed", "The new password must differ from the current one [N4106]");
         }
         session.member.addProperty("password", newPassword);

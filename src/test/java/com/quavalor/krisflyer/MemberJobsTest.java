@@ -1,0 +1,161 @@
+package com.quavalor.krisflyer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
+import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The member programme's jobs as a member reaches them from the home screen of the app's own start
+ * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
+ * (and a wrong password refused), and the signed-in member's dashboard and membership card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class MemberJobsTest {
+
+    private static final String MEMBER = "8898765432";
+    private static final String PASSWORD = "Harbour-77";
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** The home screen as the start opens it. */
+    private static FoundationActivity home() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home");
+    }
+
+    /** The intent the home screen sent for the sign-in screen. */
+    private Intent signInRequest;
+
+    /** The sign-in screen, opened by the home screen's avatar. */
+    private KrisFlyerLoginActivity signInFrom(FoundationActivity home) throws Exception {
+        // the avatar takes one tap a second from the start of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(home).clickMenuItem(R.id.home_menu_login_loggedout);
+        shadowOf(Looper.getMainLooper()).idle();
+        signInRequest = shadowOf(home).getNextStartedActivity();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
+        return AppStart.open(signInRequest, "sign-in");
+    }
+
+    private static void typeAndSignIn(KrisFlyerLoginActivity screen, String number, String password) throws Exception {
+        ((EditText) screen.findViewById(R.id.login_appliance_number)).setText(number);
+        ((EditText) screen.findViewById(R.id.login_pin_field)).setText(password);
+        screen.findViewById(R.id.login_btn).performClick();
+        idleUntil(() -> screen.isFinishing() || errorShown() != null);
+    }
+
+    /** The error dialog the screen shows, if any (the loading dialog has no message). */
+    private static Dialog errorShown() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(android.R.id.message) != null ? latest : null;
+    }
+
+    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The home screen with the member signed in through its avatar and the sign-in screen. */
+    private FoundationActivity signedIn() throws Exception {
+        FoundationActivity home = home();
+        KrisFlyerLoginActivity signIn = signInFrom(home);
+        typeAndSignIn(signIn, MEMBER, PASSWORD);
+        assertTrue(signIn.isFinishing());
+        shadowOf(home).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        return home;
+    }
+
+    @Test
+    public void aMemberSignsInFromTheHomeScreenAndTheHomeScreenGreetsThem() throws Exception {
+        FoundationActivity home = signedIn();
+
+        String welcome = home.getString(R.string.homepage_krisflyer_bar_welcome_logged_in, "MR", "James", "Whitfield");
+        List<String> shown = HomeScreenTest.waitForText(home, welcome);
+        AppStart.save(home, "home-signed-in");
+        assertTrue(shown.toString(), shown.contains(welcome));
+        assertTrue(shown.toString(), shown.contains(home.getString(R.string.homepage_krisflyer_bar_krisflyer_number, MEMBER)));
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheErrorAndTheScreenStays() throws Exception {
+        KrisFlyerLoginActivity signIn = signInFrom(home());
+        typeAndSignIn(signIn, MEMBER, "Harbour-78");
+
+        Dialog error = errorShown();
+        assertEquals(signIn.getString(R.string.krisflyer_login_error_popup_invalid_password_email_v2),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(signIn.isFinishing());
+    }
+
+    @Test
+    public void theSignedInMembersAvatarOpensTheirDashboard() throws Exception {
+        FoundationActivity home = signedIn();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(home).clickMenuItem(R.id.home_menu_login_loggedout);
+        Intent next = AppStart.nextScreen();
+        assertEquals(KrisFlyerDashboardActivity.class.getName(), next.getComponent().getClassName());
+        KrisFlyerDashboardActivity dashboard = AppStart.open(next, "dashboard");
+        // the replacement server's dashboard: 25,000 elite miles for silver, 8,400 flown since July
+        String toSilver = dashboard.getString(R.string.krisflyer_dials_required_by_date_label, "16,600", "Jun 2027");
+        idleUntil(() -> HomeScreenTest.texts(dashboard.getWindow().getDecorView()).contains(toSilver));
+        AppStart.save(dashboard, "dashboard-account");
+        List<String> shown = HomeScreenTest.texts(dashboard.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("MR James Whitfield", MEMBER, "1,200", toSilver,
+                dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic))));
+
+        dashboard.findViewById(R.id.account_masthead_ecard_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent card = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MembershipCardActivity.class.getName(), card.getComponent().getClassName());
+        MembershipCardActivity membershipCard = AppStart.open(card, "membership-card");
+        idleUntil(() -> HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).contains("KF " + MEMBER));
+        AppStart.save(membershipCard, "membership-card-shown");
+        assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
+        // the card's QR code, drawn from the code the server gave
+        assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
+    }
+}
