@@ -1,6 +1,8 @@
 package com.quavalor.moremenu.inbox;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -13,6 +15,7 @@ import com.quavalor.R;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseFragment;
 import com.quavalor.baseui.ViewPagerAdapter;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.fingerprint.FingerprintDialogFragment;
 import com.quavalor.moremenu.inbox.list.InboxViewHolder;
 import com.quavalor.moremenu.inbox.list.InboxViewModel;
@@ -38,6 +41,7 @@ public class InboxFragment extends BaseFragment implements InboxContract.InboxVi
     private static final int MESSAGES_PAGE = 1;
     private static final int NOTIFICATION_CONTENT_REQUEST = 401;
     private static final int MESSAGE_DETAILS_REQUEST = 402;
+    private static final int LOGIN_REQUEST = 403;
 
     InboxContract.InboxPresenter presenter;
     NetworkConnectivityUtil networkConnectivityUtil;
@@ -211,8 +215,19 @@ public class InboxFragment extends BaseFragment implements InboxContract.InboxVi
         }
     }
 
+    /**
+     * The messages page's login link: the member signs in, and the messages load once they have.
+     */
     @Override
     public void showLoginScreen() {
-        messagesPage.setupLoginLink(false);
+        KrisFlyerLoginActivity.startForResult(this, LOGIN_REQUEST);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == LOGIN_REQUEST && resultCode == Activity.RESULT_OK) {
+            presenter.loadMessages();
+        }
     }
 }

@@ -142,18 +142,18 @@ class InboxPresenter @Inject constructor(
 
             if (messages != null && messages.isNotEmpty()) {
                 val messagesList = inboxViewModelFactory.toMessageViewModels(messages)
-                view.showNotifications(messagesList, countUnread(messagesList))
+                view.showMessages(messagesList, countUnread(messagesList))
             }
             else {
-                view.showEmptyNotifications()
+                view.showEmptyMessages()
             }
 
             if (notifications != null && notifications.isNotEmpty()) {
                 val notificationsList = inboxViewModelFactory.toNotificationViewModels(notifications)
-                view.showMessages(notificationsList, countUnread(notificationsList))
+                view.showNotifications(notificationsList, countUnread(notificationsList))
             }
             else {
-                view.showEmptyMessages()
+                view.showEmptyNotifications()
             }
         } ?: run {
             view.showEmptyNotifications()

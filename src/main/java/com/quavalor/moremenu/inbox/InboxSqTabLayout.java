@@ -33,8 +33,9 @@ public class InboxSqTabLayout extends SqTabLayout {
         View tabView = LayoutInflater.from(getContext()).inflate(R.layout.view_inbox_tab_view, this, false);
         ((TextView) tabView.findViewById(R.id.view_inbox_tab_view_title)).setText(tab.getText());
         tabView.findViewById(R.id.view_inbox_tab_view_unread_count_badge).setVisibility(GONE);
-        tab.setCustomView(tabView);
+        // SqTabLayout gives each tab its plain text view as it adds it: the title and badge replace it after
         super.addTab(tab, position, setSelected);
+        tab.setCustomView(tabView);
     }
 
     /**

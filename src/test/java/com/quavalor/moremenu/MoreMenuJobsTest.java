@@ -1,0 +1,212 @@
+package com.quavalor.moremenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
+ * API replacement server): the home shell's more tab and its rows, and the inbox, settings and
+ * feedback screens they open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class MoreMenuJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** The home shell with its more tab tapped. */
+    private static FoundationActivity moreTab() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home");
+        home.findViewById(R.id.action_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(home, "more-menu");
+        // settings takes one tap a second (ClickThrottle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return home;
+    }
+
+    /** The more menu's list, laid out whole. */
+    private static ListView rows(FoundationActivity home) {
+        ListView list = home.findViewById(R.id.more_menu_options);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list;
+    }
+
+    /** The more menu's row that reads the title. */
+    private static View row(FoundationActivity home, int title) {
+        ListView list = rows(home);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.more_menu_item_text);
+            if (text != null && text.getText().toString().equals(home.getString(title))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + home.getString(title) + " in " + HomeScreenTest.texts(list));
+    }
+
+    /** The screen the more menu's row opens. */
+    private static FoundationOverflowActivity open(FoundationActivity home, int title, String name) throws Exception {
+        row(home, title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(FoundationOverflowActivity.class.getName(), next.getComponent().getClassName());
+        return AppStart.open(next, name);
+    }
+
+    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The unread count that the inbox's tab shows. */
+    private static String badge(TabLayout tabs, int tab) {
+        TextView badge = tabs.getTabAt(tab).getCustomView().findViewById(R.id.view_inbox_tab_view_unread_count_badge);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+    }
+
+    @Test
+    public void theMoreTabListsItsRowsAndTheShopRowOpensThePartnersSite() throws Exception {
+        FoundationActivity home = moreTab();
+        List<String> shown = HomeScreenTest.texts(rows(home));
+        // the default flags: every row but the priority magazine, which is for members of some tiers
+        assertEquals(List.of(home.getString(R.string.inbox_page_title), home.getString(R.string.fare_deals_page_title),
+                home.getString(R.string.flight_schedules_page_title), home.getString(R.string.more_menu_krisworld),
+                home.getString(R.string.more_menu_elibrary), home.getString(R.string.more_menu_krisshop),
+                home.getString(R.string.translation_assistant_language_assistant), home.getString(R.string.help_page_title),
+                home.getString(R.string.feedback_page_title), home.getString(R.string.settings_page_title)), shown);
+
+        row(home, R.string.more_menu_krisshop).performClick();
+        Intent shop = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shop.getAction());
+        assertEquals(Uri.parse("https://www.store.example"), shop.getData());
+    }
+
+    @Test
+    public void aMemberSignsInFromTheInboxAndReadsTheirNotificationsAndMessages() throws Exception {
+        FoundationOverflowActivity inbox = open(moreTab(), R.string.inbox_page_title, "inbox");
+        TextView login = inbox.findViewById(R.id.login_text);
+        ClickableSpan link = ((Spanned) login.getText()).getSpans(0, login.length(), ClickableSpan.class)[0];
+        link.onClick(login);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent signInRequest = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(signInRequest, "inbox-sign-in");
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        idleUntil(signIn::isFinishing);
+        shadowOf(inbox).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+
+        // the member's inbox on the replacement server: three notifications and one message
+        RecyclerView notifications = inbox.findViewById(R.id.notification_list);
+        RecyclerView messages = inbox.findViewById(R.id.messages_list);
+        idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
+        AppStart.save(inbox, "inbox-signed-in");
+        assertEquals(1, messages.getAdapter().getItemCount());
+        List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Gate change", "Your November statement")));
+        // the unread counts on the tabs: two notifications, one message
+        TabLayout tabs = inbox.findViewById(R.id.inbox_tab_view);
+        assertEquals("2", badge(tabs, 0));
+        assertEquals("1", badge(tabs, 1));
+    }
+
+    /** The picker's row that reads the text, once the picker's list has come. */
+    private static View pick(Activity picker, String text) throws InterruptedException {
+        RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeScreenTest.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + text + " in " + HomeScreenTest.texts(list));
+    }
+
+    @Test
+    public void settingsTakeTheCountryPickedAndItsCity() throws Exception {
+        FoundationActivity home = moreTab();
+        row(home, R.string.settings_page_title).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // started for a result by the more menu's fragment
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings");
+        assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
+
+        settings.findViewById(R.id.settings_preferences_location_container).performClick();
+        Intent pickerRequest = shadowOf(settings).getNextStartedActivity();
+        assertEquals(SettingsLocationPickerActivity.class.getName(), pickerRequest.getComponent().getClassName());
+        SettingsLocationPickerActivity countries = AppStart.open(pickerRequest, "settings-country");
+        pick(countries, "Japan").performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(settings).receiveResult(pickerRequest, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        // the country's first airport of the replacement server gives the city
+        idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
+        AppStart.save(settings, "settings-japan");
+        assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
+        assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void feedbackOpensTheFeedbackForm() throws Exception {
+        FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
+        feedback.findViewById(R.id.feedback_sia_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent form = shadowOf(feedback).getNextStartedActivity();
+        assertEquals(WebViewProgressActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("https://www.airline.example/feedback", form.getStringExtra("url"));
+        AppStart.open(form, "feedback-form");
+    }
+}
