@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,6 +21,8 @@ import com.quavalor.SqApplication;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
+import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -41,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
- * (and a wrong password refused), and the signed-in member's dashboard and membership card.
+ * (and a wrong password refused), the forgotten password's reset page and joining the programme
+ * from the sign-in screen, and the signed-in member's dashboard and membership card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -157,5 +161,32 @@ public class MemberJobsTest {
         assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
         // the card's QR code, drawn from the code the server gave
         assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
+    }
+
+    @Test
+    public void joiningTheProgrammeFromTheSignInScreen() throws Exception {
+        KrisFlyerLoginActivity signIn = signInFrom(home());
+        // lets ButterKnife's click guard (one click at a time, app-wide) take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+        signIn.findViewById(R.id.login_join_now).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(JoinKrisFlyerActivity.class.getName(), next.getComponent().getClassName());
+        JoinKrisFlyerActivity join = AppStart.open(next, "join");
+        // the first step, the personal details, in the screen's container
+        assertTrue(join.getSupportFragmentManager().findFragmentById(R.id.join_krisflyer_container) instanceof JoinKrisFlyerPersonalInfoFragment);
+        assertNotNull(join.findViewById(R.id.join_krisflyer_first_name_edit_text));
+        assertEquals(join.getString(R.string.krisflyer_registration_page_title), join.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetOnTheProgrammesPasswordPage() throws Exception {
+        KrisFlyerLoginActivity signIn = signInFrom(home());
+        // lets ButterKnife's click guard (one click at a time, app-wide) take clicks again
+        shadowOf(Looper.getMainLooper()).idle();
+        signIn.findViewById(R.id.reset_password).performClick();
+
+        Intent page = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals(Uri.parse("https://www.airline.example/kfResetPIN-flow.form"), page.getData());
     }
 }

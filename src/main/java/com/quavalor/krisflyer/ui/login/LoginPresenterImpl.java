@@ -393,10 +393,11 @@ public class LoginPresenterImpl implements KrisFlyerLoginContract.LoginPresenter
 
     @Override
     public void onResume() {
+        // The native registration screens when the flag is on, else the registration web page.
         if (krisFlyerFeatureFlag.enableKfRegistrationNative()) {
-            view.hidePinTab();
-        } else {
             view.navigateToRegistration();
+        } else {
+            view.hidePinTab();
         }
     }
 
