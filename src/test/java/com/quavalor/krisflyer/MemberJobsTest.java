@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,12 +16,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.pinlogin.KrisFlyerPinLoginActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
@@ -188,5 +192,23 @@ public class MemberJobsTest {
         Intent page = AppStart.nextScreen();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(Uri.parse("https://www.airline.example/kfResetPIN-flow.form"), page.getData());
+    }
+
+    @Test
+    public void aMemberWhoStillHasAPinIsAskedToSignInAgainWithAPassword() throws Exception {
+        KrisFlyerLoginActivity signIn = signInFrom(home());
+        typeAndSignIn(signIn, "8834567890", "246810");
+
+        // with the no-grace flag on (the default), a six-digit PIN no longer signs in
+        assertTrue(signIn.isFinishing());
+        Intent next = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(KrisFlyerPinLoginActivity.class.getName(), next.getComponent().getClassName());
+        KrisFlyerPinLoginActivity noGrace = AppStart.open(next, "pin-no-grace");
+        Dialog prompt = errorShown();
+        assertEquals(noGrace.getString(R.string.homepage_login_popup_page_message),
+                ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleUntil(noGrace::isFinishing);
+        assertTrue(noGrace.isFinishing());
     }
 }
