@@ -61,7 +61,7 @@ import java.util.regex.Pattern;
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST flights/flexible-dates, POST flights/summary (the price and fare conditions of the
  * flights picked from a search), GET promo/details/{promoId}, POST oauth/token
- * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard, GET kf/ecard,
+ * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard, GET kf/ecard, GET kf/statement,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
@@ -265,6 +265,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "kf/profile", this::profile));
         routes.add(new Route("GET", "kf/dashboard", this::dashboard));
         routes.add(new Route("GET", "kf/ecard", this::eCard));
+        routes.add(new Route("GET", "kf/statement", this::milesStatement));
         routes.add(new Route("POST", "kf/getOtp", this::getOtp));
         routes.add(new Route("POST", "kf/verifyOtp", this::verifyOtp));
         routes.add(new Route("POST", "kf/createPassword", this::createPassword));
@@ -2017,6 +2018,40 @@ public final class ApiServer implements Closeable {
                 + "/" + string(member, "firstName").toUpperCase(Locale.ROOT));
         card.addProperty("lastUpdated", System.currentTimeMillis());
         return card;
+    }
+
+    /**
+     * The member's miles statement: the transactions of the member's statement in the data file,
+     * newest first, in three lists by their type (accrual, redemption, other).
+     */
+    private JsonElement milesStatement(Request request) {
+        JsonObject member = signedIn(request).member;
+        List<JsonObject> transactions = new ArrayList<>();
+        if (member.has("statement")) {
+            for (JsonElement element : member.getAsJsonArray("statement")) {
+                transactions.add(element.getAsJsonObject());
+            }
+        }
+        transactions.sort((a, b) -> string(b, "date").compareTo(string(a, "date")));
+        JsonObject statement = new JsonObject();
+        String[][] lists = {{"accrual", "accrualTransactions"}, {"redemption", "redemptionTransactions"}, {"other", "otherTransactions"}};
+        for (String[] list : lists) {
+            JsonArray items = new JsonArray();
+            for (JsonObject transaction : transactions) {
+                if (list[0].equals(string(transaction, "type"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("activityDate", LocalDate.parse(string(transaction, "date"))
+                            .format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)));
+                    item.add("description", transaction.get("description"));
+                    item.add("miles", transaction.get("miles"));
+                    item.add("eliteMiles", transaction.get("eliteMiles"));
+                    item.addProperty("ppsValues", transaction.has("ppsValues") ? transaction.get("ppsValues").getAsLong() : 0L);
+                    items.add(item);
+                }
+            }
+            statement.add(list[1], items);
+        }
+        return statement;
     }
 
     // ---- one-time passwords and the new password ----

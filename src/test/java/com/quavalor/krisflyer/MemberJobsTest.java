@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -28,6 +31,8 @@ import com.quavalor.krisflyer.ui.login.pinlogin.KrisFlyerPinLoginActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
+import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
+import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -49,7 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
- * from the sign-in screen, and the signed-in member's dashboard and membership card.
+ * from the sign-in screen, and the signed-in member's dashboard with their miles statement and
+ * membership card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -154,6 +160,26 @@ public class MemberJobsTest {
         List<String> shown = HomeScreenTest.texts(dashboard.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("MR James Whitfield", MEMBER, "1,200", toSilver,
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic))));
+
+        // the miles tab's statement
+        ListView milesMenu = null;
+        for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MilesFragment) {
+                milesMenu = tab.requireView().findViewById(R.id.miles_tab_options);
+            }
+        }
+        milesMenu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        milesMenu.layout(0, 0, 1080, 2000);
+        milesMenu.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent statementRequest = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(MilesDetailActivity.class.getName(), statementRequest.getComponent().getClassName());
+        MilesDetailActivity statement = AppStart.open(statementRequest, "miles-statement");
+        idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("QV 322 Singapore - London"));
+        AppStart.save(statement, "miles-statement-shown");
+        // the newest transaction of the member's statement on the replacement server, under its year
+        List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200")));
 
         dashboard.findViewById(R.id.account_masthead_ecard_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
