@@ -27,6 +27,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -160,6 +161,16 @@ public class MoreMenuJobsTest {
         TabLayout tabs = inbox.findViewById(R.id.inbox_tab_view);
         assertEquals("2", badge(tabs, 0));
         assertEquals("1", badge(tabs, 1));
+
+        // a notification opens its content
+        notifications.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        notifications.layout(0, 0, 1080, 4000);
+        notifications.getChildAt(0).performClick();
+        Intent content = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(NotificationContentActivity.class.getName(), content.getComponent().getClassName());
+        NotificationContentActivity gateChange = AppStart.open(content, "inbox-notification");
+        assertEquals("QV 318 to London now leaves from gate B4.",
+                ((TextView) gateChange.findViewById(R.id.activity_notification_content_content)).getText().toString());
     }
 
     /** The picker's row that reads the text, once the picker's list has come. */
