@@ -23,6 +23,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
@@ -57,6 +60,15 @@ public class MoreMenuJobsTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
+    }
+
+    /**
+     * The app's click throttle keeps the time of the last accepted tap in a static field, which
+     * outlives this test's clock: the settings row's tap would hold back the next test's taps.
+     */
+    @After
+    public void forgetTheLastTap() {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
     }
 
     /** The home shell with its more tab tapped. */
