@@ -174,15 +174,19 @@ public class MoreMenuJobsTest {
         assertEquals("2", badge(tabs, 0));
         assertEquals("1", badge(tabs, 1));
 
-        // a notification opens its content
+        // a notification opens its content (one already read, so the server's unread counts stay)
         notifications.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         notifications.layout(0, 0, 1080, 4000);
-        notifications.getChildAt(0).performClick();
+        for (int i = 0; i < notifications.getChildCount(); i++) {
+            if (HomeScreenTest.texts(notifications.getChildAt(i)).contains("Trip added")) {
+                notifications.getChildAt(i).performClick();
+            }
+        }
         Intent content = shadowOf(inbox).getNextStartedActivity();
         assertEquals(NotificationContentActivity.class.getName(), content.getComponent().getClassName());
-        NotificationContentActivity gateChange = AppStart.open(content, "inbox-notification");
-        assertEquals("QV 318 to London now leaves from gate B4.",
-                ((TextView) gateChange.findViewById(R.id.activity_notification_content_content)).getText().toString());
+        NotificationContentActivity tripAdded = AppStart.open(content, "inbox-notification");
+        assertEquals("Booking QV7K2M is in your trips.",
+                ((TextView) tripAdded.findViewById(R.id.activity_notification_content_content)).getText().toString());
     }
 
     /** The picker's row that reads the text, once the picker's list has come. */
