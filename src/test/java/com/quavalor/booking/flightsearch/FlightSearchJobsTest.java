@@ -1,0 +1,190 @@
+package com.quavalor.booking.flightsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.baseui.calendarview.CalendarPickerView;
+import com.quavalor.SqApplication;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
+
+import com.squareup.timessquare.CalendarCellView;
+
+import java.lang.reflect.Method;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The flight search jobs as a user runs them from the home screen's search tab under the app's
+ * SqApplication, against the API replacement server: the form's airport pickers, date, passengers
+ * and cabin, the search, and the screens it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class FlightSearchJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /** Runs the main thread until the condition holds (the server answers on other threads). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lays the list out so that its rows exist. */
+    static <T extends View> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The screen the app started for a result, finished by the user, hands its result back. */
+    static void handBack(Activity caller, Intent started, Activity screen) {
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types in the airport picker the form opens and taps the airport once the list shows it alone. */
+    static void pickAirport(Activity home, int field, String typed, String code, String name) throws Exception {
+        tap(home.findViewById(field));
+        Intent started = AppStart.nextScreen();
+        Activity picker = AppStart.open(started, name);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(typed);
+        RecyclerView airports = picker.findViewById(R.id.airportpicker_airport_list);
+        idleUntil(() -> HomeScreenTest.texts(laidOut(airports)).stream().filter(text -> text.matches("[A-Z]{3}")).collect(Collectors.toList()).equals(List.of(code)));
+        tap(airports.findViewHolderForAdapterPosition(0).itemView);
+        handBack(home, started, picker);
+    }
+
+    /** The flight numbers the flight list shows, in its order. */
+    static List<String> flightNumbers(RecyclerView flights) {
+        return HomeScreenTest.texts(laidOut(flights)).stream().filter(text -> text.matches("QV \\d+")).collect(Collectors.toList());
+    }
+
+    /** A tap as a user makes it: a moment after the last one (the screens drop taps within 500 ms). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the day on the calendar screen the form opens, then Done. */
+    static void pickOnCalendar(Activity home, LocalDate date, boolean flexible) throws Exception {
+        tap(home.findViewById(R.id.departure_date_container));
+        Intent started = AppStart.nextScreen();
+        Activity calendar = AppStart.open(started, "calendar");
+        CalendarPickerView days = calendar.findViewById(R.id.flightsearch_calendar_picker_calendar_view);
+        Date day = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        days.scrollToDate(day);
+        laidOut(days);
+        tap(cell(days, day));
+        if (flexible) {
+            ((CheckBox) calendar.findViewById(R.id.flightsearch_calendar_flexible_date_checkbox)).setChecked(true);
+        }
+        tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
+        handBack(home, started, calendar);
+    }
+
+    /** The calendar's cell of the day (each cell carries its day as its tag). */
+    private static View cell(View view, Date day) throws Exception {
+        if (view instanceof CalendarCellView && view.getTag() != null) {
+            Method date = view.getTag().getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (day.equals(date.invoke(view.getTag())) && ((CalendarCellView) view).isCurrentMonth()) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The search form as the home screen's search tab shows it, for a one-way trip Singapore to Tokyo on the date. */
+    static FoundationActivity searchForm(LocalDate date, boolean flexible) throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
+        pickAirport(home, R.id.odselector_destination_container, "tok", "NRT", "destination-picker");
+        tap(home.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        pickOnCalendar(home, date, flexible);
+        return home;
+    }
+
+    @Test
+    public void searchingSingaporeToTokyoForTwoAdultsShowsTheDaysFlights() throws Exception {
+        // QV12 flies daily, QV638 on Mondays
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, false);
+
+        tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Intent started = AppStart.nextScreen();
+        Activity passengers = AppStart.open(started, "passengers");
+        tap(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        handBack(home, started, passengers);
+
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
+        FlightSelectionActivityV2 selection = AppStart.open(next, "flight-selection");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> flightNumbers(flights).size() == 2);
+        // the day's two flights to Tokyo, each at its fare of the cheapest fare family
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+        assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
+
+        // the toolbar's sort menu: by price, the cheaper late flight comes first
+        ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_price, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(selection, "flight-selection-by-price");
+        assertEquals(List.of("QV 638", "QV 12"), flightNumbers(flights));
+    }
+}
