@@ -83,6 +83,7 @@ import java.util.regex.Pattern;
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
+ * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -260,6 +261,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/summary", this::tripSummary));
         routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
         routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
+        routes.add(new Route("POST", "fare-conditions", this::fareConditions));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -960,6 +962,25 @@ public final class ApiServer implements Closeable {
             awardConditions.add(awardCondition);
         }
         return awardConditions;
+    }
+
+    /** The conditions of each fare family asked for ("fareConditions" of the data file, by fare family code). */
+    private JsonElement fareConditions(Request request) {
+        JsonArray fareConditions = new JsonArray();
+        for (JsonElement element : request.json().getAsJsonArray("fareFamilies")) {
+            String code = string(element.getAsJsonObject(), "fareFamilyCode");
+            JsonElement listed = data.getAsJsonObject("fareConditions").get(code);
+            if (listed == null) {
+                throw invalid("No fare conditions for fare family " + code + ".");
+            }
+            JsonObject fareCondition = new JsonObject();
+            fareCondition.addProperty("fareFamilyCode", code);
+            fareCondition.add("conditions", listed.deepCopy());
+            fareConditions.add(fareCondition);
+        }
+        JsonObject response = new JsonObject();
+        response.add("fareConditions", fareConditions);
+        return response;
     }
 
     // ---- promo codes ----

@@ -19,7 +19,10 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.baseui.calendarview.CalendarPickerView;
 import com.quavalor.SqApplication;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 
@@ -157,6 +160,23 @@ public class FlightSearchJobsTest {
         return home;
     }
 
+    /** Runs the form's search and opens the flight selection it leads to, once its flights show. */
+    static FlightSelectionActivityV2 search(Activity home) throws Exception {
+        tap(home.findViewById(R.id.flightsearch_search_button));
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
+        FlightSelectionActivityV2 selection = AppStart.open(next, "flight-selection");
+        idleUntil(() -> flightNumbers(selection.findViewById(R.id.flightsearch_flights)).size() == 2);
+        return selection;
+    }
+
+    /** The next screen the app starts, checked to be the one expected, opened. */
+    static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
+        Intent next = AppStart.nextScreen();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppStart.open(next, name);
+    }
+
     @Test
     public void searchingSingaporeToTokyoForTwoAdultsShowsTheDaysFlights() throws Exception {
         // QV12 flies daily, QV638 on Mondays
@@ -170,13 +190,8 @@ public class FlightSearchJobsTest {
         shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
         handBack(home, started, passengers);
 
-        tap(home.findViewById(R.id.flightsearch_search_button));
-
-        Intent next = AppStart.nextScreen();
-        assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
-        FlightSelectionActivityV2 selection = AppStart.open(next, "flight-selection");
+        FlightSelectionActivityV2 selection = search(home);
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
-        idleUntil(() -> flightNumbers(flights).size() == 2);
         // the day's two flights to Tokyo, each at its fare of the cheapest fare family
         assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
         assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
@@ -186,5 +201,32 @@ public class FlightSearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(selection, "flight-selection-by-price");
         assertEquals(List.of("QV 638", "QV 12"), flightNumbers(flights));
+    }
+
+    @Test
+    public void pickingAFlightComparesItsFareFamiliesAndPricesTheTripWithItsCostBreakdown() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FlightSelectionActivityV2 selection = search(searchForm(monday, false));
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+
+        // the fare families' conditions side by side
+        tap(selection.findViewById(R.id.flightsearch_compare_fare_types));
+        CompareFareTypesActivityV2 compare = next(CompareFareTypesActivityV2.class, "compare-fare-types");
+        List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fare_conditions)));
+        assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "SGD 150", "SGD 300")));
+
+        // QV12 in Economy Lite: the trip summary prices it for the one adult
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
+        // the fare and the departure tax of Singapore
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
+        AppStart.save(summary, "trip-summary-priced");
+        List<String> shown = HomeScreenTest.texts(summary.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("813.20", "SGD")));
+
+        tap(summary.findViewById(R.id.trip_summary_total_fare));
+        CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
+        List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
+        assertTrue(breakdown.toString(), breakdown.contains("740.00"));
     }
 }
