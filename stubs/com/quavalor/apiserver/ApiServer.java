@@ -1165,9 +1165,10 @@ public final class ApiServer implements Closeable {
     }
 
     /**
-     * A grid of the days around the dates asked: one row per return date (one row with an empty
-     * return date for a one-way trip), one column per departure date, each the lowest fare of the
-     * trip on those dates or not available; the lowest of the grid is marked.
+     * A grid of the days around the dates asked: a first row of the departure dates (the grid's
+     * column headers), then one row per return date (one row with an empty return date for a
+     * one-way trip), one column per departure date, each the lowest fare of the trip on those dates
+     * or not available; the lowest of the grid is marked.
      */
     private JsonObject flexibleDates(List<Leg> legs, String cabin, int seated) {
         Leg out = legs.get(0);
@@ -1175,6 +1176,16 @@ public final class ApiServer implements Closeable {
         BigDecimal lowest = null;
         List<JsonObject> cells = new ArrayList<>();
         JsonArray rows = new JsonArray();
+        JsonArray headers = new JsonArray();
+        for (int c = -FLEXIBLE_DAYS; c <= FLEXIBLE_DAYS; c++) {
+            JsonObject header = new JsonObject();
+            header.addProperty("departureDate", out.date.plusDays(c).toString());
+            headers.add(header);
+        }
+        JsonObject headerRow = new JsonObject();
+        headerRow.addProperty("returnDate", "");
+        headerRow.add("columns", headers);
+        rows.add(headerRow);
         for (int r = back == null ? 0 : -FLEXIBLE_DAYS; r <= (back == null ? 0 : FLEXIBLE_DAYS); r++) {
             LocalDate returnDate = back == null ? null : back.date.plusDays(r);
             JsonArray columns = new JsonArray();

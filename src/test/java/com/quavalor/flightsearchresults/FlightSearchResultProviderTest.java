@@ -139,7 +139,8 @@ public class FlightSearchResultProviderTest {
         FlexibleDatesTripSegment calendar = result.getFlexibleDateTripSegment();
         assertEquals("SIN", calendar.getOriginAirportCode());
         assertEquals("LHR", calendar.getDestinationAirportCode());
-        assertEquals(7, calendar.getFlexibleDates().size());
+        // the departure dates' header row, then a row for each return day
+        assertEquals(8, calendar.getFlexibleDates().size());
         Column lowest = cell(calendar, "2030-03-09", "2030-03-03");
         // 1090 out on the 3rd and 1010 back on the 9th
         assertEquals(0, new BigDecimal("2100").compareTo(lowest.getPrice()));
@@ -148,7 +149,7 @@ public class FlightSearchResultProviderTest {
     }
 
     private static Column cell(FlexibleDatesTripSegment calendar, String returnDate, String departureDate) {
-        for (FlexibleDate row : calendar.getFlexibleDates()) {
+        for (FlexibleDate row : calendar.getFlexibleDates().subList(1, calendar.getFlexibleDates().size())) {
             if (row.getReturnDate().equals(returnDate)) {
                 for (Column column : row.getColumns()) {
                     if (column.getDepartureDate().equals(departureDate)) {
@@ -188,7 +189,7 @@ public class FlightSearchResultProviderTest {
     }
 
     @Test
-    public void flexibleDatesOfAOneWayTripAreOneRowOfDepartureDays() {
+    public void flexibleDatesOfAOneWayTripAreOneRowOfDepartureDaysUnderTheirHeaders() {
         FlightSearchParams oneWay = params("O", "SIN", "SYD", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 20), "Y", 1);
         FlexibleDatesRequest request = new FlexibleDatesRequestFactory(dateFormatter).generate(oneWay);
         // a one-way trip sends no return date, whatever the form still holds
@@ -199,9 +200,9 @@ public class FlightSearchResultProviderTest {
                 .mapFrom(flightsService.getFlexibleDatesV2(request).blockingFirst());
 
         assertEquals("SGD", calendar.getCurrency().getCurrencyCode());
-        assertEquals(1, calendar.getFlexibleDates().size());
+        assertEquals(2, calendar.getFlexibleDates().size());
         List<String> lowestDays = new ArrayList<>();
-        for (Column column : calendar.getFlexibleDates().get(0).getColumns()) {
+        for (Column column : calendar.getFlexibleDates().get(1).getColumns()) {
             if (column.getLowestPrice()) {
                 lowestDays.add(column.getDepartureDate());
             }
@@ -219,7 +220,7 @@ public class FlightSearchResultProviderTest {
         FlexibleDatesTripSegment calendar = new FlexibleDatesTripSegmentModelMapper()
                 .mapFrom(flightsService.getFlexibleDatesV2(request).blockingFirst());
 
-        assertEquals(7, calendar.getFlexibleDates().size());
+        assertEquals(8, calendar.getFlexibleDates().size());
         assertEquals(0, new BigDecimal("2100").compareTo(cell(calendar, "2030-03-10", "2030-03-03").getPrice()));
     }
 

@@ -1,6 +1,7 @@
 package com.quavalor.booking.flightsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,9 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.baseui.calendarview.CalendarPickerView;
 import com.quavalor.SqApplication;
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
@@ -28,17 +31,20 @@ import com.quavalor.foundation.HomeScreenTest;
 
 import com.squareup.timessquare.CalendarCellView;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +66,17 @@ public class FlightSearchJobsTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
+    }
+
+    /**
+     * Each test is a fresh start of the app, whose device clock starts again: the last tap the
+     * screens' shared tap throttle remembers is one of this start's.
+     */
+    @Before
+    public void freshStart() throws Exception {
+        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     /** Runs the main thread until the condition holds (the server answers on other threads). */
@@ -160,13 +177,26 @@ public class FlightSearchJobsTest {
         return home;
     }
 
+    /** The price cells of the fare calendar that show the fare. */
+    static List<View> priceCells(RecyclerView calendar, String fare) {
+        List<View> cells = new ArrayList<>();
+        laidOut(calendar);
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            View cell = calendar.getChildAt(i).findViewById(R.id.flexibledate_price_container);
+            if (cell != null && HomeScreenTest.texts(calendar.getChildAt(i)).contains(fare)) {
+                cells.add(cell);
+            }
+        }
+        return cells;
+    }
+
     /** Runs the form's search and opens the flight selection it leads to, once its flights show. */
     static FlightSelectionActivityV2 search(Activity home) throws Exception {
         tap(home.findViewById(R.id.flightsearch_search_button));
         Intent next = AppStart.nextScreen();
         assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
         FlightSelectionActivityV2 selection = AppStart.open(next, "flight-selection");
-        idleUntil(() -> flightNumbers(selection.findViewById(R.id.flightsearch_flights)).size() == 2);
+        idleUntil(() -> !flightNumbers(selection.findViewById(R.id.flightsearch_flights)).isEmpty());
         return selection;
     }
 
@@ -228,5 +258,25 @@ public class FlightSearchJobsTest {
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
         List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
         assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+    }
+
+    @Test
+    public void flexibleDatesShowTheFareCalendarAndSearchTheDayPicked() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, true);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        FlexibleDateActivity fares = next(FlexibleDateActivity.class, "flexible-dates");
+        RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
+        idleUntil(() -> !priceCells(calendar, "740.00").isEmpty());
+        // QV638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only QV12 (740)
+        assertFalse(priceCells(calendar, "690.00").isEmpty());
+
+        tap(priceCells(calendar, "740.00").get(0));
+        tap(fares.findViewById(R.id.flexibledate_search_button));
+        FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "flexible-dates-flights");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> !flightNumbers(flights).isEmpty());
+        assertEquals(List.of("QV 12"), flightNumbers(flights));
     }
 }

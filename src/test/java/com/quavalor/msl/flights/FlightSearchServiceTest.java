@@ -114,9 +114,11 @@ public class FlightSearchServiceTest {
         assertTrue(response.getTripSegments().isEmpty());
         FlightSearchResponseV3.FlexibleDatesTripSegment calendar = response.getFlexibleDatesTripSegment();
         assertEquals("SIN", calendar.getOriginAirportCode());
-        assertEquals(1, calendar.getFlexibleDates().size());
-        assertEquals("", calendar.getFlexibleDates().get(0).getReturnDate());
-        List<FlightSearchResponseV3.Column> days = calendar.getFlexibleDates().get(0).getColumns();
+        // the departure dates' header row, then the one row of fares
+        assertEquals(2, calendar.getFlexibleDates().size());
+        assertEquals("2030-03-01", calendar.getFlexibleDates().get(0).getColumns().get(0).getDepartureDate());
+        assertEquals("", calendar.getFlexibleDates().get(1).getReturnDate());
+        List<FlightSearchResponseV3.Column> days = calendar.getFlexibleDates().get(1).getColumns();
         assertEquals(7, days.size());
         assertEquals("2030-03-01", days.get(0).getDepartureDate());
 
@@ -136,13 +138,13 @@ public class FlightSearchServiceTest {
 
         assertEquals("C", response.getResultType());
         List<FlightSearchResponseV3.FlexibleDate> rows = response.getFlexibleDatesTripSegment().getFlexibleDates();
-        assertEquals(7, rows.size());
-        assertEquals("2030-03-10", rows.get(2).getReturnDate());
-        FlightSearchResponseV3.Column cheapest = rows.get(2).getColumns().get(3);
+        assertEquals(8, rows.size());
+        assertEquals("2030-03-10", rows.get(3).getReturnDate());
+        FlightSearchResponseV3.Column cheapest = rows.get(3).getColumns().get(3);
         assertEquals("2030-03-03", cheapest.getDepartureDate());
         assertEquals(0, new BigDecimal("2100.00").compareTo(cheapest.getPrice()));
         assertTrue(cheapest.getLowestPrice());
-        assertTrue(rows.get(3).getColumns().get(3).getNotAvailable());
+        assertTrue(rows.get(4).getColumns().get(3).getNotAvailable());
     }
 
     private String refusal(String origin, String destination, String cabin, int adults, int infants) {
