@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,8 @@ import com.quavalor.SqApplication;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
+import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
+import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
@@ -48,10 +51,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The flight search jobs as a user runs them from the home screen's search tab under the app's
@@ -278,5 +283,32 @@ public class FlightSearchJobsTest {
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
         idleUntil(() -> !flightNumbers(flights).isEmpty());
         assertEquals(List.of("QV 12"), flightNumbers(flights));
+    }
+
+    @Test
+    public void aPromoCodeFoundAndAppliedShowsOnTheSearchForm() throws Exception {
+        ActivityController<FoundationActivity> homeScreen = Robolectric.buildActivity(FoundationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class).putExtra("foundationTab", R.id.action_search)).setup();
+        FoundationActivity home = homeScreen.get();
+        tap(home.findViewById(R.id.flightsearch_promo_code_link));
+        PromoCodeSearchActivity search = next(PromoCodeSearchActivity.class, "promo-code-search");
+        homeScreen.pause();
+
+        ((EditText) search.findViewById(R.id.promo_code_input_field)).setText(" summer30 ");
+        tap(search.findViewById(R.id.promo_code_search_button));
+        Intent started = AppStart.nextScreen();
+        assertEquals(PromoCodeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        PromoCodeDetailsActivity details = AppStart.open(started, "promo-code-details");
+        assertEquals("Economy fares to London", ((TextView) details.findViewById(R.id.promo_code_details_description)).getText().toString());
+
+        tap(details.findViewById(R.id.promo_code_details_apply_button));
+        handBack(search, started, details);
+        assertTrue(search.isFinishing());
+
+        homeScreen.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(home, "search-form-promo-code");
+        assertEquals("SUMMER30", ((TextView) home.findViewById(R.id.flightsearch_promo_code_name)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
     }
 }
