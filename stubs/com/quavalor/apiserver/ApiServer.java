@@ -1483,7 +1483,8 @@ public final class ApiServer implements Closeable {
         JsonObject body = request.json();
         String tripType = string(body, "tripType");
         String cabin = string(body, "cabinClassCode");
-        String carrierType = string(body, "carrierType");
+        // the earlier (v1) search sends no carrier type: it is of the airline's own flights
+        String carrierType = body.has("carrierType") ? string(body, "carrierType") : "SM";
         int seated = integer(body, "adultCount") + integer(body, "childCount");
         JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
         JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
@@ -1540,6 +1541,8 @@ public final class ApiServer implements Closeable {
 
         JsonObject response = new JsonObject();
         response.addProperty("jSessionId", UUID.randomUUID().toString());
+        // the award flights are answered here, not on the airline's web pages
+        response.addProperty("deeplink", false);
         response.add("fareFamily", fareFamily.deepCopy());
         response.add("flights", flights);
         return response;
@@ -1905,7 +1908,7 @@ public final class ApiServer implements Closeable {
             if (member == null) {
                 throw new ApiError("invalid_grant", "No member with this membership number or e-mail address.");
             }
-            if (!member.get("password").getAsString().equals(form.getOrDefault("password", ""))) {
+            if (!passwordMatches(form.getOrDefault("password", ""), member.get("password").getAsString())) {
                 throw new ApiError("invalid_grant", "The password is not correct.");
             }
             session = new Session(member);
@@ -1927,6 +1930,21 @@ public final class ApiServer implements Closeable {
         response.addProperty("token_type", "bearer");
         response.addProperty("expires_in", TOKEN_SECONDS);
         return response;
+    }
+
+    /**
+     * Whether a password the app sent is the member's: as typed, or in the form the app sends when
+     * its password-encode flag is on (reversed, ROT13, Base64; the app's PasswordEncoder).
+     */
+    static boolean passwordMatches(String sent, String password) {
+        StringBuilder rot13 = new StringBuilder();
+        for (char c : new StringBuilder(password).reverse().toString().toCharArray()) {
+            boolean letter = (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+            char base = c >= 'a' ? 'a' : 'A';
+            rot13.append(letter ? (char) (base + (c - base + 13) % 26) : c);
+        }
+        String encoded = Base64.getEncoder().encodeToString(rot13.toString().getBytes(StandardCharsets.UTF_8));
+        return sent.equals(password) || sent.trim().equals(encoded);
     }
 
     private JsonElement revokeToken(Request request) {
@@ -2076,7 +2094,7 @@ public final class ApiServer implements Closeable {
         if (newPassword.length() < 8) {
             throw invalid("The password needs at least 8 characters.");
         }
-        if (newPassword.equals(string(session.member, "password"))) {
+        if (passwordMatches(newPassword, string(session.member, "password"))) {
             throw new ApiError(500, "N4106", "Password not changed", "The new password must differ from the current one [N4106]");
         }
         session.member.addProperty("password", newPassword);

@@ -21,6 +21,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.baseui.calendarview.CalendarPickerView;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.RedeemFlightsWidget;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
@@ -31,6 +32,9 @@ import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.booking.orb.OrbBookingSession;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 
 import com.squareup.timessquare.CalendarCellView;
 
@@ -175,11 +179,16 @@ public class FlightSearchJobsTest {
     static FoundationActivity searchForm(LocalDate date, boolean flexible) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
+        oneWay(home, "tok", "NRT", date, flexible);
+        return home;
+    }
+
+    /** Fills the form for a one-way trip from Singapore to the city typed, on the date. */
+    static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
         pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
-        pickAirport(home, R.id.odselector_destination_container, "tok", "NRT", "destination-picker");
+        pickAirport(home, R.id.odselector_destination_container, typed, code, "destination-picker");
         tap(home.findViewById(R.id.flightsearch_trip_type_one_way_button));
         pickOnCalendar(home, date, flexible);
-        return home;
     }
 
     /** The price cells of the fare calendar that show the fare. */
@@ -310,5 +319,37 @@ public class FlightSearchJobsTest {
         AppStart.save(home, "search-form-promo-code");
         assertEquals("SUMMER30", ((TextView) home.findViewById(R.id.flightsearch_promo_code_name)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
+    }
+
+    @Test
+    public void aSignedInMemberSearchesAwardFlightsWithMiles() throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        // redeeming flights asks the member to sign in first
+        tap(home.findViewById(R.id.redeem_flights_widget));
+        Intent started = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), started.getComponent().getClassName());
+        Activity signIn = AppStart.open(started, "member-sign-in");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
+        tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
+        idleUntil(signIn::isFinishing);
+        handBack(home, started, signIn);
+        idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
+        AppStart.save(home, "search-form-redeem");
+
+        // QV231 to Sydney flies on Wednesdays, with award seats
+        LocalDate wednesday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY));
+        oneWay(home, "syd", "SYD", wednesday, false);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        // the award search on the replacement server, kept in the award session for the award flight selection
+        Intent next = AppStart.nextScreen();
+        assertEquals(OrbFlightSelectionActivity.class.getName(), next.getComponent().getClassName());
+        OrbBookingSession award = (OrbBookingSession) ((SqApplication) RuntimeEnvironment.getApplication())
+                .getAppComponent().orbFlightSearchScopeManager().scopeCache();
+        com.quavalor.flightsearchresults.orb.TripSegment toSydney = award.getFlightSearchResult().getTripSegments().get(0);
+        assertEquals("SYD", toSydney.getDestinationAirportCode());
+        assertEquals("231", toSydney.getFlights().get(0).getLegs().get(0).getFlightNumber());
     }
 }
