@@ -29,6 +29,7 @@ import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
+import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
@@ -258,6 +259,12 @@ public class FlightSearchJobsTest {
         CompareFareTypesActivityV2 compare = next(CompareFareTypesActivityV2.class, "compare-fare-types");
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fare_conditions)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "SGD 150", "SGD 300")));
+
+        // the flight's details: nonstop, 6 h 50 min
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_more_details));
+        FlightDetailsActivityV2 details = next(FlightDetailsActivityV2.class, "flight-details");
+        List<String> legs = HomeScreenTest.texts(details.getWindow().getDecorView());
+        assertTrue(legs.toString(), legs.stream().anyMatch(text -> text.endsWith(" 6h 50m")));
 
         // QV12 in Economy Lite: the trip summary prices it for the one adult
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
