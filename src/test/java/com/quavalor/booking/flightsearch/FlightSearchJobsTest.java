@@ -246,6 +246,10 @@ public class FlightSearchJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(selection, "flight-selection-by-price");
         assertEquals(List.of("QV 638", "QV 12"), flightNumbers(flights));
+        // by arrival, the morning flight lands first again
+        ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_arrival_time, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
     }
 
     @Test
