@@ -82,6 +82,7 @@ import java.util.regex.Pattern;
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
+ * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -259,6 +260,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/summary", this::tripSummary));
         routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
         routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
+        routes.add(new Route("POST", "fare-conditions", this::fareConditions));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -964,6 +966,25 @@ public final class ApiServer implements Closeable {
         return awardConditions;
     }
 
+    /** The conditions of each fare family asked for ("fareConditions" of the data file, by fare family code). */
+    private JsonElement fareConditions(Request request) {
+        JsonArray fareConditions = new JsonArray();
+        for (JsonElement element : request.json().getAsJsonArray("fareFamilies")) {
+            String code = string(element.getAsJsonObject(), "fareFamilyCode");
+            JsonElement listed = data.getAsJsonObject("fareConditions").get(code);
+            if (listed == null) {
+                throw invalid("No fare conditions for fare family " + code + ".");
+            }
+            JsonObject fareCondition = new JsonObject();
+            fareCondition.addProperty("fareFamilyCode", code);
+            fareCondition.add("conditions", listed.deepCopy());
+            fareConditions.add(fareCondition);
+        }
+        JsonObject response = new JsonObject();
+        response.add("fareConditions", fareConditions);
+        return response;
+    }
+
     // ---- promo codes ----
 
     /**
@@ -1146,9 +1167,10 @@ public final class ApiServer implements Closeable {
     }
 
     /**
-     * A grid of the days around the dates asked: one row per return date (one row with an empty
-     * return date for a one-way trip), one column per departure date, each the lowest fare of the
-     * trip on those dates or not available; the lowest of the grid is marked.
+     * A grid of the days around the dates asked: a first row of the departure dates (the grid's
+     * column headers), then one row per return date (one row with an empty return date for a
+     * one-way trip), one column per departure date, each the lowest fare of the trip on those dates
+     * or not available; the lowest of the grid is marked.
      */
     private JsonObject flexibleDates(List<Leg> legs, String cabin, int seated) {
         Leg out = legs.get(0);
@@ -1156,6 +1178,16 @@ public final class ApiServer implements Closeable {
         BigDecimal lowest = null;
         List<JsonObject> cells = new ArrayList<>();
         JsonArray rows = new JsonArray();
+        JsonArray headers = new JsonArray();
+        for (int c = -FLEXIBLE_DAYS; c <= FLEXIBLE_DAYS; c++) {
+            JsonObject header = new JsonObject();
+            header.addProperty("departureDate", out.date.plusDays(c).toString());
+            headers.add(header);
+        }
+        JsonObject headerRow = new JsonObject();
+        headerRow.addProperty("returnDate", "");
+        headerRow.add("columns", headers);
+        rows.add(headerRow);
         for (int r = back == null ? 0 : -FLEXIBLE_DAYS; r <= (back == null ? 0 : FLEXIBLE_DAYS); r++) {
             LocalDate returnDate = back == null ? null : back.date.plusDays(r);
             JsonArray columns = new JsonArray();
@@ -1453,7 +1485,8 @@ public final class ApiServer implements Closeable {
         JsonObject body = request.json();
         String tripType = string(body, "tripType");
         String cabin = string(body, "cabinClassCode");
-        String carrierType = string(body, "carrierType");
+        // the earlier (v1) search sends no carrier type: it is of the airline's own flights
+        String carrierType = body.has("carrierType") ? string(body, "carrierType") : "SM";
         int seated = integer(body, "adultCount") + integer(body, "childCount");
         JsonArray segments = body.has("tripSegments") && body.get("tripSegments").isJsonArray() ? body.getAsJsonArray("tripSegments") : new JsonArray();
         JsonObject fareFamily = data.getAsJsonObject("awardFareFamilies").getAsJsonObject(cabin);
@@ -1510,6 +1543,8 @@ public final class ApiServer implements Closeable {
 
         JsonObject response = new JsonObject();
         response.addProperty("jSessionId", UUID.randomUUID().toString());
+        // the award flights are answered here, not on the airline's web pages
+        response.addProperty("deeplink", false);
         response.add("fareFamily", fareFamily.deepCopy());
         response.add("flights", flights);
         return response;

@@ -1,0 +1,366 @@
+package com.quavalor.booking.flightsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.baseui.calendarview.CalendarPickerView;
+import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.RedeemFlightsWidget;
+import com.quavalor.booking.ClickThrottle;
+import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
+import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
+import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
+import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.booking.orb.OrbBookingSession;
+import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
+
+import com.squareup.timessquare.CalendarCellView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The flight search jobs as a user runs them from the home screen's search tab under the app's
+ * SqApplication, against the API replacement server: the form's airport pickers, date, passengers
+ * and cabin, the search, and the screens it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class FlightSearchJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    /**
+     * Each test is a fresh start of the app, whose device clock starts again: the last tap the
+     * screens' shared tap throttle remembers is one of this start's.
+     */
+    @Before
+    public void freshStart() throws Exception {
+        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+    }
+
+    /** Runs the main thread until the condition holds (the server answers on other threads). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** Lays the list out so that its rows exist. */
+    static <T extends View> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The screen the app started for a result, finished by the user, hands its result back. */
+    static void handBack(Activity caller, Intent started, Activity screen) {
+        shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types in the airport picker the form opens and taps the airport once the list shows it alone. */
+    static void pickAirport(Activity home, int field, String typed, String code, String name) throws Exception {
+        tap(home.findViewById(field));
+        Intent started = AppStart.nextScreen();
+        Activity picker = AppStart.open(started, name);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(typed);
+        RecyclerView airports = picker.findViewById(R.id.airportpicker_airport_list);
+        idleUntil(() -> HomeScreenTest.texts(laidOut(airports)).stream().filter(text -> text.matches("[A-Z]{3}")).collect(Collectors.toList()).equals(List.of(code)));
+        tap(airports.findViewHolderForAdapterPosition(0).itemView);
+        handBack(home, started, picker);
+    }
+
+    /** The flight numbers the flight list shows, in its order. */
+    static List<String> flightNumbers(RecyclerView flights) {
+        return HomeScreenTest.texts(laidOut(flights)).stream().filter(text -> text.matches("QV \\d+")).collect(Collectors.toList());
+    }
+
+    /** A tap as a user makes it: a moment after the last one (the screens drop taps within 500 ms). */
+    static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the day on the calendar screen the form opens, then Done. */
+    static void pickOnCalendar(Activity home, LocalDate date, boolean flexible) throws Exception {
+        tap(home.findViewById(R.id.departure_date_container));
+        Intent started = AppStart.nextScreen();
+        Activity calendar = AppStart.open(started, "calendar");
+        CalendarPickerView days = calendar.findViewById(R.id.flightsearch_calendar_picker_calendar_view);
+        Date day = Date.from(date.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        days.scrollToDate(day);
+        laidOut(days);
+        tap(cell(days, day));
+        if (flexible) {
+            ((CheckBox) calendar.findViewById(R.id.flightsearch_calendar_flexible_date_checkbox)).setChecked(true);
+        }
+        tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
+        handBack(home, started, calendar);
+    }
+
+    /** The calendar's cell of the day (each cell carries its day as its tag). */
+    private static View cell(View view, Date day) throws Exception {
+        if (view instanceof CalendarCellView && view.getTag() != null) {
+            Method date = view.getTag().getClass().getMethod("getDate");
+            date.setAccessible(true);
+            if (day.equals(date.invoke(view.getTag())) && ((CalendarCellView) view).isCurrentMonth()) {
+                return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = cell(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The search form as the home screen's search tab shows it, for a one-way trip Singapore to Tokyo on the date. */
+    static FoundationActivity searchForm(LocalDate date, boolean flexible) throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        oneWay(home, "tok", "NRT", date, flexible);
+        return home;
+    }
+
+    /** Fills the form for a one-way trip from Singapore to the city typed, on the date. */
+    static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
+        pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
+        pickAirport(home, R.id.odselector_destination_container, typed, code, "destination-picker");
+        tap(home.findViewById(R.id.flightsearch_trip_type_one_way_button));
+        pickOnCalendar(home, date, flexible);
+    }
+
+    /** The price cells of the fare calendar that show the fare. */
+    static List<View> priceCells(RecyclerView calendar, String fare) {
+        List<View> cells = new ArrayList<>();
+        laidOut(calendar);
+        for (int i = 0; i < calendar.getChildCount(); i++) {
+            View cell = calendar.getChildAt(i).findViewById(R.id.flexibledate_price_container);
+            if (cell != null && HomeScreenTest.texts(calendar.getChildAt(i)).contains(fare)) {
+                cells.add(cell);
+            }
+        }
+        return cells;
+    }
+
+    /** Runs the form's search and opens the flight selection it leads to, once its flights show. */
+    static FlightSelectionActivityV2 search(Activity home) throws Exception {
+        tap(home.findViewById(R.id.flightsearch_search_button));
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
+        FlightSelectionActivityV2 selection = AppStart.open(next, "flight-selection");
+        idleUntil(() -> !flightNumbers(selection.findViewById(R.id.flightsearch_flights)).isEmpty());
+        return selection;
+    }
+
+    /** The next screen the app starts, checked to be the one expected, opened. */
+    static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
+        Intent next = AppStart.nextScreen();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppStart.open(next, name);
+    }
+
+    @Test
+    public void searchingSingaporeToTokyoForTwoAdultsShowsTheDaysFlights() throws Exception {
+        // QV12 flies daily, QV638 on Mondays
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, false);
+
+        tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Intent started = AppStart.nextScreen();
+        Activity passengers = AppStart.open(started, "passengers");
+        tap(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        handBack(home, started, passengers);
+
+        FlightSelectionActivityV2 selection = search(home);
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        // the day's two flights to Tokyo, each at its fare of the cheapest fare family
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+        assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
+
+        // the toolbar's sort menu: by price, the cheaper late flight comes first
+        ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_price, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(selection, "flight-selection-by-price");
+        assertEquals(List.of("QV 638", "QV 12"), flightNumbers(flights));
+        // by arrival, the morning flight lands first again
+        ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_arrival_time, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+    }
+
+    @Test
+    public void pickingAFlightComparesItsFareFamiliesAndPricesTheTripWithItsCostBreakdown() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FlightSelectionActivityV2 selection = search(searchForm(monday, false));
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+
+        // the fare families' conditions side by side
+        tap(selection.findViewById(R.id.flightsearch_compare_fare_types));
+        CompareFareTypesActivityV2 compare = next(CompareFareTypesActivityV2.class, "compare-fare-types");
+        List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fare_conditions)));
+        assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "SGD 150", "SGD 300")));
+
+        // the flight's details: nonstop, 6 h 50 min
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_more_details));
+        FlightDetailsActivityV2 details = next(FlightDetailsActivityV2.class, "flight-details");
+        List<String> legs = HomeScreenTest.texts(details.getWindow().getDecorView());
+        assertTrue(legs.toString(), legs.stream().anyMatch(text -> text.endsWith(" 6h 50m")));
+
+        // QV12 in Economy Lite: the trip summary prices it for the one adult
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
+        // the fare and the departure tax of Singapore
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
+        AppStart.save(summary, "trip-summary-priced");
+        List<String> shown = HomeScreenTest.texts(summary.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("813.20", "SGD")));
+
+        tap(summary.findViewById(R.id.trip_summary_total_fare));
+        CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
+        List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
+        assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+    }
+
+    @Test
+    public void flexibleDatesShowTheFareCalendarAndSearchTheDayPicked() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, true);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        FlexibleDateActivity fares = next(FlexibleDateActivity.class, "flexible-dates");
+        RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
+        idleUntil(() -> !priceCells(calendar, "740.00").isEmpty());
+        // QV638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only QV12 (740)
+        assertFalse(priceCells(calendar, "690.00").isEmpty());
+
+        tap(priceCells(calendar, "740.00").get(0));
+        tap(fares.findViewById(R.id.flexibledate_search_button));
+        FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "flexible-dates-flights");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> !flightNumbers(flights).isEmpty());
+        assertEquals(List.of("QV 12"), flightNumbers(flights));
+    }
+
+    @Test
+    public void aPromoCodeFoundAndAppliedShowsOnTheSearchForm() throws Exception {
+        ActivityController<FoundationActivity> homeScreen = Robolectric.buildActivity(FoundationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class).putExtra("foundationTab", R.id.action_search)).setup();
+        FoundationActivity home = homeScreen.get();
+        tap(home.findViewById(R.id.flightsearch_promo_code_link));
+        PromoCodeSearchActivity search = next(PromoCodeSearchActivity.class, "promo-code-search");
+        homeScreen.pause();
+
+        ((EditText) search.findViewById(R.id.promo_code_input_field)).setText(" summer30 ");
+        tap(search.findViewById(R.id.promo_code_search_button));
+        Intent started = AppStart.nextScreen();
+        assertEquals(PromoCodeDetailsActivity.class.getName(), started.getComponent().getClassName());
+        PromoCodeDetailsActivity details = AppStart.open(started, "promo-code-details");
+        assertEquals("Economy fares to London", ((TextView) details.findViewById(R.id.promo_code_details_description)).getText().toString());
+
+        tap(details.findViewById(R.id.promo_code_details_apply_button));
+        handBack(search, started, details);
+        assertTrue(search.isFinishing());
+
+        homeScreen.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(home, "search-form-promo-code");
+        assertEquals("SUMMER30", ((TextView) home.findViewById(R.id.flightsearch_promo_code_name)).getText().toString());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
+    }
+
+    @Test
+    public void aSignedInMemberSearchesAwardFlightsWithMiles() throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        // redeeming flights asks the member to sign in first
+        tap(home.findViewById(R.id.redeem_flights_widget));
+        Intent started = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), started.getComponent().getClassName());
+        Activity signIn = AppStart.open(started, "member-sign-in");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
+        tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
+        idleUntil(signIn::isFinishing);
+        handBack(home, started, signIn);
+        idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
+        AppStart.save(home, "search-form-redeem");
+
+        // QV231 to Sydney flies on Wednesdays, with award seats
+        LocalDate wednesday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY));
+        oneWay(home, "syd", "SYD", wednesday, false);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        // the award search on the replacement server, kept in the award session for the award flight selection
+        Intent next = AppStart.nextScreen();
+        assertEquals(OrbFlightSelectionActivity.class.getName(), next.getComponent().getClassName());
+        OrbBookingSession award = (OrbBookingSession) ((SqApplication) RuntimeEnvironment.getApplication())
+                .getAppComponent().orbFlightSearchScopeManager().scopeCache();
+        com.quavalor.flightsearchresults.orb.TripSegment toSydney = award.getFlightSearchResult().getTripSegments().get(0);
+        assertEquals("SYD", toSydney.getDestinationAirportCode());
+        assertEquals("231", toSydney.getFlights().get(0).getLegs().get(0).getFlightNumber());
+    }
+}
