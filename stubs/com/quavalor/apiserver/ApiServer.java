@@ -3558,11 +3558,56 @@ public final class ApiServer implements Closeable {
         for (int i = 0; i < 6; i++) {
             pnr.append(letters.charAt(random.nextInt(letters.length())));
         }
+        keepBooking(pnr.toString(), body, passengers, travellers);
         JsonObject response = new JsonObject();
         response.addProperty("pnrNumber", pnr.toString());
         response.add("cslSession", body.get("cslSession"));
         response.add("travellerDetails", travellers);
         return response;
+    }
+
+    /**
+     * Keeps a booking made in a session whose flights a trip summary priced among the bookings, with
+     * those flights, so that its seats can be chosen before payment. Its seated passengers have
+     * their traveller ids (an infant, on its adult's lap, holds no seat).
+     */
+    private void keepBooking(String pnr, JsonObject body, JsonArray entered, JsonArray travellers) {
+        JsonObject cslSession = body.has("cslSession") && body.get("cslSession").isJsonObject() ? body.getAsJsonObject("cslSession") : new JsonObject();
+        JsonArray itinerary = sessionItineraries.get(string(cslSession, "sessionId"));
+        if (itinerary == null) {
+            return;
+        }
+        JsonArray passengers = new JsonArray();
+        for (int i = 0; i < travellers.size(); i++) {
+            JsonObject traveller = travellers.get(i).getAsJsonObject();
+            JsonObject passenger = new JsonObject();
+            passenger.add("passengerId", traveller.get("travellerID"));
+            passenger.add("title", traveller.get("title"));
+            passenger.add("firstName", traveller.get("firstName"));
+            passenger.add("lastName", traveller.get("lastName"));
+            passenger.addProperty("passengerType", "CHILD".equals(string(traveller, "type")) ? "CHD" : "ADT");
+            passenger.add("gender", entered.get(i).getAsJsonObject().get("gender"));
+            passengers.add(passenger);
+        }
+        JsonArray segments = new JsonArray();
+        for (JsonElement element : itinerary) {
+            JsonObject segment = element.getAsJsonObject().deepCopy();
+            segment.addProperty("segmentId", String.valueOf(segments.size() + 1));
+            JsonObject checkIn = new JsonObject();
+            checkIn.addProperty("open", false);
+            checkIn.add("checkedIn", new JsonArray());
+            checkIn.add("seats", new JsonObject());
+            segment.add("checkIn", checkIn);
+            segments.add(segment);
+        }
+        JsonObject booking = new JsonObject();
+        booking.addProperty("bookingReference", pnr);
+        booking.add("membershipNumber", JsonNull.INSTANCE);
+        booking.add("passengers", passengers);
+        booking.add("segments", segments);
+        synchronized (data) {
+            data.getAsJsonArray("bookings").add(booking);
+        }
     }
 
 

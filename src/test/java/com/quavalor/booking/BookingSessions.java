@@ -1,8 +1,17 @@
 package com.quavalor.booking;
 
 import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.common.CslSession;
+import com.quavalor.msl.flights.FlightObjectGraph;
+import com.quavalor.msl.flights.FlightsService;
+import com.quavalor.msl.flights.search.v2.FlightSearchRequestV2;
+import com.quavalor.msl.flights.search.v3.FlightSearchResponseV3;
+import com.quavalor.msl.flights.summary.v2.Flight;
+import com.quavalor.msl.flights.summary.v2.PointOfSale;
+import com.quavalor.msl.flights.summary.v2.TripSummaryRequestV2;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,6 +54,37 @@ public final class BookingSessions {
                 sgd, Arrays.asList(adult, child)));
         session.savePassengers(Arrays.asList(passenger("1", "ADULT", "MS", "Mei Ling", "Tan", "1986-04-12", true),
                 passenger("2", "CHILD", "MSTR", "Kai", "Tan", "2021-06-01", false)));
+    }
+
+    /**
+     * Searches and prices this booking's flight (QV322 on 2 March 2030, FF3) for the party on the
+     * replacement server, as the flight search and its trip summary do, and keeps the search's
+     * session in the booking session: the booking the server then makes holds that flight.
+     */
+    public static void pricedOnTheServer(BookingSessionProvider session, int adults, int children) throws IOException {
+        FlightsService flights = new FlightObjectGraph(ReplacementApi.retrofit()).flightSearchService();
+        FlightSearchResponseV3 found = flights.getFlightsV4(new FlightSearchRequestV2("O",
+                Collections.singletonList(new FlightSearchRequestV2.TripSegment("SIN", "LHR", "2030-03-03", null)),
+                "Y", adults, children, 0, null), null).blockingFirst();
+        FlightSearchResponseV3.TripSegment segment = found.getTripSegments().get(0);
+        for (FlightSearchResponseV3.Flight flight : segment.getAvailableFlights()) {
+            if (!flight.getFlightSegments().get(0).getMarketingAirline().getFlightNumber().equals("322")) {
+                continue;
+            }
+            for (FlightSearchResponseV3.FareFamily family : segment.getFareFamilies()) {
+                for (FlightSearchResponseV3.AllowedFlight allowed : family.getAllowedFlights()) {
+                    if (family.getFareFamilyCode().equals("FF3") && allowed.getFlightId() == flight.getFlightId()) {
+                        FlightSearchResponseV3.Recommendation fare = allowed.getRecommendations().get(0);
+                        session.saveSession(flights.getSummaryV3(new TripSummaryRequestV2(found.getCslSession(),
+                                new PointOfSale("SIN", "SG", "LHR", "GB"), fare.getRecommendationId(),
+                                Collections.singletonList(new Flight(flight.getFlightId(), "FF3", fare.getSellingClass()))))
+                                .blockingFirst().getCslSession());
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("QV322 in FF3 is not offered");
     }
 
     private static TravellingPassenger passenger(String id, String type, String title, String firstName, String lastName,

@@ -11,17 +11,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.BookingSessions;
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -49,14 +53,47 @@ public class PassengerDetailsScreenTest {
         AppStart.prepare();
     }
 
-    /** The booking scope of a flight search, with one adult on QV322 to London. */
-    static BookingSessionProvider searchedBooking() {
+    /**
+     * The booking scope of a flight search, with one adult on QV322 to London, priced on the
+     * replacement server in the search's session.
+     */
+    public static BookingSessionProvider searchedBooking() throws Exception {
+        // The app's tap throttles keep their state in statics, as a new process starts them (the
+        // tests of one run share the classes, and each test's clock and main thread start over).
+        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
         ScopeManager scopes = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager();
         scopes.createFlightSearchComponent();
         BookingSessionProvider session = scopes.getFlightSearchComponent().flightSearchSessionProvider();
         BookingSessions.singaporeToLondon(session);
         session.savePassengerCount(new PassengerCountModel(1, 0, 0));
+        BookingSessions.pricedOnTheServer(session, 1, 0);
         return session;
+    }
+
+    /**
+     * The passenger summary screen opened as the trip summary opens it, the lead passenger's details
+     * entered, the confirmation ticked and submitted: returns the screen the app starts next.
+     */
+    public static Intent submitTheLeadPassenger() throws Exception {
+        // The screen the flight search ends on (the trip summary) opens this one.
+        Activity tripSummary = Robolectric.buildActivity(Activity.class).setup().get();
+        AdultPassengerModel leadPassenger = new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
+                false, "1986-04-12", "F", "SG", "E1234567", "SG", false, false, null, null,
+                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
+        PassengerDetailsSummaryActivity.startWithLeadingPassenger(tripSummary, leadPassenger, Collections.emptyList(), Collections.emptyList());
+
+        PassengerDetailsSummaryActivity summary = AppStart.open(AppStart.nextScreen(), "passenger-details");
+        RecyclerView list = summary.findViewById(R.id.passengerdetailssummary_list);
+        row(list, R.id.passengerdetailssummary_confirmation_checkbox).performClick();
+        // The screen takes one tap a second (ClickThrottle): the user reads the page first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        row(list, R.id.passengerdetailssummary_submit_button).performClick();
+        return AppStart.nextScreen();
     }
 
     private static View row(RecyclerView list, int id) {
@@ -74,21 +111,8 @@ public class PassengerDetailsScreenTest {
     @Test
     public void submittingTheLeadPassengerMakesTheBookingAndOpensTheReview() throws Exception {
         BookingSessionProvider session = searchedBooking();
-        // The screen the flight search ends on (the trip summary) opens this one.
-        Activity tripSummary = Robolectric.buildActivity(Activity.class).setup().get();
-        AdultPassengerModel leadPassenger = new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
-                false, "1986-04-12", "F", "SG", "E1234567", "SG", false, false, null, null,
-                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
-        PassengerDetailsSummaryActivity.startWithLeadingPassenger(tripSummary, leadPassenger, Collections.emptyList(), Collections.emptyList());
 
-        PassengerDetailsSummaryActivity summary = AppStart.open(AppStart.nextScreen(), "passenger-details");
-        RecyclerView list = summary.findViewById(R.id.passengerdetailssummary_list);
-        row(list, R.id.passengerdetailssummary_confirmation_checkbox).performClick();
-        // The screen takes one tap a second (ClickThrottle): the user reads the page first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        row(list, R.id.passengerdetailssummary_submit_button).performClick();
-
-        Intent next = AppStart.nextScreen();
+        Intent next = submitTheLeadPassenger();
         assertEquals(ReviewBookingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(session.getPnrNumber(), session.getPnrNumber().matches("[A-Z2-9]{6}") && !session.getPnrNumber().equals("QVN4TB"));
         assertEquals("Tan", session.getLastName());

@@ -1,0 +1,124 @@
+package com.quavalor.booking.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
+import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.ui.widgets.FormValidationDropdownField;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Paying by card (job 9): from the review of a booking just made, the payment choice (where the
+ * Google Pay client, which is never ready to pay, leaves only the card: job 10's unpaid path), the
+ * card screen with the card's details; the replacement server accepts a card of its data and the
+ * app goes on to the booking's confirmation; it refuses a card it does not know, and the app tells
+ * of the failed payment on the ticketing-failure screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class CardPaymentScreenTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static void type(BookingPaymentDetailsActivity screen, int id, String text) {
+        ((SqMaterialEditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The payment choice of a booking just made, opened from its review. */
+    static SelectPaymentActivity paymentChoice() throws Exception {
+        PassengerDetailsScreenTest.searchedBooking();
+        ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
+        review.findViewById(R.id.reviewbooking_goto_payment_button).performClick();
+        Intent choice = AppStart.nextScreen();
+        assertEquals(SelectPaymentActivity.class.getName(), choice.getComponent().getClassName());
+        return AppStart.open(choice, "select-payment");
+    }
+
+    @Test
+    public void googlePayIsNotOfferedWhileItsClientCannotPay() throws Exception {
+        // The booking may be paid with Google Pay (its origin's payment types), but the Google Pay
+        // client answers that this device cannot pay: the choice hides it and the card stays.
+        SelectPaymentActivity select = paymentChoice();
+        CompoundButton googlePay = select.findViewById(R.id.select_payment_method_google_pay_button);
+        assertEquals(View.GONE, googlePay.getVisibility());
+        assertFalse(googlePay.isChecked());
+        assertEquals(View.GONE, select.findViewById(R.id.select_payment_method_ali_pay_button).getVisibility());
+    }
+
+    /** The card screen of a booking just made, reached from its review and the payment choice. */
+    static BookingPaymentDetailsActivity cardScreen() throws Exception {
+        SelectPaymentActivity select = paymentChoice();
+        select.findViewById(R.id.select_payment_method_go_to_payment_details_button).performClick();
+        return AppStart.open(AppStart.nextScreen(), "card-details");
+    }
+
+    /** Enters the card and the billing address and pays. */
+    private static void pay(BookingPaymentDetailsActivity card, String number, String expiry) {
+        type(card, R.id.payment_details_name, "MEI LING TAN");
+        type(card, R.id.payment_details_card_number, number);
+        type(card, R.id.payment_details_expiry_date, expiry);
+        type(card, R.id.payment_details_cvv, "123");
+        type(card, R.id.payment_details_billing_address_line1, "10 Anson Road");
+        type(card, R.id.payment_details_billing_address_city, "Singapore");
+        type(card, R.id.payment_details_billing_address_postal_code, "079903");
+        ((FormValidationDropdownField) card.findViewById(R.id.payment_details_billing_address_country)).setValue("Singapore", "SG");
+        card.findViewById(R.id.payment_details_accept_conditions_checkbox).performClick();
+        // The pay button takes one tap a second (ClickThrottle): the user fills the form first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        card.findViewById(R.id.payment_details_pay_now_button).performClick();
+    }
+
+    @Test
+    public void aCardTheServerKnowsPaysAndTheBookingIsConfirmed() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "4111111111111111", "12/31");
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(BookingConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        AppStart.open(next, "booking-confirmed");
+        // The card screen leaves the back stack once the booking is ticketed.
+        assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void aCardTheServerDoesNotKnowIsRefusedAndTheTicketingFailureScreenSaysSo() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "4000056655665556", "12/31");
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(TicketingFailureActivity.class.getName(), next.getComponent().getClassName());
+        TicketingFailureActivity failure = AppStart.open(next, "ticketing-failure");
+        assertEquals(failure.getString(R.string.payment_ticketing_failure_for_timeout_screen_message_apologise),
+                ((TextView) failure.findViewById(R.id.ticketingfailure_error_message)).getText().toString());
+        assertFalse(card.isFinishing());
+    }
+}
