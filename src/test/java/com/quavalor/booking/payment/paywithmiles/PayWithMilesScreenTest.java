@@ -1,0 +1,61 @@
+package com.quavalor.booking.payment.paywithmiles;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.authentication.Authentication;
+import com.quavalor.msl.authentication.AuthenticationObjectGraph;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Paying part with miles (job 12) as the app takes it for the replacement server's flights: miles
+ * are offered only on flights the airline operates itself (ReviewBookingHelper: its own carrier
+ * codes), and the data's flights carry their own code, so a signed-in member (8812345678, 48,250
+ * miles) booking one gets the card and no miles on the payment choice. The miles screen itself is
+ * tested at screen level (PayWithMilesTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class PayWithMilesScreenTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    @Test
+    public void aMemberBookingAnotherCarriersFlightIsNotOfferedMiles() throws Exception {
+        // The member signs in as the login screen does: the token goes to the app's token store.
+        SqApplication app = (SqApplication) RuntimeEnvironment.getApplication();
+        new AuthenticationObjectGraph(ReplacementApi.retrofit(), app.getAppComponent().tokenStore())
+                .getAuthenticationProvider().authenticate(new Authentication("8812345678", "Orchid#2030")).blockingGet();
+        PassengerDetailsScreenTest.searchedBooking();
+        ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-member");
+        review.findViewById(R.id.reviewbooking_goto_payment_button).performClick();
+        Intent choiceIntent = AppStart.nextScreen();
+        assertEquals(SelectPaymentActivity.class.getName(), choiceIntent.getComponent().getClassName());
+        SelectPaymentActivity choice = AppStart.open(choiceIntent, "select-payment-member");
+
+        assertEquals(View.GONE, choice.findViewById(R.id.select_payment_method_pay_with_miles_button).getVisibility());
+        assertEquals(View.GONE, choice.findViewById(R.id.select_payment_method_pay_with_miles_description).getVisibility());
+        // The review shows the other carriers' notice instead.
+        assertEquals(View.VISIBLE, review.findViewById(R.id.reviewbooking_oal_seat_warning_container).getVisibility());
+    }
+}
