@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -18,9 +19,11 @@ import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.msl.ReplacementApi;
 import com.quavalor.ui.widgets.FormValidationDropdownField;
 
 import java.time.Duration;
@@ -37,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Google Pay client, which is never ready to pay, leaves only the card: job 10's unpaid path), the
  * card screen with the card's details; the replacement server accepts a card of its data and the
  * app goes on to the booking's confirmation; it refuses a card it does not know, and the app tells
- * of the failed payment on the ticketing-failure screen.
+ * of the failed payment on the ticketing-failure screen; a card enrolled in 3-D Secure goes to its
+ * bank's page first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,5 +124,18 @@ public class CardPaymentScreenTest {
         assertEquals(failure.getString(R.string.payment_ticketing_failure_for_timeout_screen_message_apologise),
                 ((TextView) failure.findViewById(R.id.ticketingfailure_error_message)).getText().toString());
         assertFalse(card.isFinishing());
+    }
+
+    @Test
+    public void aCardEnrolledInThreeDSecureIsSentToItsBanksPage() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "5555555555554444", "08/30");
+
+        // The server answers that the bank must verify the payment, with its page.
+        Intent next = AppStart.nextScreen();
+        assertEquals(ThreeDSActivity.class.getName(), next.getComponent().getClassName());
+        ThreeDSActivity bank = AppStart.open(next, "three-d-secure");
+        String page = shadowOf((WebView) bank.findViewById(R.id.threedsWebView)).getLastLoadData().data;
+        assertTrue(page, page.contains(ReplacementApi.server().getBaseUrl() + "3ds/verify"));
     }
 }
