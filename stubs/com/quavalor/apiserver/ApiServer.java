@@ -3353,9 +3353,12 @@ public final class ApiServer implements Closeable {
             passenger.addProperty("passengerId", passengerId);
             // one passenger on one flight
             passenger.addProperty("flightId", segment.get("segmentId").getAsString() + "-" + passengerId);
-            for (String name : new String[] {"title", "firstName", "lastName", "gender", "passengerType"}) {
+            for (String name : new String[] {"title", "firstName", "lastName", "gender"}) {
                 passenger.add(name, booked.get(name));
             }
+            // the check-in API names the passenger types in full
+            passenger.addProperty("passengerType", Map.of("ADT", "ADULT", "CHD", "CHILD", "INF", "INFANT")
+                    .getOrDefault(string(booked, "passengerType"), string(booked, "passengerType")));
             passenger.add("bookingFirstName", booked.get("firstName"));
             passenger.add("bookingLastName", booked.get("lastName"));
             JsonObject details = booked.getAsJsonObject("checkInDetails");
@@ -3365,7 +3368,7 @@ public final class ApiServer implements Closeable {
                 passenger.add("nationality", details.get("nationality"));
                 JsonObject passport = details.getAsJsonObject("passport");
                 JsonObject document = new JsonObject();
-                document.addProperty("type", "P");
+                document.addProperty("type", "PASSPORT");
                 document.add("documentNumber", passport.get("number"));
                 document.add("issuingCountryCode", passport.get("issuingCountryCode"));
                 document.add("expiryDate", passport.get("expiryDate"));

@@ -1,0 +1,216 @@
+package com.quavalor.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.checkin.cancel.CheckInCancelActivity;
+import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
+import com.quavalor.checkin.completed.CheckInCompletedActivity;
+import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
+import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
+import com.quavalor.ui.widgets.FormValidationEditText;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Online check-in with the passenger details form, and cancelling check-in (jobs 19, 20) on the app's check-in
+ * screens under SqApplication, against the API replacement server: the summary opens as the trip
+ * opens it (the check-in session filled for the booking, then the summary's own intent), and each
+ * next screen is started from the intent the app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class CheckInJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screens take one tap a second (ClickThrottle). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's check-in session. */
+    private static CheckInSessionProvider session() {
+        return ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().checkInSessionProvider();
+    }
+
+    /** The booking's segments as the server now has them, into the session. */
+    private static void reload() throws Exception {
+        assertTrue(CheckInServices.coordinator(CheckInServices.checkInService(), session()).loadSegments().blockingFirst() instanceof CheckInResult.Success);
+    }
+
+    /** The check-in summary of the booking, as the trip's check-in button opens it. */
+    private static CheckInSummaryActivity checkIn(String bookingReference, String lastName) throws Exception {
+        CheckInSessionProvider session = session();
+        session.clear();
+        session.saveBookingReference(bookingReference);
+        session.saveLastName(lastName);
+        reload();
+        Activity trip = Robolectric.buildActivity(Activity.class).setup().get();
+        CheckInSummaryActivity.startInstance(trip);
+        Intent summary = AppStart.nextScreen();
+        assertEquals(CheckInSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        return AppStart.open(summary, "check-in-" + bookingReference);
+    }
+
+    /** The list of one tab of the summary (0 not checked in, 1 checked in), laid out whole. */
+    private static RecyclerView tab(CheckInSummaryActivity summary, int position, int listId) {
+        ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).setCurrentItem(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = summary.findViewById(R.id.checkin_summary_view_pager).findViewById(listId);
+        return layOut(list);
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+
+    /** The row of the list that shows the text, or any row with the view when text is null; its view of the id. */
+    private static View row(RecyclerView list, String text, int id) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View found = row.findViewById(id);
+            if (found != null && (text == null || String.join(" ", HomeScreenTest.texts(row)).contains(text))) {
+                return found;
+            }
+        }
+        throw new AssertionError("no row " + (text == null ? "" : "of " + text + " ") + "holds " + list.getResources().getResourceEntryName(id)
+                + " in " + HomeScreenTest.texts(list));
+    }
+
+    private static FlightSegmentPassenger passenger(String firstName) {
+        for (FlightSegmentPassenger passenger : session().getSegments().get(0).getPassengers()) {
+            if (passenger.getFirstName().equals(firstName)) {
+                return passenger;
+            }
+        }
+        throw new AssertionError("no passenger " + firstName);
+    }
+
+    @Test
+    public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor");
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
+        AppStart.save(summary, "check-in-not-checked-in");
+        // the one passenger, whose travel documents the airline holds, comes ticked
+        assertTrue(((CheckBox) row(list, "Tunde", R.id.checkin_passenger_name_checkbox)).isChecked());
+
+        tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInCompletedActivity.class.getName(), next.getComponent().getClassName());
+        CheckInCompletedActivity completed = AppStart.open(next, "check-in-completed");
+        tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
+        idleUntil(completed::isFinishing);
+        assertTrue(completed.isFinishing());
+
+        // back on the summary (the completed screen reloaded the session), the checked-in tab lists the passenger
+        shadowOf(summary).receiveResult(next, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
+        idleUntil(() -> HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("Tunde"));
+        AppStart.save(summary, "check-in-checked-in-tab");
+        assertEquals(1, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
+        assertTrue(HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("MR Tunde Okafor"));
+        assertTrue(passenger("Tunde").getCheckedIn());
+    }
+
+    @Test
+    public void cancellingOnePassengersCheckInLeavesTheOtherCheckedIn() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVD5CX", "Ong");
+        RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Grace"));
+        AppStart.save(summary, "check-in-checked-in");
+        tap(row(checkedIn, null, R.id.checkin_summary_checked_in_cancel_container));
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInCancelActivity.class.getName(), next.getComponent().getClassName());
+        CheckInCancelActivity cancel = AppStart.open(next, "check-in-cancel");
+        RecyclerView list = layOut(cancel.findViewById(R.id.checkin_cancel_list));
+        // every checked-in passenger comes ticked: Daniel keeps his check-in
+        tap(row(list, "Daniel", R.id.checkin_cancel_passenger_name));
+        tap(row(list, null, R.id.checkin_cancel_checkbox));
+        tap(row(list, null, R.id.checkin_cancel_check_in));
+        idleUntil(cancel::isFinishing);
+        assertTrue(cancel.isFinishing());
+
+        // the cancel screen's result goes back to the summary, which confirms the cancellation
+        shadowOf(summary).receiveResult(next, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        Intent confirmation = AppStart.nextScreen();
+        assertEquals(CheckInCancelConfirmActivity.class.getName(), confirmation.getComponent().getClassName());
+        CheckInCancelConfirmActivity cancelled = AppStart.open(confirmation, "check-in-cancelled");
+        tap(cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button));
+        idleUntil(cancelled::isFinishing);
+        assertTrue(cancelled.isFinishing());
+        assertFalse(passenger("Grace").getCheckedIn());
+        assertTrue(passenger("Daniel").getCheckedIn());
+    }
+
+    @Test
+    public void aPassportChangedOnThePassengersDetailsFormIsSavedWithTheAirline() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar");
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Ravi"));
+        tap(row(list, "Ravi", R.id.checkin_passenger_view_edit));
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInPassengerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CheckInPassengerDetailsActivity form = AppStart.open(next, "check-in-passenger-details");
+        FormValidationEditText passportNumber = form.findViewById(R.id.passengerdetails_passport_number_field);
+        idleUntil(() -> "P7654321".equals(passportNumber.getText()));
+        assertEquals("P7654321", passportNumber.getText());
+        passportNumber.setText("P1357924");
+        tap(form.findViewById(R.id.passengerdetails_submit_button));
+        idleUntil(form::isFinishing);
+        AppStart.save(form, "check-in-passenger-details-sent");
+        assertTrue(form.isFinishing());
+
+        reload();
+        assertEquals("P1357924", passenger("Ravi").getRegulatoryDocuments().get(0).getDocumentNumber());
+    }
+}
