@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
@@ -96,17 +97,20 @@ public class CheckInJobsTest {
         return AppStart.open(summary, "check-in-" + bookingReference);
     }
 
-    /** The list of one tab of the summary (0 not checked in, 1 checked in), laid out whole. */
+    /** The list of one tab of the summary (0 not checked in, 1 checked in) after a tap on the tab, laid out whole. */
     private static RecyclerView tab(CheckInSummaryActivity summary, int position, int listId) {
-        ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).setCurrentItem(position);
+        ((TabLayout) summary.findViewById(R.id.checkin_summary_tab_view)).getTabAt(position).view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
         RecyclerView list = summary.findViewById(R.id.checkin_summary_view_pager).findViewById(listId);
         return layOut(list);
     }
 
+    /** Lays the list out tall enough to hold every row, at its own width. */
     private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + 6000);
         return list;
     }
 
