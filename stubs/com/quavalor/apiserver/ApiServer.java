@@ -2208,7 +2208,8 @@ public final class ApiServer implements Closeable {
     /**
      * Checks in the passengers named on each segment. The segment's check-in must be open, and each
      * passenger must have given a date of birth, nationality, passport and contact (checkInDetails
-     * in the data file); one already checked in stays so.
+     * in the data file) and, flying to Australia or New Zealand, be its national or hold its visa
+     * (visas in the data file); one already checked in stays so.
      */
     private JsonElement confirmCheckIn(Request request) {
         JsonObject body = request.json();
@@ -2241,6 +2242,14 @@ public final class ApiServer implements Closeable {
                 }
                 if (booked.get("checkInDetails") == null) {
                     throw new ApiError(500, "CFIMGENERIC2", "Details missing", "Travel documents of " + booked.get("firstName").getAsString() + " are missing.");
+                }
+                // Australia and New Zealand let in their own nationals and holders of a visa (visas in the data file) only
+                JsonObject arrival = airport(scheduledFlight(flightNumber).get("destination").getAsString());
+                String country = string(arrival, "countryCode");
+                if (("AU".equals(country) || "NZ".equals(country))
+                        && !country.equals(string(booked.getAsJsonObject("checkInDetails"), "nationality"))
+                        && !(booked.has("visas") && contains(booked.getAsJsonArray("visas"), country))) {
+                    throw new ApiError(500, "CFIMAUNZVISA", "Visa needed", booked.get("firstName").getAsString() + " needs a visa for " + string(arrival, "countryName") + ".");
                 }
                 if (!contains(checkedIn, passengerId)) {
                     checkIns.add(() -> checkedIn.add(passengerId));

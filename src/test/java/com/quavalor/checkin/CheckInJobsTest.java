@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
+import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
@@ -40,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Online check-in with the passenger details form, and cancelling check-in (jobs 19, 20) on the app's check-in
+ * Online check-in with the passenger details form and the travel documents page, and cancelling check-in (jobs 19, 20) on the app's check-in
  * screens under SqApplication, against the API replacement server: the summary opens as the trip
  * opens it (the check-in session filled for the booking, then the summary's own intent), and each
  * next screen is started from the intent the app sends.
@@ -216,5 +218,23 @@ public class CheckInJobsTest {
 
         reload();
         assertEquals("P1357924", passenger("Ravi").getRegulatoryDocuments().get(0).getDocumentNumber());
+    }
+
+    @Test
+    public void aPassengerWithoutTheVisaTheirDestinationNeedsIsSentToTheTravelDocumentPage() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin");
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
+        tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+
+        // QV221 lands in Sydney, and a French passport holder without an Australian visa is refused
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInTravelDocumentActivity.class.getName(), next.getComponent().getClassName());
+        CheckInTravelDocumentActivity page = AppStart.open(next, "check-in-travel-document");
+        assertEquals(page.getString(R.string.checkin_summary_not_checkedin_show_travel_document_page_message),
+                ((TextView) page.findViewById(R.id.notcheckin_travel_document_subtitle)).getText().toString());
+        reload();
+        assertFalse(passenger("Lucas").getCheckedIn());
     }
 }
