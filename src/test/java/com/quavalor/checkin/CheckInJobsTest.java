@@ -2,6 +2,7 @@ package com.quavalor.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,10 +27,12 @@ import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.ui.widgets.FormValidationEditText;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
@@ -40,12 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Online check-in with the passenger details form and the travel documents page, and cancelling check-in (jobs 19, 20) on the app's check-in
- * screens under SqApplication, against the API replacement server: the summary opens as the trip
- * opens it (the check-in session filled for the booking, then the summary's own intent), and each
- * next screen is started from the intent the app sends.
+ * Online check-in with the passenger details form and the travel documents page, cancelling
+ * check-in, and the boarding pass entry (jobs 19-21), under SqApplication against the API
+ * replacement server: each booking's trip opens as the trip list opens it, its check-in, manage
+ * check-in or boarding pass button leads on, and each next screen is started from the intent the
+ * app sends.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,15 +90,19 @@ public class CheckInJobsTest {
         assertTrue(CheckInServices.coordinator(CheckInServices.checkInService(), session()).loadSegments().blockingFirst() instanceof CheckInResult.Success);
     }
 
-    /** The check-in summary of the booking, as the trip's check-in button opens it. */
-    private static CheckInSummaryActivity checkIn(String bookingReference, String lastName) throws Exception {
-        CheckInSessionProvider session = session();
-        session.clear();
-        session.saveBookingReference(bookingReference);
-        session.saveLastName(lastName);
-        reload();
-        Activity trip = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckInSummaryActivity.startInstance(trip);
+    /** The trip of the booking, as the trip list opens it, once its page shows the button. */
+    private static MyTripsViewTripDetailsActivity trip(String bookingReference, String lastName, int button) throws Exception {
+        Activity trips = Robolectric.buildActivity(Activity.class).setup().get();
+        MyTripsViewTripDetailsActivity.launch(trips, bookingReference, lastName);
+        MyTripsViewTripDetailsActivity trip = AppStart.open(AppStart.nextScreen(), "trip-" + bookingReference);
+        idleUntil(() -> trip.findViewById(button) != null && trip.findViewById(button).isShown());
+        AppStart.save(trip, "trip-" + bookingReference + "-loaded");
+        return trip;
+    }
+
+    /** The check-in summary of the booking, opened by the trip's check-in (or manage check-in) button. */
+    private static CheckInSummaryActivity checkIn(String bookingReference, String lastName, int button) throws Exception {
+        tap(trip(bookingReference, lastName, button).findViewById(button));
         Intent summary = AppStart.nextScreen();
         assertEquals(CheckInSummaryActivity.class.getName(), summary.getComponent().getClassName());
         return AppStart.open(summary, "check-in-" + bookingReference);
@@ -141,7 +150,7 @@ public class CheckInJobsTest {
 
     @Test
     public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
-        CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor");
+        CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
         AppStart.save(summary, "check-in-not-checked-in");
@@ -168,7 +177,7 @@ public class CheckInJobsTest {
 
     @Test
     public void cancellingOnePassengersCheckInLeavesTheOtherCheckedIn() throws Exception {
-        CheckInSummaryActivity summary = checkIn("QVD5CX", "Ong");
+        CheckInSummaryActivity summary = checkIn("QVD5CX", "Ong", R.id.my_trips_view_trip_details_manage_checkin);
         RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
         idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Grace"));
         AppStart.save(summary, "check-in-checked-in");
@@ -199,7 +208,7 @@ public class CheckInJobsTest {
 
     @Test
     public void aPassportChangedOnThePassengersDetailsFormIsSavedWithTheAirline() throws Exception {
-        CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar");
+        CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Ravi"));
         tap(row(list, "Ravi", R.id.checkin_passenger_view_edit));
@@ -222,7 +231,7 @@ public class CheckInJobsTest {
 
     @Test
     public void aPassengerWithoutTheVisaTheirDestinationNeedsIsSentToTheTravelDocumentPage() throws Exception {
-        CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin");
+        CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
         tap(row(list, null, R.id.checkin_confirmation_checkbox));
@@ -236,5 +245,17 @@ public class CheckInJobsTest {
                 ((TextView) page.findViewById(R.id.notcheckin_travel_document_subtitle)).getText().toString());
         reload();
         assertFalse(passenger("Lucas").getCheckedIn());
+    }
+
+    @Test
+    public void aBoardingPassOfAFlightTheAirlineDoesNotOperateIsLeftToTheOperatingAirline() throws Exception {
+        // the app issues boarding passes on its own carriers' flights only (codes SQ and MI); the data's flights are QV
+        MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        List<String> dialog = HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.contains(trip.getString(R.string.trip_details_boarding_pass_error_oal_popup_title)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
