@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.Reader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.math.BigInteger;
@@ -347,9 +346,10 @@ public final class ApiServer implements Closeable {
 
     /** Starts on the given port (0: a free one) with the given data file. */
     public static ApiServer start(int port, File dataFile) throws IOException {
-        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
-            return new ApiServer(JsonParser.parseReader(reader).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
-        }
+        // A date written "today+N" in the data file is the day N days after the server's start.
+        String text = Pattern.compile("\"today\\+(\\d+)\"").matcher(Files.readString(dataFile.toPath(), StandardCharsets.UTF_8))
+                .replaceAll(days -> "\"" + LocalDate.now().plusDays(Long.parseLong(days.group(1))) + "\"");
+        return new ApiServer(JsonParser.parseString(text).getAsJsonObject(), dataFile.getAbsoluteFile().getParentFile(), port);
     }
 
     /** The address to give the app as its API host, e.g. http://127.0.0.1:40123/. */
@@ -1355,7 +1355,7 @@ public final class ApiServer implements Closeable {
             fareConditions.addProperty("cancellationRefund", string(deal, "cancellationRefund"));
             fareConditions.addProperty("minimumStay", string(deal, "minimumStay"));
             fareConditions.addProperty("maximumStay", string(deal, "maximumStay"));
-            fareConditions.addProperty("advancePurchase", integer(deal, "advancePurchaseDays") + " days");
+            fareConditions.addProperty("advancePurchase", String.valueOf(integer(deal, "advancePurchaseDays")));
             response.add("fareConditions", fareConditions);
             JsonObject krisFlyer = new JsonObject();
             krisFlyer.addProperty("earnKFMiles", string(deal, "earnKFMiles"));
@@ -1658,8 +1658,8 @@ public final class ApiServer implements Closeable {
             if (!flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber)) {
                 continue;
             }
-            for (JsonElement flown : flight.getAsJsonArray("dates")) {
-                LocalDateTime scheduled = LocalDateTime.of(LocalDate.parse(flown.getAsString()), LocalTime.parse(flight.get("departureTime").getAsString()));
+            for (LocalDate flown : departureDatesAround(flight, departs == null ? date : departs.toLocalDate())) {
+                LocalDateTime scheduled = LocalDateTime.of(flown, LocalTime.parse(flight.get("departureTime").getAsString()));
                 if (departs == null ? scheduled.toLocalDate().equals(date) : !departs.isBefore(scheduled) && departs.isBefore(scheduled.plusDays(1))) {
                     return new JsonObject();
                 }
@@ -1678,14 +1678,28 @@ public final class ApiServer implements Closeable {
 
     /** The departure date of the flight that departs ("D") or arrives ("A") on the date; null when it does not. */
     private LocalDate departureDateOn(JsonObject flight, String direction, LocalDate date) {
-        for (JsonElement element : flight.getAsJsonArray("dates")) {
-            LocalDate departureDate = LocalDate.parse(element.getAsString());
+        for (LocalDate departureDate : departureDatesAround(flight, date)) {
             LocalDate day = direction.equals("A") ? scheduledArrival(flight, departureDate).toLocalDate() : departureDate;
             if (day.equals(date)) {
                 return departureDate;
             }
         }
         return null;
+    }
+
+    /** The flight's departure dates: its listed dates, and the days within two of the date that fall on its weekdays. */
+    private static List<LocalDate> departureDatesAround(JsonObject flight, LocalDate date) {
+        List<LocalDate> dates = new ArrayList<>();
+        for (JsonElement element : flight.getAsJsonArray("dates")) {
+            dates.add(LocalDate.parse(element.getAsString()));
+        }
+        for (int days = -2; flight.has("weekdays") && days <= 2; days++) {
+            LocalDate day = date.plusDays(days);
+            if (contains(flight.getAsJsonArray("weekdays"), day.getDayOfWeek().name()) && !dates.contains(day)) {
+                dates.add(day);
+            }
+        }
+        return dates;
     }
 
     private LocalDateTime scheduledArrival(JsonObject flight, LocalDate departureDate) {
