@@ -26,6 +26,7 @@ import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
@@ -156,6 +157,12 @@ public class CheckInJobsTest {
         AppStart.save(summary, "check-in-not-checked-in");
         // the one passenger, whose travel documents the airline holds, comes ticked
         assertTrue(((CheckBox) row(list, "Tunde", R.id.checkin_passenger_name_checkbox)).isChecked());
+
+        // the dangerous goods rules that the conditions name
+        tap(row(list, null, R.id.checkin_confirmation_prohibited_items));
+        Intent rules = AppStart.nextScreen();
+        assertEquals(ProhibitedItemsActivityV2.class.getName(), rules.getComponent().getClassName());
+        AppStart.open(rules, "check-in-prohibited-items");
 
         tap(row(list, null, R.id.checkin_confirmation_checkbox));
         tap(row(list, null, R.id.checkin_proceed_to_check_in));
