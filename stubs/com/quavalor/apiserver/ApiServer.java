@@ -2333,7 +2333,8 @@ public final class ApiServer implements Closeable {
     /**
      * Checks in the passengers named on each segment. The segment's check-in must be open, and each
      * passenger must have given a date of birth, nationality, passport and contact (checkInDetails
-     * in the data file); one already checked in stays so.
+     * in the data file) and, flying to Australia or New Zealand, be its national or hold its visa
+     * (visas in the data file); one already checked in stays so.
      */
     private JsonElement confirmCheckIn(Request request) {
         JsonObject body = request.json();
@@ -2366,6 +2367,14 @@ public final class ApiServer implements Closeable {
                 }
                 if (booked.get("checkInDetails") == null) {
                     throw new ApiError(500, "CFIMGENERIC2", "Details missing", "Travel documents of " + booked.get("firstName").getAsString() + " are missing.");
+                }
+                // Australia and New Zealand let in their own nationals and holders of a visa (visas in the data file) only
+                JsonObject arrival = airport(scheduledFlight(flightNumber).get("destination").getAsString());
+                String country = string(arrival, "countryCode");
+                if (("AU".equals(country) || "NZ".equals(country))
+                        && !country.equals(string(booked.getAsJsonObject("checkInDetails"), "nationality"))
+                        && !(booked.has("visas") && contains(booked.getAsJsonArray("visas"), country))) {
+                    throw new ApiError(500, "CFIMAUNZVISA", "Visa needed", booked.get("firstName").getAsString() + " needs a visa for " + string(arrival, "countryName") + ".");
                 }
                 if (!contains(checkedIn, passengerId)) {
                     checkIns.add(() -> checkedIn.add(passengerId));
@@ -3478,9 +3487,12 @@ public final class ApiServer implements Closeable {
             passenger.addProperty("passengerId", passengerId);
             // one passenger on one flight
             passenger.addProperty("flightId", segment.get("segmentId").getAsString() + "-" + passengerId);
-            for (String name : new String[] {"title", "firstName", "lastName", "gender", "passengerType"}) {
+            for (String name : new String[] {"title", "firstName", "lastName", "gender"}) {
                 passenger.add(name, booked.get(name));
             }
+            // the check-in API names the passenger types in full
+            passenger.addProperty("passengerType", Map.of("ADT", "ADULT", "CHD", "CHILD", "INF", "INFANT")
+                    .getOrDefault(string(booked, "passengerType"), string(booked, "passengerType")));
             passenger.add("bookingFirstName", booked.get("firstName"));
             passenger.add("bookingLastName", booked.get("lastName"));
             JsonObject details = booked.getAsJsonObject("checkInDetails");
@@ -3490,7 +3502,7 @@ public final class ApiServer implements Closeable {
                 passenger.add("nationality", details.get("nationality"));
                 JsonObject passport = details.getAsJsonObject("passport");
                 JsonObject document = new JsonObject();
-                document.addProperty("type", "P");
+                document.addProperty("type", "PASSPORT");
                 document.add("documentNumber", passport.get("number"));
                 document.add("issuingCountryCode", passport.get("issuingCountryCode"));
                 document.add("expiryDate", passport.get("expiryDate"));

@@ -1,0 +1,268 @@
+package com.quavalor.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.checkin.cancel.CheckInCancelActivity;
+import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
+import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
+import com.quavalor.checkin.completed.CheckInCompletedActivity;
+import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
+import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
+import com.quavalor.ui.widgets.FormValidationEditText;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Online check-in with the passenger details form and the travel documents page, cancelling
+ * check-in, and the boarding pass entry (jobs 19-21), under SqApplication against the API
+ * replacement server: each booking's trip opens as the trip list opens it, its check-in, manage
+ * check-in or boarding pass button leads on, and each next screen is started from the intent the
+ * app sends.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class CheckInJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** The screens take one tap a second (ClickThrottle). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's check-in session. */
+    private static CheckInSessionProvider session() {
+        return ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().checkInSessionProvider();
+    }
+
+    /** The booking's segments as the server now has them, into the session. */
+    private static void reload() throws Exception {
+        assertTrue(CheckInServices.coordinator(CheckInServices.checkInService(), session()).loadSegments().blockingFirst() instanceof CheckInResult.Success);
+    }
+
+    /** The trip of the booking, as the trip list opens it, once its page shows the button. */
+    private static MyTripsViewTripDetailsActivity trip(String bookingReference, String lastName, int button) throws Exception {
+        Activity trips = Robolectric.buildActivity(Activity.class).setup().get();
+        MyTripsViewTripDetailsActivity.launch(trips, bookingReference, lastName);
+        MyTripsViewTripDetailsActivity trip = AppStart.open(AppStart.nextScreen(), "trip-" + bookingReference);
+        idleUntil(() -> trip.findViewById(button) != null && trip.findViewById(button).isShown());
+        AppStart.save(trip, "trip-" + bookingReference + "-loaded");
+        return trip;
+    }
+
+    /** The check-in summary of the booking, opened by the trip's check-in (or manage check-in) button. */
+    private static CheckInSummaryActivity checkIn(String bookingReference, String lastName, int button) throws Exception {
+        tap(trip(bookingReference, lastName, button).findViewById(button));
+        Intent summary = AppStart.nextScreen();
+        assertEquals(CheckInSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        return AppStart.open(summary, "check-in-" + bookingReference);
+    }
+
+    /** The list of one tab of the summary (0 not checked in, 1 checked in) after a tap on the tab, laid out whole. */
+    private static RecyclerView tab(CheckInSummaryActivity summary, int position, int listId) {
+        ((TabLayout) summary.findViewById(R.id.checkin_summary_tab_view)).getTabAt(position).view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(position, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
+        RecyclerView list = summary.findViewById(R.id.checkin_summary_view_pager).findViewById(listId);
+        return layOut(list);
+    }
+
+    /** Lays the list out tall enough to hold every row, at its own width. */
+    private static RecyclerView layOut(RecyclerView list) {
+        int width = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + 6000);
+        return list;
+    }
+
+    /** The row of the list that shows the text, or any row with the view when text is null; its view of the id. */
+    private static View row(RecyclerView list, String text, int id) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            View found = row.findViewById(id);
+            if (found != null && (text == null || String.join(" ", HomeScreenTest.texts(row)).contains(text))) {
+                return found;
+            }
+        }
+        throw new AssertionError("no row " + (text == null ? "" : "of " + text + " ") + "holds " + list.getResources().getResourceEntryName(id)
+                + " in " + HomeScreenTest.texts(list));
+    }
+
+    private static FlightSegmentPassenger passenger(String firstName) {
+        for (FlightSegmentPassenger passenger : session().getSegments().get(0).getPassengers()) {
+            if (passenger.getFirstName().equals(firstName)) {
+                return passenger;
+            }
+        }
+        throw new AssertionError("no passenger " + firstName);
+    }
+
+    @Test
+    public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor", R.id.my_trips_next_trip_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
+        AppStart.save(summary, "check-in-not-checked-in");
+        // the one passenger, whose travel documents the airline holds, comes ticked
+        assertTrue(((CheckBox) row(list, "Tunde", R.id.checkin_passenger_name_checkbox)).isChecked());
+
+        // the dangerous goods rules that the conditions name
+        tap(row(list, null, R.id.checkin_confirmation_prohibited_items));
+        Intent rules = AppStart.nextScreen();
+        assertEquals(ProhibitedItemsActivityV2.class.getName(), rules.getComponent().getClassName());
+        AppStart.open(rules, "check-in-prohibited-items");
+
+        tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInCompletedActivity.class.getName(), next.getComponent().getClassName());
+        CheckInCompletedActivity completed = AppStart.open(next, "check-in-completed");
+        tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
+        idleUntil(completed::isFinishing);
+        assertTrue(completed.isFinishing());
+
+        // back on the summary (the completed screen reloaded the session), the checked-in tab lists the passenger
+        shadowOf(summary).receiveResult(next, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
+        idleUntil(() -> HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("Tunde"));
+        AppStart.save(summary, "check-in-checked-in-tab");
+        assertEquals(1, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
+        assertTrue(HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("MR Tunde Okafor"));
+        assertTrue(passenger("Tunde").getCheckedIn());
+    }
+
+    @Test
+    public void cancellingOnePassengersCheckInLeavesTheOtherCheckedIn() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVD5CX", "Ong", R.id.my_trips_view_trip_details_manage_checkin);
+        RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Grace"));
+        AppStart.save(summary, "check-in-checked-in");
+        tap(row(checkedIn, null, R.id.checkin_summary_checked_in_cancel_container));
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInCancelActivity.class.getName(), next.getComponent().getClassName());
+        CheckInCancelActivity cancel = AppStart.open(next, "check-in-cancel");
+        RecyclerView list = layOut(cancel.findViewById(R.id.checkin_cancel_list));
+        // every checked-in passenger comes ticked: Daniel keeps his check-in
+        tap(row(list, "Daniel", R.id.checkin_cancel_passenger_name));
+        tap(row(list, null, R.id.checkin_cancel_checkbox));
+        tap(row(list, null, R.id.checkin_cancel_check_in));
+        idleUntil(cancel::isFinishing);
+        assertTrue(cancel.isFinishing());
+
+        // the cancel screen's result goes back to the summary, which confirms the cancellation
+        shadowOf(summary).receiveResult(next, shadowOf(cancel).getResultCode(), shadowOf(cancel).getResultIntent());
+        Intent confirmation = AppStart.nextScreen();
+        assertEquals(CheckInCancelConfirmActivity.class.getName(), confirmation.getComponent().getClassName());
+        CheckInCancelConfirmActivity cancelled = AppStart.open(confirmation, "check-in-cancelled");
+        tap(cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button));
+        idleUntil(cancelled::isFinishing);
+        assertTrue(cancelled.isFinishing());
+        assertFalse(passenger("Grace").getCheckedIn());
+        assertTrue(passenger("Daniel").getCheckedIn());
+    }
+
+    @Test
+    public void aPassportChangedOnThePassengersDetailsFormIsSavedWithTheAirline() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar", R.id.my_trips_next_trip_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Ravi"));
+        tap(row(list, "Ravi", R.id.checkin_passenger_view_edit));
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInPassengerDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CheckInPassengerDetailsActivity form = AppStart.open(next, "check-in-passenger-details");
+        FormValidationEditText passportNumber = form.findViewById(R.id.passengerdetails_passport_number_field);
+        idleUntil(() -> "P7654321".equals(passportNumber.getText()));
+        assertEquals("P7654321", passportNumber.getText());
+        passportNumber.setText("P1357924");
+        tap(form.findViewById(R.id.passengerdetails_submit_button));
+        idleUntil(form::isFinishing);
+        AppStart.save(form, "check-in-passenger-details-sent");
+        assertTrue(form.isFinishing());
+
+        reload();
+        assertEquals("P1357924", passenger("Ravi").getRegulatoryDocuments().get(0).getDocumentNumber());
+    }
+
+    @Test
+    public void aPassengerWithoutTheVisaTheirDestinationNeedsIsSentToTheTravelDocumentPage() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin", R.id.my_trips_next_trip_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
+        tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+
+        // QV221 lands in Sydney, and a French passport holder without an Australian visa is refused
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInTravelDocumentActivity.class.getName(), next.getComponent().getClassName());
+        CheckInTravelDocumentActivity page = AppStart.open(next, "check-in-travel-document");
+        assertEquals(page.getString(R.string.checkin_summary_not_checkedin_show_travel_document_page_message),
+                ((TextView) page.findViewById(R.id.notcheckin_travel_document_subtitle)).getText().toString());
+        reload();
+        assertFalse(passenger("Lucas").getCheckedIn());
+    }
+
+    @Test
+    public void aBoardingPassOfAFlightTheAirlineDoesNotOperateIsLeftToTheOperatingAirline() throws Exception {
+        // the app issues boarding passes on its own carriers' flights only (codes SQ and MI); the data's flights are QV
+        MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        List<String> dialog = HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.contains(trip.getString(R.string.trip_details_boarding_pass_error_oal_popup_title)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
