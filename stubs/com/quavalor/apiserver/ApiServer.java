@@ -3996,6 +3996,8 @@ public final class ApiServer implements Closeable {
             od.addProperty("timeZoneName", java.time.ZoneOffset.ofTotalSeconds(offset * 60).getId());
             segment.add(end, od);
         }
+        // the banner of the destination (the trip details page shows it above the flight)
+        segment.addProperty("imageUrl", imageUrl("destinations/" + string(status.getAsJsonObject("destination"), "airportCode").toLowerCase(Locale.ROOT) + ".jpg"));
         JsonObject bagTags = checkIn.getAsJsonObject("bagTags");
         JsonArray passengers = new JsonArray();
         JsonArray checkedInPassengers = new JsonArray();

@@ -134,7 +134,7 @@ public class AddTripScreenTest {
      * handler of the main looper it first saw, which an earlier screen test of this JVM may own, so
      * that re-enabling is run before the tap.
      */
-    private static void tap(android.view.View view) {
+    public static void tap(android.view.View view) {
         try {
             Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
             enableAgain.setAccessible(true);
