@@ -1,19 +1,29 @@
 package com.quavalor.mytrips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.addtrip.AddTripScreenTest;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
 import com.squareup.picasso.PicassoProvider;
 
@@ -80,6 +90,47 @@ public class MyTripsJobsTest {
         return AppStart.open(details, "trip-details");
     }
 
+    /** The first view of that id that the screen shows (the trip details pages repeat their views). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The view of that id on the trip details page of that flight, its list scrolled until it
+     * shows it.
+     */
+    private static View onFlightPage(MyTripsViewTripDetailsActivityV2 details, int flight, int id) {
+        ViewPager pager = (ViewPager) shown(details.getWindow().getDecorView(), R.id.my_trips_view_trip_details);
+        pager.setCurrentItem(flight, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == flight * pager.getWidth()) {
+                RecyclerView list = (RecyclerView) shown(page, R.id.my_trips_view_trip_details_item_container);
+                for (int item = 0; item < list.getAdapter().getItemCount(); item++) {
+                    list.scrollToPosition(item);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    View found = shown(list, id);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("the page of flight " + flight + " shows no " + details.getResources().getResourceEntryName(id));
+    }
+
     @Test
     public void aBookingAddedByReferenceAndNameShowsItsFlightsAndIsListed() throws Exception {
         MyTripsViewTripDetailsActivityV2 details = addTrip("qvx7kd", "Tan");
@@ -89,10 +140,40 @@ public class MyTripsJobsTest {
         assertTrue(shown + " " + dialog(), shown.contains("QVX7KD"));
         // a page for each flight: to London and back to Singapore
         String pages = String.join(" | ", shown);
-        assertTrue(pages, pages.contains("trip to London") && pages.contains("trip to Singapore"));
+        assertTrue(pages, pages.contains("Trip to London") && pages.contains("Trip to Singapore"));
 
         FoundationActivity home = tripsTab("trips");
         List<String> listed = HomeScreenTest.waitForText(home, "QVX7KD");
         assertTrue(listed.toString(), listed.contains("QVX7KD"));
+    }
+
+    @Test
+    public void theBaggageStatusOfACheckedInFlightListsEachBagWithItsLastStatus() throws Exception {
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVX7KD", "Tan");
+        HomeScreenTest.waitForText(details, "QVX7KD");
+        onFlightPage(details, 0, R.id.my_trips_view_trip_details_baggage_status_container).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(BaggageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        BaggageDetailsActivity bags = AppStart.open(next, "baggage-status");
+        List<String> shown = HomeScreenTest.texts(bags.findViewById(R.id.baggage_details_list));
+        assertTrue(shown.toString(), shown.contains("Bag tag 0618123401") && shown.contains("Bag tag 0618123402"));
+        assertTrue(shown.toString(), shown.contains("Loaded on flight"));
+    }
+
+    @Test
+    public void manageBookingPostsTheBookingToTheManageBookingPage() throws Exception {
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVX7KD", "Tan");
+        HomeScreenTest.waitForText(details, "QVX7KD");
+        // the flight home is not open for check-in yet: its page offers to manage the booking
+        onFlightPage(details, 1, R.id.my_trips_next_trip_manage_booking_button).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bookingReference=QVX7KD&lastName=Tan", next.getStringExtra("params"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("/managebooking"));
+        WebViewProgressActivity page = AppStart.open(next, "manage-booking");
+        assertTrue(page.findViewById(R.id.webview_progress).isShown());
+        assertFalse(page.isFinishing());
     }
 }
