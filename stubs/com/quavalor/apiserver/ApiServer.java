@@ -3950,7 +3950,10 @@ public final class ApiServer implements Closeable {
         }
         JsonArray segments = new JsonArray();
         for (JsonElement element : booking.getAsJsonArray("segments")) {
-            segments.add(tripSegment(booking, element.getAsJsonObject()));
+            JsonObject segment = tripSegment(booking, element.getAsJsonObject());
+            // a flight that leaves from where the one before it landed, within a day, is a connection (the trip offers the airport map)
+            segment.addProperty("transit", segments.size() > 0 && connects(segments.get(segments.size() - 1).getAsJsonObject(), segment));
+            segments.add(segment);
         }
         JsonObject manageBooking = new JsonObject();
         manageBooking.addProperty("webUrl", "http://" + request.header("Host") + "/managebooking");
@@ -4023,8 +4026,23 @@ public final class ApiServer implements Closeable {
         segment.add("notifications", new JsonArray());
         segment.addProperty("showELibrary", false);
         segment.addProperty("ifeEnabled", false);
-        segment.addProperty("transit", false);
         return segment;
+    }
+
+    /** Whether the flight leaves the airport the flight before it landed at, less than a day after it landed. */
+    private static boolean connects(JsonObject landing, JsonObject leaving) {
+        JsonObject arrival = landing.getAsJsonObject("destination");
+        JsonObject departure = leaving.getAsJsonObject("origin");
+        if (!string(arrival, "airportCode").equals(string(departure, "airportCode"))) {
+            return false;
+        }
+        long minutes = java.time.Duration.between(scheduledInstant(arrival), scheduledInstant(departure)).toMinutes();
+        return minutes > 0 && minutes < 24 * 60;
+    }
+
+    private static java.time.Instant scheduledInstant(JsonObject end) {
+        return java.time.LocalDateTime.parse(string(end, "scheduledTime"), DATE_TIME_MINUTES)
+                .toInstant(java.time.ZoneOffset.of(string(end, "timeZoneName")));
     }
 
     /** Takes a trip off the device's trips (204); one the device does not hold is a 404. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.addtrip.AddTripScreenTest;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.airportmap.AirportMapActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
 import com.squareup.picasso.PicassoProvider;
@@ -159,6 +161,22 @@ public class MyTripsJobsTest {
         List<String> shown = HomeScreenTest.texts(bags.findViewById(R.id.baggage_details_list));
         assertTrue(shown.toString(), shown.contains("Bag tag 0618123401") && shown.contains("Bag tag 0618123402"));
         assertTrue(shown.toString(), shown.contains("Loaded on flight"));
+    }
+
+    @Test
+    public void aConnectionsRouteToTheDepartureGateOpensTheAirportMap() throws Exception {
+        // Sydney to Singapore, then on to London the same evening: a connection at Singapore
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVT8CN", "Lim");
+        HomeScreenTest.waitForText(details, "QVT8CN");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        onFlightPage(details, 1, R.id.my_trips_next_trip_route_to_departure_container).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(AirportMapActivity.class.getName(), next.getComponent().getClassName());
+        AirportMapActivity map = AppStart.open(next, "airport-map");
+        // the connection's flights are in the trips store: the map's input is built, no error
+        assertEquals(View.GONE, map.findViewById(R.id.airport_map_error_container).getVisibility());
     }
 
     @Test
