@@ -145,7 +145,9 @@ public class MyTripsJobsTest {
         assertTrue(pages, pages.contains("Trip to London") && pages.contains("Trip to Singapore"));
 
         FoundationActivity home = tripsTab("trips");
-        List<String> listed = HomeScreenTest.waitForText(home, "QVX7KD");
+        HomeScreenTest.waitForText(home, "QVX7KD");
+        // the trips tab's list of all trips holds it
+        List<String> listed = HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list));
         assertTrue(listed.toString(), listed.contains("QVX7KD"));
     }
 
