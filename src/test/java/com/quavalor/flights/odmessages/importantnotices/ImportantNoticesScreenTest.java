@@ -40,8 +40,7 @@ import org.robolectric.annotation.Config;
  * Job: the important notices of the flights chosen. The screen the flight selection opens (its
  * important notices link) shows the notices the flight search kept in the OD messages session for
  * the chosen carrier, the fare family notice first, and opens a notice's link in the app's web page
- * screen. Nothing in the app's graph injects this screen yet, so it runs through its own
- * MembersInjector.
+ * screen. It runs through its own MembersInjector, with a session of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
