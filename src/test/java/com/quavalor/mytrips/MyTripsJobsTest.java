@@ -1,0 +1,199 @@
+package com.quavalor.mytrips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quavalor.AppStart;
+import com.quavalor.R;
+import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.mytrips.addtrip.AddTripScreenTest;
+import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.airportmap.AirportMapActivity;
+import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
+import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
+import com.squareup.picasso.PicassoProvider;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * My trips as a user reaches it in the app: the home shell's trips tab, the add-trip form it opens,
+ * the trip details and the screens they lead to, under SqApplication against the API replacement
+ * server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = SqApplication.class)
+public class MyTripsJobsTest {
+
+    @BeforeClass
+    public static void prepareTheDevice() throws Exception {
+        AppStart.prepare();
+    }
+
+    @Before
+    public void installThePicassoProvider() {
+        // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** The home shell on its trips tab, as the launcher's next screen starts it. */
+    private static FoundationActivity tripsTab(String name) throws Exception {
+        return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_my_trips), name);
+    }
+
+    /** The texts of the dialog shown last, if any. */
+    private static List<String> dialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null ? List.of() : HomeScreenTest.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Adds the booking through the trips tab's add-trip form and returns the trip details screen it opens. */
+    private static MyTripsViewTripDetailsActivityV2 addTrip(String bookingReference, String lastName) throws Exception {
+        FoundationActivity home = tripsTab("trips-empty");
+        HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
+        AddTripScreenTest.tap(home.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
+
+        Intent form = AppStart.nextScreen();
+        assertEquals(MyTripsAddTripActivity.class.getName(), form.getComponent().getClassName());
+        MyTripsAddTripActivity addTrip = AppStart.open(form, "add-trip");
+        ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
+        ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
+        AddTripScreenTest.tap(addTrip.findViewById(R.id.add_trip_button));
+
+        Intent details = AppStart.nextScreen();
+        assertEquals(MyTripsViewTripDetailsActivityV2.class.getName(), details.getComponent().getClassName());
+        return AppStart.open(details, "trip-details");
+    }
+
+    /** The first view of that id that the screen shows (the trip details pages repeat their views). */
+    private static View shown(View root, int id) {
+        if (root.getId() == id && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = shown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The view of that id on the trip details page of that flight, its list scrolled until it
+     * shows it.
+     */
+    private static View onFlightPage(MyTripsViewTripDetailsActivityV2 details, int flight, int id) {
+        ViewPager pager = (ViewPager) shown(details.getWindow().getDecorView(), R.id.my_trips_view_trip_details);
+        pager.setCurrentItem(flight, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == flight * pager.getWidth()) {
+                RecyclerView list = (RecyclerView) shown(page, R.id.my_trips_view_trip_details_item_container);
+                for (int item = 0; item < list.getAdapter().getItemCount(); item++) {
+                    list.scrollToPosition(item);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    View found = shown(list, id);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("the page of flight " + flight + " shows no " + details.getResources().getResourceEntryName(id));
+    }
+
+    @Test
+    public void aBookingAddedByReferenceAndNameShowsItsFlightsAndIsListed() throws Exception {
+        MyTripsViewTripDetailsActivityV2 details = addTrip("qvx7kd", "Tan");
+
+        List<String> shown = HomeScreenTest.waitForText(details, "QVX7KD");
+        AppStart.save(details, "trip-details-loaded");
+        assertTrue(shown + " " + dialog(), shown.contains("QVX7KD"));
+        // a page for each flight: to London and back to Singapore
+        String pages = String.join(" | ", shown);
+        assertTrue(pages, pages.contains("Trip to London") && pages.contains("Trip to Singapore"));
+
+        FoundationActivity home = tripsTab("trips");
+        HomeScreenTest.waitForText(home, "QVX7KD");
+        // the trips tab's list of all trips holds it
+        List<String> listed = HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list));
+        assertTrue(listed.toString(), listed.contains("QVX7KD"));
+    }
+
+    @Test
+    public void theBaggageStatusOfACheckedInFlightListsEachBagWithItsLastStatus() throws Exception {
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVX7KD", "Tan");
+        HomeScreenTest.waitForText(details, "QVX7KD");
+        onFlightPage(details, 0, R.id.my_trips_view_trip_details_baggage_status_container).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(BaggageDetailsActivity.class.getName(), next.getComponent().getClassName());
+        BaggageDetailsActivity bags = AppStart.open(next, "baggage-status");
+        List<String> shown = HomeScreenTest.texts(bags.findViewById(R.id.baggage_details_list));
+        assertTrue(shown.toString(), shown.contains("Bag tag 0618123401") && shown.contains("Bag tag 0618123402"));
+        assertTrue(shown.toString(), shown.contains("Loaded on flight"));
+    }
+
+    @Test
+    public void aConnectionsRouteToTheDepartureGateOpensTheAirportMap() throws Exception {
+        // Sydney to Singapore, then on to London the same evening: a connection at Singapore
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVT8CN", "Lim");
+        HomeScreenTest.waitForText(details, "QVT8CN");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        onFlightPage(details, 1, R.id.my_trips_next_trip_route_to_departure_container).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(AirportMapActivity.class.getName(), next.getComponent().getClassName());
+        AirportMapActivity map = AppStart.open(next, "airport-map");
+        // the connection's flights are in the trips store: the map's input is built, no error
+        assertEquals(View.GONE, map.findViewById(R.id.airport_map_error_container).getVisibility());
+    }
+
+    @Test
+    public void manageBookingPostsTheBookingToTheManageBookingPage() throws Exception {
+        MyTripsViewTripDetailsActivityV2 details = addTrip("QVX7KD", "Tan");
+        HomeScreenTest.waitForText(details, "QVX7KD");
+        // the flight home is not open for check-in yet: its page offers to manage the booking
+        onFlightPage(details, 1, R.id.my_trips_next_trip_manage_booking_button).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bookingReference=QVX7KD&lastName=Tan", next.getStringExtra("params"));
+        assertTrue(next.getStringExtra("url"), next.getStringExtra("url").endsWith("/managebooking"));
+        WebViewProgressActivity page = AppStart.open(next, "manage-booking");
+        assertTrue(page.findViewById(R.id.webview_progress).isShown());
+        assertFalse(page.isFinishing());
+    }
+}
