@@ -17261,6 +17261,11 @@ public final class DaggerAppComponent implements AppComponent {
               LoginDetailsFragment.class,
               (Provider) joinKrisFlyerLoginDetailsFragmentSubcomponentBuilderProvider)
           .put(OrbFlightSelectionFragment.class, (Provider) orbFlightSelectionFragmentSubcomponentBuilderProvider)
+          // The departure page the award flight selection shows (orb.OrbInjectorsModule's injector).
+          .put(com.quavalor.orb.flightselection.OrbFlightSelectionDepartureFragment.class,
+              (Provider) () -> (AndroidInjector.Factory<com.quavalor.orb.flightselection.OrbFlightSelectionDepartureFragment>) fragment ->
+                  instance -> com.quavalor.orb.flightselection.OrbFlightSelectionDepartureFragment_MembersInjector.injectPresenter(instance,
+                      new com.quavalor.orb.flightselection.OrbFlightSelectionDeparturePresenter(getKrisFlyerProvider(), firebaseLogProvider.get())))
           .build();
     }
 
@@ -17366,6 +17371,8 @@ public final class DaggerAppComponent implements AppComponent {
           instance, new TripSummaryLauncherImpl());
       OrbFlightSelectionActivity_MembersInjector.injectWebViewLauncher(
           instance, new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl()));
+      // SessionExpiryActivity's fragment injector, which its pages attach through.
+      instance.setDispatchingAndroidInjector(getDispatchingAndroidInjectorOfFragment());
       return instance;
     }
 
