@@ -51,9 +51,9 @@ class MainActivity : BaseActivity(), NavigationActivity {
     }
 
     private fun setupRouters() {
-        routerFragment = getMainContainer().fragment as RouterFragment
+        routerFragment = getMainContainer().getFragment<RouterFragment>()
 
-        dialogRouterFragment = getDialogContainer().fragment as RouterFragment
+        dialogRouterFragment = getDialogContainer().getFragment<RouterFragment>()
         // An EmptyFragment is kept as the permanent bottom of the dialog stack, and
         // hasVisibleDialog relies on it.
         if (!dialogRouterFragment.isNotEmpty) {

@@ -75,26 +75,23 @@ internal class DependencyLocator private constructor(context: Context, params: P
         }
 
         val newPaymentFlowSupported = context.resources.getBoolean(R.bool.new_payment_flow_supported)
-        sl.appConfiguration.features.setNewPaymentFlowEnabled(newPaymentFlowSupported)
+        sl.appConfiguration.features.isNewPaymentFlowEnabled = newPaymentFlowSupported
 
-        NewspaperViewComponent.setComponent(
+        NewspaperViewComponent.component =
             DaggerNewspaperViewComponent.builder()
                 .coreDependencies(ServiceInjection.component)
                 .build()
-        )
 
-        RadioComponent.setComponent(
+        RadioComponent.component =
             DaggerRadioComponent.builder()
                 .coreDependencies(ServiceInjection.component)
                 .radioModule(RadioModule())
                 .build()
-        )
 
-        FlowComponent.setComponent(
+        FlowComponent.component =
             DaggerFlowComponent.builder()
                 .coreDependencies(ServiceInjection.component)
                 .build()
-        )
     }
 
     companion object {

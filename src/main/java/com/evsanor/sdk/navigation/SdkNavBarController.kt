@@ -25,7 +25,7 @@ class SdkNavBarController(
     private fun openBookmarksOrSignin(fragment: RouterFragment?, dialogFragment: RouterFragment?) {
         // A missing primary service counts as unable to bookmark, which leads to authorization
         // instead.
-        if (serviceManager.primaryService?.canBookmark() == true) {
+        if (serviceManager.primaryService?.let { canBookmark(it) } == true) {
             navigation.openBookmarks(fragment)
         } else {
             navigation.openAuthorization(dialogFragment, true)

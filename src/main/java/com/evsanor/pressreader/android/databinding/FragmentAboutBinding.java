@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import com.evsanor.pressreader.android.R;
 
@@ -20,13 +19,7 @@ public final class FragmentAboutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
-
-  @NonNull
   public final ImageView ivLogo1;
-
-  @NonNull
-  public final ImageView logo2;
 
   @NonNull
   public final TextView tvVersion;
@@ -52,17 +45,9 @@ public final class FragmentAboutBinding implements ViewBinding {
   @Nullable
   public final LinearLayout llButtonOnlineView;
 
-  @Nullable
-  public final LinearLayout buttonOnlineView;
-
-  @Nullable
-  public final TextView buttonOnlineViewText;
-
-  private FragmentAboutBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView ivLogo1, @NonNull ImageView logo2, @NonNull TextView tvVersion, @NonNull LinearLayout llButtonFacebook, @NonNull LinearLayout llButtonTwitter, @NonNull LinearLayout llButtonInstagram, @NonNull LinearLayout llButtonYoutube, @NonNull LinearLayout llButtonPrivacyPolicy, @NonNull LinearLayout llButtonLegal, @Nullable LinearLayout llButtonOnlineView, @Nullable LinearLayout buttonOnlineView, @Nullable TextView buttonOnlineViewText) {
+  private FragmentAboutBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLogo1, @NonNull TextView tvVersion, @NonNull LinearLayout llButtonFacebook, @NonNull LinearLayout llButtonTwitter, @NonNull LinearLayout llButtonInstagram, @NonNull LinearLayout llButtonYoutube, @NonNull LinearLayout llButtonPrivacyPolicy, @NonNull LinearLayout llButtonLegal, @Nullable LinearLayout llButtonOnlineView) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
     this.ivLogo1 = ivLogo1;
-    this.logo2 = logo2;
     this.tvVersion = tvVersion;
     this.llButtonFacebook = llButtonFacebook;
     this.llButtonTwitter = llButtonTwitter;
@@ -71,8 +56,6 @@ public final class FragmentAboutBinding implements ViewBinding {
     this.llButtonPrivacyPolicy = llButtonPrivacyPolicy;
     this.llButtonLegal = llButtonLegal;
     this.llButtonOnlineView = llButtonOnlineView;
-    this.buttonOnlineView = buttonOnlineView;
-    this.buttonOnlineViewText = buttonOnlineViewText;
   }
 
   @Override
@@ -99,19 +82,9 @@ public final class FragmentAboutBinding implements ViewBinding {
   public static FragmentAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
-      Toolbar toolbar = rootView.findViewById(id);
-      if (toolbar == null) {
-        break missingId;
-      }
       id = R.id.iv_logo1;
       ImageView ivLogo1 = rootView.findViewById(id);
       if (ivLogo1 == null) {
-        break missingId;
-      }
-      id = R.id.logo2;
-      ImageView logo2 = rootView.findViewById(id);
-      if (logo2 == null) {
         break missingId;
       }
       id = R.id.tv_version;
@@ -151,11 +124,7 @@ public final class FragmentAboutBinding implements ViewBinding {
       }
       id = R.id.ll_button_online_view;
       LinearLayout llButtonOnlineView = rootView.findViewById(id);
-      id = R.id.button_online_view;
-      LinearLayout buttonOnlineView = rootView.findViewById(id);
-      id = R.id.button_online_view_text;
-      TextView buttonOnlineViewText = rootView.findViewById(id);
-      return new FragmentAboutBinding((LinearLayout) rootView, toolbar, ivLogo1, logo2, tvVersion, llButtonFacebook, llButtonTwitter, llButtonInstagram, llButtonYoutube, llButtonPrivacyPolicy, llButtonLegal, llButtonOnlineView, buttonOnlineView, buttonOnlineViewText);
+      return new FragmentAboutBinding((LinearLayout) rootView, ivLogo1, tvVersion, llButtonFacebook, llButtonTwitter, llButtonInstagram, llButtonYoutube, llButtonPrivacyPolicy, llButtonLegal, llButtonOnlineView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -99,7 +99,7 @@ class BookmarksFragment : FlowFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
     }
 
     override fun onCreateView(

@@ -710,9 +710,8 @@ abstract class NavigationController(protected val context: Context, val serviceM
     /**
      * Matches the default mode of openHome, so callers can compare against it.
      */
-    fun getDefaultHomeMode(): String {
-        return "TopNews"
-    }
+    val defaultHomeMode: String
+        get() = "TopNews"
 
     /**
      * The caller's Bundle is modified in place when a request code is given.

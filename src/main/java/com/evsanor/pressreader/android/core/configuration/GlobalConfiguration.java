@@ -64,6 +64,13 @@ public final class GlobalConfiguration {
     }
 
     /**
+     * Whether the given context's screen is taller than wide now.
+     */
+    public static boolean isPortrait(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /**
      * dp to pixels.
      */
     public static int getDimensionSize(int dp) {

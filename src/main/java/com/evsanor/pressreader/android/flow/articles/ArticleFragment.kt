@@ -615,7 +615,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
         super.onAttach(context)
         // Injection must come before the viewModel is first touched, because its factory is the
         // injected viewModelProvider.
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
         // init is skipped when article is null. isArticleInitialized in initViews then routes back
         // to the root.
         article?.let { viewModel.init(dataProvider, it, pdfController) }

@@ -98,7 +98,7 @@ class FlowRouterFragment : RouterFragment() {
 
         // Injection must run before the first use of viewModel below, because its factory reads
         // the lateinit viewModelProvider.
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
 
         addChangeListener(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(

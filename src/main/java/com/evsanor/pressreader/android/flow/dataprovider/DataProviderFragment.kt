@@ -182,7 +182,7 @@ class DataProviderFragment : FlowFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before viewModelProvider is read below.
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
 
         viewModel = ViewModelProvider(
             viewModelStore,

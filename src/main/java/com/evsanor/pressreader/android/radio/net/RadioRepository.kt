@@ -24,7 +24,7 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
 
-internal class RadioRepository(
+class RadioRepository(
     private val requestHelper: DqRequestHelper,
     private val mapper: XmlNodeToRadioItemMapper
 ) {
