@@ -3,6 +3,7 @@ package com.evsanor.pressreader.android.flow.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.evsanor.pressreader.android.di.CoreDependencies;
+import com.evsanor.pressreader.android.di.ViewModelFactoryProviderModule;
 import com.evsanor.pressreader.android.flow.BookmarksFragment;
 import com.evsanor.pressreader.android.flow.CategoryFragment;
 import com.evsanor.pressreader.android.flow.NewsfeedFragment;

@@ -1,8 +1,7 @@
-package com.evsanor.pressreader.android.flow.di
+package com.evsanor.pressreader.android.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.evsanor.pressreader.android.di.ViewModelFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
