@@ -82,4 +82,6 @@ fun Resource<*>?.isLoadedAndNotEmpty(): Boolean {
 
 fun <T> Resource<T>?.toLoading(): Resource<T> = Resource.Loading()
 
+fun <T> Resource<T>?.toLoaded(data: T): Resource<T> = Resource.Loaded(data)
+
 fun <T> Resource<T>?.toError(message: String, canTryAgain: Boolean): Resource<T> = Resource.Error(message, canTryAgain)

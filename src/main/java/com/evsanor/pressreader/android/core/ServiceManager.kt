@@ -207,9 +207,8 @@ class ServiceManager @Inject constructor(
         return lastService
     }
 
-    fun getOfflineServices(): List<Service> {
-        return getServices().filter { it.isOffline }
-    }
+    val offlineServices: List<Service>
+        get() = getServices().filter { it.isOffline }
 
     /**
      * An offline service wins only while offline reading is available; otherwise this falls back

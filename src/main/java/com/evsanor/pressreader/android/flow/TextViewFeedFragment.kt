@@ -350,7 +350,7 @@ class TextViewFeedFragment : FlowFragment() {
         categoryHeaderHolder.visibility = View.VISIBLE
         tocButton.visibility = View.VISIBLE
         menuNav.visibility = View.GONE
-        listenButton.visibility = if (isListenAvailable) View.VISIBLE else View.GONE
+        listenButton.visibility = if (isListenAvailable()) View.VISIBLE else View.GONE
 
         with(ServiceLocator.getInstance()) {
             // Favourites are shown only when the feature is on and there are no offline services.
@@ -361,7 +361,7 @@ class TextViewFeedFragment : FlowFragment() {
         }
 
         val rootLayout = view.findViewById<View>(R.id.root)
-        applyTopAndBottomWindowInsets(rootLayout)
+        rootLayout.applyTopAndBottomWindowInsets()
 
         view.findViewById<View>(R.id.toolbar_extender).visibility = View.GONE
 
@@ -370,7 +370,7 @@ class TextViewFeedFragment : FlowFragment() {
         // Dark mode prefers the white masthead when its file exists. Otherwise the colour masthead
         // is used, and with neither file the title text is shown.
         val path: String? = when {
-            context.isDarkMode && dataProvider.libraryItem.whiteMastHeadFile.exists() ->
+            context.isDarkMode() && dataProvider.libraryItem.whiteMastHeadFile.exists() ->
                 dataProvider.issueLayout.myLibraryItem.whiteMastHeadFile.absolutePath
             dataProvider.libraryItem.colorMastHeadFile.exists() ->
                 dataProvider.issueLayout.myLibraryItem.colorMastHeadFile.absolutePath

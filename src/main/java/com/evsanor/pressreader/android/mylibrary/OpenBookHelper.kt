@@ -151,7 +151,7 @@ class OpenBookHelper @Inject constructor(
         compositeDisposable.add(subscription)
     }
 
-    private fun openBookOrDownload(book: Book, isSample: Boolean): Single<OpenBookDetails> =
+    internal fun openBookOrDownload(book: Book, isSample: Boolean): Single<OpenBookDetails> =
         openBookDependingOnConnection(book)
             .flatMap { openBookDependingOnService ->
                 when (openBookDependingOnService) {
@@ -339,7 +339,7 @@ class OpenBookHelper @Inject constructor(
         }
     }
 
-    private fun startDownloadingIfNeeded(
+    internal fun startDownloadingIfNeeded(
         myLibraryBookItem: MyLibraryBookItem,
         license: License,
         isSample: Boolean

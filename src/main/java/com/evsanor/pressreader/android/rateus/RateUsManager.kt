@@ -39,7 +39,7 @@ class RateUsManager @Inject constructor(
         if (!appConfiguration.features.rateUsPromptDisabled) {
             // All conditions must hold. Debug rate shrinks the day gaps to minutes, so the prompt
             // waits 4 days since the last ask and 7 days since install.
-            return NetworkConnectionManager.isNetworkAvailable() && !serviceReachability.onlineServices
+            return NetworkConnectionManager.isNetworkAvailable() && !serviceReachability.getOnlineServices()
                 .isEmpty() &&
                     settings.askedForReviewForCurrentVersion() &&
                     (System.currentTimeMillis() - settings.lastTimeAskedForReviewForCurrentVersion() >=

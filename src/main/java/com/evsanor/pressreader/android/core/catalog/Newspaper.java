@@ -84,7 +84,10 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
     public int mRadioDisabled;
     public int mIssueVersion;
     public String mExpungeVersion;
-    public boolean nightEdition;
+    /**
+     * The title's night edition, listed before its first issue; null when it has none.
+     */
+    public Newspaper nightEdition;
 
     public List<Country> countries;
     public List<Category> regions;

@@ -174,7 +174,14 @@ class UserSettings @Inject constructor(context: Context) {
         return true
     }
 
-    fun increaseArticleReads() = prefs.edit().putInt("article_reads", prefs.getInt("article_reads", 0) + 1).apply()
+    /**
+     * Counts one more article read and returns the new count.
+     */
+    fun increaseArticleReads(): Int {
+        val count = prefs.getInt("article_reads", 0) + 1
+        prefs.edit().putInt("article_reads", count).apply()
+        return count
+    }
 
     fun is10ArticleReadsLogged() = bool("article_reads_10_logged", false)
 

@@ -182,6 +182,13 @@ public class TranslationLanguages {
         }
 
         /**
+         * A language with nothing to translate into (the "show original" entry).
+         */
+        public Translation(String name2ISO, String displayName) {
+            this(name2ISO, displayName, null);
+        }
+
+        /**
          * Two entries are equal when their codes match, whatever their display names.
          */
         @Override

@@ -126,7 +126,7 @@ class ArticleFragmentViewModel @Inject constructor(
      * either.
      */
     fun articleChanged(currentArticleId: String): AdItem.InterstitialBannerAdItem? {
-        if (advertisementFramework.isInitialized) {
+        if (advertisementFramework.isInitialized()) {
             advertisementFramework.articleOpened(currentArticleId)
             if (advertisementFramework.needToShowAdvertisement()) {
                 // Null when the repository has no interstitial ad for this placement.
@@ -170,7 +170,7 @@ class ArticleFragmentViewModel @Inject constructor(
 
     fun isArticleInitialized() = ::article.isInitialized
 
-    fun isPopupArticleView() = applicationConfiguration.getOemParams().isPopupArticleView
+    fun isPopupArticleView() = applicationConfiguration.oemParams.isPopupArticleView
 
     /**
      * Hidden only when offline and the mode is TopNews or TextView.

@@ -184,7 +184,7 @@ abstract class FlowFragment : BaseFragment(),
 
 
     private fun isOnlineEnabled(): Boolean {
-        return NetworkConnectionManager.isNetworkAvailable() && !ServiceLocator.getInstance().serviceReachability.onlineServices.isEmpty()
+        return NetworkConnectionManager.isNetworkAvailable() && !ServiceLocator.getInstance().serviceReachability.getOnlineServices().isEmpty()
     }
 
     private fun isOnlineServicesEnabled(): Boolean =
@@ -316,7 +316,7 @@ abstract class FlowFragment : BaseFragment(),
                 // Positions outside 0 until itemCount fall back to 2, the full width of the
                 // two-span grid. In-range items decide their own width through getSpanSize.
                 return if (position > -1 && position < adapter.itemCount) {
-                    adapter.getItemAtPosition(position).getSpanSize()
+                    adapter.getItemAtPosition(position).spanSize
                 } else {
                     2
                 }
@@ -358,15 +358,15 @@ abstract class FlowFragment : BaseFragment(),
                             while (firstVisibleItemPosition <= lastVisibleItemPosition) {
                                 val article = adapter.getItemAtPosition(firstVisibleItemPosition)
 
-                                if (article.getData()?.token != null) {
-                                    topFeedItemToken = article.getData()?.token
+                                if (article.data?.token != null) {
+                                    topFeedItemToken = article.data?.token
                                 }
 
-                                if (article.getData()?.token != null) {
-                                    topFeedItemToken = article.getData()?.token
+                                if (article.data?.token != null) {
+                                    topFeedItemToken = article.data?.token
                                 }
 
-                                if (article.getData() is ArticleCardView) {
+                                if (article.data is ArticleCardView) {
                                     val view = layoutManager.findViewByPosition(firstVisibleItemPosition)
                                     if (view != null) {
                                         // This is the card's full height relative to the list
@@ -397,7 +397,7 @@ abstract class FlowFragment : BaseFragment(),
                                         }
 
                                         val a =
-                                            (article.getData() as ArticleCardView).getArticle()
+                                            (article.data as ArticleCardView).article
                                         articles.add(a)
 
                                         // Only the card at the first completely visible position
@@ -607,8 +607,8 @@ abstract class FlowFragment : BaseFragment(),
                 firstVisibleItemPosition = Math.max(0, firstVisibleItemPosition)
                 while (firstVisibleItemPosition <= lastVisibleItemPosition) {
                     val item = adapter.getItemAtPosition(firstVisibleItemPosition)
-                    if (item.getData()?.token != null) {
-                        topFeedItemToken = item.getData()?.token
+                    if (item.data?.token != null) {
+                        topFeedItemToken = item.data?.token
                     }
                     firstVisibleItemPosition++
                 }

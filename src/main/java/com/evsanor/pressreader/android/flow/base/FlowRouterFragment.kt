@@ -697,7 +697,7 @@ class FlowRouterFragment : RouterFragment() {
             return
         }
         val fragment = DataProviderFragment()
-        fragment.setArticle(article)
+        fragment.article = article
         open(fragment)
     }
 
@@ -803,7 +803,15 @@ class FlowRouterFragment : RouterFragment() {
                 lang
             ),
             AnalyticsTracker.AutoTranslationPairFlowType.DOWNLOADED_ARTICLE,
-            { callback?.run() }
+            object : AutoTranslateAlertDialogBuilder.Listener {
+                override fun onContinue() {
+                    callback?.run()
+                }
+
+                override fun onSettingsClicked() {
+                    ServiceLocator.getInstance().navigationController.openOpenTranslationSettings(routerFragment)
+                }
+            }
         )
     }
 

@@ -161,7 +161,7 @@ open class HomeFeedFragment : FlowFragment() {
     private fun onServiceAdded(service: ServiceAdded) {
         // Throws ClassCastException if an overriding createAdapter supplies a provider of another
         // type.
-        val provider = adapter.getProvider() as HomeFeedDataProvider
+        val provider = adapter.provider as HomeFeedDataProvider
         provider.setService(service.service)
         // The service is set and the provider reset before reload, so the reload pages from the
         // new service.
@@ -187,6 +187,7 @@ open class HomeFeedFragment : FlowFragment() {
             is HomeFeedContract.State.ServiceProvidedState -> {
                 onServiceAdded(state.service)
             }
+            else -> {}
         }
     }
 
@@ -209,7 +210,7 @@ open class HomeFeedFragment : FlowFragment() {
     private fun setUpConfiguration() {
         // Outside smart edition the search field acts as a button. It never takes focus, and every
         // touch is consumed, so the keyboard never opens; release opens tabbed search.
-        if (!viewModel.isSmartEdition()) {
+        if (!viewModel.isSmartEdition) {
             val hintView = searchView.textView
             hintView.isFocusable = false
             hintView.isFocusableInTouchMode = false
@@ -269,7 +270,7 @@ open class HomeFeedFragment : FlowFragment() {
 
         val menuNavItems = super.getMenuNavItems()
 
-        if (viewModel.isInterestEditEnabled()) {
+        if (viewModel.isInterestEditEnabled) {
             menuNavItems.add(CommonListItem(
                 0,
                 R.drawable.ic_interests_list,

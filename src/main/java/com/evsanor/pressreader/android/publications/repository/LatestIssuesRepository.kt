@@ -24,6 +24,8 @@ import com.evsanor.pressreader.android.core.isLoadedAndNotEmpty
 import com.evsanor.pressreader.android.core.isLoading
 import com.evsanor.pressreader.android.core.isNotLoading
 import com.evsanor.pressreader.android.core.isUninitialized
+import com.evsanor.pressreader.android.core.toError
+import com.evsanor.pressreader.android.core.toLoaded
 import com.evsanor.pressreader.android.core.toLoading
 
 import io.reactivex.Single
@@ -150,6 +152,8 @@ class LatestIssuesRepository @JvmOverloads constructor(
                 if (current != null)
                     subject.onNext(current.toError(loaded.message, loaded.canTryAgain))
             }
+
+            else -> {}
         }
     }
 
@@ -347,14 +351,14 @@ class LatestIssuesRepository @JvmOverloads constructor(
         subscription.add(
             //Check if the current service have publications, otherwise don't load from db
             Single.fromCallable { CatalogManager.get(service).isEmpty() }
-                .flatMap { isEmptyCatalog ->
+                .flatMap<List<Newspaper>> { isEmptyCatalog ->
                     if (isEmptyCatalog) {
                         Single.just(catalogEmpty)
                     } else {
                         newspaperProvider.filterObs(filter)
                     }
                 }
-                .flatMap { newspapers ->
+                .flatMap<Pair<List<IssueDateInfo>?, List<Newspaper>>> { newspapers ->
                     if (newspapers === catalogEmpty) {
                         Single.just(Pair(null, catalogEmpty))
                     } else if (newspapers.isEmpty()) {

@@ -26,7 +26,7 @@ class OnlineServicesInterceptor(private val generalInfo: GeneralInfo): Intercept
 
         val request = builder.build()
         // Every outgoing header, including User-Agent, is logged at verbose level.
-        Timber.v("headers\n${request.headers()}")
+        Timber.v("headers\n${request.headers}")
 
         return chain.proceed(request)
     }

@@ -77,7 +77,7 @@ class BookmarksPageSetViewHolder private constructor(itemView: View) : FlowItemV
 
                         val dimen = status.context.resources.getDimensionPixelOffset(R.dimen.feed_source_masthead_height)
                         val masthead =
-                            if (status.context.isDarkMode) {
+                            if (status.context.isDarkMode()) {
                                 Newspaper.buildWhiteMastheadUrl(newspaperJson, dimen)
                             } else {
                                 Newspaper.buildColorMastheadUrl(newspaperJson, dimen)
@@ -87,7 +87,7 @@ class BookmarksPageSetViewHolder private constructor(itemView: View) : FlowItemV
 
         } else {
             val dimen = status.context.resources.getDimensionPixelOffset(R.dimen.feed_source_masthead_height)
-            val masthead = Newspaper.buildMastheadUrl(newspaper, dimen, status.context.isDarkMode)
+            val masthead = Newspaper.buildMastheadUrl(newspaper, dimen, status.context.isDarkMode())
             bind(bookmarksPageSet, newspaper.title, masthead, newspaper.isRightToLeft, listener, articlePreviewLayoutManager)
         }
     }

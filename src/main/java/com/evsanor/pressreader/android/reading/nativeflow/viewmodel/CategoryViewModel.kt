@@ -11,7 +11,7 @@ class CategoryViewModel @Inject constructor() : ViewModel() {
      * Both maps are keyed by string and stay alive with the ViewModel across configuration
      * changes.
      */
-    var dataProviders: Map<String, DataProvider> = mutableMapOf()
-    var scrollArticles: Map<String, Article> = mutableMapOf()
+    var dataProviders: MutableMap<String, DataProvider> = mutableMapOf()
+    var scrollArticles: MutableMap<String, Article> = mutableMapOf()
 
 }
