@@ -79,8 +79,9 @@ class BookmarksFragment : FlowFragment() {
             pdfDocumentController,
             articlePreviewLayoutManager,
             mode,
-            true
-        ) { updateViews() }
+            true,
+            { updateViews() }
+        )
     }
 
     private fun createAdapter(service: Service, profileId: String, collection: Collection?): FlowAdapter {

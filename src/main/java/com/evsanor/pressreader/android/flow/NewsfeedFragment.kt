@@ -1,5 +1,6 @@
 package com.evsanor.pressreader.android.flow
 
+import android.app.Activity
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -226,11 +227,11 @@ class NewsfeedFragment : BaseBindingFragment<ArticleFlowBinding>(), EmptyUserInt
 
     private fun initSmartFlowView(view: View, articleId: String?) {
         // The flow's root screen cannot be dismissed.
-        smartFlow.setAllowDismissRoot(false)
+        smartFlow.allowDismissRoot = false
         smartFlow.init(mode, SmartFlowViewInitParams(articleId))
-        smartFlow.setListener(object : FlowRouterListener {
+        smartFlow.setListener(object : FlowRouterListener() {
             override fun onBackPressed() {
-                val activity = NavigationController.getActivity(view.context)
+                val activity = NavigationController.getActivity<Activity>(view.context)
                 activity?.onBackPressed()
             }
 
@@ -271,7 +272,7 @@ class NewsfeedFragment : BaseBindingFragment<ArticleFlowBinding>(), EmptyUserInt
         val fragment = binding.childFragmentContainer.getFragment<RouterFragment>()
         // A restored child stack is kept. EmptyFragment is set as root only when the router is
         // empty.
-        if (!fragment.isNotEmpty()) {
+        if (!fragment.isNotEmpty) {
             fragment.setRoot(EmptyFragment())
         }
         childRouterFragment = fragment

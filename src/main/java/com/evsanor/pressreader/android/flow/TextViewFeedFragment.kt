@@ -89,7 +89,7 @@ class TextViewFeedFragment : FlowFragment() {
     }
     private val translationBadgeView: TranslationBadgeView by lazy {
         requireView().findViewById<TranslationBadgeView>(R.id.translation_badge_view).apply {
-            setMode(TranslationBadgeView.Mode.AUTO_TRANSLATION)
+            mode = TranslationBadgeView.Mode.AUTO_TRANSLATION
         }
     }
     private val favoriteButton: ImageView by lazy {

@@ -8,9 +8,11 @@ import java.util.Calendar
  * A subscription plan a service offers, as the plans answer lists it.
  */
 class Subscription {
-    var id: String? = null
-    var name: String? = null
-    var price: String? = null
+    var id: String = ""
+    var name: String = ""
+    var price: String = ""
+    var priceRaw: Double = 0.0
+    var currency: String = ""
     var additionalIssuesPrice: String? = null
     var issueBalance: String? = null
     var alerts: String? = null

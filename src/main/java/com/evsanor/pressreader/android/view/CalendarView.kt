@@ -1,5 +1,6 @@
 package com.evsanor.pressreader.android.view
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.Rect
@@ -345,7 +346,7 @@ class CalendarView constructor(
             // placed.
             calendarTable?.measure(0,0)
 
-            NavigationController.getActivity(context)?.run {
+            NavigationController.getActivity<Activity>(context)?.run {
                 if (GlobalConfiguration.isTablet()) {
                     val viewRect = Rect()
                     ViewUtils.getViewAbsLocation(

@@ -41,7 +41,8 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+    fun setMargins(view: View?, left: Int, top: Int, right: Int, bottom: Int) {
+        view ?: return
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         params.setMargins(left, top, right, bottom)
         view.layoutParams = params
@@ -61,7 +62,8 @@ object ViewUtils {
      * Puts into [out] the view's frame in the window, relative to the top left corner of [frame].
      */
     @JvmStatic
-    fun getViewAbsLocation(view: View, out: Rect, frame: Rect) {
+    fun getViewAbsLocation(view: View?, out: Rect, frame: Rect) {
+        view ?: return
         val location = IntArray(2)
         view.getLocationInWindow(location)
         val left = location[0] - frame.left

@@ -548,6 +548,16 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         mCurrentPageNumber = page;
     }
 
+    /**
+     * Sets the page the reader is on, and writes it to the library's table when asked.
+     */
+    public void setCurrentPageNumber(int page, boolean save) {
+        setCurrentPageNumber(page);
+        if (save) {
+            MyLibraryItemDbAdapter.update(this);
+        }
+    }
+
     public void setRangeList(List<PdfRange> ranges) {
         mRangeList = ranges == null ? new ArrayList<>() : new ArrayList<>(ranges);
     }

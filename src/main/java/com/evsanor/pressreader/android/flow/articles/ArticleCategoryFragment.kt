@@ -46,7 +46,7 @@ class ArticleCategoryFragment: FlowRouterFragment() {
 
         // Set before init and showSection so back and comment events from the flow reach this
         // fragment.
-        setListener(object : FlowRouterListener {
+        setListener(object : FlowRouterListener() {
             override fun onBackPressed() {
                 activityAsBase?.onBackPressed()
             }

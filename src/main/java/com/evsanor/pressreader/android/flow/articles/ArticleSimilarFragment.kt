@@ -18,7 +18,7 @@ class ArticleSimilarFragment : FlowRouterFragment() {
 
         // Back presses go to the hosting activity. Comment actions open the comment and reply
         // views.
-        setListener(object : FlowRouterListener {
+        setListener(object : FlowRouterListener() {
             override fun onBackPressed() {
                 activityAsBase?.onBackPressed()
             }

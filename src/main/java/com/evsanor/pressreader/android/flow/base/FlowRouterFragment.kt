@@ -68,7 +68,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 
-class FlowRouterFragment : RouterFragment() {
+open class FlowRouterFragment : RouterFragment() {
 
     @Inject
     lateinit var viewModelProvider: ViewModelProvider.Factory

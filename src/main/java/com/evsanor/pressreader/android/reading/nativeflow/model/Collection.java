@@ -1,5 +1,8 @@
 package com.evsanor.pressreader.android.reading.nativeflow.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.evsanor.pressreader.android.utils.json.JsonHelper;
 import com.google.gson.JsonObject;
 
@@ -12,7 +15,7 @@ import java.util.Set;
  * collections. "Read later" and "All" are the built-in ones; a collection made offline has only
  * a local (offline) id until the server gives it one.
  */
-public class Collection implements Serializable {
+public class Collection implements Serializable, Parcelable {
 
     public static final int TYPE_PRIVATE = 1;
     public static final int TYPE_PUBLIC = 2;
@@ -118,5 +121,37 @@ public class Collection implements Serializable {
     public int hashCode() {
         String id = mId != null ? mId : String.valueOf(mOfflineId);
         return id != null ? id.hashCode() : 0;
+    }
+
+    /**
+     * A collection handed to a screen in its arguments.
+     */
+    public static final Creator<Collection> CREATOR = new Creator<Collection>() {
+        @Override
+        public Collection createFromParcel(Parcel in) {
+            Collection collection = new Collection(in.readString(), in.readString(), in.readInt());
+            collection.mOfflineId = in.readLong();
+            collection.mBookmarkAssigned = in.readInt() != 0;
+            return collection;
+        }
+
+        @Override
+        public Collection[] newArray(int size) {
+            return new Collection[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(mId);
+        dest.writeString(mName);
+        dest.writeInt(mType);
+        dest.writeLong(mOfflineId != null ? mOfflineId : -1L);
+        dest.writeInt(mBookmarkAssigned ? 1 : 0);
     }
 }

@@ -17,11 +17,11 @@ class ArticleStatusLine(context: Context, attrs: AttributeSet) : LinearLayout(co
      */
     private val MaxChildWidth: Int
         get() = (0 until childCount).map { getChildAt(it) }.sumBy {
-            it.measuredWidth + it.layoutParams?.let{params ->
+            it.measuredWidth + (it.layoutParams?.let{params ->
                 if(params is MarginLayoutParams){
                     MarginLayoutParamsCompat.getMarginStart(params) + MarginLayoutParamsCompat.getMarginEnd(params)
                 } else 0
-            }?:0
+            }?:0)
         }
 
     private fun measureChildrenForMaxWidth(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -44,11 +44,11 @@ class ArticleStatusLine(context: Context, attrs: AttributeSet) : LinearLayout(co
                 if (tag != null && tag == "unnecessary") {
                     if (maxChildWidth > measureWidth) {
                         visibility = View.GONE
-                        maxChildWidth -= measuredWidth + layoutParams?.let{params ->
+                        maxChildWidth -= measuredWidth + (layoutParams?.let{params ->
                             if(params is MarginLayoutParams){
                                 MarginLayoutParamsCompat.getMarginStart(params) + MarginLayoutParamsCompat.getMarginEnd(params)
                             } else 0
-                        }?:0
+                        }?:0)
                     }
                 }
             }

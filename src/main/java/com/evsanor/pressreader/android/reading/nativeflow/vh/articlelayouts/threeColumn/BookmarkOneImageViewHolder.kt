@@ -14,9 +14,9 @@ class BookmarkOneImageViewHolder private constructor(itemView: View) : ArticleVi
 
     companion object {
         @JvmStatic
-        fun create(parent: ViewGroup): BookmarkOneImageViewHolder =
+        fun create(parent: ViewGroup?): BookmarkOneImageViewHolder =
             BookmarkOneImageViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.article_homefeed_compact_image, parent, false)
+                LayoutInflater.from(requireNotNull(parent).context).inflate(R.layout.article_homefeed_compact_image, parent, false)
             )
     }
 }
