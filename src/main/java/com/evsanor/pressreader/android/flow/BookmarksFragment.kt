@@ -79,8 +79,9 @@ class BookmarksFragment : FlowFragment() {
             pdfDocumentController,
             articlePreviewLayoutManager,
             mode,
-            true
-        ) { updateViews() }
+            true,
+            { updateViews() }
+        )
     }
 
     private fun createAdapter(service: Service, profileId: String, collection: Collection?): FlowAdapter {
@@ -99,7 +100,7 @@ class BookmarksFragment : FlowFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
     }
 
     override fun onCreateView(

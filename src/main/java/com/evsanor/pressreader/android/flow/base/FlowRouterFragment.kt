@@ -68,7 +68,7 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 
-class FlowRouterFragment : RouterFragment() {
+open class FlowRouterFragment : RouterFragment() {
 
     @Inject
     lateinit var viewModelProvider: ViewModelProvider.Factory
@@ -98,7 +98,7 @@ class FlowRouterFragment : RouterFragment() {
 
         // Injection must run before the first use of viewModel below, because its factory reads
         // the lateinit viewModelProvider.
-        FlowComponent.getComponent().inject(this)
+        FlowComponent.component.inject(this)
 
         addChangeListener(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(
@@ -697,7 +697,7 @@ class FlowRouterFragment : RouterFragment() {
             return
         }
         val fragment = DataProviderFragment()
-        fragment.setArticle(article)
+        fragment.article = article
         open(fragment)
     }
 
@@ -803,7 +803,15 @@ class FlowRouterFragment : RouterFragment() {
                 lang
             ),
             AnalyticsTracker.AutoTranslationPairFlowType.DOWNLOADED_ARTICLE,
-            { callback?.run() }
+            object : AutoTranslateAlertDialogBuilder.Listener {
+                override fun onContinue() {
+                    callback?.run()
+                }
+
+                override fun onSettingsClicked() {
+                    ServiceLocator.getInstance().navigationController.openOpenTranslationSettings(routerFragment)
+                }
+            }
         )
     }
 
