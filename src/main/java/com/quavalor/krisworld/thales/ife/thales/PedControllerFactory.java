@@ -12,10 +12,16 @@ import com.solrania.commonapps.pedlib.android.socket.PedActivityUtil;
 public class PedControllerFactory {
     /**
      * Where the seat host is: the settings ped.seathost.address and ped.seathost.port (the
-     * aircraft's host, on the SDK's port, unless they are set).
+     * aircraft's host, on the SDK's port, unless they are set), read each time the controller is
+     * configured.
      */
-    private static final String SEAT_HOST = System.getProperty("ped.seathost.address", "ped-host.example");
-    private static final int SEAT_HOST_PORT = Integer.getInteger("ped.seathost.port", 0);
+    private static String seatHost() {
+        return System.getProperty("ped.seathost.address", "ped-host.example");
+    }
+
+    private static int seatHostPort() {
+        return Integer.getInteger("ped.seathost.port", 0);
+    }
 
     private PedEventListener pedEventListener;
     private PedController pedController;
@@ -25,8 +31,8 @@ public class PedControllerFactory {
         this.context = context;
 
         pedController = PedController.getInstance(context);
-        pedController.setHostIp(SEAT_HOST);
-        pedController.setPort(SEAT_HOST_PORT);
+        pedController.setHostIp(seatHost());
+        pedController.setPort(seatHostPort());
         pedController.setConfig();
 
         // After a successful pairing the cookie is saved for resumePairing, and the listener then
@@ -80,8 +86,8 @@ public class PedControllerFactory {
         // Remove then add so the listener is registered only once on this instance.
         pedController.removeEventListener(pedEventListener);
         pedController.addEventListener(pedEventListener);
-        pedController.setHostIp(SEAT_HOST);
-        pedController.setPort(SEAT_HOST_PORT);
+        pedController.setHostIp(seatHost());
+        pedController.setPort(seatHostPort());
         pedController.setConfig();
     }
 }
