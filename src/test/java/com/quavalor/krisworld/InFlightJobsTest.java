@@ -9,45 +9,50 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import aero.panasonic.inflight.services.Aircraft;
 
 import com.quavalor.AppStart;
+import com.quavalor.SqApplication;
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.elibrary.ELibraryMainActivity;
+import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.msl.auth.MslConfig;
+import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
+import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
+import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 import com.quavalor.translator.assistant.module.LanguageModule;
 import com.quavalor.translator.assistant.picker.LanguagePickerActivity;
-import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
-import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
+import com.solrania.commonapps.pedlib.android.PedController;
 import com.solrania.seathost.SeatHost;
 import com.tornemex.contentserver.ContentServer;
-import com.quavalor.SqApplication;
-import com.quavalor.foundation.FoundationActivity;
-import com.quavalor.foundation.HomeScreenTest;
-import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
-import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -64,9 +69,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import javax.net.ssl.SSLContext;
 
 /**
- * The in-flight entertainment, e-library and language assistant jobs as a user reaches them: the
- * home shell's more menu tab, a row of it (shown as the default feature flags decide), and the
- * screens the app opens from there, against the API replacement server.
+ * The in-flight entertainment (both systems), e-library and language assistant jobs as a user
+ * reaches them: the home shell's more menu tab, a row of it (shown as the default feature flags
+ * decide), and the screens the app opens from there, against the API replacement server, the
+ * aircraft's and the seat's stand-ins and the e-library's content server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,11 +115,11 @@ public class InFlightJobsTest {
     }
 
     /** Runs the main thread until the condition holds (the app's background calls post back), at most 20 s. */
-    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -151,6 +157,84 @@ public class InFlightJobsTest {
         assertEquals(KrisWorldMediaListItemDetailsActivity.class.getName(), detail.getComponent().getClassName());
         String key = catalogue.getString(R.string.item_detail);
         assertEquals("Monsoon Market", ((Item) detail.getBundleExtra(key).getSerializable(key)).getTitle());
+    }
+
+    @Test
+    public void onTheSecondSystemsAircraftTheSeatsCodePairsAndOpensItsCatalogue() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the aircraft's Wi-Fi, and its seat host (where it is: the app's seat host settings)
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        WifiInfo krisWorldWifi = ShadowWifiInfo.newInstance();
+        shadowOf(krisWorldWifi).setSSID("KrisWorld");
+        shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(krisWorldWifi);
+        // a seat of the second system, whose code the first system's aircraft server does not know
+        File seatData = Files.createTempDirectory("seat").toFile();
+        for (File file : new File("stubs/com/solrania/seathost/data").listFiles()) {
+            Files.copy(file.toPath(), new File(seatData, file.getName()).toPath());
+        }
+        Files.writeString(new File(seatData, "seat.properties").toPath(), Files.readString(new File(seatData, "seat.properties").toPath())
+                .replace("pairingCode=4711", "pairingCode=5820"));
+        SeatHost seat = new SeatHost("127.0.0.1", seatData, Files.createTempDirectory("seathost").toFile());
+        seat.start();
+        SSLContext.setDefault(seat.clientSslContext());
+        // the phone meets this seat host for the first time: the SDK's controller is made for it
+        Field controller = PedController.class.getDeclaredField("instance");
+        controller.setAccessible(true);
+        controller.set(null, null);
+        System.setProperty("ped.seathost.address", "127.0.0.1");
+        System.setProperty("ped.seathost.port", String.valueOf(seat.getChannelPort()));
+        try {
+            KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-on-board");
+            idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+            media.findViewById(R.id.connectToSeat).performClick();
+            Intent connect = AppStart.nextScreen();
+            assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
+            ConnectToSeatActivity pairing = AppStart.open(connect, "connect-to-seat");
+
+            // the code the seat shows
+            ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText(seat.getPairingCode());
+            pairing.findViewById(R.id.krisworld_continue_btn).performClick();
+            Intent onBoard = AppStart.nextScreen();
+            assertEquals(ThalesMediaListActivity.class.getName(), onBoard.getComponent().getClassName());
+            assertTrue(pairing.isFinishing());
+        } finally {
+            seat.stop();
+            System.clearProperty("ped.seathost.address");
+            System.clearProperty("ped.seathost.port");
+        }
+    }
+
+    @Test
+    public void theELibraryListsTheCataloguesTitlesAndOpensOne() throws Exception {
+        ContentServer content = ContentServer.fromSettings();
+        content.start();
+        try {
+            // where the app finds the e-library's content server and how it signs in
+            System.setProperty(MslConfig.BASE_URL_SETTING, content.getBaseUrl());
+            System.setProperty(MslConfig.SECRET_KEY_SETTING, "cabin");
+            System.setProperty(MslConfig.SDK_NAME_SETTING, "elibrary-app");
+            System.setProperty(MslConfig.AUTH_KEY_SETTING, "cabin-token-1");
+            Intent eLibrary = fromTheMoreMenu(com.quavalor.R.string.more_menu_elibrary);
+            assertEquals(ELibraryMainActivity.class.getName(), eLibrary.getComponent().getClassName());
+            ELibraryMainActivity catalogue = AppStart.open(eLibrary, "elibrary");
+
+            List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
+            AppStart.save(catalogue, "elibrary-titles");
+            assertTrue(shown.toString(), shown.contains("The Daily Herald"));
+
+            tap(catalogue, "Sky Review");
+            Intent details = AppStart.nextScreen();
+            assertEquals(ELibraryDetailsPageActivity.class.getName(), details.getComponent().getClassName());
+            Activity title = AppStart.open(details, "elibrary-title");
+            shown = HomeScreenTest.waitForText(title, "Sky Review");
+            assertTrue(shown.toString(), shown.contains("Sky Review"));
+        } finally {
+            content.stop();
+            System.clearProperty(MslConfig.BASE_URL_SETTING);
+        }
     }
 
     @Test

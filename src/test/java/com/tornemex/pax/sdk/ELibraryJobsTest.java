@@ -122,7 +122,7 @@ public class ELibraryJobsTest {
 
         assertEquals(List.of("Cuisine Monthly", "Sky Review", "The Daily Herald"), titles);
         APXItem herald = APXManager.getInstance().getItem("daily-herald-0701");
-        assertEquals("Newspapers", herald.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY));
+        assertEquals("SIA_NEWSPAPER_OTHERS", herald.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY));
         assertEquals(APXDownloadableItem.APXDownloadableItemState.APXItemStateInCatalog, ((APXDownloadableItem) herald).getState());
     }
 
