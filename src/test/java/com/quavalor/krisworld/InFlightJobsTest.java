@@ -157,6 +157,8 @@ public class InFlightJobsTest {
         assertEquals(KrisWorldMediaListItemDetailsActivity.class.getName(), detail.getComponent().getClassName());
         String key = catalogue.getString(R.string.item_detail);
         assertEquals("Monsoon Market", ((Item) detail.getBundleExtra(key).getSerializable(key)).getTitle());
+        List<String> about = HomeScreenTest.waitForText(AppStart.open(detail, "entertainment-detail"), "J. Ong");
+        assertTrue(about.toString(), about.toString().contains("J. Ong"));
     }
 
     @Test

@@ -5651,10 +5651,15 @@ public final class DaggerAppComponent implements AppComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new HashMap<>();
     injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf());
     injectorFactories.putAll((Map) getMapOfClassOfAndProviderOfFactoryOf2());
-    // A widget that injects itself through the application's injector (the award flight selection places it).
+    // Widgets that inject themselves through the application's injector (the award flight selection places them).
     injectorFactories.put(com.quavalor.booking.collapsiblemessage.CollapsibleMessageWidget.class,
         () -> (AndroidInjector.Factory<com.quavalor.booking.collapsiblemessage.CollapsibleMessageWidget>) widget ->
             instance -> instance.setWebViewLauncher(new com.quavalor.base.webview.WebViewLauncherImpl(getAppFeatureFlagImpl())));
+    injectorFactories.put(com.quavalor.booking.widgets.TotalFareWidget.class,
+        () -> (AndroidInjector.Factory<com.quavalor.booking.widgets.TotalFareWidget>) widget -> instance -> {
+          instance.setFormatter(new com.quavalor.booking.flightsearch.PassengerCountFormatter(providesContextProvider.get()));
+          instance.setNumberFormatter(new MilesFormatter());
+        });
     return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
   }
 

@@ -362,5 +362,8 @@ public class FlightSearchJobsTest {
         com.quavalor.flightsearchresults.orb.TripSegment toSydney = award.getFlightSearchResult().getTripSegments().get(0);
         assertEquals("SYD", toSydney.getDestinationAirportCode());
         assertEquals("231", toSydney.getFlights().get(0).getLegs().get(0).getFlightNumber());
+        OrbFlightSelectionActivity awardFlights = AppStart.open(next, "award-flight-selection");
+        assertTrue(awardFlights.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(page -> page instanceof com.quavalor.orb.flightselection.OrbFlightSelectionDepartureFragment));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.quavalor.database.saveandcompareflights.di.SaveAndCompareFlightsDatabaseLibrary;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,7 +21,7 @@ public class SavedFlightsTest {
         SaveAndAndCompareFlightsProvider saved = new SaveAndCompareFlightsDatabaseLibrary(RuntimeEnvironment.getApplication())
                 .saveAndCompareFlightsProvider();
         for (long time = 1; time <= 8; time++) {
-            saved.insert(new SaveAndCompareFlightsViewModel(0, "R", 2, 0, 0, "Y", Collections.emptyList(), time, "SGD " + time * 100, true))
+            saved.insert(new SaveAndCompareFlightsViewModel(0, "R", 2, 0, 0, "Y", new ArrayList<>(), time, "SGD " + time * 100, true))
                     .blockingFirst();
         }
 
