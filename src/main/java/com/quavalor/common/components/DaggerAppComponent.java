@@ -5660,6 +5660,9 @@ public final class DaggerAppComponent implements AppComponent {
           instance.setFormatter(new com.quavalor.booking.flightsearch.PassengerCountFormatter(providesContextProvider.get()));
           instance.setNumberFormatter(new MilesFormatter());
         });
+    injectorFactories.put(com.quavalor.booking.widgets.PriceTextView.class,
+        () -> (AndroidInjector.Factory<com.quavalor.booking.widgets.PriceTextView>) widget ->
+            instance -> instance.settingsPreferencesStore = providesSettingsPreferencesStoreProvider.get());
     return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
   }
 
