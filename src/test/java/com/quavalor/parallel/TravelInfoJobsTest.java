@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
@@ -60,24 +61,6 @@ public class TravelInfoJobsTest {
         AppStart.prepare();
     }
 
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
-    /** The texts the screen shows, in layout order. */
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        texts(view, texts);
-        return texts;
-    }
-
     /** Runs the main thread until the screen shows what the background calls bring (at most 20 s). */
     private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
@@ -108,10 +91,10 @@ public class TravelInfoJobsTest {
         ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
         home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
 
         // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
-        String message = String.join(" ", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(message, message.contains("There is no flight") && message.contains("308 departing on 20"));
     }
 
@@ -140,7 +123,7 @@ public class TravelInfoJobsTest {
         FlightStatusFlightDetailsActivity details = AppStart.open(next, "flight-status-details");
         idleUntil(() -> details.findViewById(R.id.flightstatus_follow_the_flight) != null
                 && details.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
-        List<String> shown = texts(details.getWindow().getDecorView());
+        List<String> shown = HomeScreenTest.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("QV 12") || shown.contains("QV12"));
         details.findViewById(R.id.flightstatus_follow_the_flight).performClick();
         idleUntil(() -> details.findViewById(R.id.flightstatus_following_the_flight).getVisibility() == View.VISIBLE);
@@ -149,7 +132,7 @@ public class TravelInfoJobsTest {
         FoundationActivity again = home(R.id.action_flight_status, "flight-status-following");
         RecyclerView following = again.findViewById(R.id.following_flight_list);
         idleUntil(() -> following.getChildCount() > 0);
-        List<String> followed = texts(following);
+        List<String> followed = HomeScreenTest.texts(following);
         assertTrue(followed.toString(), followed.contains("QV 12") || followed.contains("QV12"));
     }
 
@@ -183,8 +166,8 @@ public class TravelInfoJobsTest {
         Intent faq = AppStart.nextScreen();
         assertEquals(HelpFaqActivity.class.getName(), faq.getComponent().getClassName());
         HelpFaqActivity topics = AppStart.open(faq, "help-faq");
-        idleUntil(() -> texts(topics.findViewById(R.id.help_faq_list)).contains("Check-in"));
-        assertEquals(List.of("Baggage", "Check-in"), texts(topics.findViewById(R.id.help_faq_list)));
+        idleUntil(() -> HomeScreenTest.texts(topics.findViewById(R.id.help_faq_list)).contains("Check-in"));
+        assertEquals(List.of("Baggage", "Check-in"), HomeScreenTest.texts(topics.findViewById(R.id.help_faq_list)));
     }
 
     @Test
@@ -197,15 +180,15 @@ public class TravelInfoJobsTest {
         OdPickerActivity cities = AppStart.open(picker, "contact-us-cities");
         ((TextView) cities.findViewById(R.id.odpicker_search_field_edittext)).setText("Lond");
         RecyclerView list = cities.findViewById(R.id.odpicker_list);
-        idleUntil(() -> texts(list).contains("London"));
+        idleUntil(() -> HomeScreenTest.texts(list).contains("London"));
         AppStart.save(cities, "contact-us-typed");
-        assertEquals(List.of("London", "United Kingdom"), texts(list));
+        assertEquals(List.of("London", "United Kingdom"), HomeScreenTest.texts(list));
         list.getChildAt(0).performClick();
 
         Intent office = AppStart.nextScreen();
         assertEquals(HelpContactUsCityOfficeActivity.class.getName(), office.getComponent().getClassName());
         HelpContactUsCityOfficeActivity details = AppStart.open(office, "contact-us-office");
-        List<String> shown = texts(details.getWindow().getDecorView());
+        List<String> shown = HomeScreenTest.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("+44 20 5550 0199"));
     }
 }

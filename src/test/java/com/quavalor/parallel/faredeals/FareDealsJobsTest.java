@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -62,22 +63,9 @@ public class FareDealsJobsTest {
         AppStart.prepare();
     }
 
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
     /** The texts the view shows, in layout order. */
     private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        texts(view, texts);
-        return texts;
+        return HomeScreenTest.texts(view);
     }
 
     private static List<String> texts(Activity screen) {
