@@ -87,6 +87,10 @@ public class FlightSearchJobsTest {
         Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        // ButterKnife's taps wait for a re-enable posted to a main thread that an earlier start may have dropped
+        Field tapsEnabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
     }
 
     /** Runs the main thread until the condition holds (the server answers on other threads). */
