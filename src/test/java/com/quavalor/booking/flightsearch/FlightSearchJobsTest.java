@@ -87,7 +87,14 @@ public class FlightSearchJobsTest {
         Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        // ButterKnife's taps wait for a re-enable posted to a main thread that an earlier start may have dropped
+        enableTaps();
+    }
+
+    /**
+     * ButterKnife's taps wait for a re-enable that the tapped view posts; a view whose screen closes
+     * (sign-in) or an earlier start drops it, where a device would have run it before the next tap.
+     */
+    static void enableTaps() throws Exception {
         Field tapsEnabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         tapsEnabled.setAccessible(true);
         tapsEnabled.setBoolean(null, true);
@@ -137,8 +144,9 @@ public class FlightSearchJobsTest {
     }
 
     /** A tap as a user makes it: a moment after the last one (the screens drop taps within 500 ms). */
-    static void tap(View view) {
+    static void tap(View view) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        enableTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
