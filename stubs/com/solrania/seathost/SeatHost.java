@@ -376,7 +376,7 @@ public final class SeatHost {
     // ---- players
 
     private boolean playVideo(String trackType, String cmsId, int audioTrack, int subtitleTrack) {
-        Map<String, String> item = lookUp("SELECT m.cms_id, t.title, m.runtime FROM media m JOIN media_text t "
+        Map<String, String> item = lookUp("SELECT m.cms_id, m.cmi_id, m.media_type, t.title, m.runtime FROM media m JOIN media_text t "
                 + "ON t.cmi_id = m.cmi_id AND t.locale = 'en_US' WHERE m.cms_id = ?", cmsId);
         if (item == null) {
             return false;
@@ -385,6 +385,9 @@ public final class SeatHost {
         countPlay(cmsId);
         JsonObject metaData = new JsonObject();
         metaData.addProperty("cms_id", cmsId);
+        metaData.addProperty("cmi", item.get("cmi_id"));
+        // what the phone tells a film from a series episode by
+        metaData.addProperty("type", "movie".equals(item.get("media_type")) ? "Movie" : "television");
         metaData.addProperty("title", item.get("title"));
         metaData.addProperty("media_type", trackType);
         metaData.addProperty("runtime", Integer.parseInt(item.get("runtime")));

@@ -38,7 +38,10 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
+import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
+import com.quavalor.krisworld.thales.medialist.view.playlist.view.ThalesPlaylistSeeAllActivity;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 import com.quavalor.translator.assistant.module.LanguageModule;
@@ -162,7 +165,7 @@ public class InFlightJobsTest {
     }
 
     @Test
-    public void onTheSecondSystemsAircraftTheSeatsCodePairsAndOpensItsCatalogue() throws Exception {
+    public void onTheSecondSystemsAircraftTheSeatPairsAndPlaysATitleWithItsLanguagesAndItsPlaylistListsIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // the aircraft's Wi-Fi, and its seat host (where it is: the app's seat host settings)
@@ -202,6 +205,39 @@ public class InFlightJobsTest {
             Intent onBoard = AppStart.nextScreen();
             assertEquals(ThalesMediaListActivity.class.getName(), onBoard.getComponent().getClassName());
             assertTrue(pairing.isFinishing());
+
+            // the seat's catalogue, a title's detail, its sound and subtitles, and the title plays on the seat
+            ThalesMediaListActivity catalogue = AppStart.open(onBoard, "second-system");
+            HomeScreenTest.waitForText(catalogue, "Window Seat");
+            AppStart.save(catalogue, "second-system-catalogue");
+            tap(catalogue, "Window Seat");
+            Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+            ThalesMediaListItemDetailActivity detail = AppStart.open(detailIntent, "second-system-title");
+            List<String> shown = HomeScreenTest.waitForText(detail, "Strangers share an armrest.");
+            assertTrue(shown.toString(), shown.contains("Strangers share an armrest."));
+            detail.findViewById(R.id.thales_movie_item_play_button_imageView).performClick();
+            Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
+            ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
+            showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese").performClick();
+            showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English").performClick();
+            languages.findViewById(R.id.thales_audiotrack_subtitle_play_button).performClick();
+            shadowOf(detail).receiveResult(languagesIntent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+            idleUntil(() -> "Window Seat".equals(PedController.getInstance(context).getVideoTitle()));
+            AppStart.save(detail, "second-system-playing");
+            assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
+            assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
+            assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());
+
+            // the title's star puts it in the playlist, whose see-all list shows it
+            detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView).performClick();
+            View movieSeeAll = catalogue.findViewById(R.id.thales_playlist_movie_seeall);
+            idleUntil(() -> movieSeeAll.getVisibility() == View.VISIBLE);
+            movieSeeAll.performClick();
+            Intent playlistIntent = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), playlistIntent.getComponent().getClassName());
+            shown = HomeScreenTest.waitForText(AppStart.open(playlistIntent, "second-system-playlist"), "Window Seat");
+            assertTrue(shown.toString(), shown.contains("Window Seat"));
         } finally {
             seat.stop();
             System.clearProperty("ped.seathost.address");

@@ -204,7 +204,8 @@ public class ThalesMediaListActivity extends ThalesBaseActivity implements
         presenter.takeSpotlightView(thalesSpotlightFragment);
         presenter.takeRepository(mediaListRepository);
         thalesMediaRemote.setRemoteCommandStatus(mDisposable, presenter.getRemoteCommandStatusPublishSubject());
-        presenter.initialiseContentBrowsing();
+        // Browsing starts once the tab pages are laid out: its first answers go to their views.
+        frameLayout.post(presenter::initialiseContentBrowsing);
     }
 
     /**
