@@ -9,15 +9,19 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.msl.ReplacementApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app as it starts: the API host setting points at the replacement server before SqApplication
@@ -55,6 +59,35 @@ public final class AppStart {
             Thread.sleep(50);
         }
         throw new AssertionError("no screen started within 20 s");
+    }
+
+    /**
+     * Runs the main thread until the condition holds (the background calls answer on their own
+     * threads and post back), and fails if it doesn't within 20 s.
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown within 20 s");
+    }
+
+    /**
+     * A tap as a user makes it, two seconds after the last one. The tap throttles keep their state
+     * in statics that the tests of one run share while each test's clock starts over: the last tap
+     * is forgotten, and ButterKnife's taps are enabled as its posted re-enable has run on a device.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts the screen the intent names, as the system would, and saves its screenshot. */

@@ -1,5 +1,6 @@
 package com.quavalor.parallel;
 
+import static com.quavalor.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,6 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,18 +59,6 @@ public class TravelInfoJobsTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
-    }
-
-    /** Runs the main thread until the screen shows what the background calls bring (at most 20 s). */
-    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (shown.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
     }
 
     /** The home shell on one of its tabs, as the launcher's next screen starts it. */

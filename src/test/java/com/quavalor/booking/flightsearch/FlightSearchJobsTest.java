@@ -1,5 +1,7 @@
 package com.quavalor.booking.flightsearch;
 
+import static com.quavalor.AppStart.idleUntil;
+import static com.quavalor.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import com.quavalor.R;
 import com.quavalor.baseui.calendarview.CalendarPickerView;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.widgets.RedeemFlightsWidget;
-import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
@@ -39,20 +40,16 @@ import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 
 import com.squareup.timessquare.CalendarCellView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,42 +75,8 @@ public class FlightSearchJobsTest {
         AppStart.prepare();
     }
 
-    /**
-     * Each test is a fresh start of the app, whose device clock starts again: the last tap the
-     * screens' shared tap throttle remembers is one of this start's.
-     */
-    @Before
-    public void freshStart() throws Exception {
-        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
-        enableTaps();
-    }
-
-    /**
-     * ButterKnife's taps wait for a re-enable that the tapped view posts; a view whose screen closes
-     * (sign-in) or an earlier start drops it, where a device would have run it before the next tap.
-     */
-    static void enableTaps() throws Exception {
-        Field tapsEnabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        tapsEnabled.setAccessible(true);
-        tapsEnabled.setBoolean(null, true);
-    }
-
-    /** Runs the main thread until the condition holds (the server answers on other threads). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-    }
-
     /** Lays the list out so that its rows exist. */
-    static <T extends View> T laidOut(T list) {
+    public static <T extends View> T laidOut(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
@@ -121,7 +84,7 @@ public class FlightSearchJobsTest {
     }
 
     /** The screen the app started for a result, finished by the user, hands its result back. */
-    static void handBack(Activity caller, Intent started, Activity screen) {
+    public static void handBack(Activity caller, Intent started, Activity screen) {
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -131,8 +94,10 @@ public class FlightSearchJobsTest {
         tap(home.findViewById(field));
         Intent started = AppStart.nextScreen();
         Activity picker = AppStart.open(started, name);
-        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(typed);
         RecyclerView airports = picker.findViewById(R.id.airportpicker_airport_list);
+        // the user types once the picker's list shows (its first load and the search's race otherwise)
+        idleUntil(() -> airports.getAdapter().getItemCount() > 0);
+        ((EditText) picker.findViewById(R.id.airportpicker_search_field_edittext)).setText(typed);
         idleUntil(() -> HomeScreenTest.texts(laidOut(airports)).stream().filter(text -> text.matches("[A-Z]{3}")).collect(Collectors.toList()).equals(List.of(code)));
         tap(airports.findViewHolderForAdapterPosition(0).itemView);
         handBack(home, started, picker);
@@ -141,14 +106,6 @@ public class FlightSearchJobsTest {
     /** The flight numbers the flight list shows, in its order. */
     static List<String> flightNumbers(RecyclerView flights) {
         return HomeScreenTest.texts(laidOut(flights)).stream().filter(text -> text.matches("QV \\d+")).collect(Collectors.toList());
-    }
-
-    /** A tap as a user makes it: a moment after the last one (the screens drop taps within 500 ms). */
-    static void tap(View view) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        enableTaps();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the day on the calendar screen the form opens, then Done. */
@@ -197,7 +154,7 @@ public class FlightSearchJobsTest {
     }
 
     /** Fills the form for a one-way trip from Singapore to the city typed, on the date. */
-    static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
+    public static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
         pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
         pickAirport(home, R.id.odselector_destination_container, typed, code, "destination-picker");
         tap(home.findViewById(R.id.flightsearch_trip_type_one_way_button));
@@ -228,7 +185,7 @@ public class FlightSearchJobsTest {
     }
 
     /** The next screen the app starts, checked to be the one expected, opened. */
-    static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
+    public static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
         Intent next = AppStart.nextScreen();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppStart.open(next, name);

@@ -1,5 +1,6 @@
 package com.quavalor.parallel.faredeals;
 
+import static com.quavalor.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import com.squareup.picasso.PicassoProvider;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,18 +70,6 @@ public class FareDealsJobsTest {
 
     private static List<String> texts(Activity screen) {
         return texts(screen.getWindow().getDecorView());
-    }
-
-    /** Runs the main thread until the screen shows what the background calls bring (at most 20 s). */
-    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (shown.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
     }
 
     /** The fare deals screen as the more menu's row starts it, on the deals from the user's airport. */
