@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.msl.ReplacementApi;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,6 +43,16 @@ public final class AppStart {
     public static void prepare() throws IOException {
         ReplacementApi.startServer();
         AndroidKeyStoreStandIn.install();
+    }
+
+    /**
+     * The tap throttles keep their state in statics, which the tests of one run share while each
+     * test's clock starts over and drops ButterKnife's posted re-enable: the state a new process
+     * starts with (no last tap, taps enabled).
+     */
+    public static void forgetTaps() {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**
@@ -77,22 +88,22 @@ public final class AppStart {
         throw new AssertionError("not shown within 20 s");
     }
 
-    /**
-     * A tap as a user makes it, two seconds after the last one. The tap throttles keep their state
-     * in statics that the tests of one run share while each test's clock starts over: the last tap
-     * is forgotten, and ButterKnife's taps are enabled as its posted re-enable has run on a device.
-     */
+    /** A tap as a user makes it, two seconds after the last one (see forgetTaps). */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        forgetTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the screen the intent names, as the system would, and saves its screenshot. */
+    /**
+     * Starts the screen the intent names, as the system would, and saves its screenshot. Picasso's
+     * provider, which the manifest declares and Robolectric does not start, hands it the app.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent, String name) throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        forgetTaps();
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         save(activity, name);

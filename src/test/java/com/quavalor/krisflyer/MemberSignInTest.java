@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import com.quavalor.AppStart;
 import com.quavalor.baseui.webview.LanguageUrlFormatter_Factory;
 import com.quavalor.database.trip.TripDao2;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
@@ -138,6 +139,7 @@ public class MemberSignInTest {
 
   @Before
   public void setUp() throws Exception {
+    AppStart.forgetTaps();
     Context context = RuntimeEnvironment.getApplication();
     Retrofit retrofit = ReplacementApi.retrofit();
     TokenStore tokenStore = new TokenStore() {
