@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Request;
@@ -39,11 +40,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkObjectGraphTest {
 
+  private static final String[] SETTINGS = {MslApiConfigurationImpl.API_HOST_SETTING,
+      MslApiConfigurationImpl.CLIENT_ID_SETTING, MslApiConfigurationImpl.API_KEY_SETTING};
+
   private HttpServer server;
   private final AtomicReference<Headers> received = new AtomicReference<>();
+  private final Properties before = new Properties();
 
   @Before
   public void startServer() throws Exception {
+    for (String setting : SETTINGS) {
+      if (System.getProperty(setting) != null) {
+        before.setProperty(setting, System.getProperty(setting));
+      }
+    }
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", exchange -> {
       received.set(exchange.getRequestHeaders());
@@ -61,9 +71,14 @@ public class NetworkObjectGraphTest {
   @After
   public void stopServer() {
     server.stop(0);
-    System.clearProperty(MslApiConfigurationImpl.API_HOST_SETTING);
-    System.clearProperty(MslApiConfigurationImpl.CLIENT_ID_SETTING);
-    System.clearProperty(MslApiConfigurationImpl.API_KEY_SETTING);
+    // the settings as the class found them (the replacement server's host, set by the app's start)
+    for (String setting : SETTINGS) {
+      if (before.containsKey(setting)) {
+        System.setProperty(setting, before.getProperty(setting));
+      } else {
+        System.clearProperty(setting);
+      }
+    }
   }
 
   private NetworkObjectGraph graph() {
