@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The saved passengers of the passenger details screens, through the provider over the Room
- * database (opened here without SQLCipher, whose native library does not load on the JVM).
+ * database (opened here in memory without its key; EncryptedSavedPassengersTest opens it with it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPassengersTest {
