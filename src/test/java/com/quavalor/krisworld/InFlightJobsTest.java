@@ -16,7 +16,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -55,7 +54,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -114,23 +112,14 @@ public class InFlightJobsTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-    }
-
-    /** Runs the main thread until the condition holds (the app's background calls post back), at most 20 s. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.tap(view);
     }
 
     /** The more menu tab, and the screen its row opens (the row is made as the list makes it, scrolled to or not). */
     private static Intent fromTheMoreMenu(int row) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", com.quavalor.R.id.action_more), "more-menu");
-        idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
+        AppStart.idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
         ListView menu = home.findViewById(com.quavalor.R.id.more_menu_options);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -164,17 +153,23 @@ public class InFlightJobsTest {
         assertTrue(about.toString(), about.toString().contains("J. Ong"));
     }
 
-    @Test
-    public void onTheSecondSystemsAircraftTheSeatPairsAndPlaysATitleWithItsLanguagesAndItsPlaylistListsIt() throws Exception {
+    /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
+    private static Context onTheAircraftsWifi() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // the aircraft's Wi-Fi, and its seat host (where it is: the app's seat host settings)
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         WifiInfo krisWorldWifi = ShadowWifiInfo.newInstance();
         shadowOf(krisWorldWifi).setSSID("KrisWorld");
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(krisWorldWifi);
+        return context;
+    }
+
+    @Test
+    public void onTheSecondSystemsAircraftTheSeatPairsAndPlaysATitleWithItsLanguagesAndItsPlaylistListsIt() throws Exception {
+        Context context = onTheAircraftsWifi();
+        // the seat host (where it is: the app's seat host settings)
         // a seat of the second system, whose code the first system's aircraft server does not know
         File seatData = Files.createTempDirectory("seat").toFile();
         for (File file : new File("stubs/com/solrania/seathost/data").listFiles()) {
@@ -193,7 +188,7 @@ public class InFlightJobsTest {
         System.setProperty("ped.seathost.port", String.valueOf(seat.getChannelPort()));
         try {
             KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-on-board");
-            idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+            AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
             media.findViewById(R.id.connectToSeat).performClick();
             Intent connect = AppStart.nextScreen();
             assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
@@ -216,24 +211,25 @@ public class InFlightJobsTest {
             ThalesMediaListItemDetailActivity detail = AppStart.open(detailIntent, "second-system-title");
             List<String> shown = HomeScreenTest.waitForText(detail, "Strangers share an armrest.");
             assertTrue(shown.toString(), shown.contains("Strangers share an armrest."));
-            detail.findViewById(R.id.thales_movie_item_play_button_imageView).performClick();
+            AppStart.tap(detail.findViewById(R.id.thales_movie_item_play_button_imageView));
             Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
             ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
-            showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese").performClick();
-            showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English").performClick();
-            languages.findViewById(R.id.thales_audiotrack_subtitle_play_button).performClick();
+            AppStart.tap(showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
+            AppStart.tap(showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
+            AppStart.tap(languages.findViewById(R.id.thales_audiotrack_subtitle_play_button));
             shadowOf(detail).receiveResult(languagesIntent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
-            idleUntil(() -> "Window Seat".equals(PedController.getInstance(context).getVideoTitle()));
+            TextView remote = detail.findViewById(R.id.thales_remote_control_title);
+            AppStart.idleUntil(() -> remote != null && "Window Seat".contentEquals(remote.getText()));
             AppStart.save(detail, "second-system-playing");
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
             assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
             assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());
 
             // the title's star puts it in the playlist, whose see-all list shows it
-            detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView).performClick();
+            AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));
             View movieSeeAll = catalogue.findViewById(R.id.thales_playlist_movie_seeall);
-            idleUntil(() -> movieSeeAll.getVisibility() == View.VISIBLE);
-            movieSeeAll.performClick();
+            AppStart.idleUntil(() -> movieSeeAll.getVisibility() == View.VISIBLE);
+            AppStart.tap(movieSeeAll);
             Intent playlistIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), playlistIntent.getComponent().getClassName());
             shown = HomeScreenTest.waitForText(AppStart.open(playlistIntent, "second-system-playlist"), "Window Seat");
