@@ -167,6 +167,31 @@ public class InFlightJobsTest {
     }
 
     @Test
+    public void onTheFirstSystemsAircraftTheSeatAndItsPasscodePairAndThePairedMediaListTakesOver() throws Exception {
+        onTheAircraftsWifi();
+        KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-first-system");
+        AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+        AppStart.tap(media.findViewById(R.id.connectToSeat));
+        Intent connect = AppStart.nextScreen();
+        assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
+        ConnectToSeatActivity pairing = AppStart.open(connect, "connect-to-seat-first-system");
+
+        // the seat's number, then the passcode the aircraft's server asks for
+        ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_continue_btn));
+        View passcode = pairing.findViewById(R.id.connect_to_seat_step_3_container);
+        AppStart.idleUntil(() -> passcode.getVisibility() == View.VISIBLE);
+        AppStart.save(pairing, "connect-to-seat-passcode");
+        ((EditText) pairing.findViewById(R.id.krisworld_seatcode_number)).setText("4711");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_connect_btn));
+        Intent paired = AppStart.nextScreen();
+        assertEquals(KrisWorldMediaListActivity.class.getName(), paired.getComponent().getClassName());
+        assertTrue(pairing.isFinishing());
+        // the media list comes back to the top, now paired with the seat
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, paired.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
     public void onTheSecondSystemsAircraftTheSeatPairsAndPlaysATitleWithItsLanguagesAndItsPlaylistListsIt() throws Exception {
         Context context = onTheAircraftsWifi();
         // the seat host (where it is: the app's seat host settings)
