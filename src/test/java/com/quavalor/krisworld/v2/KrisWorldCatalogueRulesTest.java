@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,9 @@ import com.quavalor.krisworld.v2.category.KrisWorldContentProvider;
 import com.quavalor.krisworld.v2.category.KrisWorldMetaDataResult;
 import com.quavalor.krisworld.v2.data.KrisWorldContentDataManager;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetail;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailActivity;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailActivity_MembersInjector;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailProvider;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailHelper;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
@@ -83,7 +87,7 @@ import org.robolectric.annotation.Config;
  * server: rows built from the titles' schedules in the order the metadata gives, the carousel of
  * featured titles, playlist marks from the playlist database, the detail with its episodes, and
  * failures turned into GenericFailure; the catalogue's entry screen, injected by its members injector,
- * shows the movie rows.
+ * shows the movie rows, and a title opens the detail screen (injected the same way) with its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -147,7 +151,7 @@ public class KrisWorldCatalogueRulesTest {
     }
 
     @Test
-    public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndTheirTitles() {
+    public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndATitleOpensItsDetail() {
         // The server's answers come back on the test's thread, then the screen's main thread.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
@@ -194,7 +198,14 @@ public class KrisWorldCatalogueRulesTest {
                 return new FestivalLoadingLayoutHelper().getLayoutId(null);
             }
         };
-        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
+        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
+            if (instance instanceof KrisWorldContentDetailActivity) {
+                KrisWorldContentDetailActivity_MembersInjector.create(() -> null, () -> plainSpinner,
+                        () -> new KrisWorldContentDetailPresenter(disposables, details, schedulers), () -> theme,
+                        () -> new KrisWorldFavoriteViewSyncManager(schedulers), () -> itemMapper)
+                        .injectMembers((KrisWorldContentDetailActivity) instance);
+                return;
+            }
                 KrisWorldContentActivity_MembersInjector.create(() -> null, () -> plainSpinner,
                         () -> new KrisWorldContentPresenter(screenSchedulers, disposables, new KrisWorldContentProvider(service), dataManager),
                         () -> theme, () -> disposables,
@@ -207,6 +218,7 @@ public class KrisWorldCatalogueRulesTest {
                         () -> new KrisWorldPlaylistPresenter(new KrisWorldPlaylistProvider(playlist, new KrisWorldMediaEntityMapper())),
                         () -> new KrisWorldFavoriteViewSyncManager(schedulers))
                         .injectMembers((KrisWorldContentActivity) instance);
+        };
 
         KrisWorldContentActivity screen = Robolectric.buildActivity(KrisWorldContentActivity.class).setup().visible().get();
         View root = screen.getWindow().getDecorView();
@@ -222,6 +234,34 @@ public class KrisWorldCatalogueRulesTest {
         assertTrue(shown.toString(), shown.indexOf("Harbour Lights") >= 0
                 && shown.indexOf("Harbour Lights") < shown.indexOf("Deep Blue Atlas")
                 && shown.contains("Documentaries"));
+
+        // A title opens its detail from the airline's API, and its trailer's player
+        View title = shown(root, "Deep Blue Atlas");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        Intent detailIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(KrisWorldContentDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        KrisWorldContentDetailActivity detail = Robolectric.buildActivity(KrisWorldContentDetailActivity.class, detailIntent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Deep Blue Atlas") && shown.contains("The ocean floor, mapped."));
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> into) {
