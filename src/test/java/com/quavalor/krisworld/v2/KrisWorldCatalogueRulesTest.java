@@ -28,6 +28,7 @@ import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailActivity_MembersIn
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailProvider;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailHelper;
+import com.quavalor.krisworld.v2.detail.KrisWorldTrailerPlayerActivity;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
 import com.quavalor.krisworld.v2.detail.KrisWorldSubItemDetail;
 import com.quavalor.krisworld.v2.filter.KrisWorldFilterProvider;
@@ -235,8 +236,8 @@ public class KrisWorldCatalogueRulesTest {
                 && shown.indexOf("Harbour Lights") < shown.indexOf("Deep Blue Atlas")
                 && shown.contains("Documentaries"));
 
-        // A title opens its detail from the airline's API, and its trailer's player
-        View title = shown(root, "Deep Blue Atlas");
+        // The featured title opens its detail from the airline's API, and its trailer's player
+        View title = shown(root, "Harbour Lights");
         while (!title.hasOnClickListeners()) {
             title = (View) title.getParent();
         }
@@ -246,7 +247,11 @@ public class KrisWorldCatalogueRulesTest {
         KrisWorldContentDetailActivity detail = Robolectric.buildActivity(KrisWorldContentDetailActivity.class, detailIntent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("Deep Blue Atlas") && shown.contains("The ocean floor, mapped."));
+        assertTrue(shown.toString(), shown.contains("Harbour Lights") && shown.contains("A lighthouse keeper's last season."));
+        detail.findViewById(com.quavalor.krisworld.v2.R.id.krisWorldDetailTrailer).performClick();
+        Intent trailer = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(KrisWorldTrailerPlayerActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("https://media.example/trailer/101.mp4", trailer.getStringExtra(KrisWorldTrailerPlayerActivity.TRAIL_URL));
     }
 
     private static View shown(View view, String text) {
