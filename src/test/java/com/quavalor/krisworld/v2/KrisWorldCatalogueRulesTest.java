@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+
 import com.quavalor.apiserver.ApiServer;
 import com.quavalor.baseui.FestivalLoadingLayoutHelper;
 import com.quavalor.baseui.InjectingTestApplication;
@@ -29,6 +31,9 @@ import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailProvider;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailHelper;
 import com.quavalor.krisworld.v2.detail.KrisWorldTrailerPlayerActivity;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity_MembersInjector;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
 import com.quavalor.krisworld.v2.detail.KrisWorldSubItemDetail;
 import com.quavalor.krisworld.v2.filter.KrisWorldFilterProvider;
@@ -200,6 +205,12 @@ public class KrisWorldCatalogueRulesTest {
             }
         };
         ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
+            if (instance instanceof KrisWorldSearchActivity) {
+                KrisWorldSearchActivity_MembersInjector.create(() -> null, () -> plainSpinner, () -> itemMapper,
+                        () -> null, () -> new KrisWorldSearchPresenter(filters))
+                        .injectMembers((KrisWorldSearchActivity) instance);
+                return;
+            }
             if (instance instanceof KrisWorldContentDetailActivity) {
                 KrisWorldContentDetailActivity_MembersInjector.create(() -> null, () -> plainSpinner,
                         () -> new KrisWorldContentDetailPresenter(disposables, details, schedulers), () -> theme,
@@ -252,6 +263,20 @@ public class KrisWorldCatalogueRulesTest {
         Intent trailer = Shadows.shadowOf(detail).getNextStartedActivity();
         assertEquals(KrisWorldTrailerPlayerActivity.class.getName(), trailer.getComponent().getClassName());
         assertEquals("https://media.example/trailer/101.mp4", trailer.getStringExtra(KrisWorldTrailerPlayerActivity.TRAIL_URL));
+
+        // The search lists the catalogue's titles that hold what is typed
+        screen.findViewById(com.quavalor.krisworld.v2.R.id.krisWorldSearchView).performClick();
+        Intent searchIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(KrisWorldSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        KrisWorldSearchActivity search = Robolectric.buildActivity(KrisWorldSearchActivity.class, searchIntent).setup().get();
+        ((SearchView) search.findViewById(com.quavalor.krisworld.v2.R.id.krisworld_search)).setQuery("market", false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View results = search.getWindow().getDecorView();
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        shown = texts(results, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Monsoon Market") && !shown.contains("Harbour Lights"));
     }
 
     private static View shown(View view, String text) {
