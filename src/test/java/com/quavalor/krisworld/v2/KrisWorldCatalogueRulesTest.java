@@ -34,6 +34,9 @@ import com.quavalor.krisworld.v2.detail.KrisWorldTrailerPlayerActivity;
 import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity;
 import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity_MembersInjector;
 import com.quavalor.krisworld.v2.search.KrisWorldSearchPresenter;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllActivity;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllActivity_MembersInjector;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
 import com.quavalor.krisworld.v2.detail.KrisWorldSubItemDetail;
 import com.quavalor.krisworld.v2.filter.KrisWorldFilterProvider;
@@ -93,7 +96,8 @@ import org.robolectric.annotation.Config;
  * server: rows built from the titles' schedules in the order the metadata gives, the carousel of
  * featured titles, playlist marks from the playlist database, the detail with its episodes, and
  * failures turned into GenericFailure; the catalogue's entry screen, injected by its members injector,
- * shows the movie rows, and a title opens the detail screen (injected the same way) with its details.
+ * shows the movie rows, and from it a title's detail and trailer, the search and a row's see-all list
+ * (each screen injected the same way) show what the API holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -157,7 +161,7 @@ public class KrisWorldCatalogueRulesTest {
     }
 
     @Test
-    public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndATitleOpensItsDetail() {
+    public void theCatalogueScreenShowsTheRowsAndLeadsToATitlesDetailItsTrailerTheSearchAndARowsSeeAllList() {
         // The server's answers come back on the test's thread, then the screen's main thread.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
@@ -205,6 +209,13 @@ public class KrisWorldCatalogueRulesTest {
             }
         };
         ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
+            if (instance instanceof KrisWorldSeeAllActivity) {
+                KrisWorldSeeAllActivity_MembersInjector.create(() -> null, () -> plainSpinner,
+                        () -> new KrisWorldSeeAllPresenter(disposables, details, itemMapper, schedulers, filters), () -> itemMapper,
+                        () -> theme, () -> new KrisWorldFavoriteViewSyncManager(schedulers))
+                        .injectMembers((KrisWorldSeeAllActivity) instance);
+                return;
+            }
             if (instance instanceof KrisWorldSearchActivity) {
                 KrisWorldSearchActivity_MembersInjector.create(() -> null, () -> plainSpinner, () -> itemMapper,
                         () -> null, () -> new KrisWorldSearchPresenter(filters))
@@ -277,6 +288,18 @@ public class KrisWorldCatalogueRulesTest {
         results.layout(0, 0, 1080, 1920);
         shown = texts(results, new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("Monsoon Market") && !shown.contains("Harbour Lights"));
+
+        // A row's see-all list (the card a row of more than ten titles ends with starts it so)
+        KrisWorldSeeAllActivity.Companion.startsInstance(screen, 1, "Asian Cinema");
+        Intent seeAllIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        KrisWorldSeeAllActivity seeAll = Robolectric.buildActivity(KrisWorldSeeAllActivity.class, seeAllIntent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View list = seeAll.getWindow().getDecorView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Monsoon Market") && !shown.contains("Deep Blue Atlas"));
     }
 
     private static View shown(View view, String text) {
