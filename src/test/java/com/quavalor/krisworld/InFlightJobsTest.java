@@ -204,6 +204,7 @@ public class InFlightJobsTest {
                 .replace("pairingCode=4711", "pairingCode=5820"));
         SeatHost seat = new SeatHost("127.0.0.1", seatData, Files.createTempDirectory("seathost").toFile());
         seat.start();
+        SSLContext deviceTrust = SSLContext.getDefault();
         SSLContext.setDefault(seat.clientSslContext());
         // the phone meets this seat host for the first time: the SDK's controller is made for it
         Field controller = PedController.class.getDeclaredField("instance");
@@ -261,6 +262,7 @@ public class InFlightJobsTest {
             assertTrue(shown.toString(), shown.contains("Window Seat"));
         } finally {
             seat.stop();
+            SSLContext.setDefault(deviceTrust);
             System.clearProperty("ped.seathost.address");
             System.clearProperty("ped.seathost.port");
         }
