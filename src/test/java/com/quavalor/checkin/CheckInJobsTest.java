@@ -8,34 +8,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
 import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
 import com.quavalor.checkin.completed.CheckInCompletedActivity;
 import com.quavalor.checkin.passengerdetails.CheckInPassengerDetailsActivity;
 import com.quavalor.checkin.summary.CheckInSummaryActivity;
+import com.quavalor.checkin.viewboardingpass.BoardingPassView;
+import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.ui.widgets.FormValidationEditText;
+import com.squareup.picasso.PicassoProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +78,12 @@ public class CheckInJobsTest {
         AppStart.prepare();
     }
 
+    /** The manifest's Picasso provider, which Robolectric does not start (the trip page's destination image uses it). */
+    @Before
+    public void startThePictureLoader() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
@@ -74,9 +95,19 @@ public class CheckInJobsTest {
         }
     }
 
-    /** The screens take one tap a second (ClickThrottle). */
-    private static void tap(View view) {
+    /**
+     * The screens take one tap a second (ClickThrottle), and ButterKnife's bound taps once its posted
+     * re-enable has run; both throttles keep their state in statics that an earlier test of this JVM,
+     * with its own clock and main looper, may have left, so they start as a fresh app has them.
+     */
+    private static void tap(View view) throws ReflectiveOperationException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
+        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+        enableAgain.setAccessible(true);
+        ((Runnable) enableAgain.get(null)).run();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -264,5 +295,48 @@ public class CheckInJobsTest {
         List<String> dialog = HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.toString(), dialog.contains(trip.getString(R.string.trip_details_boarding_pass_error_oal_popup_title)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The text the QR code of the bitmap holds. */
+    private static String decodeQrCode(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void theBoardingPassOfACheckedInPassengerShowsItsQrCode() throws Exception {
+        // what the trip page does when its boarding pass button is tapped on a flight of the app's own
+        // carriers: the passes of the flight's checked-in passengers are fetched and kept with the
+        // trip, and the boarding pass screen opens for the booking and the flight
+        MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        trip.onOalChanged(false);
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
+        CheckInViewBoardingPassActivity screen = AppStart.open(next, "boarding-pass");
+        idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
+        AppStart.save(screen, "boarding-pass-loaded");
+
+        // one pass: Mei Ling Tan's on QV322 (Wei Tan is not checked in), at gate B5
+        ViewPager pager = screen.findViewById(R.id.boarding_pass_view_pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        BoardingPassView pass = (BoardingPassView) pager.getChildAt(0);
+        List<String> texts = HomeScreenTest.texts(pass);
+        assertTrue(texts.toString(), texts.toString().contains("Mei Ling"));
+        assertTrue(texts.toString(), texts.contains("B5"));
+        // the QR code drawn on the pass, at the size the pass gives it, holds the pass's bar-coded data:
+        // name, booking, route, flight and the seat the pass shows
+        ImageView qrCode = pass.findViewById(R.id.checkin_view_boarding_pass_qr_code);
+        Bitmap drawn = ((BitmapDrawable) qrCode.getDrawable()).getBitmap();
+        assertEquals(qrCode.getLayoutParams().width, drawn.getWidth());
+        String seat = ((TextView) pass.findViewById(R.id.view_boarding_pass_seat)).getText().toString();
+        assertTrue(decodeQrCode(drawn), decodeQrCode(drawn).matches("M1TAN/MEI LING {8}EQVX7KD SINLHRQV 0322 \\d{3}Y0*" + seat + "0001 100"));
+
+        // saving the pass to the wallet opens the wallet's save address with the token the airline issued
+        tap(pass.findViewById(R.id.view_boarding_pass_save_to_google_wallet));
+        Intent wallet = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, wallet.getAction());
+        assertTrue(wallet.getDataString(), wallet.getDataString().startsWith("https://pay.google.com/gp/v/save/"));
     }
 }
