@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.quavalor.AppStart;
@@ -34,8 +33,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,14 +84,6 @@ public class BaggageTagScreenTest {
         };
     }
 
-    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline && !shown.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void twoTagsForTheTwoBagsAllowedAreIssued() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenerateBaggageTagsActivity.class)
@@ -121,7 +110,7 @@ public class BaggageTagScreenTest {
         assertTrue(result.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(result).getResultCode());
         shadowOf(tags).receiveResult(next, shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
-        idleUntil(tags::isFinishing);
+        AppStart.idleUntil(tags::isFinishing);
         assertTrue(tags.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tags).getResultCode());
     }

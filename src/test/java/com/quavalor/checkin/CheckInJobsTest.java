@@ -27,7 +27,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
-import com.quavalor.booking.ClickThrottle;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
 import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
@@ -43,12 +42,7 @@ import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.ui.widgets.FormValidationEditText;
 import com.squareup.picasso.PicassoProvider;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,34 +78,6 @@ public class CheckInJobsTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    private static void idleUntil(BooleanSupplier shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (shown.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-    }
-
-    /**
-     * The screens take one tap a second (ClickThrottle), and ButterKnife's bound taps once its posted
-     * re-enable has run; both throttles keep their state in statics that an earlier test of this JVM,
-     * with its own clock and main looper, may have left, so they start as a fresh app has them.
-     */
-    private static void tap(View view) throws ReflectiveOperationException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Field lastClick = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
-        Field enableAgain = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
-        enableAgain.setAccessible(true);
-        ((Runnable) enableAgain.get(null)).run();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The app's check-in session. */
     private static CheckInSessionProvider session() {
         return ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().checkInSessionProvider();
@@ -127,14 +93,14 @@ public class CheckInJobsTest {
         Activity trips = Robolectric.buildActivity(Activity.class).setup().get();
         MyTripsViewTripDetailsActivity.launch(trips, bookingReference, lastName);
         MyTripsViewTripDetailsActivity trip = AppStart.open(AppStart.nextScreen(), "trip-" + bookingReference);
-        idleUntil(() -> trip.findViewById(button) != null && trip.findViewById(button).isShown());
+        AppStart.idleUntil(() -> trip.findViewById(button) != null && trip.findViewById(button).isShown());
         AppStart.save(trip, "trip-" + bookingReference + "-loaded");
         return trip;
     }
 
     /** The check-in summary of the booking, opened by the trip's check-in (or manage check-in) button. */
     private static CheckInSummaryActivity checkIn(String bookingReference, String lastName, int button) throws Exception {
-        tap(trip(bookingReference, lastName, button).findViewById(button));
+        AppStart.tap(trip(bookingReference, lastName, button).findViewById(button));
         Intent summary = AppStart.nextScreen();
         assertEquals(CheckInSummaryActivity.class.getName(), summary.getComponent().getClassName());
         return AppStart.open(summary, "check-in-" + bookingReference);
@@ -184,29 +150,29 @@ public class CheckInJobsTest {
     public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
-        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
         AppStart.save(summary, "check-in-not-checked-in");
         // the one passenger, whose travel documents the airline holds, comes ticked
         assertTrue(((CheckBox) row(list, "Tunde", R.id.checkin_passenger_name_checkbox)).isChecked());
 
         // the dangerous goods rules that the conditions name
-        tap(row(list, null, R.id.checkin_confirmation_prohibited_items));
+        AppStart.tap(row(list, null, R.id.checkin_confirmation_prohibited_items));
         Intent rules = AppStart.nextScreen();
         assertEquals(ProhibitedItemsActivityV2.class.getName(), rules.getComponent().getClassName());
         AppStart.open(rules, "check-in-prohibited-items");
 
-        tap(row(list, null, R.id.checkin_confirmation_checkbox));
-        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        AppStart.tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInCompletedActivity.class.getName(), next.getComponent().getClassName());
         CheckInCompletedActivity completed = AppStart.open(next, "check-in-completed");
-        tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
-        idleUntil(completed::isFinishing);
+        AppStart.tap(completed.findViewById(R.id.checkin_completed_view_summary_button));
+        AppStart.idleUntil(completed::isFinishing);
         assertTrue(completed.isFinishing());
 
         // back on the summary (the completed screen reloaded the session), the checked-in tab lists the passenger
         shadowOf(summary).receiveResult(next, shadowOf(completed).getResultCode(), shadowOf(completed).getResultIntent());
-        idleUntil(() -> HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("Tunde"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("Tunde"));
         AppStart.save(summary, "check-in-checked-in-tab");
         assertEquals(1, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
         assertTrue(HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("MR Tunde Okafor"));
@@ -217,19 +183,19 @@ public class CheckInJobsTest {
     public void cancellingOnePassengersCheckInLeavesTheOtherCheckedIn() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVD5CX", "Ong", R.id.my_trips_view_trip_details_manage_checkin);
         RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
-        idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Grace"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Grace"));
         AppStart.save(summary, "check-in-checked-in");
-        tap(row(checkedIn, null, R.id.checkin_summary_checked_in_cancel_container));
+        AppStart.tap(row(checkedIn, null, R.id.checkin_summary_checked_in_cancel_container));
 
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInCancelActivity.class.getName(), next.getComponent().getClassName());
         CheckInCancelActivity cancel = AppStart.open(next, "check-in-cancel");
         RecyclerView list = layOut(cancel.findViewById(R.id.checkin_cancel_list));
         // every checked-in passenger comes ticked: Daniel keeps his check-in
-        tap(row(list, "Daniel", R.id.checkin_cancel_passenger_name));
-        tap(row(list, null, R.id.checkin_cancel_checkbox));
-        tap(row(list, null, R.id.checkin_cancel_check_in));
-        idleUntil(cancel::isFinishing);
+        AppStart.tap(row(list, "Daniel", R.id.checkin_cancel_passenger_name));
+        AppStart.tap(row(list, null, R.id.checkin_cancel_checkbox));
+        AppStart.tap(row(list, null, R.id.checkin_cancel_check_in));
+        AppStart.idleUntil(cancel::isFinishing);
         assertTrue(cancel.isFinishing());
 
         // the cancel screen's result goes back to the summary, which confirms the cancellation
@@ -237,8 +203,8 @@ public class CheckInJobsTest {
         Intent confirmation = AppStart.nextScreen();
         assertEquals(CheckInCancelConfirmActivity.class.getName(), confirmation.getComponent().getClassName());
         CheckInCancelConfirmActivity cancelled = AppStart.open(confirmation, "check-in-cancelled");
-        tap(cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button));
-        idleUntil(cancelled::isFinishing);
+        AppStart.tap(cancelled.findViewById(R.id.checkin_cancel_view_check_in_summary_button));
+        AppStart.idleUntil(cancelled::isFinishing);
         assertTrue(cancelled.isFinishing());
         assertFalse(passenger("Grace").getCheckedIn());
         assertTrue(passenger("Daniel").getCheckedIn());
@@ -248,18 +214,18 @@ public class CheckInJobsTest {
     public void aPassportChangedOnThePassengersDetailsFormIsSavedWithTheAirline() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
-        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Ravi"));
-        tap(row(list, "Ravi", R.id.checkin_passenger_view_edit));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Ravi"));
+        AppStart.tap(row(list, "Ravi", R.id.checkin_passenger_view_edit));
 
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInPassengerDetailsActivity.class.getName(), next.getComponent().getClassName());
         CheckInPassengerDetailsActivity form = AppStart.open(next, "check-in-passenger-details");
         FormValidationEditText passportNumber = form.findViewById(R.id.passengerdetails_passport_number_field);
-        idleUntil(() -> "P7654321".equals(passportNumber.getText()));
+        AppStart.idleUntil(() -> "P7654321".equals(passportNumber.getText()));
         assertEquals("P7654321", passportNumber.getText());
         passportNumber.setText("P1357924");
-        tap(form.findViewById(R.id.passengerdetails_submit_button));
-        idleUntil(form::isFinishing);
+        AppStart.tap(form.findViewById(R.id.passengerdetails_submit_button));
+        AppStart.idleUntil(form::isFinishing);
         AppStart.save(form, "check-in-passenger-details-sent");
         assertTrue(form.isFinishing());
 
@@ -271,9 +237,9 @@ public class CheckInJobsTest {
     public void aPassengerWithoutTheVisaTheirDestinationNeedsIsSentToTheTravelDocumentPage() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
-        idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
-        tap(row(list, null, R.id.checkin_confirmation_checkbox));
-        tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
+        AppStart.tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
 
         // QV221 lands in Sydney, and a French passport holder without an Australian visa is refused
         Intent next = AppStart.nextScreen();
@@ -289,8 +255,8 @@ public class CheckInJobsTest {
     public void aBoardingPassOfAFlightTheAirlineDoesNotOperateIsLeftToTheOperatingAirline() throws Exception {
         // the app issues boarding passes on its own carriers' flights only (codes SQ and MI); the data's flights are QV
         MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
-        tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppStart.tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
+        AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         List<String> dialog = HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.toString(), dialog.contains(trip.getString(R.string.trip_details_boarding_pass_error_oal_popup_title)));
@@ -315,7 +281,7 @@ public class CheckInJobsTest {
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
         CheckInViewBoardingPassActivity screen = AppStart.open(next, "boarding-pass");
-        idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
+        AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
         AppStart.save(screen, "boarding-pass-loaded");
 
         // one pass: Mei Ling Tan's on QV322 (Wei Tan is not checked in), at gate B5
@@ -334,7 +300,7 @@ public class CheckInJobsTest {
         assertTrue(decodeQrCode(drawn), decodeQrCode(drawn).matches("M1TAN/MEI LING {8}EQVX7KD SINLHRQV 0322 \\d{3}Y0*" + seat + "0001 100"));
 
         // saving the pass to the wallet opens the wallet's save address with the token the airline issued
-        tap(pass.findViewById(R.id.view_boarding_pass_save_to_google_wallet));
+        AppStart.tap(pass.findViewById(R.id.view_boarding_pass_save_to_google_wallet));
         Intent wallet = AppStart.nextScreen();
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
         assertTrue(wallet.getDataString(), wallet.getDataString().startsWith("https://pay.google.com/gp/v/save/"));
