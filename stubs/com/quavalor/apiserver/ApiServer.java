@@ -2716,6 +2716,8 @@ public final class ApiServer implements Closeable {
         dictionary.add("destination", mbSeatAirport(flightData.get("destination").getAsString(), flightData.get("destinationTerminal").getAsString()));
         JsonObject currencyObject = new JsonObject();
         currencyObject.addProperty("code", currency);
+        // named by its code, as the fares name it; the seat purchase's payment reads the name
+        currencyObject.addProperty("name", currency);
         currencyObject.add("precision", data.getAsJsonObject("currency").get("precision"));
         dictionary.add("currency", currencyObject);
 
@@ -2772,8 +2774,9 @@ public final class ApiServer implements Closeable {
             result.add("fareFamilyIndicator", segment.get("fareFamilyCode"));
             result.add("passengers", passengers);
             result.add("checkInWindowOpen", checkIn.get("open"));
-            result.add("departureDateTime", searched.get("departureDateTime"));
-            result.add("arrivalDateTime", searched.get("arrivalDateTime"));
+            // to the minute, as the seat purchase's payment reads a flight's times (yyyy-MM-ddTHH:mm)
+            result.addProperty("departureDateTime", searched.get("departureDateTime").getAsString().substring(0, 16));
+            result.addProperty("arrivalDateTime", searched.get("arrivalDateTime").getAsString().substring(0, 16));
             result.addProperty("segmentId", Integer.parseInt(segment.get("segmentId").getAsString()));
             result.addProperty("flightNumber", flightNumber.substring(2));
             result.add("operatingAirlineCode", flightData.get("airlineCode"));

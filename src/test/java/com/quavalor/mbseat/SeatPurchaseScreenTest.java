@@ -52,7 +52,9 @@ import com.quavalor.mbseat.seatselection.list.MbSeatSelectionListAdapter;
 import com.quavalor.mbseat.seatselection.list.MbSeatSelectionListViewModelFactory;
 import com.quavalor.mbseat.seatselection.list.overview.CarrierIconMapper;
 import com.quavalor.mbseat.seatselection.list.passenger.MbSeatSelectionViewModelHelper;
+import com.quavalor.mbseat.seatselection.payment.BookingMbPaymentInput;
 import com.quavalor.mbseat.seatselection.payment.BookingMbPaymentInputFactory;
+import com.quavalor.mbseat.seatselection.payment.SelectPaymentActivityLauncher;
 import com.quavalor.mbseat.seatselection.payment.PaymentTypesProvider;
 import com.quavalor.mbseat.seatselection.success.MbSeatSelectionSuccessActivity;
 import com.quavalor.mbseat.seatselection.success.MbSeatSelectionSuccessActivity_MembersInjector;
@@ -84,6 +86,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -103,7 +106,8 @@ import retrofit2.Retrofit;
 /**
  * Changing a seat after booking through the seat purchase screens (nothing in the app starts them
  * and the app's graph does not inject them, so each screen gets its members through its generated
- * injector, joined as MbSeatSelectionModule and MbSeatMapViewModule join them) against the API
+ * injector, joined as MbSeatSelectionModule and MbSeatMapViewModule join them; the payment screen of
+ * seats after booking is not in the tree, so the test takes what is handed to it) against the API
  * replacement server: booking QVM5ST, Siti and Amir Rahman on QV322 (row 40 the exit row of extra
  * legroom seats at 45.00, rows 41 to 45 standard seats at no charge).
  */
@@ -142,6 +146,9 @@ public class SeatPurchaseScreenTest {
         }
     };
 
+    /** What the seat selection handed to payment (the payment screen of seats after booking is not in the tree). */
+    private final List<BookingMbPaymentInput> paymentsAsked = new ArrayList<>();
+
     @Before
     public void injectTheScreens() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -177,6 +184,17 @@ public class SeatPurchaseScreenTest {
                                 flagsOff(CheckInFeatureFlag.class), new SettingsPreferenceProvider(settings, null, null))));
                 MbSeatSelectionActivity_MembersInjector.injectAlertDialogFactory(screen, new AlertDialogFactory());
                 MbSeatSelectionActivity_MembersInjector.injectMbSeatSelectionListAdapter(screen, new MbSeatSelectionListAdapter());
+                MbSeatSelectionActivity_MembersInjector.injectSelectPaymentActivityLauncher(screen, new SelectPaymentActivityLauncher() {
+                    @Override
+                    public void launchSelectPaymentActivity(Context context, BookingMbPaymentInput input) {
+                        paymentsAsked.add(input);
+                    }
+
+                    @Override
+                    public void launchSelectPaymentActivityForResult(Context context, BookingMbPaymentInput input, Function1<? super Intent, Unit> onResult) {
+                        paymentsAsked.add(input);
+                    }
+                });
             } else if (instance instanceof MbSeatMapViewActivity) {
                 MbSeatMapViewActivity screen = (MbSeatMapViewActivity) instance;
                 BaseActivityV2_MembersInjector.injectActivityStateHandler(screen, ActivityStateHandler_Factory.newActivityStateHandler());
@@ -206,10 +224,10 @@ public class SeatPurchaseScreenTest {
 
     /** Lays the list out tall enough to hold every row. */
     private static RecyclerView layOut(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
         int width = list.getWidth() > 0 ? list.getWidth() : 1080;
         list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getLeft() + width, list.getTop() + 8000);
-        shadowOf(Looper.getMainLooper()).idle();
         return list;
     }
 
@@ -267,8 +285,16 @@ public class SeatPurchaseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The conditions ticked (a tap on their row when the box is clear), then the list's confirmation button. */
+    private static void confirm(RecyclerView list) {
+        if (!((CheckBox) layOut(list).findViewById(R.id.mbSeatSelectionConfirmationCheckbox)).isChecked()) {
+            list.findViewById(R.id.mbSeatSelectionCheckboxContainer).performClick();
+        }
+        list.findViewById(R.id.mbSeatSelectionConfirmationButton).performClick();
+    }
+
     @Test
-    public void aPassengerTriesAnExitRowSeatThenTakesAFreeSeatAndTheChangeIsConfirmed() throws Exception {
+    public void anExitRowSeatGoesToPaymentAndAFreeSeatIsConfirmed() throws Exception {
         Activity trip = Robolectric.buildActivity(Activity.class).setup().get();
         MbSeatSelectionActivity.Companion.startInstance(trip, "QVM5ST", "Rahman");
         MbSeatSelectionActivity selection = AppStart.open(AppStart.nextScreen(), "seats-after-booking");
@@ -304,6 +330,13 @@ public class SeatPurchaseScreenTest {
         assertTrue(costTexts.toString(), costTexts.toString().contains("Siti Rahman"));
         assertTrue(costTexts.toString(), costTexts.contains("45.00"));
 
+        // with the conditions ticked the seat is held and its price goes to payment
+        confirm(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, paymentsAsked.size());
+        assertEquals("QVM5ST", paymentsAsked.get(0).getBookingReference());
+        assertEquals("SGD", paymentsAsked.get(0).getCurrency().getCode());
+
         // a standard seat instead, at no charge: no payment is asked for
         map = seatMap(list, "seat-map-again");
         pick(map, "45B");
@@ -313,9 +346,8 @@ public class SeatPurchaseScreenTest {
         texts = HomeScreenTest.texts(layOut(list));
         assertTrue(texts.toString(), texts.contains("45B"));
 
-        // the conditions ticked, the change is sent and confirmed
-        layOut(list).findViewById(R.id.mbSeatSelectionCheckboxContainer).performClick();
-        list.findViewById(R.id.mbSeatSelectionConfirmationButton).performClick();
+        // the change is sent and confirmed
+        confirm(list);
         Intent next = AppStart.nextScreen();
         assertEquals(MbSeatSelectionSuccessActivity.class.getName(), next.getComponent().getClassName());
         MbSeatSelectionSuccessActivity success = AppStart.open(next, "seat-change-confirmed");
