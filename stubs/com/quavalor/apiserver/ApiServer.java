@@ -78,6 +78,7 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
+ * Also: POST push/register (the device's push token, kept by its X-MSL-UID; HTTP 204).
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
@@ -146,6 +147,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, JsonArray> sessionItineraries = new ConcurrentHashMap<>();
     /** The trips each device (its X-MSL-UID) has added: booking reference to the last name given. */
     private final Map<String, Map<String, String>> deviceTrips = new ConcurrentHashMap<>();
+    /** The push token each device (its X-MSL-UID) has registered last. */
+    private final Map<String, String> devicePushTokens = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -310,6 +313,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "payment/localization/paymenttypes", this::paymentTypes));
         routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
         routes.add(new Route("GET", "uid/get", this::uid));
+        routes.add(new Route("POST", "push/register", this::registerPush));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
         routes.add(new Route("GET", "trips/upcoming", this::upcomingTrips));
@@ -4017,6 +4021,25 @@ public final class ApiServer implements Closeable {
         JsonObject answer = new JsonObject();
         answer.addProperty("uid", UUID.randomUUID().toString());
         return answer;
+    }
+
+    /**
+     * Keeps the device's push token (a newer one replaces it): the device is named by its
+     * X-MSL-UID, the token must not be empty and the device type is android or ios. Answers HTTP 204.
+     */
+    private JsonElement registerPush(Request request) {
+        JsonObject body = request.json();
+        String uid = request.header("X-MSL-UID");
+        String token = string(body, "deviceToken");
+        String deviceType = string(body, "deviceType");
+        if (uid == null || uid.isEmpty()) {
+            throw new ApiError(400, "UID_MISSING", "Device unknown", "No X-MSL-UID header.");
+        }
+        if (token.isEmpty() || !(deviceType.equals("android") || deviceType.equals("ios"))) {
+            throw new ApiError(400, "INVALID_DEVICE_TOKEN", "Invalid device token", "A device token and a device type of android or ios are needed.");
+        }
+        devicePushTokens.put(uid, token);
+        return NO_CONTENT;
     }
 
     /**

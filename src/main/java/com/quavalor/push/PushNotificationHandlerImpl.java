@@ -181,11 +181,12 @@ public class PushNotificationHandlerImpl implements PushNotificationHandler {
 
     /**
      * CLEAR_TOP removes activities above an existing FoundationActivity. ONE_SHOT lets this intent
-     * fire only once.
+     * fire only once; UPDATE_CURRENT gives the pending intent of a notification not yet tapped the
+     * extras of the newer message that replaces it; the system asks for its mutability to be named.
      */
     private PendingIntent getPendingIntent(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return PendingIntent.getActivity(appContext, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }
