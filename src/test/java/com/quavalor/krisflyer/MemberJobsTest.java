@@ -27,6 +27,9 @@ import com.quavalor.SqApplication;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordActivity;
+import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordSuccessActivity;
+import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpActivity;
 import com.quavalor.krisflyer.ui.login.pinlogin.KrisFlyerPinLoginActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
@@ -34,6 +37,7 @@ import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
+import com.quavalor.msl.ReplacementApi;
 import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
@@ -54,8 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
- * from the sign-in screen, and the signed-in member's dashboard with their miles statement and
- * membership card.
+ * from the sign-in screen, the signed-in member's dashboard with their miles statement and
+ * membership card, and a new password set with the one-time password sent to the member.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -236,5 +240,42 @@ public class MemberJobsTest {
         ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idleUntil(noGrace::isFinishing);
         assertTrue(noGrace.isFinishing());
+    }
+
+    @Test
+    public void aSignedInMemberCreatesANewPasswordWithTheCodeSentToThem() throws Exception {
+        FoundationActivity home = home();
+        KrisFlyerLoginActivity signIn = signInFrom(home);
+        typeAndSignIn(signIn, "8845678901", "Juniper*Lane4");
+        assertTrue(signIn.isFinishing());
+
+        // the home screen's create-password banner opens the one-time password screen this way
+        VerifyOtpActivity.Companion.startInstance(home);
+        Intent next = AppStart.nextScreen();
+        assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
+        VerifyOtpActivity codeScreen = AppStart.open(next, "create-password-code");
+        TextView prefix = codeScreen.findViewById(R.id.create_password_otp_prefix);
+        idleUntil(() -> prefix.length() == 4);
+        // the code went to the member's e-mail address; its prefix is on the screen
+        String message = ReplacementApi.server().lastMessageTo("arjun.nair@mail.example");
+        assertEquals(message.substring(0, 4), prefix.getText().toString());
+
+        ((EditText) codeScreen.findViewById(R.id.create_password_otp_field)).setText(message.substring(5));
+        codeScreen.findViewById(R.id.create_password_verify_button).performClick();
+        idleUntil(codeScreen::isFinishing);
+        next = AppStart.nextScreen();
+        assertEquals(CreatePasswordActivity.class.getName(), next.getComponent().getClassName());
+        CreatePasswordActivity passwordScreen = AppStart.open(next, "create-password");
+        ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Cedar#Grove21");
+        ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Cedar#Grove21");
+        passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
+        idleUntil(passwordScreen::isFinishing);
+
+        next = AppStart.nextScreen();
+        assertEquals(CreatePasswordSuccessActivity.class.getName(), next.getComponent().getClassName());
+        CreatePasswordSuccessActivity done = AppStart.open(next, "create-password-done");
+        assertEquals(View.GONE, done.findViewById(R.id.create_password_successful_error).getVisibility());
+        assertEquals("Your password has been created",
+                ((TextView) done.findViewById(R.id.create_password_successful_title)).getText().toString());
     }
 }
