@@ -1990,6 +1990,18 @@ public final class ApiServer implements Closeable {
         frequentFlyer.addProperty("airlineCode", "QV");
         frequentFlyer.add("membershipNumber", member.get("membershipNumber"));
         profile.add("frequentFlyerInfo", frequentFlyer);
+        // a mobile number whose country code the data holds is among the contacts (type M)
+        String countryCode = string(member, "mobileCountryCode");
+        if (!countryCode.isEmpty() && string(member, "mobile").startsWith(countryCode)) {
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("type", "M");
+            mobile.addProperty("countryCode", countryCode);
+            mobile.addProperty("areaCode", "");
+            mobile.addProperty("phoneNumber", string(member, "mobile").substring(countryCode.length()));
+            JsonArray contacts = new JsonArray();
+            contacts.add(mobile);
+            profile.add("contactDetails", contacts);
+        }
         return profile;
     }
 
@@ -2231,6 +2243,7 @@ public final class ApiServer implements Closeable {
             member.addProperty("miles", 0);
             member.addProperty("dateOfBirth", string(body, "birthDate"));
             member.addProperty("mobile", string(phone, "countryCode") + string(phone, "areaCode") + string(phone, "phoneNumber"));
+            member.addProperty("mobileCountryCode", string(phone, "countryCode"));
             data.getAsJsonArray("members").add(member);
         }
         JsonObject answer = new JsonObject();

@@ -14,12 +14,14 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -33,7 +35,14 @@ import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpActivity;
 import com.quavalor.krisflyer.ui.login.pinlogin.KrisFlyerPinLoginActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerActivity;
 import com.quavalor.krisflyer.ui.login.registration.JoinKrisFlyerPersonalInfoFragment;
+import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFragment;
+import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.JoinKrisFlyerSecurityQuestionActivity;
+import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment;
+import com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment;
 import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
+import com.quavalor.ui.formwidgets.DateWidget;
+import com.quavalor.ui.formwidgets.FormValidationDropdownField;
+import com.quavalor.ui.formwidgets.FormValidationEditText;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
@@ -42,7 +51,6 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,7 +106,7 @@ public class MemberJobsTest {
         ((EditText) screen.findViewById(R.id.login_appliance_number)).setText(number);
         ((EditText) screen.findViewById(R.id.login_pin_field)).setText(password);
         screen.findViewById(R.id.login_btn).performClick();
-        idleUntil(() -> screen.isFinishing() || errorShown() != null);
+        AppStart.idleUntil(() -> screen.isFinishing() || errorShown() != null);
     }
 
     /** The error dialog the screen shows, if any (the loading dialog has no message). */
@@ -107,15 +115,6 @@ public class MemberJobsTest {
         return latest != null && latest.isShowing() && latest.findViewById(android.R.id.message) != null ? latest : null;
     }
 
-    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** The home screen with the member signed in through its avatar and the sign-in screen. */
     private FoundationActivity signedIn() throws Exception {
@@ -159,7 +158,7 @@ public class MemberJobsTest {
         KrisFlyerDashboardActivity dashboard = AppStart.open(next, "dashboard");
         // the replacement server's dashboard: 25,000 elite miles for silver, 8,400 flown since July
         String toSilver = dashboard.getString(R.string.krisflyer_dials_required_by_date_label, "16,600", "Jun 2027");
-        idleUntil(() -> HomeScreenTest.texts(dashboard.getWindow().getDecorView()).contains(toSilver));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(dashboard.getWindow().getDecorView()).contains(toSilver));
         AppStart.save(dashboard, "dashboard-account");
         List<String> shown = HomeScreenTest.texts(dashboard.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("MR James Whitfield", MEMBER, "1,200", toSilver,
@@ -179,7 +178,7 @@ public class MemberJobsTest {
         Intent statementRequest = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MilesDetailActivity.class.getName(), statementRequest.getComponent().getClassName());
         MilesDetailActivity statement = AppStart.open(statementRequest, "miles-statement");
-        idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("QV 322 Singapore - London"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("QV 322 Singapore - London"));
         AppStart.save(statement, "miles-statement-shown");
         // the newest transaction of the member's statement on the replacement server, under its year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
@@ -190,34 +189,85 @@ public class MemberJobsTest {
         Intent card = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MembershipCardActivity.class.getName(), card.getComponent().getClassName());
         MembershipCardActivity membershipCard = AppStart.open(card, "membership-card");
-        idleUntil(() -> HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).contains("KF " + MEMBER));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).contains("KF " + MEMBER));
         AppStart.save(membershipCard, "membership-card-shown");
         assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
         // the card's QR code, drawn from the code the server gave
         assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
     }
 
-    @Test
-    public void joiningTheProgrammeFromTheSignInScreen() throws Exception {
-        KrisFlyerLoginActivity signIn = signInFrom(home());
-        // lets ButterKnife's click guard (one click at a time, app-wide) take clicks again
+    /** The join step the screen's container shows now. */
+    private static Fragment step(JoinKrisFlyerActivity join) {
         shadowOf(Looper.getMainLooper()).idle();
-        signIn.findViewById(R.id.login_join_now).performClick();
+        return join.getSupportFragmentManager().findFragmentById(R.id.join_krisflyer_container);
+    }
+
+    /** Picks the dropdown field's entry at the position from the list its tap shows. */
+    private static void choose(FormValidationDropdownField field, int position) {
+        AppStart.tap(field.getEditText());
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        list.getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void joiningTheProgrammeFromTheSignInScreenLeadsThroughTheStepsAndTheSecurityQuestion() throws Exception {
+        KrisFlyerLoginActivity signIn = signInFrom(home());
+        AppStart.tap(signIn.findViewById(R.id.login_join_now));
         Intent next = AppStart.nextScreen();
         assertEquals(JoinKrisFlyerActivity.class.getName(), next.getComponent().getClassName());
         JoinKrisFlyerActivity join = AppStart.open(next, "join");
-        // the first step, the personal details, in the screen's container
-        assertTrue(join.getSupportFragmentManager().findFragmentById(R.id.join_krisflyer_container) instanceof JoinKrisFlyerPersonalInfoFragment);
-        assertNotNull(join.findViewById(R.id.join_krisflyer_first_name_edit_text));
         assertEquals(join.getString(R.string.krisflyer_registration_page_title), join.getSupportActionBar().getTitle().toString());
+
+        // the personal details: title, names and the date of birth from its picker
+        assertTrue(step(join) instanceof JoinKrisFlyerPersonalInfoFragment);
+        FormValidationDropdownField title = join.findViewById(R.id.join_krisflyer_salutation_drop_down);
+        choose(title, 1);
+        assertFalse(title.getEditText().getText().toString().isEmpty());
+        ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
+        ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_last_name_edit_text)).setText("Raman");
+        DateWidget birth = join.findViewById(R.id.join_krisflyer_dob_date_widget);
+        AppStart.tap(birth.getEditText());
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1994, 2, 17);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(birth.getEditText().getText().toString().isEmpty());
+        AppStart.save(join, "join-personal-details");
+        AppStart.tap(join.findViewById(R.id.join_krisflyer_personal_info_next_button));
+
+        // the parent's details, then the login details
+        assertTrue(step(join) instanceof ParentInfoFragment);
+        AppStart.tap(join.findViewById(R.id.join_krisflyer_parent_next_button));
+        assertTrue(step(join) instanceof LoginDetailsFragment);
+        Fragment loginDetails = step(join);
+        AppStart.save(join, "join-login-details");
+
+        // the security question's list, started for a result, hands the question picked back
+        FormValidationDropdownField question = join.findViewById(R.id.join_krisflyer_security_question_drop_down);
+        AppStart.tap(question.getEditText());
+        Intent questionsRequest = shadowOf(join).getNextStartedActivity();
+        assertEquals(JoinKrisFlyerSecurityQuestionActivity.class.getName(), questionsRequest.getComponent().getClassName());
+        JoinKrisFlyerSecurityQuestionActivity questions = AppStart.open(questionsRequest, "join-security-questions");
+        RecyclerView list = questions.findViewById(R.id.act_join_kf_security_list);
+        assertEquals(9, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(2).findViewById(R.id.layout_join_kf_security_question_txt).performClick();
+        assertTrue(questions.isFinishing());
+        shadowOf(join).receiveResult(questionsRequest, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
+        assertEquals(join.getString(R.string.krisflyer_registration_kf_security_question_3), question.getEditText().getText().toString());
+
+        // on to the last step, the news and promotions
+        AppStart.tap(loginDetails.requireView().findViewById(R.id.join_krisflyer_login_details_next_button));
+        assertTrue(step(join) instanceof RegistrationFragment);
+        AppStart.save(join, "join-news-and-promotions");
     }
 
     @Test
     public void aForgottenPasswordIsResetOnTheProgrammesPasswordPage() throws Exception {
         KrisFlyerLoginActivity signIn = signInFrom(home());
-        // lets ButterKnife's click guard (one click at a time, app-wide) take clicks again
-        shadowOf(Looper.getMainLooper()).idle();
-        signIn.findViewById(R.id.reset_password).performClick();
+        AppStart.tap(signIn.findViewById(R.id.reset_password));
 
         Intent page = AppStart.nextScreen();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
@@ -238,7 +288,7 @@ public class MemberJobsTest {
         assertEquals(noGrace.getString(R.string.homepage_login_popup_page_message),
                 ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idleUntil(noGrace::isFinishing);
+        AppStart.idleUntil(noGrace::isFinishing);
         assertTrue(noGrace.isFinishing());
     }
 
@@ -255,21 +305,29 @@ public class MemberJobsTest {
         assertEquals(VerifyOtpActivity.class.getName(), next.getComponent().getClassName());
         VerifyOtpActivity codeScreen = AppStart.open(next, "create-password-code");
         TextView prefix = codeScreen.findViewById(R.id.create_password_otp_prefix);
-        idleUntil(() -> prefix.length() == 4);
-        // the code went to the member's e-mail address; its prefix is on the screen
+        AppStart.idleUntil(() -> prefix.length() == 4);
+        // the code went to the member's mobile number by SMS; its prefix is on the screen
+        String bySms = ReplacementApi.server().lastMessageTo("919812345678");
+        assertEquals(bySms.substring(0, 4), prefix.getText().toString());
+
+        // the member asks for it by e-mail instead
+        TextView byEmail = codeScreen.findViewById(R.id.create_password_resend_otp_secondary_text_field);
+        assertEquals(codeScreen.getString(R.string.homepage_create_password_resend_email_text), byEmail.getText().toString());
+        AppStart.tap(byEmail);
+        AppStart.idleUntil(() -> ReplacementApi.server().lastMessageTo("arjun.nair@mail.example") != null
+                && prefix.getText().toString().equals(ReplacementApi.server().lastMessageTo("arjun.nair@mail.example").substring(0, 4)));
         String message = ReplacementApi.server().lastMessageTo("arjun.nair@mail.example");
-        assertEquals(message.substring(0, 4), prefix.getText().toString());
 
         ((EditText) codeScreen.findViewById(R.id.create_password_otp_field)).setText(message.substring(5));
         codeScreen.findViewById(R.id.create_password_verify_button).performClick();
-        idleUntil(codeScreen::isFinishing);
+        AppStart.idleUntil(codeScreen::isFinishing);
         next = AppStart.nextScreen();
         assertEquals(CreatePasswordActivity.class.getName(), next.getComponent().getClassName());
         CreatePasswordActivity passwordScreen = AppStart.open(next, "create-password");
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Cedar#Grove21");
         ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Cedar#Grove21");
         passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
-        idleUntil(passwordScreen::isFinishing);
+        AppStart.idleUntil(passwordScreen::isFinishing);
 
         next = AppStart.nextScreen();
         assertEquals(CreatePasswordSuccessActivity.class.getName(), next.getComponent().getClassName());

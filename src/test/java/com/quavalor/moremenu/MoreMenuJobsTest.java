@@ -32,9 +32,7 @@ import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivi
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.squareup.picasso.PicassoProvider;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -78,8 +76,6 @@ public class MoreMenuJobsTest {
         home.findViewById(R.id.action_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(home, "more-menu");
-        // settings takes one tap a second (ClickThrottle)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return home;
     }
 
@@ -112,15 +108,6 @@ public class MoreMenuJobsTest {
         return AppStart.open(next, name);
     }
 
-    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** The unread count that the inbox's tab shows. */
     private static String badge(TabLayout tabs, int tab) {
@@ -158,13 +145,13 @@ public class MoreMenuJobsTest {
         ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
         ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
         signIn.findViewById(R.id.login_btn).performClick();
-        idleUntil(signIn::isFinishing);
+        AppStart.idleUntil(signIn::isFinishing);
         shadowOf(inbox).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
 
         // the member's inbox on the replacement server: three notifications and one message
         RecyclerView notifications = inbox.findViewById(R.id.notification_list);
         RecyclerView messages = inbox.findViewById(R.id.messages_list);
-        idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
+        AppStart.idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
         AppStart.save(inbox, "inbox-signed-in");
         assertEquals(1, messages.getAdapter().getItemCount());
         List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
@@ -192,7 +179,7 @@ public class MoreMenuJobsTest {
     /** The picker's row that reads the text, once the picker's list has come. */
     private static View pick(Activity picker, String text) throws InterruptedException {
         RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -206,8 +193,8 @@ public class MoreMenuJobsTest {
     @Test
     public void settingsTakeTheCountryPickedAndItsCity() throws Exception {
         FoundationActivity home = moreTab();
-        row(home, R.string.settings_page_title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(row(home, R.string.settings_page_title));
         // started for a result by the more menu's fragment
         FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings");
         assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
@@ -220,7 +207,7 @@ public class MoreMenuJobsTest {
         assertTrue(countries.isFinishing());
         shadowOf(settings).receiveResult(pickerRequest, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         // the country's first airport of the replacement server gives the city
-        idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
+        AppStart.idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());

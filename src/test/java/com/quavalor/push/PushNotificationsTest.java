@@ -22,7 +22,6 @@ import com.quavalor.push.firebase.services.SqFirebaseMessagingService;
 import com.quavalor.support.push.devicetoken.DeviceToken;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -106,20 +105,10 @@ public class PushNotificationsTest {
 
         PushSharedPrefs store = new PushSharedPrefs(RuntimeEnvironment.getApplication()
                 .getSharedPreferences(ParallelFeaturesModule.PUSH_SHARED_PREFS, Context.MODE_PRIVATE));
-        idleUntil(() -> store.getDeviceToken().getDeviceToken() != null);
+        AppStart.idleUntil(() -> store.getDeviceToken().getDeviceToken() != null);
         DeviceToken kept = store.getDeviceToken();
         assertEquals("fcm-token-7c1e", kept.getDeviceToken());
         // kept as registered: the server took it
         assertTrue(kept.getStatus());
-    }
-
-    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
