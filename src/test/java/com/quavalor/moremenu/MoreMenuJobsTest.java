@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -47,8 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
- * API replacement server): the home shell's more tab and its rows, and the inbox, settings and
- * feedback screens they open.
+ * API replacement server): the home shell's more tab and its rows, and the inbox (a notification's
+ * content, a message's details), settings and feedback screens they open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -174,6 +176,17 @@ public class MoreMenuJobsTest {
         NotificationContentActivity tripAdded = AppStart.open(content, "inbox-notification");
         assertEquals("Booking QV7K2M is in your trips.",
                 ((TextView) tripAdded.findViewById(R.id.activity_notification_content_content)).getText().toString());
+
+        // the message opens in the message details, its body on the page
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1080, 4000);
+        messages.getChildAt(0).performClick();
+        Intent details = AppStart.nextScreen();
+        assertEquals(InboxMessageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        InboxMessageDetailsActivity statement = AppStart.open(details, "inbox-message");
+        WebView page = statement.findViewById(R.id.messageDetailsWebView);
+        String body = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains("Miles earned: 2,400"));
     }
 
     /** The picker's row that reads the text, once the picker's list has come. */
