@@ -78,7 +78,8 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
- * Also: POST push/register (the device's push token, kept by its X-MSL-UID; HTTP 204).
+ * Also: POST push/register (the device's push token, kept by its X-MSL-UID; HTTP 204), POST push/subscribe
+ * (the device's choice of flight alerts, marketing and reminders; HTTP 204).
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
@@ -149,6 +150,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, Map<String, String>> deviceTrips = new ConcurrentHashMap<>();
     /** The push token each device (its X-MSL-UID) has registered last. */
     private final Map<String, String> devicePushTokens = new ConcurrentHashMap<>();
+    /** The notifications each device (its X-MSL-UID) has subscribed to last: flightAlerts, marketing, reminders. */
+    private final Map<String, JsonObject> devicePushSubscriptions = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -314,6 +317,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
         routes.add(new Route("GET", "uid/get", this::uid));
         routes.add(new Route("POST", "push/register", this::registerPush));
+        routes.add(new Route("POST", "push/subscribe", this::subscribePush));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
         routes.add(new Route("GET", "trips/upcoming", this::upcomingTrips));
@@ -4052,6 +4056,29 @@ public final class ApiServer implements Closeable {
             throw new ApiError(400, "INVALID_DEVICE_TOKEN", "Invalid device token", "A device token and a device type of android or ios are needed.");
         }
         devicePushTokens.put(uid, token);
+        return NO_CONTENT;
+    }
+
+    /**
+     * Keeps the device's choice of notifications (a newer one replaces it): the device is named by
+     * its X-MSL-UID, and the subscribe object holds flightAlerts, marketing and reminders, each true
+     * or false. Answers HTTP 204.
+     */
+    private JsonElement subscribePush(Request request) {
+        String uid = request.header("X-MSL-UID");
+        if (uid == null || uid.isEmpty()) {
+            throw new ApiError(400, "UID_MISSING", "Device unknown", "No X-MSL-UID header.");
+        }
+        JsonElement subscribe = request.json().get("subscribe");
+        JsonObject choice = new JsonObject();
+        for (String topic : new String[] {"flightAlerts", "marketing", "reminders"}) {
+            JsonElement value = subscribe != null && subscribe.isJsonObject() ? subscribe.getAsJsonObject().get(topic) : null;
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                throw invalid("The subscription needs " + topic + " as true or false.");
+            }
+            choice.add(topic, value);
+        }
+        devicePushSubscriptions.put(uid, choice);
         return NO_CONTENT;
     }
 

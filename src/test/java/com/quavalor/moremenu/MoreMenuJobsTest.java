@@ -1,10 +1,12 @@
 package com.quavalor.moremenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +27,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -32,6 +36,9 @@ import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
+import com.quavalor.parallel.ParallelFeaturesModule;
+import com.quavalor.parallel.push.PushSharedPrefs;
+import com.quavalor.support.push.status.PushStatus;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.List;
@@ -50,7 +57,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
  * API replacement server): the home shell's more tab and its rows, and the inbox (a notification's
- * content, a message's details), settings and feedback screens they open.
+ * content, a message's details), settings (country and city, notifications) and feedback screens
+ * they open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -224,6 +232,28 @@ public class MoreMenuJobsTest {
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void settingsSendTheNotificationsChosenToTheAirlineAndKeepThem() throws Exception {
+        FoundationActivity home = moreTab();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-notifications");
+        PushSharedPrefs store = new PushSharedPrefs(settings.getSharedPreferences(ParallelFeaturesModule.PUSH_SHARED_PREFS, Context.MODE_PRIVATE));
+        // the device allows notifications: the screen has told the airline so, every kind on
+        AppStart.idleUntil(store::getDeviceNotificationState);
+        SwitchCompat marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
+        assertTrue(marketing.isChecked());
+
+        // the screen sends a choice once the switches have rested half a second, the first state aside
+        Thread.sleep(1_000);
+        marketing.performClick();
+        AppStart.idleUntil(() -> !store.getPushStatus().isMarketing());
+        PushStatus kept = store.getPushStatus();
+        assertTrue(kept.isFlightAlerts());
+        assertFalse(kept.isMarketing());
+        assertTrue(kept.isReminders());
     }
 
     @Test
