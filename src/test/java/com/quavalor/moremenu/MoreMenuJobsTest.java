@@ -1,20 +1,24 @@
 package com.quavalor.moremenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,18 +27,21 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
+import com.quavalor.parallel.ParallelFeaturesModule;
+import com.quavalor.parallel.push.PushSharedPrefs;
+import com.quavalor.support.push.status.PushStatus;
 import com.squareup.picasso.PicassoProvider;
 
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -49,8 +56,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
- * API replacement server): the home shell's more tab and its rows, and the inbox, settings and
- * feedback screens they open.
+ * API replacement server): the home shell's more tab and its rows, and the inbox (a notification's
+ * content, a message's details), settings (country and city, notifications) and feedback screens
+ * they open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,8 +86,6 @@ public class MoreMenuJobsTest {
         home.findViewById(R.id.action_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(home, "more-menu");
-        // settings takes one tap a second (ClickThrottle)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return home;
     }
 
@@ -112,15 +118,6 @@ public class MoreMenuJobsTest {
         return AppStart.open(next, name);
     }
 
-    /** Runs the main thread until the background calls have brought what is asked (at most 20 s). */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** The unread count that the inbox's tab shows. */
     private static String badge(TabLayout tabs, int tab) {
@@ -158,13 +155,13 @@ public class MoreMenuJobsTest {
         ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
         ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
         signIn.findViewById(R.id.login_btn).performClick();
-        idleUntil(signIn::isFinishing);
+        AppStart.idleUntil(signIn::isFinishing);
         shadowOf(inbox).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
 
         // the member's inbox on the replacement server: three notifications and one message
         RecyclerView notifications = inbox.findViewById(R.id.notification_list);
         RecyclerView messages = inbox.findViewById(R.id.messages_list);
-        idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
+        AppStart.idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
         AppStart.save(inbox, "inbox-signed-in");
         assertEquals(1, messages.getAdapter().getItemCount());
         List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
@@ -187,12 +184,23 @@ public class MoreMenuJobsTest {
         NotificationContentActivity tripAdded = AppStart.open(content, "inbox-notification");
         assertEquals("Booking QV7K2M is in your trips.",
                 ((TextView) tripAdded.findViewById(R.id.activity_notification_content_content)).getText().toString());
+
+        // the message opens in the message details, its body on the page
+        messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        messages.layout(0, 0, 1080, 4000);
+        messages.getChildAt(0).performClick();
+        Intent details = AppStart.nextScreen();
+        assertEquals(InboxMessageDetailsActivity.class.getName(), details.getComponent().getClassName());
+        InboxMessageDetailsActivity statement = AppStart.open(details, "inbox-message");
+        WebView page = statement.findViewById(R.id.messageDetailsWebView);
+        String body = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains("Miles earned: 2,400"));
     }
 
     /** The picker's row that reads the text, once the picker's list has come. */
     private static View pick(Activity picker, String text) throws InterruptedException {
         RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -206,8 +214,8 @@ public class MoreMenuJobsTest {
     @Test
     public void settingsTakeTheCountryPickedAndItsCity() throws Exception {
         FoundationActivity home = moreTab();
-        row(home, R.string.settings_page_title).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(row(home, R.string.settings_page_title));
         // started for a result by the more menu's fragment
         FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings");
         assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
@@ -220,10 +228,32 @@ public class MoreMenuJobsTest {
         assertTrue(countries.isFinishing());
         shadowOf(settings).receiveResult(pickerRequest, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         // the country's first airport of the replacement server gives the city
-        idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
+        AppStart.idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void settingsSendTheNotificationsChosenToTheAirlineAndKeepThem() throws Exception {
+        FoundationActivity home = moreTab();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-notifications");
+        PushSharedPrefs store = new PushSharedPrefs(settings.getSharedPreferences(ParallelFeaturesModule.PUSH_SHARED_PREFS, Context.MODE_PRIVATE));
+        // the device allows notifications: the screen has told the airline so, every kind on
+        AppStart.idleUntil(store::getDeviceNotificationState);
+        SwitchCompat marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
+        assertTrue(marketing.isChecked());
+
+        // the screen sends a choice once the switches have rested half a second, the first state aside
+        Thread.sleep(1_000);
+        marketing.performClick();
+        AppStart.idleUntil(() -> !store.getPushStatus().isMarketing());
+        PushStatus kept = store.getPushStatus();
+        assertTrue(kept.isFlightAlerts());
+        assertFalse(kept.isMarketing());
+        assertTrue(kept.isReminders());
     }
 
     @Test
