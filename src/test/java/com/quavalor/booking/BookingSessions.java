@@ -62,13 +62,37 @@ public final class BookingSessions {
      * session in the booking session: the booking the server then makes holds that flight.
      */
     public static void pricedOnTheServer(BookingSessionProvider session, int adults, int children) throws IOException {
+        pricedOnTheServer(session, "SIN", "SG", "LHR", "GB", "2030-03-03", "322", adults, children);
+    }
+
+    /**
+     * Shanghai to Singapore: QV833 on 4 March 2030 in Economy Standard (FF3), for one adult, searched
+     * and priced on the replacement server. A booking from China may be paid with Alipay.
+     */
+    public static void shanghaiToSingapore(BookingSessionProvider session) throws IOException {
+        session.saveTripType("O");
+        session.savePassengerCount(new PassengerCountModel(1, 0, 0));
+        LegModel leg = new LegModel("Shanghai", "CN", "PVG", "SG", "SIN", "Singapore");
+        SegmentModel segment = new SegmentModel("QV", "QV", "833", "M", Collections.singletonList(leg));
+        session.saveFlights(new ArrayList<>(Collections.singletonList(new FlightModel(1, "Shanghai", "PVG",
+                LocalDateTime.of(2030, 3, 4, 9, 25), "Singapore", "SIN", LocalDateTime.of(2030, 3, 4, 15, 5),
+                "FF3", "Y", "QV833", "M", false, Collections.singletonList(segment)))));
+        CostBreakdown adult = new CostBreakdown("ADULT", false, new BigDecimal("1860.00"), new BigDecimal("1950.00"),
+                Collections.singletonList(new Tax("Airport construction fee", "CN", new BigDecimal("90.00"))));
+        session.saveFareDetail(new FareDetailModel(new BigDecimal("1950.00"), new BigDecimal("1860.00"), new BigDecimal("90.00"),
+                new Currency("SGD", "Singapore Dollar", 2), Collections.singletonList(adult)));
+        pricedOnTheServer(session, "PVG", "CN", "SIN", "SG", "2030-03-04", "833", 1, 0);
+    }
+
+    private static void pricedOnTheServer(BookingSessionProvider session, String from, String fromCountry, String to,
+                                          String toCountry, String date, String flightNumber, int adults, int children) throws IOException {
         FlightsService flights = new FlightObjectGraph(ReplacementApi.retrofit()).flightSearchService();
         FlightSearchResponseV3 found = flights.getFlightsV4(new FlightSearchRequestV2("O",
-                Collections.singletonList(new FlightSearchRequestV2.TripSegment("SIN", "LHR", "2030-03-03", null)),
+                Collections.singletonList(new FlightSearchRequestV2.TripSegment(from, to, date, null)),
                 "Y", adults, children, 0, null), null).blockingFirst();
         FlightSearchResponseV3.TripSegment segment = found.getTripSegments().get(0);
         for (FlightSearchResponseV3.Flight flight : segment.getAvailableFlights()) {
-            if (!flight.getFlightSegments().get(0).getMarketingAirline().getFlightNumber().equals("322")) {
+            if (!flight.getFlightSegments().get(0).getMarketingAirline().getFlightNumber().equals(flightNumber)) {
                 continue;
             }
             for (FlightSearchResponseV3.FareFamily family : segment.getFareFamilies()) {
@@ -76,7 +100,7 @@ public final class BookingSessions {
                     if (family.getFareFamilyCode().equals("FF3") && allowed.getFlightId() == flight.getFlightId()) {
                         FlightSearchResponseV3.Recommendation fare = allowed.getRecommendations().get(0);
                         session.saveSession(flights.getSummaryV3(new TripSummaryRequestV2(found.getCslSession(),
-                                new PointOfSale("SIN", "SG", "LHR", "GB"), fare.getRecommendationId(),
+                                new PointOfSale(from, fromCountry, to, toCountry), fare.getRecommendationId(),
                                 Collections.singletonList(new Flight(flight.getFlightId(), "FF3", fare.getSellingClass()))))
                                 .blockingFirst().getCslSession());
                         return;
@@ -84,7 +108,7 @@ public final class BookingSessions {
                 }
             }
         }
-        throw new AssertionError("QV322 in FF3 is not offered");
+        throw new AssertionError("QV" + flightNumber + " in FF3 is not offered");
     }
 
     private static TravellingPassenger passenger(String id, String type, String title, String firstName, String lastName,

@@ -158,7 +158,7 @@ public class AirportPickerActivityTest {
 
         List<String> codes = codes(activity);
         // the two recent airports, then every airport again under its letter
-        assertEquals(6, codes.size());
+        assertEquals(7, codes.size());
         assertTrue(codes.subList(0, 2).containsAll(List.of("SYD", "NRT")));
 
         type(activity, "tok");

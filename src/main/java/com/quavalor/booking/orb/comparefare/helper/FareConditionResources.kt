@@ -15,8 +15,8 @@ class FareConditionResources @Inject constructor() {
 
     /**
      * Maps a fare condition type to its icon. Matching is exact and case-sensitive, and a null or
-     * unlisted type throws IllegalArgumentException, so callers must pass only the eight listed
-     * types.
+     * unlisted type throws IllegalArgumentException, so callers must pass only the listed types
+     * (the fare conditions' and the award conditions').
      */
     @DrawableRes
     fun getIconRes(type: String?): Int =
@@ -29,11 +29,15 @@ class FareConditionResources @Inject constructor() {
             "BAGGAGE" -> R.drawable.ic_baggage
             "COMPLIMENTARY_STOPOVERS" -> R.drawable.ic_noshows
             "CANCELLATION" -> R.drawable.ic_cancellation
+            // the award conditions' own types (OrbAwardConditionsType)
+            "INFLIGHT_MEALS" -> R.drawable.ic_digital_menu_meals
+            "SQMI_DATE_CHANGE", "SQMI_OTHER_FLIGHT_CHANGES" -> R.drawable.ic_booking_change
+            "COMPLIMENTARY_STOP_OVERS" -> R.drawable.ic_noshows
             else -> throw IllegalArgumentException("Unknown fare condition type.")
         }
 
     /**
-     * Uses the same eight types as getIconRes, so a type added to one mapping must be added to the
+     * Uses the same types as getIconRes, so a type added to one mapping must be added to the
      * other. Otherwise the other lookup throws.
      */
     @StringRes
@@ -47,6 +51,10 @@ class FareConditionResources @Inject constructor() {
             "BAGGAGE" -> R.string.trip_summary_fare_conditions_baggage_label
             "COMPLIMENTARY_STOPOVERS" -> R.string.trip_summary_fare_conditions_complimentary_stopovers_label
             "CANCELLATION" -> R.string.trip_summary_fare_conditions_cancellation_label
+            "INFLIGHT_MEALS" -> R.string.trip_summary_fare_conditions_inflight_meals_label
+            "SQMI_DATE_CHANGE" -> R.string.trip_summary_fare_conditions_date_change_label
+            "SQMI_OTHER_FLIGHT_CHANGES" -> R.string.trip_summary_fare_conditions_other_flight_changes_label
+            "COMPLIMENTARY_STOP_OVERS" -> R.string.trip_summary_fare_conditions_complimentary_stopovers_label
             else -> throw IllegalArgumentException("Unknown fare condition type.")
         }
 }
