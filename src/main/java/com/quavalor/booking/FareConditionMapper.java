@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.quavalor.R;
+import com.quavalor.booking.orb.comparefare.helper.FareConditionResources;
 
 import javax.inject.Inject;
 
@@ -37,9 +38,9 @@ public class FareConditionMapper {
             case "NO_SHOW":
                 return R.drawable.ic_noshows;
         }
-        // An unlisted type throws rather than falling back to a default icon. A new type must be
-        // added here and in getFareConditionLabelRes.
-        throw new IllegalArgumentException("Unknown fare condition type.");
+        // The award conditions' types (an award trip's summary) are the award rows'; any other
+        // type throws there rather than falling back to a default icon.
+        return new FareConditionResources().getIconRes(fareConditionType);
     }
 
     @StringRes
@@ -60,8 +61,7 @@ public class FareConditionMapper {
             case "NO_SHOW":
                 return R.string.trip_summary_fare_conditions_no_show_label;
         }
-        // An unlisted type throws rather than using a default label, matching
-        // getFareConditionIconRes.
-        throw new IllegalArgumentException("Unknown fare condition type.");
+        // As getFareConditionIconRes: the award conditions' types, else it throws.
+        return new FareConditionResources().getLabelRes(fareConditionType);
     }
 }

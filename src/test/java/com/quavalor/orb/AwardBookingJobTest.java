@@ -23,9 +23,7 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.DoubleClickHelper;
 import com.quavalor.baseui.widgets.RedeemFlightsWidget;
-import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
-import com.quavalor.flights.support.OrbFareFamilyCode;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
@@ -52,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Award booking with miles (job 13) as a signed-in member runs it from the search tab: the award
  * search, the award flight selection's page of the airline's own flights with its award fare
  * families, the comparison of the award types, another fare family picked, and the flight picked
- * priced on the replacement server before the trip summary opens.
+ * priced on the replacement server: the trip summary with its award conditions and the taxes and
+ * fees to pay beside the miles.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +110,7 @@ public class AwardBookingJobTest {
     }
 
     @Test
-    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndHasTheFlightPriced() throws Exception {
+    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPayBesideTheMiles() throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "award-search-form");
         tap(home.findViewById(R.id.redeem_flights_widget));
@@ -153,13 +152,13 @@ public class AwardBookingJobTest {
         cards = HomeScreenTest.texts(laidOut(flights));
         assertTrue(cards.toString(), cards.contains("50,000"));
 
-        // QV231 in Economy Advantage: once the server has priced it (its miles and the taxes of
-        // Singapore), the app goes on to the trip summary with the flight in that award fare family
+        // QV231 in Economy Advantage, priced on the server: the trip summary shows the flight, its
+        // award conditions and the taxes of Singapore to pay in cash beside the miles
         tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
-        Intent summary = AppStart.nextScreen();
-        assertEquals(TripSummaryActivityV2.class.getName(), summary.getComponent().getClassName());
-        List<FlightViewModelV2> picked = summary.getParcelableArrayListExtra("selectedFlights");
-        assertEquals(1, picked.size());
-        assertEquals(OrbFareFamilyCode.ECONOMY_ADVANTAGE, picked.get(0).getFareFamily().getFareFamilyCode());
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
+        List<String> shownSummary = HomeScreenTest.texts(summary.getWindow().getDecorView());
+        assertTrue(shownSummary.toString(), shownSummary.contains("73.20"));
+        List<String> rows = HomeScreenTest.texts(laidOut((View) summary.findViewById(R.id.tripsummary_list)));
+        assertTrue(rows.toString(), rows.containsAll(List.of("Fare family economy advantage", "30kg ^", "Meals", "Included")));
     }
 }

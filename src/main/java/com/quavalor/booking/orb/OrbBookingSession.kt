@@ -132,6 +132,8 @@ class OrbBookingSession @Inject constructor(): OrbFlightSearchResultCache {
         this.fareDetailModel = fareDetailModel
     }
 
+    fun getFareDetailModel(): FareDetailModel? = fareDetailModel
+
     fun setAllocateMilesDetails(allocateMilesDetails: AllocateMilesDetails) {
         this.allocateMilesDetails = allocateMilesDetails
     }

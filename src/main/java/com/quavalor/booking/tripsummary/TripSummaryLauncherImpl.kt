@@ -1,15 +1,20 @@
 package com.quavalor.booking.tripsummary
 
 import android.app.Activity
+import com.quavalor.SqApplication
 import com.quavalor.booking.FlightModel
 import com.quavalor.booking.orb.AwardConditionModel
+import com.quavalor.booking.orb.OrbBookingSession
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
+import com.quavalor.msl.flights.summary.Condition
+import com.quavalor.msl.flights.summary.FareCondition
 import com.quavalor.orb.OrbTripSummaryLauncher
 import javax.inject.Inject
 
 /**
- * Opens the trip summary with the award flights picked. The trip summary screen lists the flights
- * and their fare conditions; award flights carry theirs in the award session, so none are passed.
+ * Opens the trip summary with the award flights picked and their award conditions, one entry per
+ * flight in flight order. The screen shows the fare and the party of the booking session, so the
+ * award's (the taxes and fees to pay in cash beside the miles) are handed to it first.
  */
 class TripSummaryLauncherImpl @Inject constructor() : OrbTripSummaryLauncher {
 
@@ -20,6 +25,19 @@ class TripSummaryLauncherImpl @Inject constructor() : OrbTripSummaryLauncher {
         flightModels: List<FlightModel>,
         isPromoAvailable: Boolean
     ) {
-        TripSummaryActivityV2.start(activity, flightViewModels, emptyList())
+        val appComponent = (activity.application as SqApplication).appComponent
+        val award = appComponent.orbFlightSearchScopeManager().scopeCache() as OrbBookingSession
+        appComponent.scopeManager().createFlightSearchComponent()
+        val booking = appComponent.scopeManager().flightSearchComponent.flightSearchSessionProvider()
+        booking.saveTripType(award.getTripType())
+        booking.savePassengerCount(award.getPassengerCounts())
+        booking.saveFareDetail(award.getFareDetailModel())
+        booking.saveFlights(flightModels)
+        val fareConditions = flightViewModels.mapIndexed { index, flight ->
+            FareCondition(flight.fareFamily!!.fareFamilyCode,
+                awardConditionModel.awardConditions.getOrNull(index)?.conditions.orEmpty()
+                    .map { Condition(it.type, it.value, false, false) })
+        }
+        TripSummaryActivityV2.start(activity, flightViewModels, fareConditions)
     }
 }

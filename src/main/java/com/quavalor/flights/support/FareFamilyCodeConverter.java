@@ -11,8 +11,8 @@ public class FareFamilyCodeConverter {
 
     @StringRes
     public int getFareFamilyStringRes(@FareFamilyCode String fareFamilyCode) {
-        // A null code throws NullPointerException and an unlisted code throws
-        // IllegalArgumentException; there is no default label.
+        // A null code throws NullPointerException and a code neither here nor among the award
+        // fare families throws IllegalArgumentException; there is no default label.
         switch (fareFamilyCode) {
             case FareFamilyCode.ECONOMY_SUPER_SAVER:
                 // Resource names follow the code number, not the fare name, e.g. FF5 maps to
@@ -43,7 +43,9 @@ public class FareFamilyCodeConverter {
             case FareFamilyCode.FIRST_SUITES:
                 return R.string.fare_family_ff9;
             default:
-                throw new IllegalArgumentException("Unknown fare family code.");
+                // An award fare family (an award trip's summary) is named as the award screens
+                // name it; any other code throws there.
+                return new OrbFareFamilyCodeConverter().getFareFamilyStringRes(fareFamilyCode);
         }
     }
 }
