@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.zxing.client.android.Intents;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
@@ -24,6 +25,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.addtrip.AddTripScreenTest;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
+import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.airportmap.AirportMapActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
@@ -74,22 +76,31 @@ public class MyTripsJobsTest {
         return dialog == null ? List.of() : HomeScreenTest.texts(dialog.getWindow().getDecorView());
     }
 
-    /** Adds the booking through the trips tab's add-trip form and returns the trip details screen it opens. */
-    private static MyTripsViewTripDetailsActivityV2 addTrip(String bookingReference, String lastName) throws Exception {
+    /** The add-trip form, as the empty trips tab's add button opens it. */
+    private static MyTripsAddTripActivity addTripForm() throws Exception {
         FoundationActivity home = tripsTab("trips-empty");
         HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
         AddTripScreenTest.tap(home.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
 
         Intent form = AppStart.nextScreen();
         assertEquals(MyTripsAddTripActivity.class.getName(), form.getComponent().getClassName());
-        MyTripsAddTripActivity addTrip = AppStart.open(form, "add-trip");
-        ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
-        ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
-        AddTripScreenTest.tap(addTrip.findViewById(R.id.add_trip_button));
+        return AppStart.open(form, "add-trip");
+    }
 
+    /** The trip details screen that the app opens next. */
+    private static MyTripsViewTripDetailsActivityV2 tripDetails() throws Exception {
         Intent details = AppStart.nextScreen();
         assertEquals(MyTripsViewTripDetailsActivityV2.class.getName(), details.getComponent().getClassName());
         return AppStart.open(details, "trip-details");
+    }
+
+    /** Adds the booking through the trips tab's add-trip form and returns the trip details screen it opens. */
+    private static MyTripsViewTripDetailsActivityV2 addTrip(String bookingReference, String lastName) throws Exception {
+        MyTripsAddTripActivity addTrip = addTripForm();
+        ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
+        ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
+        AddTripScreenTest.tap(addTrip.findViewById(R.id.add_trip_button));
+        return tripDetails();
     }
 
     /** The first view of that id that the screen shows (the trip details pages repeat their views). */
@@ -149,6 +160,25 @@ public class MyTripsJobsTest {
         // the trips tab's list of all trips holds it
         List<String> listed = HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list));
         assertTrue(listed.toString(), listed.contains("QVX7KD"));
+    }
+
+    @Test
+    public void aScannedBoardingPassAddsItsBookingAndShowsItsTrip() throws Exception {
+        MyTripsAddTripActivity addTrip = addTripForm();
+        AddTripScreenTest.tap(addTrip.findViewById(R.id.scan_trip_button));
+
+        Intent scanner = AppStart.nextScreen();
+        assertEquals(MyTripsScanTripActivity.class.getName(), scanner.getComponent().getClassName());
+        // the camera is a device: the scanner hands back what it read from the boarding pass's barcode
+        shadowOf(addTrip).receiveResult(scanner, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
+                .putExtra(Intents.Scan.RESULT, "M1NAIR/ARJUN MR        EQVR2PL SINSYDQV 0221 063Y041A0001 100")
+                .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417"));
+
+        MyTripsViewTripDetailsActivityV2 details = tripDetails();
+        List<String> shown = HomeScreenTest.waitForText(details, "QVR2PL");
+        AppStart.save(details, "scanned-trip-details");
+        String pages = String.join(" | ", shown);
+        assertTrue(pages, shown.contains("QVR2PL") && pages.contains("Trip to Sydney"));
     }
 
     @Test
