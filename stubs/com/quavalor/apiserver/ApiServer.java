@@ -83,6 +83,7 @@ import java.util.regex.Pattern;
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
  * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
+ * Also: POST flights/odmessages (the important notices of the countries the searched flights fly to or from).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -261,6 +262,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
         routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
+        routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -4256,6 +4258,48 @@ public final class ApiServer implements Closeable {
         }
         JsonObject answer = new JsonObject();
         answer.add("bagStatus", statuses);
+        return answer;
+    }
+
+    // ---- important notices of searched flights ----
+
+    /**
+     * The notices of "notices" in the data file whose country is that of an origin or destination of
+     * the flights asked, each once, in the data's order; a link's url that starts with "/" is a page
+     * on this server.
+     */
+    private JsonElement flightsOdMessages(Request request) {
+        List<String> countries = new ArrayList<>();
+        for (JsonElement element : request.json().getAsJsonArray("flights")) {
+            for (String code : new String[] {string(element.getAsJsonObject(), "originAirportCode"),
+                    string(element.getAsJsonObject(), "destinationAirportCode")}) {
+                JsonObject airport = airport(code);
+                if (airport != null) {
+                    countries.add(string(airport, "countryCode"));
+                }
+            }
+        }
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (countries.contains(string(notice, "countryCode"))) {
+                JsonObject message = new JsonObject();
+                message.add("title", notice.get("title"));
+                message.add("description", notice.get("description"));
+                JsonArray redirections = new JsonArray();
+                for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
+                    JsonObject redirection = link.getAsJsonObject().deepCopy();
+                    if (string(redirection, "url").startsWith("/")) {
+                        redirection.addProperty("url", "http://" + request.header("Host") + string(redirection, "url"));
+                    }
+                    redirections.add(redirection);
+                }
+                message.add("redirections", redirections);
+                messages.add(message);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("messages", messages);
         return answer;
     }
 

@@ -101,7 +101,7 @@ public class FlightSearchJobsTest {
     }
 
     /** Runs the main thread until the condition holds (the server answers on other threads). */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +121,7 @@ public class FlightSearchJobsTest {
     }
 
     /** The screen the app started for a result, finished by the user, hands its result back. */
-    static void handBack(Activity caller, Intent started, Activity screen) {
+    public static void handBack(Activity caller, Intent started, Activity screen) {
         shadowOf(caller).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -144,7 +144,7 @@ public class FlightSearchJobsTest {
     }
 
     /** A tap as a user makes it: a moment after the last one (the screens drop taps within 500 ms). */
-    static void tap(View view) throws Exception {
+    public static void tap(View view) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         enableTaps();
         view.performClick();
@@ -197,7 +197,7 @@ public class FlightSearchJobsTest {
     }
 
     /** Fills the form for a one-way trip from Singapore to the city typed, on the date. */
-    static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
+    public static void oneWay(Activity home, String typed, String code, LocalDate date, boolean flexible) throws Exception {
         pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
         pickAirport(home, R.id.odselector_destination_container, typed, code, "destination-picker");
         tap(home.findViewById(R.id.flightsearch_trip_type_one_way_button));
@@ -228,7 +228,7 @@ public class FlightSearchJobsTest {
     }
 
     /** The next screen the app starts, checked to be the one expected, opened. */
-    static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
+    public static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
         Intent next = AppStart.nextScreen();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return AppStart.open(next, name);
