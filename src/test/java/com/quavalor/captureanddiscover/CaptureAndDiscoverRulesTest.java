@@ -5,25 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.quavalor.R;
 import com.quavalor.baseui.DateFormatter;
-import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.baseui.LocaleFormatPattern;
 import com.quavalor.captureanddiscover.askforrecommendation.di.RecommendationServiceFactory;
-import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
-import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivityMembersInjector;
-import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationPresenter;
 import com.quavalor.captureanddiscover.askforrecommendation.main.recommendation.AskForRecommendationRepository;
 import com.quavalor.captureanddiscover.askforrecommendation.model.AskForRecommendationResponse;
 import com.quavalor.captureanddiscover.searchbyimage.api.ImageSearchApi;
@@ -47,7 +35,6 @@ import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.UserPreferences;
 
 import io.reactivex.Scheduler;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
@@ -57,10 +44,8 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 
@@ -69,11 +54,10 @@ import retrofit2.Retrofit;
  * image annotation found (a landmark, else its coordinates, else the web's guess) names the city
  * whose places and events are shown in the user's language; an unsafe or unrecognised picture
  * fails with its own message; a question is answered with the recommended destinations, and the
- * chosen destination's places are asked from Singapore or from the user's own airport. Job: ask for a
- * recommendation on its screen, injected by its own generated MembersInjector.
+ * chosen destination's places are asked from Singapore or from the user's own airport (the job
+ * through the app's start: CaptureAndDiscoverJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InjectingTestApplication.class)
 public class CaptureAndDiscoverRulesTest {
     private static final String SAFE = "{\"adult\":\"VERY_UNLIKELY\",\"spoof\":\"UNLIKELY\",\"medical\":\"VERY_UNLIKELY\","
             + "\"violence\":\"VERY_UNLIKELY\",\"racy\":\"UNLIKELY\"}";
@@ -185,49 +169,6 @@ public class CaptureAndDiscoverRulesTest {
         assertEquals("LHR", fromHome.getOriginAirportCode());
         assertEquals("London", fromHome.getOriginCityName());
         assertEquals(List.of("Sydney Opera House"), names(fromHome.getPlaceVMs()));
-    }
-
-    @Test
-    public void theRecommendationScreenAnswersATypedQuestionWithDestinations() {
-        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
-                new AskForRecommendationActivityMembersInjector(() -> null, () -> null,
-                        () -> new AskForRecommendationPresenter(recommendations, new CompositeDisposable()))
-                        .injectMembers((AskForRecommendationActivity) instance);
-        AskForRecommendationActivity screen = Robolectric.buildActivity(AskForRecommendationActivity.class)
-                .create().start().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(texts(screen.getWindow().getDecorView()).toString(),
-                texts(screen.getWindow().getDecorView()).contains("Sorry, I did not get that. Try asking for a beach, a city break or a museum trip."));
-
-        EditText question = screen.findViewById(R.id.message_input);
-        question.setText("A beach please");
-        question.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<String> shown = texts(screen.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Sun and sea it is. These are our picks:"));
-        assertTrue(shown.toString(), shown.contains("Sydney"));
-        assertEquals("", question.getText().toString());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && !(view instanceof EditText)) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private GoogleImageResponse annotation(String response) {

@@ -3,9 +3,15 @@ package com.quavalor.livechat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
+import com.quavalor.baseui.AlertDialogFactory;
+import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.basesupport.DateFormatter;
 import com.quavalor.basesupport.LocaleFormatPattern;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
@@ -13,10 +19,14 @@ import com.quavalor.krisflyer.authentication.AuthTokenResult;
 import com.quavalor.krisflyer.authentication.AuthenticationProvider;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.livechat.encryption.LiveChatBaseEncryption;
+import com.quavalor.livechat.list.LiveChatMessageAdapter;
 import com.quavalor.livechat.message.LiveChatErrorLogger;
 import com.quavalor.livechat.message.LiveChatMessageProvider;
 import com.quavalor.livechat.message.MessageResult;
+import com.quavalor.livechat.privacypolicy.LiveChatPrivacyPolicyActivity;
+import com.quavalor.livechat.privacypolicy.LiveChatPrivacyPolicyActivity_MembersInjector;
 import com.quavalor.livechat.websocket.LiveChatWebSocketClient;
 import com.quavalor.livechatresults.AgentMessageFilter;
 import com.quavalor.livechatresults.ChatData;
@@ -42,6 +52,7 @@ import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.support.uid.UidStore;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -54,8 +65,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 
@@ -63,9 +78,12 @@ import retrofit2.Retrofit;
  * The live chat as its providers join it, against the API replacement server: a signed-out
  * customer starts a conversation, the agent's messages arrive over the conversation's WebSocket
  * and are decrypted into the chat history, the customer's messages go out encrypted, a second
- * start within the session reconnects, and a message without a session fails.
+ * start within the session reconnects, and a message without a session fails. Job: the chat screen
+ * (nothing in the app's start opens it: the help and feedback page that does is placed by no menu),
+ * from its privacy notice, injected by the screens' and service's own generated members injectors.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = InjectingTestApplication.class)
 public class LiveChatConversationTest {
     private static final long WAIT_MILLIS = 20_000;
 
@@ -75,6 +93,7 @@ public class LiveChatConversationTest {
     private LiveChatProvider chat;
     private LiveChatMessageProvider messages;
     private LiveChatWebSocketProvider stream;
+    private LiveChatPresenter presenter;
 
     @Before
     public void setUp() throws Exception {
@@ -121,6 +140,19 @@ public class LiveChatConversationTest {
                 new LiveChatCacheHelper(new LiveChatMessageModelMapper(), history, session, dateFormatter, new FirebaseLogProvider(context)),
                 new LiveChatEncryptionProvider(session, encryption, new ConversationResultMapper(session), sameThread, streamErrors),
                 streamErrors, session);
+        SchedulerConfiguration onTheScreen = new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return AndroidSchedulers.mainThread();
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.io();
+            }
+        };
+        presenter = new LiveChatPresenter(chat, onTheScreen, history, messages, new LiveChatMessageViewModelFactory(), session,
+                new CompositeDisposable());
     }
 
     @After
@@ -173,6 +205,52 @@ public class LiveChatConversationTest {
 
         assertEquals(new MessageResult.Failure(7L), result);
         assertFalse(session.getToken().length() > 0);
+    }
+
+    @Test
+    public void acceptingThePrivacyNoticeOpensTheChatWhereTheAgentAnswersATypedMessage() throws Exception {
+        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
+            if (instance instanceof LiveChatPrivacyPolicyActivity) {
+                LiveChatPrivacyPolicyActivity_MembersInjector.create(() -> null, () -> null, () -> null)
+                        .injectMembers((LiveChatPrivacyPolicyActivity) instance);
+            } else if (instance instanceof LiveChatActivity) {
+                LiveChatActivity_MembersInjector.create(() -> null, () -> null, () -> presenter, AlertDialogFactory::new,
+                        LiveChatConversationServiceLauncher::new, LiveChatMessageAdapter::new).injectMembers((LiveChatActivity) instance);
+            } else {
+                LiveChatConversationService_MembersInjector.create(() -> stream).injectMembers((LiveChatConversationService) instance);
+            }
+        };
+        Context context = RuntimeEnvironment.getApplication();
+        LiveChatPrivacyPolicyActivity notice = Robolectric.buildActivity(LiveChatPrivacyPolicyActivity.class,
+                new Intent(context, LiveChatPrivacyPolicyActivity.class)).setup().get();
+        notice.findViewById(R.id.liveChatPrivacyPolicyAcceptButton).performClick();
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(LiveChatActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(notice.isFinishing());
+
+        ActivityController<LiveChatActivity> chatScreen = Robolectric.buildActivity(LiveChatActivity.class, next).setup();
+        // the conversation's service, started as the system starts it
+        Intent started = shadowOf(chatScreen.get()).getNextStartedService();
+        assertTrue(started.getStringExtra(LiveChatConversationService.STREAM).endsWith("/stream/" + session.getConversationId()));
+        ServiceController<LiveChatConversationService> service = Robolectric.buildService(LiveChatConversationService.class, started)
+                .create().startCommand(0, 1);
+        try {
+            String greeting = "Hello, this is Mei. How can I help you today?";
+            List<String> shown = HomeScreenTest.waitForText(chatScreen.get(), greeting);
+            assertTrue(shown.toString(), shown.contains(greeting));
+
+            EditText field = chatScreen.get().findViewById(R.id.liveChatMessageInputField);
+            field.setText("How much baggage can I take?");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            String answer = "Economy tickets include 30 kg of checked baggage; you can add more under Manage booking.";
+            shown = HomeScreenTest.waitForText(chatScreen.get(), answer);
+            assertTrue(shown.toString(), shown.contains(answer));
+            assertTrue(shown.toString(), shown.contains("How much baggage can I take?"));
+            assertEquals("", field.getText().toString());
+        } finally {
+            chatScreen.pause().stop().destroy();
+            service.destroy();
+        }
     }
 
     /** The first stored agent message whose text passes, waiting for the socket to deliver it. */

@@ -85,7 +85,7 @@ public class FareDealsJobsTest {
     }
 
     /** The fare deals screen as the more menu's row starts it, on the deals from the user's airport. */
-    private static RecyclerView fareDeals() throws Exception {
+    public static RecyclerView fareDeals() throws Exception {
         // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
         Robolectric.setupContentProvider(PicassoProvider.class);
         FoundationActivity more = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
