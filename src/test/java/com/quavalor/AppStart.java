@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.quavalor.baseui.DoubleClickHelper;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.msl.ReplacementApi;
 import com.squareup.picasso.PicassoProvider;
@@ -52,6 +53,7 @@ public final class AppStart {
      */
     public static void forgetTaps() {
         ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
+        ReflectionHelpers.setStaticField(DoubleClickHelper.class, "mLastClickTime", 0L);
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
     }
 
