@@ -40,11 +40,9 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.ui.widgets.FormValidationEditText;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,12 +68,6 @@ public class CheckInJobsTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
-    }
-
-    /** The manifest's Picasso provider, which Robolectric does not start (the trip page's destination image uses it). */
-    @Before
-    public void startThePictureLoader() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     /** The app's check-in session. */
