@@ -76,6 +76,7 @@ import com.quavalor.msl.odmessages.OdMessagesProvider;
 import com.quavalor.msl.odmessages.OdMessagesRequestFactory;
 import com.quavalor.msl.odmessages.OdMessagesService;
 import com.quavalor.mytrips.repository.MyTripsRepository;
+import com.quavalor.seatmapv2.SeatMapComponentManager;
 import com.quavalor.seatmapv2.emergencyexitrow.EmergencyExitRowActivity;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.UserPreferences;
@@ -152,6 +153,9 @@ public class SeatPurchaseScreenTest {
     @Before
     public void injectTheScreens() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // the seat map's component is kept for the process, made with the first context that asks:
+        // made from this start's app, as on a fresh start, not from an earlier test's
+        SeatMapComponentManager.INSTANCE.createComponent(app);
         Retrofit retrofit = ReplacementApi.retrofit();
         MbSeatService service = retrofit.create(MbSeatService.class);
         SettingsPreferencesStoreImpl settings = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
