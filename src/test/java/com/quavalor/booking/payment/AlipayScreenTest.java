@@ -11,14 +11,12 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessions;
-import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.foundation.HomeScreenTest;
 
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -47,10 +45,8 @@ public class AlipayScreenTest {
 
     /** The pay buttons' tap throttle keeps its last tap in a static: none, as a fresh start has it. */
     @After
-    public void noTapLeft() throws Exception {
-        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+    public void noTapLeft() {
+        AppStart.forgetTaps();
     }
 
     @Test
