@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
  * search, the award flight selection's page of the airline's own flights with its award fare
  * families, the comparison of the award types, another fare family picked, and the flight picked
  * priced on the replacement server: the trip summary with its award conditions and the taxes and
- * fees to pay beside the miles.
+ * fees to pay in cash.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,7 +110,7 @@ public class AwardBookingJobTest {
     }
 
     @Test
-    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPayBesideTheMiles() throws Exception {
+    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPay() throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "award-search-form");
         tap(home.findViewById(R.id.redeem_flights_widget));
@@ -153,7 +153,7 @@ public class AwardBookingJobTest {
         assertTrue(cards.toString(), cards.contains("50,000"));
 
         // QV231 in Economy Advantage, priced on the server: the trip summary shows the flight, its
-        // award conditions and the taxes of Singapore to pay in cash beside the miles
+        // award conditions and the taxes of Singapore to pay in cash
         tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
         List<String> shownSummary = HomeScreenTest.texts(summary.getWindow().getDecorView());
