@@ -78,11 +78,14 @@ import java.util.regex.Pattern;
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
+ * Also: POST push/register (the device's push token, kept by its X-MSL-UID; HTTP 204), POST push/subscribe
+ * (the device's choice of flight alerts, marketing and reminders; HTTP 204).
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
  * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
+ * Also: POST flights/odmessages (the important notices of the countries the searched flights fly to or from).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -146,6 +149,10 @@ public final class ApiServer implements Closeable {
     private final Map<String, JsonArray> sessionItineraries = new ConcurrentHashMap<>();
     /** The trips each device (its X-MSL-UID) has added: booking reference to the last name given. */
     private final Map<String, Map<String, String>> deviceTrips = new ConcurrentHashMap<>();
+    /** The push token each device (its X-MSL-UID) has registered last. */
+    private final Map<String, String> devicePushTokens = new ConcurrentHashMap<>();
+    /** The notifications each device (its X-MSL-UID) has subscribed to last: flightAlerts, marketing, reminders. */
+    private final Map<String, JsonObject> devicePushSubscriptions = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
 
@@ -261,6 +268,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
         routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
+        routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -310,6 +318,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "payment/localization/paymenttypes", this::paymentTypes));
         routes.add(new Route("POST", "booking/alipay/order-string", this::aliPayOrder));
         routes.add(new Route("GET", "uid/get", this::uid));
+        routes.add(new Route("POST", "push/register", this::registerPush));
+        routes.add(new Route("POST", "push/subscribe", this::subscribePush));
         routes.add(new Route("POST", "trips/add", this::addTrip));
         routes.add(new Route("POST", "trips/baggagedetails", this::baggageDetails));
         routes.add(new Route("GET", "trips/upcoming", this::upcomingTrips));
@@ -1986,6 +1996,18 @@ public final class ApiServer implements Closeable {
         frequentFlyer.addProperty("airlineCode", "QV");
         frequentFlyer.add("membershipNumber", member.get("membershipNumber"));
         profile.add("frequentFlyerInfo", frequentFlyer);
+        // a mobile number whose country code the data holds is among the contacts (type M)
+        String countryCode = string(member, "mobileCountryCode");
+        if (!countryCode.isEmpty() && string(member, "mobile").startsWith(countryCode)) {
+            JsonObject mobile = new JsonObject();
+            mobile.addProperty("type", "M");
+            mobile.addProperty("countryCode", countryCode);
+            mobile.addProperty("areaCode", "");
+            mobile.addProperty("phoneNumber", string(member, "mobile").substring(countryCode.length()));
+            JsonArray contacts = new JsonArray();
+            contacts.add(mobile);
+            profile.add("contactDetails", contacts);
+        }
         return profile;
     }
 
@@ -2227,6 +2249,7 @@ public final class ApiServer implements Closeable {
             member.addProperty("miles", 0);
             member.addProperty("dateOfBirth", string(body, "birthDate"));
             member.addProperty("mobile", string(phone, "countryCode") + string(phone, "areaCode") + string(phone, "phoneNumber"));
+            member.addProperty("mobileCountryCode", string(phone, "countryCode"));
             data.getAsJsonArray("members").add(member);
         }
         JsonObject answer = new JsonObject();
@@ -4020,6 +4043,48 @@ public final class ApiServer implements Closeable {
     }
 
     /**
+     * Keeps the device's push token (a newer one replaces it): the device is named by its
+     * X-MSL-UID, the token must not be empty and the device type is android or ios. Answers HTTP 204.
+     */
+    private JsonElement registerPush(Request request) {
+        JsonObject body = request.json();
+        String uid = request.header("X-MSL-UID");
+        String token = string(body, "deviceToken");
+        String deviceType = string(body, "deviceType");
+        if (uid == null || uid.isEmpty()) {
+            throw new ApiError(400, "UID_MISSING", "Device unknown", "No X-MSL-UID header.");
+        }
+        if (token.isEmpty() || !(deviceType.equals("android") || deviceType.equals("ios"))) {
+            throw new ApiError(400, "INVALID_DEVICE_TOKEN", "Invalid device token", "A device token and a device type of android or ios are needed.");
+        }
+        devicePushTokens.put(uid, token);
+        return NO_CONTENT;
+    }
+
+    /**
+     * Keeps the device's choice of notifications (a newer one replaces it): the device is named by
+     * its X-MSL-UID, and the subscribe object holds flightAlerts, marketing and reminders, each true
+     * or false. Answers HTTP 204.
+     */
+    private JsonElement subscribePush(Request request) {
+        String uid = request.header("X-MSL-UID");
+        if (uid == null || uid.isEmpty()) {
+            throw new ApiError(400, "UID_MISSING", "Device unknown", "No X-MSL-UID header.");
+        }
+        JsonElement subscribe = request.json().get("subscribe");
+        JsonObject choice = new JsonObject();
+        for (String topic : new String[] {"flightAlerts", "marketing", "reminders"}) {
+            JsonElement value = subscribe != null && subscribe.isJsonObject() ? subscribe.getAsJsonObject().get(topic) : null;
+            if (value == null || !value.isJsonPrimitive() || !value.getAsJsonPrimitive().isBoolean()) {
+                throw invalid("The subscription needs " + topic + " as true or false.");
+            }
+            choice.add(topic, value);
+        }
+        devicePushSubscriptions.put(uid, choice);
+        return NO_CONTENT;
+    }
+
+    /**
      * Clears the trips the server keeps for the device (command TRIPSCLEAN; this server keeps none
      * between calls): an empty answer. Another command is refused.
      */
@@ -4256,6 +4321,48 @@ public final class ApiServer implements Closeable {
         }
         JsonObject answer = new JsonObject();
         answer.add("bagStatus", statuses);
+        return answer;
+    }
+
+    // ---- important notices of searched flights ----
+
+    /**
+     * The notices of "notices" in the data file whose country is that of an origin or destination of
+     * the flights asked, each once, in the data's order; a link's url that starts with "/" is a page
+     * on this server.
+     */
+    private JsonElement flightsOdMessages(Request request) {
+        List<String> countries = new ArrayList<>();
+        for (JsonElement element : request.json().getAsJsonArray("flights")) {
+            for (String code : new String[] {string(element.getAsJsonObject(), "originAirportCode"),
+                    string(element.getAsJsonObject(), "destinationAirportCode")}) {
+                JsonObject airport = airport(code);
+                if (airport != null) {
+                    countries.add(string(airport, "countryCode"));
+                }
+            }
+        }
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (countries.contains(string(notice, "countryCode"))) {
+                JsonObject message = new JsonObject();
+                message.add("title", notice.get("title"));
+                message.add("description", notice.get("description"));
+                JsonArray redirections = new JsonArray();
+                for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
+                    JsonObject redirection = link.getAsJsonObject().deepCopy();
+                    if (string(redirection, "url").startsWith("/")) {
+                        redirection.addProperty("url", "http://" + request.header("Host") + string(redirection, "url"));
+                    }
+                    redirections.add(redirection);
+                }
+                message.add("redirections", redirections);
+                messages.add(message);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("messages", messages);
         return answer;
     }
 
