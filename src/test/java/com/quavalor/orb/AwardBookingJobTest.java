@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
-import com.quavalor.baseui.DoubleClickHelper;
 import com.quavalor.baseui.widgets.RedeemFlightsWidget;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
@@ -30,14 +29,11 @@ import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,18 +57,6 @@ public class AwardBookingJobTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
-    }
-
-    /**
-     * The flight card's tap check keeps its last tap in a static that the tests of one run share
-     * while each test's clock starts over: none, as a fresh start of the app has it.
-     */
-    @Before
-    @After
-    public void noTapYet() throws Exception {
-        Field lastClick = DoubleClickHelper.class.getDeclaredField("mLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
     }
 
     /** The page of the award flight selection that shows the tab's flights, once it shows them. */
