@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
-import com.quavalor.baseui.DoubleClickHelper;
 import com.quavalor.baseui.widgets.RedeemFlightsWidget;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
@@ -30,14 +29,11 @@ import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 
-import java.lang.reflect.Field;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
  * search, the award flight selection's page of the airline's own flights with its award fare
  * families, the comparison of the award types, another fare family picked, and the flight picked
  * priced on the replacement server: the trip summary with its award conditions and the taxes and
- * fees to pay beside the miles.
+ * fees to pay in cash.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,18 +57,6 @@ public class AwardBookingJobTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
-    }
-
-    /**
-     * The flight card's tap check keeps its last tap in a static that the tests of one run share
-     * while each test's clock starts over: none, as a fresh start of the app has it.
-     */
-    @Before
-    @After
-    public void noTapYet() throws Exception {
-        Field lastClick = DoubleClickHelper.class.getDeclaredField("mLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
     }
 
     /** The page of the award flight selection that shows the tab's flights, once it shows them. */
@@ -110,7 +94,7 @@ public class AwardBookingJobTest {
     }
 
     @Test
-    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPayBesideTheMiles() throws Exception {
+    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPay() throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "award-search-form");
         tap(home.findViewById(R.id.redeem_flights_widget));
@@ -153,7 +137,7 @@ public class AwardBookingJobTest {
         assertTrue(cards.toString(), cards.contains("50,000"));
 
         // QV231 in Economy Advantage, priced on the server: the trip summary shows the flight, its
-        // award conditions and the taxes of Singapore to pay in cash beside the miles
+        // award conditions and the taxes of Singapore to pay in cash
         tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
         List<String> shownSummary = HomeScreenTest.texts(summary.getWindow().getDecorView());
