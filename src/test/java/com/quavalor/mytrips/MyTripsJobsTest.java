@@ -23,21 +23,17 @@ import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
-import com.quavalor.mytrips.addtrip.AddTripScreenTest;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.airportmap.AirportMapActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,12 +54,6 @@ public class MyTripsJobsTest {
         AppStart.prepare();
     }
 
-    @Before
-    public void installThePicassoProvider() {
-        // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     /** The home shell on its trips tab, as the launcher's next screen starts it. */
     private static FoundationActivity tripsTab(String name) throws Exception {
         return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
@@ -80,7 +70,7 @@ public class MyTripsJobsTest {
     private static MyTripsAddTripActivity addTripForm() throws Exception {
         FoundationActivity home = tripsTab("trips-empty");
         HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
-        AddTripScreenTest.tap(home.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
+        AppStart.tap(home.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
 
         Intent form = AppStart.nextScreen();
         assertEquals(MyTripsAddTripActivity.class.getName(), form.getComponent().getClassName());
@@ -99,7 +89,7 @@ public class MyTripsJobsTest {
         MyTripsAddTripActivity addTrip = addTripForm();
         ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
-        AddTripScreenTest.tap(addTrip.findViewById(R.id.add_trip_button));
+        AppStart.tap(addTrip.findViewById(R.id.add_trip_button));
         return tripDetails();
     }
 
@@ -165,7 +155,7 @@ public class MyTripsJobsTest {
     @Test
     public void aScannedBoardingPassAddsItsBookingAndShowsItsTrip() throws Exception {
         MyTripsAddTripActivity addTrip = addTripForm();
-        AddTripScreenTest.tap(addTrip.findViewById(R.id.scan_trip_button));
+        AppStart.tap(addTrip.findViewById(R.id.scan_trip_button));
 
         Intent scanner = AppStart.nextScreen();
         assertEquals(MyTripsScanTripActivity.class.getName(), scanner.getComponent().getClassName());

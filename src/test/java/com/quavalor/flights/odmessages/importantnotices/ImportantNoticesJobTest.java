@@ -27,7 +27,6 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,33 +50,28 @@ public class ImportantNoticesJobTest {
         AppStart.prepare();
     }
 
-    @Before
-    public void freshStart() throws Exception {
-        new FlightSearchJobsTest().freshStart();
-    }
-
     @Test
     public void theAwardFlightsToSydneyListTheirNoticesAndOpenANoticesLink() throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
-        FlightSearchJobsTest.tap(home.findViewById(R.id.redeem_flights_widget));
+        AppStart.tap(home.findViewById(R.id.redeem_flights_widget));
         Intent started = AppStart.nextScreen();
         Activity signIn = AppStart.open(started, "member-sign-in");
         ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
         ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
-        FlightSearchJobsTest.tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
-        FlightSearchJobsTest.idleUntil(signIn::isFinishing);
+        AppStart.tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
+        AppStart.idleUntil(signIn::isFinishing);
         FlightSearchJobsTest.handBack(home, started, signIn);
-        FlightSearchJobsTest.idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
+        AppStart.idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
         // QV231 to Sydney flies on Wednesdays, with award seats
         FlightSearchJobsTest.oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
-        FlightSearchJobsTest.tap(home.findViewById(R.id.flightsearch_search_button));
+        AppStart.tap(home.findViewById(R.id.flightsearch_search_button));
         OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.next(OrbFlightSelectionActivity.class, "award-flight-selection");
 
         // the first of Australia's two notices on the flight list, and the link to all of them
         List<String> shown = HomeScreenTest.waitForText(awardFlights, "Entry to Australia");
         assertTrue(shown.toString(), shown.contains("Entry to Australia"));
-        FlightSearchJobsTest.tap(awardFlights.findViewById(R.id.collapsibleMessage_see_all_notices));
+        AppStart.tap(awardFlights.findViewById(R.id.collapsibleMessage_see_all_notices));
         ImportantNoticesActivity notices = FlightSearchJobsTest.next(ImportantNoticesActivity.class, "important-notices");
 
         RecyclerView list = notices.findViewById(R.id.important_notices_list);
