@@ -40,11 +40,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +59,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
 public class MBWebOverviewScreenTest {
+
+    /** The screen opened last, destroyed after each test as leaving it does (its bridge's callbacks are kept for the process). */
+    private static ActivityController<MBWebOverviewActivity> opened;
+
+    @After
+    public void leaveTheScreen() {
+        opened.destroy();
+    }
 
     @SuppressWarnings("unchecked")
     private static <T> T none(Class<T> type) {
@@ -84,7 +94,8 @@ public class MBWebOverviewScreenTest {
         MBWebOverviewActivity.Companion.startInstance(trip, "https://www.airline.example/en_UK/manage-booking",
                 "bookingReference=QVX7KD&lastName=Tan", "Manage booking", new ArrayList<>(List.of("SQAPPTYPE=mobile")), false, false);
         Intent intent = shadowOf(trip).getNextStartedActivity();
-        MBWebOverviewActivity screen = Robolectric.buildActivity(MBWebOverviewActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(MBWebOverviewActivity.class, intent).setup();
+        MBWebOverviewActivity screen = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

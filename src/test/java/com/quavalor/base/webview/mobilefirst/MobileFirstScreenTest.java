@@ -34,11 +34,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -52,6 +54,14 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
 public class MobileFirstScreenTest {
+
+    /** The screen opened last, destroyed after each test as leaving it does (its bridge's callbacks are kept for the process). */
+    private static ActivityController<MobileFirstWebViewActivity> opened;
+
+    @After
+    public void leaveTheScreen() {
+        opened.destroy();
+    }
 
     @SuppressWarnings("unchecked")
     private static <T> T none(Class<T> type) {
@@ -74,7 +84,8 @@ public class MobileFirstScreenTest {
             MobileFirstWebViewActivity_MembersInjector.injectLocaleSupport(screen, new LocaleSupport(settings));
             MobileFirstWebViewActivity_MembersInjector.injectDialogFactory(screen, new AlertDialogFactory());
         };
-        MobileFirstWebViewActivity screen = Robolectric.buildActivity(MobileFirstWebViewActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(MobileFirstWebViewActivity.class, intent).setup();
+        MobileFirstWebViewActivity screen = opened.get();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
