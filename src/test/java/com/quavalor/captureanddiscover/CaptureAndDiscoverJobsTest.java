@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +19,12 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
+import com.quavalor.captureanddiscover.searchbyimage.main.PlaceOrEventDetailActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.parallel.faredeals.ExplorerFareDealBottomDialog;
 import com.quavalor.parallel.faredeals.FareDealsJobsTest;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -57,8 +62,32 @@ public class CaptureAndDiscoverJobsTest {
         return next.setClassName(screen, screen.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
+    /** The view that shows the text, or null. */
+    private static View showing(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text. */
+    private static void tap(AppCompatActivity screen, String text) {
+        View view = showing(screen.getWindow().getDecorView(), text);
+        assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        AppStart.tap(view);
+    }
+
     @Test
-    public void aQuestionToTheRecommendationScreenIsAnsweredWithDestinations() throws Exception {
+    public void aQuestionToTheRecommendationScreenIsAnsweredWithDestinationsWhosePlacesOpen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Intent next = explorerChoice(R.id.ask_for_recommendation);
         assertEquals(AskForRecommendationActivity.class.getName(), next.getComponent().getClassName());
@@ -75,5 +104,19 @@ public class CaptureAndDiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains("Sun and sea it is. These are our picks:"));
         assertTrue(shown.toString(), shown.contains("Sydney"));
         assertEquals("", question.getText().toString());
+
+        // the chosen destination's places, and one of them in full
+        tap(screen, "Sydney");
+        // the results panel's pages are made as the screen lays them out
+        AppStart.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return showing(screen.getWindow().getDecorView(), "Sydney Opera House") != null;
+        });
+        AppStart.save(screen, "ask-for-recommendation-places");
+        tap(screen, "Sydney Opera House");
+        Intent place = AppStart.nextScreen();
+        assertEquals(PlaceOrEventDetailActivity.class.getName(), place.getComponent().getClassName());
+        shown = HomeScreenTest.texts(AppStart.open(place, "place-details").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sydney Opera House", "Performing arts centre on Bennelong Point.")));
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +46,7 @@ import com.quavalor.translator.assistant.module.LanguageModule;
 import com.quavalor.translator.assistant.picker.LanguagePickerActivity;
 import com.solrania.commonapps.pedlib.android.PedController;
 import com.solrania.seathost.SeatHost;
+import com.tornemex.adr.ADRPdfActivity;
 import com.tornemex.contentserver.ContentServer;
 
 import java.io.File;
@@ -210,7 +212,7 @@ public class InFlightJobsTest {
     }
 
     @Test
-    public void theELibraryListsTheCataloguesTitlesAndOpensOne() throws Exception {
+    public void theELibraryListsTheCataloguesTitlesAndATitleDownloadsAndOpensInTheReader() throws Exception {
         ContentServer content = ContentServer.fromSettings();
         content.start();
         try {
@@ -219,6 +221,8 @@ public class InFlightJobsTest {
             System.setProperty(MslConfig.SECRET_KEY_SETTING, "cabin");
             System.setProperty(MslConfig.SDK_NAME_SETTING, "elibrary-app");
             System.setProperty(MslConfig.AUTH_KEY_SETTING, "cabin-token-1");
+            // the catalogue asks where the phone is (the cabin's Wi-Fi); the user has allowed it
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
             Intent eLibrary = fromTheMoreMenu(com.quavalor.R.string.more_menu_elibrary);
             assertEquals(ELibraryMainActivity.class.getName(), eLibrary.getComponent().getClassName());
             ELibraryMainActivity catalogue = AppStart.open(eLibrary, "elibrary");
@@ -233,6 +237,25 @@ public class InFlightJobsTest {
             Activity title = AppStart.open(details, "elibrary-title");
             shown = HomeScreenTest.waitForText(title, "Sky Review");
             assertTrue(shown.toString(), shown.contains("Sky Review"));
+
+            // on the cabin's Wi-Fi the user downloads it and opens it in the reader
+            shadowOf((ConnectivityManager) title.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                            NetworkInfo.State.CONNECTED));
+            View download = title.findViewById(com.quavalor.R.id.download_button);
+            download.performClick();
+            View open = title.findViewById(com.quavalor.R.id.pdf_reader_container);
+            // the app tells of the finished download in a notification
+            NotificationManager notifications = (NotificationManager) title.getSystemService(Context.NOTIFICATION_SERVICE);
+            AppStart.idleUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+            assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+            assertEquals(View.GONE, download.getVisibility());
+            assertEquals(View.VISIBLE, open.getVisibility());
+            AppStart.save(title, "elibrary-title-downloaded");
+            title.findViewById(com.quavalor.R.id.open_button).performClick();
+            Intent reader = AppStart.nextScreen();
+            assertEquals(ADRPdfActivity.class.getName(), reader.getComponent().getClassName());
+            AppStart.open(reader, "elibrary-reader");
         } finally {
             content.stop();
             System.clearProperty(MslConfig.BASE_URL_SETTING);

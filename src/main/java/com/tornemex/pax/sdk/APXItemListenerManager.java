@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Dispatches item events to registered listeners: a Multiton per item for item changes
@@ -152,12 +153,12 @@ class APXItemListenerManager {
      */
     static final class Multiton extends APXItemListenerManager implements APXItemChangesListener, ItemListenerManagerLocal {
 
-        final List<APXItemChangesListener> listeners = new ArrayList<>();
+        final List<APXItemChangesListener> listeners = new CopyOnWriteArrayList<>();
         /**
          * Held through WeakReference so registration does not keep a listener alive. Cleared
          * references are skipped during dispatch but stay in the list.
          */
-        final List<WeakReference<APXItemChangesListener>> weakListeners = new ArrayList<>();
+        final List<WeakReference<APXItemChangesListener>> weakListeners = new CopyOnWriteArrayList<>();
         /**
          * Keyed by item UUID. No code here removes an entry, so an instance and its listeners stay
          * reachable once created.

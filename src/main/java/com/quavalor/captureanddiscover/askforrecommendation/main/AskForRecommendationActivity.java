@@ -36,7 +36,7 @@ import com.quavalor.captureanddiscover.askforrecommendation.adapter.message.Mess
 import com.quavalor.captureanddiscover.askforrecommendation.model.AskForRecommendationResponse;
 import com.quavalor.captureanddiscover.askforrecommendation.model.Destination;
 import com.quavalor.captureanddiscover.askforrecommendation.model.Message;
-import com.quavalor.krisworld.common.baseui.ContentsPagerAdapter;
+import com.quavalor.captureanddiscover.searchbyimage.main.adapter.ResultPagerAdapter;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.FareDealPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.PlaceOrEventPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.model.MslPlacesResponse;
@@ -78,7 +78,7 @@ public class AskForRecommendationActivity extends BaseActivity implements AskFor
 
     private Intent intentRecord;
     private MessageAdapter messageAdapter;
-    private ContentsPagerAdapter resultsPagerAdapter;
+    private ResultPagerAdapter resultsPagerAdapter;
     private PlaceOrEventPageFragment placeFragment, eventFragment;
     private FareDealPageFragment fareDealFragment;
 
@@ -122,7 +122,7 @@ public class AskForRecommendationActivity extends BaseActivity implements AskFor
             @Override
             public void onItemClick(Destination destination) {
                 clearMessages();
-                resultsPagerAdapter = new ContentsPagerAdapter(getSupportFragmentManager());
+                resultsPagerAdapter = new ResultPagerAdapter(getSupportFragmentManager());
                 resultViewPager.setAdapter(resultsPagerAdapter);
 
                 showLoading();

@@ -28,7 +28,7 @@ import butterknife.BindView;
 import com.quavalor.R;
 import com.quavalor.baseui.BaseActivity;
 import com.quavalor.baseui.BaseFragment;
-import com.quavalor.krisworld.common.baseui.ContentsPagerAdapter;
+import com.quavalor.captureanddiscover.searchbyimage.main.adapter.ResultPagerAdapter;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.ErrorPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.FareDealPageFragment;
 import com.quavalor.captureanddiscover.searchbyimage.main.fragment.PlaceOrEventPageFragment;
@@ -82,7 +82,7 @@ public class SearchByImageInAppActivity extends BaseActivity implements SearchBy
     PointView analysingAnimationView;
 
 
-    private ContentsPagerAdapter resultPagerAdapter;
+    private ResultPagerAdapter resultPagerAdapter;
     private PlaceOrEventPageFragment placesFragment;
     private PlaceOrEventPageFragment eventsFragment;
     private FareDealPageFragment fareDealFragment;
@@ -180,7 +180,7 @@ public class SearchByImageInAppActivity extends BaseActivity implements SearchBy
     }
 
     private void setupResultPager() {
-        resultPagerAdapter = new ContentsPagerAdapter(getSupportFragmentManager());
+        resultPagerAdapter = new ResultPagerAdapter(getSupportFragmentManager());
         resultViewPager.setAdapter(resultPagerAdapter);
     }
 
