@@ -86,6 +86,8 @@ import java.util.regex.Pattern;
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
+ * Also the image annotation service that search by image calls (an outside service, stood in for plainly):
+ * POST v1/images:annotate (each picture that decodes is rated safe, and nothing is recognised in it).
  * Also: GET captureanddiscover/places/{origin} (a city's places and events, found by landmark, coordinates, web
  * search term or city name) and GET dialogflow/singapore-mobile-app/{origin} (destinations recommended for a
  * question, each with its lowest economy fare from the origin).
@@ -320,6 +322,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "language/translate/v2", this::translate));
         routes.add(new Route("POST", "language/translate/v2/languages", this::translationLanguages));
         routes.add(new Route("POST", "v1/text:synthesize", this::synthesizeSpeech));
+        routes.add(new Route("POST", "v1/images:annotate", this::annotateImages));
         routes.add(new Route("GET", "dialogflow/singapore-mobile-app/([^/]+)", this::recommendation));
         routes.add(new Route("POST", "livechat/token", this::liveChatToken));
         routes.add(new Route("POST", "directline/conversations", this::createConversation));
@@ -4677,6 +4680,42 @@ public final class ApiServer implements Closeable {
         wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(samples * 2);
         JsonObject answer = new JsonObject();
         answer.addProperty("audioContent", Base64.getEncoder().encodeToString(wav.array()));
+        return answer;
+    }
+
+    // ---- image annotation (plain stand-in) ----
+
+    /**
+     * One answer per picture asked about: a picture that decodes is rated safe and has no landmark,
+     * place or web guess; one that does not decode gets an error.
+     */
+    private JsonElement annotateImages(Request request) {
+        JsonArray responses = new JsonArray();
+        for (JsonElement asked : request.json().getAsJsonArray("requests")) {
+            JsonObject answer = new JsonObject();
+            java.awt.image.BufferedImage picture;
+            try {
+                byte[] bytes = Base64.getDecoder().decode(string(asked.getAsJsonObject().getAsJsonObject("image"), "content"));
+                picture = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            } catch (IOException | IllegalArgumentException e) {
+                picture = null;
+            }
+            if (picture == null) {
+                JsonObject error = new JsonObject();
+                error.addProperty("code", 3);
+                error.addProperty("message", "Bad image data.");
+                answer.add("error", error);
+            } else {
+                JsonObject safeSearch = new JsonObject();
+                for (String rating : new String[]{"adult", "spoof", "medical", "violence", "racy"}) {
+                    safeSearch.addProperty(rating, "VERY_UNLIKELY");
+                }
+                answer.add("safeSearchAnnotation", safeSearch);
+            }
+            responses.add(answer);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("responses", responses);
         return answer;
     }
 }

@@ -19,8 +19,12 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
+import com.quavalor.captureanddiscover.searchbyimage.di.SearchByImageApiModule;
 import com.quavalor.captureanddiscover.searchbyimage.main.PlaceOrEventDetailActivity;
+import com.quavalor.captureanddiscover.searchbyimage.main.SearchByImageCameraActivity;
+import com.quavalor.captureanddiscover.searchbyimage.main.SearchByImageInAppActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.msl.ReplacementApi;
 import com.quavalor.parallel.faredeals.ExplorerFareDealBottomDialog;
 import com.quavalor.parallel.faredeals.FareDealsJobsTest;
 
@@ -37,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Capture and discover as a user reaches it: the fare deals screen's explorer, under the app's
- * SqApplication against the API replacement server.
+ * SqApplication against the API replacement server (and its stand-in of the image annotation service).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,5 +122,30 @@ public class CaptureAndDiscoverJobsTest {
         assertEquals(PlaceOrEventDetailActivity.class.getName(), place.getComponent().getClassName());
         shown = HomeScreenTest.texts(AppStart.open(place, "place-details").getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Sydney Opera House", "Performing arts centre on Bennelong Point.")));
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsSearchedAndTheScreenSaysWhenNothingIsRecognised() throws Exception {
+        System.setProperty(SearchByImageApiModule.VISION_HOST_SETTING, ReplacementApi.server().getBaseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            Intent next = explorerChoice(R.id.search_by_image);
+            assertEquals(SearchByImageCameraActivity.class.getName(), next.getComponent().getClassName());
+            SearchByImageCameraActivity camera = AppStart.open(next, "search-by-image-camera");
+
+            AppStart.tap(camera.findViewById(R.id.take_photo_button));
+            next = AppStart.nextScreen();
+            assertEquals(SearchByImageInAppActivity.class.getName(), next.getComponent().getClassName());
+            SearchByImageInAppActivity search = AppStart.open(next, "search-by-image");
+
+            // the annotation service's stand-in recognises nothing in the camera's picture
+            String failed = search.getString(R.string.fare_deals_capture_discover_results_failed_title);
+            List<String> shown = HomeScreenTest.waitForText(search, failed);
+            AppStart.save(search, "search-by-image-not-recognised");
+            assertTrue(shown.toString(), shown.contains(failed));
+        } finally {
+            System.clearProperty(SearchByImageApiModule.VISION_HOST_SETTING);
+        }
     }
 }

@@ -21,6 +21,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 @Module
 public abstract class SearchByImageApiModule {
+    /** Setting (a Java system property) for the host of the image annotation service. */
+    public static final String VISION_HOST_SETTING = "quavalor.vision.host";
 
     /**
      * Builds its own Retrofit because it uses a separate base URL from the injected one. Calls run
@@ -33,7 +35,7 @@ public abstract class SearchByImageApiModule {
         Scheduler ioScheduler = schedulerConfiguration.ioScheduler();
 
         return new Retrofit.Builder()
-            .baseUrl("https://vision.googleapis.com/")
+            .baseUrl(System.getProperty(VISION_HOST_SETTING, "https://vision.googleapis.com/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
             .addCallAdapterFactory(ObserveOnSchedulerCallAdapterFactory.create(mainScheduler))
