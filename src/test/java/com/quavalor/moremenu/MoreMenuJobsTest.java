@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -18,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +31,11 @@ import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.booking.ClickThrottle;
+import com.quavalor.common.modules.AppModule;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.foundation.LocaleHook;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
@@ -41,7 +45,9 @@ import com.quavalor.parallel.push.PushSharedPrefs;
 import com.quavalor.support.push.status.PushStatus;
 import com.squareup.picasso.PicassoProvider;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -52,18 +58,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
  * API replacement server): the home shell's more tab and its rows, and the inbox (a notification's
- * content, a message's details), settings (country and city, notifications) and feedback screens
+ * content, a message's details), settings (country and city, language, notifications) and feedback screens
  * they open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = SqApplication.class)
 public class MoreMenuJobsTest {
+
+    private static final Locale DEVICE_LOCALE = Locale.getDefault();
 
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
@@ -77,6 +86,9 @@ public class MoreMenuJobsTest {
     @After
     public void forgetTheLastTap() {
         ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
+        // a language picked marks the locale changed for the next screens, and becomes the default
+        LocaleHook.setIsLocaleChanged(false);
+        Locale.setDefault(DEVICE_LOCALE);
     }
 
     /** The home shell with its more tab tapped. */
@@ -232,6 +244,33 @@ public class MoreMenuJobsTest {
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void settingsTakeTheLanguagePickedForTheCountry() throws Exception {
+        FoundationActivity home = moreTab();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-language");
+
+        // the languages of the user's country, Singapore
+        AppStart.tap(settings.findViewById(R.id.settings_preferences_language_container));
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = languages.getListView();
+        List<String> offered = new ArrayList<>();
+        int chinese = -1;
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            offered.add(HomeScreenTest.texts(choices.getAdapter().getView(i, null, choices)).get(0));
+            if (offered.get(i).equals("简体中文")) {
+                chinese = i;
+            }
+        }
+        assertTrue(offered.toString(), chinese >= 0);
+        choices.performItemClick(null, chinese, chinese);
+
+        SharedPreferences chosen = settings.getSharedPreferences(AppModule.SETTINGS_PREFERENCES_SHARED_PREFS, Context.MODE_PRIVATE);
+        AppStart.idleUntil(LocaleHook::isIsLocaleChanged);
+        assertEquals("zh_SG", chosen.getString("locale", null));
     }
 
     @Test
