@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,7 +28,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordActivity;
@@ -39,6 +43,7 @@ import com.quavalor.krisflyer.ui.login.registration.logindetails.LoginDetailsFra
 import com.quavalor.krisflyer.ui.login.registration.logindetails.securityquestion.JoinKrisFlyerSecurityQuestionActivity;
 import com.quavalor.krisflyer.ui.login.registration.parentinfo.ParentInfoFragment;
 import com.quavalor.krisflyer.ui.login.registration.personal.RegistrationFragment;
+import com.quavalor.krisflyer.ui.login.verification.VerificationActivity;
 import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
 import com.quavalor.ui.formwidgets.DateWidget;
 import com.quavalor.ui.formwidgets.FormValidationDropdownField;
@@ -46,8 +51,8 @@ import com.quavalor.ui.formwidgets.FormValidationEditText;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
+import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.msl.ReplacementApi;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.List;
@@ -55,19 +60,21 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadow.api.Shadow;
 
 /**
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement and
- * membership card, and a new password set with the one-time password sent to the member.
+ * membership card, a new password set with the one-time password sent to the member, and
+ * fingerprint sign-in turned on in settings with the member's password.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +91,6 @@ public class MemberJobsTest {
 
     /** The home screen as the start opens it. */
     private static FoundationActivity home() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home");
     }
 
@@ -335,5 +341,38 @@ public class MemberJobsTest {
         assertEquals(View.GONE, done.findViewById(R.id.create_password_successful_error).getVisibility());
         assertEquals("Your password has been created",
                 ((TextView) done.findViewById(R.id.create_password_successful_title)).getText().toString());
+    }
+
+    @Test
+    public void aSignedInMemberTurnsOnFingerprintSignInWithTheirPasswordInSettings() throws Exception {
+        // a device with a fingerprint sensor and a fingerprint enrolled
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        FoundationActivity home = signedIn();
+        home.findViewById(R.id.action_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // settings takes one tap a second (ClickThrottle)
+        AppStart.tap(MoreMenuJobsTest.row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-signed-in");
+
+        // the security switch, offered to a signed-in member on such a device, asks for the password
+        SqMaterialSwitch fingerprint = settings.findViewById(R.id.settings_security_switch);
+        AppStart.idleUntil(() -> settings.findViewById(R.id.settings_security_switch_root).getVisibility() == View.VISIBLE);
+        assertFalse(fingerprint.getSwitchCompat().isChecked());
+        fingerprint.getSwitchCompat().performClick();
+        Intent verificationRequest = AppStart.nextScreen();
+        assertEquals(VerificationActivity.class.getName(), verificationRequest.getComponent().getClassName());
+        VerificationActivity verification = AppStart.open(verificationRequest, "fingerprint-password");
+        ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText(PASSWORD);
+        verification.findViewById(R.id.account_verification_proceed_button).performClick();
+        AppStart.idleUntil(verification::isFinishing);
+
+        // the password checked by the server, kept encrypted with the device's key, turns the switch on
+        assertEquals(Activity.RESULT_OK, shadowOf(verification).getResultCode());
+        shadowOf(settings).receiveResult(verificationRequest, shadowOf(verification).getResultCode(), shadowOf(verification).getResultIntent());
+        assertTrue(fingerprint.getSwitchCompat().isChecked());
+        AppStart.save(settings, "settings-fingerprint-on");
     }
 }

@@ -30,7 +30,6 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
-import com.quavalor.booking.ClickThrottle;
 import com.quavalor.common.modules.AppModule;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
@@ -43,7 +42,6 @@ import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActiv
 import com.quavalor.parallel.ParallelFeaturesModule;
 import com.quavalor.parallel.push.PushSharedPrefs;
 import com.quavalor.support.push.status.PushStatus;
-import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +51,11 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The more menu's jobs as a user reaches them in the app's own start (SqApplication, its graph, the
@@ -80,20 +76,18 @@ public class MoreMenuJobsTest {
     }
 
     /**
-     * The app's click throttle keeps the time of the last accepted tap in a static field, which
-     * outlives this test's clock: the settings row's tap would hold back the next test's taps.
+     * Statics that outlive the test: the click throttles (the settings row's tap would hold back the
+     * next test's taps), the locale-changed mark and the default locale.
      */
     @After
-    public void forgetTheLastTap() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
-        // a language picked marks the locale changed for the next screens, and becomes the default
+    public void forgetTheLastTapAndTheLocale() {
+        AppStart.forgetTaps();
         LocaleHook.setIsLocaleChanged(false);
         Locale.setDefault(DEVICE_LOCALE);
     }
 
     /** The home shell with its more tab tapped. */
     private static FoundationActivity moreTab() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class);
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home");
         home.findViewById(R.id.action_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,7 +104,7 @@ public class MoreMenuJobsTest {
     }
 
     /** The more menu's row that reads the title. */
-    private static View row(FoundationActivity home, int title) {
+    public static View row(FoundationActivity home, int title) {
         ListView list = rows(home);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.more_menu_item_text);
