@@ -313,16 +313,16 @@ public class MemberJobsTest {
         TextView prefix = codeScreen.findViewById(R.id.create_password_otp_prefix);
         AppStart.idleUntil(() -> prefix.length() == 4);
         // the code went to the member's mobile number by SMS; its prefix is on the screen
-        String bySms = ReplacementApi.server().lastMessageTo("919812345678");
+        String bySms = ReplacementApi.server().lastMessageTo("351912345678");
         assertEquals(bySms.substring(0, 4), prefix.getText().toString());
 
         // the member asks for it by e-mail instead
         TextView byEmail = codeScreen.findViewById(R.id.create_password_resend_otp_secondary_text_field);
         assertEquals(codeScreen.getString(R.string.homepage_create_password_resend_email_text), byEmail.getText().toString());
         AppStart.tap(byEmail);
-        AppStart.idleUntil(() -> ReplacementApi.server().lastMessageTo("arjun.nair@mail.example") != null
-                && prefix.getText().toString().equals(ReplacementApi.server().lastMessageTo("arjun.nair@mail.example").substring(0, 4)));
-        String message = ReplacementApi.server().lastMessageTo("arjun.nair@mail.example");
+        AppStart.idleUntil(() -> ReplacementApi.server().lastMessageTo("rafael.costa@mail.example") != null
+                && prefix.getText().toString().equals(ReplacementApi.server().lastMessageTo("rafael.costa@mail.example").substring(0, 4)));
+        String message = ReplacementApi.server().lastMessageTo("rafael.costa@mail.example");
 
         ((EditText) codeScreen.findViewById(R.id.create_password_otp_field)).setText(message.substring(5));
         codeScreen.findViewById(R.id.create_password_verify_button).performClick();
