@@ -74,7 +74,7 @@ import org.robolectric.shadow.api.Shadow;
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement and
  * membership card, a new password set with the one-time password sent to the member, and
- * fingerprint sign-in turned on in settings with the member's password.
+ * fingerprint sign-in turned on in settings with the member's password and used to sign in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -344,7 +344,7 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void aSignedInMemberTurnsOnFingerprintSignInWithTheirPasswordInSettings() throws Exception {
+    public void aMemberTurnsOnFingerprintSignInWithTheirPasswordInSettingsAndSignsInAgainByFingerprint() throws Exception {
         // a device with a fingerprint sensor and a fingerprint enrolled
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
@@ -374,5 +374,17 @@ public class MemberJobsTest {
         shadowOf(settings).receiveResult(verificationRequest, shadowOf(verification).getResultCode(), shadowOf(verification).getResultIntent());
         assertTrue(fingerprint.getSwitchCompat().isChecked());
         AppStart.save(settings, "settings-fingerprint-on");
+
+        // signed out, the member signs in again with their fingerprint: the stored password is
+        // decrypted with the device's key and sent to the server
+        AppStart.tap(settings.findViewById(R.id.settings_logout_button));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View signInItem = settings.findViewById(R.id.settings_login_button);
+        AppStart.idleUntil(() -> signInItem.getVisibility() == View.VISIBLE);
+        AppStart.tap(signInItem);
+        assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("FingerprintDialogFragment"));
+        sensor.authenticationSucceeds();
+        AppStart.idleUntil(() -> signInItem.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_logout_button).getVisibility());
     }
 }
