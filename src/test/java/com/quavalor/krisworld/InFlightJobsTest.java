@@ -17,7 +17,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -39,7 +38,10 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
+import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
+import com.quavalor.krisworld.thales.medialist.view.playlist.view.ThalesPlaylistSeeAllActivity;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 import com.quavalor.translator.assistant.module.LanguageModule;
@@ -54,7 +56,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -113,23 +114,14 @@ public class InFlightJobsTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
-    }
-
-    /** Runs the main thread until the condition holds (the app's background calls post back), at most 20 s. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppStart.tap(view);
     }
 
     /** The more menu tab, and the screen its row opens (the row is made as the list makes it, scrolled to or not). */
     private static Intent fromTheMoreMenu(int row) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", com.quavalor.R.id.action_more), "more-menu");
-        idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
+        AppStart.idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
         ListView menu = home.findViewById(com.quavalor.R.id.more_menu_options);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
@@ -163,17 +155,48 @@ public class InFlightJobsTest {
         assertTrue(about.toString(), about.toString().contains("J. Ong"));
     }
 
-    @Test
-    public void onTheSecondSystemsAircraftTheSeatsCodePairsAndOpensItsCatalogue() throws Exception {
+    /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
+    private static Context onTheAircraftsWifi() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        // the aircraft's Wi-Fi, and its seat host (where it is: the app's seat host settings)
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
         WifiInfo krisWorldWifi = ShadowWifiInfo.newInstance();
         shadowOf(krisWorldWifi).setSSID("KrisWorld");
         shadowOf((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(krisWorldWifi);
+        return context;
+    }
+
+    @Test
+    public void onTheFirstSystemsAircraftTheSeatAndItsPasscodePairAndThePairedMediaListTakesOver() throws Exception {
+        onTheAircraftsWifi();
+        KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-first-system");
+        AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+        AppStart.tap(media.findViewById(R.id.connectToSeat));
+        Intent connect = AppStart.nextScreen();
+        assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
+        ConnectToSeatActivity pairing = AppStart.open(connect, "connect-to-seat-first-system");
+
+        // the seat's number, then the passcode the aircraft's server asks for
+        ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_continue_btn));
+        View passcode = pairing.findViewById(R.id.connect_to_seat_step_3_container);
+        AppStart.idleUntil(() -> passcode.getVisibility() == View.VISIBLE);
+        AppStart.save(pairing, "connect-to-seat-passcode");
+        ((EditText) pairing.findViewById(R.id.krisworld_seatcode_number)).setText("4711");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_connect_btn));
+        Intent paired = AppStart.nextScreen();
+        assertEquals(KrisWorldMediaListActivity.class.getName(), paired.getComponent().getClassName());
+        assertTrue(pairing.isFinishing());
+        // the media list comes back to the top, now paired with the seat
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, paired.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void onTheSecondSystemsAircraftTheSeatPairsAndPlaysATitleWithItsLanguagesAndItsPlaylistListsIt() throws Exception {
+        Context context = onTheAircraftsWifi();
+        // the seat host (where it is: the app's seat host settings)
         // a seat of the second system, whose code the first system's aircraft server does not know
         File seatData = Files.createTempDirectory("seat").toFile();
         for (File file : new File("stubs/com/solrania/seathost/data").listFiles()) {
@@ -183,6 +206,7 @@ public class InFlightJobsTest {
                 .replace("pairingCode=4711", "pairingCode=5820"));
         SeatHost seat = new SeatHost("127.0.0.1", seatData, Files.createTempDirectory("seathost").toFile());
         seat.start();
+        SSLContext deviceTrust = SSLContext.getDefault();
         SSLContext.setDefault(seat.clientSslContext());
         // the phone meets this seat host for the first time: the SDK's controller is made for it
         Field controller = PedController.class.getDeclaredField("instance");
@@ -192,7 +216,7 @@ public class InFlightJobsTest {
         System.setProperty("ped.seathost.port", String.valueOf(seat.getChannelPort()));
         try {
             KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-on-board");
-            idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+            AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
             media.findViewById(R.id.connectToSeat).performClick();
             Intent connect = AppStart.nextScreen();
             assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
@@ -204,8 +228,43 @@ public class InFlightJobsTest {
             Intent onBoard = AppStart.nextScreen();
             assertEquals(ThalesMediaListActivity.class.getName(), onBoard.getComponent().getClassName());
             assertTrue(pairing.isFinishing());
+
+            // the seat's catalogue, a title's detail, its sound and subtitles, and the title plays on the seat
+            ThalesMediaListActivity catalogue = AppStart.open(onBoard, "second-system");
+            HomeScreenTest.waitForText(catalogue, "Window Seat");
+            AppStart.save(catalogue, "second-system-catalogue");
+            tap(catalogue, "Window Seat");
+            Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+            ThalesMediaListItemDetailActivity detail = AppStart.open(detailIntent, "second-system-title");
+            List<String> shown = HomeScreenTest.waitForText(detail, "Strangers share an armrest.");
+            assertTrue(shown.toString(), shown.contains("Strangers share an armrest."));
+            AppStart.tap(detail.findViewById(R.id.thales_movie_item_play_button_imageView));
+            Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
+            ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
+            AppStart.tap(showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
+            AppStart.tap(showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
+            AppStart.tap(languages.findViewById(R.id.thales_audiotrack_subtitle_play_button));
+            shadowOf(detail).receiveResult(languagesIntent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
+            TextView remote = detail.findViewById(R.id.thales_remote_control_title);
+            AppStart.idleUntil(() -> remote != null && "Window Seat".contentEquals(remote.getText()));
+            AppStart.save(detail, "second-system-playing");
+            assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
+            assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
+            assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());
+
+            // the title's star puts it in the playlist, whose see-all list shows it
+            AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));
+            View movieSeeAll = catalogue.findViewById(R.id.thales_playlist_movie_seeall);
+            AppStart.idleUntil(() -> movieSeeAll.getVisibility() == View.VISIBLE);
+            AppStart.tap(movieSeeAll);
+            Intent playlistIntent = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), playlistIntent.getComponent().getClassName());
+            shown = HomeScreenTest.waitForText(AppStart.open(playlistIntent, "second-system-playlist"), "Window Seat");
+            assertTrue(shown.toString(), shown.contains("Window Seat"));
         } finally {
             seat.stop();
+            SSLContext.setDefault(deviceTrust);
             System.clearProperty("ped.seathost.address");
             System.clearProperty("ped.seathost.port");
         }

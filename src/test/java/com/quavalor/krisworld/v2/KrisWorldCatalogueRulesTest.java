@@ -6,10 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.quavalor.apiserver.ApiServer;
 import com.quavalor.baseui.FestivalLoadingLayoutHelper;
@@ -22,8 +25,18 @@ import com.quavalor.krisworld.v2.category.KrisWorldContentProvider;
 import com.quavalor.krisworld.v2.category.KrisWorldMetaDataResult;
 import com.quavalor.krisworld.v2.data.KrisWorldContentDataManager;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetail;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailActivity;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailActivity_MembersInjector;
+import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldContentDetailProvider;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailHelper;
+import com.quavalor.krisworld.v2.detail.KrisWorldTrailerPlayerActivity;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchActivity_MembersInjector;
+import com.quavalor.krisworld.v2.search.KrisWorldSearchPresenter;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllActivity;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllActivity_MembersInjector;
+import com.quavalor.krisworld.v2.seeall.KrisWorldSeeAllPresenter;
 import com.quavalor.krisworld.v2.detail.KrisWorldMediaDetailResult;
 import com.quavalor.krisworld.v2.detail.KrisWorldSubItemDetail;
 import com.quavalor.krisworld.v2.filter.KrisWorldFilterProvider;
@@ -83,7 +96,8 @@ import org.robolectric.annotation.Config;
  * server: rows built from the titles' schedules in the order the metadata gives, the carousel of
  * featured titles, playlist marks from the playlist database, the detail with its episodes, and
  * failures turned into GenericFailure; the catalogue's entry screen, injected by its members injector,
- * shows the movie rows.
+ * shows the movie rows, and from it a title's detail and trailer, the search and a row's see-all list
+ * (each screen injected the same way) show what the API holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -147,7 +161,7 @@ public class KrisWorldCatalogueRulesTest {
     }
 
     @Test
-    public void theCatalogueScreenShowsTheFeaturedMoviesThenTheRowsAndTheirTitles() {
+    public void theCatalogueScreenShowsTheRowsAndLeadsToATitlesDetailItsTrailerTheSearchAndARowsSeeAllList() {
         // The server's answers come back on the test's thread, then the screen's main thread.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
@@ -194,7 +208,27 @@ public class KrisWorldCatalogueRulesTest {
                 return new FestivalLoadingLayoutHelper().getLayoutId(null);
             }
         };
-        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
+        ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
+            if (instance instanceof KrisWorldSeeAllActivity) {
+                KrisWorldSeeAllActivity_MembersInjector.create(() -> null, () -> plainSpinner,
+                        () -> new KrisWorldSeeAllPresenter(disposables, details, itemMapper, schedulers, filters), () -> itemMapper,
+                        () -> theme, () -> new KrisWorldFavoriteViewSyncManager(schedulers))
+                        .injectMembers((KrisWorldSeeAllActivity) instance);
+                return;
+            }
+            if (instance instanceof KrisWorldSearchActivity) {
+                KrisWorldSearchActivity_MembersInjector.create(() -> null, () -> plainSpinner, () -> itemMapper,
+                        () -> null, () -> new KrisWorldSearchPresenter(filters))
+                        .injectMembers((KrisWorldSearchActivity) instance);
+                return;
+            }
+            if (instance instanceof KrisWorldContentDetailActivity) {
+                KrisWorldContentDetailActivity_MembersInjector.create(() -> null, () -> plainSpinner,
+                        () -> new KrisWorldContentDetailPresenter(disposables, details, schedulers), () -> theme,
+                        () -> new KrisWorldFavoriteViewSyncManager(schedulers), () -> itemMapper)
+                        .injectMembers((KrisWorldContentDetailActivity) instance);
+                return;
+            }
                 KrisWorldContentActivity_MembersInjector.create(() -> null, () -> plainSpinner,
                         () -> new KrisWorldContentPresenter(screenSchedulers, disposables, new KrisWorldContentProvider(service), dataManager),
                         () -> theme, () -> disposables,
@@ -207,6 +241,7 @@ public class KrisWorldCatalogueRulesTest {
                         () -> new KrisWorldPlaylistPresenter(new KrisWorldPlaylistProvider(playlist, new KrisWorldMediaEntityMapper())),
                         () -> new KrisWorldFavoriteViewSyncManager(schedulers))
                         .injectMembers((KrisWorldContentActivity) instance);
+        };
 
         KrisWorldContentActivity screen = Robolectric.buildActivity(KrisWorldContentActivity.class).setup().visible().get();
         View root = screen.getWindow().getDecorView();
@@ -222,6 +257,64 @@ public class KrisWorldCatalogueRulesTest {
         assertTrue(shown.toString(), shown.indexOf("Harbour Lights") >= 0
                 && shown.indexOf("Harbour Lights") < shown.indexOf("Deep Blue Atlas")
                 && shown.contains("Documentaries"));
+
+        // The featured title opens its detail from the airline's API, and its trailer's player
+        View title = shown(root, "Harbour Lights");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        Intent detailIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(KrisWorldContentDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+        KrisWorldContentDetailActivity detail = Robolectric.buildActivity(KrisWorldContentDetailActivity.class, detailIntent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        shown = texts(detail.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Harbour Lights") && shown.contains("A lighthouse keeper's last season."));
+        detail.findViewById(com.quavalor.krisworld.v2.R.id.krisWorldDetailTrailer).performClick();
+        Intent trailer = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(KrisWorldTrailerPlayerActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("https://media.example/trailer/101.mp4", trailer.getStringExtra(KrisWorldTrailerPlayerActivity.TRAIL_URL));
+
+        // The search lists the catalogue's titles that hold what is typed
+        screen.findViewById(com.quavalor.krisworld.v2.R.id.krisWorldSearchView).performClick();
+        Intent searchIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(KrisWorldSearchActivity.class.getName(), searchIntent.getComponent().getClassName());
+        KrisWorldSearchActivity search = Robolectric.buildActivity(KrisWorldSearchActivity.class, searchIntent).setup().get();
+        ((SearchView) search.findViewById(com.quavalor.krisworld.v2.R.id.krisworld_search)).setQuery("market", false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View results = search.getWindow().getDecorView();
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        shown = texts(results, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Monsoon Market") && !shown.contains("Harbour Lights"));
+
+        // A row's see-all list (the card a row of more than ten titles ends with starts it so)
+        KrisWorldSeeAllActivity.Companion.startsInstance(screen, 1, "Asian Cinema");
+        Intent seeAllIntent = Shadows.shadowOf(screen).getNextStartedActivity();
+        KrisWorldSeeAllActivity seeAll = Robolectric.buildActivity(KrisWorldSeeAllActivity.class, seeAllIntent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View list = seeAll.getWindow().getDecorView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shown = texts(list, new ArrayList<>());
+        assertTrue(shown.toString(), shown.contains("Monsoon Market") && !shown.contains("Deep Blue Atlas"));
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> into) {
