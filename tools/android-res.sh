@@ -12,7 +12,7 @@ FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.ap
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 AARS=$OUT/aars; CLASSES=$OUT/classes; AAR_CLASSES=$OUT/aar-classes; RGEN=$OUT/generated-sources/r
 mkdir -p "$AARS" "$AAR_CLASSES" "$RGEN"
-xunzip() { unzip -qq -o "$@" 2>/dev/null || [ $? -eq 11 ]; }   # 11 = an -x pattern matched nothing
+xunzip() { unzip -qq "${KEEP:--o}" "$@" 2>/dev/null || [ $? -eq 11 ]; }   # 11 = an -x pattern matched nothing
 RES_ARGS=(-S "$BASE/src/main/res")
 PKGS=()
 [ -n "$EXTRA_PKGS" ] && PKGS+=("$EXTRA_PKGS")
@@ -22,8 +22,12 @@ for aar in "${AAR_FILES[@]}"; do
   d=$AARS/$(basename "$aar" .aar)
   if [ ! -f "$d/.classes-stamp-2" ] || [ "$aar" -nt "$d/.classes-stamp-2" ]; then
     rm -rf "$d"; mkdir -p "$d"; xunzip "$aar" -d "$d"
+    # the old support libraries' classes that AndroidX still ships under their old names
+    # (android.support.v4.media ...) stay AndroidX's, whichever comes first
+    case "$aar" in */com/android/support/*) KEEP=-n ;; *) KEEP=-o ;; esac
     [ -f "$d/classes.jar" ] && xunzip "$d/classes.jar" -d "$AAR_CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' 'module-info.class'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && xunzip "$j" -d "$AAR_CLASSES" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/versions/*' 'module-info.class'; done
+    KEEP=-o
     [ -d "$d/res" ] && python3 "$BASE/tools/aapt1-compat.py" "$d/res"
     touch "$d/.classes-stamp-2"
   fi

@@ -2,18 +2,13 @@ package com.quavalor.orb;
 
 import static com.quavalor.AppStart.idleUntil;
 import static com.quavalor.AppStart.tap;
-import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.handBack;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.laidOut;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
-import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.oneWay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,24 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
-import com.quavalor.baseui.widgets.RedeemFlightsWidget;
+import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
-import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
 
-import java.time.DayOfWeek;
-import java.time.LocalDate;
-import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -66,7 +56,8 @@ public class AwardBookingJobTest {
             for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
                 for (Fragment page : host.getChildFragmentManager().getFragments()) {
                     if (page instanceof OrbFlightSelectionFragment && page.getView() != null
-                            && ((RecyclerView) page.getView().findViewById(R.id.flightSearchFlights)).getAdapter().getItemCount() > 0) {
+                            && ((RecyclerView) page.getView().findViewById(R.id.flightSearchFlights)).getAdapter().getItemCount() > 0
+                            && ((RecyclerView) page.getView().findViewById(R.id.flightSearchFareFamilies)).getAdapter().getItemCount() > 0) {
                         shown[0] = (OrbFlightSelectionFragment) page;
                         return true;
                     }
@@ -95,21 +86,8 @@ public class AwardBookingJobTest {
 
     @Test
     public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPay() throws Exception {
-        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
-                .putExtra("foundationTab", R.id.action_search), "award-search-form");
-        tap(home.findViewById(R.id.redeem_flights_widget));
-        Intent started = AppStart.nextScreen();
-        Activity signIn = AppStart.open(started, "award-member-sign-in");
-        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
-        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
-        tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
-        idleUntil(signIn::isFinishing);
-        handBack(home, started, signIn);
-        idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
-        // QV231 to Sydney flies on Wednesdays, with award seats in Economy Saver and Advantage
-        oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
-        tap(home.findViewById(R.id.flightsearch_search_button));
-        OrbFlightSelectionActivity awardFlights = next(OrbFlightSelectionActivity.class, "award-departure");
+        // QV231 to Sydney, with award seats in Economy Saver and Advantage
+        OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney();
 
         // the airline's own tab: its award fare families and the flight in the first of them
         OrbFlightSelectionFragment ownFlights = page(awardFlights);

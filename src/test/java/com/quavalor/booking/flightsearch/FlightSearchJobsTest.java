@@ -35,7 +35,6 @@ import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
-import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 
 import com.squareup.timessquare.CalendarCellView;
@@ -301,8 +300,11 @@ public class FlightSearchJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
     }
 
-    @Test
-    public void aSignedInMemberSearchesAwardFlightsWithMiles() throws Exception {
+    /**
+     * A member signs in from the search tab's redeem card and searches award flights to Sydney
+     * (QV231 flies on Wednesdays, with award seats): the award flight selection it starts.
+     */
+    public static OrbFlightSelectionActivity awardFlightsToSydney() throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
         // redeeming flights asks the member to sign in first
@@ -318,21 +320,8 @@ public class FlightSearchJobsTest {
         idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
         AppStart.save(home, "search-form-redeem");
 
-        // QV231 to Sydney flies on Wednesdays, with award seats
-        LocalDate wednesday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY));
-        oneWay(home, "syd", "SYD", wednesday, false);
+        oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
         tap(home.findViewById(R.id.flightsearch_search_button));
-
-        // the award search on the replacement server, kept in the award session for the award flight selection
-        Intent next = AppStart.nextScreen();
-        assertEquals(OrbFlightSelectionActivity.class.getName(), next.getComponent().getClassName());
-        OrbBookingSession award = (OrbBookingSession) ((SqApplication) RuntimeEnvironment.getApplication())
-                .getAppComponent().orbFlightSearchScopeManager().scopeCache();
-        com.quavalor.flightsearchresults.orb.TripSegment toSydney = award.getFlightSearchResult().getTripSegments().get(0);
-        assertEquals("SYD", toSydney.getDestinationAirportCode());
-        assertEquals("231", toSydney.getFlights().get(0).getLegs().get(0).getFlightNumber());
-        OrbFlightSelectionActivity awardFlights = AppStart.open(next, "award-flight-selection");
-        assertTrue(awardFlights.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(page -> page instanceof com.quavalor.orb.flightselection.OrbFlightSelectionDepartureFragment));
+        return next(OrbFlightSelectionActivity.class, "award-flight-selection");
     }
 }
