@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -25,7 +24,6 @@ import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -58,14 +56,7 @@ public class PassengerDetailsScreenTest {
      * replacement server in the search's session.
      */
     public static BookingSessionProvider searchedBooking() throws Exception {
-        // The app's tap throttles keep their state in statics, as a new process starts them (the
-        // tests of one run share the classes, and each test's clock and main thread start over).
-        Field lastTap = ClickThrottle.class.getDeclaredField("lastClickTimeMillis");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        tapsEnabled.setAccessible(true);
-        tapsEnabled.setBoolean(null, true);
+        AppStart.forgetTaps();
         ScopeManager scopes = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager();
         scopes.createFlightSearchComponent();
         BookingSessionProvider session = scopes.getFlightSearchComponent().flightSearchSessionProvider();
