@@ -51,4 +51,12 @@ class ThumbnailUrl {
         parameters.ticket?.let { url.append("&ticket=").append(it) }
         return url.toString()
     }
+
+    /**
+     * The address in two parts: the server's address and the query of the page.
+     */
+    fun createAsPair(host: String?, parameters: Parameters): Pair<String, String> {
+        val base = host ?: ""
+        return base to create(base, parameters).substring(base.length)
+    }
 }

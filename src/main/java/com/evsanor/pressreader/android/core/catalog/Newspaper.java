@@ -378,6 +378,14 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
         return null;
     }
 
+    public int getIssueVersion() {
+        return mIssueVersion;
+    }
+
+    public String getExpungeVersion() {
+        return mExpungeVersion;
+    }
+
     public String getScheduleName() {
         return mSchedulePeriod;
     }

@@ -98,9 +98,12 @@ class UserSettings @Inject constructor(context: Context) {
         get() = prefs.getInt("text_view_scale_native", 0)
         set(value) = prefs.edit().putInt("text_view_scale_native", value).apply()
 
-    var playbackRate: Float
-        get() = prefs.getFloat("playback_rate", 1f)
-        set(value) = prefs.edit().putFloat("playback_rate", value).apply()
+    /**
+     * The radio's reading speed in percent (50, 100, 150 or 200).
+     */
+    var playbackRate: Int
+        get() = prefs.getInt("playback_rate", 100)
+        set(value) = prefs.edit().putInt("playback_rate", value).apply()
 
     var newspaperSortType: NewspaperFilter.SortType
         get() = prefs.getString("newspaper_sort_type", null)

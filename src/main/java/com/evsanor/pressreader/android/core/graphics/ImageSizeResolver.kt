@@ -15,5 +15,13 @@ object ImageSizeResolver {
     @JvmStatic
     fun findNearestByHeight(height: Int): Int = nextStep(height)
 
+    /**
+     * The height of a page image whose width (height times the page's width to height ratio) is
+     * raised to the next step.
+     */
+    @JvmStatic
+    fun findNearestByHeight(height: Int, ratio: Float): Int =
+        if (ratio <= 0f) nextStep(height) else Math.round(nextStep(Math.round(height * ratio)) / ratio)
+
     private fun nextStep(size: Int): Int = STEPS.firstOrNull { it >= size } ?: STEPS.last()
 }

@@ -299,6 +299,26 @@ public class Article implements Serializable, Cloneable {
         mAnalyticProfiles = analyticProfiles;
     }
 
+    /**
+     * The area the article covers on its page (all its rectangles together), scaled; an empty
+     * rectangle when it has none.
+     */
+    public android.graphics.RectF getRectF(float scale) {
+        android.graphics.RectF area = null;
+        List<LayoutRect> rects = getRects();
+        if (rects != null) {
+            for (LayoutRect r : rects) {
+                android.graphics.RectF rect = new android.graphics.RectF(r.x * scale, r.y * scale, r.getRight() * scale, r.getBottom() * scale);
+                if (area == null) {
+                    area = rect;
+                } else {
+                    area.union(rect);
+                }
+            }
+        }
+        return area != null ? area : new android.graphics.RectF();
+    }
+
     public List<LayoutRect> getRects() {
         return mRects;
     }

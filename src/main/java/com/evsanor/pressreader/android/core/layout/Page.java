@@ -24,6 +24,10 @@ public class Page {
     public List<MediaContent> mMediaContent;
     public List<Article> mArticles = new ArrayList<>();
 
+    public Page(int number) {
+        mNumber = number;
+    }
+
     public Page() {
     }
 
@@ -166,5 +170,60 @@ public class Page {
         if (item != null) {
             item.setCurrentPageNumber(mNumber);
         }
+    }
+
+    /**
+     * The page after this one in the issue (by number), or null at the end.
+     */
+    public Page getNextPage() {
+        return mIssueLayout == null ? null : mIssueLayout.getPage(mNumber + 1);
+    }
+
+    /**
+     * The page before this one in the issue (by number), or null at the start.
+     */
+    public Page getPrevPage() {
+        return mIssueLayout == null ? null : mIssueLayout.getPage(mNumber - 1);
+    }
+
+    /**
+     * Whether the page belongs to the section that the given page opens.
+     */
+    public boolean isSameSection(Page section) {
+        return section != null && mSection != null && mSection.equals(section.getSection());
+    }
+
+    /**
+     * In a spread of two pages, whether this page is the right one: odd pages (the first page
+     * stands alone on the right), and even pages when the issue reads from right to left.
+     */
+    public boolean isRightPage() {
+        boolean odd = mNumber % 2 == 1;
+        return mIssueLayout != null && mIssueLayout.isRightToLeft() ? !odd : odd;
+    }
+
+    /**
+     * Whether the page is in the issue's last spread: the last page, or the page beside it.
+     */
+    public boolean isLastPages() {
+        if (isLastPage()) {
+            return true;
+        }
+        Page next = getNextPage();
+        return next != null && next.isLastPage() && !isRightPage();
+    }
+
+    /**
+     * The index in the list of the page with that number, or of the last one before it (the section
+     * that holds it when the list holds sections); 0 when none is before it.
+     */
+    public static int indexOfPageByNumber(java.util.List<Page> pages, int number) {
+        int index = 0;
+        for (int i = 0; pages != null && i < pages.size(); i++) {
+            if (pages.get(i).getNumber() <= number) {
+                index = i;
+            }
+        }
+        return index;
     }
 }

@@ -281,6 +281,23 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         return mState.get();
     }
 
+    /**
+     * Whether the issue's PDF has been downloaded.
+     */
+    public boolean hasPdf() {
+        return (getState() & STATE_HAS_PDF) != 0;
+    }
+
+    /**
+     * How often the title appears ("Daily", "Weekly" ...), as the catalogue gives it; null when the
+     * catalogue doesn't hold the title.
+     */
+    public String getSchedule() {
+        com.evsanor.pressreader.android.core.catalog.Newspaper newspaper =
+                com.evsanor.pressreader.android.di.ServiceLocator.getInstance().getNewspaperProvider().getNewspaper(getCid());
+        return newspaper == null ? null : newspaper.getScheduleName();
+    }
+
     public boolean isReady() {
         return (getState() & STATE_HAS_EVERYTHING) == STATE_HAS_EVERYTHING;
     }
@@ -767,8 +784,33 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         return new File(getDataDir(true), "document.pdf");
     }
 
+    /**
+     * Whether the downloaded PDF of the issue is whole enough to open: present, not empty and
+     * starting with the PDF header.
+     */
+    public boolean checkPdfFileConsistency() {
+        File file = getPdfFile();
+        if (!file.isFile() || file.length() < 5) {
+            return false;
+        }
+        byte[] header = new byte[4];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            return in.read(header) == 4 && header[0] == '%' && header[1] == 'P' && header[2] == 'D' && header[3] == 'F';
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     public File getThumbnailFile() {
         return new File(getDataDir(true), "thumbnail.png");
+    }
+
+    /**
+     * The cached thumbnail of a page at a size: the one drawn from the issue's PDF, or the one drawn
+     * from its pages file.
+     */
+    public File getCacheThumbnail(boolean fromPdf, int pageNumber, int width, int height) {
+        return new File(getCacheDir("thumbnails"), (fromPdf ? "pdf_" : "") + "p" + pageNumber + "_w" + width + "_h" + height + ".png");
     }
 
     public File getWhiteMastHeadFile() {

@@ -236,7 +236,7 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
 
             // Falls back from longArticleId to articleUID to the title's hash code, and to "0"
             // when there is no title.
-            val articleId = viewModel.article.longArticleId ?: viewModel.article.articleUID
+            val articleId = viewModel.article.longArticleId ?: viewModel.article.articleUID?.toString()
                     ?: (viewModel.article.title?.toString()?.hashCode() ?: 0).toString()
 
             // articleChanged may return an interstitial for the newly shown article, and only then
@@ -398,17 +398,9 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
         listener = object : ArticleDetailsViewListenerImpl(
             this@ArticleFragment,
             { currentArticleView },
-            {
-                articleContent.progress.isVisible = it
-            },
+            ArticleToolsBlockProvider(this),
             viewModel.provider,
-            {
-                if (it) {
-                    articleContent.shaderMask.show()
-                } else {
-                    articleContent.shaderMask.hide()
-                }
-            }
+            AnimatedPagePreviewProvider(this)
         ) {
             override fun showArticle(article: Article) {
                 pageController.openSingleArticle(dialogRouter, article)
@@ -552,14 +544,14 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
 
         private fun createArticleDetailsView(): ArticleDetailsView {
             val articleDetailsView = if (forcePopupArticleDetailsView) {
-                ArticleDetailsView.PopupArticleDetailsView(context, null, articleContent.toolbar,
+                ArticleDetailsView.PopupArticleDetailsView(requireContext(), null, articleContent.toolbar,
                     articleContent.bottomToolbar, viewLifecycleOwner)
-            } else ArticleDetailsView(context, null, articleContent.toolbar, articleContent.bottomToolbar,
+            } else ArticleDetailsView(requireContext(), null, articleContent.toolbar, articleContent.bottomToolbar,
                 viewLifecycleOwner)
             articleDetailsView.setNewspaperMode(newspaperMode)
             articleDetailsView.setPdfController(viewModel.pdfController)
             articleDetailsView.setExplicitHashtag(explicitHashtag)
-            articleDetailsView.listener = listener
+            articleDetailsView.setListener(listener)
             return articleDetailsView
         }
 

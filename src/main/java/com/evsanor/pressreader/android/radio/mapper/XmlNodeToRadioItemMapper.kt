@@ -49,7 +49,7 @@ class XmlNodeToRadioItemMapper @Inject constructor() {
                 RadioArticle(audioUrl, article).also { radioArticle -> radioArticle.displaySection = title }
             }
             if (articles.isNotEmpty()) {
-                item.mSections.add(RadioSection(title, articles.toMutableList()))
+                item.mSections.add(RadioSection(title, articles.toMutableList(), section.getAttribute("subtitle")))
             }
         }
         return item

@@ -36,6 +36,18 @@ class RadioArticle(private val audioBaseUrl: String?, val article: Article) {
     val imageUrl: String?
         get() = article.topImage?.srcUrl
 
+    /**
+     * The date of the issue the article is in; null without an issue.
+     */
+    val articleDate: java.util.Date?
+        get() = article.issue?.date
+
+    /**
+     * Where the article stands on its page.
+     */
+    val layout: Article
+        get() = article
+
     val audioUrl: String?
         get() = audioBaseUrl?.takeIf { it.isNotEmpty() }?.let { it + article.radioBaseRegionId }
 

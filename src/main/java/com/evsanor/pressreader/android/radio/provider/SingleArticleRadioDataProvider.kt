@@ -7,6 +7,7 @@ import com.evsanor.pressreader.android.radio.events.ArticleChangedEvent
 import com.evsanor.pressreader.android.radio.events.Unknown
 import com.evsanor.pressreader.android.radio.model.RadioArticle
 import com.evsanor.pressreader.android.radio.model.RadioSection
+import com.evsanor.pressreader.android.radio.model.SingleArticleRadioItem
 import com.evsanor.pressreader.android.reading.nativeflow.model.SmartFlowConfig
 import java.util.Locale
 
@@ -45,7 +46,7 @@ class SingleArticleRadioDataProvider(val article: Article) : RadioDataProvider()
      * Unlike getLanguage, this falls back to the three-letter code "eng".
      */
     override fun getOriginalLanguage(): String = currentArticle.article?.mOriginalLanguageIso
-            ?: Locale.ENGLISH.iso3Language
+            ?: Locale.ENGLISH.getISO3Language()
 
     override fun getSections(): List<RadioSection>? = null
 

@@ -118,6 +118,10 @@ public class CommonListItem {
         mContentDescription = stringId;
     }
 
+    public void setListener(OnItemClickListener listener) {
+        mListener = listener;
+    }
+
     public void setOnBind(OnBindListener onBind) {
         mOnBind = onBind;
     }

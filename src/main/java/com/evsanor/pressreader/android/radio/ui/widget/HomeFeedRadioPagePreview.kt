@@ -36,7 +36,7 @@ class HomeFeedRadioPagePreview(context: Context) : RadioPagePreview(context) {
             val thumbnailUrl = ThumbnailUrl()
             thumbnailUrl.create(object: ThumbnailUrl.Provider {
                 override fun provideBaseUrl(): String? =
-                        ServiceLocator.getInstance().serviceManager.preferredService?.run {
+                        ServiceLocator.getInstance().serviceManager.primaryService?.run {
                             // blockingGet waits on the thread that builds the URL, which here is
                             // the thread calling articleChanged.
                             ClientConfigService.getThumbnailUrl(this).blockingGet()

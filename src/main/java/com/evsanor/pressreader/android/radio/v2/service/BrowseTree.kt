@@ -176,14 +176,16 @@ class BrowseTree(private val context: Context,
         val thumbnailUrl = ThumbnailUrl().createAsPair(baseUrl,
             ThumbnailUrl.Parameters(
                 cid = newspaper.cid,
-                pageNum = 1,
-                issueDate = newspaper.issueDate,
-                issueVersion = newspaper.issueVersion,
+                page = 1,
+                date = newspaper.latestIssueDate?.let { SimpleDateFormat("yyyyMMdd", Locale.US).format(it) },
+                version = newspaper.issueVersion,
                 expungeVersion = newspaper.expungeVersion,
-                contentWidth = ALBUM_WIDTH,
-                contentHeight = ALBUM_HEIGHT))
+                region = null,
+                width = ALBUM_WIDTH,
+                height = ALBUM_HEIGHT,
+                ticket = null))
 
-        val dateTime = newspaper.issueDate?.let { dateFormatter.format(it) } ?: ""
+        val dateTime = newspaper.latestIssueDate?.let { dateFormatter.format(it) } ?: ""
         builder.putString(
             MediaMetadataCompat.METADATA_KEY_MEDIA_ID,
             "${newspaper.cid}|$dateTime")
@@ -191,7 +193,7 @@ class BrowseTree(private val context: Context,
 
         builder.putString(
             MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE,
-            context.getNewspaperDate(newspaper.issueDate, newspaper.schedule))
+            context.getNewspaperDate(newspaper.latestIssueDate, newspaper.scheduleName))
         builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, newspaper.title)
         var bitmap: Bitmap? = null
 
@@ -400,7 +402,7 @@ class BrowseTree(private val context: Context,
                         ?: article.sourceDateString
                     val newspaperTitle = article.issue?.title ?: ""
                     MediaMetadataCompat.Builder().apply {
-                        putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, article.mArticleUId)
+                        putString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID, article.mArticleUId?.toString())
                         putString(MediaMetadataCompat.METADATA_KEY_TITLE, article.title.text)
                         putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, "$newspaperTitle$issueDate")
                         putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, article.title.text)
@@ -437,7 +439,7 @@ class BrowseTree(private val context: Context,
         }
     }
 
-    fun get(mediaId: String) = mediaIdToChildren[mediaId]
+    operator fun get(mediaId: String) = mediaIdToChildren[mediaId]
 
     fun getMediaMetadataByMediaId(mediaId: String) : MediaMetadataCompat? {
         for (mediaItems in mediaIdToChildren.values) {

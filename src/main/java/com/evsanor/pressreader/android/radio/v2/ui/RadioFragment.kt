@@ -200,6 +200,8 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
             PrevSection -> {
                 setupSlideDownAnimation()
             }
+
+            Unknown -> Unit
         }
     }
 
@@ -345,8 +347,9 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
 
             findViewById<TextView>(R.id.section_title)?.text = state.section?.title
             findViewById<TextView>(R.id.section_subtitle)?.run {
-                text = title
-                visibility = if (title.isNotNullNorEmpty()) View.VISIBLE else View.GONE
+                val subtitle = state.section?.subtitle
+                text = subtitle
+                visibility = if (subtitle.isNotNullNorEmpty()) View.VISIBLE else View.GONE
             }
 
             val sectionFrame = this
@@ -370,8 +373,8 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
     private fun processRadioSections(view: View) {
         viewModel.radioSections?.let { radioSections ->
             val popup = ListPopupWindowEx.createThemed(view.context)
-            radioSections.forEach { item ->
-                item.setListener { _, _, index ->
+            radioSections.forEachIndexed { index, item ->
+                item.setListener { _, _, _ ->
                     popup?.dismiss()
                     // Each item's listener closes the popup and then jumps to the section at that
                     // index.
@@ -548,7 +551,7 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
         onNeutralButtonClicked: (() -> Unit)?
     ) {
         // No dialog is built once isFinishing is true.
-        if (isFinishing) {
+        if (isFinishing()) {
             return
         }
 
