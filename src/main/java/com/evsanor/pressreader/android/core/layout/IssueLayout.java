@@ -122,6 +122,39 @@ public class IssueLayout {
     }
 
     /**
+     * The issue's pages; without the advertising pages put between them when withoutBanners is set.
+     */
+    public List<Page> getPages(boolean withoutBanners) {
+        if (!withoutBanners || mPages == null) {
+            return mPages;
+        }
+        List<Page> pages = new java.util.ArrayList<>();
+        for (Page page : mPages) {
+            if (!page.isBannerPage()) {
+                pages.add(page);
+            }
+        }
+        return pages;
+    }
+
+    /**
+     * The pages that open the issue's sections: the first page, and each page whose section differs
+     * from the page before it.
+     */
+    public List<Page> getSections() {
+        List<Page> sections = new java.util.ArrayList<>();
+        String previous = null;
+        for (Page page : getPages(true)) {
+            String section = page.getSection() == null ? "" : page.getSection();
+            if (sections.isEmpty() || !section.equals(previous)) {
+                sections.add(page);
+            }
+            previous = section;
+        }
+        return sections;
+    }
+
+    /**
      * The page of that number, or null.
      */
     public Page getPage(int number) {

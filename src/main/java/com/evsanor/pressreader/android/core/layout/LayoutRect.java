@@ -63,6 +63,24 @@ public class LayoutRect implements Serializable {
         return px >= x && px < x + width && py >= y && py < y + height;
     }
 
+    /**
+     * The rectangle of the given area, its edges rounded to whole units.
+     */
+    public LayoutRect(android.graphics.RectF rect) {
+        this(Math.round(rect.left), Math.round(rect.top), Math.round(rect.width()), Math.round(rect.height()));
+    }
+
+    /**
+     * The rectangle at the given scale.
+     */
+    public android.graphics.RectF getRectF(float scale) {
+        return new android.graphics.RectF(x * scale, y * scale, (x + width) * scale, (y + height) * scale);
+    }
+
+    public Rect getRect() {
+        return toRect();
+    }
+
     public Rect toRect() {
         return new Rect(x, y, x + width, y + height);
     }

@@ -282,6 +282,18 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     }
 
     /**
+     * Whether the pictures of the issue's pages (full size, or the small ones of the page slider)
+     * have been downloaded.
+     */
+    public boolean hasPages() {
+        return (getState() & STATE_HAS_PAGES) != 0;
+    }
+
+    public boolean hasSmallPages() {
+        return (getState() & STATE_HAS_SMALL_PAGES) != 0;
+    }
+
+    /**
      * Whether the issue's PDF has been downloaded.
      */
     public boolean hasPdf() {
@@ -312,6 +324,14 @@ public class MyLibraryItem implements NewspaperIssueDescription {
 
     public boolean isDownloading() {
         return (getState() & STATE_DOWNLOADING) != 0;
+    }
+
+    /**
+     * Whether a view shows the progress of the issue's download: while it is not ready and is
+     * downloading (or, with paused, is paused).
+     */
+    public boolean needShowDownloadProgress(boolean paused) {
+        return !isReady() && (isDownloading() || (paused && isPaused()));
     }
 
     public boolean isPaused() {

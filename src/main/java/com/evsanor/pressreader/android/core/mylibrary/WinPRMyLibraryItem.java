@@ -128,7 +128,7 @@ public class WinPRMyLibraryItem extends MyLibraryItem
 		mBaseDir = new File(path);
 		mMessageId = messageId;
 		
-		mState.set(MyLibraryItem.STATE_HAS_EVERYTHING);
+		mState.set(STATE_HAS_EVERYTHING);
 		
 		correctState();
 		

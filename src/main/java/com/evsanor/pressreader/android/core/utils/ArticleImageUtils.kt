@@ -5,9 +5,18 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.evsanor.pressreader.android.core.layout.Image
+import com.evsanor.pressreader.android.di.ServiceLocator
+import ep.odyssey.PdfDocumentController
+import java.io.File
+import java.io.FileOutputStream
+import timber.log.Timber
 
 /**
- * Marks a video's picture: a white play triangle on a dark disc in its middle.
+ * Pictures of articles: a video's picture marked with a play button, and a picture kept as a file
+ * at the width it is shown.
  */
 object ArticleImageUtils {
     @JvmStatic
@@ -25,5 +34,28 @@ object ArticleImageUtils {
             close()
         }
         canvas.drawPath(triangle, Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE })
+    }
+
+    /**
+     * The article's picture as a file at the given width (times scale), fetched from its address
+     * once and kept in the cache; a file that does not exist when the picture has no address or
+     * can't be fetched.
+     */
+    @JvmStatic
+    fun createImageBySize(pdfController: PdfDocumentController?, image: Image, width: Int, scale: Int): File {
+        val context = ServiceLocator.getInstance().context
+        val name = (image.id ?: image.srcUrl?.hashCode()?.toString() ?: "image") + "_" + width + "x" + scale + ".png"
+        val file = File(File(context.cacheDir, "article-images"), name)
+        if (file.length() > 0) return file
+        val url = image.srcUrl?.takeIf { it.isNotEmpty() } ?: return file
+        try {
+            val bitmap = Glide.with(context.applicationContext).asBitmap().load(url)
+                .submit(Math.max(1, width * Math.max(1, scale)), Target.SIZE_ORIGINAL).get()
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+        return file
     }
 }

@@ -206,7 +206,7 @@ public abstract class RadioDataProvider {
 
                 return Optional.of(bitmap);
             }
-            return Optional.empty();
+            return Optional.<Bitmap>empty();
         })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(bitmapOptional -> {

@@ -107,7 +107,7 @@ public class CategoryDataProvider extends AbstractDataProvider {
 
     @Override
     protected Observable<List<FlowBlock>> getData() {
-        Single<List<FlowBlock>> await;
+        Single await;
         // After prepareToLoadCachedChunk the offset is behind the cache, so the whole cache is
         // returned without a request.
         if (mSkipItems < mLoadedData.size()) {

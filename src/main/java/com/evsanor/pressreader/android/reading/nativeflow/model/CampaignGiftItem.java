@@ -54,7 +54,8 @@ public class CampaignGiftItem {
     public String mBackgroundUrl;
     public String mBackgroundColor;
     public String mButtonsColor;
-    public String mTextColor;
+    /** The colour of the offer's texts; black when the campaign gives none or an unreadable one. */
+    public int mTextColor;
     public int mThumbnailWidth;
     public int mThumbnailHeight;
     public NewspaperInfo mNewspaper;
@@ -76,7 +77,7 @@ public class CampaignGiftItem {
         mBackgroundUrl = JsonHelper.get(json, "backgroundurl", "");
         mBackgroundColor = JsonHelper.get(json, "backgroundcolor", (String) null);
         mButtonsColor = JsonHelper.get(json, "buttonscolor", (String) null);
-        mTextColor = JsonHelper.get(json, "textcolor", (String) null);
+        mTextColor = parseColor(JsonHelper.get(json, "textcolor", (String) null), android.graphics.Color.BLACK);
         mThumbnailWidth = JsonHelper.get(json, "thumbnailwidth", 0);
         mThumbnailHeight = JsonHelper.get(json, "thumbnailheight", 0);
         String cid = JsonHelper.get(json, "cid", (String) null);
@@ -85,6 +86,17 @@ public class CampaignGiftItem {
         }
         JsonObject videoAd = json.has("videoad") && json.get("videoad").isJsonObject() ? json.getAsJsonObject("videoad") : new JsonObject();
         mVideoAd = new VideoAd(videoAd);
+    }
+
+    private static int parseColor(String value, int fallback) {
+        if (TextUtils.isEmpty(value)) {
+            return fallback;
+        }
+        try {
+            return android.graphics.Color.parseColor(value.startsWith("#") ? value : "#" + value);
+        } catch (IllegalArgumentException e) {
+            return fallback;
+        }
     }
 
     private static Date parseDate(String value) {

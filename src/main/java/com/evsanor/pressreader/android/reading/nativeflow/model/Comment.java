@@ -35,6 +35,13 @@ public class Comment implements Serializable {
     /** The colour resource the post's text is drawn in where nothing else is set. */
     private int mDefaultColor;
 
+    /**
+     * A post of the server's answer (not a reply).
+     */
+    public Comment(JsonObject json) {
+        this(json, null);
+    }
+
     public Comment(JsonObject json, Comment parent) {
         mParentComment = parent;
         mPostId = JsonHelper.getFromKeys(json, null, "PostId", "postId", "Id");
@@ -86,6 +93,11 @@ public class Comment implements Serializable {
     public String getUserName() { return mUserName; }
 
     public long getUserAccountNumber() { return mUserAccountNumber; }
+
+    /**
+     * The writer's account number as text, as a reader's id is compared with it.
+     */
+    public String getAuthor() { return String.valueOf(mUserAccountNumber); }
 
     public String getUserPhotoUrl() { return mUserPhotoUrl; }
 
