@@ -9,15 +9,21 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.quavalor.baseui.DoubleClickHelper;
+import com.quavalor.booking.ClickThrottle;
 import com.quavalor.msl.ReplacementApi;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app as it starts: the API host setting points at the replacement server before SqApplication
@@ -41,6 +47,17 @@ public final class AppStart {
     }
 
     /**
+     * The tap throttles keep their state in statics, which the tests of one run share while each
+     * test's clock starts over and drops ButterKnife's posted re-enable: the state a new process
+     * starts with (no last tap, taps enabled).
+     */
+    public static void forgetTaps() {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "lastClickTimeMillis", 0L);
+        ReflectionHelpers.setStaticField(DoubleClickHelper.class, "mLastClickTime", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
      * Runs the main thread until the app has started another screen (the background calls answer
      * on their own threads and post back), and returns that screen's intent.
      */
@@ -57,9 +74,38 @@ public final class AppStart {
         throw new AssertionError("no screen started within 20 s");
     }
 
-    /** Starts the screen the intent names, as the system would, and saves its screenshot. */
+    /**
+     * Runs the main thread until the condition holds (the background calls answer on their own
+     * threads and post back), and fails if it doesn't within 20 s.
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown within 20 s");
+    }
+
+    /** A tap as a user makes it, two seconds after the last one (see forgetTaps). */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        forgetTaps();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the screen the intent names, as the system would, and saves its screenshot. Picasso's
+     * provider, which the manifest declares and Robolectric does not start, hands it the app.
+     */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent, String name) throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        forgetTaps();
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         save(activity, name);
