@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +19,16 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.captureanddiscover.askforrecommendation.main.AskForRecommendationActivity;
+import com.quavalor.captureanddiscover.searchbyimage.di.SearchByImageApiModule;
+import com.quavalor.captureanddiscover.searchbyimage.main.PlaceOrEventDetailActivity;
+import com.quavalor.captureanddiscover.searchbyimage.main.SearchByImageCameraActivity;
+import com.quavalor.captureanddiscover.searchbyimage.main.SearchByImageInAppActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.msl.ReplacementApi;
 import com.quavalor.parallel.faredeals.ExplorerFareDealBottomDialog;
 import com.quavalor.parallel.faredeals.FareDealsJobsTest;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -32,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Capture and discover as a user reaches it: the fare deals screen's explorer, under the app's
- * SqApplication against the API replacement server.
+ * SqApplication against the API replacement server (and its stand-in of the image annotation service).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,8 +66,32 @@ public class CaptureAndDiscoverJobsTest {
         return next.setClassName(screen, screen.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
+    /** The view that shows the text, or null. */
+    private static View showing(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the text. */
+    private static void tap(AppCompatActivity screen, String text) {
+        View view = showing(screen.getWindow().getDecorView(), text);
+        assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        AppStart.tap(view);
+    }
+
     @Test
-    public void aQuestionToTheRecommendationScreenIsAnsweredWithDestinations() throws Exception {
+    public void aQuestionToTheRecommendationScreenIsAnsweredWithDestinationsWhosePlacesOpen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         Intent next = explorerChoice(R.id.ask_for_recommendation);
         assertEquals(AskForRecommendationActivity.class.getName(), next.getComponent().getClassName());
@@ -75,5 +108,44 @@ public class CaptureAndDiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains("Sun and sea it is. These are our picks:"));
         assertTrue(shown.toString(), shown.contains("Sydney"));
         assertEquals("", question.getText().toString());
+
+        // the chosen destination's places, and one of them in full
+        tap(screen, "Sydney");
+        // the results panel's pages are made as the screen lays them out
+        AppStart.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return showing(screen.getWindow().getDecorView(), "Sydney Opera House") != null;
+        });
+        AppStart.save(screen, "ask-for-recommendation-places");
+        tap(screen, "Sydney Opera House");
+        Intent place = AppStart.nextScreen();
+        assertEquals(PlaceOrEventDetailActivity.class.getName(), place.getComponent().getClassName());
+        shown = HomeScreenTest.texts(AppStart.open(place, "place-details").getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sydney Opera House", "Performing arts centre on Bennelong Point.")));
+    }
+
+    @Test
+    public void aPictureTakenWithTheCameraIsSearchedAndTheScreenSaysWhenNothingIsRecognised() throws Exception {
+        System.setProperty(SearchByImageApiModule.VISION_HOST_SETTING, ReplacementApi.server().getBaseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            Intent next = explorerChoice(R.id.search_by_image);
+            assertEquals(SearchByImageCameraActivity.class.getName(), next.getComponent().getClassName());
+            SearchByImageCameraActivity camera = AppStart.open(next, "search-by-image-camera");
+
+            AppStart.tap(camera.findViewById(R.id.take_photo_button));
+            next = AppStart.nextScreen();
+            assertEquals(SearchByImageInAppActivity.class.getName(), next.getComponent().getClassName());
+            SearchByImageInAppActivity search = AppStart.open(next, "search-by-image");
+
+            // the annotation service's stand-in recognises nothing in the camera's picture
+            String failed = search.getString(R.string.fare_deals_capture_discover_results_failed_title);
+            List<String> shown = HomeScreenTest.waitForText(search, failed);
+            AppStart.save(search, "search-by-image-not-recognised");
+            assertTrue(shown.toString(), shown.contains(failed));
+        } finally {
+            System.clearProperty(SearchByImageApiModule.VISION_HOST_SETTING);
+        }
     }
 }
