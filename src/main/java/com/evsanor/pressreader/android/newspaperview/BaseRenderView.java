@@ -2301,7 +2301,7 @@ public abstract class BaseRenderView extends View {
 		List<Article> articles = page.getArticles();
 		if (articles != null && articles.size() > 0) {
 			for (Article article : articles) {
-				TextBlock title = article.getTitle(false);
+				TextBlock title = article.getTitle();
 				if (title != null && title.getRects() != null) {
 					for (LayoutRect rect : title.getRects()) {
 						if (!(pageX < rect.x) && !(pageX > rect.x + rect.width)
@@ -3879,7 +3879,7 @@ public abstract class BaseRenderView extends View {
 					// Cells are stored at mZoomScale, so with mZoomScale 2 and zoom 1 they are
 					// drawn at half size.
 					float cellScale = zoom / mZoomScale;
-					List<PageCellsManager.PageCell> list = mPageCells.getVisiblePageCells(
+					Iterable<PageCellsManager.PageCell> list = mPageCells.getVisiblePageCells(
 							new RectF(-scrolledX, -scrolledY, BaseRenderView.this.getWidth() - scrolledX, BaseRenderView.this.getHeight() - scrolledY), zoom);
 					for (PageCellsManager.PageCell pageCell : list) {
 						Bitmap bitmap = pageCell.getBitmap();

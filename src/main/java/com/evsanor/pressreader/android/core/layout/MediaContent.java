@@ -17,7 +17,7 @@ import java.util.List;
 public class MediaContent {
 
     public enum MediaContentType {
-        video, imageGallery, audio, link;
+        video, youtube, imageGallery, audio, link;
 
         public static MediaContentType parse(String value) {
             for (MediaContentType type : values()) {
@@ -59,6 +59,10 @@ public class MediaContent {
 
     public void setPageNumber(int pageNumber) {
         mPageNumber = pageNumber;
+    }
+
+    public boolean isVideoContent() {
+        return mType == MediaContentType.video || mType == MediaContentType.youtube;
     }
 
     /**

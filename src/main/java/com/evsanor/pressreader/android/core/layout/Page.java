@@ -22,6 +22,7 @@ public class Page {
     public int[] mZoomScales;
     public List<Link> mLinks = new ArrayList<>();
     public List<MediaContent> mMediaContent;
+    private List<com.evsanor.pressreader.android.core.layout.expunges.Expunge> mExpunges;
     public List<Article> mArticles = new ArrayList<>();
 
     public Page(int number) {
@@ -200,6 +201,98 @@ public class Page {
     public boolean isRightPage() {
         boolean odd = mNumber % 2 == 1;
         return mIssueLayout != null && mIssueLayout.isRightToLeft() ? !odd : odd;
+    }
+
+    /**
+     * The expunges of this page that the issue's licence lists, read once from their table.
+     */
+    public List<com.evsanor.pressreader.android.core.layout.expunges.Expunge> getExpunges() {
+        if (mExpunges == null) {
+            MyLibraryItem item = getMyLibraryItem();
+            if (item == null) {
+                return null;
+            }
+            List<com.evsanor.pressreader.android.core.layout.expunges.Expunge> expunges = new ArrayList<>();
+            android.database.Cursor c = com.evsanor.pressreader.android.core.layout.expunges.trx.ExpungeDbAdapter.getExpunges(item);
+            if (c != null) {
+                try {
+                    while (c.moveToNext()) {
+                        com.evsanor.pressreader.android.core.layout.expunges.Expunge expunge = readExpunge(c);
+                        if (expunge.getPageNumber() == mNumber) {
+                            expunges.add(expunge);
+                        }
+                    }
+                } finally {
+                    c.close();
+                }
+            }
+            mExpunges = expunges;
+        }
+        return mExpunges;
+    }
+
+    private static com.evsanor.pressreader.android.core.layout.expunges.Expunge readExpunge(android.database.Cursor c) {
+        com.evsanor.pressreader.android.core.layout.expunges.Expunge expunge = new com.evsanor.pressreader.android.core.layout.expunges.Expunge(
+                c.getLong(c.getColumnIndexOrThrow("my_library_item_id")),
+                c.getInt(c.getColumnIndexOrThrow("page_number")),
+                c.getString(c.getColumnIndexOrThrow("label")),
+                c.getInt(c.getColumnIndexOrThrow("label_orientation")),
+                c.getString(c.getColumnIndexOrThrow("font_name")),
+                c.getInt(c.getColumnIndexOrThrow("font_size")),
+                c.getInt(c.getColumnIndexOrThrow("font_color")),
+                com.evsanor.pressreader.android.core.layout.expunges.Expunge.BorderStyle.values()[c.getInt(c.getColumnIndexOrThrow("border_style"))],
+                com.evsanor.pressreader.android.core.layout.expunges.Expunge.BorderThickness.values()[c.getInt(c.getColumnIndexOrThrow("border_thickness"))],
+                c.getInt(c.getColumnIndexOrThrow("border_color")),
+                c.getInt(c.getColumnIndexOrThrow("fill_color")));
+        int[][] rects = new com.google.gson.Gson().fromJson(c.getString(c.getColumnIndexOrThrow("rects")), int[][].class);
+        if (rects != null) {
+            java.util.Collections.addAll(expunge.getRects(), rects);
+        }
+        return expunge;
+    }
+
+    /**
+     * The block of an article on the page that a fling in zoom lands on: among the article
+     * rectangles that the view (scale) shows from height y, the one whose left edge is nearest x
+     * (page units); null when none is in view.
+     */
+    public LayoutRect getNearLayout(android.view.View view, float scale, float x, float y) {
+        float bottom = y + (scale > 0 ? view.getHeight() / scale : 0);
+        LayoutRect near = null;
+        for (Article article : mArticles) {
+            if (article.getRects() == null) {
+                continue;
+            }
+            for (LayoutRect rect : article.getRects()) {
+                if (rect.y > bottom || rect.getBottom() < y) {
+                    continue;
+                }
+                if (near == null || Math.abs(rect.x - x) < Math.abs(near.x - x)) {
+                    near = rect;
+                }
+            }
+        }
+        return near;
+    }
+
+    /**
+     * Where a double tap on the article aligns the view: the top left of the article's title on
+     * this page (page units), or the tapped point when the title has no place here.
+     */
+    public android.graphics.PointF moveToArticleTitle(Article article, android.graphics.PointF point) {
+        TextBlock title = article != null ? article.getTitle() : null;
+        if (title != null && title.getRects() != null && !title.getRects().isEmpty()) {
+            LayoutRect rect = title.getRects().get(0);
+            return new android.graphics.PointF(rect.x, rect.y);
+        }
+        return new android.graphics.PointF(point.x, point.y);
+    }
+
+    /**
+     * In a spread of two pages, whether this page is the left one.
+     */
+    public boolean isLeftPage() {
+        return !isRightPage();
     }
 
     /**

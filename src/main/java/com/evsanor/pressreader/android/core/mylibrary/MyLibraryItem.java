@@ -289,6 +289,10 @@ public class MyLibraryItem implements NewspaperIssueDescription {
         return (getState() & STATE_HAS_PAGES) != 0;
     }
 
+    public boolean hasZooms() {
+        return (getState() & STATE_HAS_ZOOMS) != 0;
+    }
+
     public boolean hasSmallPages() {
         return (getState() & STATE_HAS_SMALL_PAGES) != 0;
     }

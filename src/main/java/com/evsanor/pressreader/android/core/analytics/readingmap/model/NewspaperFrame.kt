@@ -19,7 +19,7 @@ class NewspaperFrame(val issueId: String?, val isDocumentMode: Boolean) : Readin
         val height: Float,
         val scale: Float,
         val relativeScale: Float,
-        val visibility: Float,
+        @JvmField val mVisibilityRate: Float,
         val pageNumber: Int
     )
 
