@@ -63,8 +63,9 @@ public class MobileFirstScreenTest {
         opened.destroy();
     }
 
+    /** A service that has nothing: false, a failed sign-in, else null. */
     @SuppressWarnings("unchecked")
-    private static <T> T none(Class<T> type) {
+    public static <T> T none(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
                 method.getReturnType() == boolean.class ? false
                         : method.getReturnType() == Single.class ? Single.error(new IllegalStateException("signed out")) : null);
