@@ -81,6 +81,9 @@ import java.util.regex.Pattern;
  * Also: POST push/register (the device's push token, kept by its X-MSL-UID; HTTP 204), POST push/subscribe
  * (the device's choice of flight alerts, marketing and reminders; HTTP 204).
  * Also: POST meals/digitalmenu (the in-flight menu of a flight and cabin on a date it flies).
+ * Also: POST meals/getmeals (each passenger's chosen meals on a booked flight, with the flight's meal catalogues of
+ * "mealCatalogs"), POST meals/dishlist (the dishes of a meal category), POST meals/updatemeal and POST meals/resetmeal
+ * (a passenger's meal chosen or dropped; kept while the server runs).
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
@@ -157,6 +160,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, JsonObject> devicePushSubscriptions = new ConcurrentHashMap<>();
     /** Notifications marked read since the server started (the data file holds their first state). */
     private final Map<String, Boolean> readNotifications = new ConcurrentHashMap<>();
+    /** The meal each passenger chose, by booking, flight, passenger and meal service. */
+    private final Map<String, JsonObject> chosenMeals = new ConcurrentHashMap<>();
 
     /** A signed-in member and when the access token ends. */
     private static final class Session {
@@ -328,6 +333,10 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "trips/details", this::tripDetails));
         routes.add(new Route("POST", "trips/delete", this::deleteTrip));
         routes.add(new Route("POST", "meals/digitalmenu", this::digitalMenu));
+        routes.add(new Route("POST", "meals/getmeals", this::meals));
+        routes.add(new Route("POST", "meals/dishlist", this::dishList));
+        routes.add(new Route("POST", "meals/updatemeal", this::updateMeal));
+        routes.add(new Route("POST", "meals/resetmeal", this::resetMeal));
         routes.add(new Route("GET", "captureanddiscover/places/([^/]+)", this::places));
         routes.add(new Route("POST", "language/translate/v2", this::translate));
         routes.add(new Route("POST", "language/translate/v2/languages", this::translationLanguages));
@@ -4594,6 +4603,127 @@ public final class ApiServer implements Closeable {
             }
         }
         throw new ApiError(500, "MENU_NOT_AVAILABLE", "Menu not available", "No menu for " + airline + number + " in cabin " + cabin + ".");
+    }
+
+    // ---- meals ----
+
+    /** The meal catalogues of the booked flight in its cabin; an error when the booking does not hold the flight. */
+    private JsonArray mealCatalogs(JsonObject body) {
+        String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
+        boolean booked = false;
+        for (JsonElement segment : booking(string(body, "bookingReference")).getAsJsonArray("segments")) {
+            booked |= string(segment.getAsJsonObject(), "flightNumber").equals(flightNumber);
+        }
+        if (booked) {
+            for (JsonElement element : data.getAsJsonArray("mealCatalogs")) {
+                JsonObject catalogs = element.getAsJsonObject();
+                if (string(catalogs, "flightNumber").equals(flightNumber) && string(catalogs, "cabinClass").equals(string(body, "cabinClass"))) {
+                    return catalogs.getAsJsonArray("catalogs");
+                }
+            }
+        }
+        throw new ApiError(500, "MEALS_NOT_AVAILABLE", "Meals not available", "No meal selection for " + flightNumber + " in this booking.");
+    }
+
+    private JsonElement meals(Request request) {
+        JsonObject body = request.json();
+        String reference = string(body, "bookingReference");
+        String flightId = string(body, "airlineCode") + string(body, "flightNumber");
+        JsonArray catalogs = mealCatalogs(body);
+        JsonArray passengers = new JsonArray();
+        for (JsonElement element : booking(reference).getAsJsonArray("passengers")) {
+            JsonObject passenger = element.getAsJsonObject();
+            JsonArray details = new JsonArray();
+            for (JsonElement catalog : catalogs) {
+                String mealCode = string(catalog.getAsJsonObject(), "mealCode");
+                JsonObject chosen = chosenMeals.get(reference + "|" + flightId + "|" + string(passenger, "passengerId") + "|" + mealCode);
+                JsonObject detail = new JsonObject();
+                detail.addProperty("serviceType", string(catalog.getAsJsonObject(), "serviceType"));
+                detail.addProperty("category", chosen == null ? "" : categoryName(catalogs, mealCode, string(chosen, "categoryCode")));
+                detail.addProperty("name", chosen == null ? null : string(chosen, "mealName"));
+                detail.addProperty("mealCode", mealCode);
+                detail.addProperty("categoryCode", chosen == null ? null : string(chosen, "categoryCode"));
+                detail.addProperty("mealServiceCode", mealCode);
+                detail.addProperty("mealTypeCode", chosen == null ? null : string(chosen, "mealTypeCode"));
+                details.add(detail);
+            }
+            JsonObject meal = new JsonObject();
+            meal.add("mealDetails", details);
+            meal.addProperty("originAirportCode", string(body, "originAirportCode"));
+            meal.addProperty("destinationAirportCode", string(body, "destinationAirportCode"));
+            JsonArray meals = new JsonArray();
+            meals.add(meal);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("name", string(passenger, "firstName") + " " + string(passenger, "lastName"));
+            answer.addProperty("infant", "INF".equals(string(passenger, "passengerType")));
+            answer.addProperty("reset", false);
+            answer.add("meals", meals);
+            answer.addProperty("passengerID", string(passenger, "passengerId"));
+            answer.addProperty("passengerType", string(passenger, "passengerType"));
+            passengers.add(answer);
+        }
+        JsonArray answerCatalogs = new JsonArray();
+        for (JsonElement element : catalogs) {
+            JsonObject catalog = element.getAsJsonObject().deepCopy();
+            catalog.remove("serviceType");
+            for (JsonElement category : catalog.getAsJsonArray("mealCategories")) {
+                category.getAsJsonObject().remove("subcategories");
+            }
+            answerCatalogs.add(catalog);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bookingReference", reference);
+        answer.addProperty("airlineCode", string(body, "airlineCode"));
+        answer.addProperty("flightNumber", string(body, "flightNumber"));
+        answer.add("passengers", passengers);
+        answer.add("catalogs", answerCatalogs);
+        return answer;
+    }
+
+    private static JsonObject mealCategory(JsonArray catalogs, String mealCode, String categoryCode) {
+        for (JsonElement catalog : catalogs) {
+            if (string(catalog.getAsJsonObject(), "mealCode").equals(mealCode)) {
+                for (JsonElement category : catalog.getAsJsonObject().getAsJsonArray("mealCategories")) {
+                    if (string(category.getAsJsonObject(), "code").equals(categoryCode)) {
+                        return category.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new ApiError(500, "CATEGORY_NOT_FOUND", "Meal category not found", "No meal category " + categoryCode + " for " + mealCode + ".");
+    }
+
+    private static String categoryName(JsonArray catalogs, String mealCode, String categoryCode) {
+        return string(mealCategory(catalogs, mealCode, categoryCode), "name");
+    }
+
+    private JsonElement dishList(Request request) {
+        JsonObject body = request.json();
+        JsonObject category = mealCategory(mealCatalogs(body), string(body, "mealCode"), string(body, "categoryCode"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("bookingReference", string(body, "bookingReference"));
+        answer.addProperty("categoryName", string(category, "name"));
+        answer.addProperty("mealServiceCode", string(body, "mealCode"));
+        answer.add("subcategories", category.get("subcategories").deepCopy());
+        return answer;
+    }
+
+    private JsonElement updateMeal(Request request) {
+        JsonObject body = request.json();
+        JsonObject selected = body.getAsJsonObject("selectedMeal");
+        if (string(selected, "mealName").isEmpty()) {
+            throw new ApiError(500, "INVALID_MEAL", "Invalid meal", "No meal chosen.");
+        }
+        chosenMeals.put(string(body, "bookingReference") + "|" + string(body, "flightId") + "|" + string(body, "passengerId") + "|"
+                + string(selected, "mealServiceCode"), selected);
+        return new JsonObject();
+    }
+
+    private JsonElement resetMeal(Request request) {
+        JsonObject body = request.json();
+        chosenMeals.keySet().removeIf(key -> key.startsWith(string(body, "bookingReference") + "|" + string(body, "flightId") + "|"
+                + string(body, "passengerId") + "|"));
+        return new JsonObject();
     }
 
     // ---- capture and discover ----

@@ -28,4 +28,9 @@ public final class StringResources {
     public static final int skipMealTitle = R.string.skip_meal_title;
     public static final int updateMealsConfirmMessage = R.string.update_meals_confirm_message;
     public static final int updateMealsConfirmTitle = R.string.update_meals_confirm_title;
+    public static final int selectDishButton = R.string.meals_select_dish_button;
+    public static final int selectMealButton = R.string.meals_select_meal_button;
+    public static final int changeMealButton = R.string.meals_change_meal_button;
+    public static final int mealMenuButton = R.string.meals_menu_button;
+    public static final int noMealChosen = R.string.meals_no_meal_chosen;
 }

@@ -9,11 +9,11 @@ import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.meals.dishselection.DishListData
 import dagger.android.AndroidInjection
 import com.quavalor.meals.DishDetailsIcons
-import databinding.ActivityMealsMenuDishDetailsBinding
-import presenter.MealsMenuDishDetailsPresenter
-import presenter.MealsMenuDishDetailsView
-import list.DishDetailsAdapter
-import list.DishDetailsViewModel
+import com.quavalor.databinding.ActivityMealsMenuDishDetailsBinding
+import com.quavalor.meals.dishdetails.MealsMenuDishDetailsPresenter
+import com.quavalor.meals.dishdetails.MealsMenuDishDetailsView
+import com.quavalor.meals.dishdetails.list.DishDetailsAdapter
+import com.quavalor.meals.dishdetails.list.DishDetailsViewModel
 import javax.inject.Inject
 
 class MealsMenuDishDetailsActivity : BaseActivityV2<ActivityMealsMenuDishDetailsBinding>(),

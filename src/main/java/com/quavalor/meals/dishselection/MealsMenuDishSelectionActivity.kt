@@ -21,9 +21,9 @@ import com.quavalor.network.interceptors.NetworkConnectivityUtil
 import dagger.android.AndroidInjection
 import com.quavalor.meals.MealsViewIds
 import com.quavalor.meals.StringResources
-import databinding.MealsMenuDishSelectionBinding
-import dishlist.DishSelectionCallbacks
-import dishlist.MealsPageViewModel
+import com.quavalor.databinding.MealsMenuDishSelectionBinding
+import com.quavalor.meals.dishselection.list.DishSelectionCallbacks
+import com.quavalor.meals.dishselection.list.MealsPageViewModel
 import javax.inject.Inject
 
 class MealsMenuDishSelectionActivity : BaseActivityV2<MealsMenuDishSelectionBinding>(), MealsMenuDishSelectionView, DishSelectionCallbacks.MealSelectionListener, DishSelectionCallbacks.MealServiceListener {
@@ -60,7 +60,7 @@ class MealsMenuDishSelectionActivity : BaseActivityV2<MealsMenuDishSelectionBind
         get() = intent.getIntExtra("segmentIndex", -1)
 
     private val isNetworkAvailable
-        get() = networkConnectivityUtil.isNetworkAvailable()
+        get() = networkConnectivityUtil.isNetworkAvailable(this)
 
     /**
      * Required extra, like mealCode.
@@ -84,7 +84,7 @@ class MealsMenuDishSelectionActivity : BaseActivityV2<MealsMenuDishSelectionBind
 
     override fun enableBackButton(): Boolean = true
 
-    override val toolbarTitle = 0
+    override fun getToolbarTitle() = 0
 
     override fun getViewBinding() = MealsMenuDishSelectionBinding.inflate(layoutInflater)
 

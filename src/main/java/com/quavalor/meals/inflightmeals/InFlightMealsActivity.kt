@@ -21,9 +21,9 @@ import com.quavalor.meals.menuselection.MenuSelectionInput
 import com.quavalor.meals.widget.EllipsizeTextView
 import com.quavalor.network.interceptors.NetworkConnectivityUtil
 import dagger.android.AndroidInjection
-import databinding.ActivityInFlightMealsBinding
-import mealpages.MealsDialogViewHolder
-import mealpages.MealsViewHolder
+import com.quavalor.databinding.ActivityInFlightMealsBinding
+import com.quavalor.meals.inflightmeals.list.MealsDialogViewHolder
+import com.quavalor.meals.inflightmeals.list.MealsViewHolder
 import com.quavalor.meals.ColorResources
 import com.quavalor.meals.MealsViewIds
 import com.quavalor.meals.StringResources
@@ -112,7 +112,7 @@ class InFlightMealsActivity : BaseActivityV2<ActivityInFlightMealsBinding>(), In
      * Yields -1 when the extra is absent.
      */
     private fun getSegmentIndex() = intent.getIntExtra(SEGMENT_INDEX, -1)
-    private fun isNetworkAvailable() = networkUtils.isNetworkAvailable
+    private fun isNetworkAvailable() = networkUtils.isNetworkAvailable(this)
     private fun isFromInFlightMenu() = intent.getBooleanExtra(FROM_INFLIGHT_MENU, false)
 
     /**
@@ -407,7 +407,7 @@ class InFlightMealsActivity : BaseActivityV2<ActivityInFlightMealsBinding>(), In
          * Callers must use this, since the screen reads these three extras and asserts the booking
          * reference is present.
          */
-        fun start(context: Context, bookingReference: String, segmentIndex: Int, fromInFlightMenu: Boolean) {
+        fun startInstance(context: Context, bookingReference: String, segmentIndex: Int, fromInFlightMenu: Boolean) {
             val intent = Intent(context, InFlightMealsActivity::class.java)
             intent.putExtra(BOOKING_REFERENCE, bookingReference)
             intent.putExtra(SEGMENT_INDEX, segmentIndex)

@@ -15,9 +15,9 @@ import com.quavalor.meals.dishselection.MealsMenuDishSelectionActivity
 import com.quavalor.meals.inflightmeals.InFlightMealData
 import dagger.android.AndroidInjection
 import com.quavalor.meals.StringResources
-import databinding.DishSelectionKisaConsentBinding
-import consent.DishSelectionKisaConsentPresenter
-import consent.DishSelectionKisaConsentView
+import com.quavalor.databinding.DishSelectionKisaConsentBinding
+import com.quavalor.meals.kisaconsent.DishSelectionKisaConsentPresenter
+import com.quavalor.meals.kisaconsent.DishSelectionKisaConsentView
 import javax.inject.Inject
 
 class DishSelectionKisaConsentActivity :
@@ -49,7 +49,7 @@ class DishSelectionKisaConsentActivity :
    * Registered during construction because launchers must exist before the activity reaches
    * STARTED.
    */
-  private val launcher: ActivityResultLauncher<DishSelectionInput> = registerForActivityResult(
+  private val launcher: ActivityResultLauncher<DishSelectionInput?> = registerForActivityResult(
     MealsMenuDishSelectionActivity.MealsMenuDishSelectionContract()
   ) { result ->
     if (result?.data != null && result.resultCode == RESULT_OK) {

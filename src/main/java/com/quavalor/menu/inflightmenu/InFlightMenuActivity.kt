@@ -174,7 +174,7 @@ class InFlightMenuActivity : BaseActivityV2<ActivityInflightMenuBinding>(),
     }
 
     private fun isNetworkAvailable(): Boolean {
-        return networkConnectivityUtil.isNetworkAvailable()
+        return networkConnectivityUtil.isNetworkAvailable(this)
     }
 
     override fun onMenuItemClickedCallback(
