@@ -90,35 +90,15 @@ public class MealsJobsTest {
 
     @Before
     public void storeTheTripAndInjectTheScreens() throws Exception {
-        TripRepository store = new TripRepository(Room.inMemoryDatabaseBuilder(app, TripDatabase.class)
-                .allowMainThreadQueries().build().getTripDao(), new TripDataEncryptor(NO_KEYSTORE));
-        store.insertOrUpdateTripDetails(new TripDetails("QVM5ST", false, "2030-03-01T10:00:00.000", false,
-                new ManageBooking("QVM5ST", "https://airline.example/manage", "", "MB"), Collections.singletonList(
-                new FlightSegment2("QVM5ST", 0, "QV", null, "QV322", "QV322", null, "HK", "359", null, "13:30", "Y",
-                        new FlightStatus("SIN", "Changi", "3", "Singapore", null, "2030-03-05T23:55", null, "+08:00"),
-                        new FlightStatus("LHR", "Heathrow", "2", "London", null, "2030-03-06T06:20", null, "+00:00"),
-                        null, null, null, null, null, false, null, null, Collections.emptyList(), Collections.emptyList(),
-                        null, null, Collections.emptyList(), null, false, false, false))));
-        trips = new InFlightMenuHelper(new MyTripsRepository(null, null, null, null, null, null, null, null, store, null));
+        trips = storedFlight(app, "QVM5ST");
         MealsService meals = ReplacementApi.retrofit().create(MealsService.class);
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
         ((InjectingTestApplication) app).injector = instance -> {
             BaseActivityV2<?> screen = (BaseActivityV2<?>) instance;
             screen.sqLoadingDialogConfiguration = plainSpinner();
             if (instance instanceof InFlightMealsActivity) {
                 InFlightMealsActivity mealsScreen = (InFlightMealsActivity) instance;
                 mealsScreen.presenter = new InFlightMealsPresenter(meals, trips, new InFlightMenuDataFactory(new CabinClassCodeConverter(),
-                        new CabinClassColorConverter(), new OperatingAirlineCodeHelper()), sameThread, new CompositeDisposable());
+                        new CabinClassColorConverter(), new OperatingAirlineCodeHelper()), SAME_THREAD, new CompositeDisposable());
                 mealsScreen.alertDialogFactory = new AlertDialogFactory();
                 mealsScreen.adapter = new InFlightMealsAdapter();
                 mealsScreen.networkUtils = new NetworkConnectivityUtil();
@@ -126,7 +106,7 @@ public class MealsJobsTest {
                 mealsScreen.launchInFlightFoods = new LaunchInFlightFoodsImpl();
             } else if (instance instanceof MealsMenuDishSelectionActivity) {
                 MealsMenuDishSelectionActivity dishes = (MealsMenuDishSelectionActivity) instance;
-                dishes.presenter = new MealsMenuDishSelectionPresenter(meals, trips, sameThread, new CompositeDisposable());
+                dishes.presenter = new MealsMenuDishSelectionPresenter(meals, trips, SAME_THREAD, new CompositeDisposable());
                 dishes.mealsMenuDishListSelectionPageAdapter = new MealsMenuDishListSelectionPageAdapter();
                 dishes.alertDialogFactory = new AlertDialogFactory();
                 dishes.networkConnectivityUtil = new NetworkConnectivityUtil();
@@ -135,6 +115,35 @@ public class MealsJobsTest {
                 ((MealsMenuDishDetailsActivity) instance).presenter = new MealsMenuDishDetailsPresenter();
             }
         };
+    }
+
+    /** Calls answered on the caller's thread. */
+    static final SchedulerConfiguration SAME_THREAD = new SchedulerConfiguration() {
+        @Override
+        public Scheduler mainScheduler() {
+            return Schedulers.trampoline();
+        }
+
+        @Override
+        public Scheduler ioScheduler() {
+            return Schedulers.trampoline();
+        }
+    };
+
+    /** The trips store holding flight QV322 (Singapore to London, economy) as the first flight of each booking. */
+    static InFlightMenuHelper storedFlight(Application app, String... bookingReferences) throws Exception {
+        TripRepository store = new TripRepository(Room.inMemoryDatabaseBuilder(app, TripDatabase.class)
+                .allowMainThreadQueries().build().getTripDao(), new TripDataEncryptor(NO_KEYSTORE));
+        for (String reference : bookingReferences) {
+            store.insertOrUpdateTripDetails(new TripDetails(reference, false, "2030-03-01T10:00:00.000", false,
+                    new ManageBooking(reference, "https://airline.example/manage", "", "MB"), Collections.singletonList(
+                    new FlightSegment2(reference, 0, "QV", null, "QV322", "QV322", null, "HK", "359", null, "13:30", "Y",
+                            new FlightStatus("SIN", "Changi", "3", "Singapore", null, "2030-03-05T23:55", null, "+08:00"),
+                            new FlightStatus("LHR", "Heathrow", "2", "London", null, "2030-03-06T06:20", null, "+00:00"),
+                            null, null, null, null, null, false, null, null, Collections.emptyList(), Collections.emptyList(),
+                            null, null, Collections.emptyList(), null, false, false, false))));
+        }
+        return new InFlightMenuHelper(new MyTripsRepository(null, null, null, null, null, null, null, null, store, null));
     }
 
     /** The plain loading spinner: no seasonal or new design, nothing to load. */
