@@ -3,6 +3,7 @@ package com.quavalor.meals;
 import static com.quavalor.mytrips.airportmap.AirportMapTest.NO_KEYSTORE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,10 +36,14 @@ import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.flights.support.CabinClassColorConverter;
 import com.quavalor.meals.dishdetails.MealsMenuDishDetailsActivity;
 import com.quavalor.meals.dishdetails.MealsMenuDishDetailsPresenter;
+import com.quavalor.databinding.DishSelectionKisaConsentBinding;
+import com.quavalor.meals.dishselection.DishSelectionInput;
 import com.quavalor.meals.dishselection.MealsMenuDishListSelectionPageAdapter;
 import com.quavalor.meals.dishselection.MealsMenuDishSelectionActivity;
 import com.quavalor.meals.dishselection.MealsMenuDishSelectionPresenter;
 import com.quavalor.meals.inflightmeals.InFlightMealsActivity;
+import com.quavalor.meals.kisaconsent.DishSelectionKisaConsentActivity;
+import com.quavalor.meals.kisaconsent.DishSelectionKisaConsentPresenter;
 import com.quavalor.meals.inflightmeals.InFlightMealsAdapter;
 import com.quavalor.meals.inflightmeals.InFlightMealsPresenter;
 import com.quavalor.menu.inflightfood.LaunchInFlightFoodsImpl;
@@ -72,7 +77,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Pre-ordering a meal for a booked flight that the device holds: the meals screen shows each
  * passenger's meal services from the replacement server, a meal category leads to its dishes, a
  * dish shows its details, and the dish chosen (after the confirmation) is saved and shown on the
- * passenger's page. Nothing in the app opens the meals screen yet (the in-flight menu that does is
+ * passenger's page; the meal information consent lets the dishes open only once both consents are
+ * given. Nothing in the app opens the meals or consent screens yet (the in-flight menu that does is
  * started by nothing), so the test opens it by its own start with the screens' injections as the
  * graph would make them.
  */
@@ -111,6 +117,8 @@ public class MealsJobsTest {
                 dishes.alertDialogFactory = new AlertDialogFactory();
                 dishes.networkConnectivityUtil = new NetworkConnectivityUtil();
                 dishes.firebaseLogProvider = new FirebaseLogProvider(app);
+            } else if (instance instanceof DishSelectionKisaConsentActivity) {
+                ((DishSelectionKisaConsentActivity) instance).presenter = new DishSelectionKisaConsentPresenter(new FirebaseLogProvider(app));
             } else if (instance instanceof MealsMenuDishDetailsActivity) {
                 ((MealsMenuDishDetailsActivity) instance).presenter = new MealsMenuDishDetailsPresenter();
             }
@@ -185,6 +193,29 @@ public class MealsJobsTest {
         // the other passenger's meal stays unchosen
         assertNotNull(find(mealsScreen, "Supper: No meal chosen"));
         AppStart.save(mealsScreen, "meals-chosen");
+    }
+
+    @Test
+    public void theConsentOpensTheDishesOnlyOnceBothConsentsAreGiven() throws Exception {
+        DishSelectionInput input = new DishSelectionInput("Special meals", "QVM5ST", 0, "SUP", "SPM", false, "1",
+                Collections.emptyList(), "ADT");
+        DishSelectionKisaConsentActivity consent = AppStart.open(
+                new DishSelectionKisaConsentActivity.KisaConsentResultContract().createIntent(app, input), "meals-consent");
+        DishSelectionKisaConsentBinding form = consent.getBinding();
+
+        AppStart.tap(form.kisaMealSelectionSubmitButton);
+        assertEquals(View.VISIBLE, form.kisaMealSelectionAgreeAllCheckboxError.getVisibility());
+        assertEquals(View.VISIBLE, form.kisaMealSelectionInfoProcessCheckboxError.getVisibility());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AppStart.tap(form.kisaMealSelectionInfoCollectionCheckbox);
+        AppStart.tap(form.kisaMealSelectionInfoProcessCheckbox);
+        assertTrue(form.kisaMealSelectionAgreeAllCheckbox.isChecked());
+        assertEquals(View.GONE, form.kisaMealSelectionAgreeAllCheckboxError.getVisibility());
+        AppStart.tap(form.kisaMealSelectionSubmitButton);
+        Intent dishes = AppStart.nextScreen();
+        assertEquals(MealsMenuDishSelectionActivity.class.getName(), dishes.getComponent().getClassName());
+        assertEquals("SPM", dishes.getStringExtra("catalogCode"));
     }
 
     /** The first view whose text starts with the given text, in the screen's view tree. */
