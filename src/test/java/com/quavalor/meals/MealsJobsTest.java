@@ -78,9 +78,9 @@ import org.robolectric.shadows.ShadowDialog;
  * passenger's meal services from the replacement server, a meal category leads to its dishes, a
  * dish shows its details, and the dish chosen (after the confirmation) is saved and shown on the
  * passenger's page; the meal information consent lets the dishes open only once both consents are
- * given. Nothing in the app opens the meals or consent screens yet (the in-flight menu that does is
- * started by nothing), so the test opens it by its own start with the screens' injections as the
- * graph would make them.
+ * given. Nothing in the app opens the meals or consent screens yet (the in-flight menu that opens
+ * the meals screen is started by nothing; no file names the consent screen's contract), so the tests
+ * open them by their own starts, with the screens' injections as the graph would make them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
