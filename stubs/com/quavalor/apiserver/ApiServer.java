@@ -33,12 +33,14 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -352,6 +354,7 @@ public final class ApiServer implements Closeable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.createContext("/images/", this::serveImage);
+        server.createContext("/preload.html", this::servePreloadPage);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -431,6 +434,20 @@ public final class ApiServer implements Closeable {
         }
         byte[] bytes = Files.readAllBytes(image.toPath());
         exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** GET preload.html: the web views' preload page, whose head names each image of the data file's folder as an asset to preload. */
+    private void servePreloadPage(HttpExchange exchange) throws IOException {
+        StringBuilder page = new StringBuilder("<html><head>");
+        for (String name : new TreeSet<>(Arrays.asList(folder.list((dir, file) -> file.endsWith(".png"))))) {
+            page.append("<link rel=\"preload\" href=\"images/").append(name).append("\" type=\"image/png\">");
+        }
+        byte[] bytes = page.append("</head><body></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
