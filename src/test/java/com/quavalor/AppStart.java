@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -100,11 +101,15 @@ public final class AppStart {
 
     /**
      * Starts the screen the intent names, as the system would, and saves its screenshot. Picasso's
-     * provider, which the manifest declares and Robolectric does not start, hands it the app.
+     * provider, which the manifest declares and Robolectric does not start, hands it the app. The
+     * native graphics runtime looks up java.nio's buffer classes once, on the thread that first hands
+     * it a buffer: that is done here, on the main thread, before the screen's own threads decode images
+     * (a first look-up on such a thread once aborted the test process on an Arm host).
      */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent, String name) throws Exception {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         forgetTaps();
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
