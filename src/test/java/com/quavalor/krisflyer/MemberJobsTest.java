@@ -29,10 +29,15 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
+import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
+import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
+import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyer.ui.login.expire.LoginExpiredActivity;
 import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordActivity;
 import com.quavalor.krisflyer.ui.login.createpassword.CreatePasswordSuccessActivity;
 import com.quavalor.krisflyer.ui.login.createpassword.VerifyOtpActivity;
@@ -53,8 +58,16 @@ import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.msl.ReplacementApi;
+import com.quavalor.msl.authentication.Token;
+import com.quavalor.msl.authentication.TokenStore;
+import com.quavalor.msl.authentication.TokenStoreResult;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -74,7 +87,9 @@ import org.robolectric.shadow.api.Shadow;
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement and
  * membership card, a new password set with the one-time password sent to the member, and
- * fingerprint sign-in turned on in settings with the member's password and used to sign in again.
+ * fingerprint sign-in turned on in settings with the member's password and used to sign in again,
+ * and a member whose session has ended signing in again on the expired-session screen that booking
+ * opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -386,5 +401,52 @@ public class MemberJobsTest {
         sensor.authenticationSucceeds();
         AppStart.idleUntil(() -> signInItem.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.settings_logout_button).getVisibility());
+    }
+
+    @Test
+    public void aMemberWhoseSessionHasEndedSignsInAgainOnTheExpiredSessionScreenWhenBooking() throws Exception {
+        signedIn();
+        FoundationActivity search = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        FlightSearchJobsTest.oneWay(search, "tok", "NRT", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY)), false);
+        AppStart.tap(search.findViewById(R.id.flightsearch_search_button));
+        RecyclerView flights = FlightSearchJobsTest.next(FlightSelectionActivityV2.class, "flight-selection").findViewById(R.id.flightsearch_flights);
+        AppStart.idleUntil(() -> FlightSearchJobsTest.laidOut(flights).findViewHolderForAdapterPosition(0) != null);
+        AppStart.tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = FlightSearchJobsTest.next(TripSummaryActivityV2.class, "trip-summary");
+        AppStart.idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
+
+        // half an hour on, the access token is at its end, and the member has signed out on another
+        // device: the server no longer takes the refresh token
+        TokenStore tokens = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().tokenStore();
+        Token token = ((TokenStoreResult.Success) tokens.token().blockingGet()).getToken();
+        HttpURLConnection signOut = (HttpURLConnection) new URL(ReplacementApi.server().getBaseUrl() + "oauth/revoke-token").openConnection();
+        signOut.setRequestMethod("DELETE");
+        signOut.setRequestProperty("Authorization", "Bearer " + token.getAccessToken());
+        assertEquals(200, signOut.getResponseCode());
+        tokens.save(new Token(token.getAccessToken(), token.getRefreshToken(), System.currentTimeMillis()));
+
+        RecyclerView rows = summary.findViewById(R.id.tripsummary_list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        FlightSearchJobsTest.laidOut(rows);
+        AppStart.tap(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.add_passenger_details));
+        AppStart.idleUntil(() -> errorShown() != null);
+        Dialog expired = errorShown();
+        assertEquals(summary.getString(R.string.trip_summary_refresh_kf_login_session_expired_message),
+                ((TextView) expired.findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) expired).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent again = AppStart.nextScreen();
+        LoginExpiredActivity expiredSignIn = AppStart.open(again, "session-expired-sign-in");
+        EditText number = expiredSignIn.findViewById(R.id.login_appliance_number);
+        assertEquals(MEMBER, number.getText().toString());
+        assertFalse(number.isEnabled());
+
+        typeAndSignIn(expiredSignIn, MEMBER, PASSWORD);
+        assertEquals(Activity.RESULT_OK, shadowOf(expiredSignIn).getResultCode());
+        FlightSearchJobsTest.handBack(summary, again, expiredSignIn);
+        // signed in again, the trip summary goes on to the passengers with the member as the lead
+        Intent passengers = AppStart.nextScreen();
+        assertEquals(PassengerDetailsSummaryActivity.class.getName(), passengers.getComponent().getClassName());
+        assertTrue(passengers.hasExtra("leadingPassengerModel"));
     }
 }
