@@ -55,7 +55,8 @@ import org.robolectric.annotation.Config;
  * The debug drawer as a tester uses it: the switch turns debug mode on and off (kept in the remote
  * config preferences, so the drawer opens again as it was left) and shows the debug options; the
  * custom deep link sheet sets the host that deep links open on; the remote config row lists the
- * flags the API serves and a tap overrides one on this device. The screen's members are set the way
+ * flags the API serves and a tap overrides one on this device. Nothing in the app starts the drawer
+ * (no intent names it, and the app's graph holds no injector for it), so its members are set the way
  * its generated MembersInjector sets them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,6 +53,7 @@ import com.quavalor.krisflyerdashboard.KrisFlyerDashboardActivity;
 import com.quavalor.ui.formwidgets.DateWidget;
 import com.quavalor.ui.formwidgets.FormValidationDropdownField;
 import com.quavalor.ui.formwidgets.FormValidationEditText;
+import com.quavalor.ui.formwidgets.FormValidationKfNumberEditText;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
@@ -283,6 +284,11 @@ public class MemberJobsTest {
         AppStart.tap(loginDetails.requireView().findViewById(R.id.join_krisflyer_login_details_next_button));
         assertTrue(step(join) instanceof RegistrationFragment);
         AppStart.save(join, "join-news-and-promotions");
+        // its join button checks the membership number of a friend who referred the new member
+        ((FormValidationKfNumberEditText) join.findViewById(R.id.join_krisflyer_referral_kf_number_edit_text)).getEditText().setText("1234");
+        AppStart.tap(join.findViewById(R.id.join_krisflyer_register_button));
+        assertTrue(HomeScreenTest.texts(join.getWindow().getDecorView()).contains(
+                join.getString(R.string.krisflyer_registration_referral_referred_to_kf_friend_subtitle_textfield_format_error)));
     }
 
     @Test

@@ -51,7 +51,9 @@ import retrofit2.Retrofit;
 /**
  * Joining the programme on its last screen, news and promotions, injected by its own generated
  * members injector: with the earlier steps' details in the join cache, the member accepts the terms
- * and taps join, the replacement server registers them and the welcome screen opens.
+ * and taps join, the replacement server registers them and the welcome screen opens. Only
+ * KrisFlyerRegistrationLauncher starts this flow, and nothing calls it (the sign-in screen opens the
+ * other join flow, JoinKrisFlyerActivity), so the screen is opened here directly.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
