@@ -11,10 +11,11 @@ import com.quavalor.elibrary.v3.details.ELibraryContentDetailsActivity
 import com.quavalor.elibrary.v3.search.ELibrarySearchActivity
 import com.quavalor.elibrary.v3.seeall.ELibrarySeeAllActivity
 import io.reactivex.disposables.CompositeDisposable
-import category.ELibraryCategory
-import category.ELibraryCategoryAdapter
-import databinding.ELibraryAllContentBinding
-import scheduler.AppSchedulerProvider2
+import com.quavalor.elibrary.v3.category.ELibraryCategory
+import com.quavalor.elibrary.v3.category.ELibraryCategoryAdapter
+import com.quavalor.databinding.ELibraryAllContentBinding
+import com.quavalor.elibrary.v3.itemlist.ELibraryItemAdapter
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider as AppSchedulerProvider2
 
 @SuppressLint("ViewConstructor")
 class ELibraryAllContentView(
@@ -138,7 +139,7 @@ class ELibraryAllContentView(
         setItemClickListener(
             object : ItemClickCallbacks.ItemClickListener {
                 override fun onItemClick(itemViewModel: ELibraryCategory.ELibraryItemViewModel) {
-                    ELibraryContentDetailsActivity.launch(context, itemViewModel.contentId, itemViewModel.title, itemViewModel.contentType, itemViewModel.thumbnailUrl, itemViewModel.categoryName)
+                    ELibraryContentDetailsActivity.launch(context, title = itemViewModel.title, uuid = itemViewModel.contentId, isFeaturedPublication = false, issueDate = "", categoryName = itemViewModel.categoryName)
                 }
             })
         setCategoryClickListener(

@@ -12,11 +12,11 @@ import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.baseui.ViewPagerAdapter
 import com.quavalor.elibrary.v3.filter.ELibraryFilterActivity
 import com.quavalor.krisworld.common.data.KrisWorldMediaDataManager
-import databinding.ELibraryContentBinding
+import com.quavalor.databinding.ELibraryContentBinding
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import scheduler.AppSchedulerProvider2
-import theme.ThemeManager
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider as AppSchedulerProvider2
+import com.quavalor.elibrary.common.theme.ThemeManager
 
 /**
  * Hosts three ViewPager pages: all content at index 0, downloads at 1 and favourites at 2. The
@@ -110,8 +110,8 @@ class ELibraryContentActivity : BaseActivityV2<ELibraryContentBinding>(), Drawab
             override fun onPageScrollStateChanged(state: Int) {}
         }
 
-    private val favouritesListener: ELibraryFavouritesContentView.FavouritesContentListener =
-        object : ELibraryFavouritesContentView.FavouritesContentListener {
+    private val favouritesListener: ELibraryFavouritesContentView.OnFavoritesAddButtonClickListener =
+        object : ELibraryFavouritesContentView.OnFavoritesAddButtonClickListener {
             override fun onAddClicked() {
                 // Smooth-scrolls to the all-content tab so the user can pick items to add.
                 binding.viewPager.setCurrentItem(0, true)
@@ -161,7 +161,7 @@ class ELibraryContentActivity : BaseActivityV2<ELibraryContentBinding>(), Drawab
         // Without this flag, the statusBarColor set below is not drawn.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor =
-            ContextCompat.getColor(this, themeManager.currentTheme().statusBarColor)
+            ContextCompat.getColor(this, themeManager.theme.statusBarColor)
     }
 
     override fun setUpTabViewPager() {
@@ -209,14 +209,13 @@ class ELibraryContentActivity : BaseActivityV2<ELibraryContentBinding>(), Drawab
         }
     }
 
-    override val viewBinding: ELibraryContentBinding
-        get() = ELibraryContentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ELibraryContentBinding = ELibraryContentBinding.inflate(layoutInflater)
 
     /**
      * Registered as a property initializer, because registration must happen before the activity
      * is started. A null result, such as a cancelled filter, leaves the list unchanged.
      */
-    val resultLauncher = registerForActivityResult(ELibraryFilterActivity.ELibraryFilterContract()) {
+    val resultLauncher = registerForActivityResult(ELibraryFilterActivity.FilterResultContract()) {
         it?.let {
             eLibraryAllContentView.refresh()
         }

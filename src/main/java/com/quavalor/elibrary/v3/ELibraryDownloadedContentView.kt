@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.ViewPagerAdapter
 import com.quavalor.elibrary.v3.details.ELibraryContentDetailsActivity
-import databinding.ELibraryDownloadedContentBinding
+import com.quavalor.databinding.ELibraryDownloadedContentBinding
 import io.reactivex.disposables.CompositeDisposable
-import itemlist.ELibraryItemAdapter
-import itemlist.ELibraryItemAdapterContract
-import itemlist.ELibraryItemViewModel
-import scheduler.AppSchedulerProvider2
+import com.quavalor.elibrary.v3.itemlist.ELibraryItemAdapter
+import com.quavalor.elibrary.v3.itemlist.ELibraryItemAdapterContract
+import com.quavalor.elibrary.v3.itemlist.ELibraryItemViewModel
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider as AppSchedulerProvider2
 
 /**
  * The downloads tab page. It is only built in code with injected collaborators, so the
@@ -57,11 +57,11 @@ class ELibraryDownloadedContentView(
             override fun onItemClick(itemViewModel: ELibraryItemViewModel) {
                 ELibraryContentDetailsActivity.launch(
                     context,
-                    itemViewModel.uuid(),
-                    itemViewModel.title(),
-                    itemViewModel.isFeatured(),
-                    itemViewModel.categoryName(),
-                    itemViewModel.issueDate()
+                    uuid = itemViewModel.uuid(),
+                    title = itemViewModel.title(),
+                    isFeaturedPublication = itemViewModel.isFeatured(),
+                    categoryName = itemViewModel.categoryName(),
+                    issueDate = itemViewModel.issueDate()
                 )
             }
         })
@@ -133,8 +133,7 @@ class ELibraryDownloadedContentView(
     /**
      * Used as this page's tab label.
      */
-    override val title: String
-        get() = context.getString(ELibraryStrings.downloadedTabTitle)
+    override fun getTitle(): String = context.getString(ELibraryStrings.downloadedTabTitle)
 
     /**
      * Called by the activity when this tab is selected and on resume. It reruns the presenter's

@@ -11,12 +11,12 @@ import com.selvilor.elibrary.database.ELibraryEntity
 import com.quavalor.baseui.ViewPagerAdapter
 import com.quavalor.elibrary.v3.favoritelist.ELibraryFavoriteListActivity
 import com.squareup.picasso.Picasso
-import k7.ELibraryFavouritesBinding
-import k7.FiveImagesBinding
-import k7.FourImagesBinding
-import k7.SingleImageBinding
-import k7.ThreeImagesBinding
-import k7.TwoImagesBinding
+import com.quavalor.databinding.ELibraryFavouritesBinding
+import com.quavalor.databinding.FiveImagesBinding
+import com.quavalor.databinding.FourImagesBinding
+import com.quavalor.databinding.SingleImageBinding
+import com.quavalor.databinding.ThreeImagesBinding
+import com.quavalor.databinding.TwoImagesBinding
 
 /**
  * The constructor takes a presenter and a listener, so this view can only be built in code, not
@@ -143,8 +143,7 @@ class ELibraryFavouritesContentView(
         binding.imagesContainer.visibility = View.GONE
     }
 
-    override val title: String
-        get() = context.getString(ELibraryStrings.favouritesTitle)
+    override fun getTitle(): String = context.getString(ELibraryStrings.favouritesTitle)
 
     fun resume() {
         eLibraryFavoritePresenter.onViewResumed()

@@ -15,7 +15,7 @@ import com.quavalor.baseui.FoundationActivityLauncher
 import com.quavalor.elibrary.v3.ELibraryDrawables
 import com.quavalor.elibrary.v3.ELibraryStrings
 import com.squareup.picasso.Picasso
-import databinding.ELibraryContentDetailsBinding
+import com.quavalor.databinding.ELibraryContentDetailsBinding
 import javax.inject.Inject
 
 class ELibraryContentDetailsActivity : BaseActivityV2<ELibraryContentDetailsBinding>(), ELibraryContentDetailsView {

@@ -11,10 +11,10 @@ import com.quavalor.elibrary.v3.ELibraryDownloadManager2
 import com.quavalor.elibrary.v3.ELibraryDownloadProgressItem
 import com.quavalor.elibrary.v3.ELibraryStrings
 import com.quavalor.elibrary.v3.details.ELibraryContentDetailsActivity
-import databinding.ELibraryFavoriteListBinding
+import com.quavalor.databinding.ELibraryFavoriteListBinding
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import schedulers.AppSchedulerProvider
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider
 
 class ELibraryFavoriteListActivity : BaseActivityV2<ELibraryFavoriteListBinding>(),
     ELibraryFavoriteListView {
@@ -118,13 +118,13 @@ class ELibraryFavoriteListActivity : BaseActivityV2<ELibraryFavoriteListBinding>
     private fun createDetailsListener(): ELibraryFavoriteItemDetails.DetailsListener {
         return object : ELibraryFavoriteItemDetails.DetailsListener {
             override fun onItemClick(itemViewModel: ELibraryFavoriteItemViewModel) {
-                ELibraryContentDetailsActivity.start(
+                ELibraryContentDetailsActivity.launch(
                     this@ELibraryFavoriteListActivity,
-                    itemViewModel.contentId,
-                    itemViewModel.title,
-                    itemViewModel.displayDate,
-                    itemViewModel.categoryName,
-                    itemViewModel.isUserFavorite
+                    uuid = itemViewModel.contentId,
+                    title = itemViewModel.title,
+                    issueDate = itemViewModel.displayDate,
+                    categoryName = itemViewModel.categoryName,
+                    isFeaturedPublication = itemViewModel.isUserFavorite
                 )
             }
         }

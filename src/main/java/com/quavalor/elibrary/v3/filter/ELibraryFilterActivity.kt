@@ -13,7 +13,7 @@ import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.elibrary.v3.ELibraryColors
 import com.quavalor.elibrary.v3.ELibraryStrings
-import databinding.ELibraryFilterBinding
+import com.quavalor.databinding.ELibraryFilterBinding
 import javax.inject.Inject
 
 class ELibraryFilterActivity : BaseActivityV2<ELibraryFilterBinding>(), ELibraryFilterView {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.elibrary.v3.ELibraryStrings
-import databinding.ELibraryFilterSelectionBinding
+import com.quavalor.databinding.ELibraryFilterSelectionBinding
 import javax.inject.Inject
 
 class ELibraryFilterSelectionActivity : BaseActivityV2<ELibraryFilterSelectionBinding>(),

@@ -16,10 +16,7 @@ import com.quavalor.baseui.helper.KeyboardManager
 import com.quavalor.elibrary.v3.details.ELibraryContentDetailsActivity
 import com.quavalor.elibrary.v3.ELibraryStrings
 import javax.inject.Inject
-import k7.ELibrarySearchBinding
-import n7.ELibraryPresenter
-import n7.ELibrarySearchResultViewModel
-import n7.ELibraryView
+import com.quavalor.databinding.ELibrarySearchBinding
 
 class ELibrarySearchActivity : BaseActivityV2<ELibrarySearchBinding>(), ELibraryView {
     companion object Starter {
@@ -108,13 +105,13 @@ class ELibrarySearchActivity : BaseActivityV2<ELibrarySearchBinding>(), ELibrary
 
     private val itemClickListener = object : SearchResultAdapter.SearchItemClickListener {
         override fun onItemClick(view: View, viewModel: ELibrarySearchResultViewModel) {
-            ELibraryContentDetailsActivity.start(
+            ELibraryContentDetailsActivity.launch(
                 this@ELibrarySearchActivity,
-                viewModel.id,
-                viewModel.title,
-                viewModel.author,
-                viewModel.coverUrl,
-                viewModel.bookmarked
+                uuid = viewModel.id,
+                title = viewModel.title,
+                categoryName = viewModel.author,
+                issueDate = "",
+                isFeaturedPublication = viewModel.bookmarked
             )
         }
     }

@@ -11,12 +11,12 @@ import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.baseui.FoundationActivityLauncher
 import com.quavalor.elibrary.v3.details.ELibraryContentDetailsActivity
 import com.quavalor.elibrary.v3.ELibraryDownloadManager
-import com.quavalor.elibrary.v3.ELibraryRepository
+import com.selvilor.elibrary.database.ELibraryRepository
 import com.quavalor.elibrary.v3.ELibraryDownloadProgressItem
 import com.quavalor.elibrary.v3.ELibraryFavoriteManager
 
-import k7.ELibrarySeeAllBinding
-import m7.AppSchedulerProvider
+import com.quavalor.databinding.ELibrarySeeAllBinding
+import com.quavalor.krisworld.v2.schedule.AppSchedulerProvider
 
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -161,13 +161,13 @@ class ELibrarySeeAllActivity : BaseActivityV2<ELibrarySeeAllBinding>(),
 
     private val itemClickListener = object : SeeAllItemClicks.SeeAllItemClickListener {
         override fun onItemClick(itemViewModel: ELibraryItemViewModel) {
-            ELibraryContentDetailsActivity.start(
+            ELibraryContentDetailsActivity.launch(
                 this@ELibrarySeeAllActivity,
-                itemViewModel.id,
-                itemViewModel.title,
-                itemViewModel.author,
-                itemViewModel.coverUrl,
-                itemViewModel.bookmarked
+                uuid = itemViewModel.id,
+                title = itemViewModel.title,
+                categoryName = itemViewModel.author,
+                issueDate = "",
+                isFeaturedPublication = itemViewModel.bookmarked
             )
         }
     }

@@ -1,0 +1,7 @@
+package com.quavalor.elibrary.v3
+
+interface CategoryClickCallbacks {
+    interface CategoryClickListener {
+        fun onCategoryClick(categoryId: Int)
+    }
+}
