@@ -1,5 +1,6 @@
 package com.quavalor.elibrary.v3
 
+import com.quavalor.elibrary.util.Logger2
 import com.tornemex.pax.sdk.APXDownloadableItem
 import com.tornemex.pax.sdk.exceptions.APXException
 import com.tornemex.pax.sdk.APXItemChangesListener
@@ -22,10 +23,15 @@ class ELibraryDownloadManager @Inject constructor() : ELibraryDownloadManager2 {
 
     override fun observeDownloadProgress(): Observable<List<ELibraryDownloadProgressItem>> = subject
 
+    /** A download the client refuses is told as failed. */
     fun download(item: APXDownloadableItem) {
         val listener = listeners.getOrPut(item.uuid) { Listener(item.uuid) }
         APXManager.getInstance().addItemWeakListener(item, listener)
-        APXManager.getInstance().downloadItem(item)
+        try {
+            APXManager.getInstance().downloadItem(item)
+        } catch (e: Exception) {
+            update(ELibraryDownloadProgressItem(item.uuid, 0, downloaded = false, failed = true))
+        }
     }
 
     fun cancel(item: APXDownloadableItem) {
@@ -34,7 +40,11 @@ class ELibraryDownloadManager @Inject constructor() : ELibraryDownloadManager2 {
     }
 
     fun remove(item: APXDownloadableItem) {
-        APXManager.getInstance().removeItem(item)
+        try {
+            APXManager.getInstance().removeItem(item)
+        } catch (e: Exception) {
+            Logger2.error(e.message)
+        }
         update(ELibraryDownloadProgressItem(item.uuid, 0, downloaded = false))
     }
 

@@ -116,7 +116,8 @@ class ELibraryContentDetailsPresenter @Inject constructor(
         view?.hideDownloadButton()
         view?.showProgressBar()
         view?.showDownloadProgress("0")
-        disposables.add(downloadManager.observeDownloadProgress()
+        // from this download on, not the state an earlier one left
+        disposables.add(downloadManager.observeDownloadProgress().skip(1)
             .map { items -> items.filter { it.uuid == uuid } }
             .filter { it.isNotEmpty() }
             .observeOn(schedulerProvider.ui())
@@ -135,12 +136,7 @@ class ELibraryContentDetailsPresenter @Inject constructor(
                     else -> view?.showDownloadProgress(progress.progress.toString())
                 }
             })
-        try {
-            downloadManager.download(item)
-        } catch (e: Exception) {
-            requestDownloadStates(uuid, issueDate)
-            view?.showDownloadErrorDialog()
-        }
+        downloadManager.download(item)
     }
 
     /** While the download runs this cancels it; once downloaded it asks to remove the issue. */
