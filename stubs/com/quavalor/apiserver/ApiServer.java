@@ -136,6 +136,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     /** Card payments authorised and not yet ticketed: order number to the booking's PNR and the amount. */
     private final Map<String, JsonObject> authorisedOrders = new ConcurrentHashMap<>();
+    /** Awards priced by a trip summary and not yet booked: MAT code to the miles, the taxes and their currency. */
+    private final Map<String, JsonObject> awards = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The live chat's conversations, by their token and by their id, and the socket their activities go out on. */
     private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
@@ -269,6 +271,8 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "flights/summary", this::tripSummary));
         routes.add(new Route("POST", "orb/flights/summary", this::awardTripSummary));
         routes.add(new Route("POST", "orb/award-conditions", this::awardConditions));
+        routes.add(new Route("POST", "orb/payment/ups/fdsauthorize/card", this::authorizeAwardTaxes));
+        routes.add(new Route("POST", "orb/payment/ups/confirm/card", this::confirmAward));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
         routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
@@ -933,6 +937,82 @@ public final class ApiServer implements Closeable {
         JsonObject response = new JsonObject();
         response.add("fareDetails", fareDetails);
         response.add("awardConditions", awardConditionsOf(names));
+        // the award priced, kept under its MAT code until its booking is paid and confirmed
+        JsonObject award = new JsonObject();
+        award.addProperty("miles", fareDetails.get("totalMiles").getAsInt());
+        award.add("taxAmount", fareDetails.get("totalTaxAmount"));
+        award.add("currency", currency);
+        String matCode = "MAT" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
+        awards.put(matCode, award);
+        JsonObject airDraft = new JsonObject();
+        airDraft.addProperty("matCode", matCode);
+        response.add("airDraft", airDraft);
+        return response;
+    }
+
+    /** The award of a payment request's air draft, as its trip summary priced it. */
+    private JsonObject awardOf(JsonObject body) {
+        JsonObject airDraft = body.has("airDraft") && body.get("airDraft").isJsonObject() ? body.getAsJsonObject("airDraft") : new JsonObject();
+        JsonObject award = awards.get(string(airDraft, "matCode"));
+        if (award == null) {
+            throw new ApiError(500, "AWARD_NOT_FOUND", "Award not found", "No award was priced under " + string(airDraft, "matCode") + ".");
+        }
+        return award;
+    }
+
+    /**
+     * The card authorisation of an award's taxes and fees: the amount asked must be the taxes its
+     * trip summary priced; the card is then checked as for any booking.
+     */
+    private JsonElement authorizeAwardTaxes(Request request) {
+        JsonObject body = request.json();
+        JsonObject fare = body.has("fareDetails") && body.get("fareDetails").isJsonObject() ? body.getAsJsonObject("fareDetails") : new JsonObject();
+        if (!fare.has("totalBaseFareAmount") || fare.get("totalBaseFareAmount").getAsBigDecimal().compareTo(awardOf(body).get("taxAmount").getAsBigDecimal()) != 0) {
+            throw new ApiError(500, "AMOUNT_MISMATCH", "Payment declined", "The amount asked is not the award's taxes and fees.");
+        }
+        return authorizeCard(request);
+    }
+
+    /**
+     * Books an award paid by card: the taxes must be an order this server authorised for the
+     * booking's PNR, and the member of the lead passenger's membership number must hold the award's
+     * miles, which the booking spends.
+     */
+    private JsonElement confirmAward(Request request) {
+        JsonObject body = request.json();
+        JsonObject award = awardOf(body);
+        JsonObject payment = body.has("paymentDetails") && body.get("paymentDetails").isJsonObject() ? body.getAsJsonObject("paymentDetails") : new JsonObject();
+        String orderInfo = string(payment, "orderInfo");
+        JsonObject order = authorisedOrders.get(orderInfo);
+        if (order == null || !string(order, "pnr").equals(string(body, "pnr"))) {
+            throw new ApiError(500, "PAYMENT_NOT_FOUND", "Payment not found", "No authorised payment " + orderInfo + " for this booking.");
+        }
+        JsonObject frequentFlyer = body.has("frequentFlyerInfo") && body.get("frequentFlyerInfo").isJsonObject() ? body.getAsJsonObject("frequentFlyerInfo") : new JsonObject();
+        JsonObject member = member(string(frequentFlyer, "membershipNumber"));
+        int miles = award.get("miles").getAsInt();
+        synchronized (data) {
+            if (member == null || !member.get("lastName").getAsString().equalsIgnoreCase(string(body, "leadPaxLastName"))) {
+                throw new ApiError(500, "MEMBER_NOT_FOUND", "Award booking", "The lead passenger is not the member redeeming the award.");
+            }
+            if (member.get("miles").getAsInt() < miles) {
+                throw new ApiError(500, "INSUFFICIENT_MILES", "Award booking", "The member holds fewer miles than the award needs.");
+            }
+            member.addProperty("miles", member.get("miles").getAsInt() - miles);
+        }
+        authorisedOrders.remove(orderInfo);
+        awards.remove(string(body.getAsJsonObject("airDraft"), "matCode"));
+        JsonObject currency = award.getAsJsonObject("currency");
+        JsonObject totalFare = new JsonObject();
+        totalFare.add("amount", order.get("amount"));
+        totalFare.add("currencyCode", currency.get("code"));
+        totalFare.add("precision", currency.get("precision"));
+        JsonObject response = new JsonObject();
+        response.add("pnr", body.get("pnr"));
+        response.addProperty("issuer", string(payment, "issuer"));
+        response.addProperty("isCcvRequired", false);
+        response.addProperty("usedMiles", miles);
+        response.add("totalFare", totalFare);
+        response.addProperty("isIssueEmdSuccess", true);
         return response;
     }
 

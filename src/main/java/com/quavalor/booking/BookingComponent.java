@@ -17,6 +17,7 @@ import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsIn
 import com.quavalor.booking.payment.commonfaliure.SomethingWentWrongActivity;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
@@ -86,6 +87,8 @@ public interface BookingComponent extends BaseFlightSearchComponent {
   void inject(BookingConfirmationActivity bookingConfirmationActivity);
 
   void inject(BookingPaymentDetailsActivity bookingPaymentDetailsActivity);
+
+  void inject(OrbBookingPaymentDetailsActivity orbBookingPaymentDetailsActivity);
 
   void inject(AliPayPaymentDetailsActivity aliPayPaymentDetailsActivity);
 

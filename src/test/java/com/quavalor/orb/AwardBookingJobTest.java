@@ -7,6 +7,7 @@ import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,13 +17,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
+import com.quavalor.baseui.widgets.SqDropdownTextView;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
+import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.payment.CardPaymentScreenTest;
+import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
+import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.select.SelectPaymentActivity;
+import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionFragment;
+import com.quavalor.ui.widgets.FormValidationDropdownField;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -35,9 +49,10 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Award booking with miles (job 13) as a signed-in member runs it from the search tab: the award
  * search, the award flight selection's page of the airline's own flights with its award fare
- * families, the comparison of the award types, another fare family picked, and the flight picked
+ * families, the comparison of the award types, another fare family shown, and the flight picked
  * priced on the replacement server: the trip summary with its award conditions and the taxes and
- * fees to pay in cash.
+ * fees to pay in cash; then the member's booking, its review, the taxes paid by card on the award
+ * payment screen and the confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,7 +100,7 @@ public class AwardBookingJobTest {
     }
 
     @Test
-    public void aMemberComparesTheAwardTypesPicksAFareFamilyAndSeesTheTaxesToPay() throws Exception {
+    public void aMemberComparesTheAwardTypesAndBooksAnAwardPayingItsTaxesByCard() throws Exception {
         // QV231 to Sydney, with award seats in Economy Saver and Advantage
         OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney();
 
@@ -114,13 +129,44 @@ public class AwardBookingJobTest {
         cards = HomeScreenTest.texts(laidOut(flights));
         assertTrue(cards.toString(), cards.contains("50,000"));
 
-        // QV231 in Economy Advantage, priced on the server: the trip summary shows the flight, its
-        // award conditions and the taxes of Singapore to pay in cash
-        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
+        // back to Economy Saver, which the member's 48,250 miles buy: QV231 priced on the server,
+        // the trip summary shows the flight, its award conditions and the taxes of Singapore to pay
+        families.scrollToPosition(0);
+        tap(tapped(laidOut(families).findViewHolderForAdapterPosition(0).itemView));
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
         List<String> shownSummary = HomeScreenTest.texts(summary.getWindow().getDecorView());
         assertTrue(shownSummary.toString(), shownSummary.contains("73.20"));
-        List<String> rows = HomeScreenTest.texts(laidOut((View) summary.findViewById(R.id.tripsummary_list)));
-        assertTrue(rows.toString(), rows.containsAll(List.of("Fare family economy advantage", "30kg ^", "Meals", "Included")));
+        RecyclerView list = laidOut((RecyclerView) summary.findViewById(R.id.tripsummary_list));
+        List<String> rows = HomeScreenTest.texts(list);
+        assertTrue(rows.toString(), rows.containsAll(List.of("Fare family economy saver", "25kg ^", "Meals", "Included")));
+
+        // the member leads the passengers; the booking made and reviewed, its taxes are paid by a
+        // card the server knows, and the award is booked with the member's miles
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        tap(laidOut(list).findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.add_passenger_details));
+        Intent passengerDetails = AppStart.nextScreen();
+        PassengerDetailsSummaryActivity passengers = AppStart.open(passengerDetails, "award-passengers");
+        // the member's profile has no phone number, which the booking needs: the member adds it
+        tap(PassengerDetailsScreenTest.row(passengers.findViewById(R.id.passengerdetailssummary_list), R.id.passengerdetailssummary_passenger_container));
+        Intent editing = AppStart.nextScreen();
+        PassengerDetailsAdultActivity lead = AppStart.open(editing, "award-lead-passenger");
+        ((SqDropdownTextView<String>) lead.findViewById(R.id.passengerdetails_phone_number_type)).setSelectedValue("M");
+        ((FormValidationDropdownField) lead.findViewById(R.id.passengerdetails_country_code)).setValue("+65", "65");
+        ((SqMaterialEditText) lead.findViewById(R.id.passengerdetails_phone_number)).setText("91234567");
+        tap(lead.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        idleUntil(lead::isFinishing);
+        FlightSearchJobsTest.handBack(passengers, editing, lead);
+        ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submit(passengers), "award-review");
+        tap(review.findViewById(R.id.reviewbooking_goto_payment_button));
+        tap(next(SelectPaymentActivity.class, "award-payment-choice").findViewById(R.id.select_payment_method_go_to_payment_details_button));
+        OrbBookingPaymentDetailsActivity taxes = next(OrbBookingPaymentDetailsActivity.class, "award-taxes-payment");
+        CardPaymentScreenTest.pay(taxes, "4111111111111111", "12/31");
+        idleUntil(taxes::isFinishing);
+        next(BookingConfirmationActivity.class, "award-booked");
+        BookingSessionProvider booked = ((SqApplication) taxes.getApplication()).getAppComponent().scopeManager()
+                .getFlightSearchComponent().flightSearchSessionProvider();
+        assertEquals(new BigDecimal("73.20"), booked.getTotalFare().getAmount());
     }
 }

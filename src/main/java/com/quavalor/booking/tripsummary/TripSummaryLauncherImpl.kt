@@ -6,6 +6,7 @@ import com.quavalor.booking.FlightModel
 import com.quavalor.booking.orb.AwardConditionModel
 import com.quavalor.booking.orb.OrbBookingSession
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2
+import com.quavalor.msl.common.CslSession
 import com.quavalor.msl.flights.summary.Condition
 import com.quavalor.msl.flights.summary.FareCondition
 import com.quavalor.orb.OrbTripSummaryLauncher
@@ -14,7 +15,7 @@ import javax.inject.Inject
 /**
  * Opens the trip summary with the award flights picked and their award conditions, one entry per
  * flight in flight order. The screen shows the fare and the party of the booking session, so the
- * award's (the taxes and fees to pay in cash beside the miles) are handed to it first.
+ * award's (its session, the taxes and fees to pay in cash beside the miles) are handed to it first.
  */
 class TripSummaryLauncherImpl @Inject constructor() : OrbTripSummaryLauncher {
 
@@ -29,6 +30,8 @@ class TripSummaryLauncherImpl @Inject constructor() : OrbTripSummaryLauncher {
         val award = appComponent.orbFlightSearchScopeManager().scopeCache() as OrbBookingSession
         appComponent.scopeManager().createFlightSearchComponent()
         val booking = appComponent.scopeManager().flightSearchComponent.flightSearchSessionProvider()
+        // the booking made from it (passenger details, payment) runs in the award search's session
+        booking.saveSession(CslSession(award.getSessionId(), ""))
         booking.saveTripType(award.getTripType())
         booking.savePassengerCount(award.getPassengerCounts())
         booking.saveFareDetail(award.getFareDetailModel())

@@ -313,6 +313,8 @@ import com.quavalor.booking.payment.confirm2.PaymentPassengerMapper;
 import com.quavalor.booking.payment.confirm2.SaveCardMapper;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivityMembersInjector;
+import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.OrbUpsPresenter;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsPresenterFactory;
 import com.quavalor.booking.payment.details.CardExpiryValidator;
 import com.quavalor.booking.payment.details.CardIssuerLogoResolver;
@@ -24427,6 +24429,20 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(BookingPaymentDetailsActivity bookingPaymentDetailsActivity) {
       injectBookingPaymentDetailsActivity(bookingPaymentDetailsActivity);
+    }
+
+    /**
+     * The award payment screen is the card payment screen with the award payment's presenter, which
+     * pays through the award library's payment service.
+     */
+    @Override
+    public void inject(OrbBookingPaymentDetailsActivity orbBookingPaymentDetailsActivity) {
+      injectBookingPaymentDetailsActivity(orbBookingPaymentDetailsActivity);
+      orbBookingPaymentDetailsActivity.orbUpsPresenter = new OrbUpsPresenter(
+          OrbFlightSearchModule.providesMslOrbLibrary(DaggerAppComponent.this.providesRetrofitProvider.get(),
+              DaggerAppComponent.this.noRetryRetrofitProvider.get()).orbUpsPaymentService(),
+          providesFlightSearchSessionProvider.get(), DaggerAppComponent.this.orbBookingSessionProvider.get(),
+          new CreditCardIssuerResolver(), DaggerAppComponent.this.getKrisFlyerProvider());
     }
 
     @Override

@@ -77,8 +77,11 @@ public class PassengerDetailsScreenTest {
                 false, "1986-04-12", "F", "SG", "E1234567", "SG", false, false, null, null,
                 new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
         PassengerDetailsSummaryActivity.startWithLeadingPassenger(tripSummary, leadPassenger, Collections.emptyList(), Collections.emptyList());
+        return submit(AppStart.open(AppStart.nextScreen(), "passenger-details"));
+    }
 
-        PassengerDetailsSummaryActivity summary = AppStart.open(AppStart.nextScreen(), "passenger-details");
+    /** The passenger summary screen's confirmation ticked and submitted: returns the screen the app starts next. */
+    public static Intent submit(PassengerDetailsSummaryActivity summary) throws Exception {
         RecyclerView list = summary.findViewById(R.id.passengerdetailssummary_list);
         row(list, R.id.passengerdetailssummary_confirmation_checkbox).performClick();
         // The screen takes one tap a second (ClickThrottle): the user reads the page first.
@@ -87,7 +90,7 @@ public class PassengerDetailsScreenTest {
         return AppStart.nextScreen();
     }
 
-    private static View row(RecyclerView list, int id) {
+    public static View row(RecyclerView list, int id) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {

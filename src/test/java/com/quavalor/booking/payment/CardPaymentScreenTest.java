@@ -86,7 +86,7 @@ public class CardPaymentScreenTest {
     }
 
     /** Enters the card and the billing address and pays. */
-    private static void pay(BookingPaymentDetailsActivity card, String number, String expiry) {
+    public static void pay(BookingPaymentDetailsActivity card, String number, String expiry) {
         type(card, R.id.payment_details_name, "MEI LING TAN");
         type(card, R.id.payment_details_card_number, number);
         type(card, R.id.payment_details_expiry_date, expiry);

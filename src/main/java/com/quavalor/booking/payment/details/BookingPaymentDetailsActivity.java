@@ -49,6 +49,7 @@ import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail;
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails;
 import com.quavalor.booking.payment.paywithmiles.PayWithMiles;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
+import com.quavalor.booking.payment.ups.threedsvalidation.AuthorizationDetailsInputModel;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.krisflyer.profile.Address;
@@ -182,6 +183,11 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
 
     @Override
     public void onSessionReady() {
+        injectDependency();
+    }
+
+    /** The award payment screen is injected from the flight search scope with its own presenter. */
+    public void injectDependency() {
         ((SqApplication) getApplication()).getAppComponent()
                 .scopeManager()
                 .getFlightSearchComponent()
@@ -200,6 +206,10 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
+        onCreateView(savedInstanceState);
+    }
+
+    protected void onCreateView(@Nullable Bundle savedInstanceState) {
         setClickListener(presenter);
         setDialogFactory(dialogFactory);
         // The view is attached before any load call, because those calls can call back into this
@@ -394,8 +404,42 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
 
     @Override
     public void submitPayment() {
-        CreditCardInputModel buildPaymentDetailsRequest = buildPaymentDetailsRequest();
-        presenter.submitPaymentRequest(getSegmentIdList(), buildPaymentDetailsRequest, null, getAllocateMilesDetails());
+        SurchargeDetails surchargeDetails = getSurchargeDetails();
+        onAuthorizationRequired(new AuthorizationDetailsInputModel(buildPaymentDetailsRequest()),
+                surchargeDetails != null ? surchargeDetails.getAmount() : null);
+    }
+
+    /**
+     * The card entered is to be paid with: this screen's presenter pays the booking; the award
+     * payment screen has its taxes authorised instead.
+     */
+    public void onAuthorizationRequired(AuthorizationDetailsInputModel authorizationDetailsInputModel, @Nullable BigDecimal currentSurcharge) {
+        presenter.submitPaymentRequest(getSegmentIdList(), authorizationDetailsInputModel.getCreditCardInputModel(), null, getAllocateMilesDetails());
+    }
+
+    // The steps of a payment that the award payment screen hands to its own presenter; this
+    // screen's presenter takes them itself (saved card, miles and surcharge in submitPaymentRequest).
+    public void onAuthorizationWithToken(AuthorizationDetailsInputModel authorizationDetailsInputModel, @Nullable BigDecimal currentSurcharge, TokenPaymentDetail tokenPaymentDetail) {
+    }
+
+    public void onPayWithMilesRequested(String orderInfo, @Nullable BigDecimal currentSurcharge, @Nullable AllocateMilesDetails allocateMilesDetails) {
+    }
+
+    public void onMilesAllocated(AllocateMilesDetails allocateMilesDetails) {
+    }
+
+    public void onSurchargeConfirmed(@Nullable BigDecimal surcharge) {
+    }
+
+    public void onTokenPaymentSurcharge(@Nullable BigDecimal surcharge, TokenPaymentDetail tokenPaymentDetail) {
+    }
+
+    public void onTokenPaymentRequested(String orderInfo, @Nullable BigDecimal currentSurcharge, TokenPaymentDetail tokenPaymentDetail, @Nullable AllocateMilesDetails allocateMilesDetails) {
+    }
+
+    /** What this screen was opened with, for the award payment's presenter. */
+    public BookingPaymentData getBookingPaymentData() {
+        return new BookingPaymentData(getSegmentIdList(), getAllocateMilesDetails());
     }
 
     /**

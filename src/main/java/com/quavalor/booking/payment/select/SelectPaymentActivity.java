@@ -28,18 +28,22 @@ import com.quavalor.booking.FareViewModel;
 import com.quavalor.booking.TravellingPassenger;
 import com.quavalor.booking.base.SessionExpiryActivity;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
+import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.payment.SurchargeDetails;
 import com.quavalor.booking.payment.TokenPaymentDetail;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.googlepay.GooglePayPaymentDetailsActivity;
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails;
 import com.quavalor.booking.payment.paywithmiles.PayWithMiles;
 import com.quavalor.booking.payment.paywithmiles.PayWithMilesActivity;
 import com.quavalor.booking.payment.select.paymenttypes.PaymentTypeItem;
+import com.quavalor.common.components.AppComponent;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.flightsearch.orb.OrbFlightSearchResultCache;
 import com.quavalor.krisflyer.profile.Address;
 import com.quavalor.mismatch.MismatchException;
 import com.quavalor.seatmap.SeatSelectedData;
@@ -194,7 +198,21 @@ public class SelectPaymentActivity extends SessionExpiryActivity implements Paym
 
     @Override
     public void showPaymentDetails(List<TokenPaymentDetail> paymentDetails, @Nullable SurchargeDetails surchargeDetails, Address address) {
+        if (isAwardBooking()) {
+            OrbBookingPaymentDetailsActivity.Companion.start(this, paymentDetails, surchargeDetails, address, getSegmentIdList(),
+                    getPayWithMiles(), null);
+            return;
+        }
         BookingPaymentDetailsActivity.startPaymentDetails(this, paymentDetails, surchargeDetails, address, getSegmentIdList());
+    }
+
+    /** The booking is an award's when the fare it pays is the one the award search priced (the award trip summary hands it on). */
+    private boolean isAwardBooking() {
+        AppComponent appComponent = ((SqApplication) getApplication()).getAppComponent();
+        OrbFlightSearchResultCache award = appComponent.orbFlightSearchScopeManager().scopeCache();
+        return award instanceof OrbBookingSession && ((OrbBookingSession) award).getFareDetailModel() != null
+                && ((OrbBookingSession) award).getFareDetailModel()
+                == appComponent.scopeManager().getFlightSearchComponent().flightSearchSessionProvider().getFareDetail();
     }
 
     @Override
