@@ -10,9 +10,14 @@ import android.os.Looper;
 import android.view.View;
 
 import com.quavalor.baseui.DoubleClickHelper;
+import com.quavalor.baseui.FestivalLoadingLayoutHelper;
+import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.msl.ReplacementApi;
 import com.squareup.picasso.PicassoProvider;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +26,9 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,5 +143,30 @@ public final class AppStart {
         try (OutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The plain loading spinner, for a screen whose test injects it: no seasonal or new design, nothing to load. */
+    public static SqLoadingDialogConfiguration plainSpinner() {
+        return new SqLoadingDialogConfiguration() {
+            @Override
+            public Disposable showLoading(Function1<? super String, Unit> loadingSpinnerData) {
+                return Disposables.empty();
+            }
+
+            @Override
+            public boolean enableBookingLoadingSpinner() {
+                return false;
+            }
+
+            @Override
+            public boolean enableLoadingSpinnerDesign() {
+                return false;
+            }
+
+            @Override
+            public int showSeasonalLoadingDialog() {
+                return new FestivalLoadingLayoutHelper().getLayoutId(null);
+            }
+        };
     }
 }

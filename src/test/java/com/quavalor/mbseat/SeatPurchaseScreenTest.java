@@ -18,12 +18,10 @@ import com.quavalor.AppStart;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseActivityV2_MembersInjector;
 import com.quavalor.baseui.CurrencyFormatter;
-import com.quavalor.baseui.FestivalLoadingLayoutHelper;
 import com.quavalor.baseui.InjectingDaggerTestApplication;
 import com.quavalor.baseui.helper.ActivityStateHandler_Factory;
 import com.quavalor.basesupport.DateFormatter;
 import com.quavalor.basesupport.LocaleFormatPattern;
-import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.flights.support.CabinClassCodeConverter;
@@ -83,8 +81,6 @@ import com.quavalor.support.preferences.UserPreferences;
 import com.quavalor.trip.details.TripDetailsProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -124,29 +120,6 @@ public class SeatPurchaseScreenTest {
                 (proxy, method, args) -> method.getReturnType() == boolean.class ? false : null);
     }
 
-    /** The plain loading spinner. */
-    private static final SqLoadingDialogConfiguration PLAIN_SPINNER = new SqLoadingDialogConfiguration() {
-        @Override
-        public Disposable showLoading(Function1<? super String, Unit> loadingSpinnerData) {
-            return Disposables.empty();
-        }
-
-        @Override
-        public boolean enableBookingLoadingSpinner() {
-            return false;
-        }
-
-        @Override
-        public boolean enableLoadingSpinnerDesign() {
-            return false;
-        }
-
-        @Override
-        public int showSeasonalLoadingDialog() {
-            return new FestivalLoadingLayoutHelper().getLayoutId(null);
-        }
-    };
-
     /** What the seat selection handed to payment (the payment screen of seats after booking is not in the tree). */
     private final List<BookingMbPaymentInput> paymentsAsked = new ArrayList<>();
 
@@ -173,7 +146,7 @@ public class SeatPurchaseScreenTest {
             if (instance instanceof MbSeatSelectionActivity) {
                 MbSeatSelectionActivity screen = (MbSeatSelectionActivity) instance;
                 BaseActivityV2_MembersInjector.injectActivityStateHandler(screen, ActivityStateHandler_Factory.newActivityStateHandler());
-                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, PLAIN_SPINNER);
+                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, AppStart.plainSpinner());
                 MbSeatSelectionActivity_MembersInjector.injectPresenter(screen, new MbSeatSelectionPresenter(
                         new MbSeatSelectionListViewModelFactory(new MbSeatSelectionViewModelHelper(new CabinClassCodeConverter(), currency,
                                 new CarrierIconMapper()), cache),
@@ -202,7 +175,7 @@ public class SeatPurchaseScreenTest {
             } else if (instance instanceof MbSeatMapViewActivity) {
                 MbSeatMapViewActivity screen = (MbSeatMapViewActivity) instance;
                 BaseActivityV2_MembersInjector.injectActivityStateHandler(screen, ActivityStateHandler_Factory.newActivityStateHandler());
-                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, PLAIN_SPINNER);
+                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, AppStart.plainSpinner());
                 MbSeatMapViewActivity_MembersInjector.injectPresenter(screen, new MbSeatMapViewPresenter(new CompositeDisposable(),
                         new MbSeatMapProvider(service, new MbSeatMapRequestFactory(), new MbSeatMapMapper(zones, new MbSeatMapHelper(), dataHelper),
                                 cache, dataHelper),
@@ -212,7 +185,7 @@ public class SeatPurchaseScreenTest {
             } else if (instance instanceof MbSeatCostBreakdownActivity) {
                 MbSeatCostBreakdownActivity screen = (MbSeatCostBreakdownActivity) instance;
                 BaseActivityV2_MembersInjector.injectActivityStateHandler(screen, ActivityStateHandler_Factory.newActivityStateHandler());
-                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, PLAIN_SPINNER);
+                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, AppStart.plainSpinner());
                 MbSeatCostBreakdownActivity_MembersInjector.injectPresenter(screen, new MbSeatCostBreakdownPresenter(
                         new MbSeatCostBreakdownListViewModelFactory(),
                         new MbSeatCostBreakdownSummaryDataFactory(app, cache, settings, currency, new SeatDetailTypeFormatter(), dates)));
@@ -220,7 +193,7 @@ public class SeatPurchaseScreenTest {
             } else {
                 MbSeatSelectionSuccessActivity screen = (MbSeatSelectionSuccessActivity) instance;
                 BaseActivityV2_MembersInjector.injectActivityStateHandler(screen, ActivityStateHandler_Factory.newActivityStateHandler());
-                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, PLAIN_SPINNER);
+                BaseActivityV2_MembersInjector.injectSqLoadingDialogConfiguration(screen, AppStart.plainSpinner());
                 MbSeatSelectionSuccessActivity_MembersInjector.injectPresenter(screen, new MbSeatSelectionSuccessPresenter());
             }
         };

@@ -23,7 +23,6 @@ import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseActivityV2;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.baseui.flightinfo.OperatingAirlineCodeHelper;
-import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.database.trip.TripDataEncryptor;
 import com.quavalor.database.trip.TripDatabase;
 import com.quavalor.database.trip.TripRepository;
@@ -57,10 +56,8 @@ import com.quavalor.trip.details.InFlightMenuHelper;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -100,7 +97,7 @@ public class MealsJobsTest {
         MealsService meals = ReplacementApi.retrofit().create(MealsService.class);
         ((InjectingTestApplication) app).injector = instance -> {
             BaseActivityV2<?> screen = (BaseActivityV2<?>) instance;
-            screen.sqLoadingDialogConfiguration = plainSpinner();
+            screen.sqLoadingDialogConfiguration = AppStart.plainSpinner();
             if (instance instanceof InFlightMealsActivity) {
                 InFlightMealsActivity mealsScreen = (InFlightMealsActivity) instance;
                 mealsScreen.presenter = new InFlightMealsPresenter(meals, trips, new InFlightMenuDataFactory(new CabinClassCodeConverter(),
@@ -152,13 +149,6 @@ public class MealsJobsTest {
                             null, null, Collections.emptyList(), null, false, false, false))));
         }
         return new InFlightMenuHelper(new MyTripsRepository(null, null, null, null, null, null, null, null, store, null));
-    }
-
-    /** The plain loading spinner: no seasonal or new design, nothing to load. */
-    private static SqLoadingDialogConfiguration plainSpinner() {
-        return (SqLoadingDialogConfiguration) Proxy.newProxyInstance(SqLoadingDialogConfiguration.class.getClassLoader(),
-                new Class<?>[] {SqLoadingDialogConfiguration.class}, (proxy, method, args) ->
-                        method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : Disposables.empty());
     }
 
     @Test

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import com.quavalor.apiserver.ApiServer;
-import com.quavalor.baseui.FestivalLoadingLayoutHelper;
+import com.quavalor.AppStart;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.baseui.loadingspinner.SqLoadingDialogConfiguration;
 import com.quavalor.database.v2.krisworld.KrisWorldPersistenceDatabaseModule;
@@ -67,8 +67,6 @@ import com.quavalor.network.configurations.SchedulerConfiguration;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -78,8 +76,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,27 +183,7 @@ public class KrisWorldCatalogueRulesTest {
                 return Schedulers.io();
             }
         };
-        SqLoadingDialogConfiguration plainSpinner = new SqLoadingDialogConfiguration() {
-            @Override
-            public Disposable showLoading(Function1<? super String, Unit> loadingSpinnerData) {
-                return Disposables.empty();
-            }
-
-            @Override
-            public boolean enableBookingLoadingSpinner() {
-                return false;
-            }
-
-            @Override
-            public boolean enableLoadingSpinnerDesign() {
-                return false;
-            }
-
-            @Override
-            public int showSeasonalLoadingDialog() {
-                return new FestivalLoadingLayoutHelper().getLayoutId(null);
-            }
-        };
+        SqLoadingDialogConfiguration plainSpinner = AppStart.plainSpinner();
         ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance -> {
             if (instance instanceof KrisWorldSeeAllActivity) {
                 KrisWorldSeeAllActivity_MembersInjector.create(() -> null, () -> plainSpinner,
