@@ -76,6 +76,13 @@ class PdfDocument(file: File, private val firstPage: Int = 1) {
         return true
     }
 
+    /**
+     * Asks a render in progress to stop. The platform's renderer draws a slice in one call that
+     * can't be interrupted, so there is nothing to stop between calls.
+     */
+    fun stopRenderBitmap() {
+    }
+
     @Synchronized
     fun release() {
         if (isReleased) return

@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollState;
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
-import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.IOverScrollDecoratorAdapter;
 
 /**
  * Nested scroll view with bounce overscroll that reports scrolling, overscroll offset and
@@ -45,10 +47,27 @@ public class ParallaxOverScrollView extends NestedScrollView {
     }
 
     private void initOverscrollListView() {
-        IOverScrollDecor overscrollDecor = OverScrollDecoratorHelper.setUpOverScroll(this);
-        overscrollDecor.setOverScrollUpdateListener(new IOverScrollUpdateListener() {
+        // The served over-scroll library has no helper for a NestedScrollView: its vertical bounce
+        // decorator is given this view's ends directly.
+        IOverScrollDecor overscrollDecor = new VerticalOverScrollBounceEffectDecorator(new IOverScrollDecoratorAdapter() {
             @Override
-            public void onOverScrollUpdate(int state, float offset) {
+            public android.view.View getView() {
+                return ParallaxOverScrollView.this;
+            }
+
+            @Override
+            public boolean isInAbsoluteStart() {
+                return !canScrollVertically(-1);
+            }
+
+            @Override
+            public boolean isInAbsoluteEnd() {
+                return !canScrollVertically(1);
+            }
+        });
+        var updateListener = new IOverScrollUpdateListener() {
+            @Override
+            public void onOverScrollUpdate(IOverScrollDecor decor, int state, float offset) {
                 // While overscroll continues, an already pending message 1 is only pushed back by
                 // another 300 ms; no new one is started here.
                 if (mHandler != null && mHandler.hasMessages(1)) {
@@ -61,7 +80,7 @@ public class ParallaxOverScrollView extends NestedScrollView {
                 }
             }
 
-            @Override
+            // The served library reports a lifted or cancelled touch as the bounce back.
             public void onUpOrCancelTouchEvent() {
                 // Lifting or cancelling the touch restarts the 300 ms countdown for message 1.
                 if (mHandler != null) {
@@ -69,8 +88,12 @@ public class ParallaxOverScrollView extends NestedScrollView {
                     mHandler.sendEmptyMessageDelayed(1, 300L);
                 }
             }
-        });
+        };
+        overscrollDecor.setOverScrollUpdateListener(updateListener);
         overscrollDecor.setOverScrollStateListener((decor, oldState, newState) -> {
+            if (newState == IOverScrollState.STATE_BOUNCE_BACK) {
+                updateListener.onUpOrCancelTouchEvent();
+            }
             // Only states 4 and 5 are reported; every other transition is ignored.
             if (newState == 4) {
                 if (mListener != null) {

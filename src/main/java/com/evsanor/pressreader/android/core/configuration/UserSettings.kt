@@ -194,7 +194,14 @@ class UserSettings @Inject constructor(context: Context) {
 
     fun set30ArticleReadsLogged() = put("article_reads_30_logged", true)
 
-    fun increaseIssueOpens() = prefs.edit().putInt("issue_opens", prefs.getInt("issue_opens", 0) + 1).apply()
+    /**
+     * Counts one more issue opened; returns the count.
+     */
+    fun increaseIssueOpens(): Int {
+        val opens = prefs.getInt("issue_opens", 0) + 1
+        prefs.edit().putInt("issue_opens", opens).apply()
+        return opens
+    }
 
     fun is10IssueOpensLogged() = bool("issue_opens_10_logged", false)
 

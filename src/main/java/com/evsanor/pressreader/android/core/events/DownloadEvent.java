@@ -14,11 +14,18 @@ public class DownloadEvent {
     public final MyLibraryItem item;
     public final int state;
     public final Throwable error;
+    /**
+     * The part downloaded when it is not one of the item's files (a PDF range), else null.
+     */
+    public final Object tag;
+    public final boolean completed;
 
     public DownloadEvent(MyLibraryItem item, int state, Throwable error) {
         this.item = item;
         this.state = state;
         this.error = error;
+        this.tag = null;
+        this.completed = error == null;
     }
 
     public MyLibraryItem getItem() {

@@ -81,6 +81,8 @@ public class Article implements Serializable, Cloneable {
     private int mVote;
     private int mLikes;
     private int mDislikes;
+    private boolean mRadioFound;
+    private boolean mRadioEnabled;
 
     public Article() {
         this(null);
@@ -182,6 +184,20 @@ public class Article implements Serializable, Cloneable {
 
     public String getRadioBaseRegionId() {
         return getBaseLongArticleId();
+    }
+
+    /**
+     * The radio reads this part of the article.
+     */
+    public void setRadioFound(boolean found) {
+        mRadioFound = found;
+    }
+
+    /**
+     * The radio reads the article (one of its parts).
+     */
+    public void setRadioEnabled(boolean enabled) {
+        mRadioEnabled = enabled;
     }
 
     public UUID getArticleUID() {

@@ -272,6 +272,29 @@ public class IssueLayout {
     }
 
     /**
+     * Loads the page sets away from the main thread, then runs onLoaded.
+     */
+    public io.reactivex.disposables.Disposable loadPageSets(Runnable onLoaded) {
+        return io.reactivex.Completable.fromAction(this::loadPageSets)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(onLoaded::run, Timber::e);
+    }
+
+    /**
+     * Every part of the article with this id (its id within the issue or its long id), page by
+     * page: an article may run over several pages.
+     */
+    public List<Article> getAllArticlesById(String id) {
+        List<Article> articles = new ArrayList<>();
+        for (Article article : getFlatArticles()) {
+            if (id != null && (id.equals(article.getId()) || id.equals(article.getLongArticleId()))) {
+                articles.add(article);
+            }
+        }
+        return articles;
+    }
+
+    /**
      * The page set of the issue made of exactly these pages, if one was saved.
      */
     public PageSet getPageSet(Set<Integer> pages) {

@@ -17,7 +17,7 @@ import java.util.List;
 public class MediaContent {
 
     public enum MediaContentType {
-        video, youtube, imageGallery, audio, link;
+        video, youtube, imageGallery, audio, link, webView;
 
         public static MediaContentType parse(String value) {
             for (MediaContentType type : values()) {
@@ -59,6 +59,41 @@ public class MediaContent {
 
     public void setPageNumber(int pageNumber) {
         mPageNumber = pageNumber;
+    }
+
+    /**
+     * The pictures of a gallery.
+     */
+    public ArrayList<String> getGalleyLinks() {
+        return new ArrayList<>(mResources);
+    }
+
+    /**
+     * The page a web view content opens.
+     */
+    public String getWebViewUrl() {
+        return mResources.isEmpty() ? null : mResources.get(0);
+    }
+
+    /**
+     * Content that plays over the window keeps playing through a configuration change; this one
+     * puts nothing there.
+     */
+    public void onConfigurationChanged() {
+    }
+
+    /**
+     * Takes the content off the window; this one put nothing there.
+     */
+    public void cancel(android.view.ViewGroup windowContent) {
+    }
+
+    /**
+     * Whether the content used Back (closing what it shows over the window); this one shows
+     * nothing there.
+     */
+    public boolean onBackPressed(android.view.ViewGroup windowContent) {
+        return false;
     }
 
     public boolean isVideoContent() {

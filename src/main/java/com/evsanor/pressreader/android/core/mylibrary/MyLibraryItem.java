@@ -7,15 +7,20 @@ import com.evsanor.pressreader.android.core.NewspaperIssueDescription;
 import com.evsanor.pressreader.android.core.advertisement.AdvertisementPlasticBag;
 import com.evsanor.pressreader.android.core.catalog.Newspaper;
 import com.evsanor.pressreader.android.core.events.MyLibraryItemChangedEvent;
+import com.evsanor.pressreader.android.core.Service;
+import com.evsanor.pressreader.android.core.layout.Article;
 import com.evsanor.pressreader.android.core.layout.Issue;
 import com.evsanor.pressreader.android.core.layout.IssueLayout;
+import com.evsanor.pressreader.android.core.layout.Page;
 import com.evsanor.pressreader.android.core.mylibrary.trx.MyLibraryItemDbAdapter;
+import com.evsanor.pressreader.android.core.net.CommentsService;
 import com.evsanor.pressreader.android.di.ServiceLocator;
 import com.evsanor.pressreader.android.rx.RxBus;
 import com.evsanor.pressreader.android.utils.file.FileUtil;
 
 import ep.odyssey.PdfRange;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +42,7 @@ import timber.log.Timber;
  * bits: one per downloaded part (STATE_*), plus downloading and paused. An item is ready when it
  * has every part of STATE_HAS_EVERYTHING.
  */
-public class MyLibraryItem implements NewspaperIssueDescription {
+public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
 
     public static final int STATE_DOWNLOADING = 0x2;
     public static final int STATE_HAS_THUMBNAIL = 0x4;
@@ -127,6 +132,11 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     protected AdvertisementPlasticBag mAdvertisementPlasticBag;
     private MyLibraryItemDownloading mDownloading = new MyLibraryItemDownloadingViaService(this);
     private Issue mIssue;
+    /**
+     * The password of an issue opened from a folder, handed in with it.
+     */
+    public String ActivationPassword;
+    private final AtomicInteger mLayoutOwners = new AtomicInteger();
 
     public MyLibraryItem() {
     }
@@ -550,6 +560,58 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     }
 
     /**
+     * A screen that shows the layout holds it; the layout may be let go once no screen holds it.
+     */
+    public void addLayoutOwner() {
+        mLayoutOwners.incrementAndGet();
+    }
+
+    public void removeLayoutOwner() {
+        mLayoutOwners.updateAndGet(owners -> Math.max(0, owners - 1));
+    }
+
+    public int getLayoutOwnersCount() {
+        return mLayoutOwners.get();
+    }
+
+    /**
+     * Asks the server for the comment counts of the articles of the whole layout (blocking);
+     * false when there is no layout.
+     */
+    public boolean loadCommentsCount() {
+        IssueLayout layout = mLayout;
+        if (layout == null) {
+            return false;
+        }
+        loadCommentsCountObservable(false, layout.getPages()).blockingAwait();
+        return true;
+    }
+
+    /**
+     * The comment counts of the articles on these pages that take comments, each from its
+     * thread on the server; offline, or for a service no longer there, the counts stay as they
+     * are. A thread that can't be had keeps its article's count.
+     */
+    public Completable loadCommentsCountObservable(boolean offline, List<Page> pages) {
+        Service service = ServiceLocator.getInstance().getServiceManager().getByName(mServiceName);
+        if (offline || service == null) {
+            return Completable.complete();
+        }
+        List<Completable> requests = new ArrayList<>();
+        for (Page page : pages) {
+            for (Article article : page.getArticles()) {
+                if (article.isCommentingEnabled()) {
+                    requests.add(CommentsService.getArticleThread(service, article.getBaseLongArticleId())
+                            .doOnSuccess(thread -> article.setCommentsCount(thread.commentCount()))
+                            .ignoreElement()
+                            .onErrorComplete());
+                }
+            }
+        }
+        return Completable.merge(requests);
+    }
+
+    /**
      * The layout, read again when asked to or not read yet. The page count follows it.
      */
     public Single<IssueLayout> loadLayout(boolean force) {
@@ -762,6 +824,24 @@ public class MyLibraryItem implements NewspaperIssueDescription {
     }
 
     /**
+     * Back to the storage the settings choose now (after the files were missing where they were).
+     */
+    public void setCurrentBaseDir() {
+        setCurrentBaseDir(null);
+    }
+
+    /**
+     * Whether the files of each part that the item's state counts as downloaded are there.
+     */
+    public boolean checkFilesConsistency() {
+        int state = getState();
+        return ((state & STATE_HAS_LAYOUT) == 0 || getLayoutFile().exists())
+                && ((state & STATE_HAS_PAGES) == 0 || getPagesFile().exists())
+                && ((state & STATE_HAS_ZOOMS) == 0 || getZoomsFile().exists())
+                && ((state & STATE_HAS_PDF) == 0 || checkPdfFileConsistency());
+    }
+
+    /**
      * The folder of the item's downloaded files, under the library's storage.
      */
     public File getDataDir(boolean create) {
@@ -874,6 +954,15 @@ public class MyLibraryItem implements NewspaperIssueDescription {
 
     public void setThumbnailUrl(String url) {
         mThumbnailUrl = url;
+    }
+
+    @Override
+    public MyLibraryItem clone() {
+        try {
+            return (MyLibraryItem) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Override

@@ -21,6 +21,12 @@ class RadioArticle(private val audioBaseUrl: String?, val article: Article) {
     val key: String
         get() = article.key
 
+    val regionId: String?
+        get() = article.regionId
+
+    val longId: String?
+        get() = article.longId
+
     val title: String
         get() = article.title?.text ?: ""
 

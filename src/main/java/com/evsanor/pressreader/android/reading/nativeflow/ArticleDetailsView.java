@@ -1900,7 +1900,7 @@ public class ArticleDetailsView extends ArticleLayoutBase implements Translatabl
                 }
 
             }
-        } catch (IOException error) {
+        } catch (RuntimeException error) {
             Timber.e(error);
         }
     }
