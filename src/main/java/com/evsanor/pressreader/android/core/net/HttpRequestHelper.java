@@ -5,7 +5,6 @@ import android.content.Context;
 import android.sax.Element;
 import android.sax.RootElement;
 import android.text.TextUtils;
-import android.util.Xml;
 
 import com.evsanor.pressreader.android.core.Service;
 import com.evsanor.pressreader.android.core.configuration.GeneralInfo;
@@ -225,7 +224,7 @@ public class HttpRequestHelper {
         if (mBuildResponseNode) {
             mResponseNode = response;
         }
-        Xml.parse(new ByteArrayInputStream(answer), Xml.Encoding.UTF_8, mRoot.getContentHandler());
+        parse(new ByteArrayInputStream(answer), mRoot.getContentHandler());
     }
 
     private static GeneralInfo generalInfo() {
@@ -265,10 +264,27 @@ public class HttpRequestHelper {
                 throw new IOException(url + ": HTTP " + code);
             }
             try (InputStream in = connection.getInputStream()) {
-                Xml.parse(in, Xml.Encoding.UTF_8, handler);
+                parse(in, handler);
             }
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /**
+     * Reads an XML document into the handler with the Java SAX parser (namespace aware, as the
+     * listeners match elements by namespace and local name); the platform's native one is not
+     * there on a JVM host.
+     */
+    private static void parse(InputStream in, ContentHandler handler) throws IOException, SAXException {
+        try {
+            javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            org.xml.sax.XMLReader reader = factory.newSAXParser().getXMLReader();
+            reader.setContentHandler(handler);
+            reader.parse(new org.xml.sax.InputSource(in));
+        } catch (javax.xml.parsers.ParserConfigurationException e) {
+            throw new SAXException(e);
         }
     }
 
