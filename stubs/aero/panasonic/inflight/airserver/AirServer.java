@@ -38,12 +38,12 @@ import org.json.JSONObject;
  * a new subscriber, seat messages to the seat's device, and a keep-alive every 3 s to subscribers
  * of core.event_server.nop.</li>
  * <li>Requests of the on-board data service: {"command_name":"request","request_id":...,
- * "service":"flightdata"|"seat_pairing"|"remote_message"|"metadata","args":{...}}, answered by
+ * "service":"flightdata"|"seat_pairing"|"remote_message"|"metadata"|"recommendation","args":{...}}, answered by
  * {"command_name":"reply","request_id":...} with "result" or, for a service it does not have,
  * "error" (a DataError name).</li>
  * </ul>
  * Seats keep every remote control message they receive, answer property reads and writes and
- * capability requests, and apply media commands to what they play.
+ * capability requests, apply media commands to what they play and keep their media queue.
  */
 public final class AirServer implements Closeable {
     public static final String DEFAULT_DATA = "/aero/panasonic/inflight/airserver/aircraft.json";
@@ -60,6 +60,7 @@ public final class AirServer implements Closeable {
     private final JSONObject seats;
     private final JSONObject categories;
     private final JSONObject media;
+    private final JSONObject recommendations;
     private final Map<String, Pairing> pairingsByToken = new HashMap<>();
     private final Map<String, List<JSONObject>> seatMessages = new HashMap<>();
     /** The seat each device asked to pair with, whose screen shows the passcode. */
@@ -87,6 +88,7 @@ public final class AirServer implements Closeable {
             categories.put(categoryList.getJSONObject(i).getString("id"), categoryList.getJSONObject(i));
         }
         media = aircraft.getJSONObject("media");
+        recommendations = aircraft.optJSONObject("recommendations") == null ? new JSONObject() : aircraft.getJSONObject("recommendations");
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::acceptLoop, "AirServer");
         acceptor.setDaemon(true);
@@ -288,6 +290,10 @@ public final class AirServer implements Closeable {
                 return remoteMessage(args);
             case "metadata":
                 return metadata(args).toString();
+            case "recommendation":
+                // the data file's popular, trending and recommended titles of the content type
+                JSONObject forType = recommendations.optJSONObject(args.optString("content_type"));
+                return new JSONObject().put("data", new JSONObject().put("all", forType == null ? new JSONObject() : forType));
             default:
                 throw new NoSuchServiceException(service);
         }
@@ -397,6 +403,11 @@ public final class AirServer implements Closeable {
                     sendSetProperty(new JSONObject().put("now_playing", properties.getJSONObject("now_playing")));
                 }
                 break;
+            case "mediaQueueControl":
+                if (controlQueue(properties, messageArgs)) {
+                    sendSetProperty(new JSONObject().put("remote_media_queue", properties.getJSONObject("remote_media_queue")));
+                }
+                break;
             default:
                 break;
         }
@@ -429,6 +440,64 @@ public final class AirServer implements Closeable {
                 return false;
         }
         player.put("playback_state", state);
+        return true;
+    }
+
+    /**
+     * Applies a media queue operation (loadQueue, addItems, removeItems, clearQueue) to the seat's
+     * remote_media_queue; queued items get an id and the title and content type of the catalogue.
+     *
+     * @return whether the queue has changed
+     */
+    private boolean controlQueue(JSONObject properties, JSONObject args) throws JSONException {
+        JSONObject queue = properties.optJSONObject("remote_media_queue");
+        if (queue == null) {
+            queue = new JSONObject().put("data", new JSONArray());
+            properties.put("remote_media_queue", queue);
+        }
+        JSONArray items = queue.getJSONArray("data");
+        JSONObject operation = args.optJSONObject("operation_args");
+        if (operation == null) {
+            operation = new JSONObject();
+        }
+        JSONArray added = operation.optJSONArray("items");
+        JSONArray result = new JSONArray();
+        switch (args.optString("operation")) {
+            case "loadQueue":
+                items = new JSONArray();
+                // fall through: the given items make the new queue
+            case "addItems":
+                int index = Math.max(0, Math.min(operation.optInt("index", items.length()), items.length()));
+                for (int i = 0; i < index; i++) {
+                    result.put(items.get(i));
+                }
+                for (int i = 0; added != null && i < added.length(); i++) {
+                    JSONObject item = new JSONObject(added.getJSONObject(i).toString()).put("id", UUID.randomUUID().toString());
+                    JSONObject known = media.optJSONObject(item.optString("media_uri"));
+                    if (known != null) {
+                        item.put("title", known.getJSONObject("title").optString("eng"))
+                                .put("content_type", known.optString("content_type"));
+                    }
+                    result.put(item);
+                }
+                for (int i = index; i < items.length(); i++) {
+                    result.put(items.get(i));
+                }
+                break;
+            case "removeItems":
+                String ids = String.valueOf(operation.optJSONArray("ids"));
+                for (int i = 0; i < items.length(); i++) {
+                    if (!ids.contains("\"" + items.getJSONObject(i).optString("id") + "\"")) {
+                        result.put(items.get(i));
+                    }
+                }
+                break;
+            case "clearQueue":
+                break;
+            default:
+                return false;
+        }
+        queue.put("data", result).put("last_updated", System.currentTimeMillis());
         return true;
     }
 

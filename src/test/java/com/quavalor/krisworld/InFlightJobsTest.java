@@ -91,7 +91,7 @@ public class InFlightJobsTest {
     }
 
     /** The view that shows the text, or null. */
-    private static View showing(View view, String text) {
+    static View showing(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE
                 && ((TextView) view).getText().toString().equals(text)) {
             return view;
@@ -108,7 +108,7 @@ public class InFlightJobsTest {
     }
 
     /** Taps what shows the text: the view itself or the row around it that takes the click. */
-    private static void tap(Activity screen, String text) {
+    static void tap(Activity screen, String text) {
         View view = showing(screen.getWindow().getDecorView(), text);
         assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -118,7 +118,7 @@ public class InFlightJobsTest {
     }
 
     /** The more menu tab, and the screen its row opens (the row is made as the list makes it, scrolled to or not). */
-    private static Intent fromTheMoreMenu(int row) throws Exception {
+    static Intent fromTheMoreMenu(int row) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", com.quavalor.R.id.action_more), "more-menu");
         AppStart.idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
@@ -156,7 +156,7 @@ public class InFlightJobsTest {
     }
 
     /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
-    private static Context onTheAircraftsWifi() {
+    static Context onTheAircraftsWifi() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(

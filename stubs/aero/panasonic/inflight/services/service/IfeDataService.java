@@ -1,5 +1,6 @@
 package aero.panasonic.inflight.services.service;
 
+import aero.panasonic.inflight.services.InFlightServices;
 import aero.panasonic.inflight.services.ifedataservice.aidl.AirportInfoRequestParcelable;
 import aero.panasonic.inflight.services.ifedataservice.aidl.ExtvMetadataRequestParcelable;
 import aero.panasonic.inflight.services.ifedataservice.aidl.IAirportInfoCallback;
@@ -13,6 +14,9 @@ import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcel
 import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataRequestParcelable;
 import aero.panasonic.inflight.services.ifedataservice.aidl.RoutesInfoRequestParcelable;
 import aero.panasonic.inflight.services.ifedataservice.aidl.SeatPairingRequestParcelable;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationCallback;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.IRecommendationService;
+import aero.panasonic.inflight.services.ifedataservice.aidl.recommendation.requestparcelable.RecommendationRequestParcelable;
 import aero.panasonic.inflight.services.optimizedmetadata.callbacklist.MediaMetadataListRemoteCallbackList;
 import aero.panasonic.inflight.services.utils.HostNameManager;
 import aero.panasonic.inflight.services.utils.Log;
@@ -22,6 +26,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 
 import java.io.DataInputStream;
@@ -48,7 +53,8 @@ import org.json.JSONObject;
  * the answer to the client's registered callback: flight data and seat answers as JSON under
  * "data_response", metadata as a content URI of IfeFileProvider. Requests for services the
  * aircraft's server does not have (airport and route information, live TV metadata) are answered
- * with DATA_ERROR_SERVICE_NOT_FOUND, and requestService hands out no sub-service (null).
+ * with DATA_ERROR_SERVICE_NOT_FOUND. Of the sub-services that requestService hands out, only the
+ * recommendation service is there; its requests go to the aircraft's server too.
  */
 public class IfeDataService extends Service {
     private static final String TAG = IfeDataService.class.getSimpleName();
@@ -73,6 +79,7 @@ public class IfeDataService extends Service {
     private final Map<Integer, IAirportInfoCallback> airportInfoCallbacks = new ConcurrentHashMap<>();
     private final Map<Integer, IRoutesInfoCallback> routesCallbacks = new ConcurrentHashMap<>();
     private final Map<Integer, IExtvMetadataCallback> extvCallbacks = new ConcurrentHashMap<>();
+    private final Map<Integer, IRecommendationCallback> recommendationCallbacks = new ConcurrentHashMap<>();
     private final ExecutorService answers = Executors.newSingleThreadExecutor();
     private Socket socket;
 
@@ -435,7 +442,54 @@ public class IfeDataService extends Service {
 
         @Override
         public IBinder requestService(String packageName, String serviceName) {
-            return null;
+            return InFlightServices.RECOMMENDATION_V1_SERVICE.name().equals(serviceName) ? recommendations : null;
+        }
+    };
+
+    private final IRecommendationService.Stub recommendations = new IRecommendationService.Stub() {
+        @Override
+        public boolean isCompatible(int interfaceVersion) {
+            return true;
+        }
+
+        @Override
+        public void registerRecommendationCallback(int clientId, IRecommendationCallback callback) {
+            recommendationCallbacks.put(clientId, callback);
+        }
+
+        @Override
+        public String sendRecommendationRequest(final int clientId, RecommendationRequestParcelable request) {
+            // the request's type and content type lead its parcel
+            Parcel parcel = Parcel.obtain();
+            request.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            JSONObject args = new JSONObject();
+            try {
+                args.put("request_type", RequestType.values()[parcel.readInt()].name()).put("content_type", parcel.readString());
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            } finally {
+                parcel.recycle();
+            }
+            final String requestId = newRequestId("recommendation");
+            request(requestId, "recommendation", args, new Reply() {
+                @Override
+                public void onResult(Object result) throws RemoteException {
+                    IRecommendationCallback callback = recommendationCallbacks.get(clientId);
+                    if (callback != null) {
+                        callback.onRecommendationRequestSuccess(requestId, dataResponse(result.toString()));
+                    }
+                }
+
+                @Override
+                public void onError(DataError error) throws RemoteException {
+                    IRecommendationCallback callback = recommendationCallbacks.get(clientId);
+                    if (callback != null) {
+                        callback.onRecommendationRequestError(requestId, error.getErrorId());
+                    }
+                }
+            });
+            return requestId;
         }
     };
 

@@ -1043,7 +1043,7 @@ public class PanasonicIfeProvider implements IFEInterface {
             rootCategory = "music";
         }
 
-        RequestCategory requestCategory = metadata.getCategoriesWithRootCategory(seatPairingV1.getPairingStatusInfo().getSeatClass(), rootCategory,
+        RequestCategory requestCategory = metadata.getCategoriesWithRootCategory(rootCategory, context.getString(R.string.eng),
                 new Metadata.OnCategoryListReceivedListener() {
                     @Override
                     public void onCategoryListReceived(List<aero.panasonic.inflight.services.metadata.v2.Category> list, Request request) {
