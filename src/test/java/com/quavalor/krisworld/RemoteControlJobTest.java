@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 
 import java.util.List;
 
@@ -46,7 +48,7 @@ public class RemoteControlJobTest {
     }
 
     @Test
-    public void pairedWithTheSeatTheRemotePlaysAndPausesATitleAndTheQueueListsAnAddedTitle() throws Exception {
+    public void pairedWithTheSeatTheRemotePlaysAndPausesATitleAndAStarredTitleIsQueuedOnTheSeatAndListed() throws Exception {
         InFlightJobsTest.onTheAircraftsWifi();
         KrisWorldMediaListActivity media = AppStart.open(InFlightJobsTest.fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "remote-media-list");
         AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
@@ -85,6 +87,14 @@ public class RemoteControlJobTest {
         AppStart.idleUntil(() -> seatQueue().contains("Cabin Pressure"));
         JSONObject queued = new JSONObject(seatQueue()).getJSONArray("data").getJSONObject(0);
         assertEquals("movie-2", queued.getString("media_uri"));
+
+        // the playlist's films list it
+        InFlightJobsTest.tap(paired, paired.getString(R.string.playlist_tabs));
+        AppStart.tap(paired.findViewById(R.id.see_all_movie));
+        Intent playlist = AppStart.nextScreen();
+        assertEquals(KrisWorldPlaylistMediaSeeAllActivity.class.getName(), playlist.getComponent().getClassName());
+        shown = HomeScreenTest.waitForText(AppStart.open(playlist, "remote-playlist"), "Cabin Pressure");
+        assertTrue(shown.toString(), shown.contains("Cabin Pressure"));
     }
 
     private static String text(Activity screen, int id) {
