@@ -21,16 +21,19 @@ import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.List;
 
 import org.json.JSONObject;
-
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The first system's remote control and media queue, as a user reaches them: the more menu's
@@ -45,6 +48,16 @@ public class RemoteControlJobTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
+    }
+
+    /**
+     * The home shell schedules work when it shows; the test classes that share this sandbox after
+     * this one start as a new process does, without WorkManager.
+     */
+    @After
+    public void forgetTheWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
     @Test
