@@ -22,6 +22,7 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
@@ -57,6 +59,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,7 +94,7 @@ public class InFlightJobsTest {
     }
 
     /** The view that shows the text, or null. */
-    static View showing(View view, String text) {
+    private static View showing(View view, String text) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE
                 && ((TextView) view).getText().toString().equals(text)) {
             return view;
@@ -108,7 +111,7 @@ public class InFlightJobsTest {
     }
 
     /** Taps what shows the text: the view itself or the row around it that takes the click. */
-    static void tap(Activity screen, String text) {
+    private static void tap(Activity screen, String text) {
         View view = showing(screen.getWindow().getDecorView(), text);
         assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -118,7 +121,7 @@ public class InFlightJobsTest {
     }
 
     /** The more menu tab, and the screen its row opens (the row is made as the list makes it, scrolled to or not). */
-    static Intent fromTheMoreMenu(int row) throws Exception {
+    private static Intent fromTheMoreMenu(int row) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", com.quavalor.R.id.action_more), "more-menu");
         AppStart.idleUntil(() -> home.findViewById(com.quavalor.R.id.more_menu_options) != null);
@@ -156,7 +159,7 @@ public class InFlightJobsTest {
     }
 
     /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
-    static Context onTheAircraftsWifi() {
+    private static Context onTheAircraftsWifi() {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
@@ -169,7 +172,7 @@ public class InFlightJobsTest {
     }
 
     @Test
-    public void onTheFirstSystemsAircraftTheSeatAndItsPasscodePairAndThePairedMediaListTakesOver() throws Exception {
+    public void onTheFirstSystemsAircraftTheSeatPairsByPasscodeAndTheRemotePlaysAndPausesAndAStarredTitleIsQueuedOnTheSeatAndListed() throws Exception {
         onTheAircraftsWifi();
         KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-first-system");
         AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
@@ -186,11 +189,69 @@ public class InFlightJobsTest {
         AppStart.save(pairing, "connect-to-seat-passcode");
         ((EditText) pairing.findViewById(R.id.krisworld_seatcode_number)).setText("4711");
         AppStart.tap(pairing.findViewById(R.id.krisworld_connect_btn));
-        Intent paired = AppStart.nextScreen();
-        assertEquals(KrisWorldMediaListActivity.class.getName(), paired.getComponent().getClassName());
+        Intent pairedIntent = AppStart.nextScreen();
+        assertEquals(KrisWorldMediaListActivity.class.getName(), pairedIntent.getComponent().getClassName());
         assertTrue(pairing.isFinishing());
         // the media list comes back to the top, now paired with the seat
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, paired.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, pairedIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        KrisWorldMediaListActivity paired = AppStart.open(pairedIntent, "remote-paired");
+
+        // the remote bar names the film the seat holds, paused
+        AppStart.idleUntil(() -> "The Long Haul".equals(text(paired, R.id.play_mediatitle_collapsed_view)));
+        AppStart.idleUntil(() -> showsButton(paired, R.drawable.ic_android_play_media));
+
+        // play, then pause, on the seat
+        AppStart.tap(paired.findViewById(R.id.pausemedia_collapsed_view));
+        AppStart.idleUntil(() -> showsButton(paired, R.drawable.ic_android_pause_grey));
+        assertEquals("playing", seatPlayer().getString("playback_state"));
+        AppStart.save(paired, "remote-playing");
+        AppStart.tap(paired.findViewById(R.id.pausemedia_collapsed_view));
+        AppStart.idleUntil(() -> showsButton(paired, R.drawable.ic_android_play_media));
+        assertEquals("paused", seatPlayer().getString("playback_state"));
+        assertEquals("movie-1", seatPlayer().getString("identifier"));
+
+        // the seat's films, and a title's star puts it in the seat's media queue
+        tap(paired, paired.getString(R.string.movies_tabs));
+        List<String> shown = HomeScreenTest.waitForText(paired, "Cabin Pressure");
+        AppStart.save(paired, "remote-paired-movies");
+        assertTrue(shown.toString(), shown.contains("Cabin Pressure"));
+        tap(paired, "Cabin Pressure");
+        KrisWorldMediaListItemDetailsActivity detail = AppStart.open(AppStart.nextScreen(), "remote-title");
+        AppStart.tap(detail.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
+        AppStart.idleUntil(() -> seatQueue().contains("Cabin Pressure"));
+        JSONObject queued = new JSONObject(seatQueue()).getJSONArray("data").getJSONObject(0);
+        assertEquals("movie-2", queued.getString("media_uri"));
+
+        // the playlist's films list it
+        tap(paired, paired.getString(R.string.playlist_tabs));
+        AppStart.tap(paired.findViewById(R.id.see_all_movie));
+        Intent playlist = AppStart.nextScreen();
+        assertEquals(KrisWorldPlaylistMediaSeeAllActivity.class.getName(), playlist.getComponent().getClassName());
+        shown = HomeScreenTest.waitForText(AppStart.open(playlist, "remote-playlist"), "Cabin Pressure");
+        assertTrue(shown.toString(), shown.contains("Cabin Pressure"));
+    }
+
+    private static String text(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Whether the remote bar's play/pause button shows the picture. */
+    private static boolean showsButton(Activity screen, int picture) {
+        ImageView button = screen.findViewById(R.id.pausemedia_collapsed_view);
+        return button != null && button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == picture;
+    }
+
+    private JSONObject seatPlayer() throws Exception {
+        return ((JSONObject) aircraft.server().getSeatProperty("31A", "now_playing")).getJSONObject("video1");
+    }
+
+    private String seatQueue() {
+        try {
+            return String.valueOf(aircraft.server().getSeatProperty("31A", "remote_media_queue"));
+        } catch (org.json.JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
