@@ -34,8 +34,6 @@ import com.quavalor.parallel.faredeals.list.FareDealsTransformer;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.UserPreferences;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -71,17 +69,7 @@ public class CaptureAndDiscoverRulesTest {
     public void setUp() throws Exception {
         Retrofit retrofit = ReplacementApi.retrofit();
         Context context = RuntimeEnvironment.getApplication();
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        SchedulerConfiguration sameThread = ReplacementApi.SAME_THREAD;
         store = new SettingsPreferencesStoreImpl(new SettingsPreferencesStorage(
                 context.getSharedPreferences("SettingsPreferencesSharedPrefs", Context.MODE_PRIVATE)));
         store.setPreferenceStore(new UserPreferences("Singapore", "SG", "Singapore", "en_SG", "en", "SIN"));

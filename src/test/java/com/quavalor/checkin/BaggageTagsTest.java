@@ -10,9 +10,7 @@ import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.baggage.BaggageObjectGraph;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,15 +70,7 @@ public class BaggageTagsTest {
 
     @Before
     public void openTheTagScreen() throws Exception {
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        SchedulerConfiguration sameThread = ReplacementApi.SAME_THREAD;
         presenter = new GenerateBaggageTagsPresenter(new BaggageObjectGraph(ReplacementApi.retrofit()).baggageService(),
                 sameThread, new CompositeDisposable());
         screen = new TagScreen();

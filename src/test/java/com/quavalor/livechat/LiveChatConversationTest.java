@@ -102,17 +102,7 @@ public class LiveChatConversationTest {
         session.clearSession();
         LiveChatDataStoreImpl.INSTANCE.clearChatHistory();
 
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        SchedulerConfiguration sameThread = ReplacementApi.SAME_THREAD;
         AuthenticationProvider signedOut = plain(AuthenticationProvider.class,
                 name -> name.equals("getToken") ? Single.just(AuthTokenResult.LoggedOut.INSTANCE) : null);
         KrisFlyerProfileCacheProvider noProfile = new KrisFlyerProfileCacheProvider(new KrisFlyerPersistentStorageImpl(

@@ -54,9 +54,7 @@ import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 import com.quavalor.trip.details.InFlightMenuHelper;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 
@@ -123,17 +121,7 @@ public class MealsJobsTest {
     }
 
     /** Calls answered on the caller's thread. */
-    static final SchedulerConfiguration SAME_THREAD = new SchedulerConfiguration() {
-        @Override
-        public Scheduler mainScheduler() {
-            return Schedulers.trampoline();
-        }
-
-        @Override
-        public Scheduler ioScheduler() {
-            return Schedulers.trampoline();
-        }
-    };
+    static final SchedulerConfiguration SAME_THREAD = ReplacementApi.SAME_THREAD;
 
     /** The trips store holding flight QV322 (Singapore to London, economy) as the first flight of each booking. */
     static InFlightMenuHelper storedFlight(Application app, String... bookingReferences) throws Exception {

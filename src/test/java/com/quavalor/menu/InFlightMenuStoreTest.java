@@ -44,9 +44,7 @@ import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.meals.MealsService;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -168,17 +166,7 @@ public class InFlightMenuStoreTest {
     }
 
     private static SchedulerConfiguration sameThread() {
-        return new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        return ReplacementApi.SAME_THREAD;
     }
 
     @Test

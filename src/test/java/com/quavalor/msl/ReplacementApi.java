@@ -42,22 +42,24 @@ public final class ReplacementApi {
         return server;
     }
 
+    /** Calls answered on the caller's thread. */
+    public static final SchedulerConfiguration SAME_THREAD = new SchedulerConfiguration() {
+        @Override
+        public Scheduler mainScheduler() {
+            return Schedulers.trampoline();
+        }
+
+        @Override
+        public Scheduler ioScheduler() {
+            return Schedulers.trampoline();
+        }
+    };
+
     public static synchronized Retrofit retrofit() throws IOException {
         startServer();
 
         Context context = RuntimeEnvironment.getApplication();
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
-        return new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), sameThread,
+        return new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), SAME_THREAD,
                 new NetworkConnectivityUtil(), context).retrofit();
     }
 }

@@ -11,13 +11,12 @@ import android.util.Base64;
 import org.robolectric.RuntimeEnvironment;
 
 import com.quavalor.common.MslApiConfigurationImpl;
+import com.quavalor.msl.ReplacementApi;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -83,17 +82,7 @@ public class NetworkObjectGraphTest {
 
   private NetworkObjectGraph graph() {
     Context context = RuntimeEnvironment.getApplication();
-    SchedulerConfiguration schedulers = new SchedulerConfiguration() {
-      @Override
-      public Scheduler mainScheduler() {
-        return Schedulers.trampoline();
-      }
-
-      @Override
-      public Scheduler ioScheduler() {
-        return Schedulers.trampoline();
-      }
-    };
+    SchedulerConfiguration schedulers = ReplacementApi.SAME_THREAD;
     return new NetworkObjectGraph(new MslApiConfigurationImpl(context.getCacheDir()), schedulers,
         new NetworkConnectivityUtil(), context);
   }

@@ -19,9 +19,7 @@ import com.quavalor.translator.assistant.module.LanguageModule;
 import com.quavalor.translator.assistant.picker.LanguagePickerFactory;
 import com.quavalor.translator.assistant.picker.LanguagePickerPresenter;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,17 +49,7 @@ public class LanguageAssistantTest {
         ReplacementApi.retrofit();
         System.setProperty(LanguageModule.TRANSLATE_HOST_SETTING, ReplacementApi.server().getBaseUrl());
         System.setProperty(LanguageModule.SPEECH_HOST_SETTING, ReplacementApi.server().getBaseUrl());
-        SchedulerConfiguration config = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        SchedulerConfiguration config = ReplacementApi.SAME_THREAD;
         LanguageAssistantFactory factory = new LanguageAssistantFactory(LanguageModule.provideTranslateCloudService(config, null),
                 LanguageModule.provideTextToSpeechCloudService(config, null), null);
         presenter = new LanguageAssistantPresenter(factory, new CompositeDisposable());

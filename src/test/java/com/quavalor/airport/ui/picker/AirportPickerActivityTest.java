@@ -25,9 +25,7 @@ import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.recentsearch.RecentAirportLibrary;
 import com.quavalor.recentsearch.RecentAirportStore;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,17 +52,7 @@ public class AirportPickerActivityTest {
     public void injectThePicker() throws Exception {
         AirportProvider airportProvider = new AirportObjectGraph(ReplacementApi.retrofit()).airportProvider();
         recentAirports = new RecentAirportLibrary(RuntimeEnvironment.getApplication()).recentAirportProvider();
-        SchedulerConfiguration sameThread = new SchedulerConfiguration() {
-            @Override
-            public Scheduler mainScheduler() {
-                return Schedulers.trampoline();
-            }
-
-            @Override
-            public Scheduler ioScheduler() {
-                return Schedulers.trampoline();
-            }
-        };
+        SchedulerConfiguration sameThread = ReplacementApi.SAME_THREAD;
         InjectingTestApplication app = (InjectingTestApplication) RuntimeEnvironment.getApplication();
         app.injector = instance -> AirportPickerActivity_MembersInjector.create(() -> null, () -> null,
                 () -> new AirportPickerPresenter(airportProvider, new AirportPickerViewModelFactory(),

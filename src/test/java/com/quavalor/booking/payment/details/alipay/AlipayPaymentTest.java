@@ -32,9 +32,7 @@ import com.quavalor.msl.booking.BookingPaymentService;
 import com.quavalor.network.configurations.SchedulerConfiguration;
 import com.quavalor.seatmap.SeatSelectedData;
 
-import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -56,17 +54,7 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlipayPaymentTest {
-    private static final SchedulerConfiguration SAME_THREAD = new SchedulerConfiguration() {
-        @Override
-        public Scheduler mainScheduler() {
-            return Schedulers.trampoline();
-        }
-
-        @Override
-        public Scheduler ioScheduler() {
-            return Schedulers.trampoline();
-        }
-    };
+    private static final SchedulerConfiguration SAME_THREAD = ReplacementApi.SAME_THREAD;
 
     private BookingSessionProvider session;
     private OrderStringFetcher orders;
