@@ -66,23 +66,9 @@ public class CaptureAndDiscoverJobsTest {
         return next.setClassName(screen, screen.getPackageManager().resolveActivity(next, 0).activityInfo.name);
     }
 
-    /** The view that shows the text, or null. */
-    private static View showing(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = showing(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row that shows the text. */
     private static void tap(AppCompatActivity screen, String text) {
-        View view = showing(screen.getWindow().getDecorView(), text);
+        View view = HomeScreenTest.showing(screen.getWindow().getDecorView(), text);
         assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -114,7 +100,7 @@ public class CaptureAndDiscoverJobsTest {
         // the results panel's pages are made as the screen lays them out
         AppStart.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return showing(screen.getWindow().getDecorView(), "Sydney Opera House") != null;
+            return HomeScreenTest.showing(screen.getWindow().getDecorView(), "Sydney Opera House") != null;
         });
         AppStart.save(screen, "ask-for-recommendation-places");
         tap(screen, "Sydney Opera House");

@@ -55,6 +55,20 @@ public class HomeScreenTest {
         return texts;
     }
 
+    /** The view that shows the text, or null. */
+    public static View showing(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main thread until the screen shows the text (the server answers on other threads). */
     public static List<String> waitForText(android.app.Activity screen, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;

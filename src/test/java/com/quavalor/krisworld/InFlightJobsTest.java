@@ -93,26 +93,9 @@ public class InFlightJobsTest {
         AppStart.prepare();
     }
 
-    /** The view that shows the text, or null. */
-    private static View showing(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = showing(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps what shows the text: the view itself or the row around it that takes the click. */
     private static void tap(Activity screen, String text) {
-        View view = showing(screen.getWindow().getDecorView(), text);
+        View view = HomeScreenTest.showing(screen.getWindow().getDecorView(), text);
         assertTrue("nothing shows " + text + ": " + HomeScreenTest.texts(screen.getWindow().getDecorView()), view != null);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -130,7 +113,7 @@ public class InFlightJobsTest {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
             View view = menu.getAdapter().getView(i, null, menu);
             rows.addAll(HomeScreenTest.texts(view));
-            if (showing(view, home.getString(row)) != null) {
+            if (HomeScreenTest.showing(view, home.getString(row)) != null) {
                 view.performClick();
                 return AppStart.nextScreen();
             }
@@ -303,8 +286,8 @@ public class InFlightJobsTest {
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_play_button_imageView));
             Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
             ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
-            AppStart.tap(showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
-            AppStart.tap(showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
+            AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
+            AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
             AppStart.tap(languages.findViewById(R.id.thales_audiotrack_subtitle_play_button));
             shadowOf(detail).receiveResult(languagesIntent, shadowOf(languages).getResultCode(), shadowOf(languages).getResultIntent());
             TextView remote = detail.findViewById(R.id.thales_remote_control_title);
