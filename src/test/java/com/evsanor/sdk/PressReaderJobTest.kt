@@ -1,11 +1,17 @@
 package com.evsanor.sdk
 
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import com.evsanor.deliveryqueue.DeliveryQueueServer
+import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
+import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.rx.RxBus
+import com.evsanor.sdk.catalog.Download
+import com.evsanor.sdk.catalog.Item
 import com.quavalor.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,14 +21,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 
 /**
  * The SDK's jobs through its facade, against the delivery queue stand-in: set up, the device
- * activated and the catalogue of titles loaded.
+ * activated and the catalogue of titles loaded; then an issue downloaded and its layout read, and
+ * the orders the server refuses. The facade's reader is one for the process, set up once: so one
+ * test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
 class PressReaderJobTest {
@@ -41,7 +52,7 @@ class PressReaderJobTest {
     }
 
     @Test
-    fun setUpActivatesTheDeviceAndLoadsTheCatalogue() {
+    fun setUpActivatesTheDeviceAndLoadsTheCatalogueThenAnIssueDownloadsWithItsLayout() {
         var ready: PressReader? = null
         var error: Throwable? = null
         var titles: List<String>? = null
@@ -59,5 +70,39 @@ class PressReaderJobTest {
         assertSame(ready, PressReader.instance)
         assertTrue(ready!!.isActivated)
         assertEquals(listOf("Morning Post", "Travel Monthly"), titles)
+
+        // The reader downloads in its bound download service, made once the reader is set up; the
+        // host binds the service it is handed.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, DownloadService::class.java),
+            ComponentName(app, DownloadService::class.java), Robolectric.setupService(DownloadService::class.java).onBind(null))
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        assertNull(download(ready!!.catalog.getItem("mp01", day.parse("2026-12-16")!!)))
+        val layout = ServiceLocator.getInstance().myLibraryCatalog.findItem("mp01", day.parse("2026-12-16"))
+            .loadLayout(false).blockingGet()
+        assertEquals(listOf(2, 1), layout.pages.map { it.articles.size })
+        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
+            layout.pages.flatMap { it.articles }.map { it.title.text })
+        assertEquals("The new harbour bridge opened to traffic at dawn.\n\nCommuters crossed in under ten minutes.",
+            layout.pages[0].articles[0].text)
+
+        // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
+        assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
+        assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+    }
+
+    /** Starts the item's download; null once it is ready, else the error it stopped with. */
+    private fun download(item: Item): Throwable? {
+        var isReady = false
+        var error: Throwable? = null
+        item.download.addCallback(object : Download.Callback {
+            override fun onUpdate(state: Download.DownloadState, progress: Int, failure: Throwable?) {
+                isReady = state == Download.DownloadState.Ready
+                error = failure ?: error
+            }
+        })
+        item.download.start()
+        AppStart.idleUntil { isReady || error != null }
+        return error
     }
 }

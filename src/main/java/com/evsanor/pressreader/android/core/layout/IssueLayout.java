@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.sax.Element;
 import android.sax.RootElement;
 import android.text.TextUtils;
-import android.util.Xml;
 
 import com.evsanor.pressreader.android.core.layout.pages.LoaderFromLayoutXml;
 import com.evsanor.pressreader.android.core.layout.pages.LoaderFromLicenseXml;
 import com.evsanor.pressreader.android.core.layout.pages.trx.PageDbAdapter;
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem;
+import com.evsanor.pressreader.android.core.net.HttpRequestHelper;
 import com.evsanor.pressreader.android.reading.nativeflow.model.PageSet;
 
 import java.io.File;
@@ -21,6 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.UUID;
 import java.util.Set;
+import java.util.zip.ZipInputStream;
 
 import timber.log.Timber;
 
@@ -53,7 +54,9 @@ public class IssueLayout {
         IssueLayout layout = new IssueLayout(item);
         File file = item.getLayoutFile();
         if (file != null && file.exists() && file.length() > 0) {
-            try (InputStream in = new FileInputStream(file)) {
+            // The layout comes as an archive (its download is checked as one) of the document.
+            try (ZipInputStream in = new ZipInputStream(new FileInputStream(file))) {
+                in.getNextEntry();
                 layout.parse(in);
             } catch (Exception e) {
                 Timber.e(e);
@@ -73,7 +76,7 @@ public class IssueLayout {
         RootElement root = new RootElement("layout");
         Element page = root.getChild("page");
         LoaderFromLayoutXml loader = new LoaderFromLayoutXml(this, page, false);
-        Xml.parse(in, Xml.Encoding.UTF_8, root.getContentHandler());
+        HttpRequestHelper.parse(in, root.getContentHandler());
         List<Page> pages = loader.getPages();
         mPages = pages == null ? new ArrayList<>() : pages;
         mMediaContent = loader.getMediaContent();

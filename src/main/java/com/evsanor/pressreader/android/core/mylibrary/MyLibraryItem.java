@@ -3,6 +3,7 @@ package com.evsanor.pressreader.android.core.mylibrary;
 import android.text.TextUtils;
 
 import com.evsanor.pressreader.android.core.DataStorageHelper;
+import com.evsanor.pressreader.android.core.ThumbnailUrl;
 import com.evsanor.pressreader.android.core.NewspaperIssueDescription;
 import com.evsanor.pressreader.android.core.advertisement.AdvertisementPlasticBag;
 import com.evsanor.pressreader.android.core.catalog.Newspaper;
@@ -13,6 +14,7 @@ import com.evsanor.pressreader.android.core.layout.Issue;
 import com.evsanor.pressreader.android.core.layout.IssueLayout;
 import com.evsanor.pressreader.android.core.layout.Page;
 import com.evsanor.pressreader.android.core.mylibrary.trx.MyLibraryItemDbAdapter;
+import com.evsanor.pressreader.android.core.net.ClientConfigService;
 import com.evsanor.pressreader.android.core.net.CommentsService;
 import com.evsanor.pressreader.android.di.ServiceLocator;
 import com.evsanor.pressreader.android.rx.RxBus;
@@ -943,13 +945,21 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
     }
 
     /**
-     * The address of the thumbnail in the given width, from the thumbnail service.
+     * The address of the thumbnail in the given width, from the thumbnail service: the issue's
+     * first page on the service's thumbnail server (blocking while the server's address is asked
+     * for), as the catalogue's thumbnails ask for it.
      */
     public String getThumbnailUrls(int width) {
         if (!TextUtils.isEmpty(mThumbnailUrl)) {
             return mThumbnailUrl.replace("{width}", String.valueOf(width));
         }
-        return null;
+        Service service = ServiceLocator.getInstance().getServiceManager().getByName(mServiceName);
+        if (width <= 0 || service == null) {
+            return null;
+        }
+        String host = ClientConfigService.getThumbnailUrl(service).blockingGet();
+        return new ThumbnailUrl().create(host, new ThumbnailUrl.Parameters(mCid, 1, mExpungeVersion,
+                getIssueDateString(), mIssueVersion, null, width, null, null));
     }
 
     public void setThumbnailUrl(String url) {

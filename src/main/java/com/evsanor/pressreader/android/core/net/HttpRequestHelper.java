@@ -206,9 +206,8 @@ public class HttpRequestHelper {
         }
         Timber.tag(TAG).d("%s: %d bytes", mCommand, answer.length);
 
-        XmlNode document = new XmlNode().parse(new ByteArrayInputStream(answer));
-        XmlNode nd = document.getChild("nd");
-        XmlNode response = nd == null ? null : nd.getChild("response");
+        XmlNode nd = new XmlNode().parse(new ByteArrayInputStream(answer));
+        XmlNode response = "nd".equals(nd.getName()) ? nd.getChild("response") : null;
         if (response != null) {
             String result = response.getAttribute("result");
             if (!TextUtils.isEmpty(result) && !"0".equals(result)) {
@@ -276,7 +275,7 @@ public class HttpRequestHelper {
      * listeners match elements by namespace and local name); the platform's native one is not
      * there on a JVM host.
      */
-    private static void parse(InputStream in, ContentHandler handler) throws IOException, SAXException {
+    public static void parse(InputStream in, ContentHandler handler) throws IOException, SAXException {
         try {
             javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
             factory.setNamespaceAware(true);

@@ -33,19 +33,12 @@ public class XmlNode {
      * The root element of the document read from the stream (an empty node for an empty one).
      */
     public XmlNode(InputStream in) throws IOException {
-        XmlNode document = new XmlNode().parse(in);
-        if (!document.mChildren.isEmpty()) {
-            XmlNode root = document.mChildren.get(0);
-            mName = root.mName;
-            mValue = root.mValue;
-            mAttributes.putAll(root.mAttributes);
-            mChildren.addAll(root.mChildren);
-        }
+        parse(in);
     }
 
     /**
-     * Reads the whole document into this node, which stands for the document: its root element
-     * becomes its only child. A null stream leaves the node empty.
+     * Reads the document's root element into this node (as the delivery queue's answers are read:
+     * the node is then "nd", its child "response"). A null stream leaves the node empty.
      */
     public XmlNode parse(InputStream in) throws IOException {
         if (in == null) {
@@ -60,9 +53,7 @@ public class XmlNode {
                 event = parser.next();
             }
             if (event == XmlPullParser.START_TAG) {
-                XmlNode root = new XmlNode();
-                read(parser, root);
-                mChildren.add(root);
+                read(parser, this);
             }
         } catch (XmlPullParserException e) {
             throw new IOException(e);
