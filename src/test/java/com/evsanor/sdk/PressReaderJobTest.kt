@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.evsanor.deliveryqueue.DeliveryQueueServer
+import com.evsanor.pressreader.android.NewspaperView
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.di.ServiceLocator
@@ -31,8 +32,8 @@ import java.util.Locale
 
 /**
  * The SDK's jobs through its facade, against the delivery queue stand-in: set up, the device
- * activated and the catalogue of titles loaded; then an issue downloaded and its layout read, and
- * the orders the server refuses. The facade's reader is one for the process, set up once: so one
+ * activated and the catalogue of titles loaded; then an issue downloaded, its layout read and the
+ * issue opened, and the orders the server refuses. The facade's reader is one for the process, set up once: so one
  * test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,14 +78,23 @@ class PressReaderJobTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(app, DownloadService::class.java),
             ComponentName(app, DownloadService::class.java), Robolectric.setupService(DownloadService::class.java).onBind(null))
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        assertNull(download(ready!!.catalog.getItem("mp01", day.parse("2026-12-16")!!)))
-        val layout = ServiceLocator.getInstance().myLibraryCatalog.findItem("mp01", day.parse("2026-12-16"))
-            .loadLayout(false).blockingGet()
+        val issue = ready!!.catalog.getItem("mp01", day.parse("2026-12-16")!!)
+        assertNull(download(issue))
+        val library = ServiceLocator.getInstance().myLibraryCatalog
+        val item = library.findItem("mp01", day.parse("2026-12-16"))
+        // Ready needs the document and thumbnail; the layout, downloaded beside them, may come after.
+        AppStart.idleUntil { item.hasLayout() }
+        val layout = item.loadLayout(false).blockingGet()
         assertEquals(listOf(2, 1), layout.pages.map { it.articles.size })
         assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
             layout.pages.flatMap { it.articles }.map { it.title.text })
         assertEquals("The new harbour bridge opened to traffic at dawn.\n\nCommuters crossed in under ten minutes.",
             layout.pages[0].articles[0].text)
+        // Opened, it starts the reader's page view on the issue.
+        assertTrue(issue.open())
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(NewspaperView::class.java.name, opened.component?.className)
+        assertSame(item, library.findItem(opened.getStringExtra("issue_id")))
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
