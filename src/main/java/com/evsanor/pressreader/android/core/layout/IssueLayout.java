@@ -26,7 +26,8 @@ import java.util.zip.ZipInputStream;
 import timber.log.Timber;
 
 /**
- * The pages of a downloaded issue with their articles. The full layout is the issue's layout file
+ * The pages of a downloaded issue with their articles. The full layout is the document in the
+ * issue's layout archive
  * ({@code <layout><page number= name= section= rect= zoom_scales=>...</page></layout>}); until it
  * is there, the pages come from the license (stored in the pages table) without articles.
  */
@@ -54,7 +55,7 @@ public class IssueLayout {
         IssueLayout layout = new IssueLayout(item);
         File file = item.getLayoutFile();
         if (file != null && file.exists() && file.length() > 0) {
-            // The layout comes as an archive (its download is checked as one) of the document.
+            // The download checks the layout file as an archive.
             try (ZipInputStream in = new ZipInputStream(new FileInputStream(file))) {
                 in.getNextEntry();
                 layout.parse(in);

@@ -3,8 +3,8 @@ package com.evsanor.pressreader.android.core.mylibrary;
 import android.text.TextUtils;
 
 import com.evsanor.pressreader.android.core.DataStorageHelper;
-import com.evsanor.pressreader.android.core.ThumbnailUrl;
 import com.evsanor.pressreader.android.core.NewspaperIssueDescription;
+import com.evsanor.pressreader.android.core.ThumbnailUrl;
 import com.evsanor.pressreader.android.core.advertisement.AdvertisementPlasticBag;
 import com.evsanor.pressreader.android.core.catalog.Newspaper;
 import com.evsanor.pressreader.android.core.events.MyLibraryItemChangedEvent;
