@@ -31,6 +31,21 @@ import com.quavalor.base.login.BaseLoginFragment_MembersInjector;
 import com.quavalor.base.login.BaseLoginPresenter;
 import com.quavalor.base.webview.WebViewInjectorModule_ContributesWebViewProgressActivity$base_webview_release;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.base.webview.WebViewInjectorModule_ContributesMobileFirstWebViewActivity$base_webview_release;
+import com.quavalor.base.webview.mobilefirst.MobileFirstWebViewActivity;
+import com.quavalor.base.webview.mobilefirst.MobileFirstWebViewActivity_MembersInjector;
+import com.quavalor.base.webview.mobilefirst.viewmodel.MobileFirstViewModelFactory;
+import com.quavalor.baseui.FestivalLoadingLayoutHelper;
+import com.quavalor.common.SqLoadingDialogConfigurationImpl;
+import com.quavalor.firebasesupport.FirebaseCrashlyticsProvider;
+import com.quavalor.foundation.FoundationActivityLauncherImpl;
+import com.quavalor.glassboxanalytics.GlassBoxAnalyticProvider;
+import com.quavalor.loadingspinner.LoadingSpinnerSharedPrefs;
+import com.quavalor.loadingspinner.LoadingSpinnerStoreImpl;
+import com.quavalor.msl.loadingspinner.LoadingSpinnerObjectGraph;
+import com.quavalor.msl.loadingspinner.LoadingSpinnerProvider;
+import com.quavalor.orb.OrbFlightSearchLauncherImpl;
+import com.quavalor.webview.support.mobilefirst.configurations.MobileFirstDeepLinkConfigurationImpl;
 import com.quavalor.base.webview.WebViewProgressActivity_MembersInjector;
 import com.quavalor.base.webview.WebViewProgressPresenter;
 import com.quavalor.basecomponent.BaseFlightSearchComponent;
@@ -2734,6 +2749,8 @@ public final class DaggerAppComponent implements AppComponent {
           .put(DeepLinkNavActivity.class, (Provider) deepLinkNavActivitySubcomponentFactoryProvider)
           .put(ProhibitedItemsActivityV2.class, (Provider) prohibitedItemsActivityV2SubcomponentFactoryProvider)
           .put(ImportantNoticesActivity.class, (Provider) importantNoticesActivitySubcomponentFactoryProvider)
+          .put(MobileFirstWebViewActivity.class, (Provider) (Provider<WebViewInjectorModule_ContributesMobileFirstWebViewActivity$base_webview_release.MobileFirstWebViewActivitySubcomponent.Factory>)
+              () -> screen -> this::injectMobileFirstWebViewActivity)
           .put(
               BranchDeepLinkNavActivity.class,
               (Provider) branchDeepLinkNavActivitySubcomponentBuilderProvider)
@@ -3766,6 +3783,27 @@ public final class DaggerAppComponent implements AppComponent {
   private SeatMapCacheProviderV4 getSeatMapCacheProviderV4() {
     return new SeatMapCacheProviderV4(
         seatMapDataProvider.get(), flightSegmentsSessionProvider.get());
+  }
+
+  /** The web view screen that the web view migration opens (WebViewLauncherImpl). */
+  private void injectMobileFirstWebViewActivity(MobileFirstWebViewActivity instance) {
+    FirebaseCrashlyticsProvider crashlytics = new FirebaseCrashlyticsProvider();
+    MobileFirstWebViewActivity_MembersInjector.injectMobileFirstViewModelFactory(instance, new MobileFirstViewModelFactory(
+        getSettingsPreferencesStore(), AppModule_ProvidesMslApiConfigurationFactory.proxyProvidesMslApiConfiguration(appModule),
+        firebaseLogProvider.get(), providesAuthenticationProvider.get(), crashlytics, new MobileFirstDeepLinkConfigurationImpl(),
+        AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule)));
+    MobileFirstWebViewActivity_MembersInjector.injectSqLoadingDialogConfiguration(instance, new SqLoadingDialogConfigurationImpl(
+        getAppFeatureFlagImpl(), getBookingFeatureFlagImpl(), new FestivalLoadingLayoutHelper(), new LoadingSpinnerProvider(
+            new LoadingSpinnerObjectGraph(providesRetrofitProvider.get()).loadingSpinnerService(),
+            new LoadingSpinnerStoreImpl(new LoadingSpinnerSharedPrefs(providesContextProvider.get().getSharedPreferences(
+                LoadingSpinnerSharedPrefs.LOADING_SPINNER_SHARED_PREFS, Context.MODE_PRIVATE))),
+            new com.quavalor.basesupport.DateTimeHelper(new com.quavalor.basesupport.DateProvider()),
+            new com.quavalor.basesupport.DateFormatter(new com.quavalor.basesupport.LocaleFormatPattern()))));
+    MobileFirstWebViewActivity_MembersInjector.injectGlassBoxAnalyticProvider(instance, new GlassBoxAnalyticProvider(providesContextProvider.get(), crashlytics));
+    MobileFirstWebViewActivity_MembersInjector.injectLocaleSupport(instance, localeSupportProvider.get());
+    MobileFirstWebViewActivity_MembersInjector.injectFlightSearchLauncher(instance, new OrbFlightSearchLauncherImpl());
+    MobileFirstWebViewActivity_MembersInjector.injectDialogFactory(instance, new AlertDialogFactory());
+    MobileFirstWebViewActivity_MembersInjector.injectFoundationActivityLauncher(instance, new FoundationActivityLauncherImpl());
   }
 
   private BookingFeatureFlagImpl getBookingFeatureFlagImpl() {

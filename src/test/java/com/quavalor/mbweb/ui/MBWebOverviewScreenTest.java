@@ -1,6 +1,5 @@
 package com.quavalor.mbweb.ui;
 
-import static com.quavalor.base.webview.mobilefirst.MobileFirstScreenTest.none;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +33,10 @@ import com.quavalor.support.preferences.LocaleSupport;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 import com.quavalor.webview.support.mobilefirst.configurations.MobileFirstDeepLinkConfiguration;
 
+import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.lang.reflect.Proxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +67,14 @@ public class MBWebOverviewScreenTest {
     @After
     public void leaveTheScreen() {
         opened.destroy();
+    }
+
+    /** A service that has nothing: false, a failed sign-in, else null. */
+    @SuppressWarnings("unchecked")
+    private static <T> T none(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+                method.getReturnType() == boolean.class ? false
+                        : method.getReturnType() == Single.class ? Single.error(new IllegalStateException("signed out")) : null);
     }
 
     /** The screen as its startInstance starts it from the trip, for the booking QVX7KD of Tan. */
