@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.quavalor.AppStart;
@@ -23,6 +25,7 @@ import com.quavalor.moremenu.MoreMenuJobsTest;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: a page of the airline's site in the MobileFirst web view screen, which the app's web view
@@ -47,6 +51,16 @@ public class MobileFirstJobTest {
     @BeforeClass
     public static void prepareTheDevice() throws Exception {
         AppStart.prepare();
+    }
+
+    /**
+     * The home shell schedules work when it shows; the test classes that share this sandbox after
+     * this one start as a new process does, without WorkManager.
+     */
+    @After
+    public void forgetTheWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 
     @Test
