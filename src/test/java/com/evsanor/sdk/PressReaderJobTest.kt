@@ -4,18 +4,23 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import android.widget.ViewSwitcher
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
+import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.network.config.PRHostResolver
+import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
 import com.evsanor.pressreader.android.rx.RxBus
 import com.evsanor.sdk.catalog.Download
 import com.evsanor.sdk.catalog.Item
 import com.quavalor.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -33,10 +39,11 @@ import java.util.Locale
 /**
  * The SDK's jobs through its facade, against the delivery queue stand-in: set up, the device
  * activated and the catalogue of titles loaded; then an issue downloaded, its layout read and the
- * issue opened, and the orders the server refuses. The facade's reader is one for the process, set up once: so one
+ * issue opened on its first page in the page view, and the orders the server refuses. The facade's reader is one for the process, set up once: so one
  * test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class])
 class PressReaderJobTest {
     private val queue = DeliveryQueueServer.fromSettings()
 
@@ -95,6 +102,14 @@ class PressReaderJobTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(NewspaperView::class.java.name, opened.component?.className)
         assertSame(item, library.findItem(opened.getStringExtra("issue_id")))
+        // The page view shows the issue's first page (the device's PDF renderer is the tests' stand-in).
+        val pageView = Robolectric.buildActivity(NewspaperView::class.java, opened).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(pageView.isFinishing)
+        val shown = (pageView.findViewById<ViewSwitcher>(R.id.newspaper_view_switcher).currentView as NewspaperRenderView).current
+        assertEquals(1, shown.currentPage.number)
+        assertEquals("Morning Post", pageView.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(pageView.findViewById<TextView>(R.id.title_current_position).text.endsWith("Page 1 of 2"))
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
