@@ -4,8 +4,11 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
 import com.evsanor.pressreader.android.R
@@ -110,11 +113,17 @@ class PressReaderJobTest {
         assertEquals(1, shown.currentPage.number)
         assertEquals("Morning Post", pageView.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(pageView.findViewById<TextView>(R.id.title_current_position).text.endsWith("Page 1 of 2"))
+        // Its text view tool opens the issue's text flow, which lists the issue's articles.
+        AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
+        AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
     }
+
+    private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else listOfNotNull((view as? TextView)?.text?.toString())
 
     /** Starts the item's download; null once it is ready, else the error it stopped with. */
     private fun download(item: Item): Throwable? {

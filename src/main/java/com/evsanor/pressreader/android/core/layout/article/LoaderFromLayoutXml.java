@@ -35,6 +35,7 @@ public class LoaderFromLayoutXml {
         article.setStartElementListener(attributes -> {
             mCurrent = new Article(attributes.getValue("id"));
             mCurrent.setPage(mPage);
+            mCurrent.setIssue(mLayout.getMyLibraryItem() == null ? null : mLayout.getMyLibraryItem().getIssue());
             mCurrent.setTitle(attributes.getValue("title"));
             mCurrent.setSubtitle(attributes.getValue("subtitle"));
             mCurrent.setByline(attributes.getValue("byline"));
