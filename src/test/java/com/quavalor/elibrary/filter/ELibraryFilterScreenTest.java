@@ -42,17 +42,21 @@ import org.robolectric.annotation.Config;
 @Config(application = InjectingTestApplication.class)
 public class ELibraryFilterScreenTest {
 
-    @Test
-    public void theScreenShowsTheSelectionAndResetSelectsEverything() {
-        InjectingTestApplication app = (InjectingTestApplication) RuntimeEnvironment.getApplication();
+    /** The catalogue over the app's e-library database, with these categories and English. */
+    public static CatalogueManager catalogue(InjectingTestApplication app, ELibraryFilter... categories) {
         ELibraryDatabaseModule db = ELibraryDatabaseModule.create(app);
         FavouritesManager favourites = FavouritesManagerFactory.newFavouritesManager(db::getFavouritesDao);
         CatalogueManager catalogue = CatalogueManagerFactory.provideInstance(() -> favourites);
-        catalogue.setCategoryFilters(new ArrayList<>(Arrays.asList(
-                new ELibraryFilter("news", "News", true),
-                new ELibraryFilter("business", "Business", false))));
-        catalogue.setLanguageFilters(new ArrayList<>(Arrays.asList(
-                new ELibraryFilter("en", "English", true))));
+        catalogue.setCategoryFilters(new ArrayList<>(Arrays.asList(categories)));
+        catalogue.setLanguageFilters(new ArrayList<>(Arrays.asList(new ELibraryFilter("en", "English", true))));
+        return catalogue;
+    }
+
+    @Test
+    public void theScreenShowsTheSelectionAndResetSelectsEverything() {
+        InjectingTestApplication app = (InjectingTestApplication) RuntimeEnvironment.getApplication();
+        CatalogueManager catalogue = catalogue(app,
+                new ELibraryFilter("news", "News", true), new ELibraryFilter("business", "Business", false));
         FilterPresenter presenter = new FilterPresenter(new FilterCache(catalogue));
         app.injector = instance -> {
             ELibraryCatalogueFilterActivity screen = (ELibraryCatalogueFilterActivity) instance;

@@ -16,14 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
-import com.quavalor.elibrary.common.catalogue.CatalogueManagerFactory;
-import com.quavalor.elibrary.common.db.ELibraryDatabaseModule;
-import com.quavalor.elibrary.favourites.FavouritesManager;
-import com.quavalor.elibrary.favourites.FavouritesManagerFactory;
+import com.quavalor.elibrary.filter.ELibraryFilterScreenTest;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
-
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +39,8 @@ public class ELibraryFilterScreensTest {
     @Test
     public void aCategoryLeftOutInTheListNarrowsTheFilterUntilItIsCleared() {
         InjectingTestApplication app = (InjectingTestApplication) RuntimeEnvironment.getApplication();
-        ELibraryDatabaseModule db = ELibraryDatabaseModule.create(app);
-        FavouritesManager favourites = FavouritesManagerFactory.newFavouritesManager(db::getFavouritesDao);
-        CatalogueManager catalogue = CatalogueManagerFactory.provideInstance(() -> favourites);
-        catalogue.setCategoryFilters(new ArrayList<>(Arrays.asList(
-                new ELibraryFilter("news", "News", true),
-                new ELibraryFilter("business", "Business", true))));
-        catalogue.setLanguageFilters(new ArrayList<>(Arrays.asList(new ELibraryFilter("en", "English", true))));
+        CatalogueManager catalogue = ELibraryFilterScreenTest.catalogue(app,
+                new ELibraryFilter("news", "News", true), new ELibraryFilter("business", "Business", true));
         app.injector = instance -> {
             if (instance instanceof ELibraryFilterActivity) {
                 ((ELibraryFilterActivity) instance).setPresenter(new ELibraryFilterPresenter(app, catalogue));
