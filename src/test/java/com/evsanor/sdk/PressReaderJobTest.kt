@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
@@ -18,6 +19,7 @@ import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
 import com.evsanor.pressreader.android.rx.RxBus
+import com.evsanor.pressreader.android.search.SearchParams
 import com.evsanor.sdk.catalog.Download
 import com.evsanor.sdk.catalog.Item
 import com.quavalor.AppStart
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -116,10 +119,31 @@ class PressReaderJobTest {
         // Its text view tool opens the issue's text flow, which lists the issue's articles.
         AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
+        searchesTheIssueAndTranslatesItsTextFlow(pageView)
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+    }
+
+    /**
+     * The downloaded issue's text is in the reader's own search index, and the text flow's translate
+     * tool lists the languages the online services offer for the issue's language; the one chosen
+     * loads the issue's articles in it (the stand-in sends their text untranslated) under the
+     * "translated" badge.
+     */
+    private fun searchesTheIssueAndTranslatesItsTextFlow(pageView: NewspaperView) {
+        val index = ServiceLocator.getInstance().searchDbAdapter
+        AppStart.idleUntil { index.getArticles(SearchParams("bridge")).isNotEmpty() }
+        assertEquals(listOf("Harbour bridge opens to traffic"), index.getArticles(SearchParams("bridge")).map { it.title.text })
+
+        AppStart.tap(pageView.findViewById(R.id.tools_translate))
+        AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val languages = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals(listOf("French", "German"), (0 until languages.adapter.count).map { languages.adapter.getItem(it) })
+        languages.performItemClick(languages.adapter.getView(0, null, languages), 0, 0)
+        AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility == View.VISIBLE }
+        assertTrue(texts(pageView.findViewById(R.id.list)).contains("Harbour bridge opens to traffic"))
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

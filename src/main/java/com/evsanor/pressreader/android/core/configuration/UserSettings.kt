@@ -207,7 +207,7 @@ class UserSettings @Inject constructor(context: Context) {
 
     fun set10IssueOpensLogged() = put("issue_opens_10_logged", true)
 
-    fun lastUsedTranslationLanguageIso(): String? = prefs.getString("last_translation_language", null)
+    fun lastUsedTranslationLanguageIso(): String = prefs.getString("last_translation_language", null) ?: ""
 
     fun setLastUsedTranslationLanguageIso(iso: String?) = prefs.edit().putString("last_translation_language", iso).apply()
 

@@ -10,8 +10,10 @@ import com.evsanor.pressreader.android.core.layout.LayoutRect;
 import com.evsanor.pressreader.android.core.layout.Page;
 import com.evsanor.pressreader.android.core.layout.TextBlock;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Collects the articles of the page being parsed:
@@ -36,6 +38,10 @@ public class LoaderFromLayoutXml {
             mCurrent = new Article(attributes.getValue("id"));
             mCurrent.setPage(mPage);
             mCurrent.setIssue(mLayout.getMyLibraryItem() == null ? null : mLayout.getMyLibraryItem().getIssue());
+            // The long id is kept as read (the text flow matches articles by it), and the article's
+            // unique id, which the local search index stores, is made from it.
+            mCurrent.setLongArticleId(mCurrent.getLongArticleId());
+            mCurrent.mArticleUId = UUID.nameUUIDFromBytes(mCurrent.getLongArticleId().getBytes(StandardCharsets.UTF_8));
             mCurrent.setTitle(attributes.getValue("title"));
             mCurrent.setSubtitle(attributes.getValue("subtitle"));
             mCurrent.setByline(attributes.getValue("byline"));
