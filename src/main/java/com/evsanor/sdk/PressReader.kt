@@ -176,7 +176,7 @@ class PressReader(val context: Context) {
     internal fun handleDeepLink(deepLinkItem: DeepLinkItem) {
         // HotSpot links are not opened as an activity.
         if (deepLinkItem !is DeepLinkItem.HotSpot) {
-            val intent = Intent()
+            val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("openDeeplink", deepLinkItem)
             // Nothing starts if no activity context is set or it has been collected.
             activityContext?.get()?.startActivity(intent)

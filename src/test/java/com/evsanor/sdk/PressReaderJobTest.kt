@@ -14,6 +14,8 @@ import com.evsanor.pressreader.android.NewspaperView
 import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
+import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem
+import com.evsanor.pressreader.android.deeplinking.DeepLinkItem
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
@@ -116,10 +118,38 @@ class PressReaderJobTest {
         // Its text view tool opens the issue's text flow, which lists the issue's articles.
         AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
+        openCommandAndHomeFeed(ready!!, item)
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+    }
+
+    /**
+     * The facade's "open" command with a downloaded issue's title and date starts the SDK's screen,
+     * MainActivity, on the reader's link, and it opens the page view on the issue; the screen's Home
+     * button opens the home feed, which lists the articles of the server's feed (its first shown).
+     */
+    private fun openCommandAndHomeFeed(reader: PressReader, item: MyLibraryItem) {
+        var completed = false
+        reader.execute("open", mapOf("cid" to "mp01", "date" to "2026-12-16"), object : PressReader.ExecuteCallback {
+            override fun completed(throwable: Throwable?) {
+                assertNull(throwable)
+                completed = true
+            }
+        })
+        AppStart.idleUntil { completed }
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(item.id, started.getParcelableExtra<DeepLinkItem.Reader>("openDeeplink")!!.myLibraryItemId)
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        val reading = shadowOf(app).nextStartedActivity
+        assertEquals(NewspaperView::class.java.name, reading.component?.className)
+        assertSame(item, ServiceLocator.getInstance().myLibraryCatalog.findItem(reading.getStringExtra("issue_id")))
+
+        AppStart.tap(main.findViewById(com.evsanor.sdk.R.id.tab_home))
+        AppStart.idleUntil { texts(main.window.decorView).contains("Harbour bridge opens to traffic") }
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -12,6 +12,7 @@ import com.evsanor.pressreader.android.di.NewspaperViewComponent
 import com.evsanor.pressreader.android.di.ServiceInjection
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.di.ServiceModule
+import com.evsanor.pressreader.android.flow.RawHomeFeedFragmentFactory
 import com.evsanor.pressreader.android.flow.di.DaggerFlowComponent
 import com.evsanor.pressreader.android.flow.di.FlowComponent
 import com.evsanor.pressreader.android.radio.v2.di.DaggerRadioComponent
@@ -56,6 +57,7 @@ internal class DependencyLocator private constructor(context: Context, params: P
         sl.inject(MediaContentBuilder())
         sl.inject(DownloadServiceHelper(context))
         sl.inject(NoBannerPresenter())
+        sl.inject(RawHomeFeedFragmentFactory())
 
         // SocialSignInComponent is looked up by name. If the class is not on the classpath,
         // Class.forName throws ClassNotFoundException here, but only outside simplified mode.
