@@ -131,6 +131,8 @@ class PressReaderJobTest {
      * button opens the home feed, which lists the articles of the server's feed (its first shown).
      */
     private fun openCommandAndHomeFeed(reader: PressReader, item: MyLibraryItem) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
         var completed = false
         reader.execute("open", mapOf("cid" to "mp01", "date" to "2026-12-16"), object : PressReader.ExecuteCallback {
             override fun completed(throwable: Throwable?) {
@@ -139,7 +141,6 @@ class PressReaderJobTest {
             }
         })
         AppStart.idleUntil { completed }
-        val app = RuntimeEnvironment.getApplication()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component?.className)
         assertEquals(item.id, started.getParcelableExtra<DeepLinkItem.Reader>("openDeeplink")!!.myLibraryItemId)
