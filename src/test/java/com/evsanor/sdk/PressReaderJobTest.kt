@@ -15,6 +15,7 @@ import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.di.ServiceLocator
+import com.evsanor.pressreader.android.flow.articles.ArticleFragment
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
 import com.evsanor.pressreader.android.rx.RxBus
@@ -116,10 +117,24 @@ class PressReaderJobTest {
         // Its text view tool opens the issue's text flow, which lists the issue's articles.
         AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
+        openAnArticleInTheTextFlow(pageView)
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+    }
+
+    /** A row of the text flow opens its article in the article view, which shows the article's title and text. */
+    private fun openAnArticleInTheTextFlow(pageView: NewspaperView) {
+        val list = pageView.findViewById<RecyclerView>(R.id.list)
+        AppStart.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Harbour bridge opens to traffic") })
+        AppStart.idleUntil { (pageView.dialogRouter.backstack.lastOrNull() as? ArticleFragment)?.currentArticleView?.isShown == true }
+        val article = (pageView.dialogRouter.backstack.last() as ArticleFragment).currentArticleView!!
+        val title = article.findViewById<TextView>(R.id.title)
+        assertTrue(title.isShown)
+        assertEquals("Harbour bridge opens to traffic", title.text.toString())
+        assertEquals(listOf("The new harbour bridge opened to traffic at dawn.", "Commuters crossed in under ten minutes."),
+            texts(article.findViewById(R.id.text)))
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
