@@ -18,6 +18,7 @@ import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem
 import com.evsanor.pressreader.android.deeplinking.DeepLinkItem
 import com.evsanor.pressreader.android.di.ServiceLocator
+import com.evsanor.pressreader.android.flow.articles.ArticleFragment
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
 import com.evsanor.pressreader.android.rx.RxBus
@@ -122,6 +123,7 @@ class PressReaderJobTest {
         AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
         searchesTheIssueAndTranslatesItsTextFlow(pageView)
+        openAnArticleInTheTextFlow(pageView)
         openCommandAndHomeFeed(ready!!, item)
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
@@ -175,6 +177,19 @@ class PressReaderJobTest {
 
         AppStart.tap(main.findViewById(com.evsanor.sdk.R.id.tab_home))
         AppStart.idleUntil { texts(main.window.decorView).contains("Harbour bridge opens to traffic") }
+    }
+
+    /** A row of the text flow opens its article in the article view, which shows the article's title and text. */
+    private fun openAnArticleInTheTextFlow(pageView: NewspaperView) {
+        val list = pageView.findViewById<RecyclerView>(R.id.list)
+        AppStart.tap((0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Harbour bridge opens to traffic") })
+        AppStart.idleUntil { (pageView.dialogRouter.backstack.lastOrNull() as? ArticleFragment)?.currentArticleView?.isShown == true }
+        val article = (pageView.dialogRouter.backstack.last() as ArticleFragment).currentArticleView!!
+        val title = article.findViewById<TextView>(R.id.title)
+        assertTrue(title.isShown)
+        assertEquals("Harbour bridge opens to traffic", title.text.toString())
+        assertEquals(listOf("The new harbour bridge opened to traffic at dawn.", "Commuters crossed in under ten minutes."),
+            texts(article.findViewById(R.id.text)))
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
