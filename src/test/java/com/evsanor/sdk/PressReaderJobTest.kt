@@ -4,10 +4,12 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
+import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
@@ -17,6 +19,7 @@ import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
+import com.evsanor.pressreader.android.radio.v2.service.RadioService
 import com.evsanor.pressreader.android.rx.RxBus
 import com.evsanor.sdk.catalog.Download
 import com.evsanor.sdk.catalog.Item
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -42,11 +46,11 @@ import java.util.Locale
 /**
  * The SDK's jobs through its facade, against the delivery queue stand-in: set up, the device
  * activated and the catalogue of titles loaded; then an issue downloaded, its layout read and the
- * issue opened on its first page in the page view, and the orders the server refuses. The facade's reader is one for the process, set up once: so one
+ * issue opened on its first page in the page view, its radio read aloud, and the orders the server refuses. The facade's reader is one for the process, set up once: so one
  * test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class])
+@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class, MediaSessionStandIn::class, MediaSessionStandIn.ControllerStandIn::class])
 class PressReaderJobTest {
     private val queue = DeliveryQueueServer.fromSettings()
 
@@ -116,10 +120,38 @@ class PressReaderJobTest {
         // Its text view tool opens the issue's text flow, which lists the issue's articles.
         AppStart.tap(pageView.findViewById(R.id.tools_switch_to_sf))
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
+        radioReadsTheIssueAloud(pageView)
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+    }
+
+    /**
+     * The page view's listen tool opens the issue's radio, which shows its first article and reads
+     * its articles aloud in turn, section by section (the device's speech engine is Robolectric's,
+     * reported ready by the test as the device's engine reports it; it ends each text at once).
+     */
+    private fun radioReadsTheIssueAloud(pageView: NewspaperView) {
+        val app = RuntimeEnvironment.getApplication()
+        val radio = ComponentName(app, RadioService::class.java)
+        val browse = Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent(browse).setComponent(radio), radio,
+            Robolectric.setupService(RadioService::class.java).onBind(browse))
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val listen = pageView.findViewById<View>(R.id.pageViewToolbar).findViewById<View>(R.id.iv_tools_listen)
+        assertTrue(listen.isEnabled)
+        AppStart.tap(listen)
+        // The article shown is looked for in both views of the switcher: the host's switcher keeps
+        // its own displayed child, which the switcher's next view does not read.
+        val shown = { pageView.findViewById<ViewSwitcher>(R.id.article_preview_switcher)?.let { texts(it) }.orEmpty() }
+        AppStart.idleUntil { shown() == listOf("Harbour bridge opens to traffic", "") && ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        speech.onInitListener.onInit(TextToSpeech.SUCCESS)
+        AppStart.idleUntil { speech.spokenTextList.size == 3 }
+        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
+            speech.spokenTextList)
+        AppStart.idleUntil { shown().contains("City side wins the cup final") }
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

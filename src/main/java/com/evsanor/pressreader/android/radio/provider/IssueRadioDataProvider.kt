@@ -49,9 +49,8 @@ class IssueRadioDataProvider(
 
     override fun isFirstArticle(): Boolean = radioItem.mCurrentSection == 0 && radioItem.mCurrentArticle == 0
 
-    override fun isLastArticle(): Boolean =
-        radioItem.mCurrentSection >= radioItem.sectionsCount - 1 &&
-            radioItem.mCurrentArticle >= radioItem.getArticlesCount(radioItem.mCurrentSection) - 1
+    // The radio item's counts are the last indices.
+    override fun isLastArticle(): Boolean = radioItem.isLastArticle
 
     override fun saveState() = radioItem.saveCurrentState()
 
@@ -84,13 +83,13 @@ class IssueRadioDataProvider(
             radioItem.mCurrentArticle > 0 -> moveTo(radioItem.mCurrentSection, radioItem.mCurrentArticle - 1, PrevArticle)
             radioItem.mCurrentSection > 0 -> {
                 val section = radioItem.mCurrentSection - 1
-                moveTo(section, maxOf(0, radioItem.getArticlesCount(section) - 1), PrevSection)
+                moveTo(section, maxOf(0, radioItem.getArticlesCount(section)), PrevSection)
             }
         }
     }
 
     override fun playNextSection() {
-        if (radioItem.mCurrentSection < radioItem.sectionsCount - 1) {
+        if (radioItem.mCurrentSection < radioItem.sectionsCount) {
             moveTo(radioItem.mCurrentSection + 1, 0, NextSection)
         }
     }
@@ -102,7 +101,7 @@ class IssueRadioDataProvider(
     }
 
     override fun gotoSection(sectionPosition: Int) {
-        if (sectionPosition in 0 until radioItem.sectionsCount && sectionPosition != radioItem.mCurrentSection) {
+        if (sectionPosition in 0..radioItem.sectionsCount && sectionPosition != radioItem.mCurrentSection) {
             moveTo(sectionPosition, 0, if (sectionPosition > radioItem.mCurrentSection) NextSection else PrevSection)
         }
     }
@@ -126,10 +125,10 @@ class IssueRadioDataProvider(
     private fun nextPlace(): Pair<Int, Int>? {
         val section = radioItem.mCurrentSection
         val article = radioItem.mCurrentArticle
-        if (article < radioItem.getArticlesCount(section) - 1) return section to article + 1
+        if (article < radioItem.getArticlesCount(section)) return section to article + 1
         var next = section + 1
-        while (next < radioItem.sectionsCount) {
-            if (radioItem.getArticlesCount(next) > 0) return next to 0
+        while (next <= radioItem.sectionsCount) {
+            if (radioItem.getArticlesCount(next) >= 0) return next to 0
             next++
         }
         return null
