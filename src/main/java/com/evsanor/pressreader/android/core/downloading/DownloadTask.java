@@ -144,6 +144,9 @@ public class DownloadTask extends ThreadPool.TagedRunnable {
                     }
                 }
             }
+            if (total > progress) {
+                throw new IOException(url + ": " + progress + " of " + total + " bytes");
+            }
             if (mFile.exists() && !mFile.delete()) {
                 throw new IOException("cannot replace " + mFile);
             }
