@@ -220,8 +220,9 @@ class PressReaderJobTest {
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         AppStart.idleUntil { speech.spokenTextList.size == 3 }
-        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
-            speech.spokenTextList)
+        assertEquals(listOf("Harbour bridge opens to traffic\nStaff reporter\nThe new harbour bridge opened to traffic at dawn.\nCommuters crossed in under ten minutes.",
+            "Rain expected through the weekend\nForecasters expect showers until Sunday evening.",
+            "City side wins the cup final\nThe home side won the final two goals to one."), speech.spokenTextList)
         AppStart.idleUntil { shown().contains("City side wins the cup final") }
     }
 

@@ -134,7 +134,8 @@ class MediaSessionConnector(
 
     /**
      * The source the arguments name: the shared flow or article of a feed screen, else the issue of
-     * cid and date ("issue_cid", "issue_date", "issue_service_name").
+     * cid and date ("issue_cid", "issue_date", "issue_service_name"), built from the library's copy
+     * when the library holds it, else the server's.
      */
     private fun initProvider(args: Bundle) {
         releaseProvider()
@@ -151,7 +152,13 @@ class MediaSessionConnector(
                 }
                 val service: Service? = ServiceLocator.getInstance().serviceManager.getByNameOrDefault(args.getString("issue_service_name"))
                 setState(PlaybackStateCompat.STATE_BUFFERING, 0)
-                disposables.add(radioRepository.getNewspaperRadio(cid, date, service)
+                val myLibraryItem = ServiceLocator.getInstance().myLibraryCatalog.findItem(cid, date)
+                val newspaperRadio = if (myLibraryItem != null) {
+                    radioRepository.getNewspaperRadio(myLibraryItem, service)
+                } else {
+                    radioRepository.getNewspaperRadio(cid, date, service)
+                }
+                disposables.add(newspaperRadio
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ item -> startProvider(IssueRadioDataProvider(item, null)) }, { e ->
