@@ -183,6 +183,7 @@ class PressReaderJobTest {
 
         AppStart.tap(main.findViewById(com.evsanor.sdk.R.id.tab_home))
         AppStart.idleUntil { texts(main.window.decorView).contains("Harbour bridge opens to traffic") }
+        assertTrue(texts(main.window.decorView).contains("Morning Post"))
     }
 
     /** A row of the text flow opens its article in the article view, which shows the article's title and text. */

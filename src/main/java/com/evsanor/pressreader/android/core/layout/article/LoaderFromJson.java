@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * An article as the online services give it:
  * {"Id", "Title", "Subtitle", "Byline", "Section", "Language", "Page",
- *  "Issue": {"Cid", "Date": "yyyy-MM-dd"},
+ *  "Issue": {"Cid", "Date": "yyyy-MM-dd", "Title"},
  *  "Blocks": [{"Role", "Text"}], "Images": [{"Id", "Url", "Width", "Height", "Caption", "Byline"}]}.
  */
 public final class LoaderFromJson {
@@ -51,7 +51,8 @@ public final class LoaderFromJson {
         }
         JsonElement issue = json.get("Issue");
         if (issue != null && issue.isJsonObject()) {
-            article.setIssue(new OnlineIssue(string(issue.getAsJsonObject(), "Cid"), string(issue.getAsJsonObject(), "Date")));
+            article.setIssue(new OnlineIssue(string(issue.getAsJsonObject(), "Cid"), string(issue.getAsJsonObject(), "Date"),
+                    string(issue.getAsJsonObject(), "Title")));
         }
         JsonElement blocks = json.get("Blocks");
         if (blocks != null && blocks.isJsonArray()) {
@@ -148,14 +149,16 @@ public final class LoaderFromJson {
     }
 
     /**
-     * The issue an online article belongs to, known by its cid and date only.
+     * The issue an online article belongs to, known by its cid, date and title.
      */
     static class OnlineIssue extends Issue {
         private final String mCid;
         private final Date mDate;
+        private final String mTitle;
 
-        OnlineIssue(String cid, String date) {
+        OnlineIssue(String cid, String date, String title) {
             mCid = cid;
+            mTitle = title;
             Date parsed = null;
             if (date != null) {
                 try {
@@ -185,6 +188,11 @@ public final class LoaderFromJson {
         @Override
         public String getDateString(String format, Locale locale) {
             return mDate == null ? "" : new SimpleDateFormat(format, locale).format(mDate);
+        }
+
+        @Override
+        public String getTitle() {
+            return mTitle == null || mTitle.isEmpty() ? super.getTitle() : mTitle;
         }
     }
 }
