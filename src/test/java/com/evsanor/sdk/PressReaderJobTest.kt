@@ -183,6 +183,7 @@ class PressReaderJobTest {
 
         AppStart.tap(main.findViewById(com.evsanor.sdk.R.id.tab_home))
         AppStart.idleUntil { texts(main.window.decorView).contains("Harbour bridge opens to traffic") }
+        assertTrue(texts(main.window.decorView).contains("Morning Post"))
     }
 
     /** A row of the text flow opens its article in the article view, which shows the article's title and text. */
@@ -220,8 +221,9 @@ class PressReaderJobTest {
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         AppStart.idleUntil { speech.spokenTextList.size == 3 }
-        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
-            speech.spokenTextList)
+        assertEquals(listOf("Harbour bridge opens to traffic\nStaff reporter\nThe new harbour bridge opened to traffic at dawn.\nCommuters crossed in under ten minutes.",
+            "Rain expected through the weekend\nForecasters expect showers until Sunday evening.",
+            "City side wins the cup final\nThe home side won the final two goals to one."), speech.spokenTextList)
         AppStart.idleUntil { shown().contains("City side wins the cup final") }
     }
 
