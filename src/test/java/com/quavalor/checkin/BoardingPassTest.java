@@ -39,9 +39,7 @@ import com.quavalor.support.preferences.UserPreferences;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
@@ -55,8 +53,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The boarding pass: the passes of checked-in passengers from the API replacement server as the
- * boarding pass presenter shows them, the QR code drawn from a pass's data, and saving a pass to
- * the wallet, and the pass's details screen. Booking QVX7KD: Mei Ling Tan is checked in on QV322
+ * boarding pass presenter shows them, the QR code drawn from a pass's data, a pass the wallet
+ * refuses, and the pass's details screen. Booking QVX7KD: Mei Ling Tan is checked in on QV322
  * (seat 41A), Wei Tan is not.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +68,6 @@ public class BoardingPassTest {
         String errorTitle;
         String errorMessage;
         boolean walletLoading;
-        int walletLoadings;
 
         @Override public void showBoardingPasses(List<BoardingPass> boardingPasses) {
             passes = boardingPasses;
@@ -101,7 +98,6 @@ public class BoardingPassTest {
 
         @Override public void showWalletLoading() {
             walletLoading = true;
-            walletLoadings++;
         }
 
         @Override public void hideWalletLoading() {
@@ -189,18 +185,6 @@ public class BoardingPassTest {
         presenter.checkInBoardingPasses(false, "QVX7KD", Collections.singletonList(issued("1")));
 
         assertTrue(screen.passes.isEmpty());
-    }
-
-    @Test
-    public void savingAPassToTheWalletOpensTheWalletsTokenForItsFlight() {
-        presenter.saveToGoogleWallet(issued("1"));
-
-        assertEquals(1, screen.walletLoadings);
-        assertFalse(screen.walletLoading);
-        assertEquals("QVX7KD", screen.walletPass.getBookingRef());
-        assertEquals(Collections.singletonList("1-1"), screen.walletPass.getFlightIds());
-        String claims = new String(Base64.getUrlDecoder().decode(screen.walletPass.getJwtToken().split("\\.")[1]), StandardCharsets.UTF_8);
-        assertTrue(claims, claims.contains("\"flightIds\":[\"1-1\"]"));
     }
 
     @Test

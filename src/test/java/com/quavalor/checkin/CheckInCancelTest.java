@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Cancelling check-in: the cancel list built from the session, the rules that a passenger and the
- * confirmation must be ticked, and the cancel request sent to the API replacement server.
+ * Cancelling check-in: the cancel list built from the session, and the rules that a passenger and
+ * the confirmation must be ticked (the cancel request itself is CheckInJobsTest's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInCancelTest {
@@ -163,20 +163,5 @@ public class CheckInCancelTest {
         assertEquals(confirmation, screen.errorPosition);
         assertTrue(((CheckInCancelConfirmationItem) screen.items.get(confirmation)).isUncheckErrorVisible());
         assertFalse(screen.proceeded);
-    }
-
-    @Test
-    public void aCancelledPassengerIsNoLongerCheckedIn() {
-        // a booking that only this test changes on the server
-        loadSession("QVC4NL", "Sato");
-        tap(positionOf(CheckInCancelConfirmationItem.class), true);
-
-        presenter.submitCancel(screen.items);
-
-        assertTrue(screen.proceeded);
-        assertEquals(null, screen.errorTitle);
-        loadSession("QVC4NL", "Sato");
-        assertFalse(session.getSegments().get(0).getPassengers().get(0).getCheckedIn());
-        assertEquals(-1, positionOf(CheckInCancelPassengerItem.class));
     }
 }

@@ -2,7 +2,6 @@ package com.quavalor.flightstatus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.DateProvider;
@@ -25,13 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Flight status by route and by flight number: the presenters, their request builders and the
  * FlightStatusService joined as the app's graph joins them, against the API replacement server.
- * One flight opens its details, several a list; a refused search shows the server's message.
+ * One flight opens its details (several flights, and a refused search, are the screens' tests').
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlightStatusSearchTest {
     private FlightStatusService service;
     private final List<String> calls = new ArrayList<>();
-    private List<Flight> flights;
     private Flight single;
     private String direction;
 
@@ -52,14 +50,12 @@ public class FlightStatusSearchTest {
         public void showFlightList(String originCityName, String destinationCityName, String flightDirection, String travelDate,
                                    List<Flight> list, String currentLocalDate) {
             calls.add("list " + originCityName + "-" + destinationCityName + " " + travelDate);
-            flights = list;
             direction = flightDirection;
         }
 
         @Override
         public void showFlightList(String searchFor, String trackDate, List<Flight> departures, String currentLocalDate) {
             calls.add("list " + trackDate);
-            flights = departures;
             direction = searchFor;
         }
 
@@ -101,21 +97,6 @@ public class FlightStatusSearchTest {
     }
 
     @Test
-    public void aRouteWithSeveralFlightsDepartingThatDayShowsTheList() {
-        routePresenter().loadFlightStatus("SIN", "LHR", "DEPARTING", "2030-03-03");
-
-        assertEquals("show spinner", calls.get(0));
-        assertEquals("list Singapore-London 2030-03-03", calls.get(1));
-        assertEquals("hide spinner", calls.get(2));
-        assertEquals("D", direction);
-        List<String> numbers = new ArrayList<>();
-        for (Flight flight : flights) {
-            numbers.add(segment(flight).getAirlineCode() + segment(flight).getFlightNumber());
-        }
-        assertEquals(List.of("QV322", "QV308"), numbers);
-    }
-
-    @Test
     public void arrivingCountsTheLocalArrivalDayAndOneFlightOpensItsDetails() {
         // QV322 leaves Singapore at 23:15 on 3 March and lands in London on 4 March, 45 minutes late.
         routePresenter().loadFlightStatus("SIN", "LHR", "ARRIVING", "2030-03-04");
@@ -144,22 +125,5 @@ public class FlightStatusSearchTest {
         assertEquals("Singapore", segment.getOrigin().getCityName());
         assertEquals("2030-03-03T09:05", segment.getOrigin().getActualTime());
         assertEquals("2030-03-03T16:10", segment.getDestination().getActualTime());
-    }
-
-    @Test
-    public void aCancelledFlightSaysSo() {
-        numberPresenter().loadFlightStatus("QV", "221", "DEPARTING", "2030-03-02");
-
-        assertEquals("Cancelled", segment(single).getFlightStatus());
-        assertEquals("Operational reasons", single.getReasonBannerMessage());
-    }
-
-    @Test
-    public void aFlightThatDoesNotFlyThatDayShowsTheServersMessage() {
-        numberPresenter().loadFlightStatus("QV", "308", "DEPARTING", "2030-03-04");
-
-        assertEquals(3, calls.size());
-        assertEquals("hide spinner", calls.get(1));
-        assertTrue(calls.get(2), calls.get(2).startsWith("error Flight not found: There is no flight QV308 departing on 2030-03-04"));
     }
 }

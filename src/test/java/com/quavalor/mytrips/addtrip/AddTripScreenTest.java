@@ -1,15 +1,12 @@
 package com.quavalor.mytrips.addtrip;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,7 +16,6 @@ import androidx.room.Room;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.zxing.client.android.Intents;
 import com.quavalor.R;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.BaseActivity_MembersInjector;
@@ -65,9 +61,9 @@ import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Retrofit;
 
 /**
- * Job: add a trip by booking reference and last name, or by scanning a boarding pass. The add-trip
- * screen runs with its presenter and the trips repository as the graph builds them, against the API
- * replacement server; the trip details screen it opens next is recorded.
+ * The add-trip form's rules (the job, adding a trip by reference or by a scanned boarding pass, is
+ * MyTripsJobsTest's): the screen runs with its presenter and the trips repository as the graph
+ * builds them, against the API replacement server; the trip details screen it would open is recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -168,29 +164,6 @@ public class AddTripScreenTest {
     }
 
     @Test
-    public void aBookingFoundByReferenceAndNameOpensItsTrip() {
-        MyTripsAddTripActivity screen = openTheForm();
-
-        fill(screen, "qvx7kd", "Tan");
-
-        assertEquals("[QVX7KD Tan]", openedTrips.toString());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void aNameNotOnTheBookingShowsTheErrorAndStays() {
-        MyTripsAddTripActivity screen = openTheForm();
-
-        fill(screen, "QVR2PL", "Tan");
-
-        AlertDialog dialog = alert();
-        assertEquals(screen.getString(R.string.add_trip_popup_error),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(openedTrips.isEmpty());
-        assertFalse(screen.isFinishing());
-    }
-
-    @Test
     public void fieldErrorsAreShownAndNothingIsSentUntilBothFieldsPass() {
         MyTripsAddTripActivity screen = openTheForm();
 
@@ -211,23 +184,5 @@ public class AddTripScreenTest {
         assertEquals(screen.getString(R.string.add_trip_popup_error),
                 ((TextView) alert().findViewById(android.R.id.message)).getText().toString());
         assertTrue(openedTrips.isEmpty());
-    }
-
-    @Test
-    public void aScannedBoardingPassFillsTheFormAndAddsItsTrip() {
-        MyTripsAddTripActivity screen = openTheForm();
-        tap(screen.findViewById(R.id.scan_trip_button));
-        Intent scanner = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(MyTripsScanTripActivity.class.getName(), scanner.getComponent().getClassName());
-        Intent scan = new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, "M1NAIR/ARJUN MR        EQVR2PL SINSYDQV 0221 063Y041A0001 100")
-                .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417");
-
-        shadowOf(screen).receiveResult(scanner, Activity.RESULT_OK, scan);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("QVR2PL", ((TextView) screen.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).getText().toString());
-        assertEquals("NAIR", ((TextView) screen.findViewById(R.id.add_trip_last_name_edittext)).getText().toString());
-        assertEquals("[QVR2PL NAIR]", openedTrips.toString());
     }
 }

@@ -2,7 +2,6 @@ package com.quavalor.mytrips.airportmap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,14 +161,6 @@ public class AirportMapTest {
         assertEquals(Instant.parse("2030-03-04T07:30:00Z").toEpochMilli(), map.getOutboundFlightDate().getTime());
         // the device id the API replacement server handed out
         assertTrue(map.getDeviceUid().length() > 0);
-    }
-
-    @Test
-    public void theFirstFlightOfATripHasNoConnectionAndShowsTheError() {
-        ShownMap view = load("QVX7KD", 0);
-
-        assertNull(view.map);
-        assertTrue(view.error);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,15 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.R;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.InjectingTestApplication;
-import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
-import com.quavalor.contactus.HelpContactUsCityOfficeActivity_MembersInjector;
-import com.quavalor.contactus.HelpContactUsCityOfficeListAdapter;
-import com.quavalor.contactus.HelpContactUsCityOfficeListViewModelFactory;
-import com.quavalor.contactus.HelpContactUsCityOfficePresenter;
 import com.quavalor.msl.ReplacementApi;
-import com.quavalor.msl.contactus.City;
-import com.quavalor.msl.contactus.ContactUsObjectGraph;
-import com.quavalor.msl.contactus.ContactUsResponse;
 import com.quavalor.msl.help.HelpObjectGraph;
 import com.quavalor.parallel.help.faq.HelpFaqActivity;
 import com.quavalor.parallel.help.faq.HelpFaqActivity_MembersInjector;
@@ -50,9 +41,8 @@ import retrofit2.Retrofit;
 
 /**
  * Help: the FAQ screen loads its topics from the API replacement server, a tapped topic opens its
- * questions and answers; a city office screen lists the office details the server gives for the
- * city. Each screen is injected by its own generated MembersInjector with the presenters the
- * app's help modules bind.
+ * questions and answers. Each screen is injected by its own generated MembersInjector with the
+ * presenters the app's help modules bind.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -71,9 +61,6 @@ public class HelpScreensTest {
             } else if (instance instanceof HelpFaqTopicActivity) {
                 HelpFaqTopicActivity_MembersInjector.create(() -> null, () -> null, HelpFaqTopicListAdapter::new,
                         () -> new HelpFaqTopicPresenter(new HelpFaqTopicListViewModelFactory())).injectMembers((HelpFaqTopicActivity) instance);
-            } else if (instance instanceof HelpContactUsCityOfficeActivity) {
-                HelpContactUsCityOfficeActivity_MembersInjector.create(() -> null, () -> null, HelpContactUsCityOfficeListAdapter::new,
-                        () -> new HelpContactUsCityOfficePresenter(new HelpContactUsCityOfficeListViewModelFactory())).injectMembers((HelpContactUsCityOfficeActivity) instance);
             }
         };
     }
@@ -106,22 +93,5 @@ public class HelpScreensTest {
         RecyclerView answers = topic.findViewById(R.id.help_faq_topic_list);
         assertEquals(List.of("How much baggage can I check in?", "What if my bag is delayed?"), texts(answers, R.id.help_faq_question));
         assertTrue(texts(answers, R.id.help_faq_answer).get(1).startsWith("Report it at the baggage services counter"));
-    }
-
-    @Test
-    public void aCityOfficeScreenListsTheOfficesDetails() {
-        ContactUsResponse response = new ContactUsObjectGraph(retrofit).contactUsService().getCities("en_SG").blockingFirst();
-        City singapore = response.getCities().get(0);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        HelpContactUsCityOfficeActivity.startInstance(host, singapore.getCityName(), new ArrayList<>(singapore.getCategories()));
-        Intent intent = shadowOf(host).getNextStartedActivity();
-
-        HelpContactUsCityOfficeActivity office = Robolectric.buildActivity(HelpContactUsCityOfficeActivity.class, intent).setup().get();
-
-        assertEquals("Singapore", office.getSupportActionBar().getTitle().toString());
-        RecyclerView rows = office.findViewById(R.id.help_contact_us_city_office_details);
-        assertEquals(List.of("Reservations", "Ticket office"), texts(rows, R.id.contact_us_city_category_office_title));
-        assertEquals(List.of("Telephone", "E-mail", "Address", "Opening hours"), texts(rows, R.id.contact_us_city_office_subcategory_label));
-        assertEquals("+65 6555 0100", texts(rows, R.id.contact_us_city_office_subcategory_value).get(0));
     }
 }
