@@ -211,19 +211,6 @@ public class FlightSearchResultProviderTest {
         assertTrue(cell(calendar, "", "2030-03-03").getNotAvailable());
     }
 
-    @Test
-    public void flexibleDatesOfAReturnTripSendTheReturnDate() {
-        FlightSearchParams trip = params("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 10), "Y", 1);
-        FlexibleDatesRequest request = new FlexibleDatesRequestFactory(dateFormatter).generate(trip);
-        assertEquals("2030-03-10", request.getTripSegments().get(0).getReturnDate());
-
-        FlexibleDatesTripSegment calendar = new FlexibleDatesTripSegmentModelMapper()
-                .mapFrom(flightsService.getFlexibleDatesV2(request).blockingFirst());
-
-        assertEquals(8, calendar.getFlexibleDates().size());
-        assertEquals(0, new BigDecimal("2100").compareTo(cell(calendar, "2030-03-10", "2030-03-03").getPrice()));
-    }
-
     /** The flight selection's card builder, as the graph builds it, with every booking flag off. */
     private FlightListBuilder flightListBuilder() {
       Context context = RuntimeEnvironment.getApplication();

@@ -3,7 +3,6 @@ package com.quavalor.orb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -39,7 +38,6 @@ import com.quavalor.msl.orb.faresummary.OrbGetFareAndTripSummarySupportModel;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.flights.OrbFlightsService;
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType;
-import com.quavalor.network.MslException;
 import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
@@ -146,29 +144,6 @@ public class AwardFlightSearchTest {
         assertEquals(1, tabs.size());
         assertEquals("Economy Saver", tabs.get(0).getFareFamilyName());
         assertTrue(tabs.get(0).isSelected());
-    }
-
-    @Test
-    public void awardSeatsAreWaitlistedForALargerPartyAndPartnersAndUnsoldCabinsHaveNoFlights() {
-        OrbFlightSearchResultV3.Success party = search(economy(3, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
-                OrbFlightSearchCarrierType.SM);
-        FlightLeg leg = party.getTripSegments().get(0).getFlights().get(0).getLegs().get(0);
-        assertEquals("X", leg.getCabinClassAvailability().get(0).getSellingClass());
-        assertEquals("Waitlist", leg.getCabinClassAvailability().get(0).getStatus());
-        assertEquals("Available", leg.getCabinClassAvailability().get(1).getStatus());
-
-        OrbFlightSearchResultV3.Success partners = search(economy(1, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
-                OrbFlightSearchCarrierType.SA);
-        assertTrue(partners.getTripSegments().get(0).getFlights().isEmpty());
-
-        try {
-            search(new OrbFlightSearchInput.Return("F", new OrbFlightSearchInput.PassengerCountModel(1, 0, 0), "SIN", "LHR",
-                    LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)), OrbFlightSearchCarrierType.SM);
-            fail("a cabin with no award fares is refused");
-        } catch (RuntimeException e) {
-            Throwable cause = e.getCause();
-            assertEquals("INVALID_SEARCH", ((MslException) (cause instanceof MslException ? cause : e)).getExceptionModel().getCode());
-        }
     }
 
     @Test

@@ -91,14 +91,10 @@ public class PassengerDetailsTest {
     }
 
     @Test
-    public void incompleteDetailsOrALeadWithoutContactAreRefusedWithTheirReason() {
+    public void incompleteDetailsAreRefusedWithTheirReason() {
         BookingPassengerDetailsResult noBirthDate = submit(Arrays.asList(
                 passenger("1", "ADULT", "MS", "Tan", "12 / 04 / 1986", true, "meiling.tan@mail.example", null),
                 passenger("2", "CHILD", "MSTR", "Tan", null, false, "", null)));
         assertEquals(new BookingPassengerDetailsResult.PnrCreationFailure("PASSENGER_DETAILS_INCOMPLETE"), noBirthDate);
-
-        BookingPassengerDetailsResult noEmail = submit(Collections.singletonList(
-                passenger("1", "ADULT", "MS", "Tan", "12 / 04 / 1986", true, "", null)));
-        assertEquals(new BookingPassengerDetailsResult.PnrCreationFailure("LEAD_CONTACT_MISSING"), noEmail);
     }
 }

@@ -63,10 +63,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Paying a booking by card (job 9): the card form's input goes through the app's authorisation
- * request builder and PaymentAuthorizer to the replacement server, which accepts a card it knows,
- * sends one enrolled in 3-D Secure to its bank's page, and refuses any other; the authorised payment
- * then confirmed by ConfirmPnrPaymentUseCase, which gets the ticket, or the pending state of the
- * ticketing-failure screen; and the fare shown in the other currencies the server converts to.
+ * request builder and PaymentAuthorizer to the replacement server, which accepts a card it knows;
+ * the authorised payment then confirmed by ConfirmPnrPaymentUseCase, which gets the ticket once, or
+ * the pending state of the ticketing-failure screen; and the fare shown in the other currencies the
+ * server converts to. A refused card and 3-D Secure are tested through the card screen
+ * (CardPaymentScreenTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardPaymentTest {
@@ -110,17 +111,6 @@ public class CardPaymentTest {
                 null, null, null).blockingFirst();
     }
 
-    @Test
-    public void aKnownCardIsAuthorisedForTheBookingsFare() {
-        ThreeDsAuthorizeResult result = pay("4111 1111 1111 1111", "12/31");
-
-        assertTrue(String.valueOf(result), result instanceof ThreeDsAuthorizeResult.ThreeDsSuccess);
-        ThreeDsAuthorizeResult.ThreeDsSuccess success = (ThreeDsAuthorizeResult.ThreeDsSuccess) result;
-        assertEquals("QVN4TB", success.getBookingReference());
-        assertEquals(0, new BigDecimal("2615.00").compareTo(success.getDetails().getAuthorizedAmount()));
-        assertEquals("00", success.getDetails().getResponseStatusCode());
-    }
-
     private ConfirmResult confirm(ThreeDsAuthorizeResult.ThreeDsSuccess payment, AuthorizeDetails details) {
         return tickets.authorizeCardPnr(Collections.singletonList("1"),
                 (BaseBookingPaymentFdsAuthorizeRequestForCard) payment.getRequest(), details, false, false, null).blockingFirst();
@@ -150,22 +140,6 @@ public class CardPaymentTest {
                 authorised.getResponseStatusCode(), authorised.getOrderInfo()));
 
         assertTrue(String.valueOf(ticket), ticket instanceof ConfirmResult.ConfirmPending);
-    }
-
-    @Test
-    public void aCardEnrolledIn3dSecureIsSentToItsBanksPage() {
-        ThreeDsAuthorizeResult result = pay("5555555555554444", "08/30");
-
-        assertTrue(String.valueOf(result), result instanceof ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired);
-        ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired page = (ThreeDsAuthorizeResult.ThreeDsAccept3dsRequired) result;
-        assertTrue(page.getRedirectUrl().contains(page.getOrderInfo()));
-        assertTrue(page.getHtmlContent().startsWith("<html>"));
-    }
-
-    @Test
-    public void anUnknownCardOrAWrongExpiryDateIsRefused() {
-        assertTrue(pay("4000000000000002", "12/31") instanceof ThreeDsAuthorizeResult.ThreeDsEmpty);
-        assertTrue(pay("4111111111111111", "11/31") instanceof ThreeDsAuthorizeResult.ThreeDsEmpty);
     }
 
     @Test

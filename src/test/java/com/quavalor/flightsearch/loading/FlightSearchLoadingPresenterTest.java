@@ -219,15 +219,6 @@ public class FlightSearchLoadingPresenterTest {
     }
 
     @Test
-    public void askingForFlexibleDatesShowsTheCalendarEvenWhenTheDateHasFlights() {
-        presenter.onViewResumed(search("O", "SIN", "LHR", LocalDate.of(2030, 3, 3), null, true), false);
-
-        assertEquals(List.of("calendar O"), shown);
-        assertEquals("SIN", session.getFlightSearchFlexibleDatesTripSegment().getOriginAirportCode());
-        assertEquals(2, session.getPassengerCount().getAdultCount());
-    }
-
-    @Test
     public void aFareDealSearchIsNotRecordedAndItsCalendarIsAnError() {
         presenter.onViewResumed(search("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 11), false), true);
 

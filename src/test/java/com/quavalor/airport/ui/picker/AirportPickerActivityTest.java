@@ -18,7 +18,6 @@ import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.airport.ui.helpers.KeyboardManager;
 import com.quavalor.msl.ReplacementApi;
-import com.quavalor.msl.airport.Airport;
 import com.quavalor.msl.airport.AirportObjectGraph;
 import com.quavalor.msl.airport.AirportProvider;
 import com.quavalor.network.configurations.SchedulerConfiguration;
@@ -41,7 +40,8 @@ import org.robolectric.annotation.Config;
 /**
  * The airport picker of the search form (job: search flights): the screen, injected by its own
  * generated MembersInjector with the presenter the graph builds, lists the airports of the API
- * replacement server; typing filters them, and tapping one hands it back to the form.
+ * replacement server; a code typed in full comes first, the origin limits the destinations, and the
+ * recent airports head the list. Typing and tapping an airport run in FlightSearchJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -99,24 +99,6 @@ public class AirportPickerActivityTest {
     private static void type(Activity activity, String text) {
         ((EditText) activity.findViewById(R.id.airportpicker_search_field_edittext)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void typingACityAndTappingItsAirportHandsItBackToTheSearchForm() {
-        AirportPickerActivity activity = picker(AirportPickerType.ORIGIN, null);
-        assertTrue(codes(activity).containsAll(List.of("SIN", "LHR", "SYD", "NRT")));
-
-        type(activity, "lond");
-        assertEquals(List.of("LHR"), codes(activity));
-        list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
-
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(AirportPickerType.ORIGIN, result.getStringExtra(AirportPickerActivity.ResultIntentExtras.PICKER_TYPE));
-        Airport airport = result.getParcelableExtra(AirportPickerActivity.ResultIntentExtras.AIRPORT);
-        assertEquals("LHR", airport.getAirportCode());
-        assertEquals("London", airport.getCityName());
-        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -1,13 +1,9 @@
 package com.quavalor.booking.flightsearch.promocode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +13,6 @@ import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.baseui.LocaleFormatPattern;
 import com.quavalor.flightsearch.promocode.PromoCodeCache;
-import com.quavalor.flightsearch.promocode.PromoCodeDetails;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
@@ -32,11 +27,9 @@ import com.quavalor.msl.authentication.Token;
 import com.quavalor.msl.authentication.TokenStore;
 import com.quavalor.msl.authentication.TokenStoreResult;
 import com.quavalor.msl.krisflyer.MslKrisFlyerObjectGraph;
-import com.quavalor.msl.promo.PromoCodeDetailsResponse;
 import com.quavalor.msl.promo.PromoObjectGraph;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
 import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
-import com.quavalor.network.MslException;
 import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 
@@ -57,9 +50,9 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 
 /**
- * A typed promo code (job: promo codes) fetched by the promo entry screen's provider from the API
- * replacement server, for a traveller who is not signed in: its conditions and cities, whether it is a
- * members' promo, and the codes the airline refuses.
+ * The promo code screen (job: promo codes, whose job test is in FlightSearchJobsTest) for a traveller
+ * who is not signed in, its provider asking the API replacement server: a code the airline refuses
+ * and an empty code each show their error.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
@@ -105,45 +98,6 @@ public class PromoCodeSearchProviderTest {
         provider = new PromoCodeSearchProvider(authentication, new PromoObjectGraph(retrofit).promoService(), profiles);
     }
 
-    @Test
-    public void aPromoCodeGivesItsConditionsAndCities() {
-        PromoCodeDetailsResponse promo = provider.fetchPromoCodeDetails("summer30").blockingFirst();
-
-        assertEquals("SUMMER30", promo.getPromoCode());
-        assertEquals("2030-02-28", promo.getBookByDate());
-        assertEquals("2", promo.getFareConditions().getMinPaxNo());
-        assertEquals("Singapore", promo.getOrigins().get(0).getCityName());
-        assertEquals("London", promo.getOrigins().get(0).getDestinations().get(0).getCityName());
-        assertFalse(promo.isKfPromo());
-        assertTrue(promo.isValidPromoForKf());
-    }
-
-    @Test
-    public void aMembersPromoIsNotValidForATravellerWhoIsNotSignedIn() {
-        PromoCodeDetailsResponse promo = provider.fetchPromoCodeDetails("GOLDSYD").blockingFirst();
-
-        assertTrue(promo.isKfPromo());
-        assertTrue(promo.isLoginRequired());
-        assertFalse(promo.isValidPromoForKf());
-    }
-
-    @Test
-    public void unknownAndExpiredCodesAreRefused() {
-        assertEquals("INVALID_PROMO_CODE", refusal("NOSUCHCODE"));
-        assertEquals("PROMO_CODE_EXPIRED", refusal("SPRING25"));
-    }
-
-    private String refusal(String code) {
-        try {
-            provider.fetchPromoCodeDetails(code).blockingFirst();
-        } catch (RuntimeException e) {
-            Throwable cause = e.getCause() == null ? e : e.getCause();
-            return ((MslException) (cause instanceof MslException ? cause : e)).getExceptionModel().getCode();
-        }
-        fail(code + " was accepted");
-        return null;
-    }
-
     /** The promo code screen as the flight search form opens it, for a traveller who is not signed in. */
     private PromoCodeSearchActivity promoCodeScreen() {
         Context context = RuntimeEnvironment.getApplication();
@@ -168,19 +122,6 @@ public class PromoCodeSearchProviderTest {
         ((TextView) screen.findViewById(R.id.promo_code_input_field)).setText(typed);
         screen.findViewById(R.id.promo_code_search_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void aPromoCodeTypedOnItsScreenOpensItsDetails() {
-        PromoCodeSearchActivity screen = promoCodeScreen();
-
-        search(screen, " summer30 ");
-
-        Intent details = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PromoCodeDetailsActivity.class.getName(), details.getComponent().getClassName());
-        PromoCodeDetails promo = details.getParcelableExtra("PROMO_DETAILS_RESPONSE");
-        assertEquals("SUMMER30", promo.getPromoCodeName());
-        assertEquals(View.GONE, screen.findViewById(R.id.promo_code_error_message).getVisibility());
     }
 
     @Test

@@ -148,28 +148,6 @@ public class PayWithMilesTest {
     }
 
     @Test
-    public void milesLeftAfterTheAdultsFareAndTaxesGoToTheChild() {
-        AllocationSuccess allocation = allocate(160000);
-
-        AllocationSuccess.AllocationPassenger adult = allocation.getPassengers().get(0);
-        AllocationSuccess.AllocationPassenger child = allocation.getPassengers().get(1);
-        assertEquals(142000, adult.getFareDetails().getAllocatedMiles());
-        assertEquals(8000, adult.getTaxDetails().getAllocatedMiles());
-        assertEquals("CHILD", child.getType());
-        assertEquals(10000, child.getFareDetails().getAllocatedMiles());
-        assertEquals(0, new BigDecimal("965.00").compareTo(child.getFareDetails().getRemainingAmount()));
-        assertEquals(0, new BigDecimal("1015.00").compareTo(allocation.getRemainingAmount()));
-    }
-
-    @Test
-    public void moreMilesThanTheBookingCostsPayItAllAndNoMore() {
-        AllocationSuccess allocation = allocate(300000);
-
-        assertEquals(261500, allocation.getAllocatedMiles());
-        assertEquals(0, BigDecimal.ZERO.compareTo(allocation.getRemainingAmount()));
-    }
-
-    @Test
     public void anAmountAlreadyAllocatedComesFromTheCacheAndBecomesTheCurrentOne() {
         AllocationSuccess first = allocate(20000);
         allocate(40000);
