@@ -70,15 +70,13 @@ public final class OnBoard {
     public final ThalesIFEConnectionManager ife;
     public final CompositeDisposableManager disposables = new CompositeDisposableManager();
 
-    private OnBoard(boolean pair, File seatData) throws Exception {
+    private OnBoard(File seatData) throws Exception {
         seat = PedTestHost.start(context, seatData);
         // The content browser is one per process; each seat host gets a browser of its own.
         Field browser = PedContentBrowser.class.getDeclaredField("instance");
         browser.setAccessible(true);
         browser.set(null, null);
-        if (pair) {
-            seat.pair();
-        }
+        seat.pair();
         // ThalesModuleInjector's preferences file.
         SharedPreferences sharedPreferences = context.getSharedPreferences("thales_shared_pref", Context.MODE_PRIVATE);
         playlist = KrisWorldPlaylistAndContinueWatchingManager_Factory.newKrisWorldPlaylistAndContinueWatchingManager(
@@ -94,7 +92,7 @@ public final class OnBoard {
 
     /** A device paired with the seat (business class), before content browsing starts. */
     public static OnBoard paired() throws Exception {
-        return new OnBoard(true, SEAT_DATA);
+        return new OnBoard(SEAT_DATA);
     }
 
     /** A device paired with a seat of another class (ECONOMY, FIRST...) on the same aircraft. */
@@ -112,12 +110,7 @@ public final class OnBoard {
         try (Writer out = Files.newBufferedWriter(new File(data, "seat.properties").toPath())) {
             seat.store(out, null);
         }
-        return new OnBoard(true, data);
-    }
-
-    /** A device on board that has not paired yet. */
-    public static OnBoard unpaired() throws Exception {
-        return new OnBoard(false, SEAT_DATA);
+        return new OnBoard(data);
     }
 
     /** Starts content browsing as the media list screen does, and waits until it is ready. */

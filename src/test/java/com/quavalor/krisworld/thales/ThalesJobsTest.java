@@ -14,28 +14,14 @@ import android.net.wifi.WifiManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quavalor.database.krisworld.entity.Item;
-import com.quavalor.krisworld.thales.common.baseui.ThalesRemoteCommand;
 import com.quavalor.krisworld.thales.common.receiver.ThalesWifiUtilityProvider_Factory;
 import com.quavalor.krisworld.thales.common.receiver.WifiStateReceiver;
-import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
-import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
-import com.quavalor.krisworld.thales.medialist.detail.model.ThalesMediaListItemDetailRepository_Factory;
-import com.quavalor.krisworld.thales.medialist.detail.presenter.ThalesMediaListItemDetailPresenter;
-import com.quavalor.krisworld.thales.medialist.detail.presenter.ThalesMediaListItemDetailPresenter_Factory;
-import com.quavalor.krisworld.thales.medialist.model.entities.ThalesMovieResponse;
-import com.quavalor.krisworld.thales.medialist.model.entities.ThalesMusicResponse;
-import com.quavalor.krisworld.thales.medialist.model.entities.ThalesTvResponse;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListCatalogViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModelFactory_Factory;
-import com.quavalor.krisworld.thales.medialist.view.playlist.ThalesPlaylistContract;
-import com.quavalor.krisworld.thales.medialist.view.playlist.model.ThalesPlaylistRepository_Factory;
-import com.quavalor.krisworld.thales.medialist.view.playlist.presenter.ThalesPlaylistPresenter;
-import com.quavalor.krisworld.thales.medialist.view.playlist.presenter.ThalesPlaylistPresenter_Factory;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,10 +32,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs of the second in-flight system, each through the app's own presenters, repositories
- * and managers as its screens join them, against the seat host stand-in: browse the catalogue,
- * see an item's detail, choose audio and subtitles and play on the seat, the playlist's see-all
- * list, and the Wi-Fi state receiver. (The screens themselves wait for the shared base activity.)
+ * The second in-flight system's movie rows and its Wi-Fi state receiver, through the app's own
+ * managers against the seat host stand-in. Its other jobs (a title's detail, sound and subtitles
+ * played on the seat, the playlist's see-all list) run through the start in InFlightJobsTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThalesJobsTest {
@@ -82,68 +67,6 @@ public class ThalesJobsTest {
     }
 
     @Test
-    public void seeAnItemsDetail() throws Exception {
-        onBoard = OnBoard.paired().browsing();
-        Detail detail = new Detail();
-        ThalesMediaListItemDetailPresenter presenter = detailPresenter(detail);
-
-        presenter.getItemDetails("Movie", "mv-2");
-
-        ThalesMovieResponse movie = OnBoard.awaitValue(detail.movie);
-        assertEquals("Paper Lanterns", movie.getTitle());
-        assertEquals("Two brothers run a night market stall.", movie.getDescription());
-        assertEquals("Taiwan", movie.getOrigin());
-        assertEquals("Hao Chen", movie.getDirector());
-        assertEquals("Drama", movie.getGenre_text());
-        assertEquals("en_US,zh_CN", movie.getPed_audio_languages());
-        assertEquals(List.of(true, false), detail.loading);
-    }
-
-    @Test
-    public void chooseAudioAndSubtitlesAndPlayOnTheSeat() throws Exception {
-        onBoard = OnBoard.paired().browsing();
-        ThalesMediaListItemDetailPresenter presenter = detailPresenter(new Detail());
-        AtomicReference<ThalesRemoteCommand> remote = new AtomicReference<>();
-        onBoard.disposables.add(presenter.getRemoteCommandStatusPublishSubject().subscribe(remote::set));
-
-        // Chinese sound and English subtitles, as the audio and subtitle screen hands them back.
-        presenter.playMedia("Movie", "mv-2", "zh_CN", "en_US");
-
-        onBoard.seat.listener.await("onVideoPlayStatusChanged:PLAYING");
-        assertEquals("Paper Lanterns", onBoard.seat.controller.getVideoTitle());
-        assertEquals(12, onBoard.seat.controller.getSelectedAudioTrackIndex());
-        assertEquals(21, onBoard.seat.controller.getSelectedSubtitleTrackIndex());
-        assertEquals("Paper Lanterns", OnBoard.awaitValue(remote).getTitle());
-        OnBoard.await(presenter::isMediaPlaying);
-    }
-
-    @Test
-    public void aFavouriteGoesToThePlaylistAndItsSeeAllList() throws Exception {
-        onBoard = OnBoard.paired().browsing();
-        OnBoard.Catalogue catalogue = new OnBoard.Catalogue();
-        onBoard.ife.getMovieCategory(catalogue, onBoard.disposables);
-        OnBoard.awaitValue(catalogue.movies);
-        ThalesMediaListItemDetailPresenter detail = detailPresenter(new Detail());
-
-        // The star of the detail screen of "Window Seat", not yet a favourite.
-        detail.onFavouriteClick("Movie", "cms-mv-7", false, "mv-7");
-        OnBoard.await(() -> !onBoard.playlist.getMovieFavoriteItemsWithoutSequence().isEmpty());
-
-        SeeAll seeAll = new SeeAll();
-        ThalesPlaylistPresenter playlist = ThalesPlaylistPresenter_Factory.newThalesPlaylistPresenter(onBoard.format, onBoard.player);
-        playlist.takePlaylistRepository(ThalesPlaylistRepository_Factory.newThalesPlaylistRepository(onBoard.ife,
-                new CompositeDisposableManager(), onBoard.data, onBoard.playlist, onBoard.preferences, onBoard.schedulers));
-        playlist.takePlaylistSeeAllView(seeAll);
-        playlist.getPlaylistForSeeAll("Movie");
-
-        List<String> titles = new ArrayList<>();
-        for (Item item : OnBoard.awaitValue(seeAll.items)) {
-            titles.add(item.getTitle());
-        }
-        assertEquals(List.of("Window Seat"), titles);
-    }
-
-    @Test
     public void theWifiReceiverReportsTheAircraftsNetwork() {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         WifiStateReceiver receiver = new WifiStateReceiver(ThalesWifiUtilityProvider_Factory.newThalesWifiUtilityProvider(context));
@@ -159,15 +82,6 @@ public class ThalesJobsTest {
         joinWifi(context, "KrisWorld");
         LocalBroadcastManager.getInstance(context).sendBroadcastSync(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         assertEquals(List.of(true), reported);
-    }
-
-    private ThalesMediaListItemDetailPresenter detailPresenter(Detail view) {
-        ThalesMediaListItemDetailPresenter presenter =
-                ThalesMediaListItemDetailPresenter_Factory.newThalesMediaListItemDetailPresenter(onBoard.player);
-        presenter.takeRepository(ThalesMediaListItemDetailRepository_Factory
-                .newThalesMediaListItemDetailRepository(new CompositeDisposableManager(), onBoard.ife));
-        presenter.takeView(view);
-        return presenter;
     }
 
     private static void joinWifi(Context context, String ssid) {
@@ -191,29 +105,5 @@ public class ThalesJobsTest {
             shown.add(catalogRow.getCategory() + ": " + String.join(", ", titles));
         }
         return shown;
-    }
-
-    /** The detail screen, as the presenter sees it. */
-    private static class Detail implements ThalesMediaListItemDetailContract.View {
-        final List<Boolean> loading = new ArrayList<>();
-        final AtomicReference<ThalesMovieResponse> movie = new AtomicReference<>();
-
-        @Override public void setLoadingIndicator(boolean isLoading) { loading.add(isLoading); }
-        @Override public void setupMovieItemDetails(ThalesMovieResponse response) { movie.set(response); }
-        @Override public void setUpMusicItemDetails(ThalesMusicResponse response) { }
-        @Override public void setUpTvItemDetails(ThalesTvResponse response) { }
-        @Override public void setUpRemoteControlView(String type, boolean isVideo, ThalesRemoteCommand command) { }
-        @Override public void displayPromptRequestDialog() { }
-    }
-
-    /** The playlist's see-all screen, as the presenter sees it. */
-    private static class SeeAll implements ThalesPlaylistContract.PlaylistSeeAllView {
-        final AtomicReference<List<Item>> items = new AtomicReference<>();
-
-        @Override public void setLoadingIndicator(boolean active) { }
-        @Override public void displayMediaSeeAll(List<Item> list) { items.set(list); }
-        @Override public void displayContinueWatchingSeeAll(List<Item> list) { }
-        @Override public void displayPromptRequestDialog() { }
-        @Override public void setUpRemoteControlView(String text, boolean show, ThalesRemoteCommand command) { }
     }
 }
