@@ -34,8 +34,4 @@ public class DataSnapshot {
     public String getKey() {
         return reference.getKey();
     }
-
-    public DatabaseReference getRef() {
-        return reference;
-    }
 }
