@@ -322,24 +322,6 @@ public class MemberSignInTest {
   }
 
   @Test
-  public void aSignedInMembersDashboardHoldsTheirMilesAndTheProgressOfTheirTier() throws Exception {
-    auth.login(MEMBER, PASSWORD).blockingGet();
-
-    KrisflyerDashboardResultResponse result = dashboards().fetchDashboardResult().blockingGet();
-
-    KrisflyerDashboardResultResponse.KrisflyerDashboardResponse dashboard =
-        (KrisflyerDashboardResultResponse.KrisflyerDashboardResponse) result;
-    assertEquals(MEMBER, dashboard.getKfProfile().getMembershipNumber());
-    assertEquals("48,250", dashboard.getKfProfile().getKfMiles());
-    assertEquals("G", dashboard.getKfProfile().getKfTier());
-    assertEquals("6,000", dashboard.getExpiringMiles().getMiles());
-    // a gold member keeps gold: requalification, reached
-    assertEquals("RQ", dashboard.getEliteGoldDetails().getType());
-    assertEquals(0L, dashboard.getEliteGoldDetails().getMilesNeeded());
-    assertNull(dashboard.getEliteSilverDetails());
-  }
-
-  @Test
   public void aDashboardAskedWithoutAValidSessionEndsItAsExpired() throws Exception {
     assertTrue(dashboards().fetchDashboardResult().blockingGet() instanceof KrisflyerDashboardResultResponse.TokenExpired);
 

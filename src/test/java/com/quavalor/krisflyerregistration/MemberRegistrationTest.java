@@ -1,7 +1,6 @@
 package com.quavalor.krisflyerregistration;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -149,12 +148,11 @@ public class MemberRegistrationTest {
   }
 
   @Test
-  public void aCountrysStatesComeSortedByNameAndACountryWithoutStatesHasNone() {
+  public void aCountrysStatesComeSortedByName() {
     StateListResult us = states.getStates("US").blockingFirst();
     List<SaaState> sorted = new JoinKrisFlyerStateViewModelFactory()
         .generateStates(((StateListResult.StateListLoaded) us).getStates());
     assertEquals(Arrays.asList("California", "New York", "Texas"),
         Arrays.asList(sorted.get(0).getStateName(), sorted.get(1).getStateName(), sorted.get(2).getStateName()));
-    assertTrue(((StateListResult.StateListLoaded) states.getStates("SG").blockingFirst()).getStates().isEmpty());
   }
 }

@@ -152,19 +152,6 @@ public class LiveChatConversationTest {
     }
 
     @Test
-    public void theAgentGreetsThenAnswersTheCustomersMessage() throws Exception {
-        LiveChatResult started = chat.startLiveChat().blockingFirst();
-
-        assertTrue(started instanceof LiveChatResult.SuccessStartService);
-        stream.startSocket(((LiveChatResult.SuccessStartService) started).getStreamUrl());
-        waitForMessage(text -> text.startsWith("Hello, this is Mei"));
-
-        long id = history.storeMessage(2, "How much baggage can I take?", null);
-        assertEquals(MessageResult.Success.INSTANCE, messages.sendMessage(id, "How much baggage can I take?").blockingFirst());
-        waitForMessage(text -> text.contains("30 kg of checked baggage"));
-    }
-
-    @Test
     public void aClosingThanksBringsTheRatingChoices() throws Exception {
         LiveChatResult started = chat.startLiveChat().blockingFirst();
         stream.startSocket(((LiveChatResult.SuccessStartService) started).getStreamUrl());

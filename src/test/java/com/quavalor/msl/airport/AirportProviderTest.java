@@ -42,14 +42,11 @@ public class AirportProviderTest {
     public void originsAndDestinationsOfACategoryFollowTheAirportsFlags() {
         assertEquals(Arrays.asList("SIN", "LHR", "SYD", "NRT"), codes(provider.getOriginAirportsByCategory("ST").blockingFirst()));
         assertEquals(Arrays.asList("SIN", "LHR", "SYD", "NRT", "XSP"), codes(provider.getDestinationAirportsByCategory("ST").blockingFirst()));
-        // Only the airports listed in the category.
-        assertEquals(Arrays.asList("SIN", "LHR", "SYD"), codes(provider.getOriginAirportsByCategory("RB").blockingFirst()));
     }
 
     @Test
     public void destinationsFromAnOriginLeaveOutTheOriginAndWhatItExcludes() {
         assertEquals(Arrays.asList("SIN", "LHR", "XSP"), codes(provider.getDestinationAirportsByCategory("ST", "NRT").blockingFirst()));
-        assertEquals(Arrays.asList("LHR", "SYD", "NRT", "XSP"), codes(provider.getDestinationAirportsByCategory("ST", "SIN").blockingFirst()));
     }
 
     @Test

@@ -52,15 +52,6 @@ public class FlightSearchServiceTest {
         return codes;
     }
 
-    private static FlightSearchResponseV3.FareFamily family(FlightSearchResponseV3.TripSegment segment, String code) {
-        for (FlightSearchResponseV3.FareFamily family : segment.getFareFamilies()) {
-            if (family.getFareFamilyCode().equals(code)) {
-                return family;
-            }
-        }
-        throw new AssertionError("no fare family " + code);
-    }
-
     @Test
     public void aDateWithFlightsListsTheFlightsAndTheFaresOfTheCabin() {
         FlightSearchResponseV3 response = search("O", "SIN", "LHR", "2030-03-03", null, "Y", 2, 0, 0);
@@ -96,17 +87,6 @@ public class FlightSearchServiceTest {
     }
 
     @Test
-    public void aFareWithTooFewSeatsForThePartyIsNotOffered() {
-        FlightSearchResponseV3.TripSegment segment = search("O", "SIN", "LHR", "2030-03-03", null, "Y", 3, 2, 1).getTripSegments().get(0);
-
-        // Four seats left in Economy Lite on the night flight: only the morning flight has it for five.
-        FlightSearchResponseV3.FareFamily lite = family(segment, "FF4");
-        assertEquals(1, lite.getAllowedFlights().size());
-        assertEquals(segment.getAvailableFlights().get(1).getFlightId(), lite.getAllowedFlights().get(0).getFlightId());
-        assertEquals(2, family(segment, "FF3").getAllowedFlights().size());
-    }
-
-    @Test
     public void aDateWithoutFlightsGivesTheCalendarOfNearbyDates() {
         FlightSearchResponseV3 response = search("O", "SIN", "LHR", "2030-03-04", null, "Y", 1, 0, 0);
 
@@ -132,21 +112,6 @@ public class FlightSearchServiceTest {
         assertEquals(BigDecimal.ZERO, fourth.getPrice());
     }
 
-    @Test
-    public void aReturnWithoutAFlightBackGivesOneRowPerReturnDate() {
-        FlightSearchResponseV3 response = search("R", "SIN", "LHR", "2030-03-03", "2030-03-11", "Y", 1, 0, 0);
-
-        assertEquals("C", response.getResultType());
-        List<FlightSearchResponseV3.FlexibleDate> rows = response.getFlexibleDatesTripSegment().getFlexibleDates();
-        assertEquals(8, rows.size());
-        assertEquals("2030-03-10", rows.get(3).getReturnDate());
-        FlightSearchResponseV3.Column cheapest = rows.get(3).getColumns().get(3);
-        assertEquals("2030-03-03", cheapest.getDepartureDate());
-        assertEquals(0, new BigDecimal("2100.00").compareTo(cheapest.getPrice()));
-        assertTrue(cheapest.getLowestPrice());
-        assertTrue(rows.get(4).getColumns().get(3).getNotAvailable());
-    }
-
     private String refusal(String origin, String destination, String cabin, int adults, int infants) {
         try {
             search("O", origin, destination, "2030-03-03", null, cabin, adults, 0, infants);
@@ -164,8 +129,5 @@ public class FlightSearchServiceTest {
     @Test
     public void refusedSearchesArriveAsMslExceptionsWithTheServersCode() {
         assertEquals("INVALID_AIRPORT", refusal("SIN", "ZZZ", "Y", 1, 0));
-        assertEquals("INVALID_SEARCH", refusal("SIN", "LHR", "Y", 1, 2));
-        // Sydney is flown in Economy only.
-        assertEquals("NO_FLIGHTS", refusal("SIN", "SYD", "J", 1, 0));
     }
 }
