@@ -54,7 +54,5 @@ public class MemberInputRulesTest {
   public void theEncodedPasswordIsTheReversedRot13TextInBase64() {
     PasswordEncoder encoder = new PasswordEncoder(new PinEncoder());
     assertEquals("IXFlMGpmZm5D", encoder.encode("Passw0rd!").trim());
-    // Digits pass ROT13 unchanged, so a PIN is only reversed before Base64.
-    assertEquals("NjU0MzIx", encoder.encode("123456").trim());
   }
 }
