@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 /**
  * Which of the member's contacts still wait for verification, for as long as the app runs: the
- * banner and the inbox follow its changes; the verification screens set it as they finish.
+ * banner and the inbox follow its changes.
  */
 @Singleton
 class ContactVerificationSession @Inject constructor() {
@@ -17,8 +17,4 @@ class ContactVerificationSession @Inject constructor() {
 
     /** The current type first, then each change. */
     fun contactVerificationTypeChanges(): Observable<ContactVerificationType> = contactVerificationType.distinctUntilChanged()
-
-    fun setContactVerificationType(type: ContactVerificationType) {
-        contactVerificationType.onNext(type)
-    }
 }

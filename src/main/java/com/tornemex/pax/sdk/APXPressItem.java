@@ -71,10 +71,5 @@ public class APXPressItem extends APXDownloadableItem implements Serializable {
         public int getPageToOpen() {
             return pageToOpen;
         }
-
-        public OpenInfo setPageToOpen(int pageToOpen) {
-            this.pageToOpen = pageToOpen;
-            return this;
-        }
     }
 }

@@ -44,6 +44,5 @@ public class UserSocialProfile {
     public String getProfilePhotoUrl() { return mProfilePhotoUrl; }
     public void setProfilePhotoUrl(String url) { mProfilePhotoUrl = url; }
 
-    public String getUserRegisteredCountry() { return mUserRegisteredCountry; }
     public void setUserRegisteredCountry(String country) { mUserRegisteredCountry = country; }
 }

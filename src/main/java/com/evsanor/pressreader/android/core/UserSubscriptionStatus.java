@@ -38,7 +38,6 @@ public class UserSubscriptionStatus {
     private String mPremiumProductId;
     private final List<BundleStatus> mAccountBundles = new ArrayList<>();
 
-    public String getSubscriptionPlan() { return mSubscriptionPlan; }
     public void setSubscriptionPlan(String value) { mSubscriptionPlan = value; }
 
     public String getSubscriptionPlanId() { return mSubscriptionPlanId; }
@@ -47,10 +46,8 @@ public class UserSubscriptionStatus {
     public int getSubscriptionStatus() { return mSubscriptionStatus; }
     public void setSubscriptionStatus(int value) { mSubscriptionStatus = value; }
 
-    public int getRemainingCredits() { return mRemainingCredits; }
     public void setRemainingCredits(int value) { mRemainingCredits = value; }
 
-    public boolean isBalanceInIssues() { return mBalanceInIssues; }
     public void setBalanceInIssues(boolean value) { mBalanceInIssues = value; }
 
     public boolean isTrial() { return mTrial; }
@@ -62,28 +59,21 @@ public class UserSubscriptionStatus {
     public Date getExpirationDate() { return mExpirationDate; }
     public void setExpirationDate(Date value) { mExpirationDate = value; }
 
-    public String getSubscriptionFamily() { return mSubscriptionFamily; }
     public void setSubscriptionFamily(String value) { mSubscriptionFamily = value; }
 
-    public String getRevenueSource() { return mRevenueSource; }
     public void setRevenueSource(String value) { mRevenueSource = value; }
 
     public boolean isUnlimited() { return mUnlimited; }
     public void setUnlimited(boolean value) { mUnlimited = value; }
 
-    public String getBehaviourProfileId() { return mBehaviourProfileId; }
     public void setBehaviourProfileId(String value) { mBehaviourProfileId = value; }
 
-    public boolean isHideExpirationDate() { return mHideExpirationDate; }
     public void setHideExpirationDate(boolean value) { mHideExpirationDate = value; }
 
-    public String getCurrentCountry() { return mCurrentCountry; }
     public void setCurrentCountry(String value) { mCurrentCountry = value; }
 
-    public String getSubscriptionType() { return mSubscriptionType; }
     public void setSubscriptionType(String value) { mSubscriptionType = value; }
 
-    public boolean isInitialFreeTrial() { return mInitialFreeTrial; }
     public void setInitialFreeTrial(boolean value) { mInitialFreeTrial = value; }
 
     public String getPremiumProductId() { return mPremiumProductId; }

@@ -28,10 +28,6 @@ public class RegistrationFieldData {
         mXmlEntryValue = value;
     }
 
-    public String getXmlEntryName() {
-        return mXmlEntryName;
-    }
-
     public boolean isRequired() {
         return mRequired;
     }

@@ -45,10 +45,6 @@ public class CommentsBubble {
         }
     }
 
-    public void setCount(int count) {
-        mCount = count;
-    }
-
     /**
      * Draws the bubble for the current count at the given scale: a rounded box with a tail at its
      * bottom and the count in its middle.

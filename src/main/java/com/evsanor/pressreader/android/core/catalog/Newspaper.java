@@ -455,10 +455,6 @@ public class Newspaper extends AbstractEntity implements Serializable, Cloneable
         }
     }
 
-    public boolean isSupplement() {
-        return !TextUtils.isEmpty(mParentCid) && !mParentCid.equals(mCid);
-    }
-
     @Override
     public Newspaper clone() {
         try {

@@ -14,7 +14,6 @@ import java.io.Serializable;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.UUID;
 import java.util.Set;
@@ -406,10 +405,6 @@ public class Article implements Serializable, Cloneable {
         return text.length() > 300 ? text.substring(0, 300) : text;
     }
 
-    public void setPreviewText(String previewText) {
-        mPreviewText = previewText;
-    }
-
     public String getSearchText() {
         return mSearchText;
     }
@@ -519,16 +514,8 @@ public class Article implements Serializable, Cloneable {
         return mArticleLinkTo;
     }
 
-    public void setArticleLinkTo(CrossArticleLink link) {
-        mArticleLinkTo = link;
-    }
-
     public CrossArticleLink getArticleLinkFrom() {
         return mArticleLinkFrom;
-    }
-
-    public void setArticleLinkFrom(CrossArticleLink link) {
-        mArticleLinkFrom = link;
     }
 
     public ArticleSource getSource() {
@@ -547,10 +534,6 @@ public class Article implements Serializable, Cloneable {
         return issue != null && issue.getTitle() != null ? issue.getTitle() : "";
     }
 
-    public void setIssueTitle(String issueTitle) {
-        mIssueTitle = issueTitle == null ? "" : issueTitle;
-    }
-
     /**
      * The issue date as the service wrote it.
      */
@@ -560,15 +543,6 @@ public class Article implements Serializable, Cloneable {
         }
         Issue issue = getIssue();
         return issue != null ? issue.getDateString() : null;
-    }
-
-    public void setSourceDateString(String date) {
-        mSourceDateString = date;
-    }
-
-    public Date getArticleDate() {
-        Issue issue = getIssue();
-        return issue != null ? issue.getDate() : null;
     }
 
     public int getRate() {
@@ -581,10 +555,6 @@ public class Article implements Serializable, Cloneable {
 
     public JsonElement getEnriches() {
         return mEnriches;
-    }
-
-    public void setEnriches(JsonElement enriches) {
-        mEnriches = enriches;
     }
 
     public HomeFeedSection getDisplaySection() {
@@ -619,10 +589,6 @@ public class Article implements Serializable, Cloneable {
 
     public boolean isCommentingEnabled() {
         return mCommentingEnabled;
-    }
-
-    public void setCommentingEnabled(boolean enabled) {
-        mCommentingEnabled = enabled;
     }
 
     /**

@@ -273,10 +273,6 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
         return mBackgroundColor;
     }
 
-    public String getParentName() {
-        return mParentName;
-    }
-
     /**
      * The issue as the reader's screens see it.
      */
@@ -434,10 +430,6 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
 
     public void removeOnDownloadProgressListener() {
         mOnDownloadProgressListener = null;
-    }
-
-    public Date getDownloadedDate() {
-        return mDownloadedDate;
     }
 
     public void updateDownloadedDate() {

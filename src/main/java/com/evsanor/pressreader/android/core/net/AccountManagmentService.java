@@ -25,19 +25,6 @@ public class AccountManagmentService {
         public String challengeUrl;
         public String pendingOrderId;
         public List<Pair<Integer, String>> errorCodes = new ArrayList<>();
-
-        public String getStatus() { return status; }
-        public void setStatus(String status) { this.status = status; }
-        public String getChallengeUrl() { return challengeUrl; }
-        public void setChallengeUrl(String challengeUrl) { this.challengeUrl = challengeUrl; }
-        public String getPendingOrderId() { return pendingOrderId; }
-        public void setPendingOrderId(String pendingOrderId) { this.pendingOrderId = pendingOrderId; }
-        public List<Pair<Integer, String>> getErrorCodes() { return errorCodes; }
-        public void setErrorCodes(List<Pair<Integer, String>> errorCodes) { this.errorCodes = errorCodes; }
-
-        public boolean isSuccess() {
-            return errorCodes == null || errorCodes.isEmpty();
-        }
     }
 
     /**

@@ -12,8 +12,6 @@ import android.sax.StartElementListener;
 public class RssElement {
 
     private final Element mElement;
-    private StartElementListener mStartElementListener;
-    private EndElementListener mEndElementListener;
     private EndTextElementListener mEndTextElementListener;
 
     RssElement(Element element) {
@@ -31,21 +29,11 @@ public class RssElement {
         return new RssElement(mElement.getChild(localName));
     }
 
-    public StartElementListener getStartElementListener() {
-        return mStartElementListener;
-    }
-
     public void setStartElementListener(StartElementListener listener) {
-        mStartElementListener = listener;
         mElement.setStartElementListener(listener);
     }
 
-    public EndElementListener getEndElementListener() {
-        return mEndElementListener;
-    }
-
     public void setEndElementListener(EndElementListener listener) {
-        mEndElementListener = listener;
         mElement.setEndElementListener(listener);
     }
 

@@ -36,8 +36,4 @@ public class SimpleUserProfile implements Serializable {
     public String getProfileId() {
         return profileId;
     }
-
-    public String getNickname() {
-        return nickname;
-    }
 }

@@ -132,11 +132,6 @@ public class XmlNode {
         mChildren.clear();
     }
 
-    public XmlNode addChild(XmlNode child) {
-        mChildren.add(child);
-        return child;
-    }
-
     /**
      * The first direct child of that name; an empty element of that name (not added to this one)
      * when there is none, so that chained reads give empty values.

@@ -14,8 +14,6 @@ import java.lang.reflect.Field;
  * swiped, takes the carousel's transition time (pageTransformInterval, in milliseconds).
  */
 public class KrisWorldMediaCarouselViewPager extends ViewPager {
-    private int transitionVelocity;
-
     public KrisWorldMediaCarouselViewPager(Context context) {
         super(context);
     }
@@ -29,7 +27,6 @@ public class KrisWorldMediaCarouselViewPager extends ViewPager {
      * timing.
      */
     public void setTransitionVelocity(int transitionVelocity) {
-        this.transitionVelocity = transitionVelocity;
         if (transitionVelocity <= 0) {
             return;
         }
@@ -40,10 +37,6 @@ public class KrisWorldMediaCarouselViewPager extends ViewPager {
         } catch (NoSuchFieldException | IllegalAccessException e) {
             // this ViewPager keeps its own scroller, and so its own timing
         }
-    }
-
-    public int getTransitionVelocity() {
-        return transitionVelocity;
     }
 
     private static final class FixedDurationScroller extends Scroller {

@@ -20,16 +20,8 @@ public abstract class BundlePurchaseStatus {
         mStatus = status != null ? status : "";
     }
 
-    public String getChallengeUrl() {
-        return mChallengeUrl;
-    }
-
     public void setChallengeUrl(String challengeUrl) {
         mChallengeUrl = challengeUrl;
-    }
-
-    public String getPendingOrderId() {
-        return mPendingOrderId;
     }
 
     public void setPendingOrderId(String pendingOrderId) {

@@ -1,8 +1,6 @@
 package com.evsanor.pressreader.android.core.net.di
 
 import android.content.Context
-import com.evsanor.pressreader.android.core.catalog.books.data.api.BooksServices
-import com.evsanor.pressreader.android.core.cobranding.data.api.CoBrandingConfigurationServices
 import com.evsanor.pressreader.android.core.configuration.AppConfiguration
 import com.evsanor.pressreader.android.core.configuration.GeneralInfo
 import com.evsanor.pressreader.android.core.net.api.PageViewAnalyticsService
@@ -23,14 +21,6 @@ class ApiModule {
     @Provides
     fun providePageViewAnalyticsService(provider: OnlineServicesRetrofitProvider): PageViewAnalyticsService =
         provider.getService(PageViewAnalyticsService::class.java)
-
-    @Provides
-    fun provideBooksServices(provider: OnlineServicesRetrofitProvider): BooksServices =
-        provider.getService(BooksServices::class.java)
-
-    @Provides
-    fun provideCoBrandingConfigurationServices(provider: OnlineServicesRetrofitProvider): CoBrandingConfigurationServices =
-        provider.getService(CoBrandingConfigurationServices::class.java)
 
     @Provides
     @Singleton

@@ -36,10 +36,6 @@ public class BookmarkedCollection {
         return mBookmarkId;
     }
 
-    public Date getCreateDate() {
-        return mCreateDate;
-    }
-
     public String getCollectionName() {
         return mCollectionName;
     }

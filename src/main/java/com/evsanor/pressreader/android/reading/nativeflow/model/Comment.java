@@ -22,7 +22,6 @@ public class Comment implements Serializable {
     private String mCommentText;
     private String mUserName;
     private long mUserAccountNumber;
-    private String mUserPhotoUrl;
     private Date mDate;
     private int mLikeItVotes;
     private int mHateItVotes;
@@ -49,7 +48,6 @@ public class Comment implements Serializable {
         mCommentText = JsonHelper.getFromKeys(json, "", "Text", "text", "Body");
         mUserName = JsonHelper.getFromKeys(json, "", "UserName", "userName", "Author");
         mUserAccountNumber = JsonHelper.getFromKeys(json, 0L, 0L, "UserAccountNumber", "userAccountNumber");
-        mUserPhotoUrl = JsonHelper.getFromKeys(json, null, "UserPhotoUrl", "userPhotoUrl");
         long time = JsonHelper.getFromKeys(json, 0L, 0L, "Date", "date");
         mDate = time != 0L ? new Date(time) : null;
         mLikeItVotes = JsonHelper.getFromKeys(json, 0, 0, "LikeItVotes", "likeItVotes");
@@ -77,7 +75,6 @@ public class Comment implements Serializable {
         mCommentText = text;
         mUserName = userName;
         mUserAccountNumber = userAccountNumber;
-        mUserPhotoUrl = userPhotoUrl;
         mDate = new Date();
         if (attachments != null) {
             mAttachments.addAll(attachments);
@@ -98,8 +95,6 @@ public class Comment implements Serializable {
      * The writer's account number as text, as a reader's id is compared with it.
      */
     public String getAuthor() { return String.valueOf(mUserAccountNumber); }
-
-    public String getUserPhotoUrl() { return mUserPhotoUrl; }
 
     public Date getDate() { return mDate; }
 

@@ -115,15 +115,6 @@ public class HomeFeedSection implements Parcelable {
         }
     }
 
-    /**
-     * The row types of the last layout in that orientation; null before the first.
-     */
-    public List<Integer> getCachedLayout(int orientation) {
-        synchronized (mCachedLayouts) {
-            return mCachedLayouts.get(orientation);
-        }
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(mId);
