@@ -32,13 +32,13 @@ public class RecommendationRequestParcelable implements Parcelable {
     public RecommendationRequestParcelable(RequestType requestType, String contentType, List<String> categories,
                                            String pairedSeatNumber, List<String> blackListedMediaUris,
                                            int responseLimit) {
-        this(requestType, contentType, categories, pairedSeatNumber, blackListedMediaUris, responseLimit, 0);
+        this(requestType, contentType, categories, pairedSeatNumber, blackListedMediaUris, 0, responseLimit);
     }
 
     public RecommendationRequestParcelable(RequestType requestType, String contentType, List<String> categories,
                                            String pairedSeatNumber, int responseLimit,
                                            List<String> blackListedMediaUris) {
-        this(requestType, contentType, categories, pairedSeatNumber, blackListedMediaUris, responseLimit, 0);
+        this(requestType, contentType, categories, pairedSeatNumber, blackListedMediaUris, 0, responseLimit);
     }
 
     public RecommendationRequestParcelable(RequestType requestType, String contentType, List<String> categories,
