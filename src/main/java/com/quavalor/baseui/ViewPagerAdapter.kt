@@ -6,7 +6,8 @@ import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pages a ViewPager through views that the screen builds itself. Each page names its tab through
- * PageContainer.getTitle.
+ * PageContainer.getTitle. A view added at a position that holds a page replaces that page, as a
+ * screen whose view is built again adds its pages again.
  */
 class ViewPagerAdapter : PagerAdapter() {
 
@@ -17,7 +18,7 @@ class ViewPagerAdapter : PagerAdapter() {
     private val views = mutableListOf<View>()
 
     fun addView(view: View, position: Int) {
-        views.add(position, view)
+        if (position < views.size) views[position] = view else views.add(position, view)
         notifyDataSetChanged()
     }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
@@ -122,6 +123,15 @@ public class TravelInfoJobsTest {
         idleUntil(() -> following.getChildCount() > 0);
         List<String> followed = HomeScreenTest.texts(following);
         assertTrue(followed.toString(), followed.contains("QV 12") || followed.contains("QV12"));
+    }
+
+    @Test
+    public void theFlightStatusTabShownAgainKeepsItsThreePages() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-first");
+        AppStart.tap(home.findViewById(R.id.action_more));
+        AppStart.tap(home.findViewById(R.id.action_flight_status));
+
+        assertEquals(3, ((TabLayout) home.findViewById(R.id.flightstatus_tab_view)).getTabCount());
     }
 
     @Test
