@@ -3,6 +3,7 @@ package com.evsanor.sdk
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -45,13 +46,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
+import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
 /**
  * The SDK's jobs through its facade, against the delivery queue stand-in: set up, the device
- * activated and the catalogue of titles loaded; then an issue downloaded, its layout read and the
+ * activated and the catalogue of titles loaded; then an issue downloaded (its failed first try
+ * taken up again once the network is back), its layout read and the
  * issue opened on its first page in the page view; its text flow, radio, search, translation and an
  * article; the facade's commands and the home feed; and the orders the server refuses. The facade's
  * reader is one for the process, set up once: so one test runs the jobs in turn.
@@ -100,9 +103,15 @@ class PressReaderJobTest {
             ComponentName(app, DownloadService::class.java), Robolectric.setupService(DownloadService::class.java).onBind(null))
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val issue = ready!!.catalog.getItem("mp01", day.parse("2026-12-16")!!)
-        assertNull(download(issue))
         val library = ServiceLocator.getInstance().myLibraryCatalog
+        // The document's first try fails (a folder stands where it is written, and goes with the
+        // try): the download waits, and goes on by itself once the network is back.
+        File(MyLibraryItem(1, null, "mp01", day.parse("2026-12-16"), null).pdfFile.path + ".part").mkdirs()
+        issue.download.start()
+        AppStart.idleUntil { library.findItem("mp01", day.parse("2026-12-16"))?.let { it.isPaused || it.isReady } == true }
+        networkDropsAndComesBack()
         val item = library.findItem("mp01", day.parse("2026-12-16"))
+        AppStart.idleUntil { item.isReady }
         // Ready needs the document and thumbnail; the layout, downloaded beside them, may come after.
         AppStart.idleUntil { item.hasLayout() }
         val layout = item.loadLayout(false).blockingGet()
@@ -225,6 +234,17 @@ class PressReaderJobTest {
             "Rain expected through the weekend\nForecasters expect showers until Sunday evening.",
             "City side wins the cup final\nThe home side won the final two goals to one."), speech.spokenTextList)
         AppStart.idleUntil { shown().contains("City side wins the cup final") }
+    }
+
+    private fun networkDropsAndComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        for (info in listOf(null, network)) {
+            shadowOf(connectivity).setActiveNetworkInfo(info)
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 
     private fun texts(view: View): List<String> = if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

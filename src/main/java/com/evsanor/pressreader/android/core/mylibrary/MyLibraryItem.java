@@ -512,8 +512,11 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
         }
     }
 
+    /**
+     * A pause the download makes by itself (no Wi-Fi, a failed try): the download service resumes it.
+     */
     public void pauseDownloading() {
-        pauseDownloading(false);
+        pauseDownloading(true);
     }
 
     public void pauseDownloading(boolean autoPause) {
