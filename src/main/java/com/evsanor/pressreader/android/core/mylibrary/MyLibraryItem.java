@@ -1002,7 +1002,7 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
 
         @Override
         public String getDateString() {
-            return getDateString("yyyy-MM-dd", Locale.US);
+            return getDateString("yyyyMMdd", Locale.US);
         }
 
         @Override

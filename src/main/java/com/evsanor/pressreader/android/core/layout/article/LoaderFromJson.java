@@ -182,7 +182,7 @@ public final class LoaderFromJson {
 
         @Override
         public String getDateString() {
-            return getDateString("yyyy-MM-dd", Locale.US);
+            return getDateString("yyyyMMdd", Locale.US);
         }
 
         @Override
