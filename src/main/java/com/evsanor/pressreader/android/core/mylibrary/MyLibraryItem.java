@@ -512,8 +512,11 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
         }
     }
 
+    /**
+     * A pause the download makes by itself (no Wi-Fi, a failed try): the download service resumes it.
+     */
     public void pauseDownloading() {
-        pauseDownloading(false);
+        pauseDownloading(true);
     }
 
     public void pauseDownloading(boolean autoPause) {
@@ -999,7 +1002,7 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
 
         @Override
         public String getDateString() {
-            return getDateString("yyyy-MM-dd", Locale.US);
+            return getDateString("yyyyMMdd", Locale.US);
         }
 
         @Override
