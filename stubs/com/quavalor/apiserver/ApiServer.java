@@ -606,16 +606,20 @@ public final class ApiServer implements Closeable {
 
     // ---- airports ----
 
-    /** The airports of one picker category ("BO", "RB", "ST" ...), without the server's own fields. */
+    /**
+     * The airports of one picker category ("BO", "RB", "ST" ...), or all of them when no category
+     * is asked (the v1 list the entertainment screens name the flight's cities from), without the
+     * server's own fields.
+     */
     private JsonElement airports(Request request) {
         String category = request.query.get("category");
-        if (category == null || category.isEmpty()) {
+        if (category != null && category.isEmpty()) {
             throw new ApiError(500, "INVALID_CATEGORY", "Invalid category", "An airport category is needed.");
         }
         JsonArray airports = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("airports")) {
             JsonObject airport = element.getAsJsonObject();
-            if (contains(airport.getAsJsonArray("categories"), category)) {
+            if (category == null || contains(airport.getAsJsonArray("categories"), category)) {
                 JsonObject copy = airport.deepCopy();
                 copy.remove("categories");
                 copy.remove("utcOffsetMinutes");

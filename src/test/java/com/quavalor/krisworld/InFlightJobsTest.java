@@ -156,6 +156,9 @@ public class InFlightJobsTest {
 
     @Test
     public void onTheFirstSystemsAircraftTheSeatPairsByPasscodeAndTheRemotePlaysAndPausesAndAStarredTitleIsQueuedOnTheSeatAndListed() throws Exception {
+        // before boarding, the entertainment keeps the airports that its flight information names the cities from
+        AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-before-boarding");
+        AppStart.idleUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("kris_world_shared_pref", 0).contains("airpotDetails"));
         onTheAircraftsWifi();
         KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-first-system");
         AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
@@ -178,6 +181,9 @@ public class InFlightJobsTest {
         // the media list comes back to the top, now paired with the seat
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, pairedIntent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         KrisWorldMediaListActivity paired = AppStart.open(pairedIntent, "remote-paired");
+        // a minute on, the flight information names where the aircraft flies
+        aircraft.server().setFlightData("time_to_destination_minutes", 417);
+        AppStart.idleUntil(() -> "London".equals(text(paired, R.id.destination_city_name_label)));
 
         // the remote bar names the film the seat holds, paused
         AppStart.idleUntil(() -> "The Long Haul".equals(text(paired, R.id.play_mediatitle_collapsed_view)));
