@@ -77,6 +77,7 @@ import java.util.regex.Pattern;
  * passenger still holds the seat), POST seats/cancel.
  * Also: POST flightstatus/number, POST flightstatus/route, POST flightstatus/followflight and unfollowflight, GET help/faq, GET help/contactus.
  * Also: GET media/getMetadata, GET media/getContentListing (by contentType), GET media/getItemDetails (by detailId).
+ * Also: POST elibrary/downloadcondition (whether the tier asked may download e-library titles).
  * Also: POST pay-with-miles/eligibility-details, POST pay-with-miles/allocate, POST booking/fdsauthorize/card, GET payment/multicurrency/exchangerates, POST booking/alipay/order-string,
  * GET payment/localization/paymenttypes (the ways to pay a booking from its origin country).
  * Also: GET uid/get, POST trips/add, POST trips/baggagedetails.
@@ -322,6 +323,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("GET", "media/getMetadata", this::mediaMetadata));
         routes.add(new Route("GET", "media/getContentListing", this::mediaListing));
         routes.add(new Route("GET", "media/getItemDetails", this::mediaItemDetails));
+        routes.add(new Route("POST", "elibrary/downloadcondition", this::eLibraryDownloadCondition));
         routes.add(new Route("POST", "pay-with-miles/eligibility-details", this::milesEligibility));
         routes.add(new Route("POST", "pay-with-miles/allocate", this::milesAllocation));
         routes.add(new Route("POST", "booking/passengers", this::bookingPassengers));
@@ -2016,6 +2018,20 @@ public final class ApiServer implements Closeable {
             }
         }
         throw new ApiError(404, "NOT_FOUND", "Not found", "No title with id " + detailId + ".");
+    }
+
+    /**
+     * Whether the e-library lets a passenger of the tier asked (GUEST without a membership)
+     * download titles: the tiers the data file lists may, the others may not.
+     */
+    private JsonElement eLibraryDownloadCondition(Request request) {
+        String tier = string(request.json(), "kfTier");
+        if (tier.isEmpty()) {
+            throw new ApiError(500, "INVALID_TIER", "Invalid tier", "No tier to give the download condition of.");
+        }
+        JsonObject response = new JsonObject();
+        response.addProperty("downloadAvailable", data.getAsJsonObject("eLibrary").getAsJsonArray("downloadTiers").contains(new JsonPrimitive(tier)));
+        return response;
     }
 
     // ---- sign-in and the member's profile ----

@@ -352,6 +352,8 @@ public class InFlightJobsTest {
                     ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                             NetworkInfo.State.CONNECTED));
             View download = title.findViewById(com.quavalor.R.id.download_button);
+            // the airline's download condition lets a guest download, so the title offers it
+            assertEquals(View.VISIBLE, download.getVisibility());
             download.performClick();
             View open = title.findViewById(com.quavalor.R.id.pdf_reader_container);
             // the app tells of the finished download in a notification
