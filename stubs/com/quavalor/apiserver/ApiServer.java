@@ -91,6 +91,7 @@ import java.util.regex.Pattern;
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
  * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
  * Also: POST flights/odmessages (the important notices of the countries the searched flights fly to or from).
+ * Also: POST odmessages (the same notices on each check-in summary tab asked, for the trip's od items).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
  * plainly): POST language/translate/v2 (word by word from the "translator" section's dictionary),
  * POST language/translate/v2/languages, POST v1/text:synthesize (silence, as long as the text takes to say).
@@ -282,6 +283,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "orb/payment/ups/confirm/card", this::confirmAward));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
         routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
+        routes.add(new Route("POST", "odmessages", this::checkInOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
@@ -4479,6 +4481,55 @@ public final class ApiServer implements Closeable {
         }
         JsonObject answer = new JsonObject();
         answer.add("messages", messages);
+        return answer;
+    }
+
+    /**
+     * Check-in's notices: each page asked (the check-in summary's tabs) with the notices of "notices"
+     * whose country is that of an origin or destination of the trip's od items, each once, in the
+     * data's order; a notice's description is the message and its links are opened in the web view
+     * or the browser by their type.
+     */
+    private JsonElement checkInOdMessages(Request request) {
+        JsonObject body = request.json();
+        List<String> countries = new ArrayList<>();
+        for (JsonElement element : body.has("odItems") ? body.getAsJsonArray("odItems") : new JsonArray()) {
+            for (String code : new String[] {string(element.getAsJsonObject(), "origin"), string(element.getAsJsonObject(), "destination")}) {
+                JsonObject airport = airport(code);
+                if (airport == null) {
+                    throw new ApiError(500, "INVALID_AIRPORT", "Invalid airport", "No airport " + code + ".");
+                }
+                countries.add(string(airport, "countryCode"));
+            }
+        }
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            JsonObject notice = element.getAsJsonObject();
+            if (countries.contains(string(notice, "countryCode"))) {
+                JsonArray urls = new JsonArray();
+                for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
+                    JsonObject url = new JsonObject();
+                    String address = string(link.getAsJsonObject(), "url");
+                    url.addProperty("url", address.startsWith("/") ? "http://" + request.header("Host") + address : address);
+                    url.addProperty("text", string(link.getAsJsonObject(), "underlineText"));
+                    url.addProperty("open", string(link.getAsJsonObject(), "type").equals("WEB_VIEW") ? "WEBVIEW" : "BROWSER");
+                    urls.add(url);
+                }
+                JsonObject message = new JsonObject();
+                message.add("message", notice.get("description"));
+                message.add("urls", urls);
+                messages.add(message);
+            }
+        }
+        JsonArray pages = new JsonArray();
+        for (JsonElement page : body.has("pages") ? body.getAsJsonArray("pages") : new JsonArray()) {
+            JsonObject answer = new JsonObject();
+            answer.add("page", page);
+            answer.add("messages", messages);
+            pages.add(answer);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pages", pages);
         return answer;
     }
 

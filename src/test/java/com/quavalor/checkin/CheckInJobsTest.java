@@ -230,6 +230,8 @@ public class CheckInJobsTest {
         CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
+        // the airline's notice on entry to Australia, where QV221 lands, is on the list
+        assertTrue(HomeScreenTest.texts(list).toString(), HomeScreenTest.texts(list).toString().contains("Travellers to Australia need a visa"));
         AppStart.tap(row(list, null, R.id.checkin_confirmation_checkbox));
         AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
 
