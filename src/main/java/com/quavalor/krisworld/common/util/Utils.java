@@ -352,7 +352,7 @@ public class Utils {
         ArrayList<MediaQueueRequestItem> mediaQueueRequestItemList = new ArrayList<>();
         for (Item item : itemList) {
 
-            mediaQueueRequestItemList.add(new MediaQueueRequestItem(item.getParentMediaUri(), item.getMediaUri(), item.getAudioTrackSelectedIsoCode(), item.getAudioTrackSelectedIsoCode()));
+            mediaQueueRequestItemList.add(new MediaQueueRequestItem(item.getParentMediaUri(), item.getMediaUri(), item.getAudioTrackSelectedIsoCode(), item.getSubtitleSelectedIsoCode()));
 
         }
         return mediaQueueRequestItemList;
