@@ -1739,13 +1739,15 @@ public final class ApiServer implements Closeable {
     /**
      * The status of one flight on the date asked: departing on it ("D") or arriving on it ("A"),
      * in the airport's local time. Times are "yyyy-MM-dd'T'HH:mm" local to each airport; a delay
-     * moves the estimated times; a departed or landed flight has actual times.
+     * moves the estimated times; a departed or landed flight has actual times. A followed flight is
+     * asked for by its scheduled departure ("D") or arrival ("A") time, whose date counts.
      */
     private JsonElement flightStatusByNumber(Request request) {
         JsonObject body = request.json();
         String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
         String direction = direction(body);
-        LocalDate date = date(string(body, "travelDate"));
+        String travelDate = string(body, "travelDate");
+        LocalDate date = date(travelDate.length() > 10 ? travelDate.substring(0, 10) : travelDate);
         JsonArray flights = new JsonArray();
         JsonObject found = null;
         for (JsonElement element : data.getAsJsonArray("flights")) {

@@ -123,6 +123,9 @@ public class TravelInfoJobsTest {
         idleUntil(() -> following.getChildCount() > 0);
         List<String> followed = HomeScreenTest.texts(following);
         assertTrue(followed.toString(), followed.contains("QV 12") || followed.contains("QV12"));
+        // the followed flight's row asks for its status again and opens it
+        AppStart.tap(following.getChildAt(0));
+        assertEquals(FlightStatusFlightDetailsActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     @Test
