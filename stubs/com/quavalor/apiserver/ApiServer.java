@@ -4479,27 +4479,38 @@ public final class ApiServer implements Closeable {
             }
         }
         JsonArray messages = new JsonArray();
-        for (JsonElement element : data.getAsJsonArray("notices")) {
-            JsonObject notice = element.getAsJsonObject();
-            if (countries.contains(string(notice, "countryCode"))) {
-                JsonObject message = new JsonObject();
-                message.add("title", notice.get("title"));
-                message.add("description", notice.get("description"));
-                JsonArray redirections = new JsonArray();
-                for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
-                    JsonObject redirection = link.getAsJsonObject().deepCopy();
-                    if (string(redirection, "url").startsWith("/")) {
-                        redirection.addProperty("url", "http://" + request.header("Host") + string(redirection, "url"));
-                    }
-                    redirections.add(redirection);
-                }
-                message.add("redirections", redirections);
-                messages.add(message);
+        for (JsonObject notice : noticesOf(countries)) {
+            JsonObject message = new JsonObject();
+            message.add("title", notice.get("title"));
+            message.add("description", notice.get("description"));
+            JsonArray redirections = new JsonArray();
+            for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
+                JsonObject redirection = link.getAsJsonObject().deepCopy();
+                redirection.addProperty("url", address(request, string(redirection, "url")));
+                redirections.add(redirection);
             }
+            message.add("redirections", redirections);
+            messages.add(message);
         }
         JsonObject answer = new JsonObject();
         answer.add("messages", messages);
         return answer;
+    }
+
+    /** The notices of "notices" in the data file whose country is one of those given, in the data's order. */
+    private List<JsonObject> noticesOf(List<String> countries) {
+        List<JsonObject> notices = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("notices")) {
+            if (countries.contains(string(element.getAsJsonObject(), "countryCode"))) {
+                notices.add(element.getAsJsonObject());
+            }
+        }
+        return notices;
+    }
+
+    /** A link's address: one that starts with "/" is a page on this server. */
+    private static String address(Request request, String url) {
+        return url.startsWith("/") ? "http://" + request.header("Host") + url : url;
     }
 
     /**
@@ -4521,23 +4532,19 @@ public final class ApiServer implements Closeable {
             }
         }
         JsonArray messages = new JsonArray();
-        for (JsonElement element : data.getAsJsonArray("notices")) {
-            JsonObject notice = element.getAsJsonObject();
-            if (countries.contains(string(notice, "countryCode"))) {
-                JsonArray urls = new JsonArray();
-                for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
-                    JsonObject url = new JsonObject();
-                    String address = string(link.getAsJsonObject(), "url");
-                    url.addProperty("url", address.startsWith("/") ? "http://" + request.header("Host") + address : address);
-                    url.addProperty("text", string(link.getAsJsonObject(), "underlineText"));
-                    url.addProperty("open", string(link.getAsJsonObject(), "type").equals("WEB_VIEW") ? "WEBVIEW" : "BROWSER");
-                    urls.add(url);
-                }
-                JsonObject message = new JsonObject();
-                message.add("message", notice.get("description"));
-                message.add("urls", urls);
-                messages.add(message);
+        for (JsonObject notice : noticesOf(countries)) {
+            JsonArray urls = new JsonArray();
+            for (JsonElement link : notice.has("redirections") ? notice.getAsJsonArray("redirections") : new JsonArray()) {
+                JsonObject url = new JsonObject();
+                url.addProperty("url", address(request, string(link.getAsJsonObject(), "url")));
+                url.addProperty("text", string(link.getAsJsonObject(), "underlineText"));
+                url.addProperty("open", string(link.getAsJsonObject(), "type").equals("WEB_VIEW") ? "WEBVIEW" : "BROWSER");
+                urls.add(url);
             }
+            JsonObject message = new JsonObject();
+            message.add("message", notice.get("description"));
+            message.add("urls", urls);
+            messages.add(message);
         }
         JsonArray pages = new JsonArray();
         for (JsonElement page : body.has("pages") ? body.getAsJsonArray("pages") : new JsonArray()) {
