@@ -92,9 +92,10 @@ final class LiveChatStream implements Closeable {
 
     private void serveConnection(Socket socket) {
         String conversationId = null;
+        OutputStream out = null;
         try (Socket connection = socket) {
             DataInputStream in = new DataInputStream(connection.getInputStream());
-            OutputStream out = connection.getOutputStream();
+            out = connection.getOutputStream();
             String requestLine = readLine(in);
             String key = null;
             for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
@@ -126,7 +127,8 @@ final class LiveChatStream implements Closeable {
             // the app went away
         } finally {
             if (conversationId != null) {
-                connections.remove(conversationId);
+                // a newer socket of the conversation may have taken its place: that one stays
+                connections.remove(conversationId, out);
             }
         }
     }

@@ -59,6 +59,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -78,7 +79,8 @@ import retrofit2.Retrofit;
  * The live chat as its providers join it, against the API replacement server: a signed-out
  * customer starts a conversation, the agent's messages arrive over the conversation's WebSocket
  * and are decrypted into the chat history, the customer's messages go out encrypted, a second
- * start within the session reconnects, and a message without a session fails. Job: the chat screen
+ * start within the session reconnects (a chat reopened before its old stream closed gets its answers
+ * on the new stream), and a message without a session fails. Job: the chat screen
  * (nothing in the app's start opens it: the help and feedback page that does is placed by no menu),
  * from its privacy notice, injected by the screens' and service's own generated members injectors.
  */
@@ -93,6 +95,8 @@ public class LiveChatConversationTest {
     private LiveChatProvider chat;
     private LiveChatMessageProvider messages;
     private LiveChatWebSocketProvider stream;
+    /** A stream of the conversation as a conversation service opens it, with the service's subscriptions. */
+    private Function<CompositeDisposable, LiveChatWebSocketProvider> streamWith;
     private LiveChatPresenter presenter;
 
     @Before
@@ -125,11 +129,12 @@ public class LiveChatConversationTest {
         chat = new LiveChatProvider(tokens, conversation, LiveChatDataStoreImpl.INSTANCE, session, noProfile, signedOut, userId);
         messages = new LiveChatMessageProvider(tokens, conversation, LiveChatDataStoreImpl.INSTANCE, session, userId, errors,
                 sameThread, plain(UidStore.class, name -> "device-1"), new FirebaseLogProvider(context));
-        stream = new LiveChatWebSocketProvider(socket, new LiveChatWebSocketClient(),
+        streamWith = subscriptions -> new LiveChatWebSocketProvider(subscriptions, new LiveChatWebSocketClient(),
                 new AgentMessageFilter(userId, session, dateFormatter),
                 new LiveChatCacheHelper(new LiveChatMessageModelMapper(), history, session, dateFormatter, new FirebaseLogProvider(context)),
                 new LiveChatEncryptionProvider(session, encryption, new ConversationResultMapper(session), sameThread, streamErrors),
                 streamErrors, session);
+        stream = streamWith.apply(socket);
         SchedulerConfiguration onTheScreen = new SchedulerConfiguration() {
             @Override
             public Scheduler mainScheduler() {
@@ -174,6 +179,28 @@ public class LiveChatConversationTest {
         assertTrue(again instanceof LiveChatResult.SuccessCacheService);
         assertEquals(conversationId, session.getConversationId());
         assertTrue(((LiveChatResult.SuccessCacheService) again).getStreamUrl().endsWith("/stream/" + conversationId));
+    }
+
+    @Test
+    public void aChatReopenedBeforeItsOldStreamClosedGetsTheAgentsAnswersOnItsNewStream() throws Exception {
+        LiveChatResult started = chat.startLiveChat().blockingFirst();
+        String streamUrl = ((LiveChatResult.SuccessStartService) started).getStreamUrl();
+        stream.startSocket(streamUrl);
+        waitForMessage(text -> text.startsWith("Hello"));
+
+        // the reopened screen's service opens its stream before the old service's stream has closed
+        LiveChatWebSocketProvider reopened = streamWith.apply(new CompositeDisposable());
+        reopened.startSocket(streamUrl);
+        Thread.sleep(500);
+        stream.stopSocket();
+        Thread.sleep(500);
+
+        try {
+            messages.sendMessage(history.storeMessage(2, "Can I pick a seat?", null), "Can I pick a seat?").blockingFirst();
+            waitForMessage(text -> text.startsWith("You can choose your seat"));
+        } finally {
+            reopened.stopSocket();
+        }
     }
 
     @Test
