@@ -184,7 +184,9 @@ public class MemberJobsTest {
         AppStart.save(dashboard, "dashboard-account");
         List<String> shown = HomeScreenTest.texts(dashboard.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("MR James Whitfield", MEMBER, "1,200", toSilver,
-                dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic))));
+                dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic),
+                // the miles that expire next, with their date
+                dashboard.getString(R.string.krisflyer_dashboard_my_account_miles_expiring, "800", "31 May 2027"))));
 
         // the miles tab's statement
         ListView milesMenu = null;
