@@ -409,7 +409,7 @@ public final class ApiServer implements Closeable {
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start();
         System.out.println("API replacement server at " + apiServer.getBaseUrl());
-        System.out.println("start the app with -Dquavalor.api.host=" + apiServer.getBaseUrl());
+        System.out.println("start the app with -Dquavalor.api.host=" + apiServer.getBaseUrl() + " -Dquavalor.flavour=stub");
     }
 
     /** What a handler answers for HTTP 204, a success without a body. */

@@ -29,6 +29,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
+import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
 import com.quavalor.booking.passengerdetails.PassengerDetailsSummaryActivity;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
@@ -207,6 +208,12 @@ public class MemberJobsTest {
         // the newest transaction of the member's statement on the replacement server, under its year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200")));
+        // its miles calculator is the programme's page, opened in a web view through its sign-in form
+        milesMenu.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent calculator = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(WebViewProgressActivity.class.getName(), calculator.getComponent().getClassName());
+        assertTrue(calculator.getStringExtra("url"), calculator.getStringExtra("url").endsWith("/mobileDeepLinkLogin.form"));
 
         dashboard.findViewById(R.id.account_masthead_ecard_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -32,13 +32,20 @@ public final class ReplacementApi {
         return server;
     }
 
-    /** Starts the server (once) and points the app's API host setting at it. */
+    /**
+     * Starts the server (once) and points the app's API host setting at it, as a build of the stub
+     * flavour unless a flavour is set: the production flavour's web addresses are a release build's
+     * alone.
+     */
     public static synchronized ApiServer startServer() throws IOException {
         if (server == null) {
             server = ApiServer.start();
             Runtime.getRuntime().addShutdownHook(new Thread(server::close));
         }
         System.setProperty(MslApiConfigurationImpl.API_HOST_SETTING, server.getBaseUrl());
+        if (System.getProperty(MslApiConfigurationImpl.FLAVOUR_SETTING) == null) {
+            System.setProperty(MslApiConfigurationImpl.FLAVOUR_SETTING, "stub");
+        }
         return server;
     }
 
