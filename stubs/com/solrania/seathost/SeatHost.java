@@ -39,6 +39,8 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -69,6 +71,8 @@ public final class SeatHost {
     private static final String PAUSED = "PAUSED";
     private static final char[] STORE_PASSWORD = "seathost".toCharArray();
     private static final Gson GSON = new Gson();
+    /** A local time of the flight data, as the seat's clients read it. */
+    private static final DateTimeFormatter LOCAL_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
 
     private final String address;
     private final File dataDir;
@@ -536,8 +540,8 @@ public final class SeatHost {
         double celsius = Double.parseDouble(seat.getProperty("flight.outsideTempCelsius"));
         Map<String, Object> flight = new LinkedHashMap<>();
         flight.put("utcDateAndTime", now.toString());
-        flight.put("timeAtOrigin", now.plus(Integer.parseInt(seat.getProperty("flight.originUtcOffsetMinutes")), ChronoUnit.MINUTES).toString());
-        flight.put("timeAtDestination", now.plus(Integer.parseInt(seat.getProperty("flight.destinationUtcOffsetMinutes")), ChronoUnit.MINUTES).toString());
+        flight.put("timeAtOrigin", LOCAL_TIME.format(now.plus(Integer.parseInt(seat.getProperty("flight.originUtcOffsetMinutes")), ChronoUnit.MINUTES)));
+        flight.put("timeAtDestination", LOCAL_TIME.format(now.plus(Integer.parseInt(seat.getProperty("flight.destinationUtcOffsetMinutes")), ChronoUnit.MINUTES)));
         flight.put("flightNumber", seat.getProperty("flight.number"));
         flight.put("departureAirport", seat.getProperty("flight.departure"));
         flight.put("arrivalAirport", seat.getProperty("flight.arrival"));

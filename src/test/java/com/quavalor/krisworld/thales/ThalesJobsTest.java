@@ -15,11 +15,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.thales.common.receiver.ThalesWifiUtilityProvider_Factory;
+import com.quavalor.krisworld.thales.medialist.model.entities.ThalesSpotlight;
 import com.quavalor.krisworld.thales.common.receiver.WifiStateReceiver;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListCatalogViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModelFactory_Factory;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,20 @@ public class ThalesJobsTest {
                 "Popular: Window Seat",
                 "Comedy: The Premiere, Window Seat",
                 "Drama: Paper Lanterns, The Long Harbour"), shown(rows));
+    }
+
+    @Test
+    public void theSpotlightTellsTheFlightsTimesAndAirports() throws Exception {
+        onBoard = OnBoard.paired();
+        ThalesSpotlight flight = onBoard.ife.getSpotlightFlightData();
+
+        // The seat's flight: Singapore (UTC+8) to London (UTC), 95 of its 780 minutes flown.
+        assertEquals("SIN", flight.getOriginAirport());
+        assertEquals("LHR", flight.getDestinationAirport());
+        assertEquals("11h 25m", flight.getTimeToDestination());
+        LocalTime origin = LocalTime.parse(String.valueOf(flight.getLocalTimeNowInOrigin()));
+        LocalTime destination = LocalTime.parse(String.valueOf(flight.getLocalTimeNowInDestination()));
+        assertEquals(8 * 60, Math.floorMod(origin.toSecondOfDay() / 60 - destination.toSecondOfDay() / 60, 24 * 60), 1);
     }
 
     @Test
