@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import com.quavalor.elibrary.catalogue.beans.Category;
+import com.quavalor.elibrary.catalogue.beans.ELibraryAPXItem;
+import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
 import com.quavalor.elibrary.common.catalogue.CatalogueManagerFactory;
 import com.quavalor.elibrary.common.db.ELibraryDatabaseModule;
@@ -20,6 +23,8 @@ import com.quavalor.elibrary.filter.presenter.FilterPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -67,6 +72,21 @@ public class ELibraryFilterTest {
         assertEquals("English, French", view.languagesText);
         assertEquals("News, Business", view.categoriesText);
         assertFalse(view.resetEnabled);
+    }
+
+    @Test
+    public void beforeAnyChoiceTheLanguagesOfTheLoadedTitlesAreOffered() {
+        catalogue.setLanguageFilters(null);
+        List<Item> titles = new ArrayList<>();
+        for (String language : new String[] {"fr", "en", "fr"}) {
+            titles.add(new Item(new ELibraryAPXItem("uuid-" + titles.size(), titles.size(), 0, "Title", true,
+                    new HashMap<>(), new HashSet<>(Arrays.asList(language)), new HashMap<>()) { }));
+        }
+        catalogue.setCategories(new ArrayList<>(Arrays.asList(new Category("SIA_NEWSPAPER_OTHERS", titles, 1))));
+
+        presenter.loadFilters(context);
+
+        assertEquals("English, French", view.languagesText);
     }
 
     @Test
