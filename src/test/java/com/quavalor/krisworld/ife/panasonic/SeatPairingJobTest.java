@@ -1,5 +1,6 @@
 package com.quavalor.krisworld.ife.panasonic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.SharedPreferences;
 import aero.panasonic.inflight.services.Aircraft;
 
 import com.quavalor.database.krisworld.KrisWorldPersistenceDatabaseModule;
+import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.krisworld.common.KrisWorldSeatPairLockoutManager;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldDarkThemeHandler_Factory;
@@ -31,6 +33,8 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,7 +46,8 @@ import org.robolectric.RuntimeEnvironment;
  * Connecting to the seat as the pairing screen does it: its presenter asks the app's IFE connection
  * manager, which pairs through the Panasonic provider and the SDK's SeatPairingV1 with the
  * aircraft's server stand-in (seat 31A, passcode 4711). What the screen is told is recorded.
- * A right passcode pairs through the start in InFlightJobsTest; this is the refused one.
+ * A right passcode pairs through the start in InFlightJobsTest; here the refused one, and the
+ * playlist merge that follows a pairing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SeatPairingJobTest {
@@ -53,6 +58,7 @@ public class SeatPairingJobTest {
     private IFEConnectionManager connectionManager;
     private SeatConnectorPresenter presenter;
     private KrisWorldSeatPairLockoutManager lockout;
+    private KrisWorldPlayListAndContinueWatchingManager playlist;
     private final DisposableManager disposables = new DisposableManager();
 
     @Before
@@ -61,7 +67,7 @@ public class SeatPairingJobTest {
         SharedPreferences preferences = context.getSharedPreferences("kris_world_shared_pref", Context.MODE_PRIVATE);
         AppSchedulerProvider schedulers = new AppSchedulerProvider();
         KrisWorldMediaDataManager dataManager = KrisWorldMediaDataManager_Factory.newKrisWorldMediaDataManager(context, preferences);
-        KrisWorldPlayListAndContinueWatchingManager playlist = KrisWorldPlayListAndContinueWatchingManager_Factory
+        playlist = KrisWorldPlayListAndContinueWatchingManager_Factory
                 .newKrisWorldPlayListAndContinueWatchingManager(dataManager,
                         new KrisWorldPersistenceDatabaseModule(context).provideKrisWorldPersistenceDaoService());
         KrisWorldDataParser parser = new KrisWorldDataParser(playlist);
@@ -110,5 +116,41 @@ public class SeatPairingJobTest {
         assertFalse(lockout.increaseSeatCodeFailureCount());
         assertTrue(lockout.increaseSeatCodeFailureCount());
         assertTrue(lockout.isSeatPairingLockedOut());
+    }
+
+    @Test
+    public void mergingAfterPairingRequeuesATitleWatchedFurtherOnThePhoneOnce() throws Exception {
+        presenter.connectIfeWithSeatNumber("31A", disposables);
+        Aircraft.waitFor("step 3", () -> screen.contains("launchStep3ForSeatPairing"));
+        presenter.connectIfeWithSeatCodeNumber("4711", disposables);
+        Aircraft.waitFor("the pairing", () -> screen.contains("launchMediaListPage(0)"));
+
+        // a starred film goes to the seat's queue; the phone has watched five minutes of it
+        Item film = new Item();
+        film.setMediaUri("movie-2");
+        film.setTitle("Cabin Pressure");
+        film.setMediaCode(1);
+        film.setItemType(1);
+        film.setElapsedTime(300);
+        playlist.addToMoviePlayList(film);
+        Aircraft.waitFor("the seat's queue", () -> queued("movie-2").size() == 1);
+        String queuedId = queued("movie-2").get(0);
+
+        // merging puts the phone's further-watched entry in place of the seat's
+        connectionManager.mergePlayList(() -> { });
+        Aircraft.waitFor("the requeued film", () -> queued("movie-2").stream().anyMatch(id -> !id.equals(queuedId)));
+        assertEquals(1, queued("movie-2").size());
+    }
+
+    /** The ids of the seat queue's entries of the title. */
+    private List<String> queued(String mediaUri) throws Exception {
+        JSONArray queue = ((JSONObject) aircraft.server().getSeatProperty("31A", "remote_media_queue")).getJSONArray("data");
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < queue.length(); i++) {
+            if (mediaUri.equals(queue.getJSONObject(i).optString("media_uri"))) {
+                ids.add(queue.getJSONObject(i).getString("id"));
+            }
+        }
+        return ids;
     }
 }
