@@ -223,6 +223,8 @@ public class CheckInJobsTest {
 
         reload();
         assertEquals("P1357924", passenger("Ravi").getRegulatoryDocuments().get(0).getDocumentNumber());
+        // the contact's country, shown on the form from what the airline held, goes back with it
+        assertEquals("IN", passenger("Ravi").getContactDetails().getCountryCode());
     }
 
     @Test
