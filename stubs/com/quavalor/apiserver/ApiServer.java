@@ -3695,6 +3695,7 @@ public final class ApiServer implements Closeable {
         result.add("airportCode", airport.get("airportCode"));
         result.addProperty("airportTerminal", terminal);
         result.add("cityName", airport.get("cityName"));
+        result.add("countryCode", airport.get("countryCode"));
         return result;
     }
 
