@@ -121,6 +121,8 @@ public class FlightStatusScreensTest {
         list.layout(0, 0, 1080, 5000);
         String header = ((TextView) list.getChildAt(0).findViewById(R.id.flightstatus_by_route_select_flight_origin_destination)).getText().toString();
         assertTrue(header, header.contains("Singapore") && header.contains("London"));
+        String date = ((TextView) list.getChildAt(0).findViewById(R.id.flightstatus_by_route_select_flight_departing_date)).getText().toString();
+        assertTrue(date, date.endsWith("03 Mar 2030"));
 
         int row = -1;
         for (int i = 0; i < list.getChildCount(); i++) {
