@@ -15,8 +15,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.quavalor.database.krisworld.entity.Item;
 import com.quavalor.krisworld.thales.common.receiver.ThalesWifiUtilityProvider_Factory;
-import com.quavalor.krisworld.thales.medialist.model.entities.ThalesSpotlight;
 import com.quavalor.krisworld.thales.common.receiver.WifiStateReceiver;
+import com.quavalor.krisworld.thales.medialist.model.entities.ThalesSpotlight;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListCatalogViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModel;
 import com.quavalor.krisworld.thales.medialist.view.common.ThalesMediaListViewModelFactory_Factory;
