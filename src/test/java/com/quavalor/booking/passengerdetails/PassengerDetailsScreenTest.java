@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,11 +21,13 @@ import com.quavalor.booking.BookingSessions;
 import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
+import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.BeforeClass;
@@ -111,5 +114,25 @@ public class PassengerDetailsScreenTest {
         assertTrue(session.getPnrNumber(), session.getPnrNumber().matches("[A-Z2-9]{6}") && !session.getPnrNumber().equals("QVN4TB"));
         assertEquals("Tan", session.getLastName());
         assertEquals("Mei Ling", session.getPassengers().get(0).getFirstName());
+    }
+
+    @Test
+    public void onlyTheAdultsAfterTheLeadMayTakeTheLeadsContactDetails() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(2, 0, 0));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+        PassengerDetailsAdultActivity.start(caller, 1, null, new ArrayList<>(), 1);
+        PassengerDetailsAdultActivity lead = AppStart.open(AppStart.nextScreen(), "lead-passenger-form");
+        assertEquals(View.GONE, lead.findViewById(R.id.passengerdetails_contact_use_same_as_passenger_1_checkbox).getVisibility());
+        assertEquals(View.VISIBLE, lead.findViewById(R.id.passengerdetails_form_contact_details_container).getVisibility());
+
+        // the second adult takes the lead's contact details unless the box is unticked
+        PassengerDetailsAdultActivity.start(caller, 2, null, new ArrayList<>(), 1);
+        PassengerDetailsAdultActivity second = AppStart.open(AppStart.nextScreen(), "second-passenger-form");
+        CheckBox sameAsLead = second.findViewById(R.id.passengerdetails_contact_use_same_as_passenger_1_checkbox);
+        assertTrue(sameAsLead.isShown() && sameAsLead.isChecked());
+        assertEquals(View.GONE, second.findViewById(R.id.passengerdetails_form_contact_details_container).getVisibility());
+        AppStart.tap(sameAsLead);
+        assertEquals(View.VISIBLE, second.findViewById(R.id.passengerdetails_form_contact_details_container).getVisibility());
     }
 }

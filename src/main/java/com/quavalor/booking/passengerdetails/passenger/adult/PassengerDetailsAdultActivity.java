@@ -367,7 +367,8 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         travellingPassengerField.setSelectedValue(selectedViewModel.getItemId(), false);
     }
 
-    public void showTravellingPassengersError() {
+    @Override
+    public void showTitleError() {
         travellingPassengerField.setVisibility(View.GONE);
     }
 
@@ -380,42 +381,51 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         passengerPhoneNumberField.setText(phoneNumber);
     }
 
-    public void hidePhoneNumberFields() {
+    @Override
+    public void hideTitleError() {
         passengerPhoneNumberCountryCodeField.setText(null);
         passengerPhoneNumberCountryCodeField.setSelectedValue(null);
         passengerPhoneNumberAreaCodeField.setText(null);
         passengerPhoneNumberField.setText(null);
     }
 
-    public void hideEmailFieldText() {
+    @Override
+    public void showLastNameError() {
         passengerEmailAddressField.setText("");
     }
 
-    public void showUseSameAsFirstPassengerCheckbox() {
+    @Override
+    public void hideNationalityError() {
         useSameAsFirstPassengerCheckbox.setVisibility(View.VISIBLE);
     }
 
-    public void showContactDetailsContainer() {
+    @Override
+    public void showDateOfBirthError() {
         passengerContactDetailsFormContainer.setVisibility(View.VISIBLE);
     }
 
-    public void hideContactDetailsContainer() {
+    @Override
+    public void hideDateOfBirthError() {
         passengerContactDetailsFormContainer.setVisibility(View.GONE);
     }
 
-    public void hideUseSameAsFirstPassengerCheckbox() {
+    @Override
+    public void showNationalityError() {
         useSameAsFirstPassengerCheckbox.setVisibility(View.GONE);
     }
 
-    public void checkUseSameAsFirstPassenger() {
+    @Override
+    public void hideLastNameError() {
         useSameAsFirstPassengerCheckbox.setChecked(true);
     }
 
-    public void showNewsAndPromotionsContainer() {
+    @Override
+    public void showPassportNumberError() {
         passengerNewsAndPromotionsContainer.setVisibility(View.VISIBLE);
     }
 
-    public void hideNewsAndPromotionsContainer() {
+    @Override
+    public void hidePassportNumberError() {
         passengerNewsAndPromotionsContainer.setVisibility(View.GONE);
     }
 
@@ -431,11 +441,13 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
         newsPromotionPartnersAirlinesCheckbox.setChecked(false);
     }
 
-    public void showGenderError() {
+    @Override
+    public void showPassportCountryError() {
         genderSelectionWidget.showErrorMessage();
     }
 
-    public void hideGenderError() {
+    @Override
+    public void hidePassportCountryError() {
         genderSelectionWidget.hideErrorMessage();
     }
 
@@ -974,65 +986,5 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
     public void onStop() {
         Callback.onStop(this);
         super.onStop();
-    }
-
-    @Override
-    public void showTitleError() {
-        titleField.validateDropdownField();
-    }
-
-    @Override
-    public void hideTitleError() {
-        titleField.hideError();
-    }
-
-    @Override
-    public void showLastNameError() {
-        lastNameField.validateField();
-    }
-
-    @Override
-    public void hideLastNameError() {
-        lastNameField.hideError();
-    }
-
-    @Override
-    public void showDateOfBirthError() {
-        dateOfBirthField.validateDateWidget();
-    }
-
-    @Override
-    public void hideDateOfBirthError() {
-        dateOfBirthField.hideError();
-    }
-
-    @Override
-    public void showNationalityError() {
-        nationalityField.validateDropdownField();
-    }
-
-    @Override
-    public void hideNationalityError() {
-        nationalityField.hideError();
-    }
-
-    @Override
-    public void showPassportNumberError() {
-        passportNumberField.validateField();
-    }
-
-    @Override
-    public void hidePassportNumberError() {
-        passportNumberField.hideError();
-    }
-
-    @Override
-    public void showPassportCountryError() {
-        passportCountryOfIssue.validateDropdownField();
-    }
-
-    @Override
-    public void hidePassportCountryError() {
-        passportCountryOfIssue.hideError();
     }
 }
