@@ -22,6 +22,8 @@ import com.quavalor.booking.ClickThrottle;
 import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
+import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerModel;
+import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
@@ -134,5 +136,21 @@ public class PassengerDetailsScreenTest {
         assertEquals(View.GONE, second.findViewById(R.id.passengerdetails_form_contact_details_container).getVisibility());
         AppStart.tap(sameAsLead);
         assertEquals(View.VISIBLE, second.findViewById(R.id.passengerdetails_form_contact_details_container).getVisibility());
+    }
+
+    @Test
+    public void aChildsDetailsAreSavedAndHandedBackToTheSummary() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(1, 1, 0));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChildPassengerModel child = new ChildPassengerModel("MSTR", "Wei", "Tan", null, "12 / 04 / 2018", "M", "SGP", "E7654321", "SGP", 2,
+                null, "", new PhoneNumberModel("M", "65", null, "91234567"), true, false, false);
+        PassengerDetailsChildActivity.start(caller, 2, child, new ArrayList<>(), 1);
+        PassengerDetailsChildActivity form = AppStart.open(AppStart.nextScreen(), "child-passenger-form");
+
+        AppStart.tap(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        assertTrue(form.isFinishing());
+        ChildPassengerModel saved = shadowOf(form).getResultIntent().getParcelableExtra("result_passenger_model");
+        assertEquals("Wei", saved.getFirstName());
+        assertEquals(2, saved.getPassengerIndex());
     }
 }

@@ -199,7 +199,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
                 // path runs. Otherwise only the first failure is shown.
                 if (validationResults.isEmpty()) {
                     reset();
-                    view.showSaveError();
+                    view.showLoadingDialog();
                 }
                 else {
                     view.showValidationResult(validationResults.get(0));
@@ -277,7 +277,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
     @Override
     public void onFormReset() {
         if (passengerTypeRules.isUsaRoute() || passengerTypeRules.hasGulfCarrier()) {
-            view.showRouteRequiredFields();
+            view.showSaveError();
         }
     }
 

@@ -509,12 +509,6 @@ public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity 
     }
 
     @Override
-    public void showRouteRequiredFields() {
-        passportCountryOfIssue.setVisibility(View.VISIBLE);
-        passportCountryOfIssue.setOnEditTextClickListener(this::openPassportCountryPicker);
-    }
-
-    @Override
     public void showSaveError() {
         passportCountryOfIssue.setVisibility(View.VISIBLE);
         passportCountryOfIssue.setOnEditTextClickListener(this::openPassportCountryPicker);

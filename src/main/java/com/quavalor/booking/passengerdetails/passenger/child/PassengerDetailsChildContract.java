@@ -138,8 +138,6 @@ public class PassengerDetailsChildContract {
         void hideContactDetails();
         void showContactDetails();
 
-        void showRouteRequiredFields();
-
         void showPassenger(final ChildPassengerModel passenger);
     }
 }
