@@ -1762,7 +1762,7 @@ public final class ApiServer implements Closeable {
             JsonObject flight = element.getAsJsonObject();
             LocalDate departureDate = departureDateOn(flight, direction, date);
             if (flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber) && departureDate != null) {
-                flights.add(statusFlight(flight, departureDate));
+                flights.add(statusFlight(flight, departureDate, date));
                 found = flight;
             }
         }
@@ -1788,7 +1788,7 @@ public final class ApiServer implements Closeable {
         for (JsonObject flight : flightsOn(origin, destination, null)) {
             LocalDate departureDate = departureDateOn(flight, direction, date);
             if (departureDate != null) {
-                flights.add(statusFlight(flight, departureDate));
+                flights.add(statusFlight(flight, departureDate, date));
                 first = first == null ? flight : first;
             }
         }
@@ -1899,9 +1899,10 @@ public final class ApiServer implements Closeable {
     /**
      * One flight of the status answer with its one segment. Status: Cancelled, Arrived (landed),
      * Delayed (a delay), else On schedule; each end's estimated time is its scheduled time plus the
-     * delay, and its actual time is set once the flight has departed or landed.
+     * delay, and its actual time is set once the flight has departed or landed; its day offset counts
+     * from the date asked (a flight that left the day before it landed on that date departs at -1).
      */
-    private JsonObject statusFlight(JsonObject flight, LocalDate departureDate) {
+    private JsonObject statusFlight(JsonObject flight, LocalDate departureDate, LocalDate asked) {
         JsonObject state = flightState(flight.get("flightNumber").getAsString(), departureDate);
         int delay = state.has("delayMinutes") ? state.get("delayMinutes").getAsInt() : 0;
         boolean cancelled = state.has("cancelled") && state.get("cancelled").getAsBoolean();
@@ -1918,8 +1919,8 @@ public final class ApiServer implements Closeable {
         segment.add("aircraftName", flight.get("aircraftName"));
         segment.add("reasonMessage", state.get("reason"));
         segment.addProperty("flightStatus", cancelled ? "Cancelled" : landed ? "Arrived" : delay > 0 ? "Delayed" : "On schedule");
-        segment.add("origin", statusEnd(flight.get("origin").getAsString(), flight.get("originTerminal"), departureDate, departure, delay, departed || landed));
-        segment.add("destination", statusEnd(flight.get("destination").getAsString(), flight.get("destinationTerminal"), departureDate, arrival, delay, landed));
+        segment.add("origin", statusEnd(flight.get("origin").getAsString(), flight.get("originTerminal"), asked, departure, delay, departed || landed));
+        segment.add("destination", statusEnd(flight.get("destination").getAsString(), flight.get("destinationTerminal"), asked, arrival, delay, landed));
         JsonArray segments = new JsonArray();
         segments.add(segment);
 
@@ -1930,14 +1931,14 @@ public final class ApiServer implements Closeable {
         return result;
     }
 
-    private JsonObject statusEnd(String airportCode, JsonElement terminal, LocalDate departureDate, LocalDateTime scheduled, int delay, boolean done) {
+    private JsonObject statusEnd(String airportCode, JsonElement terminal, LocalDate asked, LocalDateTime scheduled, int delay, boolean done) {
         JsonObject airport = airport(airportCode);
         JsonObject end = new JsonObject();
         end.addProperty("airportCode", airportCode);
         end.add("airportName", airport.get("airportName"));
         end.add("airportTerminal", terminal);
         end.add("cityName", airport.get("cityName"));
-        end.addProperty("dateOffset", (int) (scheduled.toLocalDate().toEpochDay() - departureDate.toEpochDay()));
+        end.addProperty("dateOffset", (int) (scheduled.toLocalDate().toEpochDay() - asked.toEpochDay()));
         end.addProperty("scheduledTime", scheduled.format(DATE_TIME_MINUTES));
         end.addProperty("estimatedTime", scheduled.plusMinutes(delay).format(DATE_TIME_MINUTES));
         if (done) {
@@ -4354,7 +4355,7 @@ public final class ApiServer implements Closeable {
     private JsonObject tripSegment(JsonObject booking, JsonObject booked) {
         JsonObject flight = scheduledFlight(string(booked, "flightNumber"));
         LocalDate date = LocalDate.parse(string(booked, "date"));
-        JsonObject status = statusFlight(flight, date).getAsJsonArray("segments").get(0).getAsJsonObject();
+        JsonObject status = statusFlight(flight, date, date).getAsJsonArray("segments").get(0).getAsJsonObject();
         JsonObject state = flightState(string(flight, "flightNumber"), date);
         JsonObject checkIn = booked.getAsJsonObject("checkIn");
         JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");

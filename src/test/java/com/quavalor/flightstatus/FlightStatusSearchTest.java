@@ -110,7 +110,9 @@ public class FlightStatusSearchTest {
         assertEquals("2030-03-03T23:15", segment.getOrigin().getScheduledTime());
         assertEquals("2030-03-04T06:05", segment.getDestination().getScheduledTime());
         assertEquals("2030-03-04T06:50", segment.getDestination().getEstimatedTime());
-        assertEquals(1, segment.getDestination().getDateOffset());
+        // the day offsets count from the date asked: it left the day before and lands on it
+        assertEquals(-1, segment.getOrigin().getDateOffset());
+        assertEquals(0, segment.getDestination().getDateOffset());
         assertNull(segment.getOrigin().getActualTime());
     }
 
