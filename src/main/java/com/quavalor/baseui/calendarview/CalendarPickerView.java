@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import java.text.DateFormat;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
 
 /**
  * The date picker of the flight search: a month list from the times-square calendar, selecting one
@@ -70,6 +71,19 @@ public class CalendarPickerView extends com.squareup.timessquare.CalendarPickerV
 
   public void setOnDateSelectedListener(OnDateSelectedListener listener) {
     this.listener = listener;
+  }
+
+  /**
+   * The selected dates in order; a finished range of one day (its first date tapped again) is that
+   * day twice, its first and its last date.
+   */
+  @Override
+  public List<Date> getSelectedDates() {
+    List<Date> dates = super.getSelectedDates();
+    if (selectionMode == SelectionMode.RANGE && rangeStart == null && dates.size() == 1) {
+      dates.add(dates.get(0));
+    }
+    return dates;
   }
 
   private void dispatchSelected(Date date) {

@@ -23,6 +23,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.baseui.calendarview.CalendarPickerView;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.DepartureReturnDateWidget;
 import com.quavalor.baseui.widgets.RedeemFlightsWidget;
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity;
 import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
@@ -271,6 +272,29 @@ public class FlightSearchJobsTest {
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
         idleUntil(() -> !flightNumbers(flights).isEmpty());
         assertEquals(List.of("QV 12"), flightNumbers(flights));
+    }
+
+    @Test
+    public void aReturnTripOnOneDayTakesThatDayBothWays() throws Exception {
+        LocalDate day = LocalDate.now().plusDays(10);
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        tap(home.findViewById(R.id.flightsearch_trip_type_return_button));
+        tap(home.findViewById(R.id.departurereturndate_departure_container));
+        Intent started = AppStart.nextScreen();
+        Activity calendar = AppStart.open(started, "calendar-return");
+        CalendarPickerView days = calendar.findViewById(R.id.flightsearch_calendar_picker_calendar_view);
+        Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+        days.scrollToDate(date);
+        // the day tapped twice: out and back on the same day
+        tap(cell(laidOut(days), date));
+        tap(cell(laidOut(days), date));
+        tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
+        handBack(home, started, calendar);
+
+        DepartureReturnDateWidget dates = home.findViewById(R.id.flightsearch_departure_return_date_widget);
+        assertEquals(day.toString(), String.valueOf(dates.getDepartureDate()));
+        assertEquals(day.toString(), String.valueOf(dates.getReturnDate()));
     }
 
     @Test
