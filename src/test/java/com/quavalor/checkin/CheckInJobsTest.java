@@ -168,6 +168,9 @@ public class CheckInJobsTest {
         AppStart.save(summary, "check-in-checked-in-tab");
         assertEquals(1, ((ViewPager) summary.findViewById(R.id.checkin_summary_view_pager)).getCurrentItem());
         assertTrue(HomeScreenTest.texts(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list))).toString().contains("MR Tunde Okafor"));
+        // the passenger's note for the airport names their nationality (GB)
+        TextView note = (TextView) row(summary.findViewById(R.id.checkin_summary_checked_in_list), null, R.id.checkin_summary_checked_in_additional_info);
+        assertTrue(note.getText().toString(), note.getText().toString().contains("United Kingdom"));
         assertTrue(passenger("Tunde").getCheckedIn());
     }
 
