@@ -155,6 +155,15 @@ public class FareDealsJobsTest {
                 departure.getYear(), departure.getMonthValue() - 1, departure.getDayOfMonth());
         shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
         assertEquals(View.VISIBLE, calendar.findViewById(R.id.fare_deals_fare_details_return_calendar).getVisibility());
+        // a return the next day is shorter than the deal's stay: the screen asks first, naming the minimum stay
+        LocalDate tooSoon = departure.plusDays(1);
+        calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_return_calendar),
+                tooSoon.getYear(), tooSoon.getMonthValue() - 1, tooSoon.getDayOfMonth());
+        shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        List<String> asked = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked.toString(), asked.stream().anyMatch(text -> text.contains("3 days")));
+        ShadowDialog.getLatestDialog().dismiss();
         calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_return_calendar),
                 back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
         shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
