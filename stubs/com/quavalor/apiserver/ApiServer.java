@@ -782,8 +782,9 @@ public final class ApiServer implements Closeable {
      * per traveller type and passenger, the fare of each flight's fare family and selling class
      * (children at the child rate, infants at the infant rate of "fareRules") and the taxes of the
      * airports the flights leave from ("taxes"; infants pay none), with the totals of the party; and
-     * the fare conditions of each fare family picked ("fareConditions"). A session the server does
-     * not know (expired) or a flight or fare not in its answer is an error.
+     * the fare conditions of each flight's fare family, one entry a flight in their order, as the trip
+     * summary lists them ("fareConditions"). A session the server does not know (expired) or a flight
+     * or fare not in its answer is an error.
      */
     private JsonElement tripSummary(Request request) {
         JsonObject body = request.json();
@@ -800,7 +801,6 @@ public final class ApiServer implements Closeable {
         BigDecimal adultFare = BigDecimal.ZERO;
         List<JsonObject> taxes = new ArrayList<>();
         JsonArray fareConditions = new JsonArray();
-        List<String> fareFamiliesPicked = new ArrayList<>();
         JsonArray itinerary = new JsonArray();
         for (JsonElement element : picked) {
             JsonObject choice = element.getAsJsonObject();
@@ -824,21 +824,18 @@ public final class ApiServer implements Closeable {
             itinerarySegment.add("fareFamilyCode", fare.get("fareFamilyCode"));
             itinerary.add(itinerarySegment);
             String fareFamilyCode = string(fare, "fareFamilyCode");
-            if (!fareFamiliesPicked.contains(fareFamilyCode)) {
-                fareFamiliesPicked.add(fareFamilyCode);
-                JsonObject fareCondition = new JsonObject();
-                fareCondition.addProperty("fareFamilyCode", fareFamilyCode);
-                JsonArray conditions = new JsonArray();
-                JsonElement listed = data.getAsJsonObject("fareConditions").get(fareFamilyCode);
-                for (JsonElement condition : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
-                    JsonObject copy = condition.getAsJsonObject().deepCopy();
-                    copy.addProperty("isPartnerAirline", false);
-                    copy.addProperty("isMixedFare", false);
-                    conditions.add(copy);
-                }
-                fareCondition.add("conditions", conditions);
-                fareConditions.add(fareCondition);
+            JsonObject fareCondition = new JsonObject();
+            fareCondition.addProperty("fareFamilyCode", fareFamilyCode);
+            JsonArray conditions = new JsonArray();
+            JsonElement listed = data.getAsJsonObject("fareConditions").get(fareFamilyCode);
+            for (JsonElement condition : listed == null ? new JsonArray() : listed.getAsJsonArray()) {
+                JsonObject copy = condition.getAsJsonObject().deepCopy();
+                copy.addProperty("isPartnerAirline", false);
+                copy.addProperty("isMixedFare", false);
+                conditions.add(copy);
             }
+            fareCondition.add("conditions", conditions);
+            fareConditions.add(fareCondition);
         }
         int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
         BigDecimal tax = BigDecimal.ZERO;

@@ -295,6 +295,36 @@ public class FlightSearchResultProviderTest {
       assertEquals(picked.getRecommendationId(), session.getRecommendationId());
     }
 
+    @Test
+    public void aReturnTripHandsTheTripSummaryTheFareConditionsOfEachFlightPicked() {
+      FlightSearchResultV2 result = search(params("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9), "Y", 1));
+      BookingSessionProvider session = new BookingSessionProvider();
+      session.saveSession(result.getCslSession());
+      session.saveSearchResult(result.getTripSegments());
+      List<Object[]> summaries = new ArrayList<>();
+      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
+          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+          (proxy, method, args) -> {
+            if (method.getName().equals("navigateToTripSummary")) {
+              summaries.add(args);
+            }
+            return null;
+          });
+      FlightSelectionPresenter presenter = oneWaySelection(session, view);
+      presenter.initTripType("R");
+
+      // Economy Lite both ways: the trip summary lists the conditions of each flight by its index
+      presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF4").get(0));
+      presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(1), "FF4").get(0));
+
+      assertEquals(1, summaries.size());
+      @SuppressWarnings("unchecked")
+      List<FareCondition> conditions = (List<FareCondition>) summaries.get(0)[1];
+      assertEquals(2, conditions.size());
+      assertEquals("FF4", conditions.get(1).getFareFamilyCode());
+      assertEquals(conditions.get(0).getConditions().size(), conditions.get(1).getConditions().size());
+    }
+
     /** The flight selection presenter of a one-way search, with the search flags off, showing on the view. */
     private FlightSelectionPresenter oneWaySelection(BookingSessionProvider session, FlightSelectionContract.View2 view) {
       FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
