@@ -904,8 +904,9 @@ public final class ApiServer implements Closeable {
     /**
      * The award trip summary of the flights picked: per passenger, the miles of each leg's award
      * selling class in the cabin (one-way miles a leg, children at the child rate of "fareRules")
-     * and, in cash, the taxes of the airports the legs leave from; the award conditions of the fare
-     * families picked. A selling class that is not the cabin's award class is an error.
+     * and, in cash, the taxes of the airports the legs leave from; the award conditions of each leg's
+     * fare family, one entry a leg in their order, as the flight selection pairs them with the flights
+     * picked. A selling class that is not the cabin's award class is an error.
      */
     private JsonElement awardTripSummary(Request request) {
         JsonObject body = request.json();
@@ -936,9 +937,7 @@ public final class ApiServer implements Closeable {
             }
             miles += integer(sellingClass, "oneWayMiles");
             taxes.addAll(taxesFrom(string(segment, "originAirportCode")));
-            if (!names.contains(string(sellingClass, "desc"))) {
-                names.add(string(sellingClass, "desc"));
-            }
+            names.add(string(sellingClass, "desc"));
         }
         int precision = data.getAsJsonObject("currency").get("precision").getAsInt();
         BigDecimal tax = BigDecimal.ZERO;

@@ -14,6 +14,7 @@ import com.quavalor.baseui.DateHelper;
 import com.quavalor.baseui.FlightNumberFormatter;
 import com.quavalor.booking.FlightDateFormatter;
 import com.quavalor.booking.StopsLabelFormatter;
+import com.quavalor.booking.orb.AwardConditionModel;
 import com.quavalor.booking.orb.OrbBookingSession;
 import com.quavalor.booking.orb.flightcard.list.flightcard.OrbFlightViewModel;
 import com.quavalor.booking.showflights.flightcard.list.flightcard.FlightViewModelV2;
@@ -21,6 +22,7 @@ import com.quavalor.booking.showflights.flightdetails.a.OrbFlightViewModelConver
 import com.quavalor.flights.support.OrbCaacHelper;
 import com.quavalor.flights.support.OrbFareFamilyCodeConverter;
 import com.quavalor.flights.support.SupportRequestFactoryOrb;
+import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackgroundConverter;
 import com.quavalor.flightsearchresults.orb.FlightLeg;
 import com.quavalor.flightsearchresults.orb.OrbFlightSearchInput;
@@ -34,16 +36,22 @@ import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore;
 import com.quavalor.moremenu.settings.SettingsPreferencesStorage;
 import com.quavalor.moremenu.settings.SettingsPreferencesStoreImpl;
+import com.quavalor.msl.orb.faresummary.FareSummaryService;
 import com.quavalor.msl.orb.faresummary.OrbGetFareAndTripSummarySupportModel;
+import com.quavalor.msl.orb.faresummary.flightsummary.FlightSummaryRequestV4;
+import com.quavalor.msl.orb.faresummary.flightsummary.FlightSummaryResponseV2;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.flights.OrbFlightsService;
 import com.quavalor.msl.flights.search.orb.v3.OrbFlightSearchCarrierType;
+import com.quavalor.orb.flightselection.FlightSummaryRequestFactory;
+import com.quavalor.orb.flightselection.OrbAwardConditionHelper;
 import com.quavalor.reauthentication.EncryptionProvider;
 import com.quavalor.support.preferences.SettingsPreferenceProvider;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -190,5 +198,34 @@ public class AwardFlightSearchTest {
         OrbFlightViewModel waitlisted = flightCards.getViewModelList("X", session.getSmTripSegments().get(0), false,
                 OrbFlightSearchCarrierType.SM, "Economy Saver").get(0);
         assertTrue(waitlisted.isWaitListAvailable());
+    }
+
+    @Test
+    public void aReturnAwardIsPricedWithTheAwardConditionsOfEachFlight() throws Exception {
+        OrbFlightSearchResultV3.Success result = search(economy(1, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
+                OrbFlightSearchCarrierType.SM);
+        session.saveSQFareFamily(result.getFareFamily());
+        session.saveSQTripSegment(result.getTripSegments());
+        session.saveSessionId(result.getCslSessionId());
+        session.setTripType("R");
+        session.setPassengerCounts(new PassengerCountModel(1, 0, 0));
+        List<OrbFlightViewModel> picked = new ArrayList<>();
+        for (TripSegment leg : session.getSmTripSegments()) {
+            picked.add(flightCards.getViewModelList("X", leg, false, OrbFlightSearchCarrierType.SM, "Economy Saver").get(0));
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        FlightSummaryRequestV4 request = new FlightSummaryRequestFactory(session, new SupportRequestFactoryOrb(),
+                new OrbFlightViewModelPromoValidator(new FareFamilyPromoValidator(context)))
+                .generateV4(picked, "K", null, false, "Y", "SQMI");
+        FlightSummaryResponseV2 response = ReplacementApi.retrofit().create(FareSummaryService.class)
+                .getFlightSummaryV4(request).blockingFirst();
+        assertEquals(60000, response.getFareDetails().getTotalMiles());
+
+        // The saver both ways: the award conditions are paired with the flights by their order
+        AwardConditionModel conditions = new OrbAwardConditionHelper(context, new OrbCaacHelper(), new OrbFlightViewModelConverter())
+                .updateModelWithInflightMealsCondition(picked, new OrbAwardConditionMapper().mapFrom(response.getAwardConditions()));
+        assertEquals(2, conditions.getAwardConditions().size());
+        assertEquals("Economy Saver", conditions.getAwardConditions().get(1).getFareFamilyName());
+        assertFalse(conditions.getAwardConditions().get(1).getConditions().isEmpty());
     }
 }
