@@ -693,8 +693,11 @@ public final class ApiServer implements Closeable {
             response.addProperty("resultType", "F");
             JsonArray tripSegments = new JsonArray();
             int[] ids = {1, 1};
+            // a return trip is priced whole: a recommendation is a pair of fares of one fare
+            // family, outbound and return, under one id on both legs
+            Map<String, Integer> recommendationIds = new HashMap<>();
             for (Leg leg : legs) {
-                tripSegments.add(tripSegment(leg, cabin, seated, ids, searched));
+                tripSegments.add(tripSegment(leg, legs, cabin, seated, ids, recommendationIds, searched));
             }
             response.add("tripSegments", tripSegments);
         } else {
@@ -1172,7 +1175,15 @@ public final class ApiServer implements Closeable {
         return new ApiError(500, "INVALID_SEARCH", "Invalid search", message);
     }
 
-    private JsonObject tripSegment(Leg leg, String cabin, int seated, int[] ids, SearchedTrip searched) {
+    /**
+     * The flights of one leg with their fares by fare family. A fare's recommendations are the trip
+     * it prices: on a one-way trip the fare alone; on a return trip the fare with each fare of the
+     * same family on the other leg (the two fares added up), the same id on both legs.
+     */
+    private JsonObject tripSegment(Leg leg, List<Leg> legs, String cabin, int seated, int[] ids,
+                                   Map<String, Integer> recommendationIds, SearchedTrip searched) {
+        boolean outbound = legs.indexOf(leg) == 0;
+        Leg other = legs.size() == 1 ? null : legs.get(outbound ? 1 : 0);
         Map<String, JsonObject> fareFamilies = new LinkedHashMap<>();
         JsonArray availableFlights = new JsonArray();
         for (JsonObject flight : flightsOn(leg.origin, leg.destination, leg.date)) {
@@ -1185,6 +1196,21 @@ public final class ApiServer implements Closeable {
                 if (!cabin.equals(fare.get("cabinClassCode").getAsString()) || fare.get("seats").getAsInt() < seated) {
                     continue;
                 }
+                List<JsonObject> partners = new ArrayList<>();
+                for (JsonObject otherFlight : other == null ? new ArrayList<JsonObject>() : flightsOn(other.origin, other.destination, other.date)) {
+                    for (JsonElement otherElement : otherFlight.getAsJsonArray("fares")) {
+                        JsonObject otherFare = otherElement.getAsJsonObject().deepCopy();
+                        if (string(otherFare, "fareFamilyCode").equals(string(fare, "fareFamilyCode")) && otherFare.get("seats").getAsInt() >= seated) {
+                            otherFare.add("flightNumber", otherFlight.get("flightNumber"));
+                            partners.add(otherFare);
+                        }
+                    }
+                }
+                if (other == null) {
+                    partners.add(null);
+                } else if (partners.isEmpty()) {
+                    continue;
+                }
                 offered = true;
                 JsonObject family = fareFamilies.computeIfAbsent(fare.get("fareFamilyCode").getAsString(), code -> {
                     JsonObject created = new JsonObject();
@@ -1194,25 +1220,32 @@ public final class ApiServer implements Closeable {
                     created.add("allowedFlights", new JsonArray());
                     return created;
                 });
-                JsonObject recommendation = new JsonObject();
-                recommendation.addProperty("recommendationId", ids[1]++);
-                recommendation.add("sellingClass", fare.get("sellingClass"));
-                recommendation.add("adultFare", fare.get("adultFare"));
-                recommendation.add("originalAdultFare", fare.get("adultFare"));
-                recommendation.addProperty("isPromoApplied", false);
-                recommendation.addProperty("remainingSeats", fare.get("seats").getAsInt());
-                recommendation.addProperty("showRemainingSeats", fare.get("seats").getAsInt() <= FEW_SEATS);
-                recommendation.addProperty("isMixedCabin", false);
-                JsonObject cabinSegment = new JsonObject();
-                cabinSegment.addProperty("cabinClassCode", cabin);
-                cabinSegment.add("sellingClassCode", fare.get("sellingClass"));
-                JsonArray cabinSegments = new JsonArray();
-                cabinSegments.add(cabinSegment);
-                recommendation.add("segments", cabinSegments);
+                JsonArray recommendations = new JsonArray();
+                for (JsonObject partner : partners) {
+                    String fareKey = string(flight, "flightNumber") + "/" + string(fare, "sellingClass");
+                    String partnerKey = partner == null ? "" : string(partner, "flightNumber") + "/" + string(partner, "sellingClass");
+                    int seats = Math.min(fare.get("seats").getAsInt(), partner == null ? Integer.MAX_VALUE : partner.get("seats").getAsInt());
+                    BigDecimal tripFare = fare.get("adultFare").getAsBigDecimal().add(partner == null ? BigDecimal.ZERO : partner.get("adultFare").getAsBigDecimal());
+                    JsonObject recommendation = new JsonObject();
+                    recommendation.addProperty("recommendationId", recommendationIds.computeIfAbsent(
+                            outbound ? fareKey + "|" + partnerKey : partnerKey + "|" + fareKey, key -> ids[1]++));
+                    recommendation.add("sellingClass", fare.get("sellingClass"));
+                    recommendation.addProperty("adultFare", tripFare);
+                    recommendation.addProperty("originalAdultFare", tripFare);
+                    recommendation.addProperty("isPromoApplied", false);
+                    recommendation.addProperty("remainingSeats", seats);
+                    recommendation.addProperty("showRemainingSeats", seats <= FEW_SEATS);
+                    recommendation.addProperty("isMixedCabin", false);
+                    JsonObject cabinSegment = new JsonObject();
+                    cabinSegment.addProperty("cabinClassCode", cabin);
+                    cabinSegment.add("sellingClassCode", fare.get("sellingClass"));
+                    JsonArray cabinSegments = new JsonArray();
+                    cabinSegments.add(cabinSegment);
+                    recommendation.add("segments", cabinSegments);
+                    recommendations.add(recommendation);
+                }
                 JsonObject allowedFlight = new JsonObject();
                 allowedFlight.addProperty("flightId", flightId);
-                JsonArray recommendations = new JsonArray();
-                recommendations.add(recommendation);
                 allowedFlight.add("recommendations", recommendations);
                 family.getAsJsonArray("allowedFlights").add(allowedFlight);
             }

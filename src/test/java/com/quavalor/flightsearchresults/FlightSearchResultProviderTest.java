@@ -296,7 +296,7 @@ public class FlightSearchResultProviderTest {
     }
 
     @Test
-    public void aReturnTripHandsTheTripSummaryTheFareConditionsOfEachFlightPicked() {
+    public void aReturnTripsFlightsArePricedTogetherAndTheTripSummaryGetsTheFareConditionsOfEachFlight() {
       FlightSearchResultV2 result = search(params("R", "SIN", "LHR", LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9), "Y", 1));
       BookingSessionProvider session = new BookingSessionProvider();
       session.saveSession(result.getCslSession());
@@ -313,11 +313,21 @@ public class FlightSearchResultProviderTest {
       FlightSelectionPresenter presenter = oneWaySelection(session, view);
       presenter.initTripType("R");
 
-      // Economy Lite both ways: the trip summary lists the conditions of each flight by its index
-      presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF4").get(0));
-      presenter.selectFlight(flightListBuilder().buildFlights(result.getTripSegments().get(1), "FF4").get(0));
+      // Economy Lite both ways. The outbound card shows the cheapest fare of the whole trip; the
+      // return page lists the return flights priced together with the outbound flight picked.
+      FlightViewModelV2 outbound = flightListBuilder().buildFlights(result.getTripSegments().get(0), "FF4").get(0);
+      presenter.selectFlight(outbound);
+      List<Integer> recommendations = new FlightRecommendationFinder().findRecommendationIds(result.getTripSegments().get(0),
+          outbound.getFlightId(), "FF4").blockingFirst();
+      List<FlightViewModelV2> returns = flightListBuilder().buildFlightsWithRecommendations(false, result.getTripSegments().get(1),
+          "FF4", outbound.getPriceInfo().getPrice(), recommendations);
+      assertEquals(1, returns.size());
+      assertFalse(returns.get(0).isNotAvailableFlight());
+      presenter.selectFlight(returns.get(0));
 
       assertEquals(1, summaries.size());
+      assertEquals(0, outbound.getPriceInfo().getPrice().compareTo(session.getFareDetail().getFareAmount()));
+      // the trip summary lists the conditions of each flight by the flight's index
       @SuppressWarnings("unchecked")
       List<FareCondition> conditions = (List<FareCondition>) summaries.get(0)[1];
       assertEquals(2, conditions.size());
