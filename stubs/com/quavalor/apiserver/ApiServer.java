@@ -3087,7 +3087,7 @@ public final class ApiServer implements Closeable {
     /**
      * The seat map of one flight of the booking (v4, the flight asked for) or of each of its flights
      * that has one (v3, no flight asked for), for all its passengers: a seat is occupied when another
-     * booking or another passenger of this one holds it.
+     * booking or another passenger of this one holds it; an adult's infant comes with the adult.
      */
     private JsonElement bookingSeatDetails(Request request) {
         JsonObject body = request.json();
@@ -3309,6 +3309,9 @@ public final class ApiServer implements Closeable {
             passenger.add("firstName", booked.get("firstName"));
             passenger.add("lastName", booked.get("lastName"));
             passenger.add("title", booked.get("title"));
+            if (booked.has("infant")) {
+                passenger.add("infant", booked.get("infant"));
+            }
             JsonElement seat = ownSeats.get(booked.get("passengerId").getAsString());
             if (seat != null) {
                 JsonObject zone = seatZone(seatMap, seat.getAsString());
@@ -3896,7 +3899,7 @@ public final class ApiServer implements Closeable {
     /**
      * Keeps a booking made in a session whose flights a trip summary priced among the bookings, with
      * those flights, so that its seats can be chosen before payment. Its seated passengers have
-     * their traveller ids (an infant, on its adult's lap, holds no seat).
+     * their traveller ids (an infant, on its adult's lap, holds no seat: it is kept with its adult).
      */
     private void keepBooking(String pnr, JsonObject body, JsonArray entered, JsonArray travellers) {
         JsonObject cslSession = body.has("cslSession") && body.get("cslSession").isJsonObject() ? body.getAsJsonObject("cslSession") : new JsonObject();
@@ -3914,6 +3917,15 @@ public final class ApiServer implements Closeable {
             passenger.add("lastName", traveller.get("lastName"));
             passenger.addProperty("passengerType", "CHILD".equals(string(traveller, "type")) ? "CHD" : "ADT");
             passenger.add("gender", entered.get(i).getAsJsonObject().get("gender"));
+            if (traveller.has("infantDetails")) {
+                JsonObject infantDetails = traveller.getAsJsonObject("infantDetails");
+                JsonObject infant = new JsonObject();
+                infant.addProperty("passengerId", infantDetails.get("travellerID").getAsInt());
+                for (String name : new String[] {"title", "firstName", "lastName"}) {
+                    infant.add(name, infantDetails.get(name));
+                }
+                passenger.add("infant", infant);
+            }
             passengers.add(passenger);
         }
         JsonArray segments = new JsonArray();

@@ -23,12 +23,18 @@ import com.quavalor.msl.authentication.AuthenticationObjectGraph;
 import com.quavalor.msl.authentication.TokenStore;
 import com.quavalor.msl.authentication.TokenStoreResult;
 import com.quavalor.msl.booking.BookingService;
+import com.quavalor.msl.booking.passengers.BookingPassengerDetailsRequestV2;
 import com.quavalor.msl.paywithmiles.PayWithMilesService;
+import com.quavalor.msl.seatmap.MslSeatMapService;
+import com.quavalor.msl.seatmap.details.SeatDetailRequestV4;
 import com.quavalor.paywithmiles.EligibilityRequestFactory;
 import com.quavalor.paywithmiles.PayWithMilesAllocationRequestFactory;
 import com.quavalor.paywithmiles.PayWithMilesAllocationResultMapper;
 import com.quavalor.paywithmiles.PayWithMilesProvider;
 import com.quavalor.reauthentication.EncryptionProvider;
+import com.quavalor.seatmap.SeatMapData;
+import com.quavalor.seatmap.v4.flightsegments.FlightSegmentsSession;
+import com.quavalor.seatmap.v4.seatmap.SeatMapDataFactoryV4;
 
 import io.reactivex.Single;
 
@@ -38,6 +44,7 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -103,5 +110,28 @@ public class ReviewBookingTest {
         assertTrue(session.isMultiCurrencyEnabled());
         // Paying with miles is off, so the review offers the payment without them.
         assertEquals(Arrays.asList("showLoadingSpinner", "showPaymentUnavailable", "hideLoadingSpinner"), shown);
+    }
+
+    @Test
+    public void anInfantOnItsAdultsLapComesWithTheAdultOnTheSeatMap() throws Exception {
+        BookingSessionProvider session = BookingSessions.singaporeToLondon();
+        BookingSessions.pricedOnTheServer(session, 1, 0);
+        Retrofit retrofit = ReplacementApi.retrofit();
+        BookingPassengerDetailsRequestV2.Passenger mother = new BookingPassengerDetailsRequestV2.Passenger("ADULT", "MS", "Mei Ling", "Tan",
+                "1986-04-12", null, "meiling.tan@mail.example", false, false, "SG", null,
+                new BookingPassengerDetailsRequestV2.ContactDetails("M", "65", null, "91234567"), true,
+                new BookingPassengerDetailsRequestV2.InfantDetails("MISS", "Lin", "Tan", "2029-12-01", null), false, false);
+        String pnr = retrofit.create(BookingService.class).getPassengerDetails(new BookingPassengerDetailsRequestV2(session.getCslSession(),
+                Collections.singletonList(mother))).blockingFirst().getPnrNumber();
+
+        // the booked flight's seat map as the review hands it to the seat selection
+        SeatMapData seatMap = new SeatMapDataFactoryV4(new FlightSegmentsSession()).createSeatMapData(retrofit.create(MslSeatMapService.class)
+                .getSeatMapV4(new SeatDetailRequestV4(session.getCslSession(), pnr, "Tan", new SeatDetailRequestV4.FlightSegment("322", "QV",
+                        "SIN", "LHR", "2030-03-03T23:15:00", "M", "SG"))).blockingFirst());
+
+        // one seat, the mother's, with her infant on her lap (the seat map's tab names it)
+        List<SeatMapData.Passenger> seated = seatMap.getSegments().get(0).getPassengers();
+        assertEquals(1, seated.size());
+        assertEquals("Lin", seated.get(0).getInfant().getFirstName());
     }
 }
