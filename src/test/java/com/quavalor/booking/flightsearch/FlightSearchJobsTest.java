@@ -298,6 +298,43 @@ public class FlightSearchJobsTest {
     }
 
     @Test
+    public void aReturnTripToTokyoPicksEachWaysFlightAndPricesBothWithTheirTaxes() throws Exception {
+        LocalDate out = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        LocalDate back = out.plusDays(4);
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
+        pickAirport(home, R.id.odselector_destination_container, "tok", "NRT", "destination-picker");
+        tap(home.findViewById(R.id.flightsearch_trip_type_return_button));
+        tap(home.findViewById(R.id.departurereturndate_departure_container));
+        Intent started = AppStart.nextScreen();
+        Activity calendar = AppStart.open(started, "calendar-return");
+        CalendarPickerView days = calendar.findViewById(R.id.flightsearch_calendar_picker_calendar_view);
+        for (LocalDate day : List.of(out, back)) {
+            Date date = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
+            days.scrollToDate(date);
+            tap(cell(laidOut(days), date));
+        }
+        tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
+        handBack(home, started, calendar);
+
+        // out: the day's two flights to Tokyo; QV12 picked, the way back lists QV11 (daily)
+        FlightSelectionActivityV2 selection = search(home);
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        // the way back's page comes on top of the way out's
+        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
+                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
+        RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
+        tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+
+        // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals("1517.20")));
+    }
+
+    @Test
     public void aPromoCodeFoundAndAppliedShowsOnTheSearchForm() throws Exception {
         ActivityController<FoundationActivity> homeScreen = Robolectric.buildActivity(FoundationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class).putExtra("foundationTab", R.id.action_search)).setup();
