@@ -1802,7 +1802,7 @@ public final class ApiServer implements Closeable {
         return flightStatusResponse(found, direction, date, flights);
     }
 
-    /** Every flight of the route departing ("D") or arriving ("A") on the date asked. */
+    /** Every flight of the route departing ("D") or arriving ("A") on the date asked, in the order they leave (arriving: land). */
     private JsonElement flightStatusByRoute(Request request) {
         JsonObject body = request.json();
         String origin = string(body, "originAirportCode");
@@ -1812,15 +1812,20 @@ public final class ApiServer implements Closeable {
         if (airport(origin) == null || airport(destination) == null || origin.equals(destination)) {
             throw new ApiError(500, "INVALID_AIRPORT", "Invalid airports", "No flights between " + origin + " and " + destination + ".");
         }
-        JsonArray flights = new JsonArray();
+        List<JsonObject> found = new ArrayList<>();
         JsonObject first = null;
         for (JsonObject flight : flightsOn(origin, destination, null)) {
             LocalDate departureDate = departureDateOn(flight, direction, date);
             if (departureDate != null) {
-                flights.add(statusFlight(flight, departureDate, date));
+                found.add(statusFlight(flight, departureDate, date));
                 first = first == null ? flight : first;
             }
         }
+        String end = direction.equals("A") ? "destination" : "origin";
+        found.sort((a, b) -> string(a.getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonObject(end), "scheduledTime")
+                .compareTo(string(b.getAsJsonArray("segments").get(0).getAsJsonObject().getAsJsonObject(end), "scheduledTime")));
+        JsonArray flights = new JsonArray();
+        found.forEach(flights::add);
         if (first == null) {
             throw new ApiError(500, "FLIGHT_NOT_FOUND", "No flights",
                     "There are no flights from " + origin + " to " + destination + (direction.equals("A") ? " arriving" : " departing") + " on " + date + ".");

@@ -133,7 +133,8 @@ public class FlightStatusScreensTest {
                         .getText().toString());
             }
         }
-        assertTrue("no row of QV308", row >= 0);
+        // the day's flights come in departure order: QV308 (09:05) right under the header, then QV322 (23:15)
+        assertEquals(1, row);
         list.getChildAt(row).performClick();
 
         Intent details = shadowOf(screen).getNextStartedActivity();
