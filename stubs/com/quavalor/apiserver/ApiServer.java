@@ -2728,7 +2728,7 @@ public final class ApiServer implements Closeable {
     private JsonObject boardingPass(JsonObject booking, String passengerId, String flightId) {
         JsonObject segment = null;
         for (JsonElement candidate : booking.getAsJsonArray("segments")) {
-            if (flightId.equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+            if (flightId.equals(checkInFlightId(booking, candidate.getAsJsonObject(), passengerId))) {
                 segment = candidate.getAsJsonObject();
             }
         }
@@ -3266,7 +3266,7 @@ public final class ApiServer implements Closeable {
 
     /**
      * The seat map of a booked flight for the checked-in passengers named by their check-in flight ids
-     * (segment id - passenger id): the seatMaps cabin of the flight, a seat occupied when another
+     * (booking reference - segment id - passenger id): the seatMaps cabin of the flight, a seat occupied when another
      * booking, the data file's takenSeats or another passenger of the booking holds it; each named
      * passenger with the seat they hold and the zone prices.
      */
@@ -3276,7 +3276,7 @@ public final class ApiServer implements Closeable {
         String flightNumber = string(body, "airlineCode") + string(body, "flightNumber");
         JsonObject segment = bookedSegment(booking, flightNumber, string(body, "departureDateTime"));
         JsonArray flightIds = body.getAsJsonArray("flightIDs");
-        List<String> passengerIds = checkedInPassengers(segment, flightIds);
+        List<String> passengerIds = checkedInPassengers(booking, segment, flightIds);
         Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
         JsonObject ownSeats = segment.getAsJsonObject("checkIn").getAsJsonObject("seats");
         for (Map.Entry<String, JsonElement> own : ownSeats.entrySet()) {
@@ -3367,7 +3367,7 @@ public final class ApiServer implements Closeable {
     }
 
     /**
-     * Gives checked-in passengers (by check-in flight id, segment id - passenger id) new seats on the
+     * Gives checked-in passengers (by check-in flight id, booking reference - segment id - passenger id) new seats on the
      * booked flight of that segment from the origin to the destination on the departure date: all or
      * none, a seat that someone else holds is refused (SEAT_NOT_AVAILABLE). Answers HTTP 204.
      */
@@ -3389,11 +3389,12 @@ public final class ApiServer implements Closeable {
                     JsonObject booked = candidate.getAsJsonObject();
                     JsonObject flight = scheduledFlight(booked.get("flightNumber").getAsString());
                     String firstFlightId = flightIds.get(0).getAsString();
-                    if (firstFlightId.startsWith(booked.get("segmentId").getAsString() + "-")
+                    String prefix = checkInFlightId(element.getAsJsonObject(), booked, "");
+                    if (firstFlightId.startsWith(prefix)
                             && flight.get("origin").getAsString().equals(string(body, "originAirportCode"))
                             && flight.get("destination").getAsString().equals(string(body, "destinationAirportCode"))
                             && string(body, "departureDateTime").startsWith(booked.get("date").getAsString())
-                            && contains(booked.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), firstFlightId.substring(firstFlightId.indexOf('-') + 1))) {
+                            && contains(booked.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), firstFlightId.substring(prefix.length()))) {
                         booking = element.getAsJsonObject();
                         segment = booked;
                     }
@@ -3403,7 +3404,7 @@ public final class ApiServer implements Closeable {
                 throw new ApiError(500, "SEGMENT_NOT_FOUND", "Flight not found", "No checked-in flight " + firstFlightIdOf(flightIds) + " from "
                         + string(body, "originAirportCode") + " on " + string(body, "departureDateTime") + ".");
             }
-            List<String> passengerIds = checkedInPassengers(segment, flightIds);
+            List<String> passengerIds = checkedInPassengers(booking, segment, flightIds);
             String flightNumber = segment.get("flightNumber").getAsString();
             JsonObject seatMap = seatMap(flightNumber);
             Map<String, String> held = heldSeats(flightNumber, segment.get("date").getAsString(), booking);
@@ -3431,7 +3432,7 @@ public final class ApiServer implements Closeable {
 
     /**
      * Adds bags (one tag each) for a checked-in passenger (booking reference and last name, the
-     * check-in flight id segment id - passenger id). A passenger may check in as many bags as the
+     * check-in flight id booking reference - segment id - passenger id). A passenger may check in as many bags as the
      * cabin's allowance (baggageTags.piecesByCabin in the data file) less the bags already added;
      * more than that is cut to what is left, and the answer says how many were added.
      */
@@ -3445,7 +3446,7 @@ public final class ApiServer implements Closeable {
         }
         JsonObject segment = null;
         for (JsonElement candidate : booking.getAsJsonArray("segments")) {
-            if (string(body, "flightId").equals(candidate.getAsJsonObject().get("segmentId").getAsString() + "-" + passengerId)) {
+            if (string(body, "flightId").equals(checkInFlightId(booking, candidate.getAsJsonObject(), passengerId))) {
                 segment = candidate.getAsJsonObject();
             }
         }
@@ -3477,22 +3478,30 @@ public final class ApiServer implements Closeable {
         return flightIds.get(0).getAsString();
     }
 
-    /** The passenger ids of check-in flight ids (segment id - passenger id), each checked in on the segment. */
-    private List<String> checkedInPassengers(JsonObject segment, JsonArray flightIds) {
+    /** The passenger ids of check-in flight ids, each checked in on the segment. */
+    private List<String> checkedInPassengers(JsonObject booking, JsonObject segment, JsonArray flightIds) {
         if (flightIds == null || flightIds.size() == 0) {
             throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in", "Check in first to choose a seat.");
         }
         List<String> passengerIds = new ArrayList<>();
+        String prefix = checkInFlightId(booking, segment, "");
         for (JsonElement flightId : flightIds) {
-            String[] parts = flightId.getAsString().split("-", 2);
-            if (parts.length < 2 || !parts[0].equals(segment.get("segmentId").getAsString())
-                    || !contains(segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), parts[1])) {
+            if (!flightId.getAsString().startsWith(prefix)
+                    || !contains(segment.getAsJsonObject("checkIn").getAsJsonArray("checkedIn"), flightId.getAsString().substring(prefix.length()))) {
                 throw new ApiError(500, "PASSENGER_NOT_CHECKED_IN", "Passenger not checked in",
                         "Check in first to choose a seat (" + flightId.getAsString() + ").");
             }
-            passengerIds.add(parts[1]);
+            passengerIds.add(flightId.getAsString().substring(prefix.length()));
         }
         return passengerIds;
+    }
+
+    /**
+     * A passenger's check-in flight id, booking reference - segment id - passenger id: one passenger on one flight of
+     * all bookings, as the seat change names the passenger by it alone.
+     */
+    private static String checkInFlightId(JsonObject booking, JsonObject segment, String passengerId) {
+        return string(booking, "bookingReference") + "-" + string(segment, "segmentId") + "-" + passengerId;
     }
 
     private JsonObject seatMapAirport(String code, String terminal) {
@@ -3680,7 +3689,7 @@ public final class ApiServer implements Closeable {
             JsonObject passenger = new JsonObject();
             passenger.addProperty("passengerId", passengerId);
             // one passenger on one flight
-            passenger.addProperty("flightId", segment.get("segmentId").getAsString() + "-" + passengerId);
+            passenger.addProperty("flightId", checkInFlightId(booking, segment, passengerId));
             for (String name : new String[] {"title", "firstName", "lastName", "gender"}) {
                 passenger.add(name, booked.get(name));
             }
@@ -4435,7 +4444,7 @@ public final class ApiServer implements Closeable {
             if (contains(checkedIn, passengerId)) {
                 JsonObject checked = new JsonObject();
                 checked.addProperty("passengerId", passengerId);
-                checked.addProperty("flightId", string(booked, "segmentId") + "-" + passengerId);
+                checked.addProperty("flightId", checkInFlightId(booking, booked, passengerId));
                 checkedInPassengers.add(checked);
             }
         }

@@ -88,7 +88,7 @@ public class BaggageTagScreenTest {
     public void twoTagsForTheTwoBagsAllowedAreIssued() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GenerateBaggageTagsActivity.class)
                 .putExtra("bookingReference", "QVX7KD").putExtra("lastName", "Tan").putExtra("baggageAllowance", 2)
-                .putExtra("flightId", "1-1").putExtra("passengerId", "1").putExtra("passengerName", "Mei Ling Tan");
+                .putExtra("flightId", "QVX7KD-1-1").putExtra("passengerId", "1").putExtra("passengerName", "Mei Ling Tan");
         GenerateBaggageTagsActivity tags = AppStart.open(intent, "baggage-tags");
         assertEquals("Mei Ling Tan", ((TextView) tags.findViewById(R.id.passengerNameText)).getText().toString());
 

@@ -80,13 +80,13 @@ public class BaggageTagsTest {
 
     @Test
     public void bagsUpToTheAllowanceAreAddedAndMoreAreCutAndLogged() {
-        presenter.generateBaggageTags("QVB6TG", "Lopez", "1-1", "1", 1);
+        presenter.generateBaggageTags("QVB6TG", "Lopez", "QVB6TG-1-1", "1", 1);
         assertEquals(List.of("spinner", "no spinner", "result: added"), screen.calls);
         assertNull(screen.mismatch);
 
         // one of the two bags is left: two more are asked for, one is added
         screen.calls.clear();
-        presenter.generateBaggageTags("QVB6TG", "Lopez", "1-1", "1", 2);
+        presenter.generateBaggageTags("QVB6TG", "Lopez", "QVB6TG-1-1", "1", 2);
         assertEquals(List.of("spinner", "no spinner", "result: not all added"), screen.calls);
         assertTrue(screen.mismatch.getMessage().endsWith("added for 1: 1"));
     }
@@ -94,7 +94,7 @@ public class BaggageTagsTest {
     @Test
     public void aPassengerNotCheckedInGetsNoTagsAndStartsAgain() {
         // Wei Tan of QVX7KD is not checked in on QV322
-        presenter.generateBaggageTags("QVX7KD", "Tan", "1-2", "2", 1);
+        presenter.generateBaggageTags("QVX7KD", "Tan", "QVX7KD-1-2", "2", 1);
         assertEquals(List.of("spinner", "no spinner", "reset", "error"), screen.calls);
     }
 }

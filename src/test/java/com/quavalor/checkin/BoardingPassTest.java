@@ -129,7 +129,7 @@ public class BoardingPassTest {
     /** The pass of one passenger as the server issues it for the booking's first flight. */
     private BoardingPass issued(String passengerId) {
         return service.submitBoardingPass(new BoardingPassRequestFactory().toRequest("QVX7KD",
-                Collections.singletonList(new Passenger(passengerId, "1-" + passengerId)))).blockingFirst().getBoardingPasses().get(0);
+                Collections.singletonList(new Passenger(passengerId, "QVX7KD-1-" + passengerId)))).blockingFirst().getBoardingPasses().get(0);
     }
 
     /** Mei Ling's pass under another passenger's ids, as a pass of someone not checked in would come. */
@@ -137,7 +137,7 @@ public class BoardingPassTest {
         Gson gson = new Gson();
         JsonObject json = gson.toJsonTree(pass).getAsJsonObject();
         json.addProperty("passengerId", passengerId);
-        json.addProperty("flightId", "1-" + passengerId);
+        json.addProperty("flightId", "QVX7KD-1-" + passengerId);
         return gson.fromJson(json, BoardingPass.class);
     }
 

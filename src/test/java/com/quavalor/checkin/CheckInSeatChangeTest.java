@@ -24,6 +24,7 @@ import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.checkin.CheckInService;
 import com.quavalor.msl.checkin.boardingpass.BoardingPass;
 import com.quavalor.msl.checkin.segment.FlightSegment;
+import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.msl.seatmap.MslSeatMapService;
 import com.quavalor.seatmap.SeatMapData;
 import com.quavalor.seatmap.SeatSelectedData;
@@ -113,15 +114,26 @@ public class CheckInSeatChangeTest {
         throw new AssertionError("no seat " + rowNumber + column);
     }
 
-    /** What the seat map screen hands back when Mei Ling (check-in flight 1-1) moves from her seat to another. */
-    private static SeatSelectedData picked(String oldSeat, String newSeat) {
+    /** What the seat map screen hands back when Mei Ling moves from her seat to another. */
+    private SeatSelectedData picked(String oldSeat, String newSeat) {
         return new SeatSelectedData("QVX7KD", Collections.singletonList(new SeatSelectedData.Segment("SIN", "LHR", 0,
-                "2030-03-03T09:05", true, detail(newSeat), detail(oldSeat))));
+                "2030-03-03T09:05", true, detail("Mei Ling", newSeat), detail("Mei Ling", oldSeat))));
     }
 
-    private static SeatSelectedData.SeatDetail detail(String seatNumber) {
-        return new SeatSelectedData.SeatDetail(Collections.singletonList(new SeatSelectedData.Passenger(0, "1-1", "Mei Ling", "Tan", "MS",
-                seatNumber, BigDecimal.ZERO, "SGD", true, true, false, false, true, false, null)));
+    /** One passenger of the session's first flight, under the check-in flight id that the session holds for them. */
+    private SeatSelectedData.SeatDetail detail(String firstName, String seatNumber) {
+        FlightSegmentPassenger passenger = passenger(firstName);
+        return new SeatSelectedData.SeatDetail(Collections.singletonList(new SeatSelectedData.Passenger(0, passenger.getFlightId(), firstName,
+                passenger.getLastName(), passenger.getTitle(), seatNumber, BigDecimal.ZERO, "SGD", true, true, false, false, true, false, null)));
+    }
+
+    private FlightSegmentPassenger passenger(String firstName) {
+        for (FlightSegmentPassenger passenger : session.getSegments().get(0).getPassengers()) {
+            if (passenger.getFirstName().equals(firstName)) {
+                return passenger;
+            }
+        }
+        throw new AssertionError("no passenger " + firstName);
     }
 
     @Test
@@ -136,7 +148,7 @@ public class CheckInSeatChangeTest {
         // only the checked-in passenger picks a seat, starting from the one she holds
         assertEquals(1, segment.getPassengers().size());
         assertEquals("41A", segment.getPassengers().get(0).getSeatSelected().getSeatNumber());
-        assertEquals("1-1", segment.getPassengers().get(0).getCheckInFlightId());
+        assertEquals(passenger("Mei Ling").getFlightId(), segment.getPassengers().get(0).getCheckInFlightId());
         assertFalse(seat(segment, 41, "A").getOccupied());
         // her companion's seat, and seats other bookings hold, are taken
         assertTrue(seat(segment, 41, "B").getOccupied());
@@ -164,5 +176,18 @@ public class CheckInSeatChangeTest {
         // back to her first seat, which is free again (the boarding pass tests read it)
         summary.onSeatSelected(picked("44F", "41A"));
         assertEquals("41A", session.getSegments().get(0).getPassengers().get(0).getSeat());
+    }
+
+    @Test
+    public void aSeatChangeNamingThePassengerByCheckInFlightIdGoesToThatPassengersBooking() {
+        // Hiroshi Sato (QVC4NL, 32C) and Ana Lopez (QVB6TG) are each the first passenger checked in on QV221 of 2 March
+        open("QVC4NL", "Sato");
+        summary.onSeatSelected(new SeatSelectedData("QVC4NL", Collections.singletonList(new SeatSelectedData.Segment("SIN", "SYD", 0,
+                "2030-03-02T20:40", true, detail("Hiroshi", "34F"), detail("Hiroshi", "32C")))));
+
+        open("QVC4NL", "Sato");
+        assertEquals("34F", passenger("Hiroshi").getSeat());
+        open("QVB6TG", "Lopez");
+        assertEquals("", passenger("Ana").getSeat());
     }
 }
