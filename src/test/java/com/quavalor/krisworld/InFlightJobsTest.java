@@ -17,6 +17,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
+import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 
 import aero.panasonic.inflight.services.Aircraft;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavalor.AppStart;
 import com.quavalor.SqApplication;
 import com.quavalor.database.krisworld.entity.Item;
@@ -346,6 +348,8 @@ public class InFlightJobsTest {
             Activity title = AppStart.open(details, "elibrary-title");
             shown = HomeScreenTest.waitForText(title, "Sky Review");
             assertTrue(shown.toString(), shown.contains("Sky Review"));
+            // the star keeps it among the favourites
+            title.findViewById(com.quavalor.R.id.eLibrarydetails_favouriteicon_imageview).performClick();
 
             // on the cabin's Wi-Fi the user downloads it and opens it in the reader
             shadowOf((ConnectivityManager) title.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
@@ -367,6 +371,13 @@ public class InFlightJobsTest {
             Intent reader = AppStart.nextScreen();
             assertEquals(ADRPdfActivity.class.getName(), reader.getComponent().getClassName());
             AppStart.open(reader, "elibrary-reader");
+
+            // the catalogue's favourites tab shows the favourite's tile
+            title.finish();
+            ((TabLayout) catalogue.findViewById(com.quavalor.R.id.elibrary_content_tablayout)).getTabAt(2).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            AppStart.save(catalogue, "elibrary-favourites");
+            assertEquals(1, ((ViewGroup) catalogue.findViewById(com.quavalor.R.id.elibrarymedia_favourites_container)).getChildCount());
         } finally {
             content.stop();
             System.clearProperty(MslConfig.BASE_URL_SETTING);
