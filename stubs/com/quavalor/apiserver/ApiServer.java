@@ -2547,12 +2547,7 @@ public final class ApiServer implements Closeable {
             JsonArray checkedIn = checkIn.getAsJsonArray("checkedIn");
             for (JsonElement passengerElement : requested.getAsJsonArray("passengers")) {
                 String passengerId = string(passengerElement.getAsJsonObject(), "passengerId");
-                JsonObject booked = null;
-                for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
-                    if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
-                        booked = candidate.getAsJsonObject();
-                    }
-                }
+                JsonObject booked = traveller(booking, passengerId);
                 if (booked == null) {
                     throw invalid("No passenger " + passengerId + " in this booking.");
                 }
@@ -2636,12 +2631,7 @@ public final class ApiServer implements Closeable {
         for (JsonElement element : given) {
             JsonObject passenger = element.getAsJsonObject();
             String passengerId = string(passenger, "passengerId");
-            JsonObject booked = null;
-            for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
-                if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
-                    booked = candidate.getAsJsonObject();
-                }
-            }
+            JsonObject booked = traveller(booking, passengerId);
             if (booked == null) {
                 throw invalid("No passenger " + passengerId + " in this booking.");
             }
@@ -2732,12 +2722,7 @@ public final class ApiServer implements Closeable {
                 segment = candidate.getAsJsonObject();
             }
         }
-        JsonObject booked = null;
-        for (JsonElement candidate : booking.getAsJsonArray("passengers")) {
-            if (candidate.getAsJsonObject().get("passengerId").getAsString().equals(passengerId)) {
-                booked = candidate.getAsJsonObject();
-            }
-        }
+        JsonObject booked = traveller(booking, passengerId);
         if (segment == null || booked == null) {
             throw invalid("No passenger " + passengerId + " on flight " + flightId + " in this booking.");
         }
@@ -3662,6 +3647,28 @@ public final class ApiServer implements Closeable {
         throw new ApiError(500, "BOOKING_NOT_FOUND", "Booking not found", "No booking " + bookingReference + " for this name.");
     }
 
+    /** The booking's passengers, each infant (kept on its adult) after its adult. */
+    private static List<JsonObject> travellers(JsonObject booking) {
+        List<JsonObject> travellers = new ArrayList<>();
+        for (JsonElement element : booking.getAsJsonArray("passengers")) {
+            travellers.add(element.getAsJsonObject());
+            if (element.getAsJsonObject().has("infant")) {
+                travellers.add(element.getAsJsonObject().getAsJsonObject("infant"));
+            }
+        }
+        return travellers;
+    }
+
+    /** The booking's passenger or infant of the id; null when it has none. */
+    private static JsonObject traveller(JsonObject booking, String passengerId) {
+        for (JsonObject traveller : travellers(booking)) {
+            if (string(traveller, "passengerId").equals(passengerId)) {
+                return traveller;
+            }
+        }
+        return null;
+    }
+
     private JsonObject checkInSegment(JsonObject booking, JsonObject segment) {
         JsonObject flight = null;
         for (JsonElement element : data.getAsJsonArray("flights")) {
@@ -3685,8 +3692,7 @@ public final class ApiServer implements Closeable {
         result.add("cabinClassCode", segment.get("cabinClassCode"));
         result.addProperty("stopOver", false);
         JsonArray passengers = new JsonArray();
-        for (JsonElement element : booking.getAsJsonArray("passengers")) {
-            JsonObject booked = element.getAsJsonObject();
+        for (JsonObject booked : travellers(booking)) {
             String passengerId = booked.get("passengerId").getAsString();
             boolean checkedIn = contains(checkIn.getAsJsonArray("checkedIn"), passengerId);
             JsonObject passenger = new JsonObject();
@@ -3696,9 +3702,12 @@ public final class ApiServer implements Closeable {
             for (String name : new String[] {"title", "firstName", "lastName", "gender"}) {
                 passenger.add(name, booked.get(name));
             }
-            // the check-in API names the passenger types in full
+            // the check-in API names the passenger types in full; an infant on its adult's lap has no type of its own
             passenger.addProperty("passengerType", Map.of("ADT", "ADULT", "CHD", "CHILD", "INF", "INFANT")
-                    .getOrDefault(string(booked, "passengerType"), string(booked, "passengerType")));
+                    .getOrDefault(string(booked, "passengerType"), booked.has("passengerType") ? string(booked, "passengerType") : "INFANT"));
+            if (booked.has("infant")) {
+                passenger.addProperty("infantPassengerId", string(booked.getAsJsonObject("infant"), "passengerId"));
+            }
             passenger.add("bookingFirstName", booked.get("firstName"));
             passenger.add("bookingLastName", booked.get("lastName"));
             JsonObject details = booked.getAsJsonObject("checkInDetails");
@@ -4444,8 +4453,7 @@ public final class ApiServer implements Closeable {
         JsonObject bagTags = checkIn.getAsJsonObject("bagTags");
         JsonArray passengers = new JsonArray();
         JsonArray checkedInPassengers = new JsonArray();
-        for (JsonElement element : booking.getAsJsonArray("passengers")) {
-            JsonObject passenger = element.getAsJsonObject();
+        for (JsonObject passenger : travellers(booking)) {
             String passengerId = string(passenger, "passengerId");
             JsonObject traveller = new JsonObject();
             traveller.addProperty("name", string(passenger, "firstName") + " " + string(passenger, "lastName"));

@@ -304,4 +304,27 @@ public class CheckInJobsTest {
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
         assertTrue(wallet.getDataString(), wallet.getDataString().startsWith("https://pay.google.com/gp/v/save/"));
     }
+
+    @Test
+    public void aMotherCheckedInWithTheInfantOnHerLapGetsABoardingPassForEach() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVN5IF", "Aziz", R.id.my_trips_next_trip_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Nur"));
+        // the infant is named on the mother's row and checked in with her
+        assertTrue(HomeScreenTest.texts(list).toString(), HomeScreenTest.texts(list).toString().contains("Adam Aziz"));
+        AppStart.tap(row(list, null, R.id.checkin_confirmation_checkbox));
+        AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        assertEquals(CheckInCompletedActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        reload();
+        assertTrue(passenger("Adam").getCheckedIn());
+
+        trip("QVN5IF", "Aziz", R.id.my_trips_next_trip_view_boarding_pass).onOalChanged(false);
+        CheckInViewBoardingPassActivity screen = AppStart.open(AppStart.nextScreen(), "boarding-pass-infant");
+        AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
+        ViewPager pager = screen.findViewById(R.id.boarding_pass_view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HomeScreenTest.texts(pager).toString(), HomeScreenTest.texts(pager).contains("MSTR Adam Aziz"));
+    }
 }
