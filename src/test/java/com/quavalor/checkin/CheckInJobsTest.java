@@ -27,6 +27,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
 import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
@@ -39,6 +40,7 @@ import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
+import com.quavalor.ui.widgets.FormValidationDropdownField;
 import com.quavalor.ui.widgets.FormValidationEditText;
 
 import java.util.List;
@@ -228,6 +230,46 @@ public class CheckInJobsTest {
         assertEquals("P1357924", passenger("Ravi").getRegulatoryDocuments().get(0).getDocumentNumber());
         // the contact's country, shown on the form from what the airline held, goes back with it
         assertEquals("IN", passenger("Ravi").getContactDetails().getCountryCode());
+    }
+
+    /** Picks the country of the form's dropdown field in the picker that the field opens. */
+    private static void pick(CheckInPassengerDetailsActivity form, int field, String country) throws Exception {
+        ((FormValidationDropdownField) form.findViewById(field)).onInputTextClicked();
+        Intent picker = AppStart.nextScreen();
+        Activity countries = AppStart.open(picker, "check-in-country-picker");
+        View row = HomeScreenTest.showing(countries.getWindow().getDecorView(), country);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        AppStart.tap(row);
+        shadowOf(form).receiveResult(picker, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+    }
+
+    @Test
+    public void aPassportEnteredByHandWithItsCountriesPickedIsSavedWithTheAirline() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVX7KD", "Tan", R.id.my_trips_view_trip_details_manage_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Wei"));
+        AppStart.tap(row(list, "Wei", R.id.checkin_passenger_view_edit));
+        CheckInPassengerDetailsActivity form = AppStart.open(AppStart.nextScreen(), "check-in-passenger-details-by-hand");
+
+        ((SqMaterialEditText) form.findViewById(R.id.passengerdetails_date_of_birth_field)).setText("14 / 02 / 1985");
+        // the nationality picker opens on the suggested nationalities
+        pick(form, R.id.passengerdetails_nationality_field, "Singaporean");
+        ((FormValidationEditText) form.findViewById(R.id.passengerdetails_passport_number_field)).setText("K1234567");
+        pick(form, R.id.passengerdetails_passport_country_of_issue_field, "Singapore");
+        ((SqMaterialEditText) form.findViewById(R.id.passengerdetails_passport_expiry_date_field)).setText("30 / 06 / 2034");
+        ((FormValidationEditText) form.findViewById(R.id.passengerdetails_contact_details_email_address_field)).setText("wei.tan@example.com");
+        ((FormValidationEditText) form.findViewById(R.id.passengerdetails_contact_details_phone_number_field)).setText("98765432");
+        AppStart.tap(form.findViewById(R.id.passengerdetails_submit_button));
+        AppStart.idleUntil(form::isFinishing);
+
+        reload();
+        FlightSegmentPassenger wei = passenger("Wei");
+        assertEquals("SG", wei.getNationality());
+        assertEquals("1985-02-14", wei.getDateOfBirth());
+        assertEquals("SG", wei.getRegulatoryDocuments().get(0).getIssuingCountryCode());
+        assertEquals("2034-06-30", wei.getRegulatoryDocuments().get(0).getExpiryDate());
     }
 
     @Test
