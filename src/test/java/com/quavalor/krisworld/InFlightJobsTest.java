@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import aero.panasonic.inflight.services.Aircraft;
 
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +43,7 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
+import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
@@ -70,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -141,6 +145,38 @@ public class InFlightJobsTest {
         assertEquals("Monsoon Market", ((Item) detail.getBundleExtra(key).getSerializable(key)).getTitle());
         List<String> about = HomeScreenTest.waitForText(AppStart.open(detail, "entertainment-detail"), "J. Ong");
         assertTrue(about.toString(), about.toString().contains("J. Ong"));
+    }
+
+    @Test
+    public void aSeriesListsItsEpisodesAndAnAlbumItsTracks() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-series");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        tap(catalogue, catalogue.getString(R.string.tv_tabs));
+        tap(catalogue, "Night Shift");
+        List<String> episodes = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-episodes"), "Check-in");
+        assertTrue(episodes.toString(), episodes.contains("Room Service"));
+
+        tap(catalogue, catalogue.getString(R.string.music_tabs));
+        tap(catalogue, "Blue Hours");
+        List<String> tracks = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-tracks"), "Slow Tide");
+        assertTrue(tracks.toString(), tracks.contains("Pier 9"));
+    }
+
+    @Test
+    public void theMoviesSearchFindsATitleByPartOfItsNameAndTheFilterOpens() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-search");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_search));
+        Activity search = AppStart.open(AppStart.nextScreen(), "krisworld-search");
+        ((EditText) search.findViewById(com.quavalor.R.id.search_src_text)).setText("Mon");
+        RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
+        AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+        AppStart.save(search, "krisworld-search-found");
+        assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("Monsoon Market"));
+
+        AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
+        Activity filter = AppStart.open(AppStart.nextScreen(), "krisworld-filter");
+        assertEquals(KrisWorldMediaFilterActivity.class.getName(), filter.getComponentName().getClassName());
     }
 
     /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
@@ -341,6 +377,13 @@ public class InFlightJobsTest {
             List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
             AppStart.save(catalogue, "elibrary-titles");
             assertTrue(shown.toString(), shown.contains("The Daily Herald"));
+            // a category's see-all lists its titles
+            RecyclerView categories = catalogue.findViewById(com.quavalor.R.id.elibrary_list_recyclerview);
+            categories.findViewHolderForAdapterPosition(1).itemView.findViewById(com.quavalor.R.id.see_all).performClick();
+            Activity leisure = AppStart.open(AppStart.nextScreen(), "elibrary-category");
+            shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
+            assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
+            leisure.finish();
 
             tap(catalogue, "Sky Review");
             Intent details = AppStart.nextScreen();
@@ -371,6 +414,16 @@ public class InFlightJobsTest {
             Intent reader = AppStart.nextScreen();
             assertEquals(ADRPdfActivity.class.getName(), reader.getComponent().getClassName());
             AppStart.open(reader, "elibrary-reader");
+
+            // the downloads tab lists it; deleted from its page, it leaves the tab and can be downloaded again
+            ((TabLayout) catalogue.findViewById(com.quavalor.R.id.elibrary_content_tablayout)).getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            View noDownloads = catalogue.findViewById(com.quavalor.R.id.elibrary_no_downloads_container);
+            assertEquals(View.GONE, noDownloads.getVisibility());
+            title.findViewById(com.quavalor.R.id.delete_button).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.quavalor.R.id.delete_button).performClick();
+            AppStart.idleUntil(() -> noDownloads.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, download.getVisibility());
 
             // the catalogue's favourites tab shows the favourite's tile
             title.finish();
