@@ -45,6 +45,7 @@ import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
 import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperAdapter;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
@@ -177,6 +178,46 @@ public class InFlightJobsTest {
         AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
         Activity filter = AppStart.open(AppStart.nextScreen(), "krisworld-filter");
         assertEquals(KrisWorldMediaFilterActivity.class.getName(), filter.getComponentName().getClassName());
+    }
+
+    @Test
+    public void aPlaylistReorderedOnItsSeeAllListKeepsTheNewOrder() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-playlist-order");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        for (String title : List.of("Harbour Lights", "Monsoon Market")) {
+            tap(catalogue, title);
+            KrisWorldMediaListItemDetailsActivity detail = AppStart.open(AppStart.nextScreen(), "krisworld-starred");
+            HomeScreenTest.waitForText(detail, title);
+            AppStart.tap(detail.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
+            detail.finish();
+        }
+        tap(catalogue, catalogue.getString(R.string.playlist_tabs));
+        AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
+        KrisWorldPlaylistMediaSeeAllActivity playlist = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-order");
+        RecyclerView list = playlist.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertEquals(List.of("Harbour Lights", "Monsoon Market"), titles(list));
+
+        // the reorder mode's drag moves the first title below the second; back leaves the mode, then the list
+        AppStart.tap(playlist.findViewById(R.id.playlist_seeall_reorder_forlist));
+        ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
+        while (!playlist.isFinishing()) {
+            playlist.onBackPressed();
+        }
+        AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
+        RecyclerView again = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-reordered")
+                .findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertEquals(List.of("Monsoon Market", "Harbour Lights"), titles(again));
+    }
+
+    /** The titles a playlist list shows, in its order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (String text : HomeScreenTest.texts(list)) {
+            if (List.of("Harbour Lights", "Monsoon Market").contains(text)) {
+                titles.add(text);
+            }
+        }
+        return titles;
     }
 
     /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */

@@ -345,8 +345,8 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
     @Override
     public void onPlaylistSeeAllDataAvailable(List<Item> items) {
         playlistItems = items;
-        // The reversal happens in place, so items, playlistItems and, for media code 1,
-        // playlistItemsAfterSeriesRemoval all refer to one list in newest-first order.
+        // The playlist is kept newest first. The reversal happens in place, so items, playlistItems
+        // and, for media code 1, playlistItemsAfterSeriesRemoval all refer to one list, oldest first.
         Collections.reverse(playlistItems);
         playlistItemsAfterSeriesRemoval = new ArrayList<Item>();
         if (mediaCode == 1) {
@@ -386,8 +386,10 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
         } else {
             if (modifiedList != null && !modifiedList.isEmpty()) {
                 // The reordered list is saved only on this final exit, so leaving reorder mode
-                // alone does not persist the new order.
-                krisWorldPlayListAndContinueWatchingManagerInterface.updateReorderPlaylistItems(mediaCode, modifiedList);
+                // alone does not persist the new order. It is kept newest first, as it came.
+                List<Item> keptOrder = new ArrayList<>(modifiedList);
+                Collections.reverse(keptOrder);
+                krisWorldPlayListAndContinueWatchingManagerInterface.updateReorderPlaylistItems(mediaCode, keptOrder);
             }
             super.finish();
         }
