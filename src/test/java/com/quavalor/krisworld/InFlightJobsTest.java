@@ -22,6 +22,7 @@ import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -43,7 +44,6 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
-import com.quavalor.krisworld.medialist.view.filter.KrisWorldMediaFilterActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
 import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperAdapter;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
@@ -164,7 +164,7 @@ public class InFlightJobsTest {
     }
 
     @Test
-    public void theMoviesSearchFindsATitleByPartOfItsNameAndTheFilterOpens() throws Exception {
+    public void theMoviesSearchFindsATitleByPartOfItsNameAndTheFilterKeepsAGenre() throws Exception {
         KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-search");
         HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_search));
@@ -175,9 +175,23 @@ public class InFlightJobsTest {
         AppStart.save(search, "krisworld-search-found");
         assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("Monsoon Market"));
 
+        // the filter: the genres offered, one picked, and the filter applied leaves the movies of that genre
         AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
-        Activity filter = AppStart.open(AppStart.nextScreen(), "krisworld-filter");
-        assertEquals(KrisWorldMediaFilterActivity.class.getName(), filter.getComponentName().getClassName());
+        Intent filterRequest = AppStart.nextScreen();
+        Activity filter = AppStart.open(filterRequest, "krisworld-filter");
+        filter.findViewById(R.id.genre_container).performClick();
+        Intent genresRequest = AppStart.nextScreen();
+        Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
+        RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
+        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama"));
+        ((CheckBox) offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.krisworld_audio_checkbox)).setChecked(true);
+        genres.findViewById(R.id.apply_button).performClick();
+        shadowOf(filter).receiveResult(genresRequest, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+        filter.findViewById(R.id.apply_filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button).performClick();
+        shadowOf(catalogue).receiveResult(filterRequest, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStart.idleUntil(() -> !HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("Monsoon Market"));
+        assertTrue(HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("Harbour Lights"));
     }
 
     @Test
