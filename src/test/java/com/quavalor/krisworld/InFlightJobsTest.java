@@ -22,10 +22,13 @@ import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import aero.panasonic.inflight.services.Aircraft;
 
@@ -42,6 +45,7 @@ import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 import com.quavalor.krisworld.ife.panasonic.view.ConnectToSeatActivity;
 import com.quavalor.krisworld.medialist.detail.view.KrisWorldMediaListItemDetailsActivity;
 import com.quavalor.krisworld.medialist.view.playlist.view.KrisWorldPlaylistMediaSeeAllActivity;
+import com.quavalor.krisworld.thales.common.util.helper.ItemTouchHelperAdapter;
 import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDetailActivity;
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
@@ -70,6 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -141,6 +146,92 @@ public class InFlightJobsTest {
         assertEquals("Monsoon Market", ((Item) detail.getBundleExtra(key).getSerializable(key)).getTitle());
         List<String> about = HomeScreenTest.waitForText(AppStart.open(detail, "entertainment-detail"), "J. Ong");
         assertTrue(about.toString(), about.toString().contains("J. Ong"));
+    }
+
+    @Test
+    public void aSeriesListsItsEpisodesAndAnAlbumItsTracks() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-series");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        tap(catalogue, catalogue.getString(R.string.tv_tabs));
+        tap(catalogue, "Night Shift");
+        List<String> episodes = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-episodes"), "Check-in");
+        assertTrue(episodes.toString(), episodes.contains("Room Service"));
+
+        tap(catalogue, catalogue.getString(R.string.music_tabs));
+        tap(catalogue, "Blue Hours");
+        List<String> tracks = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-tracks"), "Slow Tide");
+        assertTrue(tracks.toString(), tracks.contains("Pier 9"));
+    }
+
+    @Test
+    public void theMoviesSearchFindsATitleByPartOfItsNameAndTheFilterKeepsAGenre() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-search");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_search));
+        Activity search = AppStart.open(AppStart.nextScreen(), "krisworld-search");
+        ((EditText) search.findViewById(com.quavalor.R.id.search_src_text)).setText("Mon");
+        RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
+        AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+        AppStart.save(search, "krisworld-search-found");
+        assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("Monsoon Market"));
+
+        // the filter: the genres offered, one picked, and the filter applied leaves the movies of that genre
+        AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
+        Intent filterRequest = AppStart.nextScreen();
+        Activity filter = AppStart.open(filterRequest, "krisworld-filter");
+        filter.findViewById(R.id.genre_container).performClick();
+        Intent genresRequest = AppStart.nextScreen();
+        Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
+        RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
+        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama"));
+        ((CheckBox) offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.krisworld_audio_checkbox)).setChecked(true);
+        genres.findViewById(R.id.apply_button).performClick();
+        shadowOf(filter).receiveResult(genresRequest, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
+        filter.findViewById(R.id.apply_filter_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.filter_apply_button).performClick();
+        shadowOf(catalogue).receiveResult(filterRequest, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        AppStart.idleUntil(() -> !HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("Monsoon Market"));
+        assertTrue(HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("Harbour Lights"));
+    }
+
+    @Test
+    public void aPlaylistReorderedOnItsSeeAllListKeepsTheNewOrder() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-playlist-order");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        for (String title : List.of("Harbour Lights", "Monsoon Market")) {
+            tap(catalogue, title);
+            KrisWorldMediaListItemDetailsActivity detail = AppStart.open(AppStart.nextScreen(), "krisworld-starred");
+            HomeScreenTest.waitForText(detail, title);
+            AppStart.tap(detail.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
+            detail.finish();
+        }
+        tap(catalogue, catalogue.getString(R.string.playlist_tabs));
+        AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
+        KrisWorldPlaylistMediaSeeAllActivity playlist = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-order");
+        RecyclerView list = playlist.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertEquals(List.of("Harbour Lights", "Monsoon Market"), titles(list));
+
+        // the reorder mode's drag moves the first title below the second; back leaves the mode, then the list
+        AppStart.tap(playlist.findViewById(R.id.playlist_seeall_reorder_forlist));
+        ((ItemTouchHelperAdapter) list.getAdapter()).onItemMove(0, 1);
+        while (!playlist.isFinishing()) {
+            playlist.onBackPressed();
+        }
+        AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
+        RecyclerView again = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-reordered")
+                .findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        assertEquals(List.of("Monsoon Market", "Harbour Lights"), titles(again));
+    }
+
+    /** The titles a playlist list shows, in its order. */
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (String text : HomeScreenTest.texts(list)) {
+            if (List.of("Harbour Lights", "Monsoon Market").contains(text)) {
+                titles.add(text);
+            }
+        }
+        return titles;
     }
 
     /** The phone on the aircraft's Wi-Fi, allowed to find the seat (location). */
@@ -341,6 +432,13 @@ public class InFlightJobsTest {
             List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
             AppStart.save(catalogue, "elibrary-titles");
             assertTrue(shown.toString(), shown.contains("The Daily Herald"));
+            // a category's see-all lists its titles
+            RecyclerView categories = catalogue.findViewById(com.quavalor.R.id.elibrary_list_recyclerview);
+            categories.findViewHolderForAdapterPosition(1).itemView.findViewById(com.quavalor.R.id.see_all).performClick();
+            Activity leisure = AppStart.open(AppStart.nextScreen(), "elibrary-category");
+            shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
+            assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
+            leisure.finish();
 
             tap(catalogue, "Sky Review");
             Intent details = AppStart.nextScreen();
@@ -371,6 +469,16 @@ public class InFlightJobsTest {
             Intent reader = AppStart.nextScreen();
             assertEquals(ADRPdfActivity.class.getName(), reader.getComponent().getClassName());
             AppStart.open(reader, "elibrary-reader");
+
+            // the downloads tab lists it; deleted from its page, it leaves the tab and can be downloaded again
+            ((TabLayout) catalogue.findViewById(com.quavalor.R.id.elibrary_content_tablayout)).getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            View noDownloads = catalogue.findViewById(com.quavalor.R.id.elibrary_no_downloads_container);
+            assertEquals(View.GONE, noDownloads.getVisibility());
+            title.findViewById(com.quavalor.R.id.delete_button).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.quavalor.R.id.delete_button).performClick();
+            AppStart.idleUntil(() -> noDownloads.getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, download.getVisibility());
 
             // the catalogue's favourites tab shows the favourite's tile
             title.finish();
