@@ -154,8 +154,10 @@ class PressReaderJobTest {
      */
     private fun searchesTheIssueAndTranslatesItsTextFlow(pageView: NewspaperView) {
         val index = ServiceLocator.getInstance().searchDbAdapter
-        AppStart.idleUntil { index.getArticles(SearchParams("bridge")).isNotEmpty() }
+        // The index holds the articles of every page, the last one's too.
+        AppStart.idleUntil { index.getArticles(SearchParams("cup")).isNotEmpty() }
         assertEquals(listOf("Harbour bridge opens to traffic"), index.getArticles(SearchParams("bridge")).map { it.title.text })
+        assertEquals(listOf("City side wins the cup final"), index.getArticles(SearchParams("cup")).map { it.title.text })
 
         AppStart.tap(pageView.findViewById(R.id.tools_translate))
         AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }

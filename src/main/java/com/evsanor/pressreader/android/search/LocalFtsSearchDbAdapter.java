@@ -327,7 +327,7 @@ public class LocalFtsSearchDbAdapter {
             IssueLayout layout = IssueLayout.load(issue);
             List<String> articlesUniqueIdList = new ArrayList<String>();
             int pageCount = layout.getPages().size();
-            for (int page = 0; page < pageCount; page++) {
+            for (int page = 1; page <= pageCount; page++) {
                 Page pg = layout.getPage(page);
                 if (pg != null) {
                     if (pg.getArticles() != null) {
