@@ -56,7 +56,7 @@ import java.util.Locale
  * activated and the catalogue of titles loaded; then an issue downloaded (its failed first try
  * taken up again once the network is back), its layout read and the
  * issue opened on its first page in the page view; its text flow, radio, search, translation and an
- * article; the facade's commands and the home feed; and the orders the server refuses. The facade's
+ * article; the facade's commands and the home feed; the orders the server refuses; and the issue deleted. The facade's
  * reader is one for the process, set up once: so one test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +144,11 @@ class PressReaderJobTest {
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+
+        // A deleted issue leaves the search index (downloaded again, its articles would be found twice).
+        issue.delete()
+        assertNull(library.findItem("mp01", day.parse("2026-12-16")))
+        assertEquals(0, ServiceLocator.getInstance().searchDbAdapter.searchStatistics(SearchParams("bridge"), null).total)
     }
 
     /**

@@ -536,12 +536,13 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
     }
 
     /**
-     * Takes the issue out of the library with its files.
+     * Takes the issue out of the library with its files and its articles in the search index.
      */
     public void delete() {
         stopDownloading();
         ServiceLocator.getInstance().getMyLibraryCatalog().remove(this, true);
         MyLibraryItemDbAdapter.delete(this);
+        ServiceLocator.getInstance().getSearchDbAdapter().delete(this);
         FileUtil.deleteDirectory(getDataDir(true));
         FileUtil.deleteDirectory(getRootCacheDir());
     }
