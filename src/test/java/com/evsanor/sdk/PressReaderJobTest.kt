@@ -155,7 +155,7 @@ class PressReaderJobTest {
      * The downloaded issue's text is in the reader's own search index, and the text flow's translate
      * tool lists the languages the online services offer for the issue's language; the one chosen
      * loads the issue's articles in it (the stand-in sends their text untranslated) under the
-     * "translated" badge.
+     * "translated" badge, and the original language takes the badge away again.
      */
     private fun searchesTheIssueAndTranslatesItsTextFlow(pageView: NewspaperView) {
         val index = ServiceLocator.getInstance().searchDbAdapter
@@ -171,6 +171,14 @@ class PressReaderJobTest {
         languages.performItemClick(languages.adapter.getView(0, null, languages), 0, 0)
         AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility == View.VISIBLE }
         assertTrue(texts(pageView.findViewById(R.id.list)).contains("Harbour bridge opens to traffic"))
+        // Back to the original language, the flow is reloaded in it, without the badge.
+        val chosen = ShadowDialog.getLatestDialog()
+        AppStart.tap(pageView.findViewById(R.id.tools_translate))
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() !== chosen && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val again = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals("English (Show original)", again.adapter.getItem(0))
+        again.performItemClick(again.adapter.getView(0, null, again), 0, 0)
+        AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility != View.VISIBLE }
     }
 
     /**

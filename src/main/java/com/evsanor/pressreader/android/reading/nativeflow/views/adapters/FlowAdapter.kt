@@ -198,20 +198,13 @@ open class FlowAdapter(
     }
 
     /**
-     * With [relayout], the rows are built again from the blocks already loaded (for a new screen
-     * size); otherwise the provider starts again from the first page. [postReloadTask] runs once
-     * the rows are there.
+     * The provider starts again from the first page (with [relayout], the caller has made the
+     * column layouts anew for the rows to come). [postReloadTask] runs once the rows are there.
      */
     fun reloadAndDo(postReloadTask: Runnable?, relayout: Boolean) {
         request?.dispose()
         request = null
         mData.clear()
-        if (relayout && provider.loadedData.isNotEmpty()) {
-            mData.addAll(toViewBlocks(ArrayList(provider.loadedData)))
-            notifyDataSetChanged()
-            postReloadTask?.run()
-            return
-        }
         provider.resetData()
         provider.reset()
         notifyDataSetChanged()
