@@ -163,6 +163,9 @@ class PressReaderJobTest {
         AppStart.idleUntil { index.getArticles(SearchParams("cup")).isNotEmpty() }
         assertEquals(listOf("Harbour bridge opens to traffic"), index.getArticles(SearchParams("bridge")).map { it.title.text })
         assertEquals(listOf("City side wins the cup final"), index.getArticles(SearchParams("cup")).map { it.title.text })
+        // A word that opens an article's text finds it, on both pages.
+        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
+            index.getArticles(SearchParams("the")).map { it.title.text })
 
         AppStart.tap(pageView.findViewById(R.id.tools_translate))
         AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -245,9 +248,9 @@ class PressReaderJobTest {
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         AppStart.idleUntil { speech.spokenTextList.size == 3 }
-        assertEquals(listOf("Harbour bridge opens to traffic\nStaff reporter\nThe new harbour bridge opened to traffic at dawn.\nCommuters crossed in under ten minutes.",
-            "Rain expected through the weekend\nForecasters expect showers until Sunday evening.",
-            "City side wins the cup final\nThe home side won the final two goals to one."), speech.spokenTextList)
+        assertEquals(listOf("Harbour bridge opens to traffic\n\nStaff reporter\n\nThe new harbour bridge opened to traffic at dawn.\n\nCommuters crossed in under ten minutes.",
+            "Rain expected through the weekend\n\nForecasters expect showers until Sunday evening.",
+            "City side wins the cup final\n\nThe home side won the final two goals to one."), speech.spokenTextList)
         AppStart.idleUntil { shown().contains("City side wins the cup final") }
     }
 

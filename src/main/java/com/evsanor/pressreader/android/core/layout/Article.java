@@ -370,15 +370,10 @@ public class Article implements Serializable, Cloneable {
     }
 
     /**
-     * The article as lines of text: title, subtitle, byline, then each paragraph.
+     * The article's paragraphs as lines of text (its title, subtitle and byline stand apart).
      */
     public List<String> getTextLines() {
         List<String> lines = new ArrayList<>();
-        for (TextBlock block : new TextBlock[]{mTitle, mSubtitle, mByline}) {
-            if (block != null && !block.isEmpty()) {
-                lines.add(block.getText());
-            }
-        }
         for (TextBlock block : mTextBlocks) {
             if (!block.isEmpty()) {
                 lines.add(block.getText());

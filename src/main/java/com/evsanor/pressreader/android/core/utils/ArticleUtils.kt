@@ -18,7 +18,8 @@ object ArticleUtils {
      */
     @JvmStatic
     fun generatePlainArticleText(article: Article, link: String?): String {
-        val parts = ArrayList<String>(article.textLines)
+        val parts = listOf(article.title, article.subtitle, article.byline).mapNotNullTo(ArrayList()) { it?.text }
+        parts.addAll(article.textLines)
         if (!link.isNullOrEmpty()) {
             parts.add(link)
         }

@@ -15,6 +15,7 @@ import com.evsanor.pressreader.android.core.HandlerHolder
 import com.evsanor.pressreader.android.core.Service
 import com.evsanor.pressreader.android.core.analytics.AnalyticsService
 import com.evsanor.pressreader.android.core.layout.Article
+import com.evsanor.pressreader.android.core.utils.ArticleUtils
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.radio.events.DataProviderEvent
 import com.evsanor.pressreader.android.radio.model.RadioArticle
@@ -243,7 +244,7 @@ class MediaSessionConnector(
         }
         engine.language = language
         engine.setSpeechRate(speed)
-        val text = next.article.textLines.filter { it.isNotEmpty() }.joinToString("\n")
+        val text = ArticleUtils.generatePlainArticleText(next.article, null)
         engine.speak(text.ifEmpty { next.title }, TextToSpeech.QUEUE_FLUSH, null, next.id)
         ttsPosition = 0
         setState(PlaybackStateCompat.STATE_PLAYING, 0)
