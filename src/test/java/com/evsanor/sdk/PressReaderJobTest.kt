@@ -56,7 +56,7 @@ import java.util.Locale
  * activated and the catalogue of titles loaded; then an issue downloaded (its failed first try
  * taken up again once the network is back), its layout read and the
  * issue opened on its first page in the page view; its text flow, radio, search, translation and an
- * article; the facade's commands and the home feed; and the orders the server refuses. The facade's
+ * article; the facade's commands and the home feed; the orders the server refuses; and the issue deleted. The facade's
  * reader is one for the process, set up once: so one test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -144,18 +144,28 @@ class PressReaderJobTest {
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)
         assertEquals(PressReader.ServerError(2), download(ready!!.catalog.getItem("mp01", day.parse("2026-12-15")!!)))
+
+        // A deleted issue leaves the search index (downloaded again, its articles would be found twice).
+        issue.delete()
+        assertNull(library.findItem("mp01", day.parse("2026-12-16")))
+        assertEquals(0, ServiceLocator.getInstance().searchDbAdapter.searchStatistics(SearchParams("bridge"), null).total)
     }
 
     /**
      * The downloaded issue's text is in the reader's own search index, and the text flow's translate
      * tool lists the languages the online services offer for the issue's language; the one chosen
      * loads the issue's articles in it (the stand-in sends their text untranslated) under the
-     * "translated" badge.
+     * "translated" badge, and the original language takes the badge away again.
      */
     private fun searchesTheIssueAndTranslatesItsTextFlow(pageView: NewspaperView) {
         val index = ServiceLocator.getInstance().searchDbAdapter
-        AppStart.idleUntil { index.getArticles(SearchParams("bridge")).isNotEmpty() }
+        // The index holds the articles of every page, the last one's too.
+        AppStart.idleUntil { index.getArticles(SearchParams("cup")).isNotEmpty() }
         assertEquals(listOf("Harbour bridge opens to traffic"), index.getArticles(SearchParams("bridge")).map { it.title.text })
+        assertEquals(listOf("City side wins the cup final"), index.getArticles(SearchParams("cup")).map { it.title.text })
+        // A word that opens an article's text finds it, on both pages.
+        assertEquals(listOf("Harbour bridge opens to traffic", "Rain expected through the weekend", "City side wins the cup final"),
+            index.getArticles(SearchParams("the")).map { it.title.text })
 
         AppStart.tap(pageView.findViewById(R.id.tools_translate))
         AppStart.idleUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -164,6 +174,14 @@ class PressReaderJobTest {
         languages.performItemClick(languages.adapter.getView(0, null, languages), 0, 0)
         AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility == View.VISIBLE }
         assertTrue(texts(pageView.findViewById(R.id.list)).contains("Harbour bridge opens to traffic"))
+        // Back to the original language, the flow is reloaded in it, without the badge.
+        val chosen = ShadowDialog.getLatestDialog()
+        AppStart.tap(pageView.findViewById(R.id.tools_translate))
+        AppStart.idleUntil { ShadowDialog.getLatestDialog() !== chosen && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val again = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        assertEquals("English (Show original)", again.adapter.getItem(0))
+        again.performItemClick(again.adapter.getView(0, null, again), 0, 0)
+        AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility != View.VISIBLE }
     }
 
     /**
@@ -230,9 +248,9 @@ class PressReaderJobTest {
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         AppStart.idleUntil { speech.spokenTextList.size == 3 }
-        assertEquals(listOf("Harbour bridge opens to traffic\nStaff reporter\nThe new harbour bridge opened to traffic at dawn.\nCommuters crossed in under ten minutes.",
-            "Rain expected through the weekend\nForecasters expect showers until Sunday evening.",
-            "City side wins the cup final\nThe home side won the final two goals to one."), speech.spokenTextList)
+        assertEquals(listOf("Harbour bridge opens to traffic\n\nStaff reporter\n\nThe new harbour bridge opened to traffic at dawn.\n\nCommuters crossed in under ten minutes.",
+            "Rain expected through the weekend\n\nForecasters expect showers until Sunday evening.",
+            "City side wins the cup final\n\nThe home side won the final two goals to one."), speech.spokenTextList)
         AppStart.idleUntil { shown().contains("City side wins the cup final") }
     }
 
