@@ -143,6 +143,8 @@ public final class ApiServer implements Closeable {
     private final Map<String, String> outbox = new ConcurrentHashMap<>();
     /** Card payments authorised and not yet ticketed: order number to the booking's PNR and the amount. */
     private final Map<String, JsonObject> authorisedOrders = new ConcurrentHashMap<>();
+    /** Card payments sent to their bank's 3-D Secure page: order number to the order, its authorisation and the page's result. */
+    private final Map<String, JsonObject> threeDsOrders = new ConcurrentHashMap<>();
     /** Awards priced by a trip summary and not yet booked: MAT code to the miles, the taxes and their currency. */
     private final Map<String, JsonObject> awards = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -330,6 +332,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "pay-with-miles/allocate", this::milesAllocation));
         routes.add(new Route("POST", "booking/passengers", this::bookingPassengers));
         routes.add(new Route("POST", "booking/fdsauthorize/card", this::authorizeCard));
+        routes.add(new Route("POST", "booking/3dsValidateAuthorize/card", this::validateThreeDsCard));
         routes.add(new Route("POST", "booking/confirm/card", this::confirmCard));
         routes.add(new Route("GET", "payment/multicurrency/exchangerates", this::exchangeRates));
         routes.add(new Route("GET", "payment/localization/paymenttypes", this::paymentTypes));
@@ -3992,15 +3995,6 @@ public final class ApiServer implements Closeable {
             amount = amount.add(seat.getAsBigDecimal());
         }
         String orderInfo = "ORD-" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
-        if (card.get("threeDSecure").getAsBoolean()) {
-            ApiError redirect = new ApiError(500, "ACCEPT_3DS_REQUIRED", "Verify the payment", "The card's bank asks to verify the payment.");
-            JsonObject page = new JsonObject();
-            page.addProperty("orderInfo", orderInfo);
-            page.addProperty("htmlContent", "<html><body><form method=\"post\" action=\"" + getBaseUrl() + "3ds/verify\"></form></body></html>");
-            page.addProperty("redirectUrl", getBaseUrl() + "3ds/verify?order=" + orderInfo);
-            redirect.body.add("data", page);
-            throw redirect;
-        }
         JsonObject details = new JsonObject();
         details.addProperty("authorizedAmount", amount);
         details.addProperty("approvalCode", String.format("%06d", Math.abs(number.hashCode() % 1000000)));
@@ -4009,10 +4003,48 @@ public final class ApiServer implements Closeable {
         JsonObject order = new JsonObject();
         order.add("pnr", body.get("pnr"));
         order.addProperty("amount", amount);
+        if (card.get("threeDSecure").getAsBoolean()) {
+            // the bank's page posts its result (PaRes) to the redirect address, which the app watches for
+            String redirectUrl = getBaseUrl() + "3ds/verify?order=" + orderInfo;
+            String paRes = sha256(orderInfo + number).substring(0, 24);
+            JsonObject pending = new JsonObject();
+            pending.add("order", order);
+            pending.add("details", details);
+            pending.addProperty("paRes", paRes);
+            threeDsOrders.put(orderInfo, pending);
+            ApiError redirect = new ApiError(500, "ACCEPT_3DS_REQUIRED", "Verify the payment", "The card's bank asks to verify the payment.");
+            JsonObject page = new JsonObject();
+            page.addProperty("orderInfo", orderInfo);
+            page.addProperty("htmlContent", "<html><body><form method=\"post\" action=\"" + redirectUrl
+                    + "\"><input type=\"hidden\" name=\"PaRes\" value=\"" + paRes + "\"></form></body></html>");
+            page.addProperty("redirectUrl", redirectUrl);
+            redirect.body.add("data", page);
+            throw redirect;
+        }
         authorisedOrders.put(orderInfo, order);
         JsonObject response = new JsonObject();
         response.add("pnr", body.get("pnr"));
         response.add("details", details);
+        return response;
+    }
+
+    /**
+     * The 3-D Secure check of a card payment sent to its bank's page: the page's result (PaRes) for
+     * the booking's order authorises the payment as authorizeCard does; any other result, or an
+     * order not sent to the page, is refused (3DS_FAILED).
+     */
+    private JsonElement validateThreeDsCard(Request request) {
+        JsonObject body = request.json();
+        JsonObject pending = threeDsOrders.get(string(body, "orderInfo"));
+        if (pending == null || !string(pending.getAsJsonObject("order"), "pnr").equals(string(body, "pnr"))
+                || !string(pending, "paRes").equals(string(body, "paResponse"))) {
+            throw new ApiError(500, "3DS_FAILED", "Payment not verified", "The card's bank did not verify the payment.");
+        }
+        threeDsOrders.remove(string(body, "orderInfo"));
+        authorisedOrders.put(string(body, "orderInfo"), pending.getAsJsonObject("order"));
+        JsonObject response = new JsonObject();
+        response.add("pnr", body.get("pnr"));
+        response.add("details", pending.get("details"));
         return response;
     }
 

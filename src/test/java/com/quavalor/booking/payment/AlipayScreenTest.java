@@ -2,6 +2,7 @@ package com.quavalor.booking.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,8 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessions;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
+import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.alipay.AliPayPaymentDetailsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
@@ -31,7 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Paying with Alipay (job 11): a booking from Shanghai (the replacement server's payment types of
  * China offer Alipay), its review, the payment choice with Alipay, the Alipay screen; the order comes
  * from the server and goes to the Alipay SDK, whose stand-in leaves every payment unpaid: the app
- * says the payment was cancelled and stays on the Alipay screen.
+ * says the payment was cancelled and stays on the Alipay screen, from which the user goes back to
+ * the payment choice and pays by card.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +54,7 @@ public class AlipayScreenTest {
     }
 
     @Test
-    public void aBookingFromChinaOffersAlipayWhosePaymentEndsUnpaid() throws Exception {
+    public void aBookingFromChinaOffersAlipayWhosePaymentEndsUnpaidAndTheCardPaysInstead() throws Exception {
         BookingSessions.shanghaiToSingapore(PassengerDetailsScreenTest.searchedBooking());
         ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking-from-china");
         review.findViewById(R.id.reviewbooking_goto_payment_button).performClick();
@@ -75,5 +79,18 @@ public class AlipayScreenTest {
                 && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(cancelled));
         AppStart.save(alipayScreen, "alipay-unpaid");
         assertFalse(alipayScreen.isFinishing());
+
+        // the user goes back to the payment choice and pays by card instead
+        ShadowDialog.getLatestDialog().dismiss();
+        alipayScreen.onBackPressed();
+        assertTrue(alipayScreen.isFinishing());
+        select.findViewById(R.id.select_payment_method_credit_debit_button).performClick();
+        assertFalse(aliPay.isChecked());
+        AppStart.forgetTaps();
+        select.findViewById(R.id.select_payment_method_go_to_payment_details_button).performClick();
+        Intent card = AppStart.nextScreen();
+        assertEquals(BookingPaymentDetailsActivity.class.getName(), card.getComponent().getClassName());
+        CardPaymentScreenTest.pay(AppStart.open(card, "card-details-after-alipay"), "4111111111111111", "12/31");
+        assertEquals(BookingConfirmationActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 }

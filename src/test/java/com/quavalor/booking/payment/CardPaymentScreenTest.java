@@ -16,6 +16,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
@@ -26,7 +27,10 @@ import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.ui.widgets.FormValidationDropdownField;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
  * card screen with the card's details; the replacement server accepts a card of its data and the
  * app goes on to the booking's confirmation; it refuses a card it does not know, and the app tells
  * of the failed payment on the ticketing-failure screen; a card enrolled in 3-D Secure goes to its
- * bank's page first.
+ * bank's page first, whose verified result pays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,15 +131,35 @@ public class CardPaymentScreenTest {
     }
 
     @Test
-    public void aCardEnrolledInThreeDSecureIsSentToItsBanksPage() throws Exception {
+    public void aCardEnrolledInThreeDSecureIsVerifiedOnItsBanksPageAndTheBookingConfirmed() throws Exception {
         BookingPaymentDetailsActivity card = cardScreen();
         pay(card, "5555555555554444", "08/30");
 
         // The server answers that the bank must verify the payment, with its page.
-        Intent next = AppStart.nextScreen();
-        assertEquals(ThreeDSActivity.class.getName(), next.getComponent().getClassName());
-        ThreeDSActivity bank = AppStart.open(next, "three-d-secure");
-        String page = shadowOf((WebView) bank.findViewById(R.id.threedsWebView)).getLastLoadData().data;
+        Intent started = AppStart.nextScreen();
+        assertEquals(ThreeDSActivity.class.getName(), started.getComponent().getClassName());
+        ThreeDSActivity bank = AppStart.open(started, "three-d-secure");
+        WebView web = bank.findViewById(R.id.threedsWebView);
+        String page = shadowOf(web).getLastLoadData().data;
         assertTrue(page, page.contains(ReplacementApi.server().getBaseUrl() + "3ds/verify"));
+
+        // The page's form posts the bank's result to the return address: the parser the app
+        // injects into the page hands each form's address and fields to the page's bridge.
+        Matcher form = Pattern.compile("action=\"([^\"]*)\"").matcher(page);
+        assertTrue(page, form.find());
+        StringBuilder fields = new StringBuilder();
+        for (Matcher input = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page); input.find(); ) {
+            fields.append(input.group(1)).append('=').append(input.group(2)).append('&');
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("ThreeDSFormData");
+        Method post = bridge.getClass().getMethod("processFormData", String.class, String.class);
+        post.setAccessible(true);
+        post.invoke(bridge, form.group(1), fields.toString());
+        assertTrue(bank.isFinishing());
+        FlightSearchJobsTest.handBack(card, started, bank);
+
+        // The verified payment is authorised and the booking ticketed.
+        AppStart.idleUntil(() -> shadowOf(card).peekNextStartedActivity() != null);
+        assertEquals(BookingConfirmationActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 }
