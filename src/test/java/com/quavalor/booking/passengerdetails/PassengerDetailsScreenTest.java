@@ -19,6 +19,10 @@ import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.BookingSessions;
 import com.quavalor.booking.ClickThrottle;
+import com.quavalor.booking.FlightModel;
+import com.quavalor.booking.LegModel;
+import com.quavalor.booking.SegmentModel;
+import com.quavalor.booking.passengerdetails.mandatorydocument.MandatoryDocumentSouthAfricaActivity;
 import com.quavalor.booking.passengerdetails.passenger.AdultPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
@@ -31,6 +35,8 @@ import com.quavalor.flightsearch.PassengerCountModel;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import org.threeten.bp.LocalDateTime;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Entering the passengers (job 7) on the app's passenger summary screen, opened as the flight
  * search leaves the booking: the lead passenger's details, the confirmation ticked, submit; the
  * replacement server makes the booking and the app goes on to the review with the booking's PNR.
+ * A minor flying to South Africa is linked to the travel documents the route asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +123,25 @@ public class PassengerDetailsScreenTest {
         assertTrue(session.getPnrNumber(), session.getPnrNumber().matches("[A-Z2-9]{6}") && !session.getPnrNumber().equals("QVN4TB"));
         assertEquals("Tan", session.getLastName());
         assertEquals("Mei Ling", session.getPassengers().get(0).getFirstName());
+    }
+
+    @Test
+    public void aMinorFlyingToSouthAfricaIsToldOfTheTravelDocumentsItNeeds() throws Exception {
+        LegModel leg = new LegModel("Singapore", "SG", "SIN", "ZA", "JNB", "Johannesburg");
+        searchedBooking().saveFlights(new ArrayList<>(Collections.singletonList(new FlightModel(1, "Singapore", "SIN",
+                LocalDateTime.of(2030, 3, 3, 1, 15), "Johannesburg", "JNB", LocalDateTime.of(2030, 3, 3, 6, 5), "FF3", "Y", "QV478", "M",
+                false, Collections.singletonList(new SegmentModel("QV", "QV", "478", "M", Collections.singletonList(leg)))))));
+        // a passenger of 15 on the adult form
+        AdultPassengerModel teenager = new AdultPassengerModel("MS", "Wen", "Tan", null, "wen.tan@mail.example", false, "12 / 04 / 2014",
+                "F", "SG", "E2345678", "SG", false, false, null, null, new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
+        PassengerDetailsSummaryActivity.startWithLeadingPassenger(Robolectric.buildActivity(Activity.class).setup().get(), teenager,
+                Collections.emptyList(), Collections.emptyList());
+        PassengerDetailsSummaryActivity summary = AppStart.open(AppStart.nextScreen(), "passenger-details-south-africa");
+
+        row(summary.findViewById(R.id.passengerdetailssummary_list), R.id.passengerdetailssummary_document_link).performClick();
+        Intent documents = AppStart.nextScreen();
+        assertEquals(MandatoryDocumentSouthAfricaActivity.class.getName(), documents.getComponent().getClassName());
+        AppStart.open(documents, "south-africa-documents");
     }
 
     @Test
