@@ -172,8 +172,9 @@ class PressReaderJobTest {
         val languages = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         assertEquals(listOf("French", "German"), (0 until languages.adapter.count).map { languages.adapter.getItem(it) })
         languages.performItemClick(languages.adapter.getView(0, null, languages), 0, 0)
-        AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility == View.VISIBLE }
-        assertTrue(texts(pageView.findViewById(R.id.list)).contains("Harbour bridge opens to traffic"))
+        // The flow is reloaded in the language from its first page: the badge shows, then the articles.
+        AppStart.idleUntil { pageView.findViewById<View>(R.id.translation_badge_view).visibility == View.VISIBLE
+            && texts(pageView.findViewById(R.id.list)).contains("Harbour bridge opens to traffic") }
         // Back to the original language, the flow is reloaded in it, without the badge.
         val chosen = ShadowDialog.getLatestDialog()
         AppStart.tap(pageView.findViewById(R.id.tools_translate))
