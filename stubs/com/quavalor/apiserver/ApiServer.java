@@ -62,7 +62,7 @@ import java.util.regex.Pattern;
  * <p>Endpoints: GET remoteconfig/{deviceType}/{appVersion}, GET version/android, GET airports,
  * POST flights/search, POST flights/flexible-dates, POST flights/summary (the price and fare conditions of the
  * flights picked from a search), GET promo/details/{promoId}, POST oauth/token
- * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/dashboard, GET kf/ecard, GET kf/statement,
+ * (password and refresh_token grants), DELETE oauth/revoke-token, GET kf/profile, GET kf/personaldetails, GET kf/dashboard, GET kf/ecard, GET kf/statement,
  * POST kf/getOtp, POST kf/verifyOtp, POST kf/createPassword. One-time passwords go to the member's
  * contact through a gateway that is not here: the last message to each contact is kept, and
  * {@link #lastMessageTo(String)} reads it. POST check-in/segments, POST check-in/cancel, POST check-in/confirm, PUT check-in/passengers,
@@ -146,6 +146,8 @@ public final class ApiServer implements Closeable {
     /** Awards priced by a trip summary and not yet booked: MAT code to the miles, the taxes and their currency. */
     private final Map<String, JsonObject> awards = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** The key of the member numbers that the programme's web pages are opened with (mobileKFNumber). */
+    private final javax.crypto.SecretKey webPagesKey = new javax.crypto.spec.SecretKeySpec(random.generateSeed(16), "AES");
     /** The live chat's conversations, by their token and by their id, and the socket their activities go out on. */
     private final Map<String, Chat> chatsByToken = new ConcurrentHashMap<>();
     private final Map<String, Chat> chatsById = new ConcurrentHashMap<>();
@@ -288,6 +290,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "oauth/token", this::token));
         routes.add(new Route("DELETE", "oauth/revoke-token", this::revokeToken));
         routes.add(new Route("GET", "kf/profile", this::profile));
+        routes.add(new Route("GET", "kf/personaldetails", this::personalDetails));
         routes.add(new Route("GET", "kf/dashboard", this::dashboard));
         routes.add(new Route("GET", "kf/ecard", this::eCard));
         routes.add(new Route("GET", "kf/statement", this::milesStatement));
@@ -2160,6 +2163,7 @@ public final class ApiServer implements Closeable {
         profile.add("dateOfBirth", member.get("dateOfBirth"));
         profile.add("gender", member.get("gender"));
         profile.add("nationality", member.get("nationality"));
+        profile.addProperty("encryptedKfNumber", encryptedNumber(member));
         JsonObject frequentFlyer = new JsonObject();
         frequentFlyer.addProperty("airlineCode", "QV");
         frequentFlyer.add("membershipNumber", member.get("membershipNumber"));
@@ -2177,6 +2181,25 @@ public final class ApiServer implements Closeable {
             profile.add("contactDetails", contacts);
         }
         return profile;
+    }
+
+    /** The member's personal details: the profile, with the nationality as its three-letter code. */
+    private JsonElement personalDetails(Request request) {
+        JsonObject details = profile(request).getAsJsonObject();
+        details.addProperty("nationality", new Locale("", string(details, "nationality")).getISO3Country());
+        return details;
+    }
+
+    /** The member's number for the programme's web pages: AES under this server's key, in URL-safe Base64. */
+    private String encryptedNumber(JsonObject member) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, webPagesKey);
+            byte[] number = string(member, "membershipNumber").getBytes(StandardCharsets.UTF_8);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(cipher.doFinal(number));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -58,6 +58,8 @@ import com.quavalor.ui.formwidgets.FormValidationKfNumberEditText;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesDetailActivity;
 import com.quavalor.krisflyerdashboard.pageview.miles.MilesFragment;
 import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
+import com.quavalor.krisflyerdashboard.pageview.profile.ProfileDetailActivity;
+import com.quavalor.krisflyerdashboard.pageview.profile.ProfileFragment;
 import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.authentication.Token;
@@ -87,9 +89,9 @@ import org.robolectric.shadow.api.Shadow;
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
- * from the sign-in screen, the signed-in member's dashboard with their miles statement and
- * membership card, a new password set with the one-time password sent to the member, and
- * fingerprint sign-in turned on in settings with the member's password and used to sign in again,
+ * from the sign-in screen, the signed-in member's dashboard with their miles statement,
+ * membership card and personal details, a new password set with the one-time password sent to the
+ * member, and fingerprint sign-in turned on in settings with the member's password and used to sign in again,
  * and a member whose session has ended signing in again on the expired-session screen that booking
  * opens.
  */
@@ -171,14 +173,18 @@ public class MemberJobsTest {
         assertFalse(signIn.isFinishing());
     }
 
-    @Test
-    public void theSignedInMembersAvatarOpensTheirDashboard() throws Exception {
-        FoundationActivity home = signedIn();
+    /** The dashboard that the signed-in member's avatar opens. */
+    private static KrisFlyerDashboardActivity dashboardOf(FoundationActivity home) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(home).clickMenuItem(R.id.home_menu_login_loggedout);
         Intent next = AppStart.nextScreen();
         assertEquals(KrisFlyerDashboardActivity.class.getName(), next.getComponent().getClassName());
-        KrisFlyerDashboardActivity dashboard = AppStart.open(next, "dashboard");
+        return AppStart.open(next, "dashboard");
+    }
+
+    @Test
+    public void theSignedInMembersAvatarOpensTheirDashboard() throws Exception {
+        KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
         // the replacement server's dashboard: 25,000 elite miles for silver, 8,400 flown since July
         String toSilver = dashboard.getString(R.string.krisflyer_dials_required_by_date_label, "16,600", "Jun 2027");
         AppStart.idleUntil(() -> HomeScreenTest.texts(dashboard.getWindow().getDecorView()).contains(toSilver));
@@ -214,6 +220,8 @@ public class MemberJobsTest {
         Intent calculator = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), calculator.getComponent().getClassName());
         assertTrue(calculator.getStringExtra("url"), calculator.getStringExtra("url").endsWith("/mobileDeepLinkLogin.form"));
+        // the page to open and the member's number, encrypted by the server, go with it
+        assertTrue(calculator.getStringExtra("params"), calculator.getStringExtra("params").matches("pageName=mileageCalculator&channel=SMN&mobileKFNumber=.+"));
 
         dashboard.findViewById(R.id.account_masthead_ecard_image).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -225,6 +233,27 @@ public class MemberJobsTest {
         assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
         // the card's QR code, drawn from the code the server gave
         assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
+    }
+
+    @Test
+    public void theProfileTabsPersonalDetailsShowTheMembersDetails() throws Exception {
+        KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
+        ListView profileMenu = null;
+        for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ProfileFragment) {
+                profileMenu = tab.requireView().findViewById(R.id.profile_tab_options);
+            }
+        }
+        profileMenu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        profileMenu.layout(0, 0, 1080, 2000);
+        profileMenu.getChildAt(0).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(ProfileDetailActivity.class.getName(), next.getComponent().getClassName());
+        ProfileDetailActivity details = AppStart.open(next, "personal-details");
+        AppStart.idleUntil(() -> HomeScreenTest.texts(details.getWindow().getDecorView()).contains("30 Nov 1979"));
+        AppStart.save(details, "personal-details-shown");
+        assertTrue(HomeScreenTest.texts(details.getWindow().getDecorView()).containsAll(
+                List.of("MR James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
     }
 
     /** The join step the screen's container shows now. */

@@ -94,8 +94,9 @@ public class AuthenticationRepositoryTest {
         assertEquals("G", profile.getKfTier());
         assertEquals(48250L, profile.getFfMiles());
         assertEquals(MEMBER, profile.getFrequentFlyerInfo().getMembershipNumber());
-        // Fields the answer leaves out read as empty.
-        assertEquals("", profile.getEncryptedKfNumber());
+        // The number that the programme's web pages take comes encrypted; fields the answer leaves out read as empty.
+        assertNotEquals("", profile.getEncryptedKfNumber());
+        assertNotEquals(MEMBER, profile.getEncryptedKfNumber());
         assertTrue(profile.getNominees().isEmpty());
     }
 
