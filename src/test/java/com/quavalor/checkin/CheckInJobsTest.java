@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,6 +38,7 @@ import com.quavalor.checkin.summary.CheckInSummaryActivity;
 import com.quavalor.checkin.viewboardingpass.BoardingPassView;
 import com.quavalor.checkin.viewboardingpass.CheckInViewBoardingPassActivity;
 import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
+import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
@@ -174,6 +176,15 @@ public class CheckInJobsTest {
         TextView note = (TextView) row(summary.findViewById(R.id.checkin_summary_checked_in_list), null, R.id.checkin_summary_checked_in_additional_info);
         assertTrue(note.getText().toString(), note.getText().toString().contains("United Kingdom"));
         assertTrue(passenger("Tunde").getCheckedIn());
+    }
+
+    @Test
+    public void backOnTheCheckInSummaryGoesUpToTheHomeScreen() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVF6ED", "Kumar", R.id.my_trips_next_trip_checkin);
+
+        // back goes up to the declared parent (the host starts no screen for it)
+        summary.onBackPressed();
+        assertEquals(FoundationActivity.class.getName(), NavUtils.getParentActivityIntent(summary).getComponent().getClassName());
     }
 
     @Test

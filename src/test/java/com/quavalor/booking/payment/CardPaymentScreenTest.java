@@ -12,6 +12,8 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.core.app.NavUtils;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
@@ -161,5 +163,16 @@ public class CardPaymentScreenTest {
         // The verified payment is authorised and the booking ticketed.
         AppStart.idleUntil(() -> shadowOf(card).peekNextStartedActivity() != null);
         assertEquals(BookingConfirmationActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void theThreeDSecurePagesCloseButtonGoesUpToTheCardScreen() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "5555555555554444", "08/30");
+        ThreeDSActivity bank = AppStart.open(AppStart.nextScreen(), "three-d-secure");
+
+        // the up goes to the declared parent (the host starts no screen for it)
+        shadowOf(bank).clickMenuItem(android.R.id.home);
+        assertEquals(BookingPaymentDetailsActivity.class.getName(), NavUtils.getParentActivityIntent(bank).getComponent().getClassName());
     }
 }
