@@ -2263,7 +2263,8 @@ public final class ApiServer implements Closeable {
     /**
      * The member's membership card: name, number, miles and tier, the code its QR image carries
      * (airline, number and name), the tier's card image, and for a tier above the base one the day
-     * it ends: the last day of the year after the member's qualification year.
+     * it ends: the last day of the year after the member's qualification year; the elite miles and
+     * the programme's details of the data file ("eCard").
      */
     private JsonElement eCard(Request request) {
         JsonObject member = signedIn(request).member;
@@ -2279,6 +2280,13 @@ public final class ApiServer implements Closeable {
         for (String size : new String[] {"Small", "Medium", "Large"}) {
             card.addProperty("tierImageUrl" + size, imageUrl("tier-" + string(member, "tier") + ".png"));
         }
+        // the programme's description, services, contact page and disclaimer that the card's details show
+        JsonObject programme = data.getAsJsonObject("eCard");
+        card.add("tierAboutDescription", programme.get("aboutDescription"));
+        card.add("kfServices", programme.get("services"));
+        card.add("contactUsUrl", programme.get("contactUsUrl"));
+        card.add("tierDisclaimer", programme.get("disclaimer"));
+        card.add("tierValue", member.get("eliteMiles"));
         card.addProperty("qrCodeData", "QV" + string(member, "membershipNumber") + "/" + string(member, "lastName").toUpperCase(Locale.ROOT)
                 + "/" + string(member, "firstName").toUpperCase(Locale.ROOT));
         card.addProperty("lastUpdated", System.currentTimeMillis());

@@ -233,6 +233,18 @@ public class MemberJobsTest {
         assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
         // the card's QR code, drawn from the code the server gave
         assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
+
+        // the card's more details: the programme, its services and how to reach them
+        AppStart.tap(membershipCard.findViewById(R.id.view_more_details));
+        AppStart.save(membershipCard, "membership-card-details");
+        List<String> details = HomeScreenTest.texts(membershipCard.getWindow().getDecorView());
+        assertTrue(details.toString(), details.containsAll(List.of("1,200", "Membership services", "+65 5555 0199")));
+        assertTrue(details.toString(), ((TextView) membershipCard.findViewById(R.id.about_section_description)).getText().toString()
+                .endsWith(membershipCard.getString(R.string.krisflyer_description_link)));
+        membershipCard.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(membershipCard.findViewById(R.id.qr_code));
+        assertFalse(membershipCard.isFinishing());
     }
 
     @Test
