@@ -25,6 +25,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
@@ -412,6 +414,53 @@ public class MemberJobsTest {
         assertEquals(View.GONE, done.findViewById(R.id.create_password_successful_error).getVisibility());
         assertEquals("Your password has been created",
                 ((TextView) done.findViewById(R.id.create_password_successful_title)).getText().toString());
+    }
+
+    @Test
+    public void aWrongCodeAndPasswordsOutsideTheRulesOrLikeTheCurrentOneAreRefused() throws Exception {
+        FoundationActivity home = home();
+        KrisFlyerLoginActivity signIn = signInFrom(home);
+        typeAndSignIn(signIn, "8812345678", "Orchid#2030");
+        VerifyOtpActivity.Companion.startInstance(home);
+        VerifyOtpActivity codeScreen = AppStart.open(AppStart.nextScreen(), "create-password-code-e-mail");
+        TextView prefix = codeScreen.findViewById(R.id.create_password_otp_prefix);
+        AppStart.idleUntil(() -> prefix.length() == 4);
+        String code = ReplacementApi.server().lastMessageTo("meiling.tan@mail.example").substring(5);
+
+        // a wrong code is refused with the invalid-code message, then the right one leads on
+        EditText codeField = codeScreen.findViewById(R.id.create_password_otp_field);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        codeScreen.findViewById(R.id.create_password_verify_button).performClick();
+        AppStart.idleUntil(() -> errorShown() != null);
+        assertEquals(codeScreen.getString(R.string.homepage_create_password_invalid_otp_popup_message),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) errorShown()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        codeField.setText(code);
+        codeScreen.findViewById(R.id.create_password_verify_button).performClick();
+        AppStart.idleUntil(codeScreen::isFinishing);
+        CreatePasswordActivity passwordScreen = AppStart.open(AppStart.nextScreen(), "create-password-rules");
+
+        // a password outside the rules, and a confirmation that differs, are shown on their fields
+        ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("lotus");
+        ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("lotus2");
+        passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(passwordScreen, "create-password-rules-shown");
+        assertEquals(passwordScreen.getString(R.string.homepage_create_password_confirm_password_textfield_format_error),
+                String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getError()));
+        assertEquals(passwordScreen.getString(R.string.homepage_create_password_confirm_password_textfield_format_match_error),
+                String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getError()));
+        assertFalse(passwordScreen.isFinishing());
+
+        // the current password again: the server refuses it, and the result screen says why
+        ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Orchid#2030");
+        ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Orchid#2030");
+        passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
+        AppStart.idleUntil(passwordScreen::isFinishing);
+        CreatePasswordSuccessActivity refused = AppStart.open(AppStart.nextScreen(), "create-password-refused");
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.create_password_successful_error).getVisibility());
+        assertEquals(refused.getString(R.string.homepage_create_password_failed_page_password_creation_failed_previous_password_error_message),
+                ((TextView) refused.findViewById(R.id.create_password_successful_error)).getText().toString());
     }
 
     @Test
