@@ -485,6 +485,14 @@ public class MemberJobsTest {
         Intent verificationRequest = AppStart.nextScreen();
         assertEquals(VerificationActivity.class.getName(), verificationRequest.getComponent().getClassName());
         VerificationActivity verification = AppStart.open(verificationRequest, "fingerprint-password");
+        // a wrong password is refused, and the screen stays
+        ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour-78");
+        verification.findViewById(R.id.account_verification_proceed_button).performClick();
+        AppStart.idleUntil(() -> errorShown() != null || verification.isFinishing());
+        assertFalse(verification.isFinishing());
+        assertEquals(verification.getString(R.string.enter_password_verification_error_popup_invalid),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) errorShown()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText(PASSWORD);
         verification.findViewById(R.id.account_verification_proceed_button).performClick();
         AppStart.idleUntil(verification::isFinishing);

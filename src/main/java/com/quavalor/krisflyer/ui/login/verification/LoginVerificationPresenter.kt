@@ -5,13 +5,16 @@ import com.quavalor.krisflyer.auth.KrisFlyerAuth
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage
 import com.quavalor.krisflyer.cache.KrisFlyerProfileStore
 import com.quavalor.krisflyer.profile.KrisFlyerProfileRepository
+import com.quavalor.krisflyer.profile.KrisFlyerProfileResult
 import com.quavalor.krisflyer.ui.login.support.AuthenticationExceptionMessageHelper
 import com.quavalor.krisflyer.ui.login.support.LoginSupportHelper
 import com.quavalor.network.AuthenticationMslException
+import com.quavalor.network.AuthenticationServiceExceptionModel
 import com.quavalor.network.configurations.MslApiConfiguration
 import com.quavalor.reauthentication.EncryptionProvider
 import com.quavalor.support.preferences.SettingsPreferencesStore
 
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
@@ -80,7 +83,8 @@ class LoginVerificationPresenter @Inject constructor(
         if (!validatePin(kfPin)) {
             disposables.add(
                     authenticationProvider.verifyPin(persistentStorage.lastLoggedInKfNumberOrEmail, kfPin)
-                    .flatMap { krisFlyerProvider.profile }
+                    .flatMap { verified -> if (verified) krisFlyerProvider.profile
+                            else Single.error<KrisFlyerProfileResult>(AuthenticationMslException(AuthenticationServiceExceptionModel("invalid_grant", ""))) }
                             .doOnSubscribe { mView.showLoadingSpinner() }
                             .subscribe({ krisFlyerProfileResult ->
                                 krisFlyerProfileResult.krisFlyerProfile?.let {
