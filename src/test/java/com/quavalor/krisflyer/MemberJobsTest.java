@@ -30,6 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
@@ -92,8 +93,10 @@ import org.robolectric.shadow.api.Shadow;
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
  * (and a wrong password refused), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement,
- * membership card and personal details, a new password set with the one-time password sent to the
- * member, and fingerprint sign-in turned on in settings with the member's password and used to sign in again,
+ * filtered by transaction type, membership card and its more details, personal details and log out, a new
+ * password set with the one-time password sent to the member (and a wrong code, a password outside the rules
+ * and the current one refused), and fingerprint sign-in turned on in settings with the member's password
+ * (a wrong one refused) and used to sign in again,
  * and a member whose session has ended signing in again on the expired-session screen that booking
  * opens.
  */
@@ -216,6 +219,13 @@ public class MemberJobsTest {
         // the newest transaction of the member's statement on the replacement server, under its year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200")));
+        // the redemptions alone, picked from the transaction types
+        AppStart.tap(((SqDropdownTextView) statement.findViewById(R.id.transaction_type_drop_down)).getEditText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("05 Oct", "Upgrade award QV 308", "-4,500")));
+        assertFalse(rows.toString(), rows.contains("QV 322 Singapore - London"));
         // its miles calculator is the programme's page, opened in a web view through its sign-in form
         milesMenu.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -252,12 +262,13 @@ public class MemberJobsTest {
     @Test
     public void theProfileTabsPersonalDetailsShowTheMembersDetails() throws Exception {
         KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
-        ListView profileMenu = null;
+        View profileTab = null;
         for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
             if (tab instanceof ProfileFragment) {
-                profileMenu = tab.requireView().findViewById(R.id.profile_tab_options);
+                profileTab = tab.requireView();
             }
         }
+        ListView profileMenu = profileTab.findViewById(R.id.profile_tab_options);
         profileMenu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         profileMenu.layout(0, 0, 1080, 2000);
         profileMenu.getChildAt(0).performClick();
@@ -268,6 +279,13 @@ public class MemberJobsTest {
         AppStart.save(details, "personal-details-shown");
         assertTrue(HomeScreenTest.texts(details.getWindow().getDecorView()).containsAll(
                 List.of("MR James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
+
+        // the profile tab's log out, confirmed, ends the session and closes the dashboard
+        AppStart.tap(profileTab.findViewById(R.id.profile_logout_button));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idleUntil(dashboard::isFinishing);
+        TokenStore tokens = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().tokenStore();
+        assertTrue(tokens.token().blockingGet() instanceof TokenStoreResult.NotFound);
     }
 
     /** The join step the screen's container shows now. */
