@@ -91,7 +91,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
- * (and a wrong password refused), the forgotten password's reset page and joining the programme
+ * (and a number or password the screen's rules refuse, or a wrong password), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement,
  * filtered by transaction type, membership card and its more details, personal details and log out, a new
  * password set with the one-time password sent to the member (and a wrong code, a password outside the rules
@@ -170,6 +170,15 @@ public class MemberJobsTest {
     @Test
     public void aWrongPasswordIsRefusedWithTheErrorAndTheScreenStays() throws Exception {
         KrisFlyerLoginActivity signIn = signInFrom(home());
+        // a number with a space and no password are refused on the screen, and nothing is sent
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("88987 65432");
+        signIn.findViewById(R.id.login_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HomeScreenTest.texts(signIn.getWindow().getDecorView()).containsAll(List.of(
+                signIn.getString(R.string.krisflyer_login_id_and_email_textfield_invalid_error),
+                signIn.getString(R.string.krisflyer_login_password_textfield_invalid_error))));
+        assertEquals(null, errorShown());
+
         typeAndSignIn(signIn, MEMBER, "Harbour-78");
 
         Dialog error = errorShown();
