@@ -25,9 +25,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.baseui.widgets.SqMaterialSwitch;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
@@ -88,10 +91,12 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The member programme's jobs as a member reaches them from the home screen of the app's own start
  * (SqApplication, its graph, the API replacement server): signing in from the home screen's avatar
- * (and a wrong password refused), the forgotten password's reset page and joining the programme
+ * (and a number or password the screen's rules refuse, or a wrong password), the forgotten password's reset page and joining the programme
  * from the sign-in screen, the signed-in member's dashboard with their miles statement,
- * membership card and personal details, a new password set with the one-time password sent to the
- * member, and fingerprint sign-in turned on in settings with the member's password and used to sign in again,
+ * filtered by transaction type, membership card and its more details, personal details and log out, a new
+ * password set with the one-time password sent to the member (and a wrong code, a password outside the rules
+ * and the current one refused), and fingerprint sign-in turned on in settings with the member's password
+ * (a wrong one refused) and used to sign in again,
  * and a member whose session has ended signing in again on the expired-session screen that booking
  * opens.
  */
@@ -165,6 +170,15 @@ public class MemberJobsTest {
     @Test
     public void aWrongPasswordIsRefusedWithTheErrorAndTheScreenStays() throws Exception {
         KrisFlyerLoginActivity signIn = signInFrom(home());
+        // a number with a space and no password are refused on the screen, and nothing is sent
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("88987 65432");
+        signIn.findViewById(R.id.login_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(HomeScreenTest.texts(signIn.getWindow().getDecorView()).containsAll(List.of(
+                signIn.getString(R.string.krisflyer_login_id_and_email_textfield_invalid_error),
+                signIn.getString(R.string.krisflyer_login_password_textfield_invalid_error))));
+        assertEquals(null, errorShown());
+
         typeAndSignIn(signIn, MEMBER, "Harbour-78");
 
         Dialog error = errorShown();
@@ -214,6 +228,13 @@ public class MemberJobsTest {
         // the newest transaction of the member's statement on the replacement server, under its year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
         assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200")));
+        // the redemptions alone, picked from the transaction types
+        AppStart.tap(((SqDropdownTextView) statement.findViewById(R.id.transaction_type_drop_down)).getEditText());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.containsAll(List.of("05 Oct", "Upgrade award QV 308", "-4,500")));
+        assertFalse(rows.toString(), rows.contains("QV 322 Singapore - London"));
         // its miles calculator is the programme's page, opened in a web view through its sign-in form
         milesMenu.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,17 +254,30 @@ public class MemberJobsTest {
         assertTrue(HomeScreenTest.texts(membershipCard.getWindow().getDecorView()).containsAll(List.of("KF " + MEMBER, "James Whitfield")));
         // the card's QR code, drawn from the code the server gave
         assertNotNull(((ImageView) membershipCard.findViewById(R.id.qr_code)).getDrawable());
+
+        // the card's more details: the programme, its services and how to reach them
+        AppStart.tap(membershipCard.findViewById(R.id.view_more_details));
+        AppStart.save(membershipCard, "membership-card-details");
+        List<String> details = HomeScreenTest.texts(membershipCard.getWindow().getDecorView());
+        assertTrue(details.toString(), details.containsAll(List.of("1,200", "Membership services", "+65 5555 0199")));
+        assertTrue(details.toString(), ((TextView) membershipCard.findViewById(R.id.about_section_description)).getText().toString()
+                .endsWith(membershipCard.getString(R.string.krisflyer_description_link)));
+        membershipCard.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(membershipCard.findViewById(R.id.qr_code));
+        assertFalse(membershipCard.isFinishing());
     }
 
     @Test
     public void theProfileTabsPersonalDetailsShowTheMembersDetails() throws Exception {
         KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
-        ListView profileMenu = null;
+        View profileTab = null;
         for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
             if (tab instanceof ProfileFragment) {
-                profileMenu = tab.requireView().findViewById(R.id.profile_tab_options);
+                profileTab = tab.requireView();
             }
         }
+        ListView profileMenu = profileTab.findViewById(R.id.profile_tab_options);
         profileMenu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         profileMenu.layout(0, 0, 1080, 2000);
         profileMenu.getChildAt(0).performClick();
@@ -254,6 +288,13 @@ public class MemberJobsTest {
         AppStart.save(details, "personal-details-shown");
         assertTrue(HomeScreenTest.texts(details.getWindow().getDecorView()).containsAll(
                 List.of("MR James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
+
+        // the profile tab's log out, confirmed, ends the session and closes the dashboard
+        AppStart.tap(profileTab.findViewById(R.id.profile_logout_button));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idleUntil(dashboard::isFinishing);
+        TokenStore tokens = ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().tokenStore();
+        assertTrue(tokens.token().blockingGet() instanceof TokenStoreResult.NotFound);
     }
 
     /** The join step the screen's container shows now. */
@@ -403,6 +444,53 @@ public class MemberJobsTest {
     }
 
     @Test
+    public void aWrongCodeAndPasswordsOutsideTheRulesOrLikeTheCurrentOneAreRefused() throws Exception {
+        FoundationActivity home = home();
+        KrisFlyerLoginActivity signIn = signInFrom(home);
+        typeAndSignIn(signIn, "8812345678", "Orchid#2030");
+        VerifyOtpActivity.Companion.startInstance(home);
+        VerifyOtpActivity codeScreen = AppStart.open(AppStart.nextScreen(), "create-password-code-e-mail");
+        TextView prefix = codeScreen.findViewById(R.id.create_password_otp_prefix);
+        AppStart.idleUntil(() -> prefix.length() == 4);
+        String code = ReplacementApi.server().lastMessageTo("meiling.tan@mail.example").substring(5);
+
+        // a wrong code is refused with the invalid-code message, then the right one leads on
+        EditText codeField = codeScreen.findViewById(R.id.create_password_otp_field);
+        codeField.setText(code.equals("000000") ? "111111" : "000000");
+        codeScreen.findViewById(R.id.create_password_verify_button).performClick();
+        AppStart.idleUntil(() -> errorShown() != null);
+        assertEquals(codeScreen.getString(R.string.homepage_create_password_invalid_otp_popup_message),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) errorShown()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        codeField.setText(code);
+        codeScreen.findViewById(R.id.create_password_verify_button).performClick();
+        AppStart.idleUntil(codeScreen::isFinishing);
+        CreatePasswordActivity passwordScreen = AppStart.open(AppStart.nextScreen(), "create-password-rules");
+
+        // a password outside the rules, and a confirmation that differs, are shown on their fields
+        ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("lotus");
+        ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("lotus2");
+        passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(passwordScreen, "create-password-rules-shown");
+        assertEquals(passwordScreen.getString(R.string.homepage_create_password_confirm_password_textfield_format_error),
+                String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getError()));
+        assertEquals(passwordScreen.getString(R.string.homepage_create_password_confirm_password_textfield_format_match_error),
+                String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getError()));
+        assertFalse(passwordScreen.isFinishing());
+
+        // the current password again: the server refuses it, and the result screen says why
+        ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Orchid#2030");
+        ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Orchid#2030");
+        passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
+        AppStart.idleUntil(passwordScreen::isFinishing);
+        CreatePasswordSuccessActivity refused = AppStart.open(AppStart.nextScreen(), "create-password-refused");
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.create_password_successful_error).getVisibility());
+        assertEquals(refused.getString(R.string.homepage_create_password_failed_page_password_creation_failed_previous_password_error_message),
+                ((TextView) refused.findViewById(R.id.create_password_successful_error)).getText().toString());
+    }
+
+    @Test
     public void aMemberTurnsOnFingerprintSignInWithTheirPasswordInSettingsAndSignsInAgainByFingerprint() throws Exception {
         // a device with a fingerprint sensor and a fingerprint enrolled
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
@@ -424,6 +512,14 @@ public class MemberJobsTest {
         Intent verificationRequest = AppStart.nextScreen();
         assertEquals(VerificationActivity.class.getName(), verificationRequest.getComponent().getClassName());
         VerificationActivity verification = AppStart.open(verificationRequest, "fingerprint-password");
+        // a wrong password is refused, and the screen stays
+        ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour-78");
+        verification.findViewById(R.id.account_verification_proceed_button).performClick();
+        AppStart.idleUntil(() -> errorShown() != null || verification.isFinishing());
+        assertFalse(verification.isFinishing());
+        assertEquals(verification.getString(R.string.enter_password_verification_error_popup_invalid),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) errorShown()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText(PASSWORD);
         verification.findViewById(R.id.account_verification_proceed_button).performClick();
         AppStart.idleUntil(verification::isFinishing);
