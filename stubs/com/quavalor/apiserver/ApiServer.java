@@ -4426,6 +4426,8 @@ public final class ApiServer implements Closeable {
             summary.add("origin", airport(origin).get("cityName"));
             summary.add("destination", airport(destination).get("cityName"));
             summary.add("tripStartsDate", first.get("date"));
+            // the booking's date as the app sends it back to remove the trip: the data keeps none apart from its first flight's
+            summary.add("pnrDate", first.get("date"));
             summary.add("bookingReference", booking.get("bookingReference"));
             summary.addProperty("lastName", trip.getValue());
             upcoming.add(summary);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * My trips as a user reaches it in the app: the home shell's trips tab, the add-trip form it opens,
@@ -62,7 +66,7 @@ public class MyTripsJobsTest {
 
     /** The texts of the dialog shown last, if any. */
     private static List<String> dialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? List.of() : HomeScreenTest.texts(dialog.getWindow().getDecorView());
     }
 
@@ -215,5 +219,43 @@ public class MyTripsJobsTest {
         WebViewProgressActivity page = AppStart.open(next, "manage-booking");
         assertTrue(page.findViewById(R.id.webview_progress).isShown());
         assertFalse(page.isFinishing());
+    }
+
+    /** The window the app opened last (a popup menu is a window of its own). */
+    @SuppressWarnings("unchecked")
+    private static View lastWindow() {
+        List<View> windows = (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return windows.get(windows.size() - 1);
+    }
+
+    @Test
+    public void aTripRemovedFromTheTripListLeavesIt() throws Exception {
+        HomeScreenTest.waitForText(addTrip("QVX7KD", "Tan"), "QVX7KD");
+        FoundationActivity home = tripsTab("trips-to-remove");
+        HomeScreenTest.waitForText(home, "QVX7KD");
+        View list = home.findViewById(R.id.my_trips_listing_list);
+        View row = HomeScreenTest.showing(list, "QVX7KD");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        AppStart.tap(row.findViewById(R.id.my_trips_listing_item_more_button));
+
+        // the row's menu offers to remove the trip, and the app asks to confirm
+        View remove = HomeScreenTest.showing(lastWindow(), home.getString(R.string.remove));
+        assertTrue("the row's menu holds no remove item", remove != null);
+        while (!(remove.getParent() instanceof ListView)) {
+            remove = (View) remove.getParent();
+        }
+        ListView menu = (ListView) remove.getParent();
+        menu.performItemClick(remove, menu.getPositionForView(remove), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> confirm = dialog();
+        assertTrue(confirm.toString(), confirm.contains(home.getString(R.string.trip_listing_menu_dropdown_remove_trip_popup_title)));
+        AppStart.tap(HomeScreenTest.showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.remove)));
+
+        // the server no longer lists it for the device
+        FoundationActivity again = tripsTab("trips-removed");
+        List<String> shown = HomeScreenTest.waitForText(again, again.getString(R.string.trip_listing_no_trips_non_logged_in_title));
+        assertFalse(shown.toString(), shown.contains("QVX7KD"));
     }
 }
