@@ -4371,15 +4371,18 @@ public final class ApiServer implements Closeable {
         return answer;
     }
 
-    /** The booking of the reference (any case) with a passenger of the last name (any case); null when none. */
+    /**
+     * The booking of the reference (any case) with a passenger of the last name (any case), or of
+     * the ticket number (13 to 20 digits, which the add-trip form takes in place of a reference) of
+     * the passenger of that last name; null when none.
+     */
     private JsonObject booking(String reference, String lastName) {
         for (JsonElement element : data.getAsJsonArray("bookings")) {
             JsonObject booking = element.getAsJsonObject();
-            if (!booking.get("bookingReference").getAsString().equalsIgnoreCase(reference)) {
-                continue;
-            }
+            boolean byReference = booking.get("bookingReference").getAsString().equalsIgnoreCase(reference);
             for (JsonElement passenger : booking.getAsJsonArray("passengers")) {
-                if (passenger.getAsJsonObject().get("lastName").getAsString().equalsIgnoreCase(lastName)) {
+                if ((byReference || !reference.isEmpty() && string(passenger.getAsJsonObject(), "ticketNumber").equals(reference))
+                        && passenger.getAsJsonObject().get("lastName").getAsString().equalsIgnoreCase(lastName)) {
                     return booking;
                 }
             }

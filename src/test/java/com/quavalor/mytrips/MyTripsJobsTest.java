@@ -90,7 +90,12 @@ public class MyTripsJobsTest {
 
     /** Adds the booking through the trips tab's add-trip form and returns the trip details screen it opens. */
     private static MyTripsViewTripDetailsActivityV2 addTrip(String bookingReference, String lastName) throws Exception {
-        MyTripsAddTripActivity addTrip = addTripForm();
+        return tripDetails(addTripForm(), bookingReference, lastName);
+    }
+
+    /** Adds the booking through the add-trip form and returns the trip details screen it opens. */
+    private static MyTripsViewTripDetailsActivityV2 tripDetails(MyTripsAddTripActivity addTrip, String bookingReference, String lastName)
+            throws Exception {
         ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
         AppStart.tap(addTrip.findViewById(R.id.add_trip_button));
@@ -154,6 +159,15 @@ public class MyTripsJobsTest {
         // the trips tab's list of all trips holds it
         List<String> listed = HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list));
         assertTrue(listed.toString(), listed.contains("QVX7KD"));
+    }
+
+    @Test
+    public void aTicketNumberInPlaceOfTheReferenceAddsItsBooking() throws Exception {
+        // Wei Tan's ticket on QVX7KD
+        MyTripsViewTripDetailsActivityV2 details = addTrip("6182401234582", "Tan");
+
+        List<String> shown = HomeScreenTest.waitForText(details, "QVX7KD");
+        assertTrue(shown + " " + dialog(), shown.contains("QVX7KD"));
     }
 
     @Test
