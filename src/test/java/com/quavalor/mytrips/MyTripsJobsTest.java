@@ -25,6 +25,7 @@ import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.airportmap.AirportMapActivity;
@@ -233,6 +234,17 @@ public class MyTripsJobsTest {
         WebViewProgressActivity page = AppStart.open(next, "manage-booking");
         assertTrue(page.findViewById(R.id.webview_progress).isShown());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theTripsTabsAvatarOpensTheSignIn() throws Exception {
+        FoundationActivity home = tripsTab("trips-avatar");
+        HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
+        View avatar = home.findViewById(R.id.my_trips_toolbar_menu_avatar);
+        assertTrue("the trips tab's toolbar shows no avatar", avatar != null && avatar.isShown());
+        AppStart.tap(avatar);
+
+        assertEquals(KrisFlyerLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     /** The window the app opened last (a popup menu is a window of its own). */
