@@ -30,6 +30,7 @@ import com.quavalor.flightstatus.details.FlightStatusFlightDetailsActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.msl.airport.Airport;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
@@ -126,6 +127,16 @@ public class TravelInfoJobsTest {
         // the followed flight's row asks for its status again and opens it
         AppStart.tap(following.getChildAt(0));
         assertEquals(FlightStatusFlightDetailsActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFlightStatusTabsAvatarOpensTheSignIn() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-avatar");
+        View avatar = home.findViewById(R.id.flight_status_login_avatar);
+        assertTrue("the flight status tab's toolbar shows no avatar", avatar != null && avatar.isShown());
+        AppStart.tap(avatar);
+
+        assertEquals(KrisFlyerLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     @Test
