@@ -237,6 +237,27 @@ public class MyTripsJobsTest {
     }
 
     @Test
+    public void theSecondTripOfTheTripListOpensItsOwnDetails() throws Exception {
+        HomeScreenTest.waitForText(addTrip("QVX7KD", "Tan"), "QVX7KD");
+        FoundationActivity one = tripsTab("trips-one");
+        HomeScreenTest.waitForText(one, "QVX7KD");
+        AppStart.tap(one.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
+        MyTripsViewTripDetailsActivityV2 added = tripDetails(AppStart.open(AppStart.nextScreen(), "add-trip-second"), "QVT8CN", "Lim");
+        HomeScreenTest.waitForText(added, "QVT8CN");
+        FoundationActivity home = tripsTab("trips-two");
+        HomeScreenTest.waitForText(home, "QVT8CN");
+        RecyclerView list = home.findViewById(R.id.my_trips_listing_list);
+        // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March
+        assertEquals(List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030"),
+                HomeScreenTest.texts(list));
+        AppStart.tap(list.getChildAt(1));
+
+        MyTripsViewTripDetailsActivityV2 details = tripDetails();
+        String pages = String.join(" | ", HomeScreenTest.waitForText(details, "QVT8CN"));
+        assertTrue(pages, pages.contains("QVT8CN") && pages.contains("QV 222") && !pages.contains("QVX7KD"));
+    }
+
+    @Test
     public void theTripsTabsAvatarOpensTheSignIn() throws Exception {
         FoundationActivity home = tripsTab("trips-avatar");
         HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));

@@ -27,6 +27,7 @@ import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsActivity;
+import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
@@ -127,6 +128,57 @@ public class TravelInfoJobsTest {
         // the followed flight's row asks for its status again and opens it
         AppStart.tap(following.getChildAt(0));
         assertEquals(FlightStatusFlightDetailsActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRouteWithTwoFlightsThatDayListsThemAndTheLaterOneIsFollowedAndUnfollowed() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-list");
+        Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        // of the five days offered, one when QV638 leaves for Tokyo as well as the daily QV12
+        int day = 0;
+        while (!List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)
+                .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
+            day++;
+        }
+        home.findViewById(R.id.flightstatus_route_date_selection_container).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, day, day);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.flightstatus_route_search_button).performClick();
+
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightStatusByRouteSelectFlightActivity.class.getName(), next.getComponent().getClassName());
+        FlightStatusByRouteSelectFlightActivity flights = AppStart.open(next, "flight-status-route-flights");
+        RecyclerView list = flights.findViewById(R.id.flightstatus_by_route_select_flight_list);
+        List<String> numbers = new ArrayList<>();
+        View later = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView number = list.getChildAt(i).findViewById(R.id.flightstatus_by_route_select_flight_number);
+            if (number != null) {
+                numbers.add(number.getText().toString());
+                later = list.getChildAt(i);
+            }
+        }
+        // in departure order: QV12 at 08:05, QV638 at 22:45
+        assertTrue(numbers.toString(), numbers.size() == 2 && numbers.get(0).endsWith("12") && numbers.get(1).endsWith("638"));
+        AppStart.tap(later);
+
+        Intent details = AppStart.nextScreen();
+        assertEquals(FlightStatusFlightDetailsActivity.class.getName(), details.getComponent().getClassName());
+        FlightStatusFlightDetailsActivity screen = AppStart.open(details, "flight-status-route-later");
+        idleUntil(() -> screen.findViewById(R.id.flightstatus_follow_the_flight) != null
+                && screen.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
+        assertTrue(HomeScreenTest.texts(screen.getWindow().getDecorView()).toString().contains("638"));
+        // followed, then tapped again: the flight is no longer followed
+        screen.findViewById(R.id.flightstatus_follow_the_flight).performClick();
+        idleUntil(() -> screen.findViewById(R.id.flightstatus_following_the_flight).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.flightstatus_following_the_flight).performClick();
+        idleUntil(() -> screen.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
+        FoundationActivity again = home(R.id.action_flight_status, "flight-status-unfollowed");
+        assertEquals(View.GONE, again.findViewById(R.id.following_flight_list).getVisibility());
     }
 
     @Test
