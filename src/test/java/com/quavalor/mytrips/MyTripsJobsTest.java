@@ -258,14 +258,26 @@ public class MyTripsJobsTest {
     }
 
     @Test
-    public void theTripsTabsAvatarOpensTheSignIn() throws Exception {
+    public void aMemberSigningInFromTheTripsTabsAvatarHasTheirOwnBookingListed() throws Exception {
         FoundationActivity home = tripsTab("trips-avatar");
         HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
         View avatar = home.findViewById(R.id.my_trips_toolbar_menu_avatar);
         assertTrue("the trips tab's toolbar shows no avatar", avatar != null && avatar.isShown());
         AppStart.tap(avatar);
 
-        assertEquals(KrisFlyerLoginActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
+        Intent request = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), request.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(request, "trips-sign-in");
+        // the member who booked QVX7KD
+        ((TextView) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((TextView) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        AppStart.idleUntil(signIn::isFinishing);
+
+        FoundationActivity again = tripsTab("trips-member");
+        HomeScreenTest.waitForText(again, "QVX7KD");
+        List<String> listed = HomeScreenTest.texts(again.findViewById(R.id.my_trips_listing_list));
+        assertTrue(listed.toString(), listed.contains("QVX7KD"));
     }
 
     /** The window the app opened last (a popup menu is a window of its own). */
