@@ -1,6 +1,8 @@
 package com.quavalor.parallel.flightschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +103,16 @@ public class FlightScheduleTest {
 
     private static String day(LocalDate date) {
         return date.format(DateTimeFormatter.ofPattern(DAY));
+    }
+
+    @Test
+    public void theSearchStaysOffUntilBothAirportsAreChosen() {
+        View search = form.getView().findViewById(R.id.flightschedule_search_button);
+        assertFalse(search.isEnabled());
+        pick("origin", "SIN", "Singapore");
+        assertFalse(search.isEnabled());
+        pick("destination", "LHR", "London");
+        assertTrue(search.isEnabled());
     }
 
     @Test
