@@ -2,6 +2,7 @@ package com.quavalor.parallel;
 
 import static com.quavalor.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,20 @@ public class TravelInfoJobsTest {
         // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
         String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(message, message.contains("There is no flight") && message.contains("308 departing on 20"));
+    }
+
+    @Test
+    public void theRouteSearchStaysOffUntilBothAirportsAreChosen() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-empty");
+        Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
+        View search = home.findViewById(R.id.flightstatus_route_search_button);
+        assertFalse(search.isEnabled());
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        assertFalse(search.isEnabled());
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        assertTrue(search.isEnabled());
     }
 
     @Test
