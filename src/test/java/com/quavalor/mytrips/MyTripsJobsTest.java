@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.addtrip.MyTripsScanTripActivity;
 import com.quavalor.mytrips.airportmap.AirportMapActivity;
@@ -38,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * My trips as a user reaches it in the app: the home shell's trips tab, the add-trip form it opens,
@@ -62,7 +67,7 @@ public class MyTripsJobsTest {
 
     /** The texts of the dialog shown last, if any. */
     private static List<String> dialog() {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? List.of() : HomeScreenTest.texts(dialog.getWindow().getDecorView());
     }
 
@@ -86,7 +91,12 @@ public class MyTripsJobsTest {
 
     /** Adds the booking through the trips tab's add-trip form and returns the trip details screen it opens. */
     private static MyTripsViewTripDetailsActivityV2 addTrip(String bookingReference, String lastName) throws Exception {
-        MyTripsAddTripActivity addTrip = addTripForm();
+        return tripDetails(addTripForm(), bookingReference, lastName);
+    }
+
+    /** Adds the booking through the add-trip form and returns the trip details screen it opens. */
+    private static MyTripsViewTripDetailsActivityV2 tripDetails(MyTripsAddTripActivity addTrip, String bookingReference, String lastName)
+            throws Exception {
         ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText(bookingReference);
         ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText(lastName);
         AppStart.tap(addTrip.findViewById(R.id.add_trip_button));
@@ -153,6 +163,15 @@ public class MyTripsJobsTest {
     }
 
     @Test
+    public void aTicketNumberInPlaceOfTheReferenceAddsItsBooking() throws Exception {
+        // Wei Tan's ticket on QVX7KD
+        MyTripsViewTripDetailsActivityV2 details = addTrip("6182401234582", "Tan");
+
+        List<String> shown = HomeScreenTest.waitForText(details, "QVX7KD");
+        assertTrue(shown + " " + dialog(), shown.contains("QVX7KD"));
+    }
+
+    @Test
     public void aScannedBoardingPassAddsItsBookingAndShowsItsTrip() throws Exception {
         MyTripsAddTripActivity addTrip = addTripForm();
         AppStart.tap(addTrip.findViewById(R.id.scan_trip_button));
@@ -215,5 +234,87 @@ public class MyTripsJobsTest {
         WebViewProgressActivity page = AppStart.open(next, "manage-booking");
         assertTrue(page.findViewById(R.id.webview_progress).isShown());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theSecondTripOfTheTripListOpensItsOwnDetails() throws Exception {
+        HomeScreenTest.waitForText(addTrip("QVX7KD", "Tan"), "QVX7KD");
+        FoundationActivity one = tripsTab("trips-one");
+        HomeScreenTest.waitForText(one, "QVX7KD");
+        AppStart.tap(one.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
+        MyTripsViewTripDetailsActivityV2 added = tripDetails(AppStart.open(AppStart.nextScreen(), "add-trip-second"), "QVT8CN", "Lim");
+        HomeScreenTest.waitForText(added, "QVT8CN");
+        FoundationActivity home = tripsTab("trips-two");
+        HomeScreenTest.waitForText(home, "QVT8CN");
+        RecyclerView list = home.findViewById(R.id.my_trips_listing_list);
+        // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March
+        assertEquals(List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030"),
+                HomeScreenTest.texts(list));
+        AppStart.tap(list.getChildAt(1));
+
+        MyTripsViewTripDetailsActivityV2 details = tripDetails();
+        String pages = String.join(" | ", HomeScreenTest.waitForText(details, "QVT8CN"));
+        assertTrue(pages, pages.contains("QVT8CN") && pages.contains("QV 222") && !pages.contains("QVX7KD"));
+    }
+
+    @Test
+    public void aMemberSigningInFromTheTripsTabsAvatarHasTheirOwnBookingListed() throws Exception {
+        FoundationActivity home = tripsTab("trips-avatar");
+        HomeScreenTest.waitForText(home, home.getString(R.string.trip_listing_no_trips_non_logged_in_title));
+        View avatar = home.findViewById(R.id.my_trips_toolbar_menu_avatar);
+        assertTrue("the trips tab's toolbar shows no avatar", avatar != null && avatar.isShown());
+        AppStart.tap(avatar);
+
+        Intent request = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), request.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(request, "trips-sign-in");
+        // the member who booked QVX7KD
+        ((TextView) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((TextView) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        AppStart.idleUntil(signIn::isFinishing);
+
+        FoundationActivity again = tripsTab("trips-member");
+        HomeScreenTest.waitForText(again, "QVX7KD");
+        List<String> listed = HomeScreenTest.texts(again.findViewById(R.id.my_trips_listing_list));
+        assertTrue(listed.toString(), listed.contains("QVX7KD"));
+    }
+
+    /** The window the app opened last (a popup menu is a window of its own). */
+    @SuppressWarnings("unchecked")
+    private static View lastWindow() {
+        List<View> windows = (List<View>) ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return windows.get(windows.size() - 1);
+    }
+
+    @Test
+    public void aTripRemovedFromTheTripListLeavesIt() throws Exception {
+        HomeScreenTest.waitForText(addTrip("QVX7KD", "Tan"), "QVX7KD");
+        FoundationActivity home = tripsTab("trips-to-remove");
+        HomeScreenTest.waitForText(home, "QVX7KD");
+        View list = home.findViewById(R.id.my_trips_listing_list);
+        View row = HomeScreenTest.showing(list, "QVX7KD");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        AppStart.tap(row.findViewById(R.id.my_trips_listing_item_more_button));
+
+        // the row's menu offers to remove the trip, and the app asks to confirm
+        View remove = HomeScreenTest.showing(lastWindow(), home.getString(R.string.remove));
+        assertTrue("the row's menu holds no remove item", remove != null);
+        while (!(remove.getParent() instanceof ListView)) {
+            remove = (View) remove.getParent();
+        }
+        ListView menu = (ListView) remove.getParent();
+        menu.performItemClick(remove, menu.getPositionForView(remove), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> confirm = dialog();
+        assertTrue(confirm.toString(), confirm.contains(home.getString(R.string.trip_listing_menu_dropdown_remove_trip_popup_title)));
+        AppStart.tap(HomeScreenTest.showing(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.remove)));
+
+        // the server no longer lists it for the device
+        FoundationActivity again = tripsTab("trips-removed");
+        List<String> shown = HomeScreenTest.waitForText(again, again.getString(R.string.trip_listing_no_trips_non_logged_in_title));
+        assertFalse(shown.toString(), shown.contains("QVX7KD"));
     }
 }
