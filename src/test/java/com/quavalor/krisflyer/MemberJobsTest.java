@@ -118,15 +118,21 @@ public class MemberJobsTest {
         return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home");
     }
 
+    /** Taps the avatar in the home screen's toolbar. */
+    private static void tapAvatar(FoundationActivity home) throws Exception {
+        // the avatar takes one tap a second from the start of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View avatar = home.findViewById(R.id.home_menu_login_loggedout);
+        assertTrue("the home screen's toolbar shows no avatar", avatar != null && avatar.isShown());
+        AppStart.tap(avatar);
+    }
+
     /** The intent the home screen sent for the sign-in screen. */
     private Intent signInRequest;
 
     /** The sign-in screen, opened by the home screen's avatar. */
     private KrisFlyerLoginActivity signInFrom(FoundationActivity home) throws Exception {
-        // the avatar takes one tap a second from the start of the clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(home).clickMenuItem(R.id.home_menu_login_loggedout);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapAvatar(home);
         signInRequest = shadowOf(home).getNextStartedActivity();
         assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
         return AppStart.open(signInRequest, "sign-in");
@@ -189,8 +195,7 @@ public class MemberJobsTest {
 
     /** The dashboard that the signed-in member's avatar opens. */
     private static KrisFlyerDashboardActivity dashboardOf(FoundationActivity home) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(home).clickMenuItem(R.id.home_menu_login_loggedout);
+        tapAvatar(home);
         Intent next = AppStart.nextScreen();
         assertEquals(KrisFlyerDashboardActivity.class.getName(), next.getComponent().getClassName());
         return AppStart.open(next, "dashboard");
