@@ -90,7 +90,8 @@ import java.util.regex.Pattern;
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
- * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
+ * Also: POST fare-conditions (the conditions of the fare families a flight list compares), POST full-fare-conditions
+ * (the full conditions of the trip summary's flights).
  * Also: POST flights/odmessages (the important notices of the countries the searched flights fly to or from).
  * Also: POST odmessages (the same notices on each check-in summary tab asked, for the trip's od items).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
@@ -287,6 +288,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "orb/payment/ups/fdsauthorize/card", this::authorizeAwardTaxes));
         routes.add(new Route("POST", "orb/payment/ups/confirm/card", this::confirmAward));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
+        routes.add(new Route("POST", "full-fare-conditions", this::fullFareConditions));
         routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
         routes.add(new Route("POST", "odmessages", this::checkInOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
@@ -1114,6 +1116,44 @@ public final class ApiServer implements Closeable {
         }
         JsonObject response = new JsonObject();
         response.add("fareConditions", fareConditions);
+        return response;
+    }
+
+    /**
+     * The full fare conditions of the flights of a trip summary, one entry a flight's origin and
+     * destination: its fare family, then that fare family's conditions ("fareConditions" of the data
+     * file), each under its type.
+     */
+    private JsonElement fullFareConditions(Request request) {
+        JsonArray fullFareConditions = new JsonArray();
+        for (JsonElement element : request.json().getAsJsonArray("flightDetails")) {
+            JsonObject flight = element.getAsJsonObject();
+            String code = string(flight, "fareFamilyCode");
+            JsonElement listed = data.getAsJsonObject("fareConditions").get(code);
+            if (listed == null) {
+                throw invalid("No fare conditions for fare family " + code + ".");
+            }
+            JsonArray conditions = new JsonArray();
+            JsonObject fareFamily = new JsonObject();
+            fareFamily.addProperty("key", "FARE_FAMILY");
+            fareFamily.addProperty("value", code);
+            conditions.add(fareFamily);
+            for (JsonElement condition : listed.getAsJsonArray()) {
+                JsonObject entry = condition.getAsJsonObject().deepCopy();
+                entry.add("key", entry.get("type"));
+                conditions.add(entry);
+            }
+            JsonObject fullFareCondition = new JsonObject();
+            for (String end : new String[] {"origin", "destination"}) {
+                String airport = string(flight, end + "AirportCode");
+                fullFareCondition.addProperty(end + "AirportCode", airport);
+                fullFareCondition.add(end + "CityName", airport(airport).get("cityName"));
+            }
+            fullFareCondition.add("conditions", conditions);
+            fullFareConditions.add(fullFareCondition);
+        }
+        JsonObject response = new JsonObject();
+        response.add("fullFareConditions", fullFareConditions);
         return response;
     }
 

@@ -30,9 +30,11 @@ import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsLinkViewHolder;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
@@ -252,6 +254,29 @@ public class FlightSearchJobsTest {
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
         List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
         assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+    }
+
+    @Test
+    public void theTripSummarysFareConditionsLinkOpensTheFullConditionsOfTheFarePicked() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        RecyclerView flights = search(searchForm(monday, false)).findViewById(R.id.flightsearch_flights);
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
+
+        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
+        int link = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(link);
+        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
+            list.scrollToPosition(--link);
+        }
+        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+        FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "full-fare-conditions");
+        // QV12 in Economy Lite: its route, and its cancellation and no-show conditions
+        List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
+                conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
+                conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
     }
 
     @Test
