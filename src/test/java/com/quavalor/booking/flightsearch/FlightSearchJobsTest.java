@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The flight search jobs as a user runs them from the home screen's search tab under the app's
@@ -277,6 +278,67 @@ public class FlightSearchJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
                 conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
+    }
+
+    /** Opens the form's passengers and cabin screen, picks the cabin and adds a passenger on each row named. */
+    static void passengersAndCabin(Activity home, int cabin, int... rows) throws Exception {
+        tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Intent started = AppStart.nextScreen();
+        Activity passengers = AppStart.open(started, "passengers");
+        // a change of cabin starts the counts over: the cabin first
+        tap(passengers.findViewById(cabin));
+        for (int row : rows) {
+            tap(passengers.findViewById(row).findViewById(R.id.passengerselection_plus));
+        }
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        handBack(home, started, passengers);
+    }
+
+    @Test
+    public void aFamilyFindsNoBusinessFaresToTokyoAndPaysTheChildAndInfantFaresInEconomy() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, false);
+        passengersAndCabin(home, R.id.cabin_class_selection_business, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+        // no business class to Tokyo: the form says the search found nothing
+        String failed = home.getString(R.string.search_flight_error_popup_title);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // in economy, QV12's Economy Lite: 740 and 73.20 of taxes for the adult, 555 and the taxes for the child, 74 for the infant
+        passengersAndCabin(home, R.id.cabin_class_selection_economy, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget);
+        RecyclerView flights = search(home).findViewById(R.id.flightsearch_flights);
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-family");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals("1515.40")));
+        tap(summary.findViewById(R.id.trip_summary_total_fare));
+        CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown-family");
+        List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
+        assertTrue(breakdown.toString(), breakdown.containsAll(List.of("740.00", "555.00", "74.00")));
+    }
+
+    @Test
+    public void aDayWithoutFlightsToSydneyOpensTheFareCalendarWhoseWednesdayIsSearched() throws Exception {
+        // QV231 flies to Sydney on Wednesdays alone
+        LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        oneWay(home, "syd", "SYD", monday, false);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        FlexibleDateActivity fares = next(FlexibleDateActivity.class, "no-flights-fare-calendar");
+        RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
+        // the week's days in a row, Wednesday the only one with a fare: the row scrolled to its end
+        idleUntil(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() == 7);
+        calendar.scrollToPosition(6);
+        assertEquals(1, priceCells(calendar, "880.00").size());
+        tap(priceCells(calendar, "880.00").get(0));
+        tap(fares.findViewById(R.id.flexibledate_search_button));
+        FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> !flightNumbers(flights).isEmpty());
+        assertEquals(List.of("QV 231"), flightNumbers(flights));
     }
 
     @Test

@@ -31,9 +31,14 @@ import com.quavalor.parallel.faredeals.faredetails.calendar.FareDetailsCalendarA
 import com.quavalor.parallel.faredeals.faredetails.otherconditions.OtherConditionsActivity;
 import com.quavalor.parallel.faredeals.faredetails.passengerselection.FareDetailsPassengerSelectionActivity;
 import com.quavalor.parallel.faredeals.farelisting.FareListingActivity;
+import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
+import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
 import com.squareup.picasso.PicassoProvider;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -181,6 +186,47 @@ public class FareDealsJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+    }
+
+    @Test
+    public void aFamilyBookingTheTokyoDealFindsTheFlightsOfItsDates() throws Exception {
+        RecyclerView deals = fareDeals();
+        View tokyo = null;
+        for (int i = 0; i < deals.getChildCount(); i++) {
+            if (texts(deals.getChildAt(i)).contains("Tokyo")) {
+                tokyo = deals.getChildAt(i);
+            }
+        }
+        tokyo.findViewById(R.id.faredeals_grid_city_image).performClick();
+        FareListingActivity listing = AppStart.open(AppStart.nextScreen(), "fare-listing-tokyo");
+        RecyclerView fares = listing.findViewById(R.id.faredeals_fare_listing_list);
+        idleUntil(() -> fares.getChildCount() >= 1);
+        fares.getChildAt(0).findViewById(R.id.faredeals_fare_listing_select_button).performClick();
+        FareDetailsActivityV2 details = AppStart.open(AppStart.nextScreen(), "fare-details-tokyo");
+        details.findViewById(R.id.faredeals_fare_details_book_button).performClick();
+        FareDetailsCalendarActivity calendar = AppStart.open(AppStart.nextScreen(), "fare-calendar-tokyo");
+
+        // out on a Monday of the deal's travel period, back on the Saturday
+        LocalDate departure = LocalDate.now().plusDays(28).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        LocalDate back = departure.plusDays(5);
+        calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_departure_calendar),
+                departure.getYear(), departure.getMonthValue() - 1, departure.getDayOfMonth());
+        shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
+        calendar.onSelectedDayChange(calendar.findViewById(R.id.fare_deals_fare_details_return_calendar),
+                back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
+        shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
+        FareDetailsPassengerSelectionActivity passengers = AppStart.open(AppStart.nextScreen(), "fare-passengers-tokyo");
+
+        // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
+        passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
+        passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button).performClick();
+        Intent next = AppStart.nextScreen();
+        assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
+        FlightSelectionActivityV2 selection = AppStart.open(next, "fare-deal-flights");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> texts(FlightSearchJobsTest.laidOut(flights)).containsAll(List.of("QV 12", "QV 638")));
+        assertEquals(new PassengerCountModel(1, 1, 0), ((SqApplication) selection.getApplication()).getAppComponent().scopeManager()
+                .getFlightSearchComponent().flightSearchSessionProvider().getPassengerCount());
     }
 
     @Test
