@@ -1752,7 +1752,7 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
-    /** One award flight (one leg, times as "yyyy-MM-dd HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
+    /** One award flight (one leg, the flight's times as "yyyy-MM-dd HH:mm:ss", its leg's as "yyyy-MM-dd'T'HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
     private JsonObject awardSegment(JsonObject flight, LocalDate date, JsonObject fareFamily, int seated, int[] ids) {
         JsonObject seats = flight.getAsJsonObject("awardSeats");
         JsonArray availability = new JsonArray();
@@ -1791,8 +1791,8 @@ public final class ApiServer implements Closeable {
         leg.add("destinationCityName", destinationAirport.get("cityName"));
         leg.add("departureTerminal", flight.get("originTerminal"));
         leg.add("arrivalTerminal", flight.get("destinationTerminal"));
-        leg.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
-        leg.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        leg.addProperty("departureDateTime", departure.format(DATE_TIME));
+        leg.addProperty("arrivalDateTime", arrival.format(DATE_TIME));
         leg.addProperty("flightDuration", duration * 60000);
         leg.addProperty("layoverDuration", 0);
         leg.addProperty("legId", ids[1]++);

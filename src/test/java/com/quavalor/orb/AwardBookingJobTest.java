@@ -7,16 +7,19 @@ import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.flightsearch.FlightSearchJobsTest;
 import com.quavalor.baseui.widgets.SqDropdownTextView;
@@ -29,6 +32,7 @@ import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
@@ -45,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Award booking with miles (job 13) as a signed-in member runs it from the search tab: the award
@@ -168,5 +173,28 @@ public class AwardBookingJobTest {
         BookingSessionProvider booked = ((SqApplication) taxes.getApplication()).getAppComponent().scopeManager()
                 .getFlightSearchComponent().flightSearchSessionProvider();
         assertEquals(new BigDecimal("73.20"), booked.getTotalFare().getAmount());
+    }
+
+    @Test
+    public void aPartyBeyondTheSaverSeatsSeesTheFlightsDetailsAndIsOfferedTheWaitlistOnTheWebsite() throws Exception {
+        // four travellers: QV231 has three Economy Saver seats, so it is waitlisted
+        OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney(3);
+        RecyclerView flights = laidOut((RecyclerView) page(awardFlights).requireView().findViewById(R.id.flightSearchFlights));
+
+        // its details: nonstop to Sydney, leaving at 09:10
+        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoMoreDetailsContainer));
+        FlightDetailsActivityV2 details = next(FlightDetailsActivityV2.class, "award-flight-details");
+        List<String> shown = HomeScreenTest.texts(laidOut(details.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("SYD", "09:10")));
+
+        // asked first, the member goes on to the airline's award booking page with the search
+        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoWaitlistContainerV2));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent web = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url").endsWith("/mobileBooking.form"));
+        assertTrue(web.getStringExtra("params"), web.getStringExtra("params").contains("&mobileDestination=SYD&")
+                && web.getStringExtra("params").contains("&mobileNumOfAdults=4&"));
+        assertTrue(awardFlights.isFinishing());
     }
 }

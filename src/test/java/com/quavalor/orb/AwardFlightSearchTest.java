@@ -129,7 +129,7 @@ public class AwardFlightSearchTest {
         assertEquals(2, outbound.getFlights().size());
         FlightLeg leg = outbound.getFlights().get(0).getLegs().get(0);
         assertEquals("322", leg.getFlightNumber());
-        assertEquals("2030-03-03 23:15:00", leg.getDepartureDateTime());
+        assertEquals("2030-03-03T23:15:00", leg.getDepartureDateTime());
         assertEquals("GB", leg.getDestinationCountryCode());
 
         // Outbound: both economy award types are sold, none picked yet, so the first is selected.
@@ -188,7 +188,7 @@ public class AwardFlightSearchTest {
 
         // The fare summary request names each leg as the server sent it.
         OrbGetFareAndTripSummarySupportModel.TripSegmentV2 requested = new SupportRequestFactoryOrb().createFlightIds(cards).get(0);
-        assertEquals("2030-03-03 23:15:00", requested.getDepartureDateTime());
+        assertEquals("2030-03-03T23:15:00", requested.getDepartureDateTime());
         assertEquals("322", requested.getFlightNumber());
         assertEquals("X", requested.getSellingClass());
 

@@ -453,6 +453,11 @@ public class FlightSearchJobsTest {
      * (QV231 flies on Wednesdays, with award seats): the award flight selection it starts.
      */
     public static OrbFlightSelectionActivity awardFlightsToSydney() throws Exception {
+        return awardFlightsToSydney(0);
+    }
+
+    /** The award search to Sydney for the member and as many more adults. */
+    public static OrbFlightSelectionActivity awardFlightsToSydney(int moreAdults) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
         // redeeming flights asks the member to sign in first
@@ -469,6 +474,11 @@ public class FlightSearchJobsTest {
         AppStart.save(home, "search-form-redeem");
 
         oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
+        if (moreAdults > 0) {
+            int[] adults = new int[moreAdults];
+            java.util.Arrays.fill(adults, R.id.passenger_count_adult_widget);
+            passengersAndCabin(home, R.id.cabin_class_selection_economy, adults);
+        }
         tap(home.findViewById(R.id.flightsearch_search_button));
         return next(OrbFlightSelectionActivity.class, "award-flight-selection");
     }
