@@ -1122,7 +1122,7 @@ public final class ApiServer implements Closeable {
     /**
      * The full fare conditions of the flights of a trip summary, one entry a flight's origin and
      * destination: its fare family, then that fare family's conditions ("fareConditions" of the data
-     * file), each under its type.
+     * file, or "awardConditions" for an award's selling class), each under its type.
      */
     private JsonElement fullFareConditions(Request request) {
         JsonArray fullFareConditions = new JsonArray();
@@ -1130,6 +1130,14 @@ public final class ApiServer implements Closeable {
             JsonObject flight = element.getAsJsonObject();
             String code = string(flight, "fareFamilyCode");
             JsonElement listed = data.getAsJsonObject("fareConditions").get(code);
+            // an award's fare family is its award selling class: the award conditions of that family
+            for (Map.Entry<String, JsonElement> cabin : data.getAsJsonObject("awardFareFamilies").entrySet()) {
+                for (JsonElement sellingClass : cabin.getValue().getAsJsonObject().getAsJsonArray("sellingClass")) {
+                    if (listed == null && string(sellingClass.getAsJsonObject(), "code").equals(code)) {
+                        listed = data.getAsJsonObject("awardConditions").get(string(sellingClass.getAsJsonObject(), "desc"));
+                    }
+                }
+            }
             if (listed == null) {
                 throw invalid("No fare conditions for fare family " + code + ".");
             }

@@ -30,10 +30,12 @@ import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdu
 import com.quavalor.booking.payment.CardPaymentScreenTest;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.OrbBookingPaymentDetailsActivity;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsLinkViewHolder;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
@@ -196,5 +198,26 @@ public class AwardBookingJobTest {
         assertTrue(web.getStringExtra("params"), web.getStringExtra("params").contains("&mobileDestination=SYD&")
                 && web.getStringExtra("params").contains("&mobileNumOfAdults=4&"));
         assertTrue(awardFlights.isFinishing());
+    }
+
+    @Test
+    public void theAwardTripSummaryLinksTheFullConditionsOfTheAwardType() throws Exception {
+        OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney();
+        RecyclerView flights = laidOut((RecyclerView) page(awardFlights).requireView().findViewById(R.id.flightSearchFlights));
+        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
+        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
+        int link = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(link);
+        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
+            list.scrollToPosition(--link);
+        }
+        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+        // Economy Saver's: its cancellation fee and no-show fee
+        FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "award-full-fare-conditions");
+        List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.fare_family_economy_saver),
+                conditions.getString(R.string.full_fare_conditions_cancellation_refund), "USD 75",
+                conditions.getString(R.string.full_fare_conditions_no_show_fee), "USD 100")));
     }
 }
