@@ -448,6 +448,36 @@ public class FlightSearchJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
     }
 
+    @Test
+    public void aMembersPromoCodeAsksToSignInAndOnceSignedInCanBeApplied() throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        tap(home.findViewById(R.id.flightsearch_promo_code_link));
+        PromoCodeSearchActivity search = next(PromoCodeSearchActivity.class, "promo-code-search");
+        ((EditText) search.findViewById(R.id.promo_code_input_field)).setText("goldsyd");
+        tap(search.findViewById(R.id.promo_code_search_button));
+        PromoCodeDetailsActivity details = next(PromoCodeDetailsActivity.class, "promo-code-details-members");
+        // a promo of the programme's gold tiers: apply waits for the member to sign in
+        View apply = details.findViewById(R.id.promo_code_details_apply_button);
+        View signInNotice = details.findViewById(R.id.promo_details_login_notification);
+        assertFalse(apply.isEnabled());
+        assertEquals(View.VISIBLE, signInNotice.getVisibility());
+
+        tap(details.findViewById(R.id.promo_login_notification_link));
+        Intent started = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), started.getComponent().getClassName());
+        Activity signIn = AppStart.open(started, "promo-member-sign-in");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
+        tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
+        idleUntil(signIn::isFinishing);
+        handBack(details, started, signIn);
+        // the code searched again for the gold member: it applies
+        idleUntil(() -> apply.isEnabled() && signInNotice.getVisibility() == View.GONE);
+        tap(apply);
+        assertTrue(details.isFinishing());
+    }
+
     /**
      * A member signs in from the search tab's redeem card and searches award flights to Sydney
      * (QV231 flies on Wednesdays, with award seats): the award flight selection it starts.
