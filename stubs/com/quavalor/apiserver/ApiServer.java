@@ -1689,7 +1689,8 @@ public final class ApiServer implements Closeable {
      * airline's own flights; SA and OP: partners' flights, marked so in the data): per leg, the
      * flights on its date that have award seats in the cabin, each selling class's seats marked
      * available when they seat the party and waitlisted otherwise; with the cabin's award fare
-     * families and their miles. A route with no award fare families in the cabin is an error.
+     * families and their miles; no flights at all when a leg has none. A route with no award fare
+     * families in the cabin is an error.
      */
     private JsonElement orbFlightSearch(Request request) {
         JsonObject body = request.json();
@@ -1756,7 +1757,12 @@ public final class ApiServer implements Closeable {
         // the award flights are answered here, not on the airline's web pages
         response.addProperty("deeplink", false);
         response.add("fareFamily", fareFamily.deepCopy());
-        response.add("flights", flights);
+        // a trip with a leg that has no award flights has none: no flights at all
+        boolean everyLegFlown = true;
+        for (JsonElement leg : flights) {
+            everyLegFlown &= leg.getAsJsonObject().getAsJsonArray("segments").size() > 0;
+        }
+        response.add("flights", everyLegFlown ? flights : new JsonArray());
         return response;
     }
 

@@ -220,4 +220,23 @@ public class AwardBookingJobTest {
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "USD 75",
                 conditions.getString(R.string.full_fare_conditions_no_show_fee), "USD 100")));
     }
+
+    @Test
+    public void anAwardSearchInBusinessWithoutAwardSeatsSaysThereAreNoFlights() throws Exception {
+        // QV231 has award seats in economy alone
+        OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney(R.id.cabin_class_selection_business, 0);
+        idleUntil(() -> {
+            for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                    if (page instanceof OrbFlightSelectionFragment && page.getView() != null
+                            && page.getView().findViewById(R.id.orb_no_flight_container).getVisibility() == View.VISIBLE
+                            && page.getView().findViewById(R.id.orb_error_container).getVisibility() == View.GONE) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        AppStart.save(awardFlights, "award-business-no-flights");
+    }
 }

@@ -488,6 +488,11 @@ public class FlightSearchJobsTest {
 
     /** The award search to Sydney for the member and as many more adults. */
     public static OrbFlightSelectionActivity awardFlightsToSydney(int moreAdults) throws Exception {
+        return awardFlightsToSydney(R.id.cabin_class_selection_economy, moreAdults);
+    }
+
+    /** The award search to Sydney in the cabin for the member and as many more adults. */
+    public static OrbFlightSelectionActivity awardFlightsToSydney(int cabin, int moreAdults) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
         // redeeming flights asks the member to sign in first
@@ -504,10 +509,10 @@ public class FlightSearchJobsTest {
         AppStart.save(home, "search-form-redeem");
 
         oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
-        if (moreAdults > 0) {
+        if (moreAdults > 0 || cabin != R.id.cabin_class_selection_economy) {
             int[] adults = new int[moreAdults];
             java.util.Arrays.fill(adults, R.id.passenger_count_adult_widget);
-            passengersAndCabin(home, R.id.cabin_class_selection_economy, adults);
+            passengersAndCabin(home, cabin, adults);
         }
         tap(home.findViewById(R.id.flightsearch_search_button));
         return next(OrbFlightSelectionActivity.class, "award-flight-selection");
