@@ -386,6 +386,43 @@ public class FlightSearchJobsTest {
 
     @Test
     public void aReturnTripToTokyoPicksEachWaysFlightAndPricesBothWithTheirTaxes() throws Exception {
+        FlightSelectionActivityV2 selection = returnToTokyo();
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(selection.findViewById(R.id.flightsearch_flights)));
+        // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
+        bothWays(selection, 0, "1517.20");
+    }
+
+    @Test
+    public void backFromTheWayBackPicksTheWayOutAgain() throws Exception {
+        FlightSelectionActivityV2 selection = returnToTokyo();
+        tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.flightinfo_overview_container));
+        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null);
+        // back on the way back's page: the way out's page again, where QV638 (690) is picked instead
+        selection.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, selection.getSupportFragmentManager().findFragmentByTag("1"));
+        assertFalse(selection.isFinishing());
+        bothWays(selection, 1, "1467.20");
+    }
+
+    /**
+     * Picks the way out's flight at the position and then QV11 on the way back's page, which comes on
+     * top of the way out's, and waits for the trip summary's total.
+     */
+    static void bothWays(FlightSelectionActivityV2 selection, int out, String total) throws Exception {
+        tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(out).itemView
+                .findViewById(R.id.flightinfo_overview_container));
+        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
+                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
+        RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
+        tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals(total)));
+    }
+
+    /** The flights out of a return trip to Tokyo, out on a Monday and back on the Friday. */
+    static FlightSelectionActivityV2 returnToTokyo() throws Exception {
         LocalDate out = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         LocalDate back = out.plusDays(4);
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
@@ -405,20 +442,8 @@ public class FlightSearchJobsTest {
         tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
         handBack(home, started, calendar);
 
-        // out: the day's two flights to Tokyo; QV12 picked, the way back lists QV11 (daily)
-        FlightSelectionActivityV2 selection = search(home);
-        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
-        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
-        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
-        // the way back's page comes on top of the way out's
-        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
-                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
-        RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
-        tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
-
-        // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
-        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
-        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals("1517.20")));
+        // out: the day's two flights to Tokyo; the way back lists QV11 (daily)
+        return search(home);
     }
 
     @Test
