@@ -90,7 +90,8 @@ import java.util.regex.Pattern;
  * Also: POST orb/flightsearch (the award search of one carrier type, with the cabin's award fare families and miles),
  * POST orb/flights/summary (the miles and taxes of the award flights picked, with their award conditions) and
  * POST orb/award-conditions (the award conditions of a cabin's fare families).
- * Also: POST fare-conditions (the conditions of the fare families a flight list compares).
+ * Also: POST fare-conditions (the conditions of the fare families a flight list compares), POST full-fare-conditions
+ * (the full conditions of the trip summary's flights).
  * Also: POST flights/odmessages (the important notices of the countries the searched flights fly to or from).
  * Also: POST odmessages (the same notices on each check-in summary tab asked, for the trip's od items).
  * Also the translation and speech services the language assistant calls (outside services, stood in for
@@ -287,6 +288,7 @@ public final class ApiServer implements Closeable {
         routes.add(new Route("POST", "orb/payment/ups/fdsauthorize/card", this::authorizeAwardTaxes));
         routes.add(new Route("POST", "orb/payment/ups/confirm/card", this::confirmAward));
         routes.add(new Route("POST", "fare-conditions", this::fareConditions));
+        routes.add(new Route("POST", "full-fare-conditions", this::fullFareConditions));
         routes.add(new Route("POST", "flights/odmessages", this::flightsOdMessages));
         routes.add(new Route("POST", "odmessages", this::checkInOdMessages));
         routes.add(new Route("POST", "oauth/token", this::token));
@@ -1117,6 +1119,52 @@ public final class ApiServer implements Closeable {
         return response;
     }
 
+    /**
+     * The full fare conditions of the flights of a trip summary, one entry a flight's origin and
+     * destination: its fare family, then that fare family's conditions ("fareConditions" of the data
+     * file, or "awardConditions" for an award's selling class), each under its type.
+     */
+    private JsonElement fullFareConditions(Request request) {
+        JsonArray fullFareConditions = new JsonArray();
+        for (JsonElement element : request.json().getAsJsonArray("flightDetails")) {
+            JsonObject flight = element.getAsJsonObject();
+            String code = string(flight, "fareFamilyCode");
+            JsonElement listed = data.getAsJsonObject("fareConditions").get(code);
+            // an award's fare family is its award selling class: the award conditions of that family
+            for (Map.Entry<String, JsonElement> cabin : data.getAsJsonObject("awardFareFamilies").entrySet()) {
+                for (JsonElement sellingClass : cabin.getValue().getAsJsonObject().getAsJsonArray("sellingClass")) {
+                    if (listed == null && string(sellingClass.getAsJsonObject(), "code").equals(code)) {
+                        listed = data.getAsJsonObject("awardConditions").get(string(sellingClass.getAsJsonObject(), "desc"));
+                    }
+                }
+            }
+            if (listed == null) {
+                throw invalid("No fare conditions for fare family " + code + ".");
+            }
+            JsonArray conditions = new JsonArray();
+            JsonObject fareFamily = new JsonObject();
+            fareFamily.addProperty("key", "FARE_FAMILY");
+            fareFamily.addProperty("value", code);
+            conditions.add(fareFamily);
+            for (JsonElement condition : listed.getAsJsonArray()) {
+                JsonObject entry = condition.getAsJsonObject().deepCopy();
+                entry.add("key", entry.get("type"));
+                conditions.add(entry);
+            }
+            JsonObject fullFareCondition = new JsonObject();
+            for (String end : new String[] {"origin", "destination"}) {
+                String airport = string(flight, end + "AirportCode");
+                fullFareCondition.addProperty(end + "AirportCode", airport);
+                fullFareCondition.add(end + "CityName", airport(airport).get("cityName"));
+            }
+            fullFareCondition.add("conditions", conditions);
+            fullFareConditions.add(fullFareCondition);
+        }
+        JsonObject response = new JsonObject();
+        response.add("fullFareConditions", fullFareConditions);
+        return response;
+    }
+
     // ---- promo codes ----
 
     /**
@@ -1641,7 +1689,8 @@ public final class ApiServer implements Closeable {
      * airline's own flights; SA and OP: partners' flights, marked so in the data): per leg, the
      * flights on its date that have award seats in the cabin, each selling class's seats marked
      * available when they seat the party and waitlisted otherwise; with the cabin's award fare
-     * families and their miles. A route with no award fare families in the cabin is an error.
+     * families and their miles; no flights at all when a leg has none. A route with no award fare
+     * families in the cabin is an error.
      */
     private JsonElement orbFlightSearch(Request request) {
         JsonObject body = request.json();
@@ -1708,11 +1757,16 @@ public final class ApiServer implements Closeable {
         // the award flights are answered here, not on the airline's web pages
         response.addProperty("deeplink", false);
         response.add("fareFamily", fareFamily.deepCopy());
-        response.add("flights", flights);
+        // a trip with a leg that has no award flights has none: no flights at all
+        boolean everyLegFlown = true;
+        for (JsonElement leg : flights) {
+            everyLegFlown &= leg.getAsJsonObject().getAsJsonArray("segments").size() > 0;
+        }
+        response.add("flights", everyLegFlown ? flights : new JsonArray());
         return response;
     }
 
-    /** One award flight (one leg, times as "yyyy-MM-dd HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
+    /** One award flight (one leg, the flight's times as "yyyy-MM-dd HH:mm:ss", its leg's as "yyyy-MM-dd'T'HH:mm:ss", durations in milliseconds); null when it has no award seats in the cabin's selling classes. */
     private JsonObject awardSegment(JsonObject flight, LocalDate date, JsonObject fareFamily, int seated, int[] ids) {
         JsonObject seats = flight.getAsJsonObject("awardSeats");
         JsonArray availability = new JsonArray();
@@ -1751,8 +1805,8 @@ public final class ApiServer implements Closeable {
         leg.add("destinationCityName", destinationAirport.get("cityName"));
         leg.add("departureTerminal", flight.get("originTerminal"));
         leg.add("arrivalTerminal", flight.get("destinationTerminal"));
-        leg.addProperty("departureDateTime", departure.format(AWARD_DATE_TIME));
-        leg.addProperty("arrivalDateTime", arrival.format(AWARD_DATE_TIME));
+        leg.addProperty("departureDateTime", departure.format(DATE_TIME));
+        leg.addProperty("arrivalDateTime", arrival.format(DATE_TIME));
         leg.addProperty("flightDuration", duration * 60000);
         leg.addProperty("layoverDuration", 0);
         leg.addProperty("legId", ids[1]++);

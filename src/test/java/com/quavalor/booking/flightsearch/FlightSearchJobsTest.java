@@ -30,9 +30,11 @@ import com.quavalor.booking.flightsearch.flexibledate.FlexibleDateActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeSearchActivity;
 import com.quavalor.booking.flightselection.FlightSelectionActivityV2;
+import com.quavalor.booking.payment.details.termsandconditions.fullfareconditions.FullFareConditionsActivity;
 import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
+import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsLinkViewHolder;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
@@ -59,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The flight search jobs as a user runs them from the home screen's search tab under the app's
@@ -255,6 +258,90 @@ public class FlightSearchJobsTest {
     }
 
     @Test
+    public void theTripSummarysFareConditionsLinkOpensTheFullConditionsOfTheFarePicked() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        RecyclerView flights = search(searchForm(monday, false)).findViewById(R.id.flightsearch_flights);
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
+
+        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
+        int link = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(link);
+        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
+            list.scrollToPosition(--link);
+        }
+        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+        FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "full-fare-conditions");
+        // QV12 in Economy Lite: its route, and its cancellation and no-show conditions
+        List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
+        assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
+                conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
+                conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
+    }
+
+    /** Opens the form's passengers and cabin screen, picks the cabin and adds a passenger on each row named. */
+    static void passengersAndCabin(Activity home, int cabin, int... rows) throws Exception {
+        tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
+        Intent started = AppStart.nextScreen();
+        Activity passengers = AppStart.open(started, "passengers");
+        // a change of cabin starts the counts over: the cabin first
+        tap(passengers.findViewById(cabin));
+        for (int row : rows) {
+            tap(passengers.findViewById(row).findViewById(R.id.passengerselection_plus));
+        }
+        shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
+        handBack(home, started, passengers);
+    }
+
+    @Test
+    public void aFamilyFindsNoBusinessFaresToTokyoAndPaysTheChildAndInfantFaresInEconomy() throws Exception {
+        LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = searchForm(monday, false);
+        passengersAndCabin(home, R.id.cabin_class_selection_business, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+        // no business class to Tokyo: the form says the search found nothing
+        String failed = home.getString(R.string.search_flight_error_popup_title);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // in economy, QV12's Economy Lite: 740 and 73.20 of taxes for the adult, 555 and the taxes for the child, 74 for the infant
+        passengersAndCabin(home, R.id.cabin_class_selection_economy, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget);
+        RecyclerView flights = search(home).findViewById(R.id.flightsearch_flights);
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-family");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals("1515.40")));
+        tap(summary.findViewById(R.id.trip_summary_total_fare));
+        CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown-family");
+        List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
+        assertTrue(breakdown.toString(), breakdown.containsAll(List.of("740.00", "555.00", "74.00")));
+    }
+
+    @Test
+    public void aDayWithoutFlightsToSydneyOpensTheFareCalendarWhoseWednesdayIsSearched() throws Exception {
+        // QV231 flies to Sydney on Wednesdays alone
+        LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        oneWay(home, "syd", "SYD", monday, false);
+        tap(home.findViewById(R.id.flightsearch_search_button));
+
+        FlexibleDateActivity fares = next(FlexibleDateActivity.class, "no-flights-fare-calendar");
+        RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
+        // the week's days in a row, Wednesday the only one with a fare: the row scrolled to its end
+        idleUntil(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() == 7);
+        calendar.scrollToPosition(6);
+        assertEquals(1, priceCells(calendar, "880.00").size());
+        tap(priceCells(calendar, "880.00").get(0));
+        tap(fares.findViewById(R.id.flexibledate_search_button));
+        FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");
+        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        idleUntil(() -> !flightNumbers(flights).isEmpty());
+        assertEquals(List.of("QV 231"), flightNumbers(flights));
+    }
+
+    @Test
     public void flexibleDatesShowTheFareCalendarAndSearchTheDayPicked() throws Exception {
         LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FoundationActivity home = searchForm(monday, true);
@@ -299,6 +386,43 @@ public class FlightSearchJobsTest {
 
     @Test
     public void aReturnTripToTokyoPicksEachWaysFlightAndPricesBothWithTheirTaxes() throws Exception {
+        FlightSelectionActivityV2 selection = returnToTokyo();
+        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(selection.findViewById(R.id.flightsearch_flights)));
+        // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
+        bothWays(selection, 0, "1517.20");
+    }
+
+    @Test
+    public void backFromTheWayBackPicksTheWayOutAgain() throws Exception {
+        FlightSelectionActivityV2 selection = returnToTokyo();
+        tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.flightinfo_overview_container));
+        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null);
+        // back on the way back's page: the way out's page again, where QV638 (690) is picked instead
+        selection.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, selection.getSupportFragmentManager().findFragmentByTag("1"));
+        assertFalse(selection.isFinishing());
+        bothWays(selection, 1, "1467.20");
+    }
+
+    /**
+     * Picks the way out's flight at the position and then QV11 on the way back's page, which comes on
+     * top of the way out's, and waits for the trip summary's total.
+     */
+    static void bothWays(FlightSelectionActivityV2 selection, int out, String total) throws Exception {
+        tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(out).itemView
+                .findViewById(R.id.flightinfo_overview_container));
+        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
+                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
+        RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
+        tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
+        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals(total)));
+    }
+
+    /** The flights out of a return trip to Tokyo, out on a Monday and back on the Friday. */
+    static FlightSelectionActivityV2 returnToTokyo() throws Exception {
         LocalDate out = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         LocalDate back = out.plusDays(4);
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
@@ -318,20 +442,8 @@ public class FlightSearchJobsTest {
         tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
         handBack(home, started, calendar);
 
-        // out: the day's two flights to Tokyo; QV12 picked, the way back lists QV11 (daily)
-        FlightSelectionActivityV2 selection = search(home);
-        RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
-        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
-        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
-        // the way back's page comes on top of the way out's
-        idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
-                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
-        RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
-        tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
-
-        // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
-        TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
-        idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals("1517.20")));
+        // out: the day's two flights to Tokyo; the way back lists QV11 (daily)
+        return search(home);
     }
 
     @Test
@@ -361,11 +473,51 @@ public class FlightSearchJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
     }
 
+    @Test
+    public void aMembersPromoCodeAsksToSignInAndOnceSignedInCanBeApplied() throws Exception {
+        FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
+                .putExtra("foundationTab", R.id.action_search), "search-form");
+        tap(home.findViewById(R.id.flightsearch_promo_code_link));
+        PromoCodeSearchActivity search = next(PromoCodeSearchActivity.class, "promo-code-search");
+        ((EditText) search.findViewById(R.id.promo_code_input_field)).setText("goldsyd");
+        tap(search.findViewById(R.id.promo_code_search_button));
+        PromoCodeDetailsActivity details = next(PromoCodeDetailsActivity.class, "promo-code-details-members");
+        // a promo of the programme's gold tiers: apply waits for the member to sign in
+        View apply = details.findViewById(R.id.promo_code_details_apply_button);
+        View signInNotice = details.findViewById(R.id.promo_details_login_notification);
+        assertFalse(apply.isEnabled());
+        assertEquals(View.VISIBLE, signInNotice.getVisibility());
+
+        tap(details.findViewById(R.id.promo_login_notification_link));
+        Intent started = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), started.getComponent().getClassName());
+        Activity signIn = AppStart.open(started, "promo-member-sign-in");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_pin_field)).setText("Orchid#2030");
+        tap(signIn.findViewById(com.quavalor.krisflyer.ui.R2.id.login_btn));
+        idleUntil(signIn::isFinishing);
+        handBack(details, started, signIn);
+        // the code searched again for the gold member: it applies
+        idleUntil(() -> apply.isEnabled() && signInNotice.getVisibility() == View.GONE);
+        tap(apply);
+        assertTrue(details.isFinishing());
+    }
+
     /**
      * A member signs in from the search tab's redeem card and searches award flights to Sydney
      * (QV231 flies on Wednesdays, with award seats): the award flight selection it starts.
      */
     public static OrbFlightSelectionActivity awardFlightsToSydney() throws Exception {
+        return awardFlightsToSydney(0);
+    }
+
+    /** The award search to Sydney for the member and as many more adults. */
+    public static OrbFlightSelectionActivity awardFlightsToSydney(int moreAdults) throws Exception {
+        return awardFlightsToSydney(R.id.cabin_class_selection_economy, moreAdults);
+    }
+
+    /** The award search to Sydney in the cabin for the member and as many more adults. */
+    public static OrbFlightSelectionActivity awardFlightsToSydney(int cabin, int moreAdults) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
         // redeeming flights asks the member to sign in first
@@ -382,6 +534,11 @@ public class FlightSearchJobsTest {
         AppStart.save(home, "search-form-redeem");
 
         oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
+        if (moreAdults > 0 || cabin != R.id.cabin_class_selection_economy) {
+            int[] adults = new int[moreAdults];
+            java.util.Arrays.fill(adults, R.id.passenger_count_adult_widget);
+            passengersAndCabin(home, cabin, adults);
+        }
         tap(home.findViewById(R.id.flightsearch_search_button));
         return next(OrbFlightSelectionActivity.class, "award-flight-selection");
     }
