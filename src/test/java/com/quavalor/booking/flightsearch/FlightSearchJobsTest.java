@@ -199,6 +199,8 @@ public class FlightSearchJobsTest {
         // QV12 flies daily, QV638 on Mondays
         LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FoundationActivity home = searchForm(monday, false);
+        View avatar = home.findViewById(R.id.flight_search_login_avatar);
+        assertTrue("the search tab's toolbar shows no avatar", avatar != null && avatar.isShown());
 
         tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         Intent started = AppStart.nextScreen();
