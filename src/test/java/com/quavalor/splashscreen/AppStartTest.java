@@ -3,16 +3,34 @@ package com.quavalor.splashscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.baseui.widgets.SqDropdownTextView;
+import com.quavalor.common.modules.AppModule;
 import com.quavalor.foundation.FoundationActivity;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.onboarding.OnBoardingActivity;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
 import com.squareup.picasso.PicassoProvider;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start (job 1) under the manifest's SqApplication, against the replacement server.
@@ -62,5 +81,70 @@ public class AppStartTest {
         next = AppStart.nextScreen();
         assertEquals(FoundationActivity.class.getName(), screen(next));
         AppStart.open(next, "home");
+    }
+
+    /** The picker's row that reads the text, once the picker's list has come. */
+    private static View row(Activity picker, String text) throws InterruptedException {
+        RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
+        AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (HomeScreenTest.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no " + text + " in " + HomeScreenTest.texts(list));
+    }
+
+    private static String shown(Activity screen, int id) {
+        return ((SqDropdownTextView<?>) screen.findViewById(id)).getText();
+    }
+
+    @Test
+    public void anotherCountryAndLanguageChosenAtTheStartAreKeptAndTheTermsOpenTheirPages() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        AppStart.save(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(), "splash-2");
+        PreferenceLocalizationActivity locale = AppStart.open(AppStart.nextScreen(), "locale-2");
+
+        ((SqDropdownTextView<?>) locale.findViewById(R.id.localization_preference_location)).onInputTextClicked();
+        Intent pickerRequest = AppStart.nextScreen();
+        Activity countries = AppStart.open(pickerRequest, "locale-country");
+        row(countries, "Japan").performClick();
+        shadowOf(locale).receiveResult(pickerRequest, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        AppStart.idleUntil(() -> "Tokyo".equals(shown(locale, R.id.localization_preference_city)));
+        assertEquals("Japan", shown(locale, R.id.localization_preference_location));
+
+        ((SqDropdownTextView<?>) locale.findViewById(R.id.localization_preference_language)).onInputTextClicked();
+        AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView choices = languages.getListView();
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            offered.add(HomeScreenTest.texts(choices.getAdapter().getView(i, null, choices)).get(0));
+        }
+        int second = offered.size() - 1;
+        choices.performItemClick(null, second, second);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(offered.toString(), offered.get(second), shown(locale, R.id.localization_preference_language));
+        AppStart.save(locale, "locale-japan");
+        AppStart.tap(locale.findViewById(R.id.localization_preference_submit_button));
+
+        SharedPreferences chosen = locale.getSharedPreferences(AppModule.SETTINGS_PREFERENCES_SHARED_PREFS, Context.MODE_PRIVATE);
+        assertEquals("JP", chosen.getString("countryCode", null));
+        assertEquals(chosen.getAll().toString(), "Tokyo", chosen.getString("city", null));
+        // Japan offers Japanese first and English after it
+        assertEquals("en_JP", chosen.getString("locale", null));
+        Intent next = AppStart.nextScreen();
+        assertEquals(TermsAndConditionsActivity.class.getName(), screen(next));
+        TermsAndConditionsActivity terms = AppStart.open(next, "terms-2");
+
+        AppStart.tap(terms.findViewById(R.id.termsandconditions_terms_and_conditions));
+        Intent page = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), screen(page));
+        AppStart.open(page, "terms-page");
+        AppStart.tap(terms.findViewById(R.id.termsandconditions_privacy_policy));
+        page = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), screen(page));
+        AppStart.open(page, "privacy-page");
     }
 }

@@ -82,7 +82,12 @@ public class SplashRoutingTest {
 
         Intent next = screenAfterTheSplash();
         assertEquals(ForceUpdateActivity.class.getName(), next.getComponent().getClassName());
-        AppStart.open(next, "force-update");
+        ForceUpdateActivity update = AppStart.open(next, "force-update");
+        // the update button opens the store at the address the version check gave
+        AppStart.tap(update.findViewById(R.id.forceupdate_update_button));
+        Intent store = AppStart.nextScreen();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.quavalor", store.getDataString());
     }
 
     @Test
