@@ -29,6 +29,7 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
+import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
 import com.quavalor.checkin.cancel.CheckInCancelConfirmActivity;
 import com.quavalor.checkin.checkinresult.CheckInTravelDocumentActivity;
@@ -356,6 +357,21 @@ public class CheckInJobsTest {
         Intent wallet = AppStart.nextScreen();
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
         assertTrue(wallet.getDataString(), wallet.getDataString().startsWith("https://pay.google.com/gp/v/save/"));
+    }
+
+    @Test
+    public void thePassesMoreDetailsOpenItsDetailsScreen() throws Exception {
+        trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass).onOalChanged(false);
+        CheckInViewBoardingPassActivity screen = AppStart.open(AppStart.nextScreen(), "boarding-pass-for-details");
+        AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
+        BoardingPassView pass = (BoardingPassView) ((ViewPager) screen.findViewById(R.id.boarding_pass_view_pager)).getChildAt(0);
+
+        AppStart.tap(pass.findViewById(R.id.view_boarding_pass_more_details));
+        Intent next = AppStart.nextScreen();
+        assertEquals(CheckInBoardingPassDetailsActivity.class.getName(), next.getComponent().getClassName());
+        CheckInBoardingPassDetailsActivity details = AppStart.open(next, "boarding-pass-details");
+        assertEquals("QVX7KD", ((TextView) details.findViewById(R.id.boardingpassdetails_booking_reference)).getText().toString());
+        assertEquals("6182401234581", ((TextView) details.findViewById(R.id.boardingpassdetails_eticket_number)).getText().toString());
     }
 
     @Test
