@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,5 +193,26 @@ public class TravelInfoJobsTest {
         HelpContactUsCityOfficeActivity details = AppStart.open(office, "contact-us-office");
         List<String> shown = HomeScreenTest.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("+44 20 5550 0199"));
+    }
+    @Test
+    public void anotherCitysOfficeShowsEachOfItsCategoriesWithItsNumberAndEmailAsLinks() throws Exception {
+        AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.HELP, "help-sg");
+        screen.findViewById(R.id.help_contact_us_container).performClick();
+        OdPickerActivity cities = AppStart.open(shadowOf(screen).getNextStartedActivity(), "contact-us-cities-sg");
+        ((TextView) cities.findViewById(R.id.odpicker_search_field_edittext)).setText("Sing");
+        RecyclerView list = cities.findViewById(R.id.odpicker_list);
+        idleUntil(() -> HomeScreenTest.texts(list).contains("Singapore"));
+        list.getChildAt(0).performClick();
+
+        HelpContactUsCityOfficeActivity details = AppStart.open(AppStart.nextScreen(), "contact-us-office-sg");
+        RecyclerView office = details.findViewById(R.id.help_contact_us_city_office_details);
+        office.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        office.layout(0, 0, 1080, 4000);
+        List<String> shown = HomeScreenTest.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reservations", "Ticket office", "Daily 06:00-22:00")));
+        TextView phone = (TextView) HomeScreenTest.showing(details.getWindow().getDecorView(), "+65 6555 0100");
+        TextView email = (TextView) HomeScreenTest.showing(details.getWindow().getDecorView(), "reservations.sg@airline.example");
+        assertEquals("tel:+6565550100", ((Spanned) phone.getText()).getSpans(0, phone.length(), URLSpan.class)[0].getURL());
+        assertEquals("mailto:reservations.sg@airline.example", ((Spanned) email.getText()).getSpans(0, email.length(), URLSpan.class)[0].getURL());
     }
 }
