@@ -1,5 +1,6 @@
 package com.quavalor.foundation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavalor.AppStart;
+import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
@@ -92,5 +95,31 @@ public class HomeScreenTest {
         AppStart.save(screen, "home-cards");
         assertTrue(shown.toString(), shown.contains("Fly to London"));
         assertFalse("a panel for another device", shown.contains("Get the watch app"));
+    }
+
+    /** The marketing panel's image on the page that shows the header. */
+    private static View panel(FoundationActivity screen, String header) throws InterruptedException {
+        waitForText(screen, header);
+        return ((View) showing(screen.getWindow().getDecorView(), header).getParent()).findViewById(R.id.home_marketing_panel_image);
+    }
+
+    @Test
+    public void theMarketingPanelsOpenTheirScreenInTheAppOrTheirPageInTheWebView() throws Exception {
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-panels");
+
+        // an in-app panel goes through the link screen to the screen its link names
+        AppStart.tap(panel(screen, "Fly to London"));
+        Intent link = AppStart.nextScreen();
+        assertEquals(DeepLinkActivity.class.getName(), link.getComponent().getClassName());
+        AppStart.open(link, "home-panel-link");
+        Intent deals = AppStart.nextScreen();
+        assertEquals(FoundationOverflowActivity.class.getName(), deals.getComponent().getClassName());
+        assertEquals(OverflowMenu.FARE_DEALS, deals.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+
+        // a web-view panel opens its page
+        AppStart.tap(panel(screen, "Travel advisories"));
+        Intent page = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.airline.example/travel-advisories", page.getStringExtra("url"));
     }
 }
