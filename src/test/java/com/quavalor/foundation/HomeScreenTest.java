@@ -11,10 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivityV2;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
@@ -121,5 +124,29 @@ public class HomeScreenTest {
         Intent page = AppStart.nextScreen();
         assertEquals(WebViewProgressActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.airline.example/travel-advisories", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFareDealCardOpensItsDetailsAndSeeAllOpensTheDealsFromTheUsersAirport() throws Exception {
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-deals");
+        // the deals' row, below the panels, laid out as a taller screen shows it
+        RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
+        AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return screen.findViewById(R.id.home_fare_deals_list) != null
+                    && ((RecyclerView) screen.findViewById(R.id.home_fare_deals_list)).getChildCount() > 0;
+        });
+        RecyclerView deals = screen.findViewById(R.id.home_fare_deals_list);
+
+        AppStart.tap(deals.getChildAt(0).findViewById(R.id.home_fare_deal_item_container));
+        Intent details = AppStart.nextScreen();
+        assertEquals(FareDetailsActivityV2.class.getName(), details.getComponent().getClassName());
+        AppStart.open(details, "home-deal-details");
+
+        AppStart.tap(screen.findViewById(R.id.home_fare_deals_see_all));
+        Intent all = AppStart.nextScreen();
+        assertEquals(OverflowMenu.FARE_DEALS, all.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+        assertEquals("SIN", all.getBundleExtra(FoundationOverflowActivity.Extras.BUNDLE_FOR_SUB_MENU).getString("origin_airport_code"));
     }
 }
