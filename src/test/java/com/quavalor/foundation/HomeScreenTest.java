@@ -98,6 +98,9 @@ public class HomeScreenTest {
         AppStart.save(screen, "home-cards");
         assertTrue(shown.toString(), shown.contains("Fly to London"));
         assertFalse("a panel for another device", shown.contains("Get the watch app"));
+        // signed out, the profile bar offers the sign-in and shows no member's details
+        assertTrue(screen.findViewById(R.id.home_profile_bar_login_or_register).isShown());
+        assertFalse(screen.findViewById(R.id.home_profile_bar_kf_number).isShown());
     }
 
     /** The marketing panel's image on the page that shows the header. */

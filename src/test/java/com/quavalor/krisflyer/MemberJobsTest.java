@@ -160,6 +160,7 @@ public class MemberJobsTest {
         AppStart.save(home, "home-signed-in");
         assertTrue(shown.toString(), shown.contains(welcome));
         assertTrue(shown.toString(), shown.contains(home.getString(R.string.homepage_krisflyer_bar_krisflyer_number, MEMBER)));
+        assertFalse(home.findViewById(R.id.home_profile_bar_login_or_register).isShown());
     }
 
     @Test
