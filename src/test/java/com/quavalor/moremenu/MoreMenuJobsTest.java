@@ -290,6 +290,35 @@ public class MoreMenuJobsTest {
     }
 
     @Test
+    public void aMemberSignsInFromSettingsAndLogsOutAfterConfirming() throws Exception {
+        FoundationActivity home = moreTab();
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-signed-out");
+        View login = settings.findViewById(R.id.settings_login_button);
+        View logout = settings.findViewById(R.id.settings_logout_button);
+        AppStart.idleUntil(() -> login.getVisibility() == View.VISIBLE);
+        // the device has no fingerprint reader: no fingerprint sign-in switch
+        assertFalse(settings.findViewById(R.id.settings_security_switch).isShown());
+
+        AppStart.tap(login);
+        Intent signInRequest = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(signInRequest, "settings-sign-in");
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        AppStart.idleUntil(signIn::isFinishing);
+        shadowOf(settings).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        AppStart.idleUntil(() -> logout.getVisibility() == View.VISIBLE && login.getVisibility() == View.GONE);
+        AppStart.save(settings, "settings-signed-in");
+
+        AppStart.tap(logout);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.idleUntil(() -> login.getVisibility() == View.VISIBLE && logout.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void feedbackOpensTheFeedbackForm() throws Exception {
         FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
         feedback.findViewById(R.id.feedback_sia_container).performClick();
