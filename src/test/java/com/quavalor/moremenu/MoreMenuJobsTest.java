@@ -38,6 +38,7 @@ import com.quavalor.foundation.LocaleHook;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
+import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.quavalor.parallel.ParallelFeaturesModule;
 import com.quavalor.parallel.push.PushSharedPrefs;
@@ -203,6 +204,15 @@ public class MoreMenuJobsTest {
         assertTrue(body, body.contains("Miles earned: 2,400"));
     }
 
+    /** A tap on what the screen shows, as the first view under it that takes taps gets it. */
+    private static void tapShown(View shown) {
+        View view = shown;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        AppStart.tap(view);
+    }
+
     /** The picker's row that reads the text, once the picker's list has come. */
     private static View pick(Activity picker, String text) throws InterruptedException {
         RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
@@ -238,6 +248,26 @@ public class MoreMenuJobsTest {
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void settingsOfferTheCitiesOfTheUsersCountryAndTakeTheOnePicked() throws Exception {
+        FoundationActivity home = moreTab();
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-city");
+
+        tapShown(settings.findViewById(R.id.settings_preferences_city));
+        Intent pickerRequest = AppStart.nextScreen();
+        assertEquals(SettingsCityPickerActivity.class.getName(), pickerRequest.getComponent().getClassName());
+        SettingsCityPickerActivity cities = AppStart.open(pickerRequest, "settings-cities");
+        View singapore = pick(cities, "Singapore");
+        // the country's cities with flights to book: Seletar's airport has none
+        assertEquals(1, ((RecyclerView) cities.findViewById(R.id.settings_preference_picker_list)).getAdapter().getItemCount());
+        singapore.performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("SIN", shadowOf(cities).getResultIntent().getStringExtra("airportCode"));
+        shadowOf(settings).receiveResult(pickerRequest, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
     }
 
     @Test
