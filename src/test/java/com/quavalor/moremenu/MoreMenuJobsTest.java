@@ -351,8 +351,9 @@ public class MoreMenuJobsTest {
     @Test
     public void feedbackOpensTheFeedbackForm() throws Exception {
         FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
-        feedback.findViewById(R.id.feedback_sia_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the programme's feedback option is off in the default flags
+        assertFalse(feedback.findViewById(R.id.feedback_menu_app_engagement_title).isShown());
+        tapShown(feedback.findViewById(R.id.feedback_menu_sia));
         Intent form = shadowOf(feedback).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("https://www.airline.example/feedback", form.getStringExtra("url"));
