@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +31,8 @@ import com.quavalor.msl.ReplacementApi;
 import com.quavalor.parallel.faredeals.ExplorerFareDealBottomDialog;
 import com.quavalor.parallel.faredeals.FareDealsJobsTest;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -130,6 +135,33 @@ public class CaptureAndDiscoverJobsTest {
             List<String> shown = HomeScreenTest.waitForText(search, failed);
             AppStart.save(search, "search-by-image-not-recognised");
             assertTrue(shown.toString(), shown.contains(failed));
+        } finally {
+            System.clearProperty(SearchByImageApiModule.VISION_HOST_SETTING);
+        }
+    }
+    @Test
+    public void aPictureChosenFromTheGalleryIsSearched() throws Exception {
+        System.setProperty(SearchByImageApiModule.VISION_HOST_SETTING, ReplacementApi.server().getBaseUrl());
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            SearchByImageCameraActivity camera = AppStart.open(explorerChoice(R.id.search_by_image), "search-by-image-gallery");
+            AppStart.tap(camera.findViewById(R.id.gallery_thumbnail_view));
+            Intent pick = shadowOf(camera).getNextStartedActivity();
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+
+            // the picture the user picks, as the documents provider hands it over
+            Uri picture = Uri.parse("content://com.example.documents/picture/7");
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            shadowOf(camera.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg.toByteArray()));
+            shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+            Intent next = AppStart.nextScreen();
+            assertEquals(SearchByImageInAppActivity.class.getName(), next.getComponent().getClassName());
+            SearchByImageInAppActivity search = AppStart.open(next, "search-by-image-picked");
+
+            String failed = search.getString(R.string.fare_deals_capture_discover_results_failed_title);
+            assertTrue(HomeScreenTest.waitForText(search, failed).contains(failed));
         } finally {
             System.clearProperty(SearchByImageApiModule.VISION_HOST_SETTING);
         }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,5 +153,17 @@ public class HomeScreenTest {
         Intent all = AppStart.nextScreen();
         assertEquals(OverflowMenu.FARE_DEALS, all.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
         assertEquals("SIN", all.getBundleExtra(FoundationOverflowActivity.Extras.BUNDLE_FOR_SUB_MENU).getString("origin_airport_code"));
+    }
+
+    @Test
+    public void offlineTheHomeShellShowsTheOfflineBarAboveItsBottomBar() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-offline");
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.offline_bar).getVisibility());
+        int bottomBar = screen.findViewById(R.id.foundation_bottom_navigation).getHeight();
+        assertTrue(bottomBar > 0);
+        assertEquals(bottomBar, ((ViewGroup.MarginLayoutParams) screen.findViewById(R.id.offline_bar_main).getLayoutParams()).bottomMargin);
     }
 }

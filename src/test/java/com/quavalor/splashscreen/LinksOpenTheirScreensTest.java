@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import com.quavalor.AppStart;
 import com.quavalor.SqApplication;
 import com.quavalor.foundation.DeepLinkActivity;
@@ -12,6 +15,10 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
 import com.quavalor.R;
+import com.quavalor.elibrary.ELibraryMainActivity;
+import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
+import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -75,5 +82,36 @@ public class LinksOpenTheirScreensTest {
         assertEquals(OverflowMenu.FARE_DEALS, next.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
         assertEquals("SIN", next.getBundleExtra("bundle_for_sub_menu").getString("origin_airport_code"));
         assertEquals("london", next.getBundleExtra("bundle_for_sub_menu").getString("to_city_name"));
+    }
+    @Test
+    public void everyOtherAppLinkOpensItsScreen() throws Exception {
+        Map<String, Object> screens = new LinkedHashMap<>();
+        screens.put("login", KrisFlyerLoginActivity.class);
+        screens.put("translation_assistant", LanguageAssistantActivity.class);
+        screens.put("feedback", OverflowMenu.FEEDBACK);
+        screens.put("inbox", OverflowMenu.INBOX);
+        screens.put("e_library", ELibraryMainActivity.class);
+        screens.put("krisworld", KrisWorldMediaListActivity.class);
+        screens.put("fare_deals", OverflowMenu.FARE_DEALS);
+        screens.put("flight_schedules", OverflowMenu.FLIGHT_SCHEDULES);
+        screens.put("follow_a_flight", R.id.action_flight_status);
+        screens.put("my_trips", R.id.action_my_trips);
+        screens.put("flight_status", R.id.action_flight_status);
+        screens.put("search_flight", R.id.action_search);
+        for (Map.Entry<String, Object> link : screens.entrySet()) {
+            Robolectric.buildActivity(DeepLinkActivity.class, view("sqmobile://" + link.getKey())).setup();
+            Intent next = AppStart.nextScreen();
+            if (link.getValue() instanceof OverflowMenu) {
+                assertEquals(link.getKey(), link.getValue(), next.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+            } else if (link.getValue() instanceof Integer) {
+                assertEquals(link.getKey(), link.getValue(), next.getIntExtra("foundationTab", -1));
+            } else {
+                assertEquals(link.getKey(), ((Class<?>) link.getValue()).getName(), screen(next));
+            }
+            // the in-flight screens bind the seat's service, which InFlightJobsTest gives them
+            if (link.getValue() != KrisWorldMediaListActivity.class) {
+                AppStart.open(next, "link-" + link.getKey());
+            }
+        }
     }
 }
