@@ -19,6 +19,9 @@ import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.database.flightsearch.FlightSearchDatabaseLibrary;
+import com.quavalor.database.flightsearch.homerecentsearch.HomeRecentFlightSearch;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivityV2;
 import com.squareup.picasso.PicassoProvider;
 
@@ -153,6 +156,29 @@ public class HomeScreenTest {
         Intent all = AppStart.nextScreen();
         assertEquals(OverflowMenu.FARE_DEALS, all.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
         assertEquals("SIN", all.getBundleExtra(FoundationOverflowActivity.Extras.BUNDLE_FOR_SUB_MENU).getString("origin_airport_code"));
+    }
+
+    @Test
+    public void aRecentSearchOnTheHomeScreenOpensTheFlightSearch() throws Exception {
+        // a search the user made before, kept where the flight search keeps it
+        HomeRecentFlightSearch before = new HomeRecentFlightSearch(0, "R", "SIN", "LHR", "2030-03-02", "2030-03-09", 1, 0, 0, "Y", System.currentTimeMillis());
+        Thread save = new Thread(() -> new FlightSearchDatabaseLibrary(RuntimeEnvironment.getApplication()).homeRecentSearchProvider().saveHomeRecentSearch(before));
+        save.start();
+        save.join();
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-recent-search");
+        RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
+        AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return showing(rows, "London") != null;
+        });
+
+        View shown = showing(rows, "London");
+        while (!shown.hasOnClickListeners() && shown.getParent() instanceof View) {
+            shown = (View) shown.getParent();
+        }
+        AppStart.tap(shown);
+        assertEquals(R.id.action_search, ((BottomNavigationView) screen.findViewById(R.id.foundation_bottom_navigation)).getSelectedItemId());
     }
 
     @Test
