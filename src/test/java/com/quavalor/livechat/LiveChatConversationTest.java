@@ -250,6 +250,8 @@ public class LiveChatConversationTest {
             shown = HomeScreenTest.waitForText(chatScreen.get(), answer);
             assertTrue(shown.toString(), shown.contains(answer));
             assertTrue(shown.toString(), shown.contains("How much baggage can I take?"));
+            // the message went: its row offers no retry
+            assertFalse(chatScreen.get().findViewById(R.id.liveChatMessageUserErrorTapToRetry).isShown());
             assertEquals("", field.getText().toString());
         } finally {
             chatScreen.pause().stop().destroy();
