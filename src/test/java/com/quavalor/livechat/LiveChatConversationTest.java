@@ -253,6 +253,12 @@ public class LiveChatConversationTest {
             // the message went: its row offers no retry
             assertFalse(chatScreen.get().findViewById(R.id.liveChatMessageUserErrorTapToRetry).isShown());
             assertEquals("", field.getText().toString());
+
+            // a closing thanks brings the rating's choices, which came without a failure
+            field.setText("Thank you");
+            field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            HomeScreenTest.waitForText(chatScreen.get(), "Glad to help. How would you rate this chat?");
+            assertFalse(chatScreen.get().findViewById(R.id.liveChatMessageSurveyErrorTapToRetry).isShown());
         } finally {
             chatScreen.pause().stop().destroy();
             service.destroy();
