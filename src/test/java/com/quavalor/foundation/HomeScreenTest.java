@@ -1,17 +1,28 @@
 package com.quavalor.foundation;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavalor.AppStart;
+import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.base.webview.WebViewProgressActivity;
+import com.quavalor.database.flightsearch.FlightSearchDatabaseLibrary;
+import com.quavalor.database.flightsearch.homerecentsearch.HomeRecentFlightSearch;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivityV2;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
@@ -92,5 +103,93 @@ public class HomeScreenTest {
         AppStart.save(screen, "home-cards");
         assertTrue(shown.toString(), shown.contains("Fly to London"));
         assertFalse("a panel for another device", shown.contains("Get the watch app"));
+        // signed out, the profile bar offers the sign-in and shows no member's details
+        assertTrue(screen.findViewById(R.id.home_profile_bar_login_or_register).isShown());
+        assertFalse(screen.findViewById(R.id.home_profile_bar_kf_number).isShown());
+    }
+
+    /** The marketing panel's image on the page that shows the header. */
+    private static View panel(FoundationActivity screen, String header) throws InterruptedException {
+        waitForText(screen, header);
+        return ((View) showing(screen.getWindow().getDecorView(), header).getParent()).findViewById(R.id.home_marketing_panel_image);
+    }
+
+    @Test
+    public void theMarketingPanelsOpenTheirScreenInTheAppOrTheirPageInTheWebView() throws Exception {
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-panels");
+
+        // an in-app panel goes through the link screen to the screen its link names
+        AppStart.tap(panel(screen, "Fly to London"));
+        Intent link = AppStart.nextScreen();
+        assertEquals(DeepLinkActivity.class.getName(), link.getComponent().getClassName());
+        AppStart.open(link, "home-panel-link");
+        Intent deals = AppStart.nextScreen();
+        assertEquals(FoundationOverflowActivity.class.getName(), deals.getComponent().getClassName());
+        assertEquals(OverflowMenu.FARE_DEALS, deals.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+
+        // a web-view panel opens its page
+        AppStart.tap(panel(screen, "Travel advisories"));
+        Intent page = AppStart.nextScreen();
+        assertEquals(WebViewProgressActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://www.airline.example/travel-advisories", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aFareDealCardOpensItsDetailsAndSeeAllOpensTheDealsFromTheUsersAirport() throws Exception {
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-deals");
+        // the deals' row, below the panels, laid out as a taller screen shows it
+        RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
+        AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return screen.findViewById(R.id.home_fare_deals_list) != null
+                    && ((RecyclerView) screen.findViewById(R.id.home_fare_deals_list)).getChildCount() > 0;
+        });
+        RecyclerView deals = screen.findViewById(R.id.home_fare_deals_list);
+
+        AppStart.tap(deals.getChildAt(0).findViewById(R.id.home_fare_deal_item_container));
+        Intent details = AppStart.nextScreen();
+        assertEquals(FareDetailsActivityV2.class.getName(), details.getComponent().getClassName());
+        AppStart.open(details, "home-deal-details");
+
+        AppStart.tap(screen.findViewById(R.id.home_fare_deals_see_all));
+        Intent all = AppStart.nextScreen();
+        assertEquals(OverflowMenu.FARE_DEALS, all.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
+        assertEquals("SIN", all.getBundleExtra(FoundationOverflowActivity.Extras.BUNDLE_FOR_SUB_MENU).getString("origin_airport_code"));
+    }
+
+    @Test
+    public void aRecentSearchOnTheHomeScreenOpensTheFlightSearch() throws Exception {
+        // a search the user made before, kept where the flight search keeps it
+        HomeRecentFlightSearch before = new HomeRecentFlightSearch(0, "R", "SIN", "LHR", "2030-03-02", "2030-03-09", 1, 0, 0, "Y", System.currentTimeMillis());
+        Thread save = new Thread(() -> new FlightSearchDatabaseLibrary(RuntimeEnvironment.getApplication()).homeRecentSearchProvider().saveHomeRecentSearch(before));
+        save.start();
+        save.join();
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-recent-search");
+        RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
+        AppStart.idleUntil(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            return showing(rows, "London") != null;
+        });
+
+        View shown = showing(rows, "London");
+        while (!shown.hasOnClickListeners() && shown.getParent() instanceof View) {
+            shown = (View) shown.getParent();
+        }
+        AppStart.tap(shown);
+        assertEquals(R.id.action_search, ((BottomNavigationView) screen.findViewById(R.id.foundation_bottom_navigation)).getSelectedItemId());
+    }
+
+    @Test
+    public void offlineTheHomeShellShowsTheOfflineBarAboveItsBottomBar() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-offline");
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.offline_bar).getVisibility());
+        int bottomBar = screen.findViewById(R.id.foundation_bottom_navigation).getHeight();
+        assertTrue(bottomBar > 0);
+        assertEquals(bottomBar, ((ViewGroup.MarginLayoutParams) screen.findViewById(R.id.offline_bar_main).getLayoutParams()).bottomMargin);
     }
 }

@@ -38,6 +38,7 @@ import com.quavalor.foundation.LocaleHook;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
+import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerActivity;
 import com.quavalor.moremenu.settings.locale.country.SettingsLocationPickerActivity;
 import com.quavalor.parallel.ParallelFeaturesModule;
 import com.quavalor.parallel.push.PushSharedPrefs;
@@ -203,6 +204,15 @@ public class MoreMenuJobsTest {
         assertTrue(body, body.contains("Miles earned: 2,400"));
     }
 
+    /** A tap on what the screen shows, as the first view under it that takes taps gets it. */
+    private static void tapShown(View shown) {
+        View view = shown;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        AppStart.tap(view);
+    }
+
     /** The picker's row that reads the text, once the picker's list has come. */
     private static View pick(Activity picker, String text) throws InterruptedException {
         RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
@@ -238,6 +248,26 @@ public class MoreMenuJobsTest {
         AppStart.save(settings, "settings-japan");
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
+    }
+
+    @Test
+    public void settingsOfferTheCitiesOfTheUsersCountryAndTakeTheOnePicked() throws Exception {
+        FoundationActivity home = moreTab();
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-city");
+
+        tapShown(settings.findViewById(R.id.settings_preferences_city));
+        Intent pickerRequest = AppStart.nextScreen();
+        assertEquals(SettingsCityPickerActivity.class.getName(), pickerRequest.getComponent().getClassName());
+        SettingsCityPickerActivity cities = AppStart.open(pickerRequest, "settings-cities");
+        View singapore = pick(cities, "Singapore");
+        // the country's cities with flights to book: Seletar's airport has none
+        assertEquals(1, ((RecyclerView) cities.findViewById(R.id.settings_preference_picker_list)).getAdapter().getItemCount());
+        singapore.performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("SIN", shadowOf(cities).getResultIntent().getStringExtra("airportCode"));
+        shadowOf(settings).receiveResult(pickerRequest, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
     }
 
     @Test
@@ -290,10 +320,40 @@ public class MoreMenuJobsTest {
     }
 
     @Test
+    public void aMemberSignsInFromSettingsAndLogsOutAfterConfirming() throws Exception {
+        FoundationActivity home = moreTab();
+        AppStart.tap(row(home, R.string.settings_page_title));
+        FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings-signed-out");
+        View login = settings.findViewById(R.id.settings_login_button);
+        View logout = settings.findViewById(R.id.settings_logout_button);
+        AppStart.idleUntil(() -> login.getVisibility() == View.VISIBLE);
+        // the device has no fingerprint reader: no fingerprint sign-in switch
+        assertFalse(settings.findViewById(R.id.settings_security_switch).isShown());
+
+        AppStart.tap(login);
+        Intent signInRequest = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(signInRequest, "settings-sign-in");
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        AppStart.idleUntil(signIn::isFinishing);
+        shadowOf(settings).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        AppStart.idleUntil(() -> logout.getVisibility() == View.VISIBLE && login.getVisibility() == View.GONE);
+        AppStart.save(settings, "settings-signed-in");
+
+        AppStart.tap(logout);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppStart.idleUntil(() -> login.getVisibility() == View.VISIBLE && logout.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void feedbackOpensTheFeedbackForm() throws Exception {
         FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
-        feedback.findViewById(R.id.feedback_sia_container).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the programme's feedback option is off in the default flags
+        assertFalse(feedback.findViewById(R.id.feedback_menu_app_engagement_title).isShown());
+        tapShown(feedback.findViewById(R.id.feedback_menu_sia));
         Intent form = shadowOf(feedback).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("https://www.airline.example/feedback", form.getStringExtra("url"));
