@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import aero.panasonic.inflight.services.Aircraft;
@@ -223,6 +224,34 @@ public class InFlightJobsTest {
         assertEquals(List.of("Monsoon Market", "Harbour Lights"), titles(again));
     }
 
+    @Test
+    public void aSeriesSecondEpisodeAndAnAlbumsTrackStarredAreListedOnThePlaylistsSeeAllLists() throws Exception {
+        KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-starred-episode");
+        HomeScreenTest.waitForText(catalogue, "Monsoon Market");
+        tap(catalogue, catalogue.getString(R.string.tv_tabs));
+        tap(catalogue, "Night Shift");
+        Activity series = AppStart.open(AppStart.nextScreen(), "krisworld-series-second-episode");
+        HomeScreenTest.waitForText(series, "Room Service");
+        RecyclerView episodes = series.findViewById(R.id.krisworldmedia_itemdetail_recyclerview);
+        AppStart.tap(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
+        series.finish();
+        tap(catalogue, catalogue.getString(R.string.music_tabs));
+        tap(catalogue, "Blue Hours");
+        Activity album = AppStart.open(AppStart.nextScreen(), "krisworld-album-track");
+        HomeScreenTest.waitForText(album, "Pier 9");
+        RecyclerView tracks = album.findViewById(R.id.krisworldmedia_itemdetail_recyclerview);
+        AppStart.tap(tracks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
+        album.finish();
+
+        tap(catalogue, catalogue.getString(R.string.playlist_tabs));
+        AppStart.tap(catalogue.findViewById(R.id.see_all_tv));
+        List<String> shown = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-playlist-tv"), "Room Service");
+        assertTrue(shown.toString(), shown.contains("Room Service") && !shown.contains("Check-in"));
+        AppStart.tap(catalogue.findViewById(R.id.see_all_music));
+        shown = HomeScreenTest.waitForText(AppStart.open(AppStart.nextScreen(), "krisworld-playlist-music"), "Pier 9");
+        assertTrue(shown.toString(), shown.contains("Pier 9") && !shown.contains("Slow Tide"));
+    }
+
     /** The titles a playlist list shows, in its order. */
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
@@ -413,21 +442,25 @@ public class InFlightJobsTest {
         }
     }
 
+    /** The e-library from the more menu, signed in to the content server (the cabin's), which the app finds by its settings. */
+    private static ELibraryMainActivity theELibrary(ContentServer content) throws Exception {
+        System.setProperty(MslConfig.BASE_URL_SETTING, content.getBaseUrl());
+        System.setProperty(MslConfig.SECRET_KEY_SETTING, "cabin");
+        System.setProperty(MslConfig.SDK_NAME_SETTING, "elibrary-app");
+        System.setProperty(MslConfig.AUTH_KEY_SETTING, "cabin-token-1");
+        // the catalogue asks where the phone is (the cabin's Wi-Fi); the user has allowed it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent eLibrary = fromTheMoreMenu(com.quavalor.R.string.more_menu_elibrary);
+        assertEquals(ELibraryMainActivity.class.getName(), eLibrary.getComponent().getClassName());
+        return AppStart.open(eLibrary, "elibrary");
+    }
+
     @Test
     public void theELibraryListsTheCataloguesTitlesAndATitleDownloadsAndOpensInTheReader() throws Exception {
         ContentServer content = ContentServer.fromSettings();
         content.start();
         try {
-            // where the app finds the e-library's content server and how it signs in
-            System.setProperty(MslConfig.BASE_URL_SETTING, content.getBaseUrl());
-            System.setProperty(MslConfig.SECRET_KEY_SETTING, "cabin");
-            System.setProperty(MslConfig.SDK_NAME_SETTING, "elibrary-app");
-            System.setProperty(MslConfig.AUTH_KEY_SETTING, "cabin-token-1");
-            // the catalogue asks where the phone is (the cabin's Wi-Fi); the user has allowed it
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            Intent eLibrary = fromTheMoreMenu(com.quavalor.R.string.more_menu_elibrary);
-            assertEquals(ELibraryMainActivity.class.getName(), eLibrary.getComponent().getClassName());
-            ELibraryMainActivity catalogue = AppStart.open(eLibrary, "elibrary");
+            ELibraryMainActivity catalogue = theELibrary(content);
 
             List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
             AppStart.save(catalogue, "elibrary-titles");
@@ -486,6 +519,67 @@ public class InFlightJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             AppStart.save(catalogue, "elibrary-favourites");
             assertEquals(1, ((ViewGroup) catalogue.findViewById(com.quavalor.R.id.elibrarymedia_favourites_container)).getChildCount());
+            // the tiles open the favourites' see-all list, which lists it
+            AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview));
+            Activity favourites = AppStart.open(AppStart.nextScreen(), "elibrary-favourites-all");
+            shown = HomeScreenTest.waitForText(favourites, "Sky Review");
+            assertTrue(shown.toString(), shown.contains("Sky Review"));
+            // its star there takes it out of the favourites: the last one gone, the list closes and the tab shows none
+            AppStart.tap(favourites.findViewById(com.quavalor.R.id.elibrary_favouriteicon_imageview));
+            AppStart.idleUntil(favourites::isFinishing);
+            ((TabLayout) catalogue.findViewById(com.quavalor.R.id.elibrary_content_tablayout)).getTabAt(0).select();
+            ((TabLayout) catalogue.findViewById(com.quavalor.R.id.elibrary_content_tablayout)).getTabAt(2).select();
+            AppStart.idleUntil(() -> catalogue.findViewById(com.quavalor.R.id.elibrarymedia_favourites_container).getVisibility() == View.GONE);
+        } finally {
+            content.stop();
+            System.clearProperty(MslConfig.BASE_URL_SETTING);
+        }
+    }
+
+    @Test
+    public void theELibrarySearchFindsATitleByPartOfItsNameOrNothingAndTheFilterKeepsTheChosenCategory() throws Exception {
+        ContentServer content = ContentServer.fromSettings();
+        content.start();
+        try {
+            ELibraryMainActivity catalogue = theELibrary(content);
+            HomeScreenTest.waitForText(catalogue, "Sky Review");
+
+            // the search lists the titles by name: a word no title holds finds nothing, part of a name finds that title
+            AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_search_view));
+            Activity search = AppStart.open(AppStart.nextScreen(), "elibrary-search");
+            SearchView query = search.findViewById(com.quavalor.R.id.elibrary_search_view);
+            RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
+            AppStart.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
+            query.setQuery("opera", false);
+            AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 0);
+            AppStart.save(search, "elibrary-search-nothing");
+            query.setQuery("herald", false);
+            AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 1);
+            results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            results.layout(0, 0, 1080, 1920);
+            assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("The Daily Herald"));
+            AppStart.tap(results.getChildAt(0));
+            Intent details = AppStart.nextScreen();
+            assertEquals(ELibraryDetailsPageActivity.class.getName(), details.getComponent().getClassName());
+            HomeScreenTest.waitForText(AppStart.open(details, "elibrary-search-title"), "The Daily Herald");
+
+            // the filter: the categories offered, one left out, and the filter applied leaves the titles of the others
+            AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_filter));
+            Intent filterRequest = AppStart.nextScreen();
+            Activity filter = AppStart.open(filterRequest, "elibrary-filter");
+            AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
+            Intent categoriesRequest = AppStart.nextScreen();
+            Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
+            tap(categories, categories.getString(com.quavalor.R.string.category_leisure_living));
+            AppStart.save(categories, "elibrary-filter-categories-chosen");
+            AppStart.tap(categories.findViewById(com.quavalor.R.id.done_button));
+            shadowOf(filter).receiveResult(categoriesRequest, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+            AppStart.tap(filter.findViewById(com.quavalor.R.id.apply_filter_button));
+            AppStart.tap(ShadowDialog.getLatestDialog().findViewById(com.quavalor.R.id.delete_button));
+            shadowOf(catalogue).receiveResult(filterRequest, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            AppStart.idleUntil(() -> !HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("Sky Review"));
+            AppStart.save(catalogue, "elibrary-filtered");
+            assertTrue(HomeScreenTest.texts(catalogue.getWindow().getDecorView()).contains("The Daily Herald"));
         } finally {
             content.stop();
             System.clearProperty(MslConfig.BASE_URL_SETTING);
