@@ -342,6 +342,28 @@ public class InFlightJobsTest {
         assertTrue(shown.toString(), shown.contains("Cabin Pressure"));
     }
 
+    @Test
+    public void onTheFirstSystemsAircraftAWrongPasscodeIsToldAndTheSeatStaysUnpaired() throws Exception {
+        onTheAircraftsWifi();
+        KrisWorldMediaListActivity media = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-wrong-passcode");
+        AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
+        AppStart.tap(media.findViewById(R.id.connectToSeat));
+        ConnectToSeatActivity pairing = AppStart.open(AppStart.nextScreen(), "connect-to-seat-wrong-passcode");
+        ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_continue_btn));
+        View passcode = pairing.findViewById(R.id.connect_to_seat_step_3_container);
+        AppStart.idleUntil(() -> passcode.getVisibility() == View.VISIBLE);
+        ((EditText) pairing.findViewById(R.id.krisworld_seatcode_number)).setText("0000");
+        AppStart.tap(pairing.findViewById(R.id.krisworld_connect_btn));
+        // each system is asked in turn before the screen tells the user
+        AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.error_dialog_ok_button) != null);
+        AppStart.save(pairing, "connect-to-seat-refused");
+        assertEquals(pairing.getString(R.string.seatback_connect_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        assertTrue(!pairing.isFinishing() && shadowOf(pairing).getNextStartedActivity() == null);
+    }
+
     private static String text(Activity screen, int id) {
         TextView view = screen.findViewById(id);
         return view == null ? null : view.getText().toString();
