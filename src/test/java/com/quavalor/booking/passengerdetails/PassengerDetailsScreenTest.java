@@ -179,4 +179,23 @@ public class PassengerDetailsScreenTest {
         assertEquals("Wei", saved.getFirstName());
         assertEquals(2, saved.getPassengerIndex());
     }
+
+    @Test
+    public void aChildWithNoFirstNameIsSavedWithoutOne() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(1, 1, 0));
+        ChildPassengerModel child = new ChildPassengerModel("MSTR", "Wei", "Tan", null, "12 / 04 / 2018", "M", "SGP", "E7654321", "SGP", 2,
+                null, "", new PhoneNumberModel("M", "65", null, "91234567"), true, false, false);
+        PassengerDetailsChildActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 2, child, new ArrayList<>(), 1);
+        PassengerDetailsChildActivity form = AppStart.open(AppStart.nextScreen(), "child-passenger-form-no-first-name");
+
+        // the user ticks the form's one "no first name" box
+        ArrayList<View> boxes = new ArrayList<>();
+        form.getWindow().getDecorView().findViewsWithText(boxes, "no first name", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, boxes.size());
+        AppStart.tap(boxes.get(0));
+        AppStart.tap(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        ChildPassengerModel saved = shadowOf(form).getResultIntent().getParcelableExtra("result_passenger_model");
+        assertEquals(null, saved.getFirstName());
+        assertEquals("Tan", saved.getLastName());
+    }
 }
