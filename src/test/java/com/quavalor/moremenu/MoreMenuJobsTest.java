@@ -214,7 +214,7 @@ public class MoreMenuJobsTest {
     }
 
     /** The picker's row that reads the text, once the picker's list has come. */
-    private static View pick(Activity picker, String text) throws InterruptedException {
+    public static View pick(Activity picker, String text) throws InterruptedException {
         RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
         AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

@@ -35,7 +35,6 @@ import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
-import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsLinkViewHolder;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.orb.comparefare.OrbCompareFareTypesActivity;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
@@ -206,13 +205,7 @@ public class AwardBookingJobTest {
         RecyclerView flights = laidOut((RecyclerView) page(awardFlights).requireView().findViewById(R.id.flightSearchFlights));
         tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
-        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
-        int link = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(link);
-        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
-            list.scrollToPosition(--link);
-        }
-        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+        FlightSearchJobsTest.tapFareConditionsLink(summary);
         // Economy Saver's: its cancellation fee and no-show fee
         FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "award-full-fare-conditions");
         List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));

@@ -106,15 +106,20 @@ public class TravelInfoJobsTest {
         assertTrue(search.isEnabled());
     }
 
+    /** Hands the route page Singapore and Tokyo as the airport picker hands them back. */
+    private static void singaporeToTokyo(Fragment status) {
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+    }
+
     @Test
     public void aRouteSearchOpensTheDaysFlightAndFollowingItPutsItOnTheFollowingPage() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status-route");
         Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
         // what the airport picker hands back
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
-                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
-                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        singaporeToTokyo(status);
         // of the five days offered, one when only the daily QV12 leaves for Tokyo (QV638 flies on Mondays, Wednesdays, Fridays and Sundays)
         int day = 0;
         while (List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)
@@ -151,10 +156,7 @@ public class TravelInfoJobsTest {
     public void aRouteWithTwoFlightsThatDayListsThemAndTheLaterOneIsFollowedAndUnfollowed() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-list");
         Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
-                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
-                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        singaporeToTokyo(status);
         // of the five days offered, one when QV638 leaves for Tokyo as well as the daily QV12
         int day = 0;
         while (!List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)

@@ -10,11 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -24,6 +22,7 @@ import com.quavalor.baseui.widgets.SqDropdownTextView;
 import com.quavalor.common.modules.AppModule;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
+import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.onboarding.OnBoardingActivity;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
@@ -83,20 +82,6 @@ public class AppStartTest {
         AppStart.open(next, "home");
     }
 
-    /** The picker's row that reads the text, once the picker's list has come. */
-    private static View row(Activity picker, String text) throws InterruptedException {
-        RecyclerView list = picker.findViewById(R.id.settings_preference_picker_list);
-        AppStart.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (HomeScreenTest.texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no " + text + " in " + HomeScreenTest.texts(list));
-    }
-
     private static String shown(Activity screen, int id) {
         return ((SqDropdownTextView<?>) screen.findViewById(id)).getText();
     }
@@ -110,7 +95,7 @@ public class AppStartTest {
         ((SqDropdownTextView<?>) locale.findViewById(R.id.localization_preference_location)).onInputTextClicked();
         Intent pickerRequest = AppStart.nextScreen();
         Activity countries = AppStart.open(pickerRequest, "locale-country");
-        row(countries, "Japan").performClick();
+        MoreMenuJobsTest.pick(countries, "Japan").performClick();
         shadowOf(locale).receiveResult(pickerRequest, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         AppStart.idleUntil(() -> "Tokyo".equals(shown(locale, R.id.localization_preference_city)));
         assertEquals("Japan", shown(locale, R.id.localization_preference_location));

@@ -187,6 +187,17 @@ public class FlightSearchJobsTest {
         return selection;
     }
 
+    /** Taps the trip summary's link to the full fare conditions, the list's last such row. */
+    public static void tapFareConditionsLink(TripSummaryActivityV2 summary) throws Exception {
+        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
+        int link = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(link);
+        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
+            list.scrollToPosition(--link);
+        }
+        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+    }
+
     /** The next screen the app starts, checked to be the one expected, opened. */
     public static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
         Intent next = AppStart.nextScreen();
@@ -267,13 +278,7 @@ public class FlightSearchJobsTest {
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
         idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).contains("813.20"));
 
-        RecyclerView list = summary.findViewById(R.id.tripsummary_list);
-        int link = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(link);
-        while (!(laidOut(list).findViewHolderForAdapterPosition(link) instanceof FareConditionsLinkViewHolder)) {
-            list.scrollToPosition(--link);
-        }
-        tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
+        tapFareConditionsLink(summary);
         FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "full-fare-conditions");
         // QV12 in Economy Lite: its route, and its cancellation and no-show conditions
         List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
