@@ -105,7 +105,8 @@ class PressReaderJobTest {
         val issue = ready!!.catalog.getItem("mp01", day.parse("2026-12-16")!!)
         val library = ServiceLocator.getInstance().myLibraryCatalog
         // The document's first try fails (a folder stands where it is written, and goes with the
-        // try): the download waits, and goes on by itself once the network is back.
+        // try): the download pauses by itself, and the download service takes it up again, at the
+        // latest once the network is back.
         File(MyLibraryItem(1, null, "mp01", day.parse("2026-12-16"), null).pdfFile.path + ".part").mkdirs()
         issue.download.start()
         AppStart.idleUntil { library.findItem("mp01", day.parse("2026-12-16"))?.let { it.isPaused || it.isReady } == true }

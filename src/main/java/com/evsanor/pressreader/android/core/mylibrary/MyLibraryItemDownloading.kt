@@ -8,6 +8,7 @@ import com.evsanor.pressreader.android.rx.RxBus
 
 abstract class MyLibraryItemDownloading(protected val myLibraryItem: MyLibraryItem) {
 
+    @Synchronized
     fun download(forceDownload: Boolean) {
         if (!myLibraryItem.isPaused && !myLibraryItem.isDownloading &&
             (!myLibraryItem.isReady || forceDownload)) {
@@ -27,6 +28,7 @@ abstract class MyLibraryItemDownloading(protected val myLibraryItem: MyLibraryIt
         }
     }
 
+    @Synchronized
     fun pauseDownloading(autoPause: Boolean) {
         if (autoPause) {
             // An automatic pause sets 0x100 and 0x1000. A manual pause sets 0x100 and clears
@@ -47,6 +49,7 @@ abstract class MyLibraryItemDownloading(protected val myLibraryItem: MyLibraryIt
         stopDownloading()
     }
 
+    @Synchronized
     fun resumeDownloading() {
         // Clears both pause bits and stores the state before download(true), which forces a
         // download even when the item is already ready.
@@ -59,6 +62,7 @@ abstract class MyLibraryItemDownloading(protected val myLibraryItem: MyLibraryIt
 
     abstract fun startDownloadingProcess()
 
+    @Synchronized
     fun stopDownloading() {
         // Does nothing when not downloading, so no state is written and no process is stopped.
         if (!myLibraryItem.isDownloading) {
