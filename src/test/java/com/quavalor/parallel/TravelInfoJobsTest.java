@@ -29,6 +29,7 @@ import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
+import com.quavalor.flightstatus.widget.FlightCarrierCodesWidget;
 import com.quavalor.flightstatus.details.FlightStatusFlightDetailsActivity;
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 import com.quavalor.foundation.FoundationActivity;
@@ -83,13 +84,21 @@ public class TravelInfoJobsTest {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status");
 
         ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
+        // the other carrier and arriving are chosen, then the screen's own carrier and departing again
+        FlightCarrierCodesWidget carriers = home.findViewById(R.id.flightstatus_flight_number_carrier_codes_widget);
+        String ownCarrier = carriers.getFlightCarrierCode();
+        View direction = home.findViewById(R.id.flightstatus_flight_number_flight_direction_widget);
+        for (View choice : List.<View>of(carriers.findViewById(R.id.flight_status_carrier_codes_mi_button), direction.findViewById(R.id.flightstatus_arrive_button),
+                carriers.findViewById(R.id.flight_status_carrier_codes_sq_button), direction.findViewById(R.id.flightstatus_depart_button))) {
+            choice.performClick();
+        }
         home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
 
         // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
         String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        assertTrue(message, message.contains("There is no flight") && message.contains("308 departing on 20"));
+        assertTrue(message, message.contains("There is no flight") && message.contains(ownCarrier + "308 departing on 20"));
     }
 
     @Test
