@@ -173,10 +173,12 @@ public class PassengerDetailsScreenTest {
         PassengerDetailsChildActivity.start(caller, 2, child, new ArrayList<>(), 1);
         PassengerDetailsChildActivity form = AppStart.open(AppStart.nextScreen(), "child-passenger-form");
 
+        AppStart.tap(form.findViewById(R.id.gender_selection_female));
         AppStart.tap(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
         assertTrue(form.isFinishing());
         ChildPassengerModel saved = shadowOf(form).getResultIntent().getParcelableExtra("result_passenger_model");
         assertEquals("Wei", saved.getFirstName());
+        assertEquals("FEMALE", saved.getGender());
         assertEquals(2, saved.getPassengerIndex());
     }
 
