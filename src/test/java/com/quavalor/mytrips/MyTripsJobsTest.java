@@ -156,10 +156,8 @@ public class MyTripsJobsTest {
         assertTrue(pages, pages.contains("Trip to London") && pages.contains("Trip to Singapore"));
 
         FoundationActivity home = tripsTab("trips");
-        HomeScreenTest.waitForText(home, "QVX7KD");
         // the trips tab's list of all trips holds it
-        List<String> listed = HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list));
-        assertTrue(listed.toString(), listed.contains("QVX7KD"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list)).contains("QVX7KD"));
     }
 
     @Test
@@ -245,11 +243,11 @@ public class MyTripsJobsTest {
         MyTripsViewTripDetailsActivityV2 added = tripDetails(AppStart.open(AppStart.nextScreen(), "add-trip-second"), "QVT8CN", "Lim");
         HomeScreenTest.waitForText(added, "QVT8CN");
         FoundationActivity home = tripsTab("trips-two");
-        HomeScreenTest.waitForText(home, "QVT8CN");
+        // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March (the tab lists
+        // the stored trips, then builds its list again once the server has refreshed them)
+        List<String> soonestFirst = List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030");
+        AppStart.idleUntil(() -> HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list)).equals(soonestFirst));
         RecyclerView list = home.findViewById(R.id.my_trips_listing_list);
-        // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March
-        assertEquals(List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030"),
-                HomeScreenTest.texts(list));
         AppStart.tap(list.getChildAt(1));
 
         MyTripsViewTripDetailsActivityV2 details = tripDetails();
@@ -275,9 +273,7 @@ public class MyTripsJobsTest {
         AppStart.idleUntil(signIn::isFinishing);
 
         FoundationActivity again = tripsTab("trips-member");
-        HomeScreenTest.waitForText(again, "QVX7KD");
-        List<String> listed = HomeScreenTest.texts(again.findViewById(R.id.my_trips_listing_list));
-        assertTrue(listed.toString(), listed.contains("QVX7KD"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(again.findViewById(R.id.my_trips_listing_list)).contains("QVX7KD"));
     }
 
     /** The window the app opened last (a popup menu is a window of its own). */
@@ -291,7 +287,7 @@ public class MyTripsJobsTest {
     public void aTripRemovedFromTheTripListLeavesIt() throws Exception {
         HomeScreenTest.waitForText(addTrip("QVX7KD", "Tan"), "QVX7KD");
         FoundationActivity home = tripsTab("trips-to-remove");
-        HomeScreenTest.waitForText(home, "QVX7KD");
+        AppStart.idleUntil(() -> HomeScreenTest.showing(home.findViewById(R.id.my_trips_listing_list), "QVX7KD") != null);
         View list = home.findViewById(R.id.my_trips_listing_list);
         View row = HomeScreenTest.showing(list, "QVX7KD");
         while (row.getParent() != list) {
