@@ -23,6 +23,7 @@ import com.quavalor.database.flightsearch.FlightSearchDatabaseLibrary;
 import com.quavalor.database.flightsearch.homerecentsearch.HomeRecentFlightSearch;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quavalor.parallel.faredeals.faredetails.FareDetailsActivityV2;
+import com.quavalor.splashscreen.SplashScreenActivity;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
@@ -92,12 +93,22 @@ public class HomeScreenTest {
         return shown;
     }
 
+    /**
+     * The home shell, opened once the splash has routed the app on, as on the device: the splash
+     * makes the app's flag provider, whose bundled defaults (they switch the home's panels, deals and
+     * recent searches on) load in the background while the splash asks the server where to go.
+     */
+    private static FoundationActivity home(String name) throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppStart.nextScreen();
+        return AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), name);
+    }
+
     @Test
     public void theHomeScreenShowsTheMarketingPanelsOfTheUsersAirportForAndroid() throws Exception {
         // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
         Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent home = new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class);
-        FoundationActivity screen = AppStart.open(home, "home");
+        FoundationActivity screen = home("home");
 
         List<String> shown = waitForText(screen, "Fly to London");
         AppStart.save(screen, "home-cards");
@@ -116,7 +127,7 @@ public class HomeScreenTest {
 
     @Test
     public void theMarketingPanelsOpenTheirScreenInTheAppOrTheirPageInTheWebView() throws Exception {
-        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-panels");
+        FoundationActivity screen = home("home-panels");
 
         // an in-app panel goes through the link screen to the screen its link names
         AppStart.tap(panel(screen, "Fly to London"));
@@ -136,7 +147,7 @@ public class HomeScreenTest {
 
     @Test
     public void aFareDealCardOpensItsDetailsAndSeeAllOpensTheDealsFromTheUsersAirport() throws Exception {
-        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-deals");
+        FoundationActivity screen = home("home-deals");
         // the deals' row, below the panels, laid out as a taller screen shows it
         RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
         AppStart.idleUntil(() -> {
@@ -165,7 +176,7 @@ public class HomeScreenTest {
         Thread save = new Thread(() -> new FlightSearchDatabaseLibrary(RuntimeEnvironment.getApplication()).homeRecentSearchProvider().saveHomeRecentSearch(before));
         save.start();
         save.join();
-        FoundationActivity screen = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class), "home-recent-search");
+        FoundationActivity screen = home("home-recent-search");
         RecyclerView rows = screen.findViewById(R.id.contextual_home_list);
         AppStart.idleUntil(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
