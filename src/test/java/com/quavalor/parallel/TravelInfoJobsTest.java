@@ -40,6 +40,7 @@ import com.quavalor.msl.airport.Airport;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
 import com.quavalor.parallel.help.faq.HelpFaqActivity;
+import com.quavalor.parallel.help.faq.HelpFaqTopicActivity;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -260,6 +261,12 @@ public class TravelInfoJobsTest {
         HelpFaqActivity topics = AppStart.open(faq, "help-faq");
         idleUntil(() -> HomeScreenTest.texts(topics.findViewById(R.id.help_faq_list)).contains("Check-in"));
         assertEquals(List.of("Baggage", "Check-in"), HomeScreenTest.texts(topics.findViewById(R.id.help_faq_list)));
+
+        // a topic's answers, and its up arrow back to the topics
+        AppStart.tap(((ViewGroup) topics.findViewById(R.id.help_faq_list)).getChildAt(1));
+        HelpFaqTopicActivity answers = AppStart.open(AppStart.nextScreen(), "help-faq-topic");
+        shadowOf(answers).clickMenuItem(android.R.id.home);
+        assertTrue(answers.isFinishing());
     }
 
     @Test
