@@ -478,6 +478,13 @@ public class FlightSearchJobsTest {
         AppStart.save(home, "search-form-promo-code");
         assertEquals("SUMMER30", ((TextView) home.findViewById(R.id.flightsearch_promo_code_name)).getText().toString());
         assertEquals(View.VISIBLE, home.findViewById(R.id.promoCodeContainer).getVisibility());
+
+        // searched again, the applied code is listed, with a passenger icon for each of the two it needs
+        tap(home.findViewById(R.id.flightsearch_promo_code_link));
+        View applied = laidOut((RecyclerView) next(PromoCodeSearchActivity.class, "promo-code-search-applied")
+                .findViewById(R.id.promo_code_list)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("SUMMER30", ((TextView) applied.findViewById(R.id.promo_code_search_promo_code)).getText().toString());
+        assertEquals(2, ((ViewGroup) applied.findViewById(R.id.promo_code_search_minimum_pax_value)).getChildCount());
     }
 
     @Test
