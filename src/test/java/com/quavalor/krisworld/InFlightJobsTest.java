@@ -196,7 +196,7 @@ public class InFlightJobsTest {
     }
 
     @Test
-    public void aPlaylistReorderedOnItsSeeAllListKeepsTheNewOrder() throws Exception {
+    public void aPlaylistReorderedOnItsSeeAllListKeepsTheNewOrderAndATitleDeletedThereLeavesIt() throws Exception {
         KrisWorldMediaListActivity catalogue = AppStart.open(fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld), "krisworld-playlist-order");
         HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         for (String title : List.of("Harbour Lights", "Monsoon Market")) {
@@ -219,9 +219,15 @@ public class InFlightJobsTest {
             playlist.onBackPressed();
         }
         AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
-        RecyclerView again = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-reordered")
-                .findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
+        KrisWorldPlaylistMediaSeeAllActivity reordered = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-reordered");
+        RecyclerView again = reordered.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
         assertEquals(List.of("Monsoon Market", "Harbour Lights"), titles(again));
+
+        // a long press picks the first title, and the delete button's dialog takes it off the playlist
+        again.getChildAt(0).performLongClick();
+        AppStart.tap(reordered.findViewById(R.id.playlist_seeall_delete_forlist));
+        AppStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.playlist_delete_button));
+        AppStart.idleUntil(() -> titles(again).equals(List.of("Harbour Lights")));
     }
 
     @Test
