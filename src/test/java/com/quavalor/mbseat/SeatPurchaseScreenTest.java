@@ -288,6 +288,7 @@ public class SeatPurchaseScreenTest {
         Intent exitRow = AppStart.nextScreen();
         assertEquals(EmergencyExitRowActivity.class.getName(), exitRow.getComponent().getClassName());
         EmergencyExitRowActivity conditions = AppStart.open(exitRow, "seat-exit-row");
+        assertEquals(conditions.getString(R.string.emergency_exit_row_seat_page_title), conditions.getSupportActionBar().getTitle().toString());
         ((CheckBox) conditions.findViewById(R.id.emergencyExitRowTncCheckbox)).setChecked(true);
         conditions.findViewById(R.id.emergencyExitRowProceedButton).performClick();
         assertTrue(conditions.isFinishing());
