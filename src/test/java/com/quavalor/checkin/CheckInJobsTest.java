@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,10 +43,12 @@ import com.quavalor.dangerousgoods.v2.ProhibitedItemsActivityV2;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.mytrips.details.MyTripsViewTripDetailsActivity;
+import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.ui.widgets.FormValidationDropdownField;
 import com.quavalor.ui.widgets.FormValidationEditText;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -396,4 +399,77 @@ public class CheckInJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(HomeScreenTest.texts(pager).toString(), HomeScreenTest.texts(pager).contains("MSTR Adam Aziz"));
     }
+
+    /** The views with the id on the screen laid out whole, in layout order. */
+    private static List<View> all(Activity screen, int id) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        List<View> found = new ArrayList<>();
+        List<View> open = new ArrayList<>(List.of(root));
+        while (!open.isEmpty()) {
+            View view = open.remove(0);
+            if (view.getId() == id) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                    open.add(0, ((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Taps the seat cell (row 40 the exit row, rows 41 to 45 behind it, A to F each) on the seat map, then Done. */
+    private static void pickAndFinish(SeatSelectionActivity seatMap, int cell) {
+        all(seatMap, R.id.seatmap_list_seat_normal).get(cell).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.tap(seatMap.findViewById(R.id.seatmap_bottom_button));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anExitRowSeatTakenAtCheckInWaitsForItsConditionsToBeAccepted() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVX7KD", "Tan", R.id.my_trips_view_trip_details_manage_checkin);
+        RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
+        AppStart.idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Mei Ling"));
+        AppStart.tap(row(checkedIn, null, R.id.checkin_summary_checked_in_seat_edit));
+        Intent next = AppStart.nextScreen();
+        assertEquals(SeatSelectionActivity.class.getName(), next.getComponent().getClassName());
+        SeatSelectionActivity seatMap = AppStart.open(next, "check-in-seat-map");
+
+        // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
+        pickAndFinish(seatMap, 0);
+        AppStart.save(seatMap, "check-in-seat-exit-row");
+        View proceed = seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_proceed);
+        assertFalse(proceed.isEnabled());
+        // back declines them: the seat map again, nothing sent
+        seatMap.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_proceed));
+        assertFalse(seatMap.isFinishing());
+
+        AppStart.tap(seatMap.findViewById(R.id.seatmap_bottom_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CheckBox) seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_checkBox)).setChecked(true);
+        AppStart.tap(seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_proceed));
+        assertTrue(seatMap.isFinishing());
+        shadowOf(summary).receiveResult(next, shadowOf(seatMap).getResultCode(), shadowOf(seatMap).getResultIntent());
+        AppStart.idleUntil(() -> "40A".equals(passenger("Mei Ling").getSeat()));
+        reload();
+        assertEquals("40A", passenger("Mei Ling").getSeat());
+
+        // back to 41A (the boarding pass tests read her seat), a seat outside the exit row: no conditions
+        AppStart.tap(row(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list)), null, R.id.checkin_summary_checked_in_seat_edit));
+        next = AppStart.nextScreen();
+        seatMap = AppStart.open(next, "check-in-seat-map-again");
+        pickAndFinish(seatMap, 6);
+        assertTrue(seatMap.isFinishing());
+        shadowOf(summary).receiveResult(next, shadowOf(seatMap).getResultCode(), shadowOf(seatMap).getResultIntent());
+        AppStart.idleUntil(() -> "41A".equals(passenger("Mei Ling").getSeat()));
+        reload();
+        assertEquals("41A", passenger("Mei Ling").getSeat());
+    }
+
 }
