@@ -472,4 +472,19 @@ public class CheckInJobsTest {
         assertEquals("41A", passenger("Mei Ling").getSeat());
     }
 
+    @Test
+    public void checkingInWithTheConditionsUntickedMarksThemAndChecksNoOneIn() throws Exception {
+        CheckInSummaryActivity summary = checkIn("QVK9CI", "Goh", R.id.my_trips_next_trip_checkin);
+        RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
+        AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lina"));
+        assertEquals(View.GONE, row(list, null, R.id.checkin_confirmation_error).getVisibility());
+
+        AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(summary, "check-in-conditions-unticked");
+        assertEquals(View.VISIBLE, row(list, null, R.id.checkin_confirmation_error).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        reload();
+        assertFalse(passenger("Lina").getCheckedIn());
+    }
 }

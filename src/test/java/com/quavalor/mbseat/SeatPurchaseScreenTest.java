@@ -1,6 +1,7 @@
 package com.quavalor.mbseat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
@@ -97,6 +99,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import retrofit2.Retrofit;
 
@@ -331,5 +334,47 @@ public class SeatPurchaseScreenTest {
         success.findViewById(R.id.goToSeatSelectionButton).performClick();
         assertTrue(success.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(success).getResultCode());
+    }
+
+    @Test
+    public void aTakenSeatTakesNothingAndADeclinedExitRowOrBackLeavesTheSeatsAsTheyWere() throws Exception {
+        Activity trip = Robolectric.buildActivity(Activity.class).setup().get();
+        MbSeatSelectionActivity.Companion.startInstance(trip, "QVM5ST", "Rahman");
+        MbSeatSelectionActivity selection = AppStart.open(AppStart.nextScreen(), "seats-after-booking-kept");
+        RecyclerView list = layOut(selection.findViewById(R.id.mbSeatSelectionList));
+        List<String> before = HomeScreenTest.texts(list);
+
+        // 42C is another booking's: a tap takes nothing, so back leaves the map without asking
+        MbSeatMapViewActivity map = seatMap(list, "seat-map-taken-seat");
+        pick(map, "42C");
+        map.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(map).getResultCode());
+
+        // the exit row's conditions left by back keep the map open; leaving it then asks first
+        map = seatMap(list, "seat-map-exit-row-declined");
+        pick(map, "40A");
+        map.findViewById(R.id.seatMapV2DoneButton).performClick();
+        Intent exitRow = AppStart.nextScreen();
+        assertEquals(EmergencyExitRowActivity.class.getName(), exitRow.getComponent().getClassName());
+        EmergencyExitRowActivity conditions = AppStart.open(exitRow, "seat-exit-row-declined");
+        conditions.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(conditions.isFinishing());
+        shadowOf(map).receiveResult(exitRow, shadowOf(conditions).getResultCode(), shadowOf(conditions).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(map.isFinishing());
+        map.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog leave = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(leave.isShowing());
+        leave.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(map.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(map).getResultCode());
+        shadowOf(selection).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, HomeScreenTest.texts(layOut(list)));
+        assertTrue(paymentsAsked.isEmpty());
     }
 }
