@@ -1,6 +1,7 @@
 package com.quavalor.booking.passengerdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.quavalor.booking.passengerdetails.passenger.PhoneNumberModel;
 import com.quavalor.booking.passengerdetails.passenger.adult.PassengerDetailsAdultActivity;
 import com.quavalor.booking.passengerdetails.passenger.child.ChildPassengerModel;
 import com.quavalor.booking.passengerdetails.passenger.child.PassengerDetailsChildActivity;
+import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsInfantActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
@@ -199,5 +201,23 @@ public class PassengerDetailsScreenTest {
         ChildPassengerModel saved = shadowOf(form).getResultIntent().getParcelableExtra("result_passenger_model");
         assertEquals(null, saved.getFirstName());
         assertEquals("Tan", saved.getLastName());
+    }
+
+    @Test
+    public void eachPassengerFormSavedEmptyStaysOpenOnItsFirstMissingField() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(1, 1, 1));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PassengerDetailsAdultActivity.start(caller, 1, null, new ArrayList<>(), 1);
+        PassengerDetailsChildActivity.start(caller, 2, null, new ArrayList<>(), 1);
+        PassengerDetailsInfantActivity.start(caller, 3, new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
+                false, "12 / 04 / 1986", "F", "SGP", "E1234567", "SGP", false, false, null, null,
+                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1), null, new ArrayList<>(), 1);
+        for (String name : new String[] {"adult", "child", "infant"}) {
+            Activity form = AppStart.open(AppStart.nextScreen(), "empty-" + name + "-passenger-form");
+            // the form scrolls to the field and stays open
+            AppStart.tap(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(name, form.isFinishing());
+        }
     }
 }
