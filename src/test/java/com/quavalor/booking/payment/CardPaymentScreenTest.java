@@ -26,6 +26,7 @@ import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.ui.widgets.FormValidationDropdownField;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Paying by card (job 9): from the review of a booking just made, the payment choice (where the
@@ -174,5 +176,30 @@ public class CardPaymentScreenTest {
         // the up goes to the declared parent (the host starts no screen for it)
         shadowOf(bank).clickMenuItem(android.R.id.home);
         assertEquals(BookingPaymentDetailsActivity.class.getName(), NavUtils.getParentActivityIntent(bank).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaymentItsBankDoesNotVerifyIsRefusedAndTheCardScreenStaysWithTheCard() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "5555555555554444", "08/30");
+        Intent started = AppStart.nextScreen();
+        ThreeDSActivity bank = AppStart.open(started, "three-d-secure-refused");
+        WebView web = bank.findViewById(R.id.threedsWebView);
+        Matcher form = Pattern.compile("action=\"([^\"]*)\"").matcher(shadowOf(web).getLastLoadData().data);
+        assertTrue(form.find());
+
+        // the bank's page posts another result than the one it was sent for
+        Object bridge = shadowOf(web).getJavascriptInterface("ThreeDSFormData");
+        Method post = bridge.getClass().getMethod("processFormData", String.class, String.class);
+        post.setAccessible(true);
+        post.invoke(bridge, form.group(1), "PaRes=0000&");
+        FlightSearchJobsTest.handBack(card, started, bank);
+
+        AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(card.getString(R.string.payment_generic_error_popup_title)));
+        assertEquals(null, shadowOf(card).peekNextStartedActivity());
+        assertFalse(card.isFinishing());
+        assertEquals("5555555555554444", ((SqMaterialEditText) card.findViewById(R.id.payment_details_card_number)).getText().replace(" ", ""));
     }
 }
