@@ -1,6 +1,7 @@
 package com.quavalor.krisflyerregistration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -29,7 +30,11 @@ import com.quavalor.krisflyerregistration.newspromotion.JoinKrisFlyerNewsAndProm
 import com.quavalor.krisflyerregistration.newspromotion.JoinKrisFlyerNewsAndPromoPresenter;
 import com.quavalor.krisflyerregistration.nudetect.NuDetectCaptchaHelper;
 import com.quavalor.krisflyerregistration.nudetect.NuDetectServiceProvider;
+import com.quavalor.krisflyerregistration.personalInfo.KfRegistrationFlowIndicator;
 import com.quavalor.krisflyerregistration.registerresult.RegisterSuccessfulActivity;
+import com.quavalor.krisflyerregistration.registerresult.RegisterSuccessfulFromBookingActivity;
+import com.quavalor.krisflyerregistration.registerresult.RegisterSuccessfulFromBookingActivity_MembersInjector;
+import com.quavalor.krisflyerregistration.registerresult.RegisterSuccessfulPresenter;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.krisflyer.registration.MslKrisFlyerRegistrationService;
 import com.quavalor.support.formvalidation.FormValidatorObservableMapBuilderProvider;
@@ -69,14 +74,49 @@ public class JoinKrisFlyerScreenTest {
 
     @Test
     public void acceptingTheTermsAndJoiningOpensTheWelcomeScreen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Retrofit retrofit = ReplacementApi.retrofit();
         JoinKrisFlyerSessionProvider cache = new JoinKrisFlyerSessionProvider();
         // what the personal-details and login-details steps keep
         cache.savePersonalDetails("MS", "Priya", "Raman", false, "1992-08-14", false,
                 new PersonalDetailInput.Country2("SG", "Singapore"), new PersonalDetailInput.State2("", ""),
                 "Singapore", "65", null, "93334444");
         cache.saveLoginDetails("priya.raman@mail.example", "priya.raman@mail.example", "Lotus#2031".toCharArray());
+
+        Intent next = join(cache);
+        assertEquals(RegisterSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Joined from a booking (the personal-details step keeps the booking flow's mark), the welcome
+     * screen for bookings opens, and its button leads back to the booking's summary.
+     */
+    @Test
+    public void joiningFromABookingOpensTheWelcomeScreenThatLeadsBackToTheBooking() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        JoinKrisFlyerSessionProvider cache = new JoinKrisFlyerSessionProvider();
+        cache.savePersonalDetails("MR", "Arjun", "Menon", false, "1988-03-02", false,
+                new PersonalDetailInput.Country2("SG", "Singapore"), new PersonalDetailInput.State2("", ""),
+                "Singapore", "65", null, "95556666");
+        cache.saveLoginDetails("arjun.menon@mail.example", "arjun.menon@mail.example", "Lotus#2032".toCharArray());
+        cache.saveRegisterFlowIndicator(KfRegistrationFlowIndicator.BOOKING_FLOW);
+
+        Intent next = join(cache);
+        assertEquals(RegisterSuccessfulFromBookingActivity.class.getName(), next.getComponent().getClassName());
+        boolean[] summaryLaunched = {false};
+        ((InjectingTestApplication) context).injector = instance -> RegisterSuccessfulFromBookingActivity_MembersInjector.create(
+                () -> null, () -> null, () -> new RegisterSuccessfulPresenter(cache, new FirebaseLogProvider(context), new NuDetectCaptchaHelper()),
+                () -> launching -> summaryLaunched[0] = true).injectMembers((RegisterSuccessfulFromBookingActivity) instance);
+        RegisterSuccessfulFromBookingActivity welcome = Robolectric.buildActivity(RegisterSuccessfulFromBookingActivity.class, next)
+                .setup().visible().get();
+        welcome.findViewById(R.id.go_to_booking_summary_button).performClick();
+
+        assertTrue(summaryLaunched[0]);
+        assertTrue(welcome.isFinishing());
+    }
+
+    /** Joins with the earlier steps' details in the cache: accepts the terms, taps join, gives the next screen. */
+    private static Intent join(JoinKrisFlyerSessionProvider cache) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Retrofit retrofit = ReplacementApi.retrofit();
         SettingsPreferencesStore settings = plain(SettingsPreferencesStore.class);
         JoinKrisFlyerNewsAndPromoPresenter presenter = new JoinKrisFlyerNewsAndPromoPresenter(
                 new KrisFlyerBaseDeepLink(new BaseUrlProvider(new MslApiConfigurationImpl(context.getCacheDir())), settings),
@@ -96,7 +136,6 @@ public class JoinKrisFlyerScreenTest {
         screen.findViewById(R.id.join_krisflyer_register_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RegisterSuccessfulActivity.class.getName(), next.getComponent().getClassName());
+        return shadowOf(screen).getNextStartedActivity();
     }
 }
