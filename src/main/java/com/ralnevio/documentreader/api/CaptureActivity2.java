@@ -595,7 +595,11 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
             }, ANIMATION_DELAY);
         }
 
-        registerReceiver(broadcastReceiver, new IntentFilter(FINISH));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(broadcastReceiver, new IntentFilter(FINISH), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(broadcastReceiver, new IntentFilter(FINISH));
+        }
     }
 
     @Override

@@ -114,7 +114,15 @@ public class DocumentReaderTest {
         assertEquals(CaptureActivity2.class.getName(), capture.getComponent().getClassName());
         assertTrue(permissionsActivity.isFinishing());
 
-        ActivityController<CaptureActivity2> scanner = Robolectric.buildActivity(CaptureActivity2.class, capture).setup();
+        // as on a device for an app that targets Android 14: a receiver registered for the app's own
+        // broadcasts says that other apps can't send to it
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        ActivityController<CaptureActivity2> scanner;
+        try {
+            scanner = Robolectric.buildActivity(CaptureActivity2.class, capture).setup();
+        } finally {
+            System.clearProperty("robolectric.validateReceiverExportFlags");
+        }
         scanner.get().findViewById(R.id.exitBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
