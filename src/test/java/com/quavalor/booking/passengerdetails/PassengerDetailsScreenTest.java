@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.BookingSessions;
 import com.quavalor.booking.ClickThrottle;
@@ -219,5 +220,20 @@ public class PassengerDetailsScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(name, form.isFinishing());
         }
+    }
+
+    @Test
+    public void anEmailAddressWithoutItsDomainKeepsTheAdultFormOpen() throws Exception {
+        searchedBooking();
+        AdultPassengerModel lead = new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@", false, "12 / 04 / 1986",
+                "F", "SGP", "E1234567", "SGP", false, false, null, null, new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1);
+        PassengerDetailsAdultActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), 1, lead, new ArrayList<>(), 1);
+        PassengerDetailsAdultActivity form = AppStart.open(AppStart.nextScreen(), "lead-passenger-form-bad-email");
+
+        AppStart.tap(form.findViewById(R.id.passengerdetails_form_passenger_save_button));
+        AppStart.save(form, "lead-passenger-form-bad-email-saved");
+        assertFalse(form.isFinishing());
+        assertEquals(form.getString(R.string.passenger_details_email_address_format_error),
+                String.valueOf(((SqMaterialEditText) form.findViewById(R.id.passengerdetails_email_address)).getError()));
     }
 }
