@@ -19,6 +19,7 @@ import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.seatmap.SeatSelectedData;
 import com.quavalor.seatmap.SeatSelectionActivity;
+import com.quavalor.splashscreen.SplashScreenActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -70,6 +72,10 @@ public class ReviewBookingScreenTest {
 
     @Test
     public void aSeatChosenOnTheSeatMapIsSavedAndShownOnTheReview() throws Exception {
+        // As on the device, the splash makes the app's flag provider first: the review reads the
+        // bundled defaults (the first seat map call, the seat cards of the airline's own flights).
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppStart.nextScreen();
         BookingSessionProvider session = PassengerDetailsScreenTest.searchedBooking();
         ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
         assertEquals("MS Mei Ling Tan", ((TextView) review.findViewById(R.id.reviewbooking_passenger_names)).getText().toString());
