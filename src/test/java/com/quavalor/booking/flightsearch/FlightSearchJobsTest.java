@@ -16,6 +16,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +39,7 @@ import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsL
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.msl.common.CslSession;
 import com.quavalor.orb.flightselection.OrbFlightSelectionActivity;
 
 import com.squareup.timessquare.CalendarCellView;
@@ -268,6 +270,15 @@ public class FlightSearchJobsTest {
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
         List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
         assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+
+        // a search session the server no longer holds has timed out: picking the flight again says so
+        ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager().getFlightSearchComponent()
+                .flightSearchSessionProvider().saveSession(new CslSession("session-1", "1"));
+        tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        AlertDialog timeout = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(timeout.isShowing());
+        assertEquals(selection.getString(R.string.session_timeout_error_popup_message),
+                ((TextView) timeout.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
