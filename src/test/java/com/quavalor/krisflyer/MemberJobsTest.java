@@ -330,7 +330,7 @@ public class MemberJobsTest {
         assertTrue(step(join) instanceof JoinKrisFlyerPersonalInfoFragment);
         FormValidationDropdownField title = join.findViewById(R.id.join_krisflyer_salutation_drop_down);
         choose(title, 1);
-        assertFalse(title.getEditText().getText().toString().isEmpty());
+        assertEquals("Mrs", title.getEditText().getText().toString());
         ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
         ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_last_name_edit_text)).setText("Raman");
         DateWidget birth = join.findViewById(R.id.join_krisflyer_dob_date_widget);

@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +36,7 @@ import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsIn
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.ui.widgets.FormValidationDropdownField;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Entering the passengers (job 7) on the app's passenger summary screen, opened as the flight
@@ -219,5 +224,30 @@ public class PassengerDetailsScreenTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(name, form.isFinishing());
         }
+    }
+
+    @Test
+    public void aBoyPicksTheFirstTitleOfEachPassengerFormsListWithoutAGenderError() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(1, 1, 1));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PassengerDetailsAdultActivity.start(caller, 1, null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("adult");
+        PassengerDetailsChildActivity.start(caller, 2, null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("child");
+        PassengerDetailsInfantActivity.start(caller, 3, new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
+                false, "12 / 04 / 1986", "F", "SGP", "E1234567", "SGP", false, false, null, null,
+                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1), null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("infant");
+    }
+
+    private static void pickTheFirstTitleAsABoy(String name) throws Exception {
+        Activity form = AppStart.open(AppStart.nextScreen(), "title-picked-" + name + "-passenger-form");
+        AppStart.tap(form.findViewById(R.id.gender_selection_male));
+        FormValidationDropdownField title = form.findViewById(R.id.passengerdetails_title);
+        AppStart.tap(title.getEditText());
+        ListView titles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        titles.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(name + " form, " + title.getText(), View.GONE, form.findViewById(R.id.gender_selection_error).getVisibility());
     }
 }
