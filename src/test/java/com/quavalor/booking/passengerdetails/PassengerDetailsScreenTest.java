@@ -242,6 +242,7 @@ public class PassengerDetailsScreenTest {
 
     private static void pickTheFirstTitleAsABoy(String name) throws Exception {
         Activity form = AppStart.open(AppStart.nextScreen(), "title-picked-" + name + "-passenger-form");
+        assertEquals(name + " form before any input", View.GONE, form.findViewById(R.id.gender_selection_error).getVisibility());
         AppStart.tap(form.findViewById(R.id.gender_selection_male));
         FormValidationDropdownField title = form.findViewById(R.id.passengerdetails_title);
         AppStart.tap(title.getEditText());
