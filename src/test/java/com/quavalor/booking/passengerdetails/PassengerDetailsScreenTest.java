@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +37,7 @@ import com.quavalor.booking.passengerdetails.passenger.infant.PassengerDetailsIn
 import com.quavalor.booking.review.ReviewBookingActivity;
 import com.quavalor.common.ScopeManager;
 import com.quavalor.flightsearch.PassengerCountModel;
+import com.quavalor.ui.widgets.FormValidationDropdownField;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -49,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Entering the passengers (job 7) on the app's passenger summary screen, opened as the flight
@@ -235,5 +240,31 @@ public class PassengerDetailsScreenTest {
         assertFalse(form.isFinishing());
         assertEquals(form.getString(R.string.passenger_details_email_address_format_error),
                 String.valueOf(((SqMaterialEditText) form.findViewById(R.id.passengerdetails_email_address)).getError()));
+    }
+
+    @Test
+    public void aBoyPicksTheFirstTitleOfEachPassengerFormsListWithoutAGenderError() throws Exception {
+        searchedBooking().savePassengerCount(new PassengerCountModel(1, 1, 1));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PassengerDetailsAdultActivity.start(caller, 1, null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("adult");
+        PassengerDetailsChildActivity.start(caller, 2, null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("child");
+        PassengerDetailsInfantActivity.start(caller, 3, new AdultPassengerModel("MS", "Mei Ling", "Tan", null, "meiling.tan@mail.example",
+                false, "12 / 04 / 1986", "F", "SGP", "E1234567", "SGP", false, false, null, null,
+                new PhoneNumberModel("M", "65", null, "91234567"), false, false, 1), null, new ArrayList<>(), 1);
+        pickTheFirstTitleAsABoy("infant");
+    }
+
+    private static void pickTheFirstTitleAsABoy(String name) throws Exception {
+        Activity form = AppStart.open(AppStart.nextScreen(), "title-picked-" + name + "-passenger-form");
+        assertEquals(name + " form before any input", View.GONE, form.findViewById(R.id.gender_selection_error).getVisibility());
+        AppStart.tap(form.findViewById(R.id.gender_selection_male));
+        FormValidationDropdownField title = form.findViewById(R.id.passengerdetails_title);
+        AppStart.tap(title.getEditText());
+        ListView titles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        titles.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(name + " form, " + title.getText(), View.GONE, form.findViewById(R.id.gender_selection_error).getVisibility());
     }
 }
