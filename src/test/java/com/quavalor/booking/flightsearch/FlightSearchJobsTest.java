@@ -198,6 +198,11 @@ public class FlightSearchJobsTest {
         tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
     }
 
+    /** A placeholder text of a view that the code fills, in a flight card, a list row or a screen of the booking. */
+    static boolean placeholder(String text) {
+        return text.matches("(Flightnumber|Stops count|Flightinfo (stop|departure|arrival)|Fare conditions|Fullfare condition|Trip summary flightcard|Compare fare conditions|Farefamily (name|price)|Flightdetails|Costbreakdown) .*");
+    }
+
     /** The next screen the app starts, checked to be the one expected, opened. */
     public static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
         Intent next = AppStart.nextScreen();
@@ -242,6 +247,10 @@ public class FlightSearchJobsTest {
         LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FlightSelectionActivityV2 selection = search(searchForm(monday, false));
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        // each card shows its flight's route and number, and no placeholder of a view that nothing fills
+        List<String> cards = HomeScreenTest.texts(laidOut(flights));
+        assertTrue(cards.toString(), cards.containsAll(List.of("SIN", "NRT", "QV 12")));
+        assertFalse(cards.toString(), cards.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // the fare families' conditions side by side
         tap(selection.findViewById(R.id.flightsearch_compare_fare_types));
