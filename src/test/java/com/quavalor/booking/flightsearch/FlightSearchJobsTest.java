@@ -257,6 +257,8 @@ public class FlightSearchJobsTest {
         CompareFareTypesActivityV2 compare = next(CompareFareTypesActivityV2.class, "compare-fare-types");
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fare_conditions)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "SGD 150", "SGD 300")));
+        List<String> compared = HomeScreenTest.texts(compare.getWindow().getDecorView());
+        assertFalse(compared.toString(), compared.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // the flight's details: nonstop, 6 h 50 min
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_more_details));
