@@ -265,6 +265,7 @@ public class FlightSearchJobsTest {
         FlightDetailsActivityV2 details = next(FlightDetailsActivityV2.class, "flight-details");
         List<String> legs = HomeScreenTest.texts(details.getWindow().getDecorView());
         assertTrue(legs.toString(), legs.stream().anyMatch(text -> text.endsWith(" 6h 50m")));
+        assertFalse(legs.toString(), legs.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // QV12 in Economy Lite: the trip summary prices it for the one adult
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
