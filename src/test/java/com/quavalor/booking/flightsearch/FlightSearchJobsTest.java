@@ -275,6 +275,9 @@ public class FlightSearchJobsTest {
         AppStart.save(summary, "trip-summary-priced");
         List<String> shown = HomeScreenTest.texts(summary.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("813.20", "SGD")));
+        // its flight card: QV12 from Singapore to Tokyo
+        assertTrue(shown.toString(), shown.containsAll(List.of("QV 12", "SIN", "NRT")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         tap(summary.findViewById(R.id.trip_summary_total_fare));
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
