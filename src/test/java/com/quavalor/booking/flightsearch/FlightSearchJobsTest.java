@@ -283,6 +283,7 @@ public class FlightSearchJobsTest {
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
         List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
         assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+        assertFalse(breakdown.toString(), breakdown.stream().anyMatch(FlightSearchJobsTest::placeholder));
     }
 
     @Test
