@@ -301,6 +301,7 @@ public class FlightSearchJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
                 conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
     }
 
     /** Opens the form's passengers and cabin screen, picks the cabin and adds a passenger on each row named. */
