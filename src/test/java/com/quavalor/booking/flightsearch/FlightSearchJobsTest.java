@@ -164,13 +164,13 @@ public class FlightSearchJobsTest {
         pickOnCalendar(home, date, flexible);
     }
 
-    /** The price cells of the fare calendar that show the fare. */
+    /** The price cells of the fare calendar that show the fare: the fare is in the cell the user taps. */
     static List<View> priceCells(RecyclerView calendar, String fare) {
         List<View> cells = new ArrayList<>();
         laidOut(calendar);
         for (int i = 0; i < calendar.getChildCount(); i++) {
             View cell = calendar.getChildAt(i).findViewById(R.id.flexibledate_price_container);
-            if (cell != null && HomeScreenTest.texts(calendar.getChildAt(i)).contains(fare)) {
+            if (cell != null && HomeScreenTest.texts(cell).contains(fare)) {
                 cells.add(cell);
             }
         }
@@ -376,6 +376,8 @@ public class FlightSearchJobsTest {
         idleUntil(() -> !priceCells(calendar, "740.00").isEmpty());
         // QV638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only QV12 (740)
         assertFalse(priceCells(calendar, "690.00").isEmpty());
+        List<String> shown = HomeScreenTest.texts(fares.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.matches("Flexibledate (departure header|return header|currency code|price).*")));
 
         tap(priceCells(calendar, "740.00").get(0));
         tap(fares.findViewById(R.id.flexibledate_search_button));
