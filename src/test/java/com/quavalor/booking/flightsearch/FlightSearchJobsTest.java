@@ -227,6 +227,8 @@ public class FlightSearchJobsTest {
 
         FlightSelectionActivityV2 selection = search(home);
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        // the toast that tells of a flight picked waits for the pick
+        assertFalse(selection.findViewById(R.id.flight_selection_toast_container).isShown());
         // the day's two flights to Tokyo, each at its fare of the cheapest fare family
         assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
         assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
