@@ -217,6 +217,9 @@ public class FlightSearchJobsTest {
         FoundationActivity home = searchForm(monday, false);
         View avatar = home.findViewById(R.id.flight_search_login_avatar);
         assertTrue("the search tab's toolbar shows no avatar", avatar != null && avatar.isShown());
+        // signed out, the redeem card asks to sign in and has no switch
+        assertTrue(home.findViewById(R.id.redeem_flights_login_text).isShown());
+        assertFalse(home.findViewById(R.id.redeem_flights_loggedin_switch).isShown());
 
         tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         Intent started = AppStart.nextScreen();
@@ -566,6 +569,9 @@ public class FlightSearchJobsTest {
         idleUntil(signIn::isFinishing);
         handBack(home, started, signIn);
         idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
+        // signed in, it has the switch and no more the sign-in prompt
+        assertTrue(home.findViewById(R.id.redeem_flights_loggedin_switch).isShown());
+        assertFalse(home.findViewById(R.id.redeem_flights_login_text).isShown());
         AppStart.save(home, "search-form-redeem");
 
         oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
