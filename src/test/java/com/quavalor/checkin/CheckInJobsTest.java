@@ -375,6 +375,11 @@ public class CheckInJobsTest {
         CheckInBoardingPassDetailsActivity details = AppStart.open(next, "boarding-pass-details");
         assertEquals("QVX7KD", ((TextView) details.findViewById(R.id.boardingpassdetails_booking_reference)).getText().toString());
         assertEquals("6182401234581", ((TextView) details.findViewById(R.id.boardingpassdetails_eticket_number)).getText().toString());
+        // the pass gives no estimated times and no additional information: those rows are hidden
+        for (int row : new int[] {R.id.boardingpassdetails_estimated_time_departure, R.id.boardingpassdetails_estimated_time_arrival,
+                R.id.boardingpassdetails_additional_information}) {
+            assertFalse(details.getResources().getResourceEntryName(row), details.findViewById(row).isShown());
+        }
     }
 
     @Test
