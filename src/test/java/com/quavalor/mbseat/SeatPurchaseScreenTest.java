@@ -282,6 +282,8 @@ public class SeatPurchaseScreenTest {
         List<String> texts = HomeScreenTest.texts(list);
         assertTrue(texts.toString(), texts.toString().contains("Siti"));
         assertTrue(texts.toString(), texts.contains("44E"));
+        // no seat picked yet: no total fare bar
+        assertFalse(selection.findViewById(R.id.totalFareBar).isShown());
 
         // an exit row seat (extra legroom, 45.00) for Siti: the exit row's conditions come first
         MbSeatMapViewActivity map = seatMap(list, "seat-map");
@@ -300,6 +302,7 @@ public class SeatPurchaseScreenTest {
         handBack(selection, map);
         texts = HomeScreenTest.texts(layOut(list));
         assertTrue(texts.toString(), texts.contains("40A"));
+        assertTrue(selection.findViewById(R.id.totalFareBar).isShown());
         AppStart.save(selection, "seats-after-booking-40A");
 
         // the cost breakdown of the total fare bar lists Siti's seat with its price, and the total
