@@ -2,6 +2,7 @@ package com.quavalor.booking.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,10 @@ public class CardPaymentScreenTest {
     @Test
     public void aCardTheServerKnowsPaysAndTheBookingIsConfirmed() throws Exception {
         BookingPaymentDetailsActivity card = cardScreen();
+        // the name field shows its label alone, with no hint of its own drawn over it
+        SqMaterialEditText name = card.findViewById(R.id.payment_details_name);
+        assertEquals(card.getString(R.string.payment_details_name_hint), String.valueOf(name.getHint()));
+        assertNull(name.getEditText().getHint());
         pay(card, "4111111111111111", "12/31");
 
         Intent next = AppStart.nextScreen();
