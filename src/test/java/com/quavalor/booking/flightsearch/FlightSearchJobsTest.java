@@ -224,6 +224,11 @@ public class FlightSearchJobsTest {
         tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         Intent started = AppStart.nextScreen();
         Activity passengers = AppStart.open(started, "passengers");
+        // each count's row says which passengers it counts
+        for (int row : new int[] {R.id.passenger_count_adult_widget, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget}) {
+            TextView type = passengers.findViewById(row).findViewById(R.id.passengerselection_type);
+            assertFalse(passengers.getResources().getResourceEntryName(row), type.getText().toString().isEmpty());
+        }
         tap(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
         shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
         handBack(home, started, passengers);
