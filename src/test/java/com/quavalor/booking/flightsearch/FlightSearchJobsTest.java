@@ -261,6 +261,8 @@ public class FlightSearchJobsTest {
         List<String> cards = HomeScreenTest.texts(laidOut(flights));
         assertTrue(cards.toString(), cards.containsAll(List.of("SIN", "NRT", "QV 12")));
         assertFalse(cards.toString(), cards.stream().anyMatch(FlightSearchJobsTest::placeholder));
+        // nothing marks a flight as recommended
+        assertFalse(cards.toString(), cards.contains("Flightinfo recommended flight"));
 
         // the fare families' conditions side by side
         tap(selection.findViewById(R.id.flightsearch_compare_fare_types));
