@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -267,6 +268,9 @@ public class CheckInJobsTest {
         AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Wei"));
         AppStart.tap(row(list, "Wei", R.id.checkin_passenger_view_edit));
         CheckInPassengerDetailsActivity form = AppStart.open(AppStart.nextScreen(), "check-in-passenger-details-by-hand");
+        // the form scrolls above its submit button, which stays on screen; Wei has no infant, so no infant's fields
+        assertTrue(form.findViewById(R.id.passengerdetails_submit_button).getGlobalVisibleRect(new Rect()));
+        assertFalse(form.findViewById(R.id.passengerdetails_infant_last_name_field).isShown());
 
         ((SqMaterialEditText) form.findViewById(R.id.passengerdetails_date_of_birth_field)).setText("14 / 02 / 1985");
         // the nationality picker opens on the suggested nationalities
