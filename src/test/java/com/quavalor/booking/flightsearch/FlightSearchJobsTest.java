@@ -166,13 +166,13 @@ public class FlightSearchJobsTest {
         pickOnCalendar(home, date, flexible);
     }
 
-    /** The price cells of the fare calendar that show the fare. */
+    /** The price cells of the fare calendar that show the fare: the fare is in the cell the user taps. */
     static List<View> priceCells(RecyclerView calendar, String fare) {
         List<View> cells = new ArrayList<>();
         laidOut(calendar);
         for (int i = 0; i < calendar.getChildCount(); i++) {
             View cell = calendar.getChildAt(i).findViewById(R.id.flexibledate_price_container);
-            if (cell != null && HomeScreenTest.texts(calendar.getChildAt(i)).contains(fare)) {
+            if (cell != null && HomeScreenTest.texts(cell).contains(fare)) {
                 cells.add(cell);
             }
         }
@@ -200,6 +200,11 @@ public class FlightSearchJobsTest {
         tap(list.findViewHolderForAdapterPosition(link).itemView.findViewById(R.id.fare_conditions_link));
     }
 
+    /** A placeholder text of a view that the code fills, in a flight card, a list row or a screen of the booking. */
+    static boolean placeholder(String text) {
+        return text.matches("(Flightnumber|Stops count|Flightinfo (stop|departure|arrival)|Fare conditions|Fullfare condition|Trip summary flightcard|Compare fare conditions|Farefamily (name|price)|Flightdetails|Costbreakdown) .*");
+    }
+
     /** The next screen the app starts, checked to be the one expected, opened. */
     public static <T extends Activity> T next(Class<T> screen, String name) throws Exception {
         Intent next = AppStart.nextScreen();
@@ -214,16 +219,26 @@ public class FlightSearchJobsTest {
         FoundationActivity home = searchForm(monday, false);
         View avatar = home.findViewById(R.id.flight_search_login_avatar);
         assertTrue("the search tab's toolbar shows no avatar", avatar != null && avatar.isShown());
+        // signed out, the redeem card asks to sign in and has no switch
+        assertTrue(home.findViewById(R.id.redeem_flights_login_text).isShown());
+        assertFalse(home.findViewById(R.id.redeem_flights_loggedin_switch).isShown());
 
         tap(home.findViewById(R.id.flightsearch_passengers_cabin_class_widget));
         Intent started = AppStart.nextScreen();
         Activity passengers = AppStart.open(started, "passengers");
+        // each count's row says which passengers it counts
+        for (int row : new int[] {R.id.passenger_count_adult_widget, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget}) {
+            TextView type = passengers.findViewById(row).findViewById(R.id.passengerselection_type);
+            assertFalse(passengers.getResources().getResourceEntryName(row), type.getText().toString().isEmpty());
+        }
         tap(passengers.findViewById(R.id.passenger_count_adult_widget).findViewById(R.id.passengerselection_plus));
         shadowOf(passengers).clickMenuItem(R.id.toolbar_done_button);
         handBack(home, started, passengers);
 
         FlightSelectionActivityV2 selection = search(home);
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        // the toast that tells of a flight picked waits for the pick
+        assertFalse(selection.findViewById(R.id.flight_selection_toast_container).isShown());
         // the day's two flights to Tokyo, each at its fare of the cheapest fare family
         assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
         assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
@@ -244,18 +259,27 @@ public class FlightSearchJobsTest {
         LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FlightSelectionActivityV2 selection = search(searchForm(monday, false));
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
+        // each card shows its flight's route and number, and no placeholder of a view that nothing fills
+        List<String> cards = HomeScreenTest.texts(laidOut(flights));
+        assertTrue(cards.toString(), cards.containsAll(List.of("SIN", "NRT", "QV 12")));
+        assertFalse(cards.toString(), cards.stream().anyMatch(FlightSearchJobsTest::placeholder));
+        // nothing marks a flight as recommended
+        assertFalse(cards.toString(), cards.contains("Flightinfo recommended flight"));
 
         // the fare families' conditions side by side
         tap(selection.findViewById(R.id.flightsearch_compare_fare_types));
         CompareFareTypesActivityV2 compare = next(CompareFareTypesActivityV2.class, "compare-fare-types");
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fare_conditions)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "SGD 150", "SGD 300")));
+        List<String> compared = HomeScreenTest.texts(compare.getWindow().getDecorView());
+        assertFalse(compared.toString(), compared.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // the flight's details: nonstop, 6 h 50 min
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_more_details));
         FlightDetailsActivityV2 details = next(FlightDetailsActivityV2.class, "flight-details");
         List<String> legs = HomeScreenTest.texts(details.getWindow().getDecorView());
         assertTrue(legs.toString(), legs.stream().anyMatch(text -> text.endsWith(" 6h 50m")));
+        assertFalse(legs.toString(), legs.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // QV12 in Economy Lite: the trip summary prices it for the one adult
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
@@ -265,11 +289,15 @@ public class FlightSearchJobsTest {
         AppStart.save(summary, "trip-summary-priced");
         List<String> shown = HomeScreenTest.texts(summary.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("813.20", "SGD")));
+        // its flight card: QV12 from Singapore to Tokyo
+        assertTrue(shown.toString(), shown.containsAll(List.of("QV 12", "SIN", "NRT")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         tap(summary.findViewById(R.id.trip_summary_total_fare));
         CostBreakdownActivity costs = next(CostBreakdownActivity.class, "cost-breakdown");
         List<String> breakdown = HomeScreenTest.texts(laidOut((View) costs.findViewById(R.id.costbreakdown_list)));
         assertTrue(breakdown.toString(), breakdown.contains("740.00"));
+        assertFalse(breakdown.toString(), breakdown.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         // a search session the server no longer holds has timed out: picking the flight again says so
         ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager().getFlightSearchComponent()
@@ -296,6 +324,7 @@ public class FlightSearchJobsTest {
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
                 conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
     }
 
     /** Opens the form's passengers and cabin screen, picks the cabin and adds a passenger on each row named. */
@@ -370,6 +399,8 @@ public class FlightSearchJobsTest {
         idleUntil(() -> !priceCells(calendar, "740.00").isEmpty());
         // QV638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only QV12 (740)
         assertFalse(priceCells(calendar, "690.00").isEmpty());
+        List<String> shown = HomeScreenTest.texts(fares.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.matches("Flexibledate (departure header|return header|currency code|price).*")));
 
         tap(priceCells(calendar, "740.00").get(0));
         tap(fares.findViewById(R.id.flexibledate_search_button));
@@ -556,6 +587,9 @@ public class FlightSearchJobsTest {
         idleUntil(signIn::isFinishing);
         handBack(home, started, signIn);
         idleUntil(() -> ((RedeemFlightsWidget) home.findViewById(R.id.redeem_flights_widget)).isRedeemFlightSwitchEnabled());
+        // signed in, it has the switch and no more the sign-in prompt
+        assertTrue(home.findViewById(R.id.redeem_flights_loggedin_switch).isShown());
+        assertFalse(home.findViewById(R.id.redeem_flights_login_text).isShown());
         AppStart.save(home, "search-form-redeem");
 
         oneWay(home, "syd", "SYD", LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.WEDNESDAY)), false);
