@@ -64,6 +64,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -470,6 +471,10 @@ public class InFlightJobsTest {
         }
     }
 
+    /** Placeholder texts of a title's page and of the e-library's dialogs, which a list or the filter does not show. */
+    private static final List<String> NOT_ON_A_LIST = List.of("Dialog title", "Dialog message", "Cancel button",
+            "Two buttons dialog title", "E Librarydetails title", "Download button");
+
     /** The e-library from the more menu, signed in to the content server (the cabin's), which the app finds by its settings. */
     private static ELibraryMainActivity theELibrary(ContentServer content) throws Exception {
         System.setProperty(MslConfig.BASE_URL_SETTING, content.getBaseUrl());
@@ -578,6 +583,8 @@ public class InFlightJobsTest {
             SearchView query = search.findViewById(com.quavalor.R.id.elibrary_search_view);
             RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
             AppStart.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
+            List<String> searchShows = HomeScreenTest.texts(search.getWindow().getDecorView());
+            assertTrue(searchShows.toString(), Collections.disjoint(searchShows, NOT_ON_A_LIST));
             query.setQuery("opera", false);
             AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 0);
             AppStart.save(search, "elibrary-search-nothing");
