@@ -602,6 +602,8 @@ public class InFlightJobsTest {
             AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_filter));
             Intent filterRequest = AppStart.nextScreen();
             Activity filter = AppStart.open(filterRequest, "elibrary-filter");
+            List<String> filterShows = HomeScreenTest.texts(filter.getWindow().getDecorView());
+            assertTrue(filterShows.toString(), Collections.disjoint(filterShows, NOT_ON_A_LIST));
             AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
             Intent categoriesRequest = AppStart.nextScreen();
             Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
