@@ -504,6 +504,7 @@ public class InFlightJobsTest {
             Activity leisure = AppStart.open(AppStart.nextScreen(), "elibrary-category");
             shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
             assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
+            assertTrue(shown.toString(), Collections.disjoint(shown, NOT_ON_A_LIST));
             leisure.finish();
 
             tap(catalogue, "Sky Review");
