@@ -266,6 +266,10 @@ public class MemberJobsTest {
         AppStart.save(membershipCard, "membership-card-details");
         List<String> details = HomeScreenTest.texts(membershipCard.getWindow().getDecorView());
         assertTrue(details.toString(), details.containsAll(List.of("1,200", "Membership services", "+65 5555 0199")));
+        // the member's basic tier has no tier value, so none of its lines is shown
+        for (int line : new int[] {R.id.tier_value, R.id.tier_title, R.id.tier_value_description}) {
+            assertFalse(details.toString(), membershipCard.findViewById(line).isShown());
+        }
         assertTrue(details.toString(), ((TextView) membershipCard.findViewById(R.id.about_section_description)).getText().toString()
                 .endsWith(membershipCard.getString(R.string.krisflyer_description_link)));
         membershipCard.onBackPressed();
