@@ -114,6 +114,8 @@ public class HomeScreenTest {
         AppStart.save(screen, "home-cards");
         assertTrue(shown.toString(), shown.contains("Fly to London"));
         assertFalse("a panel for another device", shown.contains("Get the watch app"));
+        // the home's bar shows the logo and no title
+        assertFalse(shown.toString(), shown.contains("Empty string"));
         // signed out, the profile bar offers the sign-in and shows no member's details
         assertTrue(screen.findViewById(R.id.home_profile_bar_login_or_register).isShown());
         assertFalse(screen.findViewById(R.id.home_profile_bar_kf_number).isShown());
