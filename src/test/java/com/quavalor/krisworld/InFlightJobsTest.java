@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -140,6 +141,8 @@ public class InFlightJobsTest {
         List<String> shown = HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         AppStart.save(catalogue, "krisworld-movies");
         assertTrue(shown.toString(), shown.contains("Harbour Lights"));
+        // a category's row shows its title's card on screen
+        assertTrue(HomeScreenTest.showing(catalogue.getWindow().getDecorView(), "Monsoon Market").getGlobalVisibleRect(new Rect()));
 
         tap(catalogue, "Monsoon Market");
         Intent detail = AppStart.nextScreen();
