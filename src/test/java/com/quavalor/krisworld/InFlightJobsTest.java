@@ -188,7 +188,8 @@ public class InFlightJobsTest {
         Intent genresRequest = AppStart.nextScreen();
         Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
         RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
-        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama"));
+        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama")
+                && !HomeScreenTest.texts(offered).contains("Audio Track Label") && !HomeScreenTest.texts(offered).contains("Kris World Audio Checkbox"));
         ((CheckBox) offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.krisworld_audio_checkbox)).setChecked(true);
         genres.findViewById(R.id.apply_button).performClick();
         shadowOf(filter).receiveResult(genresRequest, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
