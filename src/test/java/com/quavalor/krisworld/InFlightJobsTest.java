@@ -557,6 +557,10 @@ public class InFlightJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             AppStart.save(catalogue, "elibrary-favourites");
             assertEquals(1, ((ViewGroup) catalogue.findViewById(com.quavalor.R.id.elibrarymedia_favourites_container)).getChildCount());
+            // with a favourite, its tile shows no word of the empty tab nor a second see-all text
+            View tiles = catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview);
+            assertTrue(HomeScreenTest.texts(tiles).toString(), tiles.isShown() && !tiles.findViewById(com.quavalor.R.id.favourites_movienoitems).isShown()
+                    && !tiles.findViewById(com.quavalor.R.id.additems_button).isShown() && !HomeScreenTest.texts(tiles).contains("Tile view all text"));
             // the tiles open the favourites' see-all list, which lists it
             AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview));
             Activity favourites = AppStart.open(AppStart.nextScreen(), "elibrary-favourites-all");
