@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -64,6 +65,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -139,6 +141,8 @@ public class InFlightJobsTest {
         List<String> shown = HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         AppStart.save(catalogue, "krisworld-movies");
         assertTrue(shown.toString(), shown.contains("Harbour Lights"));
+        // a category's row shows its title's card on screen
+        assertTrue(HomeScreenTest.showing(catalogue.getWindow().getDecorView(), "Monsoon Market").getGlobalVisibleRect(new Rect()));
 
         tap(catalogue, "Monsoon Market");
         Intent detail = AppStart.nextScreen();
@@ -184,7 +188,8 @@ public class InFlightJobsTest {
         Intent genresRequest = AppStart.nextScreen();
         Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
         RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
-        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama"));
+        assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama")
+                && !HomeScreenTest.texts(offered).contains("Audio Track Label") && !HomeScreenTest.texts(offered).contains("Kris World Audio Checkbox"));
         ((CheckBox) offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.krisworld_audio_checkbox)).setChecked(true);
         genres.findViewById(R.id.apply_button).performClick();
         shadowOf(filter).receiveResult(genresRequest, shadowOf(genres).getResultCode(), shadowOf(genres).getResultIntent());
@@ -470,6 +475,10 @@ public class InFlightJobsTest {
         }
     }
 
+    /** Placeholder texts of a title's page and of the e-library's dialogs, which a list or the filter does not show. */
+    private static final List<String> NOT_ON_A_LIST = List.of("Dialog title", "Dialog message", "Cancel button",
+            "Two buttons dialog title", "E Librarydetails title", "Download button");
+
     /** The e-library from the more menu, signed in to the content server (the cabin's), which the app finds by its settings. */
     private static ELibraryMainActivity theELibrary(ContentServer content) throws Exception {
         System.setProperty(MslConfig.BASE_URL_SETTING, content.getBaseUrl());
@@ -499,6 +508,7 @@ public class InFlightJobsTest {
             Activity leisure = AppStart.open(AppStart.nextScreen(), "elibrary-category");
             shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
             assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
+            assertTrue(shown.toString(), Collections.disjoint(shown, NOT_ON_A_LIST));
             leisure.finish();
 
             tap(catalogue, "Sky Review");
@@ -547,6 +557,10 @@ public class InFlightJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             AppStart.save(catalogue, "elibrary-favourites");
             assertEquals(1, ((ViewGroup) catalogue.findViewById(com.quavalor.R.id.elibrarymedia_favourites_container)).getChildCount());
+            // with a favourite, its tile shows no word of the empty tab nor a second see-all text
+            View tiles = catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview);
+            assertTrue(HomeScreenTest.texts(tiles).toString(), tiles.isShown() && !tiles.findViewById(com.quavalor.R.id.favourites_movienoitems).isShown()
+                    && !tiles.findViewById(com.quavalor.R.id.additems_button).isShown() && !HomeScreenTest.texts(tiles).contains("Tile view all text"));
             // the tiles open the favourites' see-all list, which lists it
             AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview));
             Activity favourites = AppStart.open(AppStart.nextScreen(), "elibrary-favourites-all");
@@ -578,6 +592,8 @@ public class InFlightJobsTest {
             SearchView query = search.findViewById(com.quavalor.R.id.elibrary_search_view);
             RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
             AppStart.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
+            List<String> searchShows = HomeScreenTest.texts(search.getWindow().getDecorView());
+            assertTrue(searchShows.toString(), Collections.disjoint(searchShows, NOT_ON_A_LIST));
             query.setQuery("opera", false);
             AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 0);
             AppStart.save(search, "elibrary-search-nothing");
@@ -595,6 +611,8 @@ public class InFlightJobsTest {
             AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_filter));
             Intent filterRequest = AppStart.nextScreen();
             Activity filter = AppStart.open(filterRequest, "elibrary-filter");
+            List<String> filterShows = HomeScreenTest.texts(filter.getWindow().getDecorView());
+            assertTrue(filterShows.toString(), Collections.disjoint(filterShows, NOT_ON_A_LIST));
             AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
             Intent categoriesRequest = AppStart.nextScreen();
             Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
