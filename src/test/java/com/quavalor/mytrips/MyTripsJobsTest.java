@@ -246,8 +246,12 @@ public class MyTripsJobsTest {
         // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March (the tab lists
         // the stored trips, then builds its list again once the server has refreshed them)
         List<String> soonestFirst = List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030");
-        AppStart.idleUntil(() -> HomeScreenTest.texts(home.findViewById(R.id.my_trips_listing_list)).equals(soonestFirst));
         RecyclerView list = home.findViewById(R.id.my_trips_listing_list);
+        try {
+            AppStart.idleUntil(() -> HomeScreenTest.texts(list).equals(soonestFirst));
+        } catch (AssertionError notShown) {
+            throw new AssertionError("the list shows " + HomeScreenTest.texts(list), notShown);
+        }
         AppStart.tap(list.getChildAt(1));
 
         MyTripsViewTripDetailsActivityV2 details = tripDetails();
