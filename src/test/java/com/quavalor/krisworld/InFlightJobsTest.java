@@ -1,6 +1,7 @@
 package com.quavalor.krisworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -360,10 +361,18 @@ public class InFlightJobsTest {
         AppStart.idleUntil(() -> media.findViewById(R.id.connectToSeat) != null);
         AppStart.tap(media.findViewById(R.id.connectToSeat));
         ConnectToSeatActivity pairing = AppStart.open(AppStart.nextScreen(), "connect-to-seat-wrong-passcode");
+        // on the aircraft's Wi-Fi the screen shows the seat step alone, and no placeholder title
+        assertTrue(pairing.findViewById(R.id.krisworld_seatnumber_seatback_number).isShown());
+        assertFalse(pairing.findViewById(R.id.krisworld_go_to_settings_btn).isShown());
+        assertFalse(pairing.findViewById(R.id.krisworld_seatcode_number).isShown());
+        assertFalse(pairing.findViewById(R.id.title).isShown());
         ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
         AppStart.tap(pairing.findViewById(R.id.krisworld_continue_btn));
         View passcode = pairing.findViewById(R.id.connect_to_seat_step_3_container);
         AppStart.idleUntil(() -> passcode.getVisibility() == View.VISIBLE);
+        // the passcode step takes the seat step's place
+        assertTrue(pairing.findViewById(R.id.krisworld_seatcode_number).isShown());
+        assertFalse(pairing.findViewById(R.id.krisworld_seatnumber_seatback_number).isShown());
         ((EditText) pairing.findViewById(R.id.krisworld_seatcode_number)).setText("0000");
         AppStart.tap(pairing.findViewById(R.id.krisworld_connect_btn));
         // each system is asked in turn before the screen tells the user
