@@ -131,6 +131,12 @@ public class InFlightJobsTest {
         throw new AssertionError("the more menu has no row " + home.getString(row) + ": " + rows);
     }
 
+    /** The tabs' own bar, which the screen makes its action bar, holds its title view: no placeholder "Title" stands below the content. */
+    private static void titleInTheBar(Activity screen) {
+        List<String> shown = HomeScreenTest.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), !shown.contains("Title"));
+    }
+
     @Test
     public void theEntertainmentCatalogueListsTheMoviesAndATitleOpensItsDetail() throws Exception {
         Intent entertainment = fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld);
@@ -501,6 +507,7 @@ public class InFlightJobsTest {
 
             List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
             AppStart.save(catalogue, "elibrary-titles");
+            titleInTheBar(catalogue);
             assertTrue(shown.toString(), shown.contains("The Daily Herald"));
             // a category's see-all lists its titles
             RecyclerView categories = catalogue.findViewById(com.quavalor.R.id.elibrary_list_recyclerview);
