@@ -146,6 +146,7 @@ public class InFlightJobsTest {
         // Off the aircraft's Wi-Fi, the catalogue comes from the airline's API: the featured title, then a row per category
         List<String> shown = HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         AppStart.save(catalogue, "krisworld-movies");
+        titleInTheBar(catalogue);
         assertTrue(shown.toString(), shown.contains("Harbour Lights"));
         // a category's row shows its title's card on screen
         assertTrue(HomeScreenTest.showing(catalogue.getWindow().getDecorView(), "Monsoon Market").getGlobalVisibleRect(new Rect()));
