@@ -445,6 +445,7 @@ public class InFlightJobsTest {
             ThalesMediaListActivity catalogue = AppStart.open(onBoard, "second-system");
             HomeScreenTest.waitForText(catalogue, "Window Seat");
             AppStart.save(catalogue, "second-system-catalogue");
+            titleInTheBar(catalogue);
             tap(catalogue, "Window Seat");
             Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
