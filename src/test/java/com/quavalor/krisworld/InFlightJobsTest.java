@@ -132,6 +132,12 @@ public class InFlightJobsTest {
         throw new AssertionError("the more menu has no row " + home.getString(row) + ": " + rows);
     }
 
+    /** The tabs' own bar, which the screen makes its action bar, holds its title view: no placeholder "Title" stands below the content. */
+    private static void titleInTheBar(Activity screen) {
+        List<String> shown = HomeScreenTest.texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), !shown.contains("Title"));
+    }
+
     @Test
     public void theEntertainmentCatalogueListsTheMoviesAndATitleOpensItsDetail() throws Exception {
         Intent entertainment = fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld);
@@ -141,6 +147,7 @@ public class InFlightJobsTest {
         // Off the aircraft's Wi-Fi, the catalogue comes from the airline's API: the featured title, then a row per category
         List<String> shown = HomeScreenTest.waitForText(catalogue, "Monsoon Market");
         AppStart.save(catalogue, "krisworld-movies");
+        titleInTheBar(catalogue);
         assertTrue(shown.toString(), shown.contains("Harbour Lights"));
         // a category's row shows its title's card on screen
         assertTrue(HomeScreenTest.showing(catalogue.getWindow().getDecorView(), "Monsoon Market").getGlobalVisibleRect(new Rect()));
@@ -447,6 +454,7 @@ public class InFlightJobsTest {
             ThalesMediaListActivity catalogue = AppStart.open(onBoard, "second-system");
             HomeScreenTest.waitForText(catalogue, "Window Seat");
             AppStart.save(catalogue, "second-system-catalogue");
+            titleInTheBar(catalogue);
             tap(catalogue, "Window Seat");
             Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
@@ -510,6 +518,7 @@ public class InFlightJobsTest {
 
             List<String> shown = HomeScreenTest.waitForText(catalogue, "Sky Review");
             AppStart.save(catalogue, "elibrary-titles");
+            titleInTheBar(catalogue);
             assertTrue(shown.toString(), shown.contains("The Daily Herald"));
             // a category's see-all lists its titles
             RecyclerView categories = catalogue.findViewById(com.quavalor.R.id.elibrary_list_recyclerview);
