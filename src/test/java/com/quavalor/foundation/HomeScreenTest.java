@@ -81,6 +81,21 @@ public class HomeScreenTest {
         return null;
     }
 
+    /** The contrast of two colours (1 to 21), from their luminance: text needs 3 or more to read on its background. */
+    public static double contrast(int colour, int background) {
+        double a = android.graphics.Color.luminance(colour) + 0.05;
+        double b = android.graphics.Color.luminance(background) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    /** The colour a background drawable paints in its middle. */
+    public static int colourOf(android.graphics.drawable.Drawable background) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        background.setBounds(0, 0, 8, 8);
+        background.draw(new android.graphics.Canvas(bitmap));
+        return bitmap.getPixel(4, 4);
+    }
+
     /** Runs the main thread until the screen shows the text (the server answers on other threads). */
     public static List<String> waitForText(android.app.Activity screen, String text) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;

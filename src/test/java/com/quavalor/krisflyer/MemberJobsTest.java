@@ -172,6 +172,10 @@ public class MemberJobsTest {
         assertTrue(shown.toString(), shown.contains(welcome));
         assertTrue(shown.toString(), shown.contains(home.getString(R.string.homepage_krisflyer_bar_krisflyer_number, MEMBER)));
         assertFalse(home.findViewById(R.id.home_profile_bar_login_or_register).isShown());
+        // the member bar's texts read on its tier's background
+        TextView name = home.findViewById(R.id.home_profile_bar_name);
+        int bar = HomeScreenTest.colourOf(home.findViewById(R.id.home_profile_bar_logged_in_container).getBackground());
+        assertTrue(HomeScreenTest.contrast(name.getCurrentTextColor(), bar) >= 3);
     }
 
     @Test
