@@ -30,6 +30,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import aero.panasonic.inflight.services.Aircraft;
@@ -299,6 +300,10 @@ public class InFlightJobsTest {
         Intent connect = AppStart.nextScreen();
         assertEquals(ConnectToSeatActivity.class.getName(), connect.getComponent().getClassName());
         ConnectToSeatActivity pairing = AppStart.open(connect, "connect-to-seat-first-system");
+        // the bar's title reads on the bar
+        Toolbar bar = pairing.findViewById(R.id.toolbar);
+        TextView barTitle = (TextView) HomeScreenTest.showing(bar, pairing.getString(R.string.connect_to_seat));
+        assertTrue(HomeScreenTest.contrast(barTitle.getCurrentTextColor(), HomeScreenTest.colourOf(bar.getBackground())) >= 3);
 
         // the seat's number, then the passcode the aircraft's server asks for
         ((EditText) pairing.findViewById(R.id.krisworld_seatnumber_seatback_number)).setText("31A");
