@@ -27,6 +27,7 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
+import com.quavalor.airport.ui.picker.AirportPickerActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.flightstatus.widget.FlightCarrierCodesWidget;
@@ -114,6 +115,28 @@ public class TravelInfoJobsTest {
         status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
                 .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
         assertTrue(search.isEnabled());
+    }
+
+    @Test
+    public void theRoutePagesAirportFieldsSayWhatToPickAndThenShowTheChosenAirports() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-fields");
+        View origin = home.findViewById(R.id.odselector_origin_empty_container);
+        View destination = home.findViewById(R.id.odselector_destination_empty_container);
+        assertTrue(origin.isShown() && destination.isShown());
+        assertFalse("the airport fields show no word to tap", HomeScreenTest.texts(origin).isEmpty() || HomeScreenTest.texts(destination).isEmpty());
+        AppStart.tap(origin);
+        Intent picker = AppStart.nextScreen();
+        assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("origin", picker.getStringExtra("pickerType"));
+
+        singaporeToTokyo(home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG));
+        // the chosen airports stand in the fields the user taps to choose again
+        View chosenOrigin = home.findViewById(R.id.odselector_origin_container);
+        View chosenDestination = home.findViewById(R.id.odselector_destination_container);
+        assertTrue(chosenOrigin.isShown() && chosenDestination.isShown() && !origin.isShown() && !destination.isShown());
+        List<String> chosen = new ArrayList<>(HomeScreenTest.texts(chosenOrigin));
+        chosen.addAll(HomeScreenTest.texts(chosenDestination));
+        assertEquals(List.of("SIN", "Singapore", "NRT", "Tokyo"), chosen);
     }
 
     /** Hands the route page Singapore and Tokyo as the airport picker hands them back. */
