@@ -231,6 +231,10 @@ public class TravelInfoJobsTest {
         idleUntil(() -> screen.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
         FoundationActivity again = home(R.id.action_flight_status, "flight-status-unfollowed");
         assertEquals(View.GONE, again.findViewById(R.id.following_flight_list).getVisibility());
+        // the following page then says that no flight is followed, and shows nothing else
+        View empty = again.findViewById(R.id.following_flight_empty_state);
+        List<String> page = HomeScreenTest.texts((View) empty.getParent());
+        assertTrue(page.toString(), !page.isEmpty() && page.equals(HomeScreenTest.texts(empty)));
     }
 
     @Test
