@@ -159,6 +159,9 @@ public class TravelInfoJobsTest {
                 .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
             day++;
         }
+        // the date the search sends stands in the field the user taps to change it
+        assertTrue(HomeScreenTest.texts(home.findViewById(R.id.flightstatus_route_date_selection_container)).contains(
+                ((TextView) home.findViewById(R.id.flightstatus_route_date_selection_value)).getText().toString()));
         home.findViewById(R.id.flightstatus_route_date_selection_container).performClick();
         AlertDialog dates = (AlertDialog) ShadowDialog.getLatestDialog();
         dates.getListView().performItemClick(null, day, day);
