@@ -27,6 +27,7 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.contactus.HelpContactUsCityOfficeActivity;
+import com.quavalor.airport.ui.picker.AirportPickerActivity;
 import com.quavalor.base.webview.WebViewProgressActivity;
 import com.quavalor.flightstatus.FlightStatusFragment;
 import com.quavalor.flightstatus.widget.FlightCarrierCodesWidget;
@@ -116,6 +117,28 @@ public class TravelInfoJobsTest {
         assertTrue(search.isEnabled());
     }
 
+    @Test
+    public void theRoutePagesAirportFieldsSayWhatToPickAndThenShowTheChosenAirports() throws Exception {
+        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-fields");
+        View origin = home.findViewById(R.id.odselector_origin_empty_container);
+        View destination = home.findViewById(R.id.odselector_destination_empty_container);
+        assertTrue(origin.isShown() && destination.isShown());
+        assertFalse("the airport fields show no word to tap", HomeScreenTest.texts(origin).isEmpty() || HomeScreenTest.texts(destination).isEmpty());
+        AppStart.tap(origin);
+        Intent picker = AppStart.nextScreen();
+        assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("origin", picker.getStringExtra("pickerType"));
+
+        singaporeToTokyo(home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG));
+        // the chosen airports stand in the fields the user taps to choose again
+        View chosenOrigin = home.findViewById(R.id.odselector_origin_container);
+        View chosenDestination = home.findViewById(R.id.odselector_destination_container);
+        assertTrue(chosenOrigin.isShown() && chosenDestination.isShown() && !origin.isShown() && !destination.isShown());
+        List<String> chosen = new ArrayList<>(HomeScreenTest.texts(chosenOrigin));
+        chosen.addAll(HomeScreenTest.texts(chosenDestination));
+        assertEquals(List.of("SIN", "Singapore", "NRT", "Tokyo"), chosen);
+    }
+
     /** Hands the route page Singapore and Tokyo as the airport picker hands them back. */
     private static void singaporeToTokyo(Fragment status) {
         status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
@@ -136,6 +159,9 @@ public class TravelInfoJobsTest {
                 .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
             day++;
         }
+        // the date the search sends stands in the field the user taps to change it
+        assertTrue(HomeScreenTest.texts(home.findViewById(R.id.flightstatus_route_date_selection_container)).contains(
+                ((TextView) home.findViewById(R.id.flightstatus_route_date_selection_value)).getText().toString()));
         home.findViewById(R.id.flightstatus_route_date_selection_container).performClick();
         AlertDialog dates = (AlertDialog) ShadowDialog.getLatestDialog();
         dates.getListView().performItemClick(null, day, day);
@@ -208,6 +234,10 @@ public class TravelInfoJobsTest {
         idleUntil(() -> screen.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
         FoundationActivity again = home(R.id.action_flight_status, "flight-status-unfollowed");
         assertEquals(View.GONE, again.findViewById(R.id.following_flight_list).getVisibility());
+        // the following page then says that no flight is followed, and shows nothing else
+        View empty = again.findViewById(R.id.following_flight_empty_state);
+        List<String> page = HomeScreenTest.texts((View) empty.getParent());
+        assertTrue(page.toString(), !page.isEmpty() && page.equals(HomeScreenTest.texts(empty)));
     }
 
     @Test
