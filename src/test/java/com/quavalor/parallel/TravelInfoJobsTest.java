@@ -104,22 +104,11 @@ public class TravelInfoJobsTest {
     }
 
     @Test
-    public void theRouteSearchStaysOffUntilBothAirportsAreChosen() throws Exception {
+    public void theRouteSearchStaysOffUntilBothAirportsAreChosenWhichThenStandInTheirFields() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-empty");
         Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
         View search = home.findViewById(R.id.flightstatus_route_search_button);
         assertFalse(search.isEnabled());
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
-                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
-        assertFalse(search.isEnabled());
-        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
-                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
-        assertTrue(search.isEnabled());
-    }
-
-    @Test
-    public void theRoutePagesAirportFieldsSayWhatToPickAndThenShowTheChosenAirports() throws Exception {
-        FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-fields");
         View origin = home.findViewById(R.id.odselector_origin_empty_container);
         View destination = home.findViewById(R.id.odselector_destination_empty_container);
         assertTrue(origin.isShown() && destination.isShown());
@@ -128,8 +117,12 @@ public class TravelInfoJobsTest {
         Intent picker = AppStart.nextScreen();
         assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals("origin", picker.getStringExtra("pickerType"));
-
-        singaporeToTokyo(home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG));
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "origin")
+                .putExtra("airport", new Airport("SIN", "Changi Airport", "Singapore", "Singapore", "SG", true, true, null)));
+        assertFalse(search.isEnabled());
+        status.onActivityResult(201, Activity.RESULT_OK, new Intent().putExtra("pickerType", "destination")
+                .putExtra("airport", new Airport("NRT", "Narita International Airport", "Tokyo", "Japan", "JP", true, true, null)));
+        assertTrue(search.isEnabled());
         // the chosen airports stand in the fields the user taps to choose again
         View chosenOrigin = home.findViewById(R.id.odselector_origin_container);
         View chosenDestination = home.findViewById(R.id.odselector_destination_container);
