@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.quavalor.AppStart;
@@ -218,6 +219,18 @@ public class MemberJobsTest {
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic),
                 // the miles that expire next, with their date
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_miles_expiring, "800", "31 May 2027"))));
+        // the member card stands whole above the tab row, whose titles are shown in full, and no
+        // copy of the tabs' own views stands on the screen with its placeholder
+        View masthead = dashboard.findViewById(R.id.account_masthead);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), masthead.getGlobalVisibleRect(seen) && seen.height() == masthead.getHeight());
+        TabLayout tabs = dashboard.findViewById(R.id.krisflyer_tab_view);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = (TextView) tabs.getTabAt(i).getCustomView();
+            assertTrue(title.getText().toString(), title.getLayout().getHeight() <= title.getHeight());
+        }
+        assertEquals(shown.toString(), 1, shown.stream().filter("Profile logout button"::equals).count());
+        assertFalse(shown.toString(), shown.contains("Miles and profile text"));
 
         // the miles tab's statement
         ListView milesMenu = null;
