@@ -248,9 +248,10 @@ public class MemberJobsTest {
         MilesDetailActivity statement = AppStart.open(statementRequest, "miles-statement");
         AppStart.idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("QV 322 Singapore - London"));
         AppStart.save(statement, "miles-statement-shown");
-        // the newest transaction of the member's statement on the replacement server, under its year
+        // the newest transactions of the member's statement on the replacement server, under their year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200",
+                "05 Oct", "Upgrade award QV 308")));
         // the redemptions alone, picked from the transaction types
         AppStart.tap(((SqDropdownTextView) statement.findViewById(R.id.transaction_type_drop_down)).getEditText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
