@@ -14,6 +14,9 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.DatePicker;
@@ -284,6 +287,17 @@ public class MemberJobsTest {
         AppStart.save(membershipCard, "membership-card-details");
         List<String> details = HomeScreenTest.texts(membershipCard.getWindow().getDecorView());
         assertTrue(details.toString(), details.containsAll(List.of("1,200", "Membership services", "+65 5555 0199")));
+        // the service's number stands whole beside its name, and each line of the contact link fits
+        // the screen as it is drawn
+        View number = HomeScreenTest.showing(membershipCard.getWindow().getDecorView(), "+65 5555 0199");
+        assertTrue(seen.toString(), number.getGlobalVisibleRect(seen) && seen.width() == number.getWidth());
+        TextView link = membershipCard.findViewById(R.id.contact_us_link);
+        TextPaint drawn = new TextPaint(link.getPaint());
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].updateDrawState(drawn);
+        for (int i = 0; i < link.getLayout().getLineCount(); i++) {
+            String line = link.getText().subSequence(link.getLayout().getLineStart(i), link.getLayout().getLineEnd(i)).toString();
+            assertTrue(line, drawn.measureText(line) <= link.getWidth() - link.getTotalPaddingLeft() - link.getTotalPaddingRight());
+        }
         // the member's basic tier has no tier value, so none of its lines is shown
         for (int line : new int[] {R.id.tier_value, R.id.tier_title, R.id.tier_value_description}) {
             assertFalse(details.toString(), membershipCard.findViewById(line).isShown());
