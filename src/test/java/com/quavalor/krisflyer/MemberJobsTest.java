@@ -330,6 +330,11 @@ public class MemberJobsTest {
         AppStart.save(details, "personal-details-shown");
         assertTrue(HomeScreenTest.texts(details.getWindow().getDecorView()).containsAll(
                 List.of("MR James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
+        // the contact details' card below comes into view as the member scrolls down to it
+        View email = HomeScreenTest.showing(details.getWindow().getDecorView(), "j.whitfield@mail.example");
+        email.requestRectangleOnScreen(new android.graphics.Rect(0, 0, email.getWidth(), email.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(email.getGlobalVisibleRect(new android.graphics.Rect()));
 
         // the profile tab's log out, confirmed, ends the session and closes the dashboard
         AppStart.tap(profileTab.findViewById(R.id.profile_logout_button));
