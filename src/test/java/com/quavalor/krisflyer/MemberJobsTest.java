@@ -313,6 +313,11 @@ public class MemberJobsTest {
     @Test
     public void theProfileTabsPersonalDetailsShowTheMembersDetails() throws Exception {
         KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
+        // the dashboard opens on the member card, whose texts read on their tier's background
+        TextView name = dashboard.findViewById(R.id.account_masthead_name);
+        AppStart.idleUntil(() -> name.getText().toString().equals("MR James Whitfield"));
+        int card = HomeScreenTest.colourOf(dashboard.findViewById(R.id.account_masthead).getBackground());
+        assertTrue(HomeScreenTest.contrast(name.getCurrentTextColor(), card) >= 3);
         View profileTab = null;
         for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
             if (tab instanceof ProfileFragment) {
