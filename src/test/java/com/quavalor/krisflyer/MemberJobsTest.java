@@ -375,6 +375,11 @@ public class MemberJobsTest {
         // the personal details: title, names and the date of birth from its picker
         assertTrue(step(join) instanceof JoinKrisFlyerPersonalInfoFragment);
         FormValidationDropdownField title = join.findViewById(R.id.join_krisflyer_salutation_drop_down);
+        // the step's form stands on the screen, with no calendar before it and no other step's buttons
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
+        List<String> shown = HomeScreenTest.texts(join.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains("Join krisflyer login details next button") || shown.contains("Join krisflyer parent next button"));
         choose(title, 1);
         assertEquals("Mrs", title.getEditText().getText().toString());
         ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
