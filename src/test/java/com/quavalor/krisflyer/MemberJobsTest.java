@@ -487,6 +487,8 @@ public class MemberJobsTest {
         next = AppStart.nextScreen();
         assertEquals(CreatePasswordActivity.class.getName(), next.getComponent().getClassName());
         CreatePasswordActivity passwordScreen = AppStart.open(next, "create-password");
+        // the form's submit button stands on the screen
+        assertTrue(passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).getGlobalVisibleRect(new android.graphics.Rect()));
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Cedar#Grove21");
         ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Cedar#Grove21");
         passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
@@ -534,6 +536,9 @@ public class MemberJobsTest {
                 String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getError()));
         assertEquals(passwordScreen.getString(R.string.homepage_create_password_confirm_password_textfield_format_match_error),
                 String.valueOf(((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getError()));
+        // each error stands on the field it tells of
+        assertEquals(passwordScreen.findViewById(R.id.create_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getEditText());
+        assertEquals(passwordScreen.findViewById(R.id.confirm_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getEditText());
         assertFalse(passwordScreen.isFinishing());
 
         // the current password again: the server refuses it, and the result screen says why
