@@ -1,6 +1,7 @@
 package com.quavalor.booking.payment.paywithmiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,12 +19,14 @@ import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.booking.payment.paywithmiles.moredetails.PayWithMilesMoreDetailsActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.msl.authentication.Authentication;
 import com.quavalor.msl.authentication.AuthenticationObjectGraph;
 
 import java.math.BigDecimal;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -89,5 +92,8 @@ public class PayWithMilesScreenTest {
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("1. "));
         TextView total = (TextView) PassengerDetailsScreenTest.row(list, R.id.paywithmiles_moredetails_milesbreakdown_grand_total_miles);
         assertTrue(total.getText().toString(), total.getText().toString().contains("20,000"));
+        // each row shows its own lines alone: no other row's views with their placeholder names
+        List<String> shown = HomeScreenTest.texts(list);
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Costbreakdown") || text.startsWith("Paywithmiles moredetails")));
     }
 }
