@@ -153,6 +153,9 @@ public class MoreMenuJobsTest {
     public void aMemberSignsInFromTheInboxAndReadsTheirNotificationsAndMessages() throws Exception {
         FoundationOverflowActivity inbox = open(moreTab(), R.string.inbox_page_title, "inbox");
         TextView login = inbox.findViewById(R.id.login_text);
+        // the page opens on its tabs, nothing above them
+        assertEquals(List.of(inbox.getString(R.string.inbox_notifications_tab_label), inbox.getString(R.string.inbox_messages_tab_label)),
+                HomeScreenTest.texts((View) inbox.findViewById(R.id.inbox_tab_view).getParent()).subList(0, 2));
         ClickableSpan link = ((Spanned) login.getText()).getSpans(0, login.length(), ClickableSpan.class)[0];
         link.onClick(login);
         shadowOf(Looper.getMainLooper()).idle();
