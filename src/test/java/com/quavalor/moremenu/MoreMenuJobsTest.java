@@ -173,6 +173,9 @@ public class MoreMenuJobsTest {
         RecyclerView messages = inbox.findViewById(R.id.messages_list);
         AppStart.idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
         AppStart.save(inbox, "inbox-signed-in");
+        // the three notifications stand whole on the page, none cut off by the list's frame
+        assertEquals(3, notifications.getChildCount());
+        assertTrue(notifications.getChildAt(2).getBottom() <= notifications.getHeight());
         assertEquals(1, messages.getAdapter().getItemCount());
         List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Gate change", "Your November statement")));
