@@ -314,6 +314,16 @@ public class MoreMenuJobsTest {
         AppStart.idleUntil(store::getDeviceNotificationState);
         SwitchCompat marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
         assertTrue(marketing.isChecked());
+        // each switch row reads the label the screen gives it, and nothing else; the calendar's
+        // title stands in the calendar row, over its switch
+        int[] rows = {R.id.settings_calendar_sync_switch_root, R.id.settings_flight_alerts_switch, R.id.settings_marketing_switch, R.id.settings_reminder_switch};
+        List<List<String>> labels = List.of(List.of("Settings calendar sync switch title", "Settings calendar sync switch"),
+                List.of("Settings flight alerts switch"), List.of("Settings marketing switch"), List.of("Settings reminder switch"));
+        for (int i = 0; i < rows.length; i++) {
+            List<String> shown = HomeScreenTest.texts(settings.findViewById(rows[i]));
+            shown.removeIf(String::isEmpty);
+            assertEquals(labels.get(i), shown);
+        }
 
         // the screen sends a choice once the switches have rested half a second, the first state aside
         Thread.sleep(1_000);
