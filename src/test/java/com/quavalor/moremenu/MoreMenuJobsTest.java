@@ -252,6 +252,13 @@ public class MoreMenuJobsTest {
         // the country's first airport of the replacement server gives the city
         AppStart.idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
         AppStart.save(settings, "settings-japan");
+        // each preference's title stands clear of its edit mark on the row
+        int[][] titleAndEdit = {{R.id.settings_preferences_location_title, R.id.settings_preferences_location_edit},
+                {R.id.settings_preferences_city_title, R.id.settings_preferences_city_edit},
+                {R.id.settings_preferences_language_title, R.id.settings_preferences_language_edit}};
+        for (int[] row : titleAndEdit) {
+            assertTrue(settings.findViewById(row[0]).getRight() <= settings.findViewById(row[1]).getLeft());
+        }
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
     }
