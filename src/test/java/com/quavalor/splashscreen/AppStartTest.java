@@ -9,10 +9,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.internal.CollapsingTextHelper;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -40,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's start (job 1) under the manifest's SqApplication, against the replacement server.
@@ -112,6 +118,14 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(offered.toString(), offered.get(second), shown(locale, R.id.localization_preference_language));
         AppStart.save(locale, "locale-japan");
+        // each field's label stands above the value it names, not over it
+        for (int id : new int[]{R.id.localization_preference_location, R.id.localization_preference_city, R.id.localization_preference_language}) {
+            SqDropdownTextView<?> field = locale.findViewById(id);
+            RectF label = new RectF();
+            ((CollapsingTextHelper) ReflectionHelpers.getField(field, "collapsingTextHelper")).getCollapsedTextActualBounds(label, field.getWidth(), Gravity.START);
+            View value = field.getEditText();
+            assertTrue(label + " over " + value.getTop(), label.bottom <= ((View) value.getParent()).getTop() + value.getTop() + value.getPaddingTop());
+        }
         AppStart.tap(locale.findViewById(R.id.localization_preference_submit_button));
 
         SharedPreferences chosen = locale.getSharedPreferences(AppModule.SETTINGS_PREFERENCES_SHARED_PREFS, Context.MODE_PRIVATE);
