@@ -153,6 +153,9 @@ public class MoreMenuJobsTest {
     public void aMemberSignsInFromTheInboxAndReadsTheirNotificationsAndMessages() throws Exception {
         FoundationOverflowActivity inbox = open(moreTab(), R.string.inbox_page_title, "inbox");
         TextView login = inbox.findViewById(R.id.login_text);
+        // the page opens on its tabs, nothing above them
+        assertEquals(List.of(inbox.getString(R.string.inbox_notifications_tab_label), inbox.getString(R.string.inbox_messages_tab_label)),
+                HomeScreenTest.texts((View) inbox.findViewById(R.id.inbox_tab_view).getParent()).subList(0, 2));
         ClickableSpan link = ((Spanned) login.getText()).getSpans(0, login.length(), ClickableSpan.class)[0];
         link.onClick(login);
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,6 +173,9 @@ public class MoreMenuJobsTest {
         RecyclerView messages = inbox.findViewById(R.id.messages_list);
         AppStart.idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
         AppStart.save(inbox, "inbox-signed-in");
+        // the three notifications stand whole on the page, none cut off by the list's frame
+        assertEquals(3, notifications.getChildCount());
+        assertTrue(notifications.getChildAt(2).getBottom() <= notifications.getHeight());
         assertEquals(1, messages.getAdapter().getItemCount());
         List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Gate change", "Your November statement")));
@@ -246,6 +252,13 @@ public class MoreMenuJobsTest {
         // the country's first airport of the replacement server gives the city
         AppStart.idleUntil(() -> "Tokyo".equals(((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString()));
         AppStart.save(settings, "settings-japan");
+        // each preference's title stands clear of its edit mark on the row
+        int[][] titleAndEdit = {{R.id.settings_preferences_location_title, R.id.settings_preferences_location_edit},
+                {R.id.settings_preferences_city_title, R.id.settings_preferences_city_edit},
+                {R.id.settings_preferences_language_title, R.id.settings_preferences_language_edit}};
+        for (int[] row : titleAndEdit) {
+            assertTrue(settings.findViewById(row[0]).getRight() <= settings.findViewById(row[1]).getLeft());
+        }
         assertEquals("Japan", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
         assertEquals("Tokyo", ((TextView) settings.findViewById(R.id.settings_preferences_city)).getText().toString());
     }
@@ -308,6 +321,16 @@ public class MoreMenuJobsTest {
         AppStart.idleUntil(store::getDeviceNotificationState);
         SwitchCompat marketing = ((SqMaterialSwitch) settings.findViewById(R.id.settings_marketing_switch)).getSwitchCompat();
         assertTrue(marketing.isChecked());
+        // each switch row reads the label the screen gives it, and nothing else; the calendar's
+        // title stands in the calendar row, over its switch
+        int[] rows = {R.id.settings_calendar_sync_switch_root, R.id.settings_flight_alerts_switch, R.id.settings_marketing_switch, R.id.settings_reminder_switch};
+        List<List<String>> labels = List.of(List.of("Settings calendar sync switch title", "Settings calendar sync switch"),
+                List.of("Settings flight alerts switch"), List.of("Settings marketing switch"), List.of("Settings reminder switch"));
+        for (int i = 0; i < rows.length; i++) {
+            List<String> shown = HomeScreenTest.texts(settings.findViewById(rows[i]));
+            shown.removeIf(String::isEmpty);
+            assertEquals(labels.get(i), shown);
+        }
 
         // the screen sends a choice once the switches have rested half a second, the first state aside
         Thread.sleep(1_000);
