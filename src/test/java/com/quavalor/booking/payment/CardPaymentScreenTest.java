@@ -85,6 +85,10 @@ public class CardPaymentScreenTest {
         assertEquals(View.GONE, googlePay.getVisibility());
         assertFalse(googlePay.isChecked());
         assertEquals(View.GONE, select.findViewById(R.id.select_payment_method_ali_pay_button).getVisibility());
+        // the total shows the fare and the passengers, and no miles line where no miles are used
+        assertEquals(java.util.Arrays.asList("2,615.00", "SGD",
+                        "1 " + select.getString(R.string.search_flight_passenger_type_adult).toUpperCase()),
+                HomeScreenTest.texts(select.findViewById(R.id.select_payment_total_fare)));
     }
 
     /** The card screen of a booking just made, reached from its review and the payment choice. */
