@@ -79,6 +79,13 @@ public class ReviewBookingScreenTest {
         BookingSessionProvider session = PassengerDetailsScreenTest.searchedBooking();
         ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
         assertEquals("MS Mei Ling Tan", ((TextView) review.findViewById(R.id.reviewbooking_passenger_names)).getText().toString());
+        // before a seat is chosen, the seat row offers to add seats, with no seat price and no error
+        assertEquals(review.getString(R.string.review_booking_seat_selection_label),
+                ((TextView) review.findViewById(R.id.reviewbooking_view_seat_selection)).getText().toString());
+        assertEquals(review.getString(R.string.review_booking_add),
+                ((TextView) review.findViewById(R.id.reviewbooking_view_seat_selection_add_button)).getText().toString());
+        assertEquals(View.GONE, review.findViewById(R.id.reviewbooking_total_seat_price).getVisibility());
+        assertEquals(View.GONE, review.findViewById(R.id.reviewbooking_view_seat_selection_error_message).getVisibility());
 
         review.findViewById(R.id.reviewbooking_view_seat_selection_add_button).performClick();
         Intent seatMapIntent = AppStart.nextScreen();
