@@ -17,6 +17,8 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.seatmap.SeatSelectedData;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.splashscreen.SplashScreenActivity;
@@ -68,6 +70,20 @@ public class ReviewBookingScreenTest {
         List<View> found = new ArrayList<>();
         collect(root, id, found);
         return found;
+    }
+
+    @Test
+    public void theTripSummaryRowWithItsWordOpensTheTripSummary() throws Exception {
+        PassengerDetailsScreenTest.searchedBooking();
+        ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
+        // the word the user taps stands in the row that opens the trip summary
+        View row = review.findViewById(R.id.reviewbooking_view_trip_summary);
+        View word = HomeScreenTest.showing(review.getWindow().getDecorView(), "Reviewbooking view trip summary button");
+        assertTrue(word != null && word.getParent() == row);
+        AppStart.tap(row);
+        Intent summary = AppStart.nextScreen();
+        assertEquals(ReviewTripSummaryActivityV2.class.getName(), summary.getComponent().getClassName());
+        AppStart.open(summary, "review-trip-summary");
     }
 
     @Test
