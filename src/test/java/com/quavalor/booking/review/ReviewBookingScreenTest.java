@@ -17,6 +17,8 @@ import com.quavalor.R;
 import com.quavalor.SqApplication;
 import com.quavalor.booking.BookingSessionProvider;
 import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
+import com.quavalor.booking.tripsummary.ReviewTripSummaryActivityV2;
+import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.seatmap.SeatSelectedData;
 import com.quavalor.seatmap.SeatSelectionActivity;
 import com.quavalor.splashscreen.SplashScreenActivity;
@@ -71,6 +73,20 @@ public class ReviewBookingScreenTest {
     }
 
     @Test
+    public void theTripSummaryRowWithItsWordOpensTheTripSummary() throws Exception {
+        PassengerDetailsScreenTest.searchedBooking();
+        ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
+        // the word the user taps stands in the row that opens the trip summary
+        View row = review.findViewById(R.id.reviewbooking_view_trip_summary);
+        View word = HomeScreenTest.showing(review.getWindow().getDecorView(), "Reviewbooking view trip summary button");
+        assertTrue(word != null && word.getParent() == row);
+        AppStart.tap(row);
+        Intent summary = AppStart.nextScreen();
+        assertEquals(ReviewTripSummaryActivityV2.class.getName(), summary.getComponent().getClassName());
+        AppStart.open(summary, "review-trip-summary");
+    }
+
+    @Test
     public void aSeatChosenOnTheSeatMapIsSavedAndShownOnTheReview() throws Exception {
         // As on the device, the splash makes the app's flag provider first: the review reads the
         // bundled defaults (the first seat map call, the seat cards of the airline's own flights).
@@ -79,6 +95,13 @@ public class ReviewBookingScreenTest {
         BookingSessionProvider session = PassengerDetailsScreenTest.searchedBooking();
         ReviewBookingActivity review = AppStart.open(PassengerDetailsScreenTest.submitTheLeadPassenger(), "review-booking");
         assertEquals("MS Mei Ling Tan", ((TextView) review.findViewById(R.id.reviewbooking_passenger_names)).getText().toString());
+        // before a seat is chosen, the seat row offers to add seats, with no seat price and no error
+        assertEquals(review.getString(R.string.review_booking_seat_selection_label),
+                ((TextView) review.findViewById(R.id.reviewbooking_view_seat_selection)).getText().toString());
+        assertEquals(review.getString(R.string.review_booking_add),
+                ((TextView) review.findViewById(R.id.reviewbooking_view_seat_selection_add_button)).getText().toString());
+        assertEquals(View.GONE, review.findViewById(R.id.reviewbooking_total_seat_price).getVisibility());
+        assertEquals(View.GONE, review.findViewById(R.id.reviewbooking_view_seat_selection_error_message).getVisibility());
 
         review.findViewById(R.id.reviewbooking_view_seat_selection_add_button).performClick();
         Intent seatMapIntent = AppStart.nextScreen();
