@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -150,6 +151,18 @@ public class CheckInJobsTest {
     @Test
     public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor", R.id.my_trips_next_trip_checkin);
+        // the note on the destination's entry rules, at the top, leaves the flight below it in view
+        RecyclerView shown = summary.findViewById(R.id.checkin_summary_not_checked_in_list);
+        AppStart.idleUntil(() -> shown.findViewById(R.id.od_message_text) != null);
+        View flight = shown.findViewById(R.id.checkin_overview_header);
+        assertTrue("the flight is off the screen under " + HomeScreenTest.texts(shown), flight != null && flight.getGlobalVisibleRect(new Rect()));
+        // a touch on the note's text folds it: its links are hidden
+        int[] at = new int[2];
+        shown.findViewById(R.id.od_message_text).getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            summary.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 4, at[1] + 4, 0));
+        }
+        AppStart.idleUntil(() -> shown.findViewById(R.id.od_message_url_list).getVisibility() == View.GONE);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
         AppStart.save(summary, "check-in-not-checked-in");
