@@ -364,6 +364,12 @@ public class CheckInJobsTest {
         List<String> texts = HomeScreenTest.texts(pass);
         assertTrue(texts.toString(), texts.toString().contains("Mei Ling"));
         assertTrue(texts.toString(), texts.contains("B5"));
+        // the flight, where it goes and the way to the pass's details can each be scrolled into view
+        for (int id : new int[] {R.id.view_boarding_pass_overview_flight_number, R.id.view_boarding_pass_destination_city_name, R.id.view_boarding_pass_more_details}) {
+            View part = pass.findViewById(id);
+            part.requestRectangleOnScreen(new Rect(0, 0, part.getWidth(), part.getHeight()), true);
+            assertTrue(pass.getResources().getResourceEntryName(id) + " out of view", part.getGlobalVisibleRect(new Rect()));
+        }
         // the QR code drawn on the pass, at the size the pass gives it, holds the pass's bar-coded data:
         // name, booking, route, flight and the seat the pass shows
         ImageView qrCode = pass.findViewById(R.id.checkin_view_boarding_pass_qr_code);
