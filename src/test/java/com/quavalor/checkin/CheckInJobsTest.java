@@ -350,6 +350,12 @@ public class CheckInJobsTest {
         // carriers: the passes of the flight's checked-in passengers are fetched and kept with the
         // trip, and the boarding pass screen opens for the booking and the flight
         MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        // the trip's page shows the flight's status and cabin whole as it opens
+        for (int id : new int[] {R.id.my_trips_view_trip_details_booking_status_value, R.id.my_trips_view_trip_details_cabin_class}) {
+            Rect shown = new Rect();
+            View line = trip.findViewById(id);
+            assertTrue(trip.getResources().getResourceEntryName(id) + " cut off", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
+        }
         trip.onOalChanged(false);
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
