@@ -472,6 +472,10 @@ public class CheckInJobsTest {
         Intent next = AppStart.nextScreen();
         assertEquals(SeatSelectionActivity.class.getName(), next.getComponent().getClassName());
         SeatSelectionActivity seatMap = AppStart.open(next, "check-in-seat-map");
+        // the seat map has loaded: neither the error page's texts nor the notice of a reload show
+        for (int id : new int[] {R.id.seat_map_loading_error_title, R.id.seat_map_loading_error_msg, R.id.seat_map_loading_warning_message}) {
+            assertFalse(seatMap.getResources().getResourceEntryName(id) + " shown", seatMap.findViewById(id).isShown());
+        }
 
         // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
         pickAndFinish(seatMap, 0);
