@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -150,6 +151,18 @@ public class CheckInJobsTest {
     @Test
     public void aPassengerWithTheirDetailsChecksInFromTheSummary() throws Exception {
         CheckInSummaryActivity summary = checkIn("QVJ3NO", "Okafor", R.id.my_trips_next_trip_checkin);
+        // the note on the destination's entry rules, at the top, leaves the flight below it in view
+        RecyclerView shown = summary.findViewById(R.id.checkin_summary_not_checked_in_list);
+        AppStart.idleUntil(() -> shown.findViewById(R.id.od_message_text) != null);
+        View flight = shown.findViewById(R.id.checkin_overview_header);
+        assertTrue("the flight is off the screen under " + HomeScreenTest.texts(shown), flight != null && flight.getGlobalVisibleRect(new Rect()));
+        // a touch on the note's text folds it: its links are hidden
+        int[] at = new int[2];
+        shown.findViewById(R.id.od_message_text).getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            summary.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 4, at[1] + 4, 0));
+        }
+        AppStart.idleUntil(() -> shown.findViewById(R.id.od_message_url_list).getVisibility() == View.GONE);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Tunde"));
         AppStart.save(summary, "check-in-not-checked-in");
@@ -337,6 +350,12 @@ public class CheckInJobsTest {
         // carriers: the passes of the flight's checked-in passengers are fetched and kept with the
         // trip, and the boarding pass screen opens for the booking and the flight
         MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        // the trip's page shows the flight's status and cabin whole as it opens
+        for (int id : new int[] {R.id.my_trips_view_trip_details_booking_status_value, R.id.my_trips_view_trip_details_cabin_class}) {
+            Rect shown = new Rect();
+            View line = trip.findViewById(id);
+            assertTrue(trip.getResources().getResourceEntryName(id) + " cut off", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
+        }
         trip.onOalChanged(false);
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
@@ -351,6 +370,12 @@ public class CheckInJobsTest {
         List<String> texts = HomeScreenTest.texts(pass);
         assertTrue(texts.toString(), texts.toString().contains("Mei Ling"));
         assertTrue(texts.toString(), texts.contains("B5"));
+        // the flight, where it goes and the way to the pass's details can each be scrolled into view
+        for (int id : new int[] {R.id.view_boarding_pass_overview_flight_number, R.id.view_boarding_pass_destination_city_name, R.id.view_boarding_pass_more_details}) {
+            View part = pass.findViewById(id);
+            part.requestRectangleOnScreen(new Rect(0, 0, part.getWidth(), part.getHeight()), true);
+            assertTrue(pass.getResources().getResourceEntryName(id) + " out of view", part.getGlobalVisibleRect(new Rect()));
+        }
         // the QR code drawn on the pass, at the size the pass gives it, holds the pass's bar-coded data:
         // name, booking, route, flight and the seat the pass shows
         ImageView qrCode = pass.findViewById(R.id.checkin_view_boarding_pass_qr_code);
@@ -447,6 +472,10 @@ public class CheckInJobsTest {
         Intent next = AppStart.nextScreen();
         assertEquals(SeatSelectionActivity.class.getName(), next.getComponent().getClassName());
         SeatSelectionActivity seatMap = AppStart.open(next, "check-in-seat-map");
+        // the seat map has loaded: neither the error page's texts nor the notice of a reload show
+        for (int id : new int[] {R.id.seat_map_loading_error_title, R.id.seat_map_loading_error_msg, R.id.seat_map_loading_warning_message}) {
+            assertFalse(seatMap.getResources().getResourceEntryName(id) + " shown", seatMap.findViewById(id).isShown());
+        }
 
         // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
         pickAndFinish(seatMap, 0);
