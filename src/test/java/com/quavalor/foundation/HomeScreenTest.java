@@ -174,6 +174,8 @@ public class HomeScreenTest {
                     && ((RecyclerView) screen.findViewById(R.id.home_fare_deals_list)).getChildCount() > 0;
         });
         RecyclerView deals = screen.findViewById(R.id.home_fare_deals_list);
+        // the row's link to all deals says so, and no second title stands under the row's title
+        assertEquals("See all", ((TextView) screen.findViewById(R.id.home_fare_deals_see_all)).getText().toString());
 
         AppStart.tap(deals.getChildAt(0).findViewById(R.id.home_fare_deal_item_container));
         Intent details = AppStart.nextScreen();
