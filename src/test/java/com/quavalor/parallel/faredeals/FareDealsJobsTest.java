@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,11 @@ public class FareDealsJobsTest {
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("Changes are allowed for a fee of 100 SGD before departure."));
 
-        details.findViewById(R.id.faredeals_fare_details_other_conditions_label).performClick();
+        // the link to the other conditions lies below the others: the screen scrolls to it, as a user does, and shows it
+        View other = details.findViewById(R.id.faredeals_fare_details_other_conditions_label);
+        other.requestRectangleOnScreen(new Rect(0, 0, other.getWidth(), other.getHeight()), true);
+        assertTrue(other.getGlobalVisibleRect(new Rect()));
+        other.performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(OtherConditionsActivity.class.getName(), next.getComponent().getClassName());
         OtherConditionsActivity conditions = AppStart.open(next, "fare-other-conditions");
