@@ -103,6 +103,8 @@ public class FareDealsJobsTest {
         AppStart.save(listing, "fare-listing-fares");
         List<String> shown = texts(fares);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("From SGD 1288"));
+        // a fare's advance purchase label stands right above its days, not above the book-by date
+        assertEquals(shown.toString(), shown.indexOf("14 days") - 1, shown.indexOf("Advance purchase"));
 
         fares.getChildAt(0).findViewById(R.id.faredeals_fare_listing_select_button).performClick();
         next = AppStart.nextScreen();
