@@ -2,6 +2,7 @@ package com.quavalor.parallel.faredeals;
 
 import static com.quavalor.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -223,9 +224,10 @@ public class FareDealsJobsTest {
                 back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
         shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
         FareDetailsPassengerSelectionActivity passengers = AppStart.open(AppStart.nextScreen(), "fare-passengers-tokyo");
-        // each row's title stands above its count
+        // each row's title stands above its count, and no error shows before one is made
         List<String> childRow = texts(passengers.findViewById(R.id.passenger_count_child_widget));
         assertEquals(childRow.toString(), passengers.getString(R.string.passenger_count_child_title), childRow.get(0));
+        assertFalse(passengers.findViewById(R.id.passenger_count_widget_error).isShown());
 
         // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
         passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
