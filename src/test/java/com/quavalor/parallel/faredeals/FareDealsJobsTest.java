@@ -2,11 +2,13 @@ package com.quavalor.parallel.faredeals;
 
 import static com.quavalor.AppStart.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,8 @@ public class FareDealsJobsTest {
         AppStart.save(listing, "fare-listing-fares");
         List<String> shown = texts(fares);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("From SGD 1288"));
+        // a fare's advance purchase label stands right above its days, not above the book-by date
+        assertEquals(shown.toString(), shown.indexOf("14 days") - 1, shown.indexOf("Advance purchase"));
 
         fares.getChildAt(0).findViewById(R.id.faredeals_fare_listing_select_button).performClick();
         next = AppStart.nextScreen();
@@ -119,7 +123,11 @@ public class FareDealsJobsTest {
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("Changes are allowed for a fee of 100 SGD before departure."));
 
-        details.findViewById(R.id.faredeals_fare_details_other_conditions_label).performClick();
+        // the link to the other conditions lies below the others: the screen scrolls to it, as a user does, and shows it
+        View other = details.findViewById(R.id.faredeals_fare_details_other_conditions_label);
+        other.requestRectangleOnScreen(new Rect(0, 0, other.getWidth(), other.getHeight()), true);
+        assertTrue(other.getGlobalVisibleRect(new Rect()));
+        other.performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(OtherConditionsActivity.class.getName(), next.getComponent().getClassName());
         OtherConditionsActivity conditions = AppStart.open(next, "fare-other-conditions");
@@ -216,6 +224,10 @@ public class FareDealsJobsTest {
                 back.getYear(), back.getMonthValue() - 1, back.getDayOfMonth());
         shadowOf(calendar).clickMenuItem(R.id.toolbar_done_button);
         FareDetailsPassengerSelectionActivity passengers = AppStart.open(AppStart.nextScreen(), "fare-passengers-tokyo");
+        // each row's title stands above its count, and no error shows before one is made
+        List<String> childRow = texts(passengers.findViewById(R.id.passenger_count_child_widget));
+        assertEquals(childRow.toString(), passengers.getString(R.string.passenger_count_child_title), childRow.get(0));
+        assertFalse(passengers.findViewById(R.id.passenger_count_widget_error).isShown());
 
         // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
         passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
