@@ -182,6 +182,9 @@ public class HomeScreenTest {
         assertEquals(FareDetailsActivityV2.class.getName(), details.getComponent().getClassName());
         AppStart.open(details, "home-deal-details");
 
+        // back on the home screen, the user scrolls down to the deals' row again
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
         AppStart.tap(screen.findViewById(R.id.home_fare_deals_see_all));
         Intent all = AppStart.nextScreen();
         assertEquals(OverflowMenu.FARE_DEALS, all.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
