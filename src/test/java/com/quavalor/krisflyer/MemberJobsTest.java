@@ -170,7 +170,7 @@ public class MemberJobsTest {
     public void aMemberSignsInFromTheHomeScreenAndTheHomeScreenGreetsThem() throws Exception {
         FoundationActivity home = signedIn();
 
-        String welcome = home.getString(R.string.homepage_krisflyer_bar_welcome_logged_in, "MR", "James", "Whitfield");
+        String welcome = home.getString(R.string.homepage_krisflyer_bar_welcome_logged_in, "Mr", "James", "Whitfield");
         List<String> shown = HomeScreenTest.waitForText(home, welcome);
         AppStart.save(home, "home-signed-in");
         assertTrue(shown.toString(), shown.contains(welcome));
@@ -218,7 +218,7 @@ public class MemberJobsTest {
         AppStart.idleUntil(() -> HomeScreenTest.texts(dashboard.getWindow().getDecorView()).contains(toSilver));
         AppStart.save(dashboard, "dashboard-account");
         List<String> shown = HomeScreenTest.texts(dashboard.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("MR James Whitfield", MEMBER, "1,200", toSilver,
+        assertTrue(shown.toString(), shown.containsAll(List.of("Mr James Whitfield", MEMBER, "1,200", toSilver,
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic),
                 // the miles that expire next, with their date
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_miles_expiring, "800", "31 May 2027"))));
@@ -315,7 +315,7 @@ public class MemberJobsTest {
         KrisFlyerDashboardActivity dashboard = dashboardOf(signedIn());
         // the dashboard opens on the member card, whose texts read on their tier's background
         TextView name = dashboard.findViewById(R.id.account_masthead_name);
-        AppStart.idleUntil(() -> name.getText().toString().equals("MR James Whitfield"));
+        AppStart.idleUntil(() -> name.getText().toString().equals("Mr James Whitfield"));
         int card = HomeScreenTest.colourOf(dashboard.findViewById(R.id.account_masthead).getBackground());
         assertTrue(HomeScreenTest.contrast(name.getCurrentTextColor(), card) >= 3);
         View profileTab = null;
@@ -334,7 +334,7 @@ public class MemberJobsTest {
         AppStart.idleUntil(() -> HomeScreenTest.texts(details.getWindow().getDecorView()).contains("30 Nov 1979"));
         AppStart.save(details, "personal-details-shown");
         assertTrue(HomeScreenTest.texts(details.getWindow().getDecorView()).containsAll(
-                List.of("MR James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
+                List.of("Mr James Whitfield", "30 Nov 1979", "Male", "j.whitfield@mail.example")));
         // the contact details' card below comes into view as the member scrolls down to it
         View email = HomeScreenTest.showing(details.getWindow().getDecorView(), "j.whitfield@mail.example");
         email.requestRectangleOnScreen(new android.graphics.Rect(0, 0, email.getWidth(), email.getHeight()), true);

@@ -158,6 +158,10 @@ public class AwardBookingJobTest {
         tap(PassengerDetailsScreenTest.row(passengers.findViewById(R.id.passengerdetailssummary_list), R.id.passengerdetailssummary_passenger_container));
         Intent editing = AppStart.nextScreen();
         PassengerDetailsAdultActivity lead = AppStart.open(editing, "award-lead-passenger");
+        // the member's own title and gender, which agree
+        assertTrue(((android.widget.RadioButton) lead.findViewById(R.id.gender_selection_female)).isChecked());
+        assertEquals(View.GONE, lead.findViewById(R.id.gender_selection_error).getVisibility());
+        assertEquals("Ms", ((FormValidationDropdownField) lead.findViewById(R.id.passengerdetails_title)).getText());
         ((SqDropdownTextView<String>) lead.findViewById(R.id.passengerdetails_phone_number_type)).setSelectedValue("M");
         ((FormValidationDropdownField) lead.findViewById(R.id.passengerdetails_country_code)).setValue("+65", "65");
         ((SqMaterialEditText) lead.findViewById(R.id.passengerdetails_phone_number)).setText("91234567");
