@@ -1,12 +1,14 @@
 package com.quavalor.captureanddiscover;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -99,6 +101,11 @@ public class CaptureAndDiscoverJobsTest {
         assertTrue(shown.toString(), shown.contains("Sun and sea it is. These are our picks:"));
         assertTrue(shown.toString(), shown.contains("Sydney"));
         assertEquals("", question.getText().toString());
+        // the answer stands in full above its destinations, and no row shows a placeholder
+        View answer = HomeScreenTest.showing(screen.getWindow().getDecorView(), "Sun and sea it is. These are our picks:");
+        Rect seen = new Rect();
+        assertTrue(answer.getGlobalVisibleRect(seen) && seen.height() == answer.getHeight());
+        assertFalse(shown.toString(), shown.contains("Content"));
 
         // the chosen destination's places, and one of them in full
         tap(screen, "Sydney");
