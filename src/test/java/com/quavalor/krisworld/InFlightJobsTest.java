@@ -669,6 +669,9 @@ public class InFlightJobsTest {
         Intent assistant = fromTheMoreMenu(com.quavalor.R.string.translation_assistant_language_assistant);
         assertEquals(LanguageAssistantActivity.class.getName(), assistant.getComponent().getClassName());
         LanguageAssistantActivity screen = AppStart.open(assistant, "language-assistant");
+        // nothing said yet: no text on either side
+        List<String> opened = HomeScreenTest.texts(screen.getWindow().getDecorView());
+        assertTrue(opened.toString(), opened.stream().noneMatch(text -> text.startsWith("Text Translator")));
         // the user allows the microphone
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
