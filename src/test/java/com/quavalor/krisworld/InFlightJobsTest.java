@@ -669,9 +669,10 @@ public class InFlightJobsTest {
         Intent assistant = fromTheMoreMenu(com.quavalor.R.string.translation_assistant_language_assistant);
         assertEquals(LanguageAssistantActivity.class.getName(), assistant.getComponent().getClassName());
         LanguageAssistantActivity screen = AppStart.open(assistant, "language-assistant");
-        // nothing said yet: no text on either side
+        // nothing said yet: no text on either side and nothing to play
         List<String> opened = HomeScreenTest.texts(screen.getWindow().getDecorView());
         assertTrue(opened.toString(), opened.stream().noneMatch(text -> text.startsWith("Text Translator")));
+        assertFalse(screen.findViewById(com.quavalor.R.id.speakerTop).isShown() || screen.findViewById(com.quavalor.R.id.speakerBottom).isShown());
         // the user allows the microphone
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
