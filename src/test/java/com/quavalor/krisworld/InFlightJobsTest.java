@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
@@ -687,14 +688,18 @@ public class InFlightJobsTest {
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("French", ((TextView) screen.findViewById(com.quavalor.R.id.languageNameBottom)).getText().toString());
 
-        // the user speaks English into the top microphone
+        // the user speaks English into the top microphone, with the device's sound on (the screen refuses to listen while it is muted)
+        AudioManager sound = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        sound.setStreamVolume(AudioManager.STREAM_MUSIC, sound.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         screen.findViewById(com.quavalor.R.id.voiceTop).performClick();
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Where is the station")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
 
-        List<String> shown = HomeScreenTest.waitForText(screen, "où est la gare");
+        HomeScreenTest.waitForText(screen, "où est la gare");
         AppStart.save(screen, "language-assistant-translated");
-        assertTrue(shown.toString(), shown.contains("Where is the station"));
+        // what was said stands on the speaker's side, its translation on the other
+        assertEquals("Where is the station", ((TextView) screen.findViewById(com.quavalor.R.id.textTranslatorTop)).getText().toString());
+        assertEquals("où est la gare", ((TextView) screen.findViewById(com.quavalor.R.id.textTranslatorBottom)).getText().toString());
     }
 }
