@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.text.Collator;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -35,6 +36,7 @@ import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -5251,10 +5253,10 @@ public final class ApiServer implements Closeable {
         return answer;
     }
 
-    /** The languages offered, each named in the language asked for (English where it has no name). */
+    /** The languages offered, each named in the language asked for (English where it has no name), in the order of their names. */
     private JsonElement translationLanguages(Request request) {
         String target = string(request.json(), "target");
-        JsonArray languages = new JsonArray();
+        List<JsonObject> languages = new ArrayList<>();
         for (JsonElement element : data.getAsJsonObject("translator").getAsJsonArray("languages")) {
             JsonObject known = element.getAsJsonObject();
             JsonObject names = known.getAsJsonObject("names");
@@ -5263,8 +5265,11 @@ public final class ApiServer implements Closeable {
             language.add("name", names.has(target) ? names.get(target) : names.get("en"));
             languages.add(language);
         }
+        languages.sort(Comparator.comparing(language -> language.get("name").getAsString(), Collator.getInstance(Locale.forLanguageTag(target))));
+        JsonArray named = new JsonArray();
+        languages.forEach(named::add);
         JsonObject inner = new JsonObject();
-        inner.add("languages", languages);
+        inner.add("languages", named);
         JsonObject answer = new JsonObject();
         answer.add("data", inner);
         return answer;

@@ -70,6 +70,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -682,7 +683,10 @@ public class InFlightJobsTest {
         screen.findViewById(com.quavalor.R.id.languagePickerBottom).performClick();
         Intent pickerIntent = AppStart.nextScreen();
         LanguagePickerActivity picker = AppStart.open(pickerIntent, "language-picker");
-        HomeScreenTest.waitForText(picker, "French");
+        List<String> offered = HomeScreenTest.waitForText(picker, "French");
+        // the languages by name, under their initials
+        assertTrue(offered.toString(), Collections.indexOfSubList(offered.stream().filter(text -> !text.isEmpty()).collect(Collectors.toList()),
+                List.of("C", "Chinese", "E", "English", "F", "French", "J", "Japanese")) >= 0);
         tap(picker, "French");
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
