@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.RecognitionService;
@@ -69,6 +70,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -669,6 +671,10 @@ public class InFlightJobsTest {
         Intent assistant = fromTheMoreMenu(com.quavalor.R.string.translation_assistant_language_assistant);
         assertEquals(LanguageAssistantActivity.class.getName(), assistant.getComponent().getClassName());
         LanguageAssistantActivity screen = AppStart.open(assistant, "language-assistant");
+        // nothing said yet: no text on either side and nothing to play
+        List<String> opened = HomeScreenTest.texts(screen.getWindow().getDecorView());
+        assertTrue(opened.toString(), opened.stream().noneMatch(text -> text.startsWith("Text Translator")));
+        assertFalse(screen.findViewById(com.quavalor.R.id.speakerTop).isShown() || screen.findViewById(com.quavalor.R.id.speakerBottom).isShown());
         // the user allows the microphone
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -677,20 +683,27 @@ public class InFlightJobsTest {
         screen.findViewById(com.quavalor.R.id.languagePickerBottom).performClick();
         Intent pickerIntent = AppStart.nextScreen();
         LanguagePickerActivity picker = AppStart.open(pickerIntent, "language-picker");
-        HomeScreenTest.waitForText(picker, "French");
+        List<String> offered = HomeScreenTest.waitForText(picker, "French");
+        // the languages by name, under their initials
+        assertTrue(offered.toString(), Collections.indexOfSubList(offered.stream().filter(text -> !text.isEmpty()).collect(Collectors.toList()),
+                List.of("C", "Chinese", "E", "English", "F", "French", "J", "Japanese")) >= 0);
         tap(picker, "French");
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("French", ((TextView) screen.findViewById(com.quavalor.R.id.languageNameBottom)).getText().toString());
 
-        // the user speaks English into the top microphone
+        // the user speaks English into the top microphone, with the device's sound on (the screen refuses to listen while it is muted)
+        AudioManager sound = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        sound.setStreamVolume(AudioManager.STREAM_MUSIC, sound.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         screen.findViewById(com.quavalor.R.id.voiceTop).performClick();
         Bundle heard = new Bundle();
         heard.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("Where is the station")));
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(heard);
 
-        List<String> shown = HomeScreenTest.waitForText(screen, "où est la gare");
+        HomeScreenTest.waitForText(screen, "où est la gare");
         AppStart.save(screen, "language-assistant-translated");
-        assertTrue(shown.toString(), shown.contains("Where is the station"));
+        // what was said stands on the speaker's side, its translation on the other
+        assertEquals("Where is the station", ((TextView) screen.findViewById(com.quavalor.R.id.textTranslatorTop)).getText().toString());
+        assertEquals("où est la gare", ((TextView) screen.findViewById(com.quavalor.R.id.textTranslatorBottom)).getText().toString());
     }
 }
