@@ -354,6 +354,8 @@ public class InFlightJobsTest {
         assertTrue(shown.toString(), shown.contains("Cabin Pressure"));
         tap(paired, "Cabin Pressure");
         KrisWorldMediaListItemDetailsActivity detail = AppStart.open(AppStart.nextScreen(), "remote-title");
+        // the star answers once the title's details have loaded
+        AppStart.idleUntil(() -> detail.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview).hasOnClickListeners());
         AppStart.tap(detail.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
         AppStart.idleUntil(() -> seatQueue().contains("Cabin Pressure"));
         JSONObject queued = new JSONObject(seatQueue()).getJSONArray("data").getJSONObject(0);

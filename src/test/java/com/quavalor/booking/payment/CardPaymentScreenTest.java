@@ -204,9 +204,10 @@ public class CardPaymentScreenTest {
         post.invoke(bridge, form.group(1), "PaRes=0000&");
         FlightSearchJobsTest.handBack(card, started, bank);
 
-        AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(card.getString(R.string.payment_generic_error_popup_title)));
+        // the refusal's dialog, not the loading dialog shown while the payment is sent
+        AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains(card.getString(R.string.payment_generic_error_popup_title)));
         assertEquals(null, shadowOf(card).peekNextStartedActivity());
         assertFalse(card.isFinishing());
         assertEquals("5555555555554444", ((SqMaterialEditText) card.findViewById(R.id.payment_details_card_number)).getText().replace(" ", ""));
