@@ -3,6 +3,7 @@ package com.quavalor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,19 +16,20 @@ import com.quavalor.R;
  */
 public final class ActivityMealsMenuDishDetailsBinding implements ViewBinding {
   @NonNull
-  private final RecyclerView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView dishDetailsList;
 
-  private ActivityMealsMenuDishDetailsBinding(@NonNull RecyclerView rootView) {
+  private ActivityMealsMenuDishDetailsBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView dishDetailsList) {
     this.rootView = rootView;
-    this.dishDetailsList = rootView;
+    this.dishDetailsList = dishDetailsList;
   }
 
   @Override
   @NonNull
-  public RecyclerView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,6 +50,7 @@ public final class ActivityMealsMenuDishDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMealsMenuDishDetailsBinding bind(@NonNull View rootView) {
-    return new ActivityMealsMenuDishDetailsBinding((RecyclerView) rootView);
+    return new ActivityMealsMenuDishDetailsBinding((LinearLayout) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.dish_details_list));
   }
 }
