@@ -32,6 +32,7 @@ import com.quavalor.mytrips.airportmap.AirportMapActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -246,13 +247,18 @@ public class MyTripsJobsTest {
         // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March (the tab lists
         // the stored trips, then builds its list again once the server has refreshed them)
         List<String> soonestFirst = List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030");
-        RecyclerView list = home.findViewById(R.id.my_trips_listing_list);
+        // the refresh builds the pages again, with a new list that is laid out on a later frame
+        RecyclerView[] list = {home.findViewById(R.id.my_trips_listing_list)};
         try {
-            AppStart.idleUntil(() -> HomeScreenTest.texts(list).equals(soonestFirst));
+            AppStart.idleUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                list[0] = home.findViewById(R.id.my_trips_listing_list);
+                return HomeScreenTest.texts(list[0]).equals(soonestFirst);
+            });
         } catch (AssertionError notShown) {
-            throw new AssertionError("the list shows " + HomeScreenTest.texts(list), notShown);
+            throw new AssertionError("the list shows " + HomeScreenTest.texts(list[0]), notShown);
         }
-        AppStart.tap(list.getChildAt(1));
+        AppStart.tap(list[0].getChildAt(1));
 
         MyTripsViewTripDetailsActivityV2 details = tripDetails();
         String pages = String.join(" | ", HomeScreenTest.waitForText(details, "QVT8CN"));
