@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.DatePicker;
@@ -222,6 +223,10 @@ public class MemberJobsTest {
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic),
                 // the miles that expire next, with their date
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_miles_expiring, "800", "31 May 2027"))));
+        // the expiring miles, in the colour that highlights them, read on the member card
+        TextView expiry = dashboard.findViewById(R.id.account_masthead_kfmiles_expiry_label);
+        int highlight = ((Spanned) expiry.getText()).getSpans(0, expiry.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue(HomeScreenTest.contrast(highlight, HomeScreenTest.colourOf(dashboard.findViewById(R.id.account_masthead).getBackground())) >= 3);
         // the member card stands whole above the tab row, whose titles are shown in full, and no
         // copy of the tabs' own views stands on the screen with its placeholder
         View masthead = dashboard.findViewById(R.id.account_masthead);
