@@ -309,6 +309,10 @@ public class MemberJobsTest {
         }
         assertTrue(details.toString(), ((TextView) membershipCard.findViewById(R.id.about_section_description)).getText().toString()
                 .endsWith(membershipCard.getString(R.string.krisflyer_description_link)));
+        // the links to the programme's social pages show
+        for (int icon : new int[] {R.id.fb_icon, R.id.instagram_icon, R.id.twitter_icon}) {
+            assertNotNull(((ImageView) membershipCard.findViewById(icon)).getDrawable());
+        }
         membershipCard.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(membershipCard.findViewById(R.id.qr_code));
