@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -317,6 +318,14 @@ public class MemberJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(membershipCard.findViewById(R.id.qr_code));
         assertFalse(membershipCard.isFinishing());
+
+        // offline, the statement says it can't be had and shows none of its content
+        shadowOf(dashboard.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppStart.tap(milesMenu.getChildAt(0));
+        MilesDetailActivity offline = AppStart.open(shadowOf(dashboard).getNextStartedActivity(), "miles-statement-offline");
+        assertEquals(offline.getString(R.string.krisflyer_dashboard_miles_statement_access_statement_error_popup_message),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(offline.findViewById(R.id.transaction_type_drop_down).isShown());
     }
 
     @Test
