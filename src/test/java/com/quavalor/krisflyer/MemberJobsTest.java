@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -398,6 +399,10 @@ public class MemberJobsTest {
         assertTrue(seen.toString(), title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
         List<String> shown = HomeScreenTest.texts(join.getWindow().getDecorView());
         assertFalse(shown.toString(), shown.contains("Join krisflyer login details next button") || shown.contains("Join krisflyer parent next button"));
+        // the resident question offers both answers, "no" picked
+        RadioButton notResident = join.findViewById(R.id.resident_selection_no);
+        assertTrue(notResident != null && notResident.isShown() && notResident.isChecked());
+        assertTrue(join.findViewById(R.id.resident_selection_yes).isShown());
         choose(title, 1);
         assertEquals("Mrs", title.getEditText().getText().toString());
         ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
