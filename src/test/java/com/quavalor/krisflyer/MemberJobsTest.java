@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
@@ -423,6 +424,11 @@ public class MemberJobsTest {
         assertTrue(step(join) instanceof LoginDetailsFragment);
         Fragment loginDetails = step(join);
         AppStart.save(join, "join-login-details");
+        // the password is typed masked in its input layout, with its reveal icon shown beside it
+        EditText password = join.findViewById(R.id.join_krisflyer_login_details_text_input_edittext);
+        assertEquals(password, ((TextInputLayout) join.findViewById(R.id.join_krisflyer_login_details_text_input_layout)).getEditText());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertNotNull(((ImageView) join.findViewById(R.id.join_krisflyer_login_details_confirm_password_reveal)).getDrawable());
 
         // the security question's list, started for a result, hands the question picked back
         FormValidationDropdownField question = join.findViewById(R.id.join_krisflyer_security_question_drop_down);
