@@ -518,6 +518,12 @@ public class MemberJobsTest {
         CreatePasswordActivity passwordScreen = AppStart.open(next, "create-password");
         // the form's submit button stands on the screen
         assertTrue(passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).getGlobalVisibleRect(new android.graphics.Rect()));
+        // both passwords are typed masked, each with its reveal icon shown beside it
+        for (int field : new int[] {R.id.create_password_field, R.id.confirm_password_field}) {
+            assertTrue(((EditText) passwordScreen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        assertNotNull(((ImageView) passwordScreen.findViewById(R.id.create_password_reveal)).getDrawable());
+        assertNotNull(((ImageView) passwordScreen.findViewById(R.id.confirm_password_reveal)).getDrawable());
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Cedar#Grove21");
         ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Cedar#Grove21");
         passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
@@ -603,6 +609,8 @@ public class MemberJobsTest {
         Intent verificationRequest = AppStart.nextScreen();
         assertEquals(VerificationActivity.class.getName(), verificationRequest.getComponent().getClassName());
         VerificationActivity verification = AppStart.open(verificationRequest, "fingerprint-password");
+        // its password's reveal icon shows
+        assertNotNull(((ImageView) verification.findViewById(R.id.password_reveal)).getDrawable());
         // a wrong password is refused, and the screen stays
         ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour-78");
         verification.findViewById(R.id.account_verification_proceed_button).performClick();
