@@ -575,6 +575,13 @@ public class MemberJobsTest {
         assertEquals(passwordScreen.findViewById(R.id.create_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getEditText());
         assertEquals(passwordScreen.findViewById(R.id.confirm_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getEditText());
         assertFalse(passwordScreen.isFinishing());
+        // scrolled down to its submit button, the form keeps its bar whole at the top
+        View submit = passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button);
+        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = passwordScreen.findViewById(R.id.toolbar);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight());
 
         // the current password again: the server refuses it, and the result screen says why
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Orchid#2030");
