@@ -11,17 +11,21 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -222,6 +226,10 @@ public class MemberJobsTest {
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_tier_basic),
                 // the miles that expire next, with their date
                 dashboard.getString(R.string.krisflyer_dashboard_my_account_miles_expiring, "800", "31 May 2027"))));
+        // the expiring miles, in the colour that highlights them, read on the member card
+        TextView expiry = dashboard.findViewById(R.id.account_masthead_kfmiles_expiry_label);
+        int highlight = ((Spanned) expiry.getText()).getSpans(0, expiry.length(), ForegroundColorSpan.class)[0].getForegroundColor();
+        assertTrue(HomeScreenTest.contrast(highlight, HomeScreenTest.colourOf(dashboard.findViewById(R.id.account_masthead).getBackground())) >= 3);
         // the member card stands whole above the tab row, whose titles are shown in full, and no
         // copy of the tabs' own views stands on the screen with its placeholder
         View masthead = dashboard.findViewById(R.id.account_masthead);
@@ -304,10 +312,22 @@ public class MemberJobsTest {
         }
         assertTrue(details.toString(), ((TextView) membershipCard.findViewById(R.id.about_section_description)).getText().toString()
                 .endsWith(membershipCard.getString(R.string.krisflyer_description_link)));
+        // the links to the programme's social pages show
+        for (int icon : new int[] {R.id.fb_icon, R.id.instagram_icon, R.id.twitter_icon}) {
+            assertNotNull(((ImageView) membershipCard.findViewById(icon)).getDrawable());
+        }
         membershipCard.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(membershipCard.findViewById(R.id.qr_code));
         assertFalse(membershipCard.isFinishing());
+
+        // offline, the statement says it can't be had and shows none of its content
+        shadowOf(dashboard.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        AppStart.tap(milesMenu.getChildAt(0));
+        MilesDetailActivity offline = AppStart.open(shadowOf(dashboard).getNextStartedActivity(), "miles-statement-offline");
+        assertEquals(offline.getString(R.string.krisflyer_dashboard_miles_statement_access_statement_error_popup_message),
+                ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(offline.findViewById(R.id.transaction_type_drop_down).isShown());
     }
 
     @Test
@@ -380,6 +400,10 @@ public class MemberJobsTest {
         assertTrue(seen.toString(), title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
         List<String> shown = HomeScreenTest.texts(join.getWindow().getDecorView());
         assertFalse(shown.toString(), shown.contains("Join krisflyer login details next button") || shown.contains("Join krisflyer parent next button"));
+        // the resident question offers both answers, "no" picked
+        RadioButton notResident = join.findViewById(R.id.resident_selection_no);
+        assertTrue(notResident != null && notResident.isShown() && notResident.isChecked());
+        assertTrue(join.findViewById(R.id.resident_selection_yes).isShown());
         choose(title, 1);
         assertEquals("Mrs", title.getEditText().getText().toString());
         ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
@@ -400,6 +424,11 @@ public class MemberJobsTest {
         assertTrue(step(join) instanceof LoginDetailsFragment);
         Fragment loginDetails = step(join);
         AppStart.save(join, "join-login-details");
+        // the password is typed masked in its input layout, with its reveal icon shown beside it
+        EditText password = join.findViewById(R.id.join_krisflyer_login_details_text_input_edittext);
+        assertEquals(password, ((TextInputLayout) join.findViewById(R.id.join_krisflyer_login_details_text_input_layout)).getEditText());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertNotNull(((ImageView) join.findViewById(R.id.join_krisflyer_login_details_confirm_password_reveal)).getDrawable());
 
         // the security question's list, started for a result, hands the question picked back
         FormValidationDropdownField question = join.findViewById(R.id.join_krisflyer_security_question_drop_down);
@@ -489,6 +518,12 @@ public class MemberJobsTest {
         CreatePasswordActivity passwordScreen = AppStart.open(next, "create-password");
         // the form's submit button stands on the screen
         assertTrue(passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).getGlobalVisibleRect(new android.graphics.Rect()));
+        // both passwords are typed masked, each with its reveal icon shown beside it
+        for (int field : new int[] {R.id.create_password_field, R.id.confirm_password_field}) {
+            assertTrue(((EditText) passwordScreen.findViewById(field)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+        assertNotNull(((ImageView) passwordScreen.findViewById(R.id.create_password_reveal)).getDrawable());
+        assertNotNull(((ImageView) passwordScreen.findViewById(R.id.confirm_password_reveal)).getDrawable());
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Cedar#Grove21");
         ((EditText) passwordScreen.findViewById(R.id.confirm_password_field)).setText("Cedar#Grove21");
         passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button).performClick();
@@ -540,6 +575,13 @@ public class MemberJobsTest {
         assertEquals(passwordScreen.findViewById(R.id.create_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.create_password_text)).getEditText());
         assertEquals(passwordScreen.findViewById(R.id.confirm_password_field), ((TextInputLayout) passwordScreen.findViewById(R.id.confirm_password_text)).getEditText());
         assertFalse(passwordScreen.isFinishing());
+        // scrolled down to its submit button, the form keeps its bar whole at the top
+        View submit = passwordScreen.findViewById(R.id.krisflyer_create_password_submit_button);
+        submit.requestRectangleOnScreen(new android.graphics.Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        View bar = passwordScreen.findViewById(R.id.toolbar);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(seen.toString(), bar.getGlobalVisibleRect(seen) && seen.height() == bar.getHeight());
 
         // the current password again: the server refuses it, and the result screen says why
         ((EditText) passwordScreen.findViewById(R.id.create_password_field)).setText("Orchid#2030");
@@ -574,6 +616,8 @@ public class MemberJobsTest {
         Intent verificationRequest = AppStart.nextScreen();
         assertEquals(VerificationActivity.class.getName(), verificationRequest.getComponent().getClassName());
         VerificationActivity verification = AppStart.open(verificationRequest, "fingerprint-password");
+        // its password's reveal icon shows
+        assertNotNull(((ImageView) verification.findViewById(R.id.password_reveal)).getDrawable());
         // a wrong password is refused, and the screen stays
         ((EditText) verification.findViewById(R.id.account_verification_pin_field)).setText("Harbour-78");
         verification.findViewById(R.id.account_verification_proceed_button).performClick();
