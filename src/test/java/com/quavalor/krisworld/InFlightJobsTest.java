@@ -141,6 +141,38 @@ public class InFlightJobsTest {
         assertTrue(shown.toString(), !shown.contains("Title"));
     }
 
+    /** One bar shows, at the top: no text the screen shows stands above its bottom, and no placeholder "Toolbar title" shows. */
+    private static void barOnTop(Activity screen) {
+        List<View> shown = new ArrayList<>();
+        List<View> bars = new ArrayList<>();
+        shownViews(screen.getWindow().getDecorView(), shown, bars);
+        assertEquals(HomeScreenTest.texts(screen.getWindow().getDecorView()).toString(), 1, bars.size());
+        Rect bar = new Rect();
+        bars.get(0).getGlobalVisibleRect(bar);
+        for (View text : shown) {
+            Rect at = new Rect();
+            text.getGlobalVisibleRect(at);
+            assertTrue(((TextView) text).getText() + " stands above the bar's bottom", at.top >= bar.bottom);
+        }
+        assertFalse(HomeScreenTest.texts(screen.getWindow().getDecorView()).contains("Toolbar title"));
+    }
+
+    private static void shownViews(View view, List<View> texts, List<View> bars) {
+        if (!view.isShown() || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof Toolbar) {
+            bars.add(view);
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownViews(((ViewGroup) view).getChildAt(i), texts, bars);
+        }
+    }
+
     @Test
     public void theEntertainmentCatalogueListsTheMoviesAndATitleOpensItsDetail() throws Exception {
         Intent entertainment = fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld);
@@ -189,6 +221,7 @@ public class InFlightJobsTest {
         RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
         AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 1);
         AppStart.save(search, "krisworld-search-found");
+        barOnTop(search);
         assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("Monsoon Market"));
 
         // the filter: the genres offered, one picked, and the filter applied leaves the movies of that genre
