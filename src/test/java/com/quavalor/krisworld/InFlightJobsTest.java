@@ -228,6 +228,7 @@ public class InFlightJobsTest {
         AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
         Intent filterRequest = AppStart.nextScreen();
         Activity filter = AppStart.open(filterRequest, "krisworld-filter");
+        barOnTop(filter);
         filter.findViewById(R.id.genre_container).performClick();
         Intent genresRequest = AppStart.nextScreen();
         Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
