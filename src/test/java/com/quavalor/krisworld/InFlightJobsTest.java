@@ -232,6 +232,7 @@ public class InFlightJobsTest {
         filter.findViewById(R.id.genre_container).performClick();
         Intent genresRequest = AppStart.nextScreen();
         Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
+        barOnTop(genres);
         RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
         assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama")
                 && !HomeScreenTest.texts(offered).contains("Audio Track Label") && !HomeScreenTest.texts(offered).contains("Kris World Audio Checkbox"));
