@@ -260,6 +260,7 @@ public class InFlightJobsTest {
         tap(catalogue, catalogue.getString(R.string.playlist_tabs));
         AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
         KrisWorldPlaylistMediaSeeAllActivity playlist = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-order");
+        barOnTop(playlist);
         RecyclerView list = playlist.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
         assertEquals(List.of("Harbour Lights", "Monsoon Market"), titles(list));
 
