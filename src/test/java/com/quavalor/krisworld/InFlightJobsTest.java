@@ -509,6 +509,7 @@ public class InFlightJobsTest {
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_play_button_imageView));
             Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
             ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
+            barOnTop(languages);
             AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
             AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
             AppStart.tap(languages.findViewById(R.id.thales_audiotrack_subtitle_play_button));
