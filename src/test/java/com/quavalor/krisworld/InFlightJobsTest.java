@@ -573,6 +573,7 @@ public class InFlightJobsTest {
             shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
             assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
             assertTrue(shown.toString(), Collections.disjoint(shown, NOT_ON_A_LIST));
+            barOnTop(leisure);
             leisure.finish();
 
             tap(catalogue, "Sky Review");
