@@ -659,6 +659,7 @@ public class InFlightJobsTest {
             AppStart.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
             List<String> searchShows = HomeScreenTest.texts(search.getWindow().getDecorView());
             assertTrue(searchShows.toString(), Collections.disjoint(searchShows, NOT_ON_A_LIST));
+            barOnTop(search);
             query.setQuery("opera", false);
             AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 0);
             AppStart.save(search, "elibrary-search-nothing");
