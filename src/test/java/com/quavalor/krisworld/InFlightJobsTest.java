@@ -679,6 +679,7 @@ public class InFlightJobsTest {
             Activity filter = AppStart.open(filterRequest, "elibrary-filter");
             List<String> filterShows = HomeScreenTest.texts(filter.getWindow().getDecorView());
             assertTrue(filterShows.toString(), Collections.disjoint(filterShows, NOT_ON_A_LIST));
+            barOnTop(filter);
             AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
             Intent categoriesRequest = AppStart.nextScreen();
             Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
