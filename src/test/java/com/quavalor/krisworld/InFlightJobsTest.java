@@ -683,6 +683,7 @@ public class InFlightJobsTest {
             AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
             Intent categoriesRequest = AppStart.nextScreen();
             Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
+            barOnTop(categories);
             tap(categories, categories.getString(com.quavalor.R.string.category_leisure_living));
             AppStart.save(categories, "elibrary-filter-categories-chosen");
             AppStart.tap(categories.findViewById(com.quavalor.R.id.done_button));
