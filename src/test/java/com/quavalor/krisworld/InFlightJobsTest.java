@@ -631,6 +631,7 @@ public class InFlightJobsTest {
             Activity favourites = AppStart.open(AppStart.nextScreen(), "elibrary-favourites-all");
             shown = HomeScreenTest.waitForText(favourites, "Sky Review");
             assertFalse(shown.toString(), shown.contains("Fav category name"));
+            barOnTop(favourites);
             assertTrue(shown.toString(), shown.contains("Sky Review"));
             // its star there takes it out of the favourites: the last one gone, the list closes and the tab shows none
             AppStart.tap(favourites.findViewById(com.quavalor.R.id.elibrary_favouriteicon_imageview));
