@@ -720,6 +720,9 @@ public class InFlightJobsTest {
         List<String> opened = HomeScreenTest.texts(screen.getWindow().getDecorView());
         assertTrue(opened.toString(), opened.stream().noneMatch(text -> text.startsWith("Text Translator")));
         assertFalse(screen.findViewById(com.quavalor.R.id.speakerTop).isShown() || screen.findViewById(com.quavalor.R.id.speakerBottom).isShown());
+        // each side's microphone shows its mark
+        assertTrue(((ImageView) screen.findViewById(com.quavalor.R.id.voiceTop)).getDrawable() != null
+                && ((ImageView) screen.findViewById(com.quavalor.R.id.voiceBottom)).getDrawable() != null);
         // the user allows the microphone
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
