@@ -227,6 +227,12 @@ public class LiveChatConversationTest {
         Context context = RuntimeEnvironment.getApplication();
         LiveChatPrivacyPolicyActivity notice = Robolectric.buildActivity(LiveChatPrivacyPolicyActivity.class,
                 new Intent(context, LiveChatPrivacyPolicyActivity.class)).setup().get();
+        // the notice's bar, with its back mark, stands at its top, above the notice's title
+        int[] bar = new int[2];
+        int[] title = new int[2];
+        notice.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        notice.findViewById(R.id.liveChatPrivacyPolicyMessageTitle).getLocationInWindow(title);
+        assertTrue(bar[1] + " " + title[1], bar[1] < title[1]);
         notice.findViewById(R.id.liveChatPrivacyPolicyAcceptButton).performClick();
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(LiveChatActivity.class.getName(), next.getComponent().getClassName());
