@@ -141,6 +141,38 @@ public class InFlightJobsTest {
         assertTrue(shown.toString(), !shown.contains("Title"));
     }
 
+    /** One bar shows, at the top: no text the screen shows stands above its bottom, and no placeholder "Toolbar title" shows. */
+    private static void barOnTop(Activity screen) {
+        List<View> shown = new ArrayList<>();
+        List<View> bars = new ArrayList<>();
+        shownViews(screen.getWindow().getDecorView(), shown, bars);
+        assertEquals(HomeScreenTest.texts(screen.getWindow().getDecorView()).toString(), 1, bars.size());
+        Rect bar = new Rect();
+        bars.get(0).getGlobalVisibleRect(bar);
+        for (View text : shown) {
+            Rect at = new Rect();
+            text.getGlobalVisibleRect(at);
+            assertTrue(((TextView) text).getText() + " stands above the bar's bottom", at.top >= bar.bottom);
+        }
+        assertFalse(HomeScreenTest.texts(screen.getWindow().getDecorView()).contains("Toolbar title"));
+    }
+
+    private static void shownViews(View view, List<View> texts, List<View> bars) {
+        if (!view.isShown() || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof Toolbar) {
+            bars.add(view);
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            texts.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownViews(((ViewGroup) view).getChildAt(i), texts, bars);
+        }
+    }
+
     @Test
     public void theEntertainmentCatalogueListsTheMoviesAndATitleOpensItsDetail() throws Exception {
         Intent entertainment = fromTheMoreMenu(com.quavalor.R.string.more_menu_krisworld);
@@ -189,15 +221,18 @@ public class InFlightJobsTest {
         RecyclerView results = search.findViewById(com.quavalor.R.id.search_recyclerview);
         AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 1);
         AppStart.save(search, "krisworld-search-found");
+        barOnTop(search);
         assertTrue(HomeScreenTest.texts(results).toString(), HomeScreenTest.texts(results).contains("Monsoon Market"));
 
         // the filter: the genres offered, one picked, and the filter applied leaves the movies of that genre
         AppStart.tap(catalogue.findViewById(R.id.krisworldmovies_filter));
         Intent filterRequest = AppStart.nextScreen();
         Activity filter = AppStart.open(filterRequest, "krisworld-filter");
+        barOnTop(filter);
         filter.findViewById(R.id.genre_container).performClick();
         Intent genresRequest = AppStart.nextScreen();
         Activity genres = AppStart.open(genresRequest, "krisworld-filter-genres");
+        barOnTop(genres);
         RecyclerView offered = genres.findViewById(R.id.krisworldfilter_list_recyclerview);
         assertTrue(HomeScreenTest.texts(offered).toString(), HomeScreenTest.texts(offered).contains("Drama")
                 && !HomeScreenTest.texts(offered).contains("Audio Track Label") && !HomeScreenTest.texts(offered).contains("Kris World Audio Checkbox"));
@@ -225,6 +260,7 @@ public class InFlightJobsTest {
         tap(catalogue, catalogue.getString(R.string.playlist_tabs));
         AppStart.tap(catalogue.findViewById(R.id.see_all_movie));
         KrisWorldPlaylistMediaSeeAllActivity playlist = AppStart.open(AppStart.nextScreen(), "krisworld-playlist-order");
+        barOnTop(playlist);
         RecyclerView list = playlist.findViewById(R.id.krisworldmedia_playlistseeall_recyclerview);
         assertEquals(List.of("Harbour Lights", "Monsoon Market"), titles(list));
 
@@ -473,6 +509,7 @@ public class InFlightJobsTest {
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_play_button_imageView));
             Intent languagesIntent = shadowOf(detail).getNextStartedActivity();
             ThalesAudioSubtitleActivity languages = AppStart.open(languagesIntent, "second-system-languages");
+            barOnTop(languages);
             AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_audio_radiogroup), "Chinese"));
             AppStart.tap(HomeScreenTest.showing(languages.findViewById(R.id.thales_subtitle_radiogroup), "English"));
             AppStart.tap(languages.findViewById(R.id.thales_audiotrack_subtitle_play_button));
@@ -536,6 +573,7 @@ public class InFlightJobsTest {
             shown = HomeScreenTest.waitForText(leisure, "Cuisine Monthly");
             assertTrue(shown.toString(), shown.contains("Sky Review") && !shown.contains("The Daily Herald"));
             assertTrue(shown.toString(), Collections.disjoint(shown, NOT_ON_A_LIST));
+            barOnTop(leisure);
             leisure.finish();
 
             tap(catalogue, "Sky Review");
@@ -592,6 +630,8 @@ public class InFlightJobsTest {
             AppStart.tap(catalogue.findViewById(com.quavalor.R.id.elibrary_container_mediaview));
             Activity favourites = AppStart.open(AppStart.nextScreen(), "elibrary-favourites-all");
             shown = HomeScreenTest.waitForText(favourites, "Sky Review");
+            assertFalse(shown.toString(), shown.contains("Fav category name"));
+            barOnTop(favourites);
             assertTrue(shown.toString(), shown.contains("Sky Review"));
             // its star there takes it out of the favourites: the last one gone, the list closes and the tab shows none
             AppStart.tap(favourites.findViewById(com.quavalor.R.id.elibrary_favouriteicon_imageview));
@@ -621,6 +661,7 @@ public class InFlightJobsTest {
             AppStart.idleUntil(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3);
             List<String> searchShows = HomeScreenTest.texts(search.getWindow().getDecorView());
             assertTrue(searchShows.toString(), Collections.disjoint(searchShows, NOT_ON_A_LIST));
+            barOnTop(search);
             query.setQuery("opera", false);
             AppStart.idleUntil(() -> results.getAdapter().getItemCount() == 0);
             AppStart.save(search, "elibrary-search-nothing");
@@ -640,9 +681,11 @@ public class InFlightJobsTest {
             Activity filter = AppStart.open(filterRequest, "elibrary-filter");
             List<String> filterShows = HomeScreenTest.texts(filter.getWindow().getDecorView());
             assertTrue(filterShows.toString(), Collections.disjoint(filterShows, NOT_ON_A_LIST));
+            barOnTop(filter);
             AppStart.tap(filter.findViewById(com.quavalor.R.id.categories_container));
             Intent categoriesRequest = AppStart.nextScreen();
             Activity categories = AppStart.open(categoriesRequest, "elibrary-filter-categories");
+            barOnTop(categories);
             tap(categories, categories.getString(com.quavalor.R.string.category_leisure_living));
             AppStart.save(categories, "elibrary-filter-categories-chosen");
             AppStart.tap(categories.findViewById(com.quavalor.R.id.done_button));
@@ -677,6 +720,9 @@ public class InFlightJobsTest {
         List<String> opened = HomeScreenTest.texts(screen.getWindow().getDecorView());
         assertTrue(opened.toString(), opened.stream().noneMatch(text -> text.startsWith("Text Translator")));
         assertFalse(screen.findViewById(com.quavalor.R.id.speakerTop).isShown() || screen.findViewById(com.quavalor.R.id.speakerBottom).isShown());
+        // each side's microphone shows its mark
+        assertTrue(((ImageView) screen.findViewById(com.quavalor.R.id.voiceTop)).getDrawable() != null
+                && ((ImageView) screen.findViewById(com.quavalor.R.id.voiceBottom)).getDrawable() != null);
         // the user allows the microphone
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
