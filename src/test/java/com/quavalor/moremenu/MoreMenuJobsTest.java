@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -126,6 +127,14 @@ public class MoreMenuJobsTest {
     }
 
 
+    /** The screen's bar: shown, reading the screen's title, with a back or close mark where the screen has one. */
+    public static void barReads(Activity screen, int title, boolean backOrClose) {
+        Toolbar bar = screen.findViewById(R.id.toolbar);
+        assertTrue("no bar on " + screen.getLocalClassName(), bar != null && bar.isShown());
+        assertEquals(List.of(screen.getString(title)), HomeScreenTest.texts(bar));
+        assertEquals(backOrClose, bar.getNavigationIcon() != null);
+    }
+
     /** The unread count that the inbox's tab shows. */
     private static String badge(TabLayout tabs, int tab) {
         TextView badge = tabs.getTabAt(tab).getCustomView().findViewById(R.id.view_inbox_tab_view_unread_count_badge);
@@ -152,6 +161,7 @@ public class MoreMenuJobsTest {
     @Test
     public void aMemberSignsInFromTheInboxAndReadsTheirNotificationsAndMessages() throws Exception {
         FoundationOverflowActivity inbox = open(moreTab(), R.string.inbox_page_title, "inbox");
+        barReads(inbox, R.string.inbox_page_title, false);
         TextView login = inbox.findViewById(R.id.login_text);
         // the page opens on its tabs, nothing above them
         assertEquals(List.of(inbox.getString(R.string.inbox_notifications_tab_label), inbox.getString(R.string.inbox_messages_tab_label)),
@@ -240,6 +250,7 @@ public class MoreMenuJobsTest {
         AppStart.tap(row(home, R.string.settings_page_title));
         // started for a result by the more menu's fragment
         FoundationOverflowActivity settings = AppStart.open(shadowOf(home).getNextStartedActivity(), "settings");
+        barReads(settings, R.string.settings_page_title, true);
         assertEquals("Singapore", ((TextView) settings.findViewById(R.id.settings_preferences_location)).getText().toString());
 
         settings.findViewById(R.id.settings_preferences_location_container).performClick();
@@ -374,6 +385,7 @@ public class MoreMenuJobsTest {
     @Test
     public void feedbackOpensTheFeedbackForm() throws Exception {
         FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
+        barReads(feedback, R.string.feedback_page_title, true);
         // the programme's feedback option is off in the default flags
         assertFalse(feedback.findViewById(R.id.feedback_menu_app_engagement_title).isShown());
         tapShown(feedback.findViewById(R.id.feedback_menu_sia));

@@ -37,6 +37,7 @@ import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.OverflowMenu;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.msl.airport.Airport;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
@@ -277,6 +278,7 @@ public class TravelInfoJobsTest {
     @Test
     public void helpOpensTheFaqWithItsTopics() throws Exception {
         AppCompatActivity screen = openFromTheMoreMenu(OverflowMenu.HELP, "help");
+        MoreMenuJobsTest.barReads(screen, R.string.help_page_title, true);
         screen.findViewById(R.id.help_faq_container).performClick();
 
         Intent faq = AppStart.nextScreen();
