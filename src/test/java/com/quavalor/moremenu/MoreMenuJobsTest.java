@@ -205,6 +205,9 @@ public class MoreMenuJobsTest {
         Intent content = shadowOf(inbox).getNextStartedActivity();
         assertEquals(NotificationContentActivity.class.getName(), content.getComponent().getClassName());
         NotificationContentActivity tripAdded = AppStart.open(content, "inbox-notification");
+        // its date and time, as the device reads the server's time
+        String sent = ((TextView) tripAdded.findViewById(R.id.activity_notification_content_datetime)).getText().toString();
+        assertTrue(sent, sent.matches("\\d\\d Dec 2026 \\d\\d:\\d\\d"));
         assertEquals("Booking QV7K2M is in your trips.",
                 ((TextView) tripAdded.findViewById(R.id.activity_notification_content_content)).getText().toString());
 
