@@ -58,6 +58,13 @@ public class VocSurveyTest {
         assertEquals(VocWebViewActivity.class.getName(), next.getComponent().getClassName());
         VocWebViewActivity survey = Robolectric.buildActivity(VocWebViewActivity.class, next).setup().get();
         assertEquals("Your feedback", survey.getSupportActionBar().getTitle().toString());
+        // the progress line, and the page under it, stand right under the bar: nothing blank between
+        View bar = survey.findViewById(R.id.toolbar);
+        int[] barAt = new int[2];
+        int[] progressAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        survey.findViewById(R.id.toolbarProgress).getLocationInWindow(progressAt);
+        assertEquals(barAt[1] + bar.getHeight(), progressAt[1]);
 
         survey.onBackPressed();
         assertTrue(survey.isFinishing());
