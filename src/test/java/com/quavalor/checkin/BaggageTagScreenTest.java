@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.baseui.AlertDialogFactory;
@@ -91,6 +93,11 @@ public class BaggageTagScreenTest {
                 .putExtra("flightId", "QVX7KD-1-1").putExtra("passengerId", "1").putExtra("passengerName", "Mei Ling Tan");
         GenerateBaggageTagsActivity tags = AppStart.open(intent, "baggage-tags");
         assertEquals("Mei Ling Tan", ((TextView) tags.findViewById(R.id.passengerNameText)).getText().toString());
+        // the screen's bar heads it with its title and its back mark
+        Toolbar bar = tags.findViewById(R.id.toolbar);
+        assertTrue("no bar on the tag screen", bar != null && bar.isShown());
+        assertEquals(tags.getString(CheckInStrings.generateBaggageTagsTitle), bar.getTitle().toString());
+        assertTrue(bar.getNavigationIcon() != null);
 
         // two taps on + reach the allowance, and + no longer adds
         tags.findViewById(R.id.incrementButton).performClick();
