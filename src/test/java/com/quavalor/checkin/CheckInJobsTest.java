@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -476,6 +477,11 @@ public class CheckInJobsTest {
         for (int id : new int[] {R.id.seat_map_loading_error_title, R.id.seat_map_loading_error_msg, R.id.seat_map_loading_warning_message}) {
             assertFalse(seatMap.getResources().getResourceEntryName(id) + " shown", seatMap.findViewById(id).isShown());
         }
+        // its bar heads the screen, whole, with the flight's route as its title
+        Toolbar bar = seatMap.findViewById(R.id.toolbar);
+        Rect barShown = new Rect();
+        assertTrue("the seat map's bar is off the screen", bar.getGlobalVisibleRect(barShown) && barShown.height() == bar.getHeight());
+        assertTrue(bar.getTitle().toString(), bar.getTitle().toString().endsWith("SIN LHR"));
 
         // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
         pickAndFinish(seatMap, 0);
