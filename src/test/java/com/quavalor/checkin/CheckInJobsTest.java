@@ -486,6 +486,11 @@ public class CheckInJobsTest {
         // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
         pickAndFinish(seatMap, 0);
         AppStart.save(seatMap, "check-in-seat-exit-row");
+        // the conditions' bar, with their title, heads them
+        View box = seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_checkBox);
+        Toolbar conditionsBar = ((View) box.getParent()).findViewById(R.id.toolbar);
+        assertEquals(seatMap.getString(R.string.emergency_exit_row_seat_page_title), conditionsBar.getTitle().toString());
+        assertTrue("the conditions' bar stands below them", conditionsBar.getTop() < box.getTop());
         View proceed = seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_proceed);
         assertFalse(proceed.isEnabled());
         // back declines them: the seat map again, nothing sent
