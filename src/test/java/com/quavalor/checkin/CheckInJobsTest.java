@@ -357,6 +357,10 @@ public class CheckInJobsTest {
             View line = trip.findViewById(id);
             assertTrue(trip.getResources().getResourceEntryName(id) + " cut off", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
         }
+        // the dots under its two flights' pages tell the page shown from the other
+        ViewGroup dots = trip.findViewById(R.id.my_trips_view_trip_details_view_pager_count);
+        assertTrue(HomeScreenTest.contrast(HomeScreenTest.colourOf(((ImageView) dots.getChildAt(0)).getDrawable()),
+                HomeScreenTest.colourOf(((ImageView) dots.getChildAt(1)).getDrawable())) >= 3);
         trip.onOalChanged(false);
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
