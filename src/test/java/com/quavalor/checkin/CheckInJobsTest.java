@@ -19,6 +19,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -356,6 +357,10 @@ public class CheckInJobsTest {
             View line = trip.findViewById(id);
             assertTrue(trip.getResources().getResourceEntryName(id) + " cut off", line.getGlobalVisibleRect(shown) && shown.height() == line.getHeight());
         }
+        // the dots under its two flights' pages tell the page shown from the other
+        ViewGroup dots = trip.findViewById(R.id.my_trips_view_trip_details_view_pager_count);
+        assertTrue(HomeScreenTest.contrast(HomeScreenTest.colourOf(((ImageView) dots.getChildAt(0)).getDrawable()),
+                HomeScreenTest.colourOf(((ImageView) dots.getChildAt(1)).getDrawable())) >= 3);
         trip.onOalChanged(false);
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
@@ -476,10 +481,20 @@ public class CheckInJobsTest {
         for (int id : new int[] {R.id.seat_map_loading_error_title, R.id.seat_map_loading_error_msg, R.id.seat_map_loading_warning_message}) {
             assertFalse(seatMap.getResources().getResourceEntryName(id) + " shown", seatMap.findViewById(id).isShown());
         }
+        // its bar heads the screen, whole, with the flight's route as its title
+        Toolbar bar = seatMap.findViewById(R.id.toolbar);
+        Rect barShown = new Rect();
+        assertTrue("the seat map's bar is off the screen", bar.getGlobalVisibleRect(barShown) && barShown.height() == bar.getHeight());
+        assertTrue(bar.getTitle().toString(), bar.getTitle().toString().endsWith("SIN LHR"));
 
         // Mei Ling picks 40A in the exit row: Done shows the exit row's conditions, whose proceed stays off unticked
         pickAndFinish(seatMap, 0);
         AppStart.save(seatMap, "check-in-seat-exit-row");
+        // the conditions' bar, with their title, heads them
+        View box = seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_checkBox);
+        Toolbar conditionsBar = ((View) box.getParent()).findViewById(R.id.toolbar);
+        assertEquals(seatMap.getString(R.string.emergency_exit_row_seat_page_title), conditionsBar.getTitle().toString());
+        assertTrue("the conditions' bar stands below them", conditionsBar.getTop() < box.getTop());
         View proceed = seatMap.findViewById(R.id.seat_selection_emergency_exit_warning_proceed);
         assertFalse(proceed.isEnabled());
         // back declines them: the seat map again, nothing sent
