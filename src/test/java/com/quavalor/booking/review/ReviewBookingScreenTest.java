@@ -1,6 +1,7 @@
 package com.quavalor.booking.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -107,6 +110,15 @@ public class ReviewBookingScreenTest {
         Intent seatMapIntent = AppStart.nextScreen();
         assertEquals(SeatSelectionActivity.class.getName(), seatMapIntent.getComponent().getClassName());
         SeatSelectionActivity seatMap = AppStart.open(seatMapIntent, "seat-map");
+        // the seat map's own bar stands at the top, above the flight, with its title and its close mark
+        Toolbar bar = seatMap.findViewById(R.id.toolbar);
+        int[] barAt = new int[2];
+        int[] flightAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        seatMap.findViewById(R.id.seatmap_aircraft_type).getLocationInWindow(flightAt);
+        assertTrue(barAt[1] + " " + flightAt[1], barAt[1] < flightAt[1]);
+        assertNotNull(HomeScreenTest.showing(bar, seatMap.getSupportActionBar().getTitle().toString()));
+        assertNotNull(bar.getNavigationIcon());
 
         // The first free seat behind the exit row (row 40, six seats a row), where the seats are
         // free of charge: a free seat has its cabin's colour, an occupied one the occupied drawable.
