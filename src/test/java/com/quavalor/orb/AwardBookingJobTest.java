@@ -5,6 +5,7 @@ import static com.quavalor.AppStart.tap;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.laidOut;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +127,10 @@ public class AwardBookingJobTest {
         // the award types' conditions side by side
         tap(shown.findViewById(R.id.flightSearchOrbCompareFareTypes));
         OrbCompareFareTypesActivity compare = next(OrbCompareFareTypesActivity.class, "award-compare-fare-types");
+        // the bar shows its title and back mark
+        assertNotNull(HomeScreenTest.showing(compare.getWindow().getDecorView(),
+                compare.getString(R.string.select_flights_orb_compare_award_types_page_title)));
+        assertNotNull(((Toolbar) compare.findViewById(R.id.toolbar)).getNavigationIcon());
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fareConditionsOrb)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "USD 75", "Meals", "Date change")));
         compare.finish();
