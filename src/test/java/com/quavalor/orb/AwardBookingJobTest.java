@@ -127,10 +127,15 @@ public class AwardBookingJobTest {
         // the award types' conditions side by side
         tap(shown.findViewById(R.id.flightSearchOrbCompareFareTypes));
         OrbCompareFareTypesActivity compare = next(OrbCompareFareTypesActivity.class, "award-compare-fare-types");
-        // the bar shows its title and back mark
+        // the bar shows its title and back mark; under it the route, the award types right under
+        // it, and right under them the conditions of the type picked
         assertNotNull(HomeScreenTest.showing(compare.getWindow().getDecorView(),
                 compare.getString(R.string.select_flights_orb_compare_award_types_page_title)));
         assertNotNull(((Toolbar) compare.findViewById(R.id.toolbar)).getNavigationIcon());
+        View route = compare.findViewById(R.id.flightSearchOrbOd);
+        View types = compare.findViewById(R.id.flightSearchOrbFareFamilies);
+        assertEquals(route.getBottom(), types.getTop());
+        assertEquals(types.getBottom(), compare.findViewById(R.id.fareConditionsOrb).getTop());
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fareConditionsOrb)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "USD 75", "Meals", "Date change")));
         compare.finish();
