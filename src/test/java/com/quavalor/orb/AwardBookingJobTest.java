@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -246,5 +247,14 @@ public class AwardBookingJobTest {
             return false;
         });
         AppStart.save(awardFlights, "award-business-no-flights");
+        // no flight, no route: the page names none
+        for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page instanceof OrbFlightSelectionFragment && page.getView() != null
+                        && page.getView().findViewById(R.id.orb_no_flight_container).getVisibility() == View.VISIBLE) {
+                    assertEquals("", ((TextView) page.getView().findViewById(R.id.flightSearchOd)).getText().toString());
+                }
+            }
+        }
     }
 }
