@@ -5,14 +5,17 @@ import static com.quavalor.AppStart.tap;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.laidOut;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -125,6 +128,15 @@ public class AwardBookingJobTest {
         // the award types' conditions side by side
         tap(shown.findViewById(R.id.flightSearchOrbCompareFareTypes));
         OrbCompareFareTypesActivity compare = next(OrbCompareFareTypesActivity.class, "award-compare-fare-types");
+        // the bar shows its title and back mark; under it the route, the award types right under
+        // it, and right under them the conditions of the type picked
+        assertNotNull(HomeScreenTest.showing(compare.getWindow().getDecorView(),
+                compare.getString(R.string.select_flights_orb_compare_award_types_page_title)));
+        assertNotNull(((Toolbar) compare.findViewById(R.id.toolbar)).getNavigationIcon());
+        View route = compare.findViewById(R.id.flightSearchOrbOd);
+        View types = compare.findViewById(R.id.flightSearchOrbFareFamilies);
+        assertEquals(route.getBottom(), types.getTop());
+        assertEquals(types.getBottom(), compare.findViewById(R.id.fareConditionsOrb).getTop());
         List<String> conditions = HomeScreenTest.texts(laidOut((View) compare.findViewById(R.id.fareConditionsOrb)));
         assertTrue(conditions.toString(), conditions.containsAll(List.of("25kg", "USD 75", "Meals", "Date change")));
         compare.finish();
@@ -235,5 +247,14 @@ public class AwardBookingJobTest {
             return false;
         });
         AppStart.save(awardFlights, "award-business-no-flights");
+        // no flight, no route: the page names none
+        for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : host.getChildFragmentManager().getFragments()) {
+                if (page instanceof OrbFlightSelectionFragment && page.getView() != null
+                        && page.getView().findViewById(R.id.orb_no_flight_container).getVisibility() == View.VISIBLE) {
+                    assertEquals("", ((TextView) page.getView().findViewById(R.id.flightSearchOd)).getText().toString());
+                }
+            }
+        }
     }
 }
