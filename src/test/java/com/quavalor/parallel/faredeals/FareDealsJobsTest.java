@@ -118,6 +118,9 @@ public class FareDealsJobsTest {
         RecyclerView deals = fareDeals();
         List<String> tiles = texts(deals);
         assertTrue(tiles.toString(), tiles.containsAll(List.of("London", "Tokyo", "From SGD 1188", "From SGD 688")));
+        // the screen's bar names it
+        Activity screen = (Activity) deals.getContext();
+        assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.fare_deals_page_title)));
 
         FareDetailsActivityV2 details = firstDealsDetails(deals);
         List<String> shown = texts(details);
