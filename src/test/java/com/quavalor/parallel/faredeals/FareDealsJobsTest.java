@@ -79,6 +79,15 @@ public class FareDealsJobsTest {
         return texts(screen.getWindow().getDecorView());
     }
 
+    /** Whether the screen's bar stands above its content, at the top of the screen. */
+    private static boolean barAbove(Activity screen, int content) {
+        int[] bar = new int[2];
+        int[] below = new int[2];
+        screen.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        screen.findViewById(content).getLocationInWindow(below);
+        return bar[1] < below[1];
+    }
+
     /** The fare deals screen as the more menu's row starts it, on the deals from the user's airport. */
     public static RecyclerView fareDeals() throws Exception {
         // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
@@ -102,6 +111,7 @@ public class FareDealsJobsTest {
         RecyclerView fares = listing.findViewById(R.id.faredeals_fare_listing_list);
         idleUntil(() -> fares.getChildCount() >= 2);
         AppStart.save(listing, "fare-listing-fares");
+        assertTrue("the listing's bar, with the city and the back mark, stands above its fares", barAbove(listing, R.id.faredeals_fare_listing_list));
         List<String> shown = texts(fares);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("From SGD 1288"));
         // a fare's advance purchase label stands right above its days, not above the book-by date
@@ -123,6 +133,7 @@ public class FareDealsJobsTest {
         assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.fare_deals_page_title)));
 
         FareDetailsActivityV2 details = firstDealsDetails(deals);
+        assertTrue("the details' bar stands above them", barAbove(details, R.id.fareDealsFareDetailsScroll));
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("Changes are allowed for a fee of 100 SGD before departure."));
 
