@@ -242,6 +242,11 @@ public class FareDealsJobsTest {
         List<String> childRow = texts(passengers.findViewById(R.id.passenger_count_child_widget));
         assertEquals(childRow.toString(), passengers.getString(R.string.passenger_count_child_title), childRow.get(0));
         assertFalse(passengers.findViewById(R.id.passenger_count_widget_error).isShown());
+        // the infant row, below the others, scrolls into view
+        View infants = passengers.findViewById(R.id.passenger_count_infant_widget);
+        infants.requestRectangleOnScreen(new Rect(0, 0, infants.getWidth(), infants.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(seen.toString(), infants.getGlobalVisibleRect(seen) && seen.height() == infants.getHeight());
 
         // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
         passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
