@@ -81,7 +81,14 @@ public class AppStartTest {
 
         next = AppStart.nextScreen();
         assertEquals(OnBoardingActivity.class.getName(), screen(next));
-        AppStart.open(next, "onboarding").findViewById(R.id.get_started_button).performClick();
+        Activity onboarding = AppStart.open(next, "onboarding");
+        // its bar, with the close mark, stands at the top, above the picture
+        int[] bar = new int[2];
+        int[] picture = new int[2];
+        onboarding.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        onboarding.findViewById(R.id.onboarding_image).getLocationInWindow(picture);
+        assertTrue(bar[1] + " / " + picture[1], bar[1] < picture[1]);
+        onboarding.findViewById(R.id.get_started_button).performClick();
 
         next = AppStart.nextScreen();
         assertEquals(FoundationActivity.class.getName(), screen(next));
