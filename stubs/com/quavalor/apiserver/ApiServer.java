@@ -130,7 +130,7 @@ public final class ApiServer implements Closeable {
     private static final DateTimeFormatter AWARD_DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final int TOKEN_SECONDS = 1800;
     private static final int MAX_PASSENGERS = 9;
-    private static final int FLEXIBLE_DAYS = 3;
+    private static final int FLEXIBLE_DAYS = 2;
     private static final int FEW_SEATS = 5;
     private static final Map<String, String> CABIN_NAMES = Map.of("Y", "Economy", "W", "Premium Economy", "J", "Business", "F", "First");
 

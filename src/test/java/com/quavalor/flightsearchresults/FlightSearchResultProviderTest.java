@@ -140,7 +140,7 @@ public class FlightSearchResultProviderTest {
         assertEquals("SIN", calendar.getOriginAirportCode());
         assertEquals("LHR", calendar.getDestinationAirportCode());
         // the departure dates' header row, then a row for each return day
-        assertEquals(8, calendar.getFlexibleDates().size());
+        assertEquals(6, calendar.getFlexibleDates().size());
         Column lowest = cell(calendar, "2030-03-09", "2030-03-03");
         // 1090 out on the 3rd and 1010 back on the 9th
         assertEquals(0, new BigDecimal("2100").compareTo(lowest.getPrice()));

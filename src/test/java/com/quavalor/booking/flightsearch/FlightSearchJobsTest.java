@@ -4,6 +4,7 @@ import static com.quavalor.AppStart.idleUntil;
 import static com.quavalor.AppStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -376,10 +377,24 @@ public class FlightSearchJobsTest {
 
         FlexibleDateActivity fares = next(FlexibleDateActivity.class, "no-flights-fare-calendar");
         RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
-        // the week's days in a row, Wednesday the only one with a fare: the row scrolled to its end
-        idleUntil(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() == 7);
-        calendar.scrollToPosition(6);
+        // the days around Monday, Wednesday the only one with a fare
+        idleUntil(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() == 5);
         assertEquals(1, priceCells(calendar, "880.00").size());
+        // the fare stands on the row of its day in the date column, right of it
+        int wednesday = calendar.getChildAdapterPosition((View) priceCells(calendar, "880.00").get(0).getParent());
+        View screen = fares.getWindow().getDecorView();
+        calendar.requestLayout();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(screen.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, screen.getWidth(), screen.getHeight());
+        RecyclerView.ViewHolder day = ((RecyclerView) fares.findViewById(R.id.flexibledate_list_departure_dates)).findViewHolderForAdapterPosition(wednesday);
+        assertNotNull("the date column does not show the fare's day", day);
+        int[] fare = new int[2];
+        int[] date = new int[2];
+        calendar.findViewHolderForAdapterPosition(wednesday).itemView.getLocationInWindow(fare);
+        day.itemView.getLocationInWindow(date);
+        assertEquals("the fare's row", date[1], fare[1]);
+        assertTrue(fare[0] + " / " + date[0], fare[0] > date[0]);
         tap(priceCells(calendar, "880.00").get(0));
         tap(fares.findViewById(R.id.flexibledate_search_button));
         FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");

@@ -211,7 +211,7 @@ public class FlightSearchLoadingPresenterTest {
 
         assertEquals(List.of("calendar R"), shown);
         assertEquals("SGD", session.getFlexibleDatesCurrency().getCurrencyCode());
-        assertEquals(8, session.getFlightSearchFlexibleDatesTripSegment().getFlexibleDates().size());
+        assertEquals(6, session.getFlightSearchFlexibleDatesTripSegment().getFlexibleDates().size());
         assertNull(session.getTripSegment());
         // only searches that found flights reach the home screen
         assertEquals(1, recentSearches.size());

@@ -96,20 +96,20 @@ public class FlightSearchServiceTest {
         assertEquals("SIN", calendar.getOriginAirportCode());
         // the departure dates' header row, then the one row of fares
         assertEquals(2, calendar.getFlexibleDates().size());
-        assertEquals("2030-03-01", calendar.getFlexibleDates().get(0).getColumns().get(0).getDepartureDate());
+        assertEquals("2030-03-02", calendar.getFlexibleDates().get(0).getColumns().get(0).getDepartureDate());
         assertEquals("", calendar.getFlexibleDates().get(1).getReturnDate());
         List<FlightSearchResponseV3.Column> days = calendar.getFlexibleDates().get(1).getColumns();
-        assertEquals(7, days.size());
-        assertEquals("2030-03-01", days.get(0).getDepartureDate());
+        assertEquals(5, days.size());
+        assertEquals("2030-03-02", days.get(0).getDepartureDate());
 
-        FlightSearchResponseV3.Column third = days.get(2);
-        assertEquals(0, new BigDecimal("1090.00").compareTo(third.getPrice()));
-        assertTrue(third.getLowestPrice());
-        assertFalse(days.get(1).getLowestPrice());
+        FlightSearchResponseV3.Column second = days.get(1);
+        assertEquals(0, new BigDecimal("1090.00").compareTo(second.getPrice()));
+        assertTrue(second.getLowestPrice());
+        assertFalse(days.get(0).getLowestPrice());
         // A day without flights has no price: it reads as zero, marked not available.
-        FlightSearchResponseV3.Column fourth = days.get(3);
-        assertTrue(fourth.getNotAvailable());
-        assertEquals(BigDecimal.ZERO, fourth.getPrice());
+        FlightSearchResponseV3.Column third = days.get(2);
+        assertTrue(third.getNotAvailable());
+        assertEquals(BigDecimal.ZERO, third.getPrice());
     }
 
     private String refusal(String origin, String destination, String cabin, int adults, int infants) {

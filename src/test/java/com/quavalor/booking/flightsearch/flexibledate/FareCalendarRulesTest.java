@@ -114,17 +114,17 @@ public class FareCalendarRulesTest {
 
         presenter.loadFlexibleDates("R", params.getDepartureDate(), params.getReturnDate());
 
-        // a corner cell, then the seven departure days, the searched one marked
+        // a corner cell, then the five departure days, the searched one marked
         List<FlexibleDateViewModel> departures = last("showDepartureDates");
-        assertEquals(8, departures.size());
+        assertEquals(6, departures.size());
         assertTrue(departures.get(0) instanceof EmptyHeaderViewModel);
         List<String> marked = departures.stream().filter(item -> item instanceof DepartDateHeaderItem && ((DepartDateHeaderItem) item).isSelected())
                 .map(item -> ((DepartDateHeaderItem) item).getDepartureDate()).collect(Collectors.toList());
         assertEquals(List.of("2030-03-03"), marked);
         // per return day its header and a cell per departure day; days without flights are blank cells
         List<FlexibleDateViewModel> grid = last("showReturnDates");
-        assertEquals(7 * 8, grid.size());
-        assertEquals(7, grid.stream().filter(item -> item instanceof ReturnDateHeaderItem).count());
+        assertEquals(5 * 6, grid.size());
+        assertEquals(5, grid.stream().filter(item -> item instanceof ReturnDateHeaderItem).count());
         assertTrue(grid.stream().anyMatch(item -> item instanceof FooterItem));
         List<PriceItem> fare = selectedFares(grid);
         assertEquals(1, fare.size());
