@@ -395,6 +395,15 @@ public class FlightSearchJobsTest {
         day.itemView.getLocationInWindow(date);
         assertEquals("the fare's row", date[1], fare[1]);
         assertTrue(fare[0] + " / " + date[0], fare[0] > date[0]);
+        // the day's date stands on the mark the column gives the day picked
+        View mark = day.itemView.findViewById(R.id.flexibledate_departure_header_container);
+        View shown = day.itemView.findViewById(R.id.flexibledate_departure_header_date);
+        int[] markAt = new int[2];
+        int[] shownAt = new int[2];
+        mark.getLocationInWindow(markAt);
+        shown.getLocationInWindow(shownAt);
+        assertTrue(markAt[1] + " + " + mark.getHeight() + " / " + shownAt[1],
+                shownAt[1] >= markAt[1] && shownAt[1] + shown.getHeight() <= markAt[1] + mark.getHeight());
         tap(priceCells(calendar, "880.00").get(0));
         tap(fares.findViewById(R.id.flexibledate_search_button));
         FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");
