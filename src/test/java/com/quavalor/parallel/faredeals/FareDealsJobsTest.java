@@ -79,6 +79,15 @@ public class FareDealsJobsTest {
         return texts(screen.getWindow().getDecorView());
     }
 
+    /** Whether the screen's bar stands above its content, at the top of the screen. */
+    private static boolean barAbove(Activity screen, int content) {
+        int[] bar = new int[2];
+        int[] below = new int[2];
+        screen.findViewById(R.id.toolbar).getLocationInWindow(bar);
+        screen.findViewById(content).getLocationInWindow(below);
+        return bar[1] < below[1];
+    }
+
     /** The fare deals screen as the more menu's row starts it, on the deals from the user's airport. */
     public static RecyclerView fareDeals() throws Exception {
         // Robolectric installs no content providers: Picasso's hands it the app's context in a built app
@@ -102,6 +111,7 @@ public class FareDealsJobsTest {
         RecyclerView fares = listing.findViewById(R.id.faredeals_fare_listing_list);
         idleUntil(() -> fares.getChildCount() >= 2);
         AppStart.save(listing, "fare-listing-fares");
+        assertTrue("the listing's bar, with the city and the back mark, stands above its fares", barAbove(listing, R.id.faredeals_fare_listing_list));
         List<String> shown = texts(fares);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("From SGD 1288"));
         // a fare's advance purchase label stands right above its days, not above the book-by date
@@ -118,8 +128,12 @@ public class FareDealsJobsTest {
         RecyclerView deals = fareDeals();
         List<String> tiles = texts(deals);
         assertTrue(tiles.toString(), tiles.containsAll(List.of("London", "Tokyo", "From SGD 1188", "From SGD 688")));
+        // the screen's bar names it
+        Activity screen = (Activity) deals.getContext();
+        assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.fare_deals_page_title)));
 
         FareDetailsActivityV2 details = firstDealsDetails(deals);
+        assertTrue("the details' bar stands above them", barAbove(details, R.id.fareDealsFareDetailsScroll));
         List<String> shown = texts(details);
         assertTrue(shown.toString(), shown.contains("From SGD 1188") && shown.contains("Changes are allowed for a fee of 100 SGD before departure."));
 
@@ -228,6 +242,11 @@ public class FareDealsJobsTest {
         List<String> childRow = texts(passengers.findViewById(R.id.passenger_count_child_widget));
         assertEquals(childRow.toString(), passengers.getString(R.string.passenger_count_child_title), childRow.get(0));
         assertFalse(passengers.findViewById(R.id.passenger_count_widget_error).isShown());
+        // the infant row, below the others, scrolls into view
+        View infants = passengers.findViewById(R.id.passenger_count_infant_widget);
+        infants.requestRectangleOnScreen(new Rect(0, 0, infants.getWidth(), infants.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(seen.toString(), infants.getGlobalVisibleRect(seen) && seen.height() == infants.getHeight());
 
         // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
         passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
