@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -79,6 +80,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = InjectingTestApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MealsJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
