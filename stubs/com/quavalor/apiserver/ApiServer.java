@@ -4417,7 +4417,10 @@ public final class ApiServer implements Closeable {
         return new JsonObject();
     }
 
-    /** Adds a booking to the device's trips: its reference and the last name of one of its passengers must match. */
+    /**
+     * Adds a booking to the device's trips: its reference and the last name of one of its passengers
+     * must match, and a group booking is refused (GROUP_BOOKING_FAILURE).
+     */
     private JsonElement addTrip(Request request) {
         JsonObject body = request.json();
         String reference = string(body, "bookingReference");
@@ -4425,6 +4428,9 @@ public final class ApiServer implements Closeable {
         JsonObject booking = booking(reference, lastName);
         if (booking == null) {
             throw new ApiError(500, "TRIP_NOT_FOUND", "Trip not found", "No booking " + reference + " with a passenger named " + lastName + ".");
+        }
+        if (booking.has("group") && booking.get("group").getAsBoolean()) {
+            throw new ApiError(500, "GROUP_BOOKING_FAILURE", "Group booking", "Booking " + reference + " is a group booking.");
         }
         String uid = request.header("X-MSL-UID");
         if (uid != null) {

@@ -171,6 +171,20 @@ public class MyTripsJobsTest {
     }
 
     @Test
+    public void aGroupBookingIsRefusedWithTheGroupBookingMessageAndTheFormStays() throws Exception {
+        MyTripsAddTripActivity addTrip = addTripForm();
+        // the data's group booking
+        ((TextView) addTrip.findViewById(R.id.add_trip_booking_reference_ticket_number_edittext)).setText("QVG4RP");
+        ((TextView) addTrip.findViewById(R.id.add_trip_last_name_edittext)).setText("Ito");
+        AppStart.tap(addTrip.findViewById(R.id.add_trip_button));
+
+        String message = addTrip.getString(R.string.trip_listing_group_booking_failure_popup);
+        AppStart.idleUntil(() -> dialog().contains(message) || dialog().contains(addTrip.getString(R.string.add_trip_popup_error)));
+        assertEquals(List.of(addTrip.getString(R.string.trip_listing_group_booking_failure_popup_title), message), dialog().subList(0, 2));
+        assertFalse(addTrip.isFinishing());
+    }
+
+    @Test
     public void aScannedBoardingPassAddsItsBookingAndShowsItsTrip() throws Exception {
         MyTripsAddTripActivity addTrip = addTripForm();
         AppStart.tap(addTrip.findViewById(R.id.scan_trip_button));
