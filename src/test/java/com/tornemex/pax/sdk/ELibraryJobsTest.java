@@ -7,16 +7,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.quavalor.AppStart;
+import com.quavalor.foundation.HomeScreenTest;
 import com.tornemex.adr.ADRListener;
 import com.tornemex.adr.ADRPdfActivity;
 import com.tornemex.adr.R;
 import com.tornemex.adr.core.pdf._PdfManager;
+import com.tornemex.adr.view.article.ADRReadingActivity;
 import com.tornemex.adr.view.pdf.PdfPageFragment;
 import com.tornemex.adr.view.pdf.PdfPaginatedView;
+import com.tornemex.adr.view.tableOfContent.ADRArticleToCActivity;
 import com.tornemex.contentserver.ContentServer;
 import com.tornemex.pax.sdk.filters.APXPressItemCriteria;
 
@@ -27,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -36,13 +49,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 /**
  * The e-library jobs the app runs through APXManager, against the content server stand-in:
  * set up and sign in, refresh the catalogue and list its titles, download a title and open it
- * in the reader screen.
+ * in the reader screen; in the reader, its spread of two pages, zoom, and the articles held on
+ * a page with their contents, bookmarks and reading theme.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ELibraryJobsTest {
 
     private ContentServer server;
@@ -154,6 +170,124 @@ public class ELibraryJobsTest {
         assertTrue(screen.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof PdfPageFragment && fragment.getView() != null
                         && fragment.getView().findViewById(R.id.pdf_page_group) != null));
+    }
+
+    /** Sky Review downloaded and opened in the reader, as the details page's open button does. */
+    private static ADRPdfActivity theReader(ContentServer server) throws Exception {
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        refreshCatalogue();
+        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("sky-review-0624");
+        APXManager.getInstance().downloadItem(issue);
+        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        APXManager.getInstance().open((APXPressItem.OpenInfo) issue.getOpenInfo(), (ADRListener) null, host);
+        ADRPdfActivity reader = AppStart.open(AppStart.nextScreen(), "reader-opening");
+        // the page shows from the screen's second frame on
+        AppStart.save(reader, "reader");
+        return reader;
+    }
+
+    /** The page view the reader shows now. */
+    private static View pageShown(ADRPdfActivity reader) {
+        return reader.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof PdfPageFragment && fragment.isMenuVisible())
+                .findFirst().get().getView().findViewById(R.id.pdf_page_group);
+    }
+
+    /** How many points across the middle of the page view show a page's white. */
+    private static long whiteAcross(View page) {
+        Bitmap shown = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        page.draw(new Canvas(shown));
+        return IntStream.range(0, page.getWidth()).filter(x -> shown.getPixel(x, page.getHeight() / 2) == Color.WHITE).count();
+    }
+
+    /** A tap on the reading screen's menu while it shows (it hides a second after the screen opens). */
+    private static void press(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The reader turned to pages 2 and 3, and a finger held on page 2's article: its reading screen. */
+    private static ADRReadingActivity anArticleHeldOnItsPage(ContentServer server) throws Exception {
+        ADRPdfActivity reader = theReader(server);
+        ((PdfPaginatedView) reader.findViewById(R.id.pdf_paginated_view)).setCurrentItem(1, false);
+        AppStart.save(reader, "reader-pages-2-3");
+        View page = pageShown(reader);
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, page.getWidth() / 4f, page.getHeight() / 2f, 0));
+        Intent article = AppStart.nextScreen();
+        assertEquals(ADRReadingActivity.class.getName(), article.getComponent().getClassName());
+        ADRReadingActivity reading = AppStart.open(article, "reader-article");
+        // it shows the article's text from the issue's article archive
+        WebView text = reading.findViewById(R.id.article_webview);
+        AppStart.idleUntil(() -> shadowOf(text).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("the aurora dances past the window"));
+        return reading;
+    }
+
+    @Test
+    public void theSecondSpreadShowsPagesTwoAndThreeSideBySide() throws Exception {
+        ADRPdfActivity reader = theReader(server);
+        View cover = pageShown(reader);
+        // the cover stands alone, half the width
+        assertEquals(cover.getWidth() / 2, whiteAcross(cover), 2);
+        ((PdfPaginatedView) reader.findViewById(R.id.pdf_paginated_view)).setCurrentItem(1, false);
+        AppStart.save(reader, "reader-pages-2-3");
+        View spread = pageShown(reader);
+        assertEquals(spread.getWidth(), whiteAcross(spread), 2);
+    }
+
+    @Test
+    public void theTableOfContentsListsTheIssuesArticlesAndItsBackButtonLeavesIt() throws Exception {
+        ADRReadingActivity article = anArticleHeldOnItsPage(server);
+        press(article.findViewById(R.id.article_toc_button));
+        Intent contents = AppStart.nextScreen();
+        assertEquals(ADRArticleToCActivity.class.getName(), contents.getComponent().getClassName());
+        Activity toc = AppStart.open(contents, "reader-contents");
+        List<String> shown = HomeScreenTest.texts(toc.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Above the Northern Lights", "Noodles at Thirty Thousand Feet")));
+        AppStart.tap(toc.findViewById(R.id.toc_back_button));
+        assertTrue(toc.isFinishing());
+        press(article.findViewById(R.id.article_back_button));
+        assertTrue(article.isFinishing());
+    }
+
+    @Test
+    public void aBookmarkedArticleIsTheOnlyOneTheContentsBookmarksList() throws Exception {
+        ADRReadingActivity article = anArticleHeldOnItsPage(server);
+        press(article.findViewById(R.id.article_bookmark_button));
+        press(article.findViewById(R.id.article_toc_button));
+        Activity toc = AppStart.open(AppStart.nextScreen(), "reader-contents");
+        AppStart.tap(toc.findViewById(R.id.toc_bookmark_button));
+        AppStart.save(toc, "reader-bookmarks");
+        List<String> shown = HomeScreenTest.texts(toc.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Above the Northern Lights") && !shown.contains("Noodles at Thirty Thousand Feet"));
+    }
+
+    @Test
+    public void theDarkThemeChosenInTheSettingsDarkensTheArticle() throws Exception {
+        ADRReadingActivity article = anArticleHeldOnItsPage(server);
+        press(article.findViewById(R.id.article_settings_button));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings != null && settings.isShowing());
+        AppStart.tap(settings.findViewById(R.id.background_color_button3));
+        AppStart.save(article, "reader-article-dark");
+        WebView text = article.findViewById(R.id.article_webview);
+        assertEquals(Color.parseColor("#17191b"), shadowOf(text).getBackgroundColor());
+    }
+
+    @Test
+    public void aDoubleTapZoomsThePage() throws Exception {
+        ADRPdfActivity reader = theReader(server);
+        View page = pageShown(reader);
+        long before = whiteAcross(page);
+        float x = page.getWidth() / 2f, y = page.getHeight() / 2f;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(150, 150, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(150, 200, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.save(reader, "reader-zoomed");
+        assertTrue(before + " then " + whiteAcross(page), whiteAcross(page) > before);
     }
 
     @Test
