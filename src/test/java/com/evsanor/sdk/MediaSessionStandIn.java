@@ -1,8 +1,8 @@
 /*
  * Stand-in for the device's media session service in the tests: on a device a media controller's
  * commands go through that system service to the session's callback; the JVM host has none and
- * drops them. The sessions made are kept by their token, and a controller's command is handed to
- * its session's callback as the service hands it on.
+ * drops them. The sessions made are kept by their token, and a controller's command and its skips
+ * to the next or previous item are handed to its session's callback as the service hands them on.
  */
 package com.evsanor.sdk;
 
@@ -53,6 +53,32 @@ public class MediaSessionStandIn extends ShadowMediaSession {
                                 controller.getPackageName(), Process.myPid(), Process.myUid())),
                         ClassParameter.from(String.class, command), ClassParameter.from(Bundle.class, args),
                         ClassParameter.from(ResultReceiver.class, cb));
+            }
+        }
+    }
+
+    /** A controller's skips to the next and previous item, handed to the session of its token. */
+    @Implements(MediaController.TransportControls.class)
+    public static class TransportStandIn {
+        @RealObject
+        private MediaController.TransportControls controls;
+
+        @Implementation
+        protected void skipToNext() {
+            dispatch("dispatchNext");
+        }
+
+        @Implementation
+        protected void skipToPrevious() {
+            dispatch("dispatchPrevious");
+        }
+
+        private void dispatch(String method) {
+            MediaController controller = ReflectionHelpers.getField(controls, "this$0");
+            MediaSession session = SESSIONS.get(controller.getSessionToken());
+            if (session != null) {
+                ReflectionHelpers.callInstanceMethod(session, method, ClassParameter.from(MediaSessionManager.RemoteUserInfo.class,
+                        new MediaSessionManager.RemoteUserInfo(controller.getPackageName(), Process.myPid(), Process.myUid())));
             }
         }
     }

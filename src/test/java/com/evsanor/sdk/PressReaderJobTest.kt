@@ -60,7 +60,8 @@ import java.util.Locale
  * reader is one for the process, set up once: so one test runs the jobs in turn.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class, MediaSessionStandIn::class, MediaSessionStandIn.ControllerStandIn::class])
+@Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class, MediaSessionStandIn::class, MediaSessionStandIn.ControllerStandIn::class,
+    MediaSessionStandIn.TransportStandIn::class])
 class PressReaderJobTest {
     private val queue = DeliveryQueueServer.fromSettings()
 
@@ -229,9 +230,10 @@ class PressReaderJobTest {
     }
 
     /**
-     * The page view's listen tool opens the issue's radio, which shows its first article and reads
-     * its articles aloud in turn, section by section (the device's speech engine is Robolectric's,
-     * reported ready by the test as the device's engine reports it; it ends each text at once).
+     * The page view's listen tool opens the issue's radio, which shows its first article, skips to
+     * the next article and back, and reads its articles aloud in turn, section by section (the
+     * device's speech engine is Robolectric's, reported ready by the test as the device's engine
+     * reports it; it ends each text at once).
      */
     private fun radioReadsTheIssueAloud(pageView: NewspaperView) {
         val app = RuntimeEnvironment.getApplication()
@@ -247,6 +249,10 @@ class PressReaderJobTest {
         // its own displayed child, which the switcher's next view does not read.
         val shown = { pageView.findViewById<ViewSwitcher>(R.id.article_preview_switcher)?.let { texts(it) }.orEmpty() }
         AppStart.idleUntil { shown() == listOf("Harbour bridge opens to traffic", "") && ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        // Its next and previous buttons skip to the next article and back; the reading then starts from the first.
+        AppStart.tap(pageView.findViewById(R.id.playback_control_next))
+        AppStart.idleUntil { shown().contains("Rain expected through the weekend") }
+        AppStart.tap(pageView.findViewById(R.id.playback_control_prev))
         val speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         speech.onInitListener.onInit(TextToSpeech.SUCCESS)
         AppStart.idleUntil { speech.spokenTextList.size == 3 }
