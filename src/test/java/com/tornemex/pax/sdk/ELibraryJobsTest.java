@@ -18,6 +18,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavalor.AppStart;
 import com.quavalor.foundation.HomeScreenTest;
 import com.tornemex.adr.ADRListener;
@@ -238,7 +240,7 @@ public class ELibraryJobsTest {
     }
 
     @Test
-    public void theTableOfContentsListsTheIssuesArticlesAndItsBackButtonLeavesIt() throws Exception {
+    public void theTableOfContentsListsTheIssuesArticlesOpensTheOneTappedAndBackLeavesIt() throws Exception {
         ADRReadingActivity article = anArticleHeldOnItsPage(server);
         press(article.findViewById(R.id.article_toc_button));
         Intent contents = AppStart.nextScreen();
@@ -246,6 +248,14 @@ public class ELibraryJobsTest {
         Activity toc = AppStart.open(contents, "reader-contents");
         List<String> shown = HomeScreenTest.texts(toc.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Above the Northern Lights", "Noodles at Thirty Thousand Feet")));
+        // a row tapped opens its article
+        View row = HomeScreenTest.showing(toc.getWindow().getDecorView(), "Noodles at Thirty Thousand Feet");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals("sky-review-0624-noodles", AppStart.nextScreen().getStringExtra("ARTICLE_UUID"));
         AppStart.tap(toc.findViewById(R.id.toc_back_button));
         assertTrue(toc.isFinishing());
         press(article.findViewById(R.id.article_back_button));
