@@ -178,7 +178,7 @@ public class MoreMenuJobsTest {
         AppStart.idleUntil(signIn::isFinishing);
         shadowOf(inbox).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
 
-        // the member's inbox on the replacement server: three notifications and one message
+        // the member's inbox on the replacement server: three notifications and three messages
         RecyclerView notifications = inbox.findViewById(R.id.notification_list);
         RecyclerView messages = inbox.findViewById(R.id.messages_list);
         AppStart.idleUntil(() -> notifications.getAdapter().getItemCount() == 3);
@@ -186,7 +186,10 @@ public class MoreMenuJobsTest {
         // the three notifications stand whole on the page, none cut off by the list's frame
         assertEquals(3, notifications.getChildCount());
         assertTrue(notifications.getChildAt(2).getBottom() <= notifications.getHeight());
-        assertEquals(1, messages.getAdapter().getItemCount());
+        // and the three messages stand whole on theirs
+        assertEquals(3, messages.getAdapter().getItemCount());
+        assertEquals(3, messages.getChildCount());
+        assertTrue(messages.getChildAt(2).getBottom() <= messages.getHeight());
         List<String> shown = HomeScreenTest.texts(inbox.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Gate change", "Your November statement")));
         // the unread counts on the tabs: two notifications, one message

@@ -137,7 +137,7 @@ public class MemberInboxTest {
 
         assertEquals(3, fetched.getInboxGetMessagesResponse().getNotifications().size());
         assertEquals(3, stored.getNotifications().size());
-        assertEquals(1, stored.getMessages().size());
+        assertEquals(3, stored.getMessages().size());
         assertEquals(new InboxMessageUnreadCount(2, 1), inbox.getUnreadCount().blockingGet());
         assertEquals(Integer.valueOf(3), unreadCount.getUnreadInboxCountSubject().getValue());
 
