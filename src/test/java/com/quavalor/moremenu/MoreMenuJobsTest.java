@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -211,8 +213,18 @@ public class MoreMenuJobsTest {
         // its date and time, as the device reads the server's time
         String sent = ((TextView) tripAdded.findViewById(R.id.activity_notification_content_datetime)).getText().toString();
         assertTrue(sent, sent.matches("\\d\\d Dec 2026 \\d\\d:\\d\\d"));
-        assertEquals("Booking QV7K2M is in your trips.",
-                ((TextView) tripAdded.findViewById(R.id.activity_notification_content_content)).getText().toString());
+        TextView notice = tripAdded.findViewById(R.id.activity_notification_content_content);
+        assertTrue(notice.getText().toString().startsWith("Booking QV7K2M is in your trips. QV 318 from Singapore to London"));
+        // read to its end, the long notification scrolls under its bar, which stays on the screen
+        View scroller = notice;
+        while (!(scroller instanceof ScrollView)) {
+            scroller = (View) scroller.getParent();
+        }
+        scroller.scrollTo(0, ((ScrollView) scroller).getChildAt(0).getHeight());
+        assertTrue(scroller.getScrollY() > 0);
+        View bar = tripAdded.findViewById(R.id.toolbar);
+        Rect barShown = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(barShown) && barShown.height() == bar.getHeight());
 
         // the message opens in the message details, its body on the page
         messages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
