@@ -151,8 +151,8 @@ public class InFlightJobsTest {
         bars.get(0).getGlobalVisibleRect(bar);
         for (View text : shown) {
             Rect at = new Rect();
-            text.getGlobalVisibleRect(at);
-            assertTrue(((TextView) text).getText() + " stands above the bar's bottom", at.top >= bar.bottom);
+            // a text off the screen (a pager's page beside the one shown) stands nowhere
+            assertTrue(((TextView) text).getText() + " stands above the bar's bottom", !text.getGlobalVisibleRect(at) || at.top >= bar.bottom);
         }
         assertFalse(HomeScreenTest.texts(screen.getWindow().getDecorView()).contains("Toolbar title"));
     }
@@ -500,6 +500,7 @@ public class InFlightJobsTest {
             HomeScreenTest.waitForText(catalogue, "Window Seat");
             AppStart.save(catalogue, "second-system-catalogue");
             titleInTheBar(catalogue);
+            barOnTop(catalogue);
             tap(catalogue, "Window Seat");
             Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
