@@ -529,8 +529,10 @@ public class InFlightJobsTest {
             AppStart.tap(movieSeeAll);
             Intent playlistIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesPlaylistSeeAllActivity.class.getName(), playlistIntent.getComponent().getClassName());
-            shown = HomeScreenTest.waitForText(AppStart.open(playlistIntent, "second-system-playlist"), "Window Seat");
+            ThalesPlaylistSeeAllActivity playlist = AppStart.open(playlistIntent, "second-system-playlist");
+            shown = HomeScreenTest.waitForText(playlist, "Window Seat");
             assertTrue(shown.toString(), shown.contains("Window Seat"));
+            barOnTop(playlist);
         } finally {
             seat.stop();
             SSLContext.setDefault(deviceTrust);
