@@ -55,6 +55,7 @@ import com.quavalor.krisworld.thales.medialist.detail.view.ThalesMediaListItemDe
 import com.quavalor.krisworld.thales.medialist.view.ThalesMediaListActivity;
 import com.quavalor.krisworld.thales.medialist.view.audiosubtitle.ThalesAudioSubtitleActivity;
 import com.quavalor.krisworld.thales.medialist.view.playlist.view.ThalesPlaylistSeeAllActivity;
+import com.quavalor.krisworld.thales.medialist.view.seeall.ThalesMediaListSeeAllActivity;
 import com.quavalor.msl.ReplacementApi;
 import com.quavalor.translator.assistant.main.LanguageAssistantActivity;
 import com.quavalor.translator.assistant.module.LanguageModule;
@@ -67,6 +68,7 @@ import com.tornemex.contentserver.ContentServer;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -470,6 +472,13 @@ public class InFlightJobsTest {
         }
         Files.writeString(new File(seatData, "seat.properties").toPath(), Files.readString(new File(seatData, "seat.properties").toPath())
                 .replace("pairingCode=4711", "pairingCode=5820"));
+        // ten more dramas: the dramas' row holds more than ten titles and offers its see-all list
+        StringBuilder dramas = new StringBuilder();
+        for (int i = 8; i <= 17; i++) {
+            dramas.append(String.format("INSERT INTO media (cmi_id, cms_id, media_type, genre_id, runtime, parental_rating) VALUES ('mv-%d', 'cms-mv-%d', 'movie', '11', 100, 0);%n"
+                    + "INSERT INTO media_text VALUES ('mv-%d', 'en_US', 'Drama %d', 'A drama.');%n", i, i, i, i));
+        }
+        Files.writeString(new File(seatData, "content.sql").toPath(), dramas, StandardOpenOption.APPEND);
         SeatHost seat = new SeatHost("127.0.0.1", seatData, Files.createTempDirectory("seathost").toFile());
         seat.start();
         SSLContext deviceTrust = SSLContext.getDefault();
@@ -501,6 +510,25 @@ public class InFlightJobsTest {
             AppStart.save(catalogue, "second-system-catalogue");
             titleInTheBar(catalogue);
             barOnTop(catalogue);
+
+            // the movies' dramas row opens its see-all list
+            tap(catalogue, catalogue.getString(R.string.thales_movies_tabs));
+            RecyclerView rows = catalogue.findViewById(R.id.thales_movie_list_recyclerview);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            View dramasSeeAll = null;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View seeAll = rows.getChildAt(i).findViewById(R.id.thales_media_tab_catelogue_see_all);
+                if (seeAll != null && seeAll.getVisibility() == View.VISIBLE) {
+                    dramasSeeAll = seeAll;
+                }
+            }
+            AppStart.tap(dramasSeeAll);
+            Intent seeAllIntent = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(ThalesMediaListSeeAllActivity.class.getName(), seeAllIntent.getComponent().getClassName());
+            ThalesMediaListSeeAllActivity seeAllList = AppStart.open(seeAllIntent, "second-system-see-all");
+            HomeScreenTest.waitForText(seeAllList, "Drama 17");
+            barOnTop(seeAllList);
             tap(catalogue, "Window Seat");
             Intent detailIntent = shadowOf(catalogue).getNextStartedActivity();
             assertEquals(ThalesMediaListItemDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
