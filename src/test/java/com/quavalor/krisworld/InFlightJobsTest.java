@@ -561,6 +561,12 @@ public class InFlightJobsTest {
             shown = HomeScreenTest.waitForText(playlist, "Window Seat");
             assertTrue(shown.toString(), shown.contains("Window Seat"));
             barOnTop(playlist);
+            // its back mark, white, and the playlist's name stand out from the bar
+            Toolbar playlistBar = playlist.findViewById(R.id.toolbar);
+            assertTrue(playlistBar.getBackground() != null && HomeScreenTest.contrast(HomeScreenTest.colourOf(playlistBar.getNavigationIcon()),
+                    HomeScreenTest.colourOf(playlistBar.getBackground())) >= 3);
+            TextView playlistName = (TextView) HomeScreenTest.showing(playlistBar, "Movie");
+            assertTrue(HomeScreenTest.contrast(playlistName.getCurrentTextColor(), HomeScreenTest.colourOf(playlistBar.getBackground())) >= 3);
         } finally {
             seat.stop();
             SSLContext.setDefault(deviceTrust);
