@@ -243,6 +243,14 @@ public class FlightSearchJobsTest {
         // the day's two flights to Tokyo, each at its fare of the cheapest fare family
         assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
         assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
+        // the fare family picked names itself in words that read on its card
+        TextView family = laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_fare_families))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.farefamily_name);
+        View card = (View) family.getParent();
+        while (card.getBackground() == null) {
+            card = (View) card.getParent();
+        }
+        assertTrue(HomeScreenTest.contrast(family.getCurrentTextColor(), HomeScreenTest.colourOf(card.getBackground())) >= 3);
 
         // the toolbar's sort menu: by price, the cheaper late flight comes first
         ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_price, 0);
