@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.core.app.NavUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -24,6 +25,7 @@ import com.quavalor.booking.passengerdetails.PassengerDetailsScreenTest;
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity;
 import com.quavalor.booking.payment.details.BookingPaymentDetailsActivity;
 import com.quavalor.booking.payment.details.threeds.ThreeDSActivity;
+import com.quavalor.booking.payment.multicurrency.SelectMultiCurrencyActivity;
 import com.quavalor.booking.payment.select.SelectPaymentActivity;
 import com.quavalor.booking.payment.ticketfailure.TicketingFailureActivity;
 import com.quavalor.booking.review.ReviewBookingActivity;
@@ -33,6 +35,7 @@ import com.quavalor.ui.widgets.FormValidationDropdownField;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -128,6 +131,24 @@ public class CardPaymentScreenTest {
         AppStart.open(next, "booking-confirmed");
         // The card screen leaves the back stack once the booking is ticketed.
         assertTrue(card.isFinishing());
+    }
+
+    @Test
+    public void thePayerPicksAnotherCurrencyFromTheServersRatesAndTheCardScreenShowsIt() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        AppStart.tap(card.findViewById(R.id.payment_multi_currency));
+        AppStart.idleUntil(() -> shadowOf(card).peekNextStartedActivity() != null);
+        Intent started = AppStart.nextScreen();
+        assertEquals(SelectMultiCurrencyActivity.class.getName(), started.getComponent().getClassName());
+        SelectMultiCurrencyActivity currencies = AppStart.open(started, "payment-currencies");
+        // the rates' rows alone, each with its currency's name, code and the total in it
+        RecyclerView list = FlightSearchJobsTest.laidOut((RecyclerView) currencies.findViewById(R.id.select_multi_currency_list));
+        List<String> shown = HomeScreenTest.texts(currencies.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("US Dollar", "USD", "1,938.24")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("Select multi currency")));
+        AppStart.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        FlightSearchJobsTest.handBack(card, started, currencies);
+        assertEquals("USD", ((TextView) card.findViewById(R.id.payment_multi_currency_base_currency_text)).getText().toString());
     }
 
     @Test
