@@ -117,6 +117,9 @@ public class AwardBookingJobTest {
         OrbFlightSelectionFragment ownFlights = page(awardFlights);
         AppStart.save(awardFlights, "award-flights");
         View shown = ownFlights.requireView();
+        // on the screen as it stands, the list shows the flight's card
+        RecyclerView onScreen = shown.findViewById(R.id.flightSearchFlights);
+        assertTrue(onScreen.getHeight() + " high", onScreen.getChildCount() > 0 && onScreen.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
         RecyclerView families = laidOut((RecyclerView) shown.findViewById(R.id.flightSearchFareFamilies));
         assertEquals(2, families.getAdapter().getItemCount());
         assertEquals(List.of("Fare Family From", "30,000", "Economy Saver"), HomeScreenTest.texts(families.findViewHolderForAdapterPosition(0).itemView));
