@@ -128,8 +128,10 @@ public class AwardBookingJobTest {
         assertTrue(cards.toString(), cards.stream().anyMatch(text -> text.contains("231")));
         assertTrue(cards.toString(), cards.contains("30,000"));
 
-        // the award types' conditions side by side
-        tap(shown.findViewById(R.id.flightSearchOrbCompareFareTypes));
+        // the award types' conditions side by side, behind a control that carries its word
+        View compareTypes = shown.findViewById(R.id.flightSearchOrbCompareFareTypes);
+        assertTrue(HomeScreenTest.texts(compareTypes).toString(), compareTypes.getHeight() > 0 && !HomeScreenTest.texts(compareTypes).isEmpty());
+        tap(compareTypes);
         OrbCompareFareTypesActivity compare = next(OrbCompareFareTypesActivity.class, "award-compare-fare-types");
         // the bar shows its title and back mark; under it the route, the award types right under
         // it, and right under them the conditions of the type picked
