@@ -5,6 +5,7 @@ import static com.quavalor.AppStart.tap;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.laidOut;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -252,12 +253,13 @@ public class AwardBookingJobTest {
             return false;
         });
         AppStart.save(awardFlights, "award-business-no-flights");
-        // no flight, no route: the page names none
+        // no flight, no route: the page names none and offers no award types to compare
         for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
                 if (page instanceof OrbFlightSelectionFragment && page.getView() != null
                         && page.getView().findViewById(R.id.orb_no_flight_container).getVisibility() == View.VISIBLE) {
                     assertEquals("", ((TextView) page.getView().findViewById(R.id.flightSearchOd)).getText().toString());
+                    assertFalse(page.getView().findViewById(R.id.flightSearchOrbCompareFareTypes).isShown());
                 }
             }
         }
