@@ -128,6 +128,12 @@ public class AwardBookingJobTest {
         List<String> cards = HomeScreenTest.texts(flights);
         assertTrue(cards.toString(), cards.stream().anyMatch(text -> text.contains("231")));
         assertTrue(cards.toString(), cards.contains("30,000"));
+        // an available flight's card: no waitlist or not-available words, and its details link carries its word
+        View card = flights.findViewHolderForAdapterPosition(0).itemView;
+        for (int words : new int[] {R.id.waitlistAvailableV2, R.id.flightInfoNotAvailableV2}) {
+            assertFalse(card.getResources().getResourceEntryName(words), card.findViewById(words).isShown());
+        }
+        assertFalse(HomeScreenTest.texts(card.findViewById(R.id.flightInfoMoreDetailsContainer)).isEmpty());
 
         // the award types' conditions side by side, behind a control that carries its word
         View compareTypes = shown.findViewById(R.id.flightSearchOrbCompareFareTypes);
@@ -210,8 +216,12 @@ public class AwardBookingJobTest {
         List<String> shown = HomeScreenTest.texts(laidOut(details.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("SYD", "09:10")));
 
-        // asked first, the member goes on to the airline's award booking page with the search
-        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoWaitlistContainerV2));
+        // asked first, the member goes on to the airline's award booking page with the search, from
+        // the card's waitlist control, which carries its words, in place of the price
+        View waitlist = flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoWaitlistContainerV2);
+        assertFalse(HomeScreenTest.texts(waitlist).isEmpty());
+        assertFalse(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton).isShown());
+        tap(waitlist);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent web = AppStart.nextScreen();
         assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
