@@ -5,6 +5,7 @@ import static com.quavalor.AppStart.tap;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.laidOut;
 import static com.quavalor.booking.flightsearch.FlightSearchJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,9 @@ public class AwardBookingJobTest {
         OrbFlightSelectionFragment ownFlights = page(awardFlights);
         AppStart.save(awardFlights, "award-flights");
         View shown = ownFlights.requireView();
+        // on the screen as it stands, the list shows the flight's card
+        RecyclerView onScreen = shown.findViewById(R.id.flightSearchFlights);
+        assertTrue(onScreen.getHeight() + " high", onScreen.getChildCount() > 0 && onScreen.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
         RecyclerView families = laidOut((RecyclerView) shown.findViewById(R.id.flightSearchFareFamilies));
         assertEquals(2, families.getAdapter().getItemCount());
         assertEquals(List.of("Fare Family From", "30,000", "Economy Saver"), HomeScreenTest.texts(families.findViewHolderForAdapterPosition(0).itemView));
@@ -124,9 +128,17 @@ public class AwardBookingJobTest {
         List<String> cards = HomeScreenTest.texts(flights);
         assertTrue(cards.toString(), cards.stream().anyMatch(text -> text.contains("231")));
         assertTrue(cards.toString(), cards.contains("30,000"));
+        // an available flight's card: no waitlist or not-available words, and its details link carries its word
+        View card = flights.findViewHolderForAdapterPosition(0).itemView;
+        for (int words : new int[] {R.id.waitlistAvailableV2, R.id.flightInfoNotAvailableV2}) {
+            assertFalse(card.getResources().getResourceEntryName(words), card.findViewById(words).isShown());
+        }
+        assertFalse(HomeScreenTest.texts(card.findViewById(R.id.flightInfoMoreDetailsContainer)).isEmpty());
 
-        // the award types' conditions side by side
-        tap(shown.findViewById(R.id.flightSearchOrbCompareFareTypes));
+        // the award types' conditions side by side, behind a control that carries its word
+        View compareTypes = shown.findViewById(R.id.flightSearchOrbCompareFareTypes);
+        assertTrue(HomeScreenTest.texts(compareTypes).toString(), compareTypes.getHeight() > 0 && !HomeScreenTest.texts(compareTypes).isEmpty());
+        tap(compareTypes);
         OrbCompareFareTypesActivity compare = next(OrbCompareFareTypesActivity.class, "award-compare-fare-types");
         // the bar shows its title and back mark; under it the route, the award types right under
         // it, and right under them the conditions of the type picked
@@ -204,8 +216,12 @@ public class AwardBookingJobTest {
         List<String> shown = HomeScreenTest.texts(laidOut(details.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of("SYD", "09:10")));
 
-        // asked first, the member goes on to the airline's award booking page with the search
-        tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoWaitlistContainerV2));
+        // asked first, the member goes on to the airline's award booking page with the search, from
+        // the card's waitlist control, which carries its words, in place of the price
+        View waitlist = flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoWaitlistContainerV2);
+        assertFalse(HomeScreenTest.texts(waitlist).isEmpty());
+        assertFalse(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton).isShown());
+        tap(waitlist);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Intent web = AppStart.nextScreen();
         assertEquals(WebViewProgressActivity.class.getName(), web.getComponent().getClassName());
@@ -247,12 +263,13 @@ public class AwardBookingJobTest {
             return false;
         });
         AppStart.save(awardFlights, "award-business-no-flights");
-        // no flight, no route: the page names none
+        // no flight, no route: the page names none and offers no award types to compare
         for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
                 if (page instanceof OrbFlightSelectionFragment && page.getView() != null
                         && page.getView().findViewById(R.id.orb_no_flight_container).getVisibility() == View.VISIBLE) {
                     assertEquals("", ((TextView) page.getView().findViewById(R.id.flightSearchOd)).getText().toString());
+                    assertFalse(page.getView().findViewById(R.id.flightSearchOrbCompareFareTypes).isShown());
                 }
             }
         }
