@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -98,6 +99,9 @@ public class BaggageTagScreenTest {
         assertTrue("no bar on the tag screen", bar != null && bar.isShown());
         assertEquals(tags.getString(CheckInStrings.generateBaggageTagsTitle), bar.getTitle().toString());
         assertTrue(bar.getNavigationIcon() != null);
+        // the info button beside the count shows a mark to tap
+        ImageView info = tags.findViewById(R.id.infoButton);
+        assertTrue("the info button shows no image", info.getDrawable() != null && info.getDrawable().getIntrinsicWidth() > 0);
 
         // two taps on + reach the allowance, and + no longer adds
         tags.findViewById(R.id.incrementButton).performClick();
