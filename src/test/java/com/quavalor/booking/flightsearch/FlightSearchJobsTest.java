@@ -435,6 +435,28 @@ public class FlightSearchJobsTest {
     }
 
     @Test
+    public void aReturnTripWithFlexibleDatesMarksTheReturnDaySearchedOnTheFareCalendar() throws Exception {
+        LocalDate out = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        tap(returnToTokyo(out, out.plusDays(4), true).findViewById(R.id.flightsearch_search_button));
+
+        FlexibleDateActivity fares = next(FlexibleDateActivity.class, "flexible-dates-return");
+        RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
+        // five return days, each a header over the fares of the five days out
+        idleUntil(() -> calendar.getAdapter() != null && calendar.getAdapter().getItemCount() == 30);
+        AppStart.save(fares, "flexible-dates-return-fares");
+        // the return day searched, the middle one, stands on the mark the grid gives the day picked
+        View day = laidOut(calendar).findViewHolderForAdapterPosition(12).itemView;
+        View mark = day.findViewById(R.id.flexibledate_return_header_container);
+        View shown = day.findViewById(R.id.flexibledate_return_header_date);
+        int[] markAt = new int[2];
+        int[] shownAt = new int[2];
+        mark.getLocationInWindow(markAt);
+        shown.getLocationInWindow(shownAt);
+        assertTrue(markAt[1] + " + " + mark.getHeight() + " / " + shownAt[1],
+                shownAt[1] >= markAt[1] && shownAt[1] + shown.getHeight() <= markAt[1] + mark.getHeight());
+    }
+
+    @Test
     public void aReturnTripOnOneDayTakesThatDayBothWays() throws Exception {
         LocalDate day = LocalDate.now().plusDays(10);
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
@@ -497,7 +519,12 @@ public class FlightSearchJobsTest {
     /** The flights out of a return trip to Tokyo, out on a Monday and back on the Friday. */
     static FlightSelectionActivityV2 returnToTokyo() throws Exception {
         LocalDate out = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
-        LocalDate back = out.plusDays(4);
+        // out: the day's two flights to Tokyo; the way back lists QV11 (daily)
+        return search(returnToTokyo(out, out.plusDays(4), false));
+    }
+
+    /** The search form of a return trip to Tokyo on the dates, with flexible dates or not. */
+    static FoundationActivity returnToTokyo(LocalDate out, LocalDate back, boolean flexible) throws Exception {
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
         pickAirport(home, R.id.odselector_origin_container, "singapore", "SIN", "origin-picker");
@@ -512,11 +539,12 @@ public class FlightSearchJobsTest {
             days.scrollToDate(date);
             tap(cell(laidOut(days), date));
         }
+        if (flexible) {
+            ((CheckBox) calendar.findViewById(R.id.flightsearch_calendar_flexible_date_checkbox)).setChecked(true);
+        }
         tap(calendar.findViewById(R.id.flightsearch_calendar_done_button));
         handBack(home, started, calendar);
-
-        // out: the day's two flights to Tokyo; the way back lists QV11 (daily)
-        return search(home);
+        return home;
     }
 
     @Test
