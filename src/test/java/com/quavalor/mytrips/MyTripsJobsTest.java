@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.client.android.Intents;
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -155,6 +157,13 @@ public class MyTripsJobsTest {
         // a page for each flight: to London and back to Singapore
         String pages = String.join(" | ", shown);
         assertTrue(pages, pages.contains("Trip to London") && pages.contains("Trip to Singapore"));
+        // the dots over the two pages (the tabs' backgrounds, which the tab draws under its ripple) tell the page shown from the other
+        TabLayout dots = details.findViewById(R.id.my_trips_view_trip_details_page_indicator);
+        assertEquals(2, dots.getTabCount());
+        Drawable shownDot = ReflectionHelpers.getField(dots.getTabAt(0).view, "baseBackgroundDrawable");
+        Drawable otherDot = ReflectionHelpers.getField(dots.getTabAt(1).view, "baseBackgroundDrawable");
+        assertTrue("the page dots show nothing", shownDot != null && otherDot != null
+                && HomeScreenTest.contrast(HomeScreenTest.colourOf(shownDot), HomeScreenTest.colourOf(otherDot)) >= 3);
 
         FoundationActivity home = tripsTab("trips");
         // the trips tab's list of all trips holds it
