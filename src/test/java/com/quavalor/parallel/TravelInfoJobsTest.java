@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -120,6 +121,9 @@ public class TravelInfoJobsTest {
         View destination = home.findViewById(R.id.odselector_destination_empty_container);
         assertTrue(origin.isShown() && destination.isShown());
         assertFalse("the airport fields show no word to tap", HomeScreenTest.texts(origin).isEmpty() || HomeScreenTest.texts(destination).isEmpty());
+        // the destination field stands on the page under the origin's, not below the page's foot
+        Rect shown = new Rect();
+        assertTrue("the destination field is off the page", destination.getGlobalVisibleRect(shown) && shown.height() == destination.getHeight());
         AppStart.tap(origin);
         Intent picker = AppStart.nextScreen();
         assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
