@@ -124,6 +124,9 @@ public class TravelInfoJobsTest {
         // the destination field stands on the page under the origin's, not below the page's foot
         Rect shown = new Rect();
         assertTrue("the destination field is off the page", destination.getGlobalVisibleRect(shown) && shown.height() == destination.getHeight());
+        // and the search comes onto the page when the user scrolls to it
+        search.requestRectangleOnScreen(new Rect(0, 0, search.getWidth(), search.getHeight()), true);
+        assertTrue("the search is off the page", search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight());
         AppStart.tap(origin);
         Intent picker = AppStart.nextScreen();
         assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
