@@ -226,6 +226,14 @@ public class TravelInfoJobsTest {
         }
         // in departure order: QV12 at 08:05, QV638 at 22:45
         assertTrue(numbers.toString(), numbers.size() == 2 && numbers.get(0).endsWith("12") && numbers.get(1).endsWith("638"));
+        // the later flight's departure time stands apart from its arrival time, which lands the next day
+        View departs = later.findViewById(R.id.flightstatus_by_route_select_flight_departing_time);
+        View arrives = later.findViewById(R.id.flightstatus_by_route_select_flight_arriving_time);
+        int[] departsAt = new int[2];
+        int[] arrivesAt = new int[2];
+        departs.getLocationInWindow(departsAt);
+        arrives.getLocationInWindow(arrivesAt);
+        assertTrue("the departure and arrival times run together", departs.getWidth() > 0 && arrivesAt[0] > departsAt[0] + departs.getWidth());
         AppStart.tap(later);
 
         Intent details = AppStart.nextScreen();
