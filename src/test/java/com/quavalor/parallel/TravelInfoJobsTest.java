@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
@@ -88,22 +89,26 @@ public class TravelInfoJobsTest {
     public void flightStatusByNumberSendsTheSearchAndShowsTheServersAnswer() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status");
 
-        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
+        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("12");
         // the other carrier and arriving are chosen, then the screen's own carrier and departing again
         FlightCarrierCodesWidget carriers = home.findViewById(R.id.flightstatus_flight_number_carrier_codes_widget);
-        String ownCarrier = carriers.getFlightCarrierCode();
         View direction = home.findViewById(R.id.flightstatus_flight_number_flight_direction_widget);
         for (View choice : List.<View>of(carriers.findViewById(R.id.flight_status_carrier_codes_mi_button), direction.findViewById(R.id.flightstatus_arrive_button),
                 carriers.findViewById(R.id.flight_status_carrier_codes_sq_button), direction.findViewById(R.id.flightstatus_depart_button))) {
             choice.performClick();
         }
         home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+        // an answer: a screen started, or a dialog with words (the loading dialog has none)
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty());
 
-        // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
-        String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-        assertTrue(message, message.contains("There is no flight") && message.contains(ownCarrier + "308 departing on 20"));
+        // today's QV12 (it flies daily) opens in the flight details
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next != null ? "" : String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), next != null);
+        assertEquals(FlightStatusFlightDetailsActivity.class.getName(), next.getComponent().getClassName());
+        FlightStatusFlightDetailsActivity details = AppStart.open(next, "flight-status-number");
+        idleUntil(() -> HomeScreenTest.texts(details.getWindow().getDecorView()).stream().anyMatch(text -> text.equals("QV 12") || text.equals("QV12")));
     }
 
     @Test
@@ -116,6 +121,12 @@ public class TravelInfoJobsTest {
         View destination = home.findViewById(R.id.odselector_destination_empty_container);
         assertTrue(origin.isShown() && destination.isShown());
         assertFalse("the airport fields show no word to tap", HomeScreenTest.texts(origin).isEmpty() || HomeScreenTest.texts(destination).isEmpty());
+        // the destination field stands on the page under the origin's, not below the page's foot
+        Rect shown = new Rect();
+        assertTrue("the destination field is off the page", destination.getGlobalVisibleRect(shown) && shown.height() == destination.getHeight());
+        // and the search comes onto the page when the user scrolls to it
+        search.requestRectangleOnScreen(new Rect(0, 0, search.getWidth(), search.getHeight()), true);
+        assertTrue("the search is off the page", search.getGlobalVisibleRect(shown) && shown.height() == search.getHeight());
         AppStart.tap(origin);
         Intent picker = AppStart.nextScreen();
         assertEquals(AirportPickerActivity.class.getName(), picker.getComponent().getClassName());
@@ -215,6 +226,14 @@ public class TravelInfoJobsTest {
         }
         // in departure order: QV12 at 08:05, QV638 at 22:45
         assertTrue(numbers.toString(), numbers.size() == 2 && numbers.get(0).endsWith("12") && numbers.get(1).endsWith("638"));
+        // the later flight's departure time stands apart from its arrival time, which lands the next day
+        View departs = later.findViewById(R.id.flightstatus_by_route_select_flight_departing_time);
+        View arrives = later.findViewById(R.id.flightstatus_by_route_select_flight_arriving_time);
+        int[] departsAt = new int[2];
+        int[] arrivesAt = new int[2];
+        departs.getLocationInWindow(departsAt);
+        arrives.getLocationInWindow(arrivesAt);
+        assertTrue("the departure and arrival times run together", departs.getWidth() > 0 && arrivesAt[0] > departsAt[0] + departs.getWidth());
         AppStart.tap(later);
 
         Intent details = AppStart.nextScreen();
