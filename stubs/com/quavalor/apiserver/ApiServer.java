@@ -1839,9 +1839,7 @@ public final class ApiServer implements Closeable {
      * The status of one flight on the date asked: departing on it ("D") or arriving on it ("A"),
      * in the airport's local time. Times are "yyyy-MM-dd'T'HH:mm" local to each airport; a delay
      * moves the estimated times; a departed or landed flight has actual times. A followed flight is
-     * asked for by its scheduled departure ("D") or arrival ("A") time, whose date counts. The
-     * number goes with the flight's own carrier code: the app's flight-number page sends the codes of
-     * its carrier selector, which the data's flights, all of one airline, do not carry.
+     * asked for by its scheduled departure ("D") or arrival ("A") time, whose date counts.
      */
     private JsonElement flightStatusByNumber(Request request) {
         JsonObject body = request.json();
@@ -1854,7 +1852,7 @@ public final class ApiServer implements Closeable {
         for (JsonElement element : data.getAsJsonArray("flights")) {
             JsonObject flight = element.getAsJsonObject();
             LocalDate departureDate = departureDateOn(flight, direction, date);
-            if (flight.get("flightNumber").getAsString().equalsIgnoreCase(string(flight, "airlineCode") + string(body, "flightNumber")) && departureDate != null) {
+            if (flight.get("flightNumber").getAsString().equalsIgnoreCase(flightNumber) && departureDate != null) {
                 flights.add(statusFlight(flight, departureDate, date));
                 found = flight;
             }

@@ -89,26 +89,22 @@ public class TravelInfoJobsTest {
     public void flightStatusByNumberSendsTheSearchAndShowsTheServersAnswer() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status");
 
-        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("12");
+        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
         // the other carrier and arriving are chosen, then the screen's own carrier and departing again
         FlightCarrierCodesWidget carriers = home.findViewById(R.id.flightstatus_flight_number_carrier_codes_widget);
+        String ownCarrier = carriers.getFlightCarrierCode();
         View direction = home.findViewById(R.id.flightstatus_flight_number_flight_direction_widget);
         for (View choice : List.<View>of(carriers.findViewById(R.id.flight_status_carrier_codes_mi_button), direction.findViewById(R.id.flightstatus_arrive_button),
                 carriers.findViewById(R.id.flight_status_carrier_codes_sq_button), direction.findViewById(R.id.flightstatus_depart_button))) {
             choice.performClick();
         }
         home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
-        // an answer: a screen started, or a dialog with words (the loading dialog has none)
-        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
-                || ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && !HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).isEmpty());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
 
-        // today's QV12 (it flies daily) opens in the flight details
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(next != null ? "" : String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())), next != null);
-        assertEquals(FlightStatusFlightDetailsActivity.class.getName(), next.getComponent().getClassName());
-        FlightStatusFlightDetailsActivity details = AppStart.open(next, "flight-status-number");
-        idleUntil(() -> HomeScreenTest.texts(details.getWindow().getDecorView()).stream().anyMatch(text -> text.equals("QV 12") || text.equals("QV12")));
+        // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
+        String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(message, message.contains("There is no flight") && message.contains(ownCarrier + "308 departing on 20"));
     }
 
     @Test
