@@ -69,6 +69,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -511,11 +512,13 @@ public class InFlightJobsTest {
             titleInTheBar(catalogue);
             barOnTop(catalogue);
 
-            // the movies' dramas row opens its see-all list
-            tap(catalogue, catalogue.getString(R.string.thales_movies_tabs));
+            // the movies' tab lists each of its rows, the dramas' too, whose row opens its see-all list
+            AppStart.tap((View) HomeScreenTest.showing(catalogue.findViewById(R.id.thales_content_tablayout), catalogue.getString(R.string.thales_movies_tabs)).getParent());
             RecyclerView rows = catalogue.findViewById(R.id.thales_movie_list_recyclerview);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
+            AppStart.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppStart.save(catalogue, "second-system-movies");
+            assertTrue(HomeScreenTest.texts(rows).toString(), HomeScreenTest.texts(rows).containsAll(List.of("Exclusive", "Popular", "Comedy", "Drama")));
             View dramasSeeAll = null;
             for (int i = 0; i < rows.getChildCount(); i++) {
                 View seeAll = rows.getChildAt(i).findViewById(R.id.thales_media_tab_catelogue_see_all);
