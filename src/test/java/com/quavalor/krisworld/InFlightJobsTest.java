@@ -66,6 +66,7 @@ import com.tornemex.adr.ADRPdfActivity;
 import com.tornemex.contentserver.ContentServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
@@ -450,6 +451,18 @@ public class InFlightJobsTest {
         return button != null && button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == picture;
     }
 
+    /** Once a title plays, the screen's list shows the title above the minimised remote at the screen's foot. */
+    private static void aboveTheRemote(Activity screen, int list, String title) throws IOException {
+        AppStart.save(screen, screen.getClass().getSimpleName() + "-playing");
+        Rect remote = new Rect();
+        Rect at = new Rect();
+        assertTrue(screen.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(remote));
+        View shown = HomeScreenTest.showing(screen.findViewById(list), title);
+        assertTrue(title + " is not on the screen", shown != null && shown.getGlobalVisibleRect(at));
+        assertTrue(title + " at " + at + ", the remote at " + remote, at.bottom <= remote.top
+                && remote.bottom == screen.getWindow().getDecorView().getHeight());
+    }
+
     private JSONObject seatPlayer() throws Exception {
         return ((JSONObject) aircraft.server().getSeatProperty("31A", "now_playing")).getJSONObject("video1");
     }
@@ -552,6 +565,9 @@ public class InFlightJobsTest {
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
             assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
             assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());
+            // the catalogue and the dramas' see-all list show their titles above the minimised remote
+            aboveTheRemote(catalogue, R.id.thales_movie_list_recyclerview, "Window Seat");
+            aboveTheRemote(seeAllList, R.id.thales_seeall_media_recycler_view, "Drama 10");
 
             // the title's star puts it in the playlist, whose see-all list shows it
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));
@@ -564,6 +580,7 @@ public class InFlightJobsTest {
             shown = HomeScreenTest.waitForText(playlist, "Window Seat");
             assertTrue(shown.toString(), shown.contains("Window Seat"));
             barOnTop(playlist);
+            aboveTheRemote(playlist, R.id.thales_playlist_seeall_recycler_view, "Window Seat");
             // its back mark, white, and the playlist's name stand out from the bar
             Toolbar playlistBar = playlist.findViewById(R.id.toolbar);
             assertTrue(playlistBar.getBackground() != null && HomeScreenTest.contrast(HomeScreenTest.colourOf(playlistBar.getNavigationIcon()),
