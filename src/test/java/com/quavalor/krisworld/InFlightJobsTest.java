@@ -66,9 +66,11 @@ import com.tornemex.adr.ADRPdfActivity;
 import com.tornemex.contentserver.ContentServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -449,6 +451,18 @@ public class InFlightJobsTest {
         return button != null && button.getDrawable() != null && shadowOf(button.getDrawable()).getCreatedFromResId() == picture;
     }
 
+    /** Once a title plays, the screen's list shows the title above the minimised remote at the screen's foot. */
+    private static void aboveTheRemote(Activity screen, int list, String title) throws IOException {
+        AppStart.save(screen, screen.getClass().getSimpleName() + "-playing");
+        Rect remote = new Rect();
+        Rect at = new Rect();
+        assertTrue(screen.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(remote));
+        View shown = HomeScreenTest.showing(screen.findViewById(list), title);
+        assertTrue(title + " is not on the screen", shown != null && shown.getGlobalVisibleRect(at));
+        assertTrue(title + " at " + at + ", the remote at " + remote, at.bottom <= remote.top
+                && remote.bottom == screen.getWindow().getDecorView().getHeight());
+    }
+
     private JSONObject seatPlayer() throws Exception {
         return ((JSONObject) aircraft.server().getSeatProperty("31A", "now_playing")).getJSONObject("video1");
     }
@@ -511,11 +525,13 @@ public class InFlightJobsTest {
             titleInTheBar(catalogue);
             barOnTop(catalogue);
 
-            // the movies' dramas row opens its see-all list
-            tap(catalogue, catalogue.getString(R.string.thales_movies_tabs));
+            // the movies' tab lists each of its rows, the dramas' too, whose row opens its see-all list
+            AppStart.tap((View) HomeScreenTest.showing(catalogue.findViewById(R.id.thales_content_tablayout), catalogue.getString(R.string.thales_movies_tabs)).getParent());
             RecyclerView rows = catalogue.findViewById(R.id.thales_movie_list_recyclerview);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 4000);
+            AppStart.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AppStart.save(catalogue, "second-system-movies");
+            assertTrue(HomeScreenTest.texts(rows).toString(), HomeScreenTest.texts(rows).containsAll(List.of("Exclusive", "Popular", "Comedy", "Drama")));
             View dramasSeeAll = null;
             for (int i = 0; i < rows.getChildCount(); i++) {
                 View seeAll = rows.getChildAt(i).findViewById(R.id.thales_media_tab_catelogue_see_all);
@@ -549,6 +565,9 @@ public class InFlightJobsTest {
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
             assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
             assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());
+            // the catalogue and the dramas' see-all list show their titles above the minimised remote
+            aboveTheRemote(catalogue, R.id.thales_movie_list_recyclerview, "Window Seat");
+            aboveTheRemote(seeAllList, R.id.thales_seeall_media_recycler_view, "Drama 10");
 
             // the title's star puts it in the playlist, whose see-all list shows it
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));
@@ -561,6 +580,7 @@ public class InFlightJobsTest {
             shown = HomeScreenTest.waitForText(playlist, "Window Seat");
             assertTrue(shown.toString(), shown.contains("Window Seat"));
             barOnTop(playlist);
+            aboveTheRemote(playlist, R.id.thales_playlist_seeall_recycler_view, "Window Seat");
             // its back mark, white, and the playlist's name stand out from the bar
             Toolbar playlistBar = playlist.findViewById(R.id.toolbar);
             assertTrue(playlistBar.getBackground() != null && HomeScreenTest.contrast(HomeScreenTest.colourOf(playlistBar.getNavigationIcon()),
