@@ -404,14 +404,8 @@ public class FlightSearchJobsTest {
         assertEquals("the fare's row", date[1], fare[1]);
         assertTrue(fare[0] + " / " + date[0], fare[0] > date[0]);
         // the day's date stands on the mark the column gives the day picked
-        View mark = day.itemView.findViewById(R.id.flexibledate_departure_header_container);
-        View shown = day.itemView.findViewById(R.id.flexibledate_departure_header_date);
-        int[] markAt = new int[2];
-        int[] shownAt = new int[2];
-        mark.getLocationInWindow(markAt);
-        shown.getLocationInWindow(shownAt);
-        assertTrue(markAt[1] + " + " + mark.getHeight() + " / " + shownAt[1],
-                shownAt[1] >= markAt[1] && shownAt[1] + shown.getHeight() <= markAt[1] + mark.getHeight());
+        assertStandsOn(day.itemView.findViewById(R.id.flexibledate_departure_header_container),
+                day.itemView.findViewById(R.id.flexibledate_departure_header_date));
         tap(priceCells(calendar, "880.00").get(0));
         tap(fares.findViewById(R.id.flexibledate_search_button));
         FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");
@@ -454,8 +448,11 @@ public class FlightSearchJobsTest {
         AppStart.save(fares, "flexible-dates-return-fares");
         // the return day searched, the middle one, stands on the mark the grid gives the day picked
         View day = laidOut(calendar).findViewHolderForAdapterPosition(12).itemView;
-        View mark = day.findViewById(R.id.flexibledate_return_header_container);
-        View shown = day.findViewById(R.id.flexibledate_return_header_date);
+        assertStandsOn(day.findViewById(R.id.flexibledate_return_header_container), day.findViewById(R.id.flexibledate_return_header_date));
+    }
+
+    /** The day's text stands within the height of the mark the calendar gives the day picked. */
+    private static void assertStandsOn(View mark, View shown) {
         int[] markAt = new int[2];
         int[] shownAt = new int[2];
         mark.getLocationInWindow(markAt);

@@ -146,22 +146,9 @@ public class ELibraryJobsTest {
 
     @Test
     public void downloadATitleAndOpenItInTheReader() throws Exception {
-        setUp(server);
-        signIn("elibrary-app", "cabin-token-1");
-        refreshCatalogue();
-        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("sky-review-0624");
-
-        APXManager.getInstance().downloadItem(issue);
-        // A finished download is a new, unread issue.
-        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
-
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        APXManager.getInstance().open((APXPressItem.OpenInfo) issue.getOpenInfo(), (ADRListener) null, host);
-        Intent reader = shadowOf(host).getNextStartedActivity();
-        assertEquals(ADRPdfActivity.class.getName(), reader.getComponent().getClassName());
+        // A finished download is a new, unread issue, which opens in the reader.
+        ADRPdfActivity screen = theReader(server);
         assertEquals(3, _PdfManager.Singleton.get().getPageCount());
-
-        ADRPdfActivity screen = Robolectric.buildActivity(ADRPdfActivity.class, reader).setup().get();
         assertEquals("Sky Review", ((TextView) screen.findViewById(R.id.pdf_title_view)).getText().toString());
         PdfPaginatedView pages = screen.findViewById(R.id.pdf_paginated_view);
         assertNotNull(pages.getAdapter());
