@@ -534,6 +534,10 @@ public class InFlightJobsTest {
             assertTrue(HomeScreenTest.texts(rows).toString(), HomeScreenTest.texts(rows).containsAll(List.of("Exclusive", "Popular", "Comedy", "Drama")));
             View dramasSeeAll = null;
             for (int i = 0; i < rows.getChildCount(); i++) {
+                // each row's name heads its titles
+                TextView name = rows.getChildAt(i).findViewById(R.id.thales_media_tab_catelogue_category_title);
+                assertTrue(name.getText() + " stands under its titles",
+                        name.getBottom() <= rows.getChildAt(i).findViewById(R.id.thales_media_tab_catalogue_recyclerview).getTop());
                 View seeAll = rows.getChildAt(i).findViewById(R.id.thales_media_tab_catelogue_see_all);
                 if (seeAll != null && seeAll.getVisibility() == View.VISIBLE) {
                     dramasSeeAll = seeAll;
