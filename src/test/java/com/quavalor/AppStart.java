@@ -99,6 +99,17 @@ public final class AppStart {
         throw new AssertionError("not shown within 20 s");
     }
 
+    /** The screen's bar stands at its top, above the view of the given id. */
+    public static void barAbove(Activity screen, int viewId) {
+        int[] bar = new int[2];
+        int[] below = new int[2];
+        screen.findViewById(com.quavalor.R.id.toolbar).getLocationInWindow(bar);
+        screen.findViewById(viewId).getLocationInWindow(below);
+        if (bar[1] >= below[1]) {
+            throw new AssertionError("the bar at " + bar[1] + " stands under " + below[1]);
+        }
+    }
+
     /** A tap as a user makes it, two seconds after the last one (see forgetTaps). */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

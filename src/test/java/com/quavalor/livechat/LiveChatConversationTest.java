@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.quavalor.AppStart;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.InjectingTestApplication;
 import com.quavalor.basesupport.DateFormatter;
@@ -228,11 +229,7 @@ public class LiveChatConversationTest {
         LiveChatPrivacyPolicyActivity notice = Robolectric.buildActivity(LiveChatPrivacyPolicyActivity.class,
                 new Intent(context, LiveChatPrivacyPolicyActivity.class)).setup().get();
         // the notice's bar, with its back mark, stands at its top, above the notice's title
-        int[] bar = new int[2];
-        int[] title = new int[2];
-        notice.findViewById(R.id.toolbar).getLocationInWindow(bar);
-        notice.findViewById(R.id.liveChatPrivacyPolicyMessageTitle).getLocationInWindow(title);
-        assertTrue(bar[1] + " " + title[1], bar[1] < title[1]);
+        AppStart.barAbove(notice, R.id.liveChatPrivacyPolicyMessageTitle);
         notice.findViewById(R.id.liveChatPrivacyPolicyAcceptButton).performClick();
         Intent next = shadowOf(notice).getNextStartedActivity();
         assertEquals(LiveChatActivity.class.getName(), next.getComponent().getClassName());

@@ -83,11 +83,7 @@ public class AppStartTest {
         assertEquals(OnBoardingActivity.class.getName(), screen(next));
         Activity onboarding = AppStart.open(next, "onboarding");
         // its bar, with the close mark, stands at the top, above the picture
-        int[] bar = new int[2];
-        int[] picture = new int[2];
-        onboarding.findViewById(R.id.toolbar).getLocationInWindow(bar);
-        onboarding.findViewById(R.id.onboarding_image).getLocationInWindow(picture);
-        assertTrue(bar[1] + " / " + picture[1], bar[1] < picture[1]);
+        AppStart.barAbove(onboarding, R.id.onboarding_image);
         onboarding.findViewById(R.id.get_started_button).performClick();
 
         next = AppStart.nextScreen();
