@@ -404,8 +404,8 @@ public class MoreMenuJobsTest {
     public void feedbackOpensTheFeedbackForm() throws Exception {
         FoundationOverflowActivity feedback = open(moreTab(), R.string.feedback_page_title, "feedback");
         barReads(feedback, R.string.feedback_page_title, true);
-        // the programme's feedback option is off in the default flags
-        assertFalse(feedback.findViewById(R.id.feedback_menu_app_engagement_title).isShown());
+        // the programme's feedback option is on in the default flags
+        assertTrue(feedback.findViewById(R.id.feedback_menu_app_engagement_title).isShown());
         tapShown(feedback.findViewById(R.id.feedback_menu_sia));
         Intent form = shadowOf(feedback).getNextStartedActivity();
         assertEquals(WebViewProgressActivity.class.getName(), form.getComponent().getClassName());
