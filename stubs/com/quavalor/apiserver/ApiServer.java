@@ -133,6 +133,9 @@ public final class ApiServer implements Closeable {
     private static final int FLEXIBLE_DAYS = 2;
     private static final int FEW_SEATS = 5;
     private static final Map<String, String> CABIN_NAMES = Map.of("Y", "Economy", "W", "Premium Economy", "J", "Business", "F", "First");
+    /** The full fare conditions' key of each condition type of the data file; baggage, meals and seats are no fare rule and have none. */
+    private static final Map<String, String> FULL_FARE_CONDITION_KEYS = Map.of("CANCELLATION", "CANCELLATION", "NO_SHOW", "NO_SHOW",
+            "BOOKING_CHANGE", "ITINERARY_CHANGE", "SQMI_DATE_CHANGE", "ITINERARY_CHANGE", "EARN_MILES", "MILEAGE_ACCRUAL", "UPGRADE_WITH_MILES", "UPGRADE_AWARDS");
 
     private final HttpServer server;
     private final JsonObject data;
@@ -1124,7 +1127,7 @@ public final class ApiServer implements Closeable {
     /**
      * The full fare conditions of the flights of a trip summary, one entry a flight's origin and
      * destination: its fare family, then that fare family's conditions ("fareConditions" of the data
-     * file, or "awardConditions" for an award's selling class), each under its type.
+     * file, or "awardConditions" for an award's selling class), each under its fare rule's key.
      */
     private JsonElement fullFareConditions(Request request) {
         JsonArray fullFareConditions = new JsonArray();
@@ -1150,8 +1153,11 @@ public final class ApiServer implements Closeable {
             conditions.add(fareFamily);
             for (JsonElement condition : listed.getAsJsonArray()) {
                 JsonObject entry = condition.getAsJsonObject().deepCopy();
-                entry.add("key", entry.get("type"));
-                conditions.add(entry);
+                String key = FULL_FARE_CONDITION_KEYS.get(string(entry, "type"));
+                if (key != null) {
+                    entry.addProperty("key", key);
+                    conditions.add(entry);
+                }
             }
             JsonObject fullFareCondition = new JsonObject();
             for (String end : new String[] {"origin", "destination"}) {

@@ -238,12 +238,13 @@ public class AwardBookingJobTest {
         tap(flights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightInfoPassengerPriceInfoSelectButton));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "award-trip-summary");
         FlightSearchJobsTest.tapFareConditionsLink(summary);
-        // Economy Saver's: its cancellation fee and no-show fee
+        // Economy Saver's: its cancellation fee, no-show fee and date change fee, each under its title
         FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "award-full-fare-conditions");
         List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.fare_family_economy_saver),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "USD 75",
-                conditions.getString(R.string.full_fare_conditions_no_show_fee), "USD 100")));
+                conditions.getString(R.string.full_fare_conditions_no_show_fee), "USD 100",
+                conditions.getString(R.string.full_fare_conditions_itinerary_change), "USD 25")));
     }
 
     @Test
