@@ -2,11 +2,13 @@ package com.quavalor.checkin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -103,11 +105,13 @@ public class BaggageTagScreenTest {
         ImageView info = tags.findViewById(R.id.infoButton);
         assertTrue("the info button shows no image", info.getDrawable() != null && info.getDrawable().getIntrinsicWidth() > 0);
 
-        // two taps on + reach the allowance, and + no longer adds
+        // two taps on + reach the allowance, and + no longer adds, and no longer looks as it did
+        Drawable canAdd = tags.findViewById(R.id.incrementButton).getBackground().getCurrent();
         tags.findViewById(R.id.incrementButton).performClick();
         tags.findViewById(R.id.incrementButton).performClick();
         assertEquals("2", ((TextView) tags.findViewById(R.id.countText)).getText().toString());
         assertFalse(tags.findViewById(R.id.incrementButton).isEnabled());
+        assertNotSame(canAdd, tags.findViewById(R.id.incrementButton).getBackground().getCurrent());
         AppStart.save(tags, "baggage-tags-two");
 
         tags.findViewById(R.id.getTagsButton).performClick();

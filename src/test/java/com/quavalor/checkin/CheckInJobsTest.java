@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -157,6 +158,9 @@ public class CheckInJobsTest {
         AppStart.idleUntil(() -> shown.findViewById(R.id.od_message_text) != null);
         View flight = shown.findViewById(R.id.checkin_overview_header);
         assertTrue("the flight is off the screen under " + HomeScreenTest.texts(shown), flight != null && flight.getGlobalVisibleRect(new Rect()));
+        // the flight's name reads on its cabin class's colour
+        int card = HomeScreenTest.colourOf(((View) flight.getParent()).getBackground().getConstantState().newDrawable());
+        assertTrue(HomeScreenTest.contrast(ColorUtils.compositeColors(((TextView) flight).getCurrentTextColor(), card), card) >= 3);
         // a touch on the note's text folds it: its links are hidden
         int[] at = new int[2];
         shown.findViewById(R.id.od_message_text).getLocationInWindow(at);
