@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -289,6 +290,12 @@ public class SeatPurchaseScreenTest {
         MbSeatMapViewActivity map = seatMap(list, "seat-map");
         pick(map, "40A");
         AppStart.save(map, "seat-map-40A");
+        // the header's flight and passenger texts read on its bar
+        int bar = HomeScreenTest.colourOf(((View) map.findViewById(R.id.passengersTab).getParent()).getBackground().getConstantState().newDrawable());
+        for (String text : List.of("Quavalor Airlines", "Siti Rahman")) {
+            TextView shown = (TextView) HomeScreenTest.showing(map.getWindow().getDecorView(), text);
+            assertTrue(text + " on its bar", HomeScreenTest.contrast(shown.getCurrentTextColor(), bar) >= 3);
+        }
         map.findViewById(R.id.seatMapV2DoneButton).performClick();
         Intent exitRow = AppStart.nextScreen();
         assertEquals(EmergencyExitRowActivity.class.getName(), exitRow.getComponent().getClassName());
