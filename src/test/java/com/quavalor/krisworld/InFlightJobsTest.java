@@ -522,6 +522,13 @@ public class InFlightJobsTest {
             ThalesMediaListActivity catalogue = AppStart.open(onBoard, "second-system");
             HomeScreenTest.waitForText(catalogue, "Window Seat");
             AppStart.save(catalogue, "second-system-catalogue");
+            // the bar's title and the tabs' names read on the bar
+            View tabs = catalogue.findViewById(R.id.thales_content_tablayout);
+            Toolbar catalogueBar = (Toolbar) ((ViewGroup) tabs.getParent()).getChildAt(0);
+            for (View onTheBar : List.of(HomeScreenTest.showing(tabs, catalogue.getString(R.string.thales_movies_tabs)),
+                    HomeScreenTest.showing(catalogueBar, catalogueBar.getTitle().toString()))) {
+                assertTrue(HomeScreenTest.contrast(((TextView) onTheBar).getCurrentTextColor(), HomeScreenTest.colourOf(tabs.getBackground().getConstantState().newDrawable())) >= 3);
+            }
             titleInTheBar(catalogue);
             barOnTop(catalogue);
 
@@ -566,6 +573,8 @@ public class InFlightJobsTest {
             TextView remote = detail.findViewById(R.id.thales_remote_control_title);
             AppStart.idleUntil(() -> remote != null && "Window Seat".contentEquals(remote.getText()));
             AppStart.save(detail, "second-system-playing");
+            // the remote's title reads on the remote
+            assertTrue(HomeScreenTest.contrast(remote.getCurrentTextColor(), HomeScreenTest.colourOf(detail.findViewById(R.id.bottom_sheet).getBackground().getConstantState().newDrawable())) >= 3);
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
             assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
             assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());

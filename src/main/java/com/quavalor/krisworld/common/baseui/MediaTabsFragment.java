@@ -171,6 +171,7 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
         // The casts assume the host is an AppCompatActivity.
         toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), krisWorldThemeHandlerInterface.getActionBarBgColor()));
         title.setTextColor(ContextCompat.getColor(getActivity(), krisWorldThemeHandlerInterface.getActionBarTextColor()));
+        toolbar.setTitleTextColor(ContextCompat.getColor(getActivity(), krisWorldThemeHandlerInterface.getActionBarTextColor()));
 
         contentTabs.setBackgroundColor(ContextCompat.getColor(context, krisWorldThemeHandlerInterface.getActionBarBgColor()));
         contentTabs.setSelectedTabIndicatorColor(ContextCompat.getColor(context, krisWorldThemeHandlerInterface.getMediaTabsIndicatorColor()));

@@ -181,6 +181,7 @@ public class ThalesMediaTabsFragment extends ThalesBaseFragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white);
         title.setTextAppearance(getContext(), R.style.ToolBarTitle);
         title.setTextColor(getResources().getColor(R.color.colorWhite));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.colorWhite));
         updateContentTabTextColor();
     }
@@ -381,6 +382,7 @@ public class ThalesMediaTabsFragment extends ThalesBaseFragment {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue);
         title.setTextColor(getResources().getColor(R.color.sia_blue));
+        toolbar.setTitleTextColor(getResources().getColor(R.color.sia_blue));
         tabLayout.setBackgroundColor(getResources().getColor(R.color.thales_medialist_actionbar_bg_light_theme_color));
         toolbar.setBackgroundColor(getResources().getColor(R.color.thales_medialist_actionbar_bg_light_theme_color));
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.sia_blue));
