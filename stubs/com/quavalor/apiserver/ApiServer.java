@@ -1524,7 +1524,7 @@ public final class ApiServer implements Closeable {
             group.addProperty("cabinClassCode", string(cheapest, "cabinClass"));
             group.addProperty("fromFare", integer(cheapest, "fare"));
             group.addProperty("currencyCode", string(cheapest, "currency"));
-            group.addProperty("imageUrl", string(cheapest, "imageUrl"));
+            group.addProperty("imageUrl", imageUrl(string(cheapest, "image")));
             boolean appExclusive = false;
             boolean priority = false;
             JsonArray fareDeals = new JsonArray();
@@ -1594,7 +1594,7 @@ public final class ApiServer implements Closeable {
             response.addProperty("cabinClassCode", string(deal, "cabinClass"));
             response.addProperty("currencyCode", string(deal, "currency"));
             response.addProperty("fromFare", integer(deal, "fare"));
-            response.addProperty("imageUrl", string(deal, "imageUrl"));
+            response.addProperty("imageUrl", imageUrl(string(deal, "image")));
             JsonObject travelDates = new JsonObject();
             travelDates.add("outboundPeriods", deal.get("outboundPeriods").deepCopy());
             travelDates.add("inboundPeriods", deal.get("inboundPeriods").deepCopy());
@@ -1669,7 +1669,7 @@ public final class ApiServer implements Closeable {
             item.addProperty("cabinClassCode", string(cheapest, "cabinClass"));
             item.addProperty("currencyCode", string(cheapest, "currency"));
             item.addProperty("fare", integer(cheapest, "fare"));
-            item.addProperty("imgUrl", string(cheapest, "imageUrl"));
+            item.addProperty("imgUrl", imageUrl(string(cheapest, "image")));
             boolean appExclusive = false;
             boolean priority = false;
             for (JsonObject deal : deals) {

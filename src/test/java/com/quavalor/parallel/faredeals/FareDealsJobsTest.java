@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CalendarView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -128,6 +129,9 @@ public class FareDealsJobsTest {
         RecyclerView deals = fareDeals();
         List<String> tiles = texts(deals);
         assertTrue(tiles.toString(), tiles.containsAll(List.of("London", "Tokyo", "From SGD 1188", "From SGD 688")));
+        // the deal's picture, which the user taps, shows
+        ImageView picture = deals.getChildAt(0).findViewById(R.id.faredeals_grid_city_image);
+        idleUntil(() -> picture.getDrawable() != null);
         // the screen's bar names it
         Activity screen = (Activity) deals.getContext();
         assertTrue(texts(screen).toString(), texts(screen).contains(screen.getString(R.string.fare_deals_page_title)));
