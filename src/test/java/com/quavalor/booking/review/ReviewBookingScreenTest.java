@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavalor.AppStart;
 import com.quavalor.R;
@@ -119,6 +120,12 @@ public class ReviewBookingScreenTest {
         assertTrue(barAt[1] + " " + flightAt[1], barAt[1] < flightAt[1]);
         assertNotNull(HomeScreenTest.showing(bar, seatMap.getSupportActionBar().getTitle().toString()));
         assertNotNull(bar.getNavigationIcon());
+        // scrolling the seats takes the flight's details away above them, so the seats get the screen
+        int flightTop = flightAt[1];
+        ((RecyclerView) seatMap.findViewById(R.id.seat_map_recycle_view)).nestedScrollBy(0, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        seatMap.findViewById(R.id.seatmap_aircraft_type).getLocationInWindow(flightAt);
+        assertTrue(flightTop + " " + flightAt[1], flightAt[1] < flightTop);
 
         // The first free seat behind the exit row (row 40, six seats a row), where the seats are
         // free of charge: a free seat has its cabin's colour, an occupied one the occupied drawable.
