@@ -328,10 +328,11 @@ public class FlightSearchJobsTest {
 
         tapFareConditionsLink(summary);
         FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "full-fare-conditions");
-        // QV12 in Economy Lite: its route, and its cancellation and no-show conditions
+        // QV12 in Economy Lite: its route, and its cancellation, change and no-show conditions, each under its title
         List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
+                conditions.getString(R.string.full_fare_conditions_itinerary_change), "SGD 150",
                 conditions.getString(R.string.full_fare_conditions_no_show_fee), "SGD 300")));
         assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
     }
