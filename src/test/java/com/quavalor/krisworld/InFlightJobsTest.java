@@ -295,6 +295,7 @@ public class InFlightJobsTest {
         Activity series = AppStart.open(AppStart.nextScreen(), "krisworld-series-second-episode");
         HomeScreenTest.waitForText(series, "Room Service");
         RecyclerView episodes = series.findViewById(R.id.krisworldmedia_itemdetail_recyclerview);
+        assertTrue("the list cuts off the second episode", episodes.findViewHolderForAdapterPosition(1).itemView.getBottom() <= episodes.getHeight());
         AppStart.tap(episodes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
         series.finish();
         tap(catalogue, catalogue.getString(R.string.music_tabs));
@@ -302,6 +303,7 @@ public class InFlightJobsTest {
         Activity album = AppStart.open(AppStart.nextScreen(), "krisworld-album-track");
         HomeScreenTest.waitForText(album, "Pier 9");
         RecyclerView tracks = album.findViewById(R.id.krisworldmedia_itemdetail_recyclerview);
+        assertTrue("the list cuts off the second track", tracks.findViewHolderForAdapterPosition(1).itemView.getBottom() <= tracks.getHeight());
         AppStart.tap(tracks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.krisworldmediadetails_favouriteicon_imageview));
         album.finish();
 
