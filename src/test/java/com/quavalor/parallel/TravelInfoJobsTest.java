@@ -321,7 +321,8 @@ public class TravelInfoJobsTest {
         OdPickerActivity cities = AppStart.open(picker, "contact-us-cities");
         ((TextView) cities.findViewById(R.id.odpicker_search_field_edittext)).setText("Lond");
         RecyclerView list = cities.findViewById(R.id.odpicker_list);
-        idleUntil(() -> HomeScreenTest.texts(list).contains("London"));
+        // the whole list shows first; the typed name then leaves London alone
+        idleUntil(() -> !HomeScreenTest.texts(list).contains("Singapore") && HomeScreenTest.texts(list).contains("London"));
         AppStart.save(cities, "contact-us-typed");
         assertEquals(List.of("London", "United Kingdom"), HomeScreenTest.texts(list));
         list.getChildAt(0).performClick();
