@@ -525,6 +525,7 @@ public class InFlightJobsTest {
             // the bar's title and the tabs' names read on the bar
             View tabs = catalogue.findViewById(R.id.thales_content_tablayout);
             Toolbar catalogueBar = (Toolbar) ((ViewGroup) tabs.getParent()).getChildAt(0);
+            assertEquals(1, ((TextView) HomeScreenTest.showing(tabs, catalogue.getString(R.string.thales_spotlight_tabs))).getLineCount());
             for (View onTheBar : List.of(HomeScreenTest.showing(tabs, catalogue.getString(R.string.thales_movies_tabs)),
                     HomeScreenTest.showing(catalogueBar, catalogueBar.getTitle().toString()))) {
                 assertTrue(HomeScreenTest.contrast(((TextView) onTheBar).getCurrentTextColor(), HomeScreenTest.colourOf(tabs.getBackground().getConstantState().newDrawable())) >= 3);

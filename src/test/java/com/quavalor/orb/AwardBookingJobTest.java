@@ -117,6 +117,9 @@ public class AwardBookingJobTest {
         // the airline's own tab: its award fare families and the flight in the first of them
         OrbFlightSelectionFragment ownFlights = page(awardFlights);
         AppStart.save(awardFlights, "award-flights");
+        // the carriers' tabs stand at their labels' full height
+        ViewGroup carriers = awardFlights.findViewById(R.id.orb_flight_selection_departure_tabview);
+        assertEquals(carriers.getChildAt(0).getHeight(), carriers.getHeight());
         View shown = ownFlights.requireView();
         // on the screen as it stands, the list shows the flight's card
         RecyclerView onScreen = shown.findViewById(R.id.flightSearchFlights);
