@@ -159,7 +159,7 @@ public class CheckInJobsTest {
         View flight = shown.findViewById(R.id.checkin_overview_header);
         assertTrue("the flight is off the screen under " + HomeScreenTest.texts(shown), flight != null && flight.getGlobalVisibleRect(new Rect()));
         // the flight's name reads on its cabin class's colour
-        int card = HomeScreenTest.colourOf(((View) flight.getParent()).getBackground().getConstantState().newDrawable());
+        int card = HomeScreenTest.colourOf(((View) flight.getParent()).getBackground());
         assertTrue(HomeScreenTest.contrast(ColorUtils.compositeColors(((TextView) flight).getCurrentTextColor(), card), card) >= 3);
         // a touch on the note's text folds it: its links are hidden
         int[] at = new int[2];

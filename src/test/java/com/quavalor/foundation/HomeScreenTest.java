@@ -88,11 +88,13 @@ public class HomeScreenTest {
         return Math.max(a, b) / Math.min(a, b);
     }
 
-    /** The colour a background drawable paints in its middle. */
+    /** The colour a background drawable paints in its middle (drawn from a copy, so the view's own bounds stay). */
     public static int colourOf(android.graphics.drawable.Drawable background) {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
-        background.setBounds(0, 0, 8, 8);
-        background.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.drawable.Drawable copy = background.getConstantState() != null ? background.getConstantState().newDrawable() : background;
+        copy.setState(background.getState());
+        copy.setBounds(0, 0, 8, 8);
+        copy.draw(new android.graphics.Canvas(bitmap));
         return bitmap.getPixel(4, 4);
     }
 

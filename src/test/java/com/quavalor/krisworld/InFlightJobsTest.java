@@ -530,7 +530,7 @@ public class InFlightJobsTest {
             assertEquals(1, ((TextView) HomeScreenTest.showing(tabs, catalogue.getString(R.string.thales_spotlight_tabs))).getLineCount());
             for (View onTheBar : List.of(HomeScreenTest.showing(tabs, catalogue.getString(R.string.thales_movies_tabs)),
                     HomeScreenTest.showing(catalogueBar, catalogueBar.getTitle().toString()))) {
-                assertTrue(HomeScreenTest.contrast(((TextView) onTheBar).getCurrentTextColor(), HomeScreenTest.colourOf(tabs.getBackground().getConstantState().newDrawable())) >= 3);
+                assertTrue(HomeScreenTest.contrast(((TextView) onTheBar).getCurrentTextColor(), HomeScreenTest.colourOf(tabs.getBackground())) >= 3);
             }
             titleInTheBar(catalogue);
             barOnTop(catalogue);
@@ -577,7 +577,7 @@ public class InFlightJobsTest {
             AppStart.idleUntil(() -> remote != null && "Window Seat".contentEquals(remote.getText()));
             AppStart.save(detail, "second-system-playing");
             // the remote's title reads on the remote
-            assertTrue(HomeScreenTest.contrast(remote.getCurrentTextColor(), HomeScreenTest.colourOf(detail.findViewById(R.id.bottom_sheet).getBackground().getConstantState().newDrawable())) >= 3);
+            assertTrue(HomeScreenTest.contrast(remote.getCurrentTextColor(), HomeScreenTest.colourOf(detail.findViewById(R.id.bottom_sheet).getBackground())) >= 3);
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
             assertEquals(12, PedController.getInstance(context).getSelectedAudioTrackIndex());
             assertEquals(21, PedController.getInstance(context).getSelectedSubtitleTrackIndex());

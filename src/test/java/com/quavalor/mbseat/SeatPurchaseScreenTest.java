@@ -291,7 +291,7 @@ public class SeatPurchaseScreenTest {
         pick(map, "40A");
         AppStart.save(map, "seat-map-40A");
         // the header's flight and passenger texts read on its bar
-        int bar = HomeScreenTest.colourOf(((View) map.findViewById(R.id.passengersTab).getParent()).getBackground().getConstantState().newDrawable());
+        int bar = HomeScreenTest.colourOf(((View) map.findViewById(R.id.passengersTab).getParent()).getBackground());
         for (String text : List.of("Quavalor Airlines", "Siti Rahman")) {
             TextView shown = (TextView) HomeScreenTest.showing(map.getWindow().getDecorView(), text);
             assertTrue(text + " on its bar", HomeScreenTest.contrast(shown.getCurrentTextColor(), bar) >= 3);
