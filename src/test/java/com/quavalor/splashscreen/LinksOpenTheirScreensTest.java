@@ -68,7 +68,7 @@ public class LinksOpenTheirScreensTest {
     public void aWebLinkOfAFareDealStartsTheAppOnTheDealsOfItsCities() throws Exception {
         SplashRoutingTest.returningUser();
         Robolectric.buildActivity(DeepLinkNavActivity.class,
-                view("https://www.airline.example/sg_en/promo/special-offers/flight-from-singapore-to-london_42/")).setup();
+                view("https://www.airline.example/sg_en/promo/special-offers/flight-from-london-to-singapore_42/")).setup();
 
         Intent next = AppStart.nextScreen();
         assertEquals(SplashScreenActivity.class.getName(), screen(next));
@@ -80,8 +80,9 @@ public class LinksOpenTheirScreensTest {
         next = AppStart.nextScreen();
         assertEquals(FoundationOverflowActivity.class.getName(), screen(next));
         assertEquals(OverflowMenu.FARE_DEALS, next.getSerializableExtra(FoundationOverflowActivity.Extras.MENU_TO_LAUNCH));
-        assertEquals("SIN", next.getBundleExtra("bundle_for_sub_menu").getString("origin_airport_code"));
-        assertEquals("london", next.getBundleExtra("bundle_for_sub_menu").getString("to_city_name"));
+        // the link's lower-case origin city is found, not the fallback origin (SIN)
+        assertEquals("LHR", next.getBundleExtra("bundle_for_sub_menu").getString("origin_airport_code"));
+        assertEquals("singapore", next.getBundleExtra("bundle_for_sub_menu").getString("to_city_name"));
     }
     @Test
     public void everyOtherAppLinkOpensItsScreen() throws Exception {

@@ -79,11 +79,11 @@ class AirportProvider(private val airportService: AirportService) {
      * for the provided city name.
      */
     fun findAirportByCityName(category: String, cityName: String): Observable<AirportSearchResult> {
-        // City names are compared exactly, with case counted. The first matching airport wins.
+        // City names are compared ignoring case (links give them in lower case). The first matching airport wins.
         return airportService.getAirportsByCategory(category)
                 .map { it.airports }
                 .flatMapIterable<Airport> { it }
-                .filter { cityName == it.getCityName() }
+                .filter { cityName.equals(it.getCityName(), ignoreCase = true) }
                 .map { AirportSearchResult(true, it) }
                 .first(AirportSearchResult(false, null))
                 .onErrorReturn { AirportSearchResult(false, null) }
