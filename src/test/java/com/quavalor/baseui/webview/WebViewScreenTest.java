@@ -90,8 +90,8 @@ public class WebViewScreenTest {
         help.findViewById(R.id.help_request_for_flight_disruption_statement_container).performClick();
         WebViewActivity screen = openedScreen("web-view-flight-disruption");
 
-        String page = help.getString(R.string.flight_disruption_url);
-        assertEquals(page.replace("en_UK", "zh_CN"), shadowOf(webView(screen)).getLastLoadedUrl());
+        // the row's address, in the user's locale
+        assertEquals("https://www.airline.example/zh_CN/help/flight-disruption", shadowOf(webView(screen)).getLastLoadedUrl());
         screen.onBackPressed();
         assertTrue("nothing to go back to in the page: back closes the screen", screen.isFinishing());
     }
