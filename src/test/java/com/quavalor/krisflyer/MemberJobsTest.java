@@ -404,17 +404,29 @@ public class MemberJobsTest {
         RadioButton notResident = join.findViewById(R.id.resident_selection_no);
         assertTrue(notResident != null && notResident.isShown() && notResident.isChecked());
         assertTrue(join.findViewById(R.id.resident_selection_yes).isShown());
-        choose(title, 1);
-        assertEquals("Mrs", title.getEditText().getText().toString());
-        ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_first_name_edit_text)).setText("Priya");
-        ((FormValidationEditText) join.findViewById(R.id.join_krisflyer_last_name_edit_text)).setText("Raman");
+        // next with the fields empty shows each one's error, and the step stays
+        FormValidationEditText firstName = join.findViewById(R.id.join_krisflyer_first_name_edit_text);
+        FormValidationEditText lastName = join.findViewById(R.id.join_krisflyer_last_name_edit_text);
         DateWidget birth = join.findViewById(R.id.join_krisflyer_dob_date_widget);
+        AppStart.tap(join.findViewById(R.id.join_krisflyer_personal_info_next_button));
+        assertTrue(step(join) instanceof JoinKrisFlyerPersonalInfoFragment);
+        assertEquals(join.getString(R.string.krisflyer_registration_title_dropdown_empty_error), String.valueOf(title.getError()));
+        assertEquals(join.getString(R.string.krisflyer_registration_first_name_textfield_empty_error), String.valueOf(firstName.getError()));
+        assertEquals(join.getString(R.string.krisflyer_registration_last_name_textfield_empty_error), String.valueOf(lastName.getError()));
+        assertEquals(join.getString(R.string.krisflyer_registration_date_of_birth_empty_error), String.valueOf(birth.getError()));
+        firstName.setText("Priya");
+        lastName.setText("Raman");
         AppStart.tap(birth.getEditText());
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1994, 2, 17);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(birth.getEditText().getText().toString().isEmpty());
+        // the title alone still missing: the step stays on it
+        AppStart.tap(join.findViewById(R.id.join_krisflyer_personal_info_next_button));
+        assertTrue(step(join) instanceof JoinKrisFlyerPersonalInfoFragment);
+        choose(title, 1);
+        assertEquals("Mrs", title.getEditText().getText().toString());
         AppStart.save(join, "join-personal-details");
         AppStart.tap(join.findViewById(R.id.join_krisflyer_personal_info_next_button));
 

@@ -135,6 +135,7 @@ class JoinKrisFlyerPersonalInfoFragment @Inject constructor() : BaseFragment(), 
                 "firstName"   -> scrollViewHelper.scrollToView(scrollView, firstNameEditText)
                 "lastName"    -> scrollViewHelper.scrollToView(scrollView, lastNameEditText)
                 "dateOfBirth" -> scrollViewHelper.scrollToView(scrollView, dateWidget)
+                "title"       -> scrollViewHelper.scrollToView(scrollView, titleDropdown)
                 else          -> throw IllegalArgumentException("Unknown field type")
             }
 
