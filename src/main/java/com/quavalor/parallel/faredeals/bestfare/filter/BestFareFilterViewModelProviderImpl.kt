@@ -16,7 +16,7 @@ class BestFareFilterViewModelProviderImpl @Inject constructor(
     private var departureMonthData: List<DepartureMonthFilterViewModel> = mutableListOf()
 
     override fun initViewModels() {
-        departureMonthData = departureMonthSelectorViewModelFactory.getMonthFilterViewModels()
+        departureMonthData = departureMonthSelectorViewModelFactory.monthFilterViewModels
     }
 
     override fun getViewModels(): List<DepartureMonthFilterViewModel> = departureMonthData

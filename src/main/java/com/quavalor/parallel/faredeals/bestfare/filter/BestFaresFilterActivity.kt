@@ -137,7 +137,7 @@ class BestFaresFilterActivity : BaseActivityV2<ActivityBestFaresFilterBinding>()
         return intent.getStringExtra(BEST_FARE_FILTER_CURRENCY_CODE) ?: ""
     }
 
-    class StartInstanceResultContract : ActivityResultContract<String, ActivityResult>() {
+    class StartInstanceResultContract : ActivityResultContract<String, ActivityResult?>() {
         override fun createIntent(context: Context, input: String): Intent {
             val intent = Intent(context, BestFaresFilterActivity::class.java)
             intent.putExtra(BEST_FARE_FILTER_CURRENCY_CODE, input)

@@ -23,21 +23,21 @@ class BestFareListViewModelFactory @Inject constructor(
                 departureDate = fareWire.departureDate,
                 returnDate = fareWire.returnDate,
                 displayDepartureDate = dateFormatter.formatDate(
-                    originalDate = fareWire.departureDate,
-                    inputDatePattern = INPUT_DATE_PATTERN,
-                    outputDatePattern = OUTPUT_DATE_PATTERN
+                    inputDateString = fareWire.departureDate,
+                    inputFormat = INPUT_DATE_PATTERN,
+                    outputFormat = OUTPUT_DATE_PATTERN
                 ).toString(),
                 displayReturnDate = dateFormatter.formatDate(
-                    originalDate = fareWire.returnDate,
-                    inputDatePattern = INPUT_DATE_PATTERN,
-                    outputDatePattern = OUTPUT_DATE_PATTERN
+                    inputDateString = fareWire.returnDate,
+                    inputFormat = INPUT_DATE_PATTERN,
+                    outputFormat = OUTPUT_DATE_PATTERN
                 ).toString(),
                 currencyCode = fareWire.currencyCode,
                 amount = fareWire.amount.toInt(),
                 originAirportCode = fareWire.originAirportCode,
                 destinationAirportCode = fareWire.destinationAirportCode,
                 duration = fareWire.duration,
-                displayPrice = fareWire.formattedPrice
+                formattedPrice = fareWire.formattedPrice
             )
         }
 
@@ -74,10 +74,10 @@ class BestFareListViewModelFactory @Inject constructor(
 
     fun generateSortByAndFilterViewModels(fareWires: List<FareWire>): List<BestFareListViewModel> {
         var fareWireViewModels = convertToFareWireViewModels(fareWires)
-        bestFareCacheSession.currentFilterPrice?.let { filterPrice ->
+        bestFareCacheSession.getCurrentFilterPrice()?.let { filterPrice ->
             fareWireViewModels = fareWireViewModels.filter { it.amount <= filterPrice.toLong() }
         }
-        val filterMonths = bestFareCacheSession.currentFilterMonth
+        val filterMonths = bestFareCacheSession.getCurrentFilterMonth()
         if (filterMonths.isNotEmpty()) {
             // Months are matched as substrings of the formatted departure date, so each entry must
             // be text that OUTPUT_DATE_PATTERN can produce. A row is kept if any entry matches.
@@ -97,7 +97,7 @@ class BestFareListViewModelFactory @Inject constructor(
         }
 
         // Sort types: 1 = departure date, 2 = lowest price, 3 = shortest trip length
-        val sortedBestFareListViewModels: List<FareWireViewModel> = when (bestFareCacheSession.currentSortByType) {
+        val sortedBestFareListViewModels: List<FareWireViewModel> = when (bestFareCacheSession.getCurrentSortByType()) {
             2 -> sortByLowestPrice(fareWireViewModels)
             3 -> sortByShortestTripLength(fareWireViewModels)
             // Unknown sort types fall back to departure-date order.

@@ -25,7 +25,7 @@ class BestFareListFilterProvider @Inject constructor(
         val filteredViewModels = getFilteredViewModels()
         // This is computed after the save calls above because the non-preview filter reads the
         // saved cabin classes.
-        bestFareCacheSession.filteredOpenSearchViewModels = filteredViewModels
+        bestFareCacheSession.setFilteredOpenSearchViewModels(filteredViewModels)
     }
 
     /**
@@ -73,9 +73,9 @@ class BestFareListFilterProvider @Inject constructor(
      */
     fun saveOpenSearchViewModels(fareWireViewModels: List<FareDealsListViewModel>, airportList: List<Airport>) {
         // List of best fare view models
-        bestFareCacheSession.openSearchViewModels = fareWireViewModels
+        bestFareCacheSession.setOpenSearchViewModels(fareWireViewModels)
         // Set the initial data of filtered list to the same list
-        bestFareCacheSession.filteredOpenSearchViewModels = fareWireViewModels
+        bestFareCacheSession.setFilteredOpenSearchViewModels(fareWireViewModels)
 
         val bestFareViewModelList = fareWireViewModels
                 .filterIsInstance<BestFareItemViewModel>()
@@ -86,7 +86,7 @@ class BestFareListFilterProvider @Inject constructor(
         // the range is 120 to 450.
         val minPrice = priceList.minOrNull() ?: 0
         val maxPrice = priceList.maxOrNull() ?: 1
-        bestFareCacheSession.priceSliderPriceRange = minPrice to maxPrice
+        bestFareCacheSession.setPriceSliderPriceRange(minPrice to maxPrice)
 
         // Currency code
         bestFareCacheSession.openSearchCurrencyCode = bestFareViewModelList.first().currencyCode ?: ""
@@ -99,7 +99,7 @@ class BestFareListFilterProvider @Inject constructor(
      * To set temporary data and preview data during open search filter flow.
      */
     fun setCurrentPriceData(prices: Pair<Int, Int>) {
-        bestFareCacheSession.temporaryPriceSliderPriceRange = prices
+        bestFareCacheSession.setTemporaryPriceSliderPriceRange(prices)
     }
 
     fun updateOpenSearchOrigin(airportCityNameOrigin: String, airportCodeOrigin: String) {
@@ -117,11 +117,11 @@ class BestFareListFilterProvider @Inject constructor(
     /**
      * To return OPEN SEARCH based filter.
      */
-    fun getFilteredOpenSearchListData(): List<FareDealsListViewModel> = bestFareCacheSession.filteredOpenSearchViewModels
+    fun getFilteredOpenSearchListData(): List<FareDealsListViewModel> = bestFareCacheSession.getFilteredOpenSearchViewModels()
 
-    fun getFilteredPriceFilterData(): Pair<Int, Int>? = bestFareCacheSession.filteredPriceFilterData
+    fun getFilteredPriceFilterData(): Pair<Int, Int>? = bestFareCacheSession.getFilteredPriceFilterData()
 
-    fun getOpenSearchAirportCodeOrigin(): String = bestFareCacheSession.openSearchAirportCodeOrigin
+    fun getOpenSearchAirportCodeOrigin(): String = bestFareCacheSession.getOpenSearchAirportCodeOrigin()
 
     /**
      * The origin picker always gets an empty list. Only the arrival picker is offered the cached
@@ -133,12 +133,12 @@ class BestFareListFilterProvider @Inject constructor(
     fun getOpenSearchCurrencyCode(): String = bestFareCacheSession.openSearchCurrencyCode
 
     fun getOpenSearchDestinationFilterData(): Pair<String, String> {
-        val cityNameOrigin = bestFareCacheSession.openSearchCityOrigin
-        val cityNameArrival = bestFareCacheSession.openSearchCityArrival
+        val cityNameOrigin = bestFareCacheSession.getOpenSearchCityOrigin()
+        val cityNameArrival = bestFareCacheSession.getOpenSearchCityArrival()
         return cityNameOrigin to cityNameArrival
     }
 
-    fun getPriceFilterData(): Pair<Int, Int>? = bestFareCacheSession.priceFilterData
+    fun getPriceFilterData(): Pair<Int, Int>? = bestFareCacheSession.getPriceFilterData()
 
     /**
      * Only fare items are counted, using the unsaved (preview) cabin class selection, so header
@@ -151,7 +151,7 @@ class BestFareListFilterProvider @Inject constructor(
                 .count()
     }
 
-    fun getSelectedCabinClassFilterData(): List<String> = bestFareCacheSession.savedOpenSearchCabinClasses
+    fun getSelectedCabinClassFilterData(): List<String> = bestFareCacheSession.getSavedOpenSearchCabinClasses()
 
     /**
      * Private method for filtering data.
@@ -161,17 +161,17 @@ class BestFareListFilterProvider @Inject constructor(
         // The preview uses the cabin classes currently ticked but not yet saved. Otherwise the
         // saved classes apply.
         val openSearchCabinClass = if (forPreview) {
-            bestFareCacheSession.selectedOpenSearchCabinClasses
+            bestFareCacheSession.getSelectedOpenSearchCabinClasses()
         } else {
-            bestFareCacheSession.savedOpenSearchCabinClasses
+            bestFareCacheSession.getSavedOpenSearchCabinClasses()
         }
         // An in-progress slider range wins over the applied one. With neither set, 0 to 1 keeps
         // only fares of 0 or 1.
-        val pricePairData = bestFareCacheSession.temporaryPriceFilterData
-                ?: bestFareCacheSession.filteredPriceFilterData
+        val pricePairData = bestFareCacheSession.getTemporaryPriceFilterData()
+                ?: bestFareCacheSession.getFilteredPriceFilterData()
                 ?: (0 to 1)
-        val destinationCityNameArrival = bestFareCacheSession.selectedOpenSearchDestinationArrival
-        val fareWireViewModels = bestFareCacheSession.openSearchViewModels
+        val destinationCityNameArrival = bestFareCacheSession.getSelectedOpenSearchDestinationArrival()
+        val fareWireViewModels = bestFareCacheSession.getOpenSearchViewModels()
 
         return fareWireViewModels.filter { viewModel ->
             if (viewModel is BestFareItemViewModel) {

@@ -81,18 +81,18 @@ class BestFaresListFilterPresenter @Inject constructor(
     override fun onAirportSelected(airportPickerType: String, airport: Airport) {
         // Any type other than "origin", including "", updates the arrival.
         if (airportPickerType == "origin") {
-            bestFareListFilterProvider.updateOpenSearchOrigin(airport.cityName, airport.airportCode)
-            view.showUpdatedCityNameOrigin(airport.cityName)
+            bestFareListFilterProvider.updateOpenSearchOrigin(airport.getCityName(), airport.getAirportCode())
+            view.showUpdatedCityNameOrigin(airport.getCityName())
         } else {
-            var airportName: String? = airport.cityName
+            var airportName: String? = airport.getCityName()
             // The literal "Anywhere" city is stored as an empty arrival name, which
             // setupDestinationFilterData later shows as the localized text. The view here still
             // shows the raw city name.
             if (airportName == "Anywhere") {
                 airportName = null
             }
-            bestFareListFilterProvider.updateOpenSearchArrival(airportName.orEmpty(), airport.airportCode)
-            view.showUpdatedCityNameArrival(airport.cityName)
+            bestFareListFilterProvider.updateOpenSearchArrival(airportName.orEmpty(), airport.getAirportCode())
+            view.showUpdatedCityNameArrival(airport.getCityName())
         }
         // The match count is refreshed after every filter change.
         updateSearchButton()

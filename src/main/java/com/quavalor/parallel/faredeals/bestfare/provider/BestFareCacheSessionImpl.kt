@@ -35,7 +35,7 @@ class BestFareCacheSessionImpl : BestFareCacheSession {
     private var openSearchFilterPriceRange: Pair<Int, Int>? = null
     private var filteredOpenSearchFilterPrices: Pair<Int, Int>? = null
     private var temporaryOpenSearchFilterPrices: Pair<Int, Int>? = null
-    private var openSearchCurrencyCode = ""
+    override var openSearchCurrencyCode = ""
     private var openSearchCabinClasses: MutableMap<String, Boolean> = mutableMapOf()
     private var temporaryOpenSearchCabinClasses: MutableMap<String, Boolean> = mutableMapOf()
     private var openSearchCityNameArrival = ""
@@ -49,13 +49,11 @@ class BestFareCacheSessionImpl : BestFareCacheSession {
     private var temporaryOpenSearchAirportCodeOrigin = ""
     private var temporaryOpenSearchAirportCodeArrival = ""
 
-    override fun setAirportList(airportList: List<Airport>) {
-        openSearchAirportList = airportList
-    }
-
-    override fun getAirportList(): List<Airport> {
-        return openSearchAirportList
-    }
+    override var airportList: List<Airport>
+        get() = openSearchAirportList
+        set(airportList) {
+            openSearchAirportList = airportList
+        }
 
     /**
      * Resets only the best-fare state. Open-search data and the airport list are kept;
@@ -135,14 +133,6 @@ class BestFareCacheSessionImpl : BestFareCacheSession {
         } else {
             currentFilterMonths.size
         }
-    }
-
-    override fun getOpenSearchCurrencyCode(): String {
-        return openSearchCurrencyCode
-    }
-
-    override fun setOpenSearchCurrencyCode(currencyCode: String) {
-        openSearchCurrencyCode = currencyCode
     }
 
     override fun setOpenSearchViewModels(fareWireViewModels: List<FareDealsListViewModel>?) {

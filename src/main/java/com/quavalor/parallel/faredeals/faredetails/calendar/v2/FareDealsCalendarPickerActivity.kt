@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.BaseActivityV2
 import com.quavalor.baseui.calendarview.BaseCalendarPickerView
+import com.quavalor.baseui.calendarview.CalendarPickerView
 import com.quavalor.faredeals.OutboundPeriods
 import com.quavalor.parallel.faredeals.R
 import com.quavalor.parallel.faredeals.databinding.ActivityFareDealsCalendarPickerBinding
@@ -172,7 +173,7 @@ internal class FareDealsCalendarPickerActivity :
             // RANGE mode makes the first tap the departure and the second the return. Month titles
             // follow the device locale.
             init(minDate, maxDate, SimpleDateFormat(MONTH_TITLE_PATTERN, Locale.getDefault()))
-                .inMode(BaseCalendarPickerView.SelectionMode.RANGE)
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
                 .withSelectedDates(selectedDates)
 
             setOnDateSelectedListener(this@FareDealsCalendarPickerActivity)
@@ -260,8 +261,8 @@ internal class FareDealsCalendarPickerActivity :
     }
 
     /**
-     * The target takes many String? arguments by position. Origin country code comes before
-     * destination airport code here, unlike the extras order, so a swap would still compile.
+     * The target takes many String? arguments by position, so a swap would still compile. It takes
+     * no origin country code.
      */
     override fun proceedToPassengerSelection(departureDate: LocalDate, returnDate: LocalDate) {
         FareDetailsPassengerSelectionActivity.startInstance(
@@ -269,7 +270,6 @@ internal class FareDealsCalendarPickerActivity :
             minimumPax,
             cabinClassCode,
             originAirportCode,
-            originCountryCode,
             destinationAirportCode,
             departureDate,
             returnDate,
