@@ -377,6 +377,13 @@ public class InFlightJobsTest {
 
         // the remote bar names the film the seat holds, paused
         AppStart.idleUntil(() -> "The Long Haul".equals(text(paired, R.id.play_mediatitle_collapsed_view)));
+        // whole and readable, within the height the bar shows
+        Rect remote = new Rect();
+        Rect titleAt = new Rect();
+        assertTrue(paired.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(remote));
+        TextView title = paired.findViewById(R.id.play_mediatitle_collapsed_view);
+        assertTrue(titleAt + " in " + remote, title.getGlobalVisibleRect(titleAt) && titleAt.height() == title.getHeight() && remote.contains(titleAt));
+        assertTrue(HomeScreenTest.contrast(title.getCurrentTextColor(), HomeScreenTest.colourOf(paired.findViewById(R.id.bottom_sheet).getBackground())) >= 3);
         AppStart.idleUntil(() -> showsButton(paired, R.drawable.ic_android_play_media));
 
         // play, then pause, on the seat
@@ -576,6 +583,8 @@ public class InFlightJobsTest {
             TextView remote = detail.findViewById(R.id.thales_remote_control_title);
             AppStart.idleUntil(() -> remote != null && "Window Seat".contentEquals(remote.getText()));
             AppStart.save(detail, "second-system-playing");
+            // the title runs over three minutes, so no advertisement plays and its message does not show
+            assertFalse(detail.findViewById(R.id.thales_medialist_mediaplayer_advertisement_message).isShown());
             // the remote's title reads on the remote
             assertTrue(HomeScreenTest.contrast(remote.getCurrentTextColor(), HomeScreenTest.colourOf(detail.findViewById(R.id.bottom_sheet).getBackground())) >= 3);
             assertEquals("Window Seat", PedController.getInstance(context).getVideoTitle());
