@@ -4950,7 +4950,7 @@ public final class ApiServer implements Closeable {
     /**
      * The menu of the flight and cabin, for a date the flight flies. Its id is the one the app
      * keys its stored copy by: airline, flight number padded to four digits, date and cabin
-     * ("QV_0322_2030-03-03_J").
+     * ("SQ_0322_2030-03-03_J").
      */
     private JsonElement digitalMenu(Request request) {
         JsonObject body = request.json();

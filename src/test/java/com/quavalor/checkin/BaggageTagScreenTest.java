@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Generating baggage tags (job 22) on the tag screen of one checked-in passenger, started by its
  * intent (nothing in the app starts it and the app's graph does not inject it, so the screens get
  * their members through their generated injectors) against the API replacement server: booking
- * QVX7KD, Mei Ling Tan checked in on QV322 in economy, two bags allowed.
+ * QVX7KD, Mei Ling Tan checked in on SQ322 in economy, two bags allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Baggage tags of a checked-in passenger, as the tag screen's presenter asks the API replacement
- * server for them: booking QVB6TG, Ana Lopez checked in on QV221 in economy (two bags).
+ * server for them: booking QVB6TG, Ana Lopez checked in on SQ221 in economy (two bags).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaggageTagsTest {
@@ -93,7 +93,7 @@ public class BaggageTagsTest {
 
     @Test
     public void aPassengerNotCheckedInGetsNoTagsAndStartsAgain() {
-        // Wei Tan of QVX7KD is not checked in on QV322
+        // Wei Tan of QVX7KD is not checked in on SQ322
         presenter.generateBaggageTags("QVX7KD", "Tan", "QVX7KD-1-2", "2", 1);
         assertEquals(List.of("spinner", "no spinner", "reset", "error"), screen.calls);
     }

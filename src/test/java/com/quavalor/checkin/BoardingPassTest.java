@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config;
 /**
  * The boarding pass: the passes of checked-in passengers from the API replacement server as the
  * boarding pass presenter shows them, the QR code drawn from a pass's data, a pass the wallet
- * refuses, and the pass's details screen. Booking QVX7KD: Mei Ling Tan is checked in on QV322
+ * refuses, and the pass's details screen. Booking QVX7KD: Mei Ling Tan is checked in on SQ322
  * (seat 41A), Wei Tan is not.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,7 +161,7 @@ public class BoardingPassTest {
         assertEquals("B5", pass.getBoardingDetails().getBoardingGate());
         // 45 minutes before the 23:15 departure
         assertEquals("2030-03-03T22:30:00", pass.getBoardingDetails().getBoardingTime());
-        assertEquals("M1TAN/MEI LING        EQVX7KD SINLHRQV 0322 062Y041A0001 100", pass.getQrCodeData());
+        assertEquals("M1TAN/MEI LING        EQVX7KD SINLHRSQ 0322 062Y041A0001 100", pass.getQrCodeData());
 
         Bitmap qrCode = new QrCodeEncoder().generateQrBitmap(pass.getQrCodeData(), 300, 300);
         assertEquals(300, qrCode.getWidth());

@@ -314,12 +314,12 @@ public class CheckInJobsTest {
         CheckInSummaryActivity summary = checkIn("QVA8VS", "Martin", R.id.my_trips_next_trip_checkin);
         RecyclerView list = tab(summary, 0, R.id.checkin_summary_not_checked_in_list);
         AppStart.idleUntil(() -> HomeScreenTest.texts(list).toString().contains("Lucas"));
-        // the airline's notice on entry to Australia, where QV221 lands, is on the list
+        // the airline's notice on entry to Australia, where SQ221 lands, is on the list
         assertTrue(HomeScreenTest.texts(list).toString(), HomeScreenTest.texts(list).toString().contains("Travellers to Australia need a visa"));
         AppStart.tap(row(list, null, R.id.checkin_confirmation_checkbox));
         AppStart.tap(row(list, null, R.id.checkin_proceed_to_check_in));
 
-        // QV221 lands in Sydney, and a French passport holder without an Australian visa is refused
+        // SQ221 lands in Sydney, and a French passport holder without an Australian visa is refused
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInTravelDocumentActivity.class.getName(), next.getComponent().getClassName());
         CheckInTravelDocumentActivity page = AppStart.open(next, "check-in-travel-document");
@@ -331,8 +331,8 @@ public class CheckInJobsTest {
 
     @Test
     public void aBoardingPassOfAFlightTheAirlineDoesNotOperateIsLeftToTheOperatingAirline() throws Exception {
-        // the app issues boarding passes on its own carriers' flights only (codes SQ and MI); the data's flights are QV
-        MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
+        // the app issues boarding passes on its own carriers' flights only (codes SQ and MI); QV833 is another airline's
+        MyTripsViewTripDetailsActivity trip = trip("QVW2SH", "Zhou", R.id.my_trips_next_trip_view_boarding_pass);
         AppStart.tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
         AppStart.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
@@ -351,9 +351,9 @@ public class CheckInJobsTest {
 
     @Test
     public void theBoardingPassOfACheckedInPassengerShowsItsQrCode() throws Exception {
-        // what the trip page does when its boarding pass button is tapped on a flight of the app's own
-        // carriers: the passes of the flight's checked-in passengers are fetched and kept with the
-        // trip, and the boarding pass screen opens for the booking and the flight
+        // the trip page's boarding pass button on a flight of the app's own carriers: the passes of the
+        // flight's checked-in passengers are fetched and kept with the trip, and the boarding pass
+        // screen opens for the booking and the flight
         MyTripsViewTripDetailsActivity trip = trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass);
         // the trip's page shows the flight's status and cabin whole as it opens
         for (int id : new int[] {R.id.my_trips_view_trip_details_booking_status_value, R.id.my_trips_view_trip_details_cabin_class}) {
@@ -365,14 +365,14 @@ public class CheckInJobsTest {
         ViewGroup dots = trip.findViewById(R.id.my_trips_view_trip_details_view_pager_count);
         assertTrue(HomeScreenTest.contrast(HomeScreenTest.colourOf(((ImageView) dots.getChildAt(0)).getDrawable()),
                 HomeScreenTest.colourOf(((ImageView) dots.getChildAt(1)).getDrawable())) >= 3);
-        trip.onOalChanged(false);
+        AppStart.tap(trip.findViewById(R.id.my_trips_next_trip_view_boarding_pass));
         Intent next = AppStart.nextScreen();
         assertEquals(CheckInViewBoardingPassActivity.class.getName(), next.getComponent().getClassName());
         CheckInViewBoardingPassActivity screen = AppStart.open(next, "boarding-pass");
         AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
         AppStart.save(screen, "boarding-pass-loaded");
 
-        // one pass: Mei Ling Tan's on QV322 (Wei Tan is not checked in), at gate B5
+        // one pass: Mei Ling Tan's on SQ322 (Wei Tan is not checked in), at gate B5
         ViewPager pager = screen.findViewById(R.id.boarding_pass_view_pager);
         assertEquals(1, pager.getAdapter().getCount());
         BoardingPassView pass = (BoardingPassView) pager.getChildAt(0);
@@ -391,7 +391,7 @@ public class CheckInJobsTest {
         Bitmap drawn = ((BitmapDrawable) qrCode.getDrawable()).getBitmap();
         assertEquals(qrCode.getLayoutParams().width, drawn.getWidth());
         String seat = ((TextView) pass.findViewById(R.id.view_boarding_pass_seat)).getText().toString();
-        assertTrue(decodeQrCode(drawn), decodeQrCode(drawn).matches("M1TAN/MEI LING {8}EQVX7KD SINLHRQV 0322 \\d{3}Y0*" + seat + "0001 100"));
+        assertTrue(decodeQrCode(drawn), decodeQrCode(drawn).matches("M1TAN/MEI LING {8}EQVX7KD SINLHRSQ 0322 \\d{3}Y0*" + seat + "0001 100"));
 
         // saving the pass to the wallet opens the wallet's save address with the token the airline issued
         AppStart.tap(pass.findViewById(R.id.view_boarding_pass_save_to_google_wallet));
@@ -402,7 +402,7 @@ public class CheckInJobsTest {
 
     @Test
     public void thePassesMoreDetailsOpenItsDetailsScreen() throws Exception {
-        trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass).onOalChanged(false);
+        AppStart.tap(trip("QVX7KD", "Tan", R.id.my_trips_next_trip_view_boarding_pass).findViewById(R.id.my_trips_next_trip_view_boarding_pass));
         CheckInViewBoardingPassActivity screen = AppStart.open(AppStart.nextScreen(), "boarding-pass-for-details");
         AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
         BoardingPassView pass = (BoardingPassView) ((ViewPager) screen.findViewById(R.id.boarding_pass_view_pager)).getChildAt(0);
@@ -433,7 +433,7 @@ public class CheckInJobsTest {
         reload();
         assertTrue(passenger("Adam").getCheckedIn());
 
-        trip("QVN5IF", "Aziz", R.id.my_trips_next_trip_view_boarding_pass).onOalChanged(false);
+        AppStart.tap(trip("QVN5IF", "Aziz", R.id.my_trips_next_trip_view_boarding_pass).findViewById(R.id.my_trips_next_trip_view_boarding_pass));
         CheckInViewBoardingPassActivity screen = AppStart.open(AppStart.nextScreen(), "boarding-pass-infant");
         AppStart.idleUntil(() -> screen.findViewById(R.id.checkin_view_boarding_pass_qr_code) != null);
         ViewPager pager = screen.findViewById(R.id.boarding_pass_view_pager);
@@ -477,7 +477,10 @@ public class CheckInJobsTest {
         CheckInSummaryActivity summary = checkIn("QVX7KD", "Tan", R.id.my_trips_view_trip_details_manage_checkin);
         RecyclerView checkedIn = tab(summary, 1, R.id.checkin_summary_checked_in_list);
         AppStart.idleUntil(() -> HomeScreenTest.texts(checkedIn).toString().contains("Mei Ling"));
-        AppStart.tap(row(checkedIn, null, R.id.checkin_summary_checked_in_seat_edit));
+        // the own carrier's flight: its seat can be changed
+        View edit = row(checkedIn, null, R.id.checkin_summary_checked_in_seat_edit);
+        assertTrue("the seat change is off", edit.isEnabled());
+        AppStart.tap(edit);
         Intent next = AppStart.nextScreen();
         assertEquals(SeatSelectionActivity.class.getName(), next.getComponent().getClassName());
         SeatSelectionActivity seatMap = AppStart.open(next, "check-in-seat-map");
@@ -527,6 +530,10 @@ public class CheckInJobsTest {
         AppStart.idleUntil(() -> "41A".equals(passenger("Mei Ling").getSeat()));
         reload();
         assertEquals("41A", passenger("Mei Ling").getSeat());
+
+        // and the tab offers the flight's boarding pass, which opens the pass
+        AppStart.tap(row(layOut(summary.findViewById(R.id.checkin_summary_checked_in_list)), null, R.id.checkin_summary_checked_in_view_boarding_pass));
+        assertEquals(CheckInViewBoardingPassActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
     }
 
     @Test

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
  * Changing a seat at check-in: the checked-in tab asks the API replacement server for the seat map
  * of the flight (its presenter maps it and puts the checked-in passengers in), and the summary sends
  * the seat picked on it and shows it once the server answers 204. Booking QVX7KD: Mei Ling Tan (checked in, 41A) and Wei Tan
- * (not checked in, 41B) on QV322; 42C and 43D are taken, row 40 is the exit row.
+ * (not checked in, 41B) on SQ322; 42C and 43D are taken, row 40 is the exit row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInSeatChangeTest {
@@ -180,7 +180,7 @@ public class CheckInSeatChangeTest {
 
     @Test
     public void aSeatChangeNamingThePassengerByCheckInFlightIdGoesToThatPassengersBooking() {
-        // Hiroshi Sato (QVC4NL, 32C) and Ana Lopez (QVB6TG) are each the first passenger checked in on QV221 of 2 March
+        // Hiroshi Sato (QVC4NL, 32C) and Ana Lopez (QVB6TG) are each the first passenger checked in on SQ221 of 2 March
         open("QVC4NL", "Sato");
         summary.onSeatSelected(new SeatSelectedData("QVC4NL", Collections.singletonList(new SeatSelectedData.Segment("SIN", "SYD", 0,
                 "2030-03-02T20:40", true, detail("Hiroshi", "34F"), detail("Hiroshi", "32C")))));

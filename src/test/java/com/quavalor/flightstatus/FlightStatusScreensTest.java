@@ -133,7 +133,7 @@ public class FlightStatusScreensTest {
                         .getText().toString());
             }
         }
-        // the day's flights come in departure order: QV308 (09:05) right under the header, then QV322 (23:15)
+        // the day's flights come in departure order: SQ308 (09:05) right under the header, then SQ322 (23:15)
         assertEquals(1, row);
         list.getChildAt(row).performClick();
 

@@ -98,7 +98,7 @@ public class FlightStatusSearchTest {
 
     @Test
     public void arrivingCountsTheLocalArrivalDayAndOneFlightOpensItsDetails() {
-        // QV322 leaves Singapore at 23:15 on 3 March and lands in London on 4 March, 45 minutes late.
+        // SQ322 leaves Singapore at 23:15 on 3 March and lands in London on 4 March, 45 minutes late.
         routePresenter().loadFlightStatus("SIN", "LHR", "ARRIVING", "2030-03-04");
 
         assertEquals(List.of("show spinner", "single", "hide spinner"), calls);
@@ -118,7 +118,7 @@ public class FlightStatusSearchTest {
 
     @Test
     public void aFlightNumberFindsThatFlightWithItsActualTimesOnceLanded() {
-        numberPresenter().loadFlightStatus("QV", "308", "DEPARTING", "2030-03-03");
+        numberPresenter().loadFlightStatus("SQ", "308", "DEPARTING", "2030-03-03");
 
         assertEquals(List.of("show spinner", "single", "hide spinner"), calls);
         Segment segment = segment(single);

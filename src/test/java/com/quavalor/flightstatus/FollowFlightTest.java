@@ -49,7 +49,7 @@ public class FollowFlightTest {
     }
 
     private Flight flight(String number, String date) {
-        return service.getFlightStatusByNumber(new FlightStatusFlightNumberRequest("QV", number, "D", date)).blockingFirst().getFlights().get(0);
+        return service.getFlightStatusByNumber(new FlightStatusFlightNumberRequest("SQ", number, "D", date)).blockingFirst().getFlights().get(0);
     }
 
     private List<UserFollowedFlightParcel> followed() {
@@ -62,7 +62,7 @@ public class FollowFlightTest {
 
         assertTrue(controller(true).follow(flight, "D").blockingGet());
         assertEquals(1, followed().size());
-        assertEquals("QV", followed().get(0).getAirlineCode());
+        assertEquals("SQ", followed().get(0).getAirlineCode());
         assertEquals("322", followed().get(0).getFlightNumber());
 
         assertTrue(controller(true).unfollow(flight, "D").blockingGet());

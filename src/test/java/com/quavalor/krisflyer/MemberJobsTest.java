@@ -257,19 +257,19 @@ public class MemberJobsTest {
         Intent statementRequest = shadowOf(dashboard).getNextStartedActivity();
         assertEquals(MilesDetailActivity.class.getName(), statementRequest.getComponent().getClassName());
         MilesDetailActivity statement = AppStart.open(statementRequest, "miles-statement");
-        AppStart.idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("QV 322 Singapore - London"));
+        AppStart.idleUntil(() -> HomeScreenTest.texts(statement.getWindow().getDecorView()).contains("SQ 322 Singapore - London"));
         AppStart.save(statement, "miles-statement-shown");
         // the newest transactions of the member's statement on the replacement server, under their year
         List<String> rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "QV 322 Singapore - London", "1,200",
-                "05 Oct", "Upgrade award QV 308")));
+        assertTrue(rows.toString(), rows.containsAll(List.of("2026", "20 Nov", "SQ 322 Singapore - London", "1,200",
+                "05 Oct", "Upgrade award SQ 308")));
         // the redemptions alone, picked from the transaction types
         AppStart.tap(((SqDropdownTextView) statement.findViewById(R.id.transaction_type_drop_down)).getEditText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         shadowOf(Looper.getMainLooper()).idle();
         rows = HomeScreenTest.texts(statement.getWindow().getDecorView());
-        assertTrue(rows.toString(), rows.containsAll(List.of("05 Oct", "Upgrade award QV 308", "-4,500")));
-        assertFalse(rows.toString(), rows.contains("QV 322 Singapore - London"));
+        assertTrue(rows.toString(), rows.containsAll(List.of("05 Oct", "Upgrade award SQ 308", "-4,500")));
+        assertFalse(rows.toString(), rows.contains("SQ 322 Singapore - London"));
         // its miles calculator is the programme's page, opened in a web view through its sign-in form
         milesMenu.getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -109,7 +109,7 @@ import retrofit2.Retrofit;
  * and the app's graph does not inject them, so each screen gets its members through its generated
  * injector, joined as MbSeatSelectionModule and MbSeatMapViewModule join them; the payment screen of
  * seats after booking is not in the tree, so the test takes what is handed to it) against the API
- * replacement server: booking QVM5ST, Siti and Amir Rahman on QV322 (row 40 the exit row of extra
+ * replacement server: booking QVM5ST, Siti and Amir Rahman on SQ322 (row 40 the exit row of extra
  * legroom seats at 45.00, rows 41 to 45 standard seats at no charge).
  */
 @RunWith(RobolectricTestRunner.class)

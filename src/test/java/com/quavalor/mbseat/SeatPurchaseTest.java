@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
  * Buying or changing seats after booking, as the seat purchase screens join its pieces: the booking's
  * seat summary goes into the session cache, the seat map of one flight comes from the API
  * replacement server, the seat picked on the map goes into the cache, and the update sends it.
- * Booking QVM5ST: Siti (1) and Amir (2, seat 44E) Rahman on QV322 of 5 March; 42C and
+ * Booking QVM5ST: Siti (1) and Amir (2, seat 44E) Rahman on SQ322 of 5 March; 42C and
  * 43D are taken, row 40 is the exit row of extra legroom seats (zone X).
  */
 @RunWith(RobolectricTestRunner.class)

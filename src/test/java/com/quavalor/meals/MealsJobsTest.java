@@ -125,14 +125,14 @@ public class MealsJobsTest {
     /** Calls answered on the caller's thread. */
     static final SchedulerConfiguration SAME_THREAD = ReplacementApi.SAME_THREAD;
 
-    /** The trips store holding flight QV322 (Singapore to London, economy) as the first flight of each booking. */
+    /** The trips store holding flight SQ322 (Singapore to London, economy) as the first flight of each booking. */
     static InFlightMenuHelper storedFlight(Application app, String... bookingReferences) throws Exception {
         TripRepository store = new TripRepository(Room.inMemoryDatabaseBuilder(app, TripDatabase.class)
                 .allowMainThreadQueries().build().getTripDao(), new TripDataEncryptor(NO_KEYSTORE));
         for (String reference : bookingReferences) {
             store.insertOrUpdateTripDetails(new TripDetails(reference, false, "2030-03-01T10:00:00.000", false,
                     new ManageBooking(reference, "https://airline.example/manage", "", "MB"), Collections.singletonList(
-                    new FlightSegment2(reference, 0, "QV", null, "QV322", "QV322", null, "HK", "359", null, "13:30", "Y",
+                    new FlightSegment2(reference, 0, "SQ", null, "SQ322", "SQ322", null, "HK", "359", null, "13:30", "Y",
                             new FlightStatus("SIN", "Changi", "3", "Singapore", null, "2030-03-05T23:55", null, "+08:00"),
                             new FlightStatus("LHR", "Heathrow", "2", "London", null, "2030-03-06T06:20", null, "+00:00"),
                             null, null, null, null, null, false, null, null, Collections.emptyList(), Collections.emptyList(),

@@ -54,7 +54,7 @@ public class MealsRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        // QVT8CN holds QV322 (one passenger); QVK9CI does not
+        // QVT8CN holds SQ322 (one passenger); QVK9CI does not
         trips = MealsJobsTest.storedFlight(app, "QVT8CN", "QVK9CI");
         meals = ReplacementApi.retrofit().create(MealsService.class);
         mealsPresenter = new InFlightMealsPresenter(meals, trips, new InFlightMenuDataFactory(new CabinClassCodeConverter(),
@@ -82,7 +82,7 @@ public class MealsRulesTest {
     public void aMealServiceWithOneCategoryOpensItsDishesAndOneWithMoreTheCategoryChoice() {
         InFlightMealData.MealCategory special = new InFlightMealData.MealCategory("Special meals", "SPM", null, "", null);
         InFlightMealData.MealCategory onBoard = new InFlightMealData.MealCategory("Inflight menu", "INF", null, "", null);
-        FlightInfoWidgetInput flight = new FlightInfoWidgetInput(0, 0, "", "QV 322", "SIN - LHR", "");
+        FlightInfoWidgetInput flight = new FlightInfoWidgetInput(0, 0, "", "SQ 322", "SIN - LHR", "");
 
         mealsPresenter.updateMeal("", "Grace Lim", "SUP", null,
                 Collections.singletonList(new InFlightMealData.Catalog("SUP", Collections.singletonList(special))), flight,
@@ -117,7 +117,7 @@ public class MealsRulesTest {
     @Test
     public void theDishesOfAFlightTheBookingDoesNotHoldShowTheServersMessageAndOfflineNothingIsAsked() {
         dishPresenter.initialise("QVK9CI", 0, "SUP", "SPM", false, true, "1", "ADT");
-        assertEquals(Arrays.asList("Meals not available", "No meal selection for QV322 in this booking."),
+        assertEquals(Arrays.asList("Meals not available", "No meal selection for SQ322 in this booking."),
                 Arrays.asList(lastCall("showMslError")));
 
         calls.clear();

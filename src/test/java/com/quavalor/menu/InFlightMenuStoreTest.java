@@ -71,7 +71,7 @@ import org.robolectric.annotation.Config;
 @Config(application = InjectingTestApplication.class)
 public class InFlightMenuStoreTest {
     private static final String DEPARTURE = "2030-03-03T23:15";
-    private static final String MENU_ID = "QV_0322_2030-03-03_J";
+    private static final String MENU_ID = "SQ_0322_2030-03-03_J";
 
     private InflightMenuStore store;
     private InflightMenuDataProvider menus;
@@ -88,30 +88,30 @@ public class InFlightMenuStoreTest {
 
     @Test
     public void aMenuFetchedOnlineIsStoredAndReadBackOffline() {
-        InFlightMenuResult online = menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        InFlightMenuResult online = menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, true).blockingFirst();
 
         assertEquals(new InFlightMenuResult.Success(true, true, true, true, false, null, MENU_ID, "amenity_kit"), online);
-        assertEquals(online, menus.getInFlightMenu("QV", "322", "J", DEPARTURE, false, true).blockingFirst());
+        assertEquals(online, menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, false, true).blockingFirst());
     }
 
     @Test
     public void aFlightWithoutAMenuEndsAsGenericFailure() {
         assertEquals(InFlightMenuResult.GenericFailure.INSTANCE,
-                menus.getInFlightMenu("QV", "322", "Y", DEPARTURE, true, true).blockingFirst());
+                menus.getInFlightMenu("SQ", "322", "Y", DEPARTURE, true, true).blockingFirst());
         assertEquals(InFlightMenuResult.GenericFailure.INSTANCE,
-                menus.getInFlightMenu("QV", "322", "J", DEPARTURE, false, true).blockingFirst());
+                menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, false, true).blockingFirst());
     }
 
     @Test
     public void anUnavailableMenuIsNotFetched() {
         assertEquals(InFlightMenuResult.MenuNotAvailableFailure.INSTANCE,
-                menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, false).blockingFirst());
+                menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, false).blockingFirst());
         assertTrue(store.getAllDigitalMenus().blockingFirst().isEmpty());
     }
 
     @Test
     public void storedBeveragesBecomeTheBeverageScreensRows() {
-        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, true).blockingFirst();
 
         List<InFlightBeverageViewModel> pages = new InFlightBeverageViewModelFactory().generateInFlightBeverageViewModels(
                 new InFlightBeverageDataProvider(store, new BeverageDataMapper()).getBeverageData(MENU_ID).blockingFirst());
@@ -128,7 +128,7 @@ public class InFlightMenuStoreTest {
 
     @Test
     public void theBeverageScreenShowsTheStoredWineList() {
-        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, true).blockingFirst();
         ((InjectingTestApplication) RuntimeEnvironment.getApplication()).injector = instance ->
                 InFlightBeverageActivity_MembersInjector.create(() -> null, () -> null,
                         () -> new InFlightBeveragePresenter(new InFlightBeverageViewModelFactory(),
@@ -171,7 +171,7 @@ public class InFlightMenuStoreTest {
 
     @Test
     public void storedSnacksAndAmenitiesComeBackWithTheirItems() {
-        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, true).blockingFirst();
 
         InFlightSnacksData.Snack snacks = new InFlightSnacksDataProvider(store, new InFlightSnacksDataMapper())
                 .getSnacksData(MENU_ID).blockingFirst().getSnackList().get(0);
@@ -187,7 +187,7 @@ public class InFlightMenuStoreTest {
 
     @Test
     public void theCleanUpDropsMenusOfFlightsThatLeftMoreThanTwoDaysAgo() {
-        menus.getInFlightMenu("QV", "322", "J", DEPARTURE, true, true).blockingFirst();
+        menus.getInFlightMenu("SQ", "322", "J", DEPARTURE, true, true).blockingFirst();
         store.insertOrUpdateDigitalMenu(new DigitalMenu("QV_0321_2020-01-01_J", "2020-01-01T10:00",
                 Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), false, null, null))
                 .blockingAwait();

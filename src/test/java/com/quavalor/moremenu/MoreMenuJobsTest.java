@@ -214,7 +214,7 @@ public class MoreMenuJobsTest {
         String sent = ((TextView) tripAdded.findViewById(R.id.activity_notification_content_datetime)).getText().toString();
         assertTrue(sent, sent.matches("\\d\\d Dec 2026 \\d\\d:\\d\\d"));
         TextView notice = tripAdded.findViewById(R.id.activity_notification_content_content);
-        assertTrue(notice.getText().toString().startsWith("Booking QV7K2M is in your trips. QV 318 from Singapore to London"));
+        assertTrue(notice.getText().toString().startsWith("Booking QV7K2M is in your trips. SQ 318 from Singapore to London"));
         // read to its end, the long notification scrolls under its bar, which stays on the screen
         View scroller = notice;
         while (!(scroller instanceof ScrollView)) {

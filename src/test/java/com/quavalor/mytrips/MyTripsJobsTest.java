@@ -202,7 +202,7 @@ public class MyTripsJobsTest {
         assertEquals(MyTripsScanTripActivity.class.getName(), scanner.getComponent().getClassName());
         // the camera is a device: the scanner hands back what it read from the boarding pass's barcode
         shadowOf(addTrip).receiveResult(scanner, Activity.RESULT_OK, new Intent(Intents.Scan.ACTION)
-                .putExtra(Intents.Scan.RESULT, "M1NAIR/ARJUN MR        EQVR2PL SINSYDQV 0221 063Y041A0001 100")
+                .putExtra(Intents.Scan.RESULT, "M1NAIR/ARJUN MR        EQVR2PL SINSYDSQ 0221 063Y041A0001 100")
                 .putExtra(Intents.Scan.RESULT_FORMAT, "PDF_417"));
 
         MyTripsViewTripDetailsActivityV2 details = tripDetails();
@@ -285,7 +285,7 @@ public class MyTripsJobsTest {
 
         MyTripsViewTripDetailsActivityV2 details = tripDetails();
         String pages = String.join(" | ", HomeScreenTest.waitForText(details, "QVT8CN"));
-        assertTrue(pages, pages.contains("QVT8CN") && pages.contains("QV 222") && !pages.contains("QVX7KD"));
+        assertTrue(pages, pages.contains("QVT8CN") && pages.contains("SQ 222") && !pages.contains("QVX7KD"));
     }
 
     @Test

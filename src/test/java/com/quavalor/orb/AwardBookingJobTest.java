@@ -111,7 +111,7 @@ public class AwardBookingJobTest {
 
     @Test
     public void aMemberComparesTheAwardTypesAndBooksAnAwardPayingItsTaxesByCard() throws Exception {
-        // QV231 to Sydney, with award seats in Economy Saver and Advantage
+        // SQ231 to Sydney, with award seats in Economy Saver and Advantage
         OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney();
 
         // the airline's own tab: its award fare families and the flight in the first of them
@@ -162,7 +162,7 @@ public class AwardBookingJobTest {
         cards = HomeScreenTest.texts(laidOut(flights));
         assertTrue(cards.toString(), cards.contains("50,000"));
 
-        // back to Economy Saver, which the member's 48,250 miles buy: QV231 priced on the server,
+        // back to Economy Saver, which the member's 48,250 miles buy: SQ231 priced on the server,
         // the trip summary shows the flight, its award conditions and the taxes of Singapore to pay
         families.scrollToPosition(0);
         tap(tapped(laidOut(families).findViewHolderForAdapterPosition(0).itemView));
@@ -209,7 +209,7 @@ public class AwardBookingJobTest {
 
     @Test
     public void aPartyBeyondTheSaverSeatsSeesTheFlightsDetailsAndIsOfferedTheWaitlistOnTheWebsite() throws Exception {
-        // four travellers: QV231 has three Economy Saver seats, so it is waitlisted
+        // four travellers: SQ231 has three Economy Saver seats, so it is waitlisted
         OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney(3);
         RecyclerView flights = laidOut((RecyclerView) page(awardFlights).requireView().findViewById(R.id.flightSearchFlights));
 
@@ -252,7 +252,7 @@ public class AwardBookingJobTest {
 
     @Test
     public void anAwardSearchInBusinessWithoutAwardSeatsSaysThereAreNoFlights() throws Exception {
-        // QV231 has award seats in economy alone
+        // SQ231 has award seats in economy alone
         OrbFlightSelectionActivity awardFlights = FlightSearchJobsTest.awardFlightsToSydney(R.id.cabin_class_selection_business, 0);
         idleUntil(() -> {
             for (Fragment host : awardFlights.getSupportFragmentManager().getFragments()) {

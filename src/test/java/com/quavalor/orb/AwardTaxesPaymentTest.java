@@ -59,7 +59,7 @@ public class AwardTaxesPaymentTest {
         FlightSummaryResponseV2 priced = ReplacementApi.retrofit().create(FareSummaryService.class).getFlightSummaryV5(new FlightSummaryRequestV4(
                 1, 0, 0, new OrbGetFareAndTripSummarySupportModel.KfInfo("G", null), false, false, "Y",
                 List.of(new OrbGetFareAndTripSummarySupportModel.TripSegmentV2("SIN", "SYD", "2026-12-23T09:05:00", "2026-12-23T19:55:00",
-                        "3", "1", 470, "359", "231", "QV", "QV", sellingClass, fareFamily)), "SQMI", "award-1")).blockingFirst();
+                        "3", "1", 470, "359", "231", "SQ", "SQ", sellingClass, fareFamily)), "SQMI", "award-1")).blockingFirst();
         OrbBookingSession award = new OrbBookingSession();
         award.setTripType("O");
         award.setPassengerCounts(new PassengerCountModel(1, 0, 0));

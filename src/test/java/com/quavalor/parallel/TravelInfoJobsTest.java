@@ -40,6 +40,8 @@ import com.quavalor.foundation.OverflowMenu;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
 import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.msl.airport.Airport;
+import com.quavalor.msl.flightstatus.Flight;
+import com.quavalor.msl.flightstatus.Segment;
 import com.quavalor.odpicker.OdPickerActivity;
 import com.quavalor.parallel.flightschedule.FlightScheduleFragment;
 import com.quavalor.parallel.help.faq.HelpFaqActivity;
@@ -86,10 +88,11 @@ public class TravelInfoJobsTest {
     }
 
     @Test
-    public void flightStatusByNumberSendsTheSearchAndShowsTheServersAnswer() throws Exception {
+    public void flightStatusByNumberFindsTodaysFlightUnderEachCarrierAndAnUnknownNumberNone() throws Exception {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status");
 
-        ((TextView) home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext)).setText("308");
+        TextView number = home.findViewById(R.id.flightstatus_flight_number_flight_number_edittext);
+        number.setText("308");
         // the other carrier and arriving are chosen, then the screen's own carrier and departing again
         FlightCarrierCodesWidget carriers = home.findViewById(R.id.flightstatus_flight_number_carrier_codes_widget);
         String ownCarrier = carriers.getFlightCarrierCode();
@@ -98,13 +101,28 @@ public class TravelInfoJobsTest {
                 carriers.findViewById(R.id.flight_status_carrier_codes_sq_button), direction.findViewById(R.id.flightstatus_depart_button))) {
             choice.performClick();
         }
-        home.findViewById(R.id.flightstatus_flight_number_search_button).performClick();
+        View search = home.findViewById(R.id.flightstatus_flight_number_search_button);
+        search.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
 
-        // the server's answer for the screen's carrier code and today's date (the screen's own carrier code; the data's flights fly in 2030)
+        // the server's answer for the screen's carrier code and today's date (308 flies on 3 March 2030 alone)
         String message = String.join(" ", HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         assertTrue(message, message.contains("There is no flight") && message.contains(ownCarrier + "308 departing on 20"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the daily flights leave today: SQ12 under the first carrier, MI11 under the second, each opening its status
+        for (String[] asked : new String[][] {{"12", "SQ 12"}, {"11", "MI 11"}}) {
+            if (asked[0].equals("11")) {
+                carriers.findViewById(R.id.flight_status_carrier_codes_mi_button).performClick();
+            }
+            number.setText(asked[0]);
+            search.performClick();
+            Intent next = AppStart.nextScreen();
+            assertEquals(FlightStatusFlightDetailsActivity.class.getName(), next.getComponent().getClassName());
+            Segment found = ((Flight) next.getParcelableExtra("flight")).getSegments().get(0);
+            assertEquals(asked[1], found.getAirlineCode() + " " + found.getFlightNumber());
+        }
     }
 
     @Test
@@ -156,7 +174,7 @@ public class TravelInfoJobsTest {
         Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
         // what the airport picker hands back
         singaporeToTokyo(status);
-        // of the five days offered, one when only the daily QV12 leaves for Tokyo (QV638 flies on Mondays, Wednesdays, Fridays and Sundays)
+        // of the five days offered, one when only the daily SQ12 leaves for Tokyo (SQ638 flies on Mondays, Wednesdays, Fridays and Sundays)
         int day = 0;
         while (List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)
                 .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
@@ -176,7 +194,7 @@ public class TravelInfoJobsTest {
         idleUntil(() -> details.findViewById(R.id.flightstatus_follow_the_flight) != null
                 && details.findViewById(R.id.flightstatus_follow_the_flight).getVisibility() == View.VISIBLE);
         List<String> shown = HomeScreenTest.texts(details.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("QV 12") || shown.contains("QV12"));
+        assertTrue(shown.toString(), shown.contains("SQ 12") || shown.contains("SQ12"));
         details.findViewById(R.id.flightstatus_follow_the_flight).performClick();
         idleUntil(() -> details.findViewById(R.id.flightstatus_following_the_flight).getVisibility() == View.VISIBLE);
         AppStart.save(details, "flight-status-followed");
@@ -185,7 +203,7 @@ public class TravelInfoJobsTest {
         RecyclerView following = again.findViewById(R.id.following_flight_list);
         idleUntil(() -> following.getChildCount() > 0);
         List<String> followed = HomeScreenTest.texts(following);
-        assertTrue(followed.toString(), followed.contains("QV 12") || followed.contains("QV12"));
+        assertTrue(followed.toString(), followed.contains("SQ 12") || followed.contains("SQ12"));
         // the followed flight's row asks for its status again and opens it
         AppStart.tap(following.getChildAt(0));
         assertEquals(FlightStatusFlightDetailsActivity.class.getName(), AppStart.nextScreen().getComponent().getClassName());
@@ -196,7 +214,7 @@ public class TravelInfoJobsTest {
         FoundationActivity home = home(R.id.action_flight_status, "flight-status-route-list");
         Fragment status = home.getSupportFragmentManager().findFragmentByTag(FlightStatusFragment.TAG);
         singaporeToTokyo(status);
-        // of the five days offered, one when QV638 leaves for Tokyo as well as the daily QV12
+        // of the five days offered, one when SQ638 leaves for Tokyo as well as the daily SQ12
         int day = 0;
         while (!List.of(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY, DayOfWeek.FRIDAY, DayOfWeek.SUNDAY)
                 .contains(LocalDate.now().plusDays(day - 2).getDayOfWeek())) {
@@ -220,7 +238,7 @@ public class TravelInfoJobsTest {
                 later = list.getChildAt(i);
             }
         }
-        // in departure order: QV12 at 08:05, QV638 at 22:45
+        // in departure order: SQ12 at 08:05, SQ638 at 22:45
         assertTrue(numbers.toString(), numbers.size() == 2 && numbers.get(0).endsWith("12") && numbers.get(1).endsWith("638"));
         // the later flight's departure time stands apart from its arrival time, which lands the next day
         View departs = later.findViewById(R.id.flightstatus_by_route_select_flight_departing_time);

@@ -111,7 +111,7 @@ public class FlightSearchJobsTest {
 
     /** The flight numbers the flight list shows, in its order. */
     static List<String> flightNumbers(RecyclerView flights) {
-        return HomeScreenTest.texts(laidOut(flights)).stream().filter(text -> text.matches("QV \\d+")).collect(Collectors.toList());
+        return HomeScreenTest.texts(laidOut(flights)).stream().filter(text -> text.matches("[A-Z]{2} \\d+")).collect(Collectors.toList());
     }
 
     /** Taps the day on the calendar screen the form opens, then Done. */
@@ -215,7 +215,7 @@ public class FlightSearchJobsTest {
 
     @Test
     public void searchingSingaporeToTokyoForTwoAdultsShowsTheDaysFlights() throws Exception {
-        // QV12 flies daily, QV638 on Mondays
+        // SQ12 flies daily, SQ638 on Mondays
         LocalDate monday = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FoundationActivity home = searchForm(monday, false);
         View avatar = home.findViewById(R.id.flight_search_login_avatar);
@@ -241,7 +241,7 @@ public class FlightSearchJobsTest {
         // the toast that tells of a flight picked waits for the pick
         assertFalse(selection.findViewById(R.id.flight_selection_toast_container).isShown());
         // the day's two flights to Tokyo, each at its fare of the cheapest fare family
-        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+        assertEquals(List.of("SQ 12", "SQ 638"), flightNumbers(flights));
         assertTrue(HomeScreenTest.texts(flights).containsAll(List.of("740.00", "690.00", "SGD")));
         // the fare family picked names itself in words that read on its card
         TextView family = laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_fare_families))
@@ -256,11 +256,11 @@ public class FlightSearchJobsTest {
         ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_price, 0);
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(selection, "flight-selection-by-price");
-        assertEquals(List.of("QV 638", "QV 12"), flightNumbers(flights));
+        assertEquals(List.of("SQ 638", "SQ 12"), flightNumbers(flights));
         // by arrival, the morning flight lands first again
         ((Toolbar) selection.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter_arrival_time, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(flights));
+        assertEquals(List.of("SQ 12", "SQ 638"), flightNumbers(flights));
     }
 
     @Test
@@ -270,7 +270,7 @@ public class FlightSearchJobsTest {
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
         // each card shows its flight's route and number, and no placeholder of a view that nothing fills
         List<String> cards = HomeScreenTest.texts(laidOut(flights));
-        assertTrue(cards.toString(), cards.containsAll(List.of("SIN", "NRT", "QV 12")));
+        assertTrue(cards.toString(), cards.containsAll(List.of("SIN", "NRT", "SQ 12")));
         assertFalse(cards.toString(), cards.stream().anyMatch(FlightSearchJobsTest::placeholder));
         // nothing marks a flight as recommended
         assertFalse(cards.toString(), cards.contains("Flightinfo recommended flight"));
@@ -290,7 +290,7 @@ public class FlightSearchJobsTest {
         assertTrue(legs.toString(), legs.stream().anyMatch(text -> text.endsWith(" 6h 50m")));
         assertFalse(legs.toString(), legs.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
-        // QV12 in Economy Lite: the trip summary prices it for the one adult
+        // SQ12 in Economy Lite: the trip summary prices it for the one adult
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary");
         // the fare and the departure tax of Singapore
@@ -298,8 +298,8 @@ public class FlightSearchJobsTest {
         AppStart.save(summary, "trip-summary-priced");
         List<String> shown = HomeScreenTest.texts(summary.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("813.20", "SGD")));
-        // its flight card: QV12 from Singapore to Tokyo
-        assertTrue(shown.toString(), shown.containsAll(List.of("QV 12", "SIN", "NRT")));
+        // its flight card: SQ12 from Singapore to Tokyo
+        assertTrue(shown.toString(), shown.containsAll(List.of("SQ 12", "SIN", "NRT")));
         assertFalse(shown.toString(), shown.stream().anyMatch(FlightSearchJobsTest::placeholder));
 
         tap(summary.findViewById(R.id.trip_summary_total_fare));
@@ -328,7 +328,7 @@ public class FlightSearchJobsTest {
 
         tapFareConditionsLink(summary);
         FullFareConditionsActivity conditions = next(FullFareConditionsActivity.class, "full-fare-conditions");
-        // QV12 in Economy Lite: its route, and its cancellation, change and no-show conditions, each under its title
+        // SQ12 in Economy Lite: its route, and its cancellation, change and no-show conditions, each under its title
         List<String> shown = HomeScreenTest.texts(laidOut(conditions.getWindow().getDecorView()));
         assertTrue(shown.toString(), shown.containsAll(List.of(conditions.getString(R.string.full_fare_conditions_od_format_title, "Singapore", "Tokyo"),
                 conditions.getString(R.string.full_fare_conditions_cancellation_refund), "Not allowed",
@@ -363,7 +363,7 @@ public class FlightSearchJobsTest {
                 && HomeScreenTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed));
         ShadowDialog.getLatestDialog().dismiss();
 
-        // in economy, QV12's Economy Lite: 740 and 73.20 of taxes for the adult, 555 and the taxes for the child, 74 for the infant
+        // in economy, SQ12's Economy Lite: 740 and 73.20 of taxes for the adult, 555 and the taxes for the child, 74 for the infant
         passengersAndCabin(home, R.id.cabin_class_selection_economy, R.id.passenger_count_child_widget, R.id.passenger_count_infant_widget);
         RecyclerView flights = search(home).findViewById(R.id.flightsearch_flights);
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
@@ -377,7 +377,7 @@ public class FlightSearchJobsTest {
 
     @Test
     public void aDayWithoutFlightsToSydneyOpensTheFareCalendarWhoseWednesdayIsSearched() throws Exception {
-        // QV231 flies to Sydney on Wednesdays alone
+        // SQ231 flies to Sydney on Wednesdays alone
         LocalDate monday = LocalDate.now().plusDays(14).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
         FoundationActivity home = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), FoundationActivity.class)
                 .putExtra("foundationTab", R.id.action_search), "search-form");
@@ -412,7 +412,7 @@ public class FlightSearchJobsTest {
         FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "no-flights-wednesday");
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
         idleUntil(() -> !flightNumbers(flights).isEmpty());
-        assertEquals(List.of("QV 231"), flightNumbers(flights));
+        assertEquals(List.of("SQ 231"), flightNumbers(flights));
     }
 
     @Test
@@ -424,7 +424,7 @@ public class FlightSearchJobsTest {
         FlexibleDateActivity fares = next(FlexibleDateActivity.class, "flexible-dates");
         RecyclerView calendar = fares.findViewById(R.id.flexibledate_list_return_dates);
         idleUntil(() -> !priceCells(calendar, "740.00").isEmpty());
-        // QV638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only QV12 (740)
+        // SQ638 (690) flies Mondays, Wednesdays, Fridays and Sundays; on the other days only SQ12 (740)
         assertFalse(priceCells(calendar, "690.00").isEmpty());
         List<String> shown = HomeScreenTest.texts(fares.getWindow().getDecorView());
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.matches("Flexibledate (departure header|return header|currency code|price).*")));
@@ -434,7 +434,7 @@ public class FlightSearchJobsTest {
         FlightSelectionActivityV2 selection = next(FlightSelectionActivityV2.class, "flexible-dates-flights");
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
         idleUntil(() -> !flightNumbers(flights).isEmpty());
-        assertEquals(List.of("QV 12"), flightNumbers(flights));
+        assertEquals(List.of("SQ 12"), flightNumbers(flights));
     }
 
     @Test
@@ -488,7 +488,7 @@ public class FlightSearchJobsTest {
     @Test
     public void aReturnTripToTokyoPicksEachWaysFlightAndPricesBothWithTheirTaxes() throws Exception {
         FlightSelectionActivityV2 selection = returnToTokyo();
-        assertEquals(List.of("QV 12", "QV 638"), flightNumbers(selection.findViewById(R.id.flightsearch_flights)));
+        assertEquals(List.of("SQ 12", "SQ 638"), flightNumbers(selection.findViewById(R.id.flightsearch_flights)));
         // Economy Lite both ways (740 and 680) with the taxes of Singapore (73.20) and Tokyo (24.00)
         bothWays(selection, 0, "1517.20");
     }
@@ -499,7 +499,7 @@ public class FlightSearchJobsTest {
         tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.flightinfo_overview_container));
         idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null);
-        // back on the way back's page: the way out's page again, where QV638 (690) is picked instead
+        // back on the way back's page: the way out's page again, where SQ638 (690) is picked instead
         selection.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, selection.getSupportFragmentManager().findFragmentByTag("1"));
@@ -508,14 +508,14 @@ public class FlightSearchJobsTest {
     }
 
     /**
-     * Picks the way out's flight at the position and then QV11 on the way back's page, which comes on
+     * Picks the way out's flight at the position and then MI11 on the way back's page, which comes on
      * top of the way out's, and waits for the trip summary's total.
      */
     static void bothWays(FlightSelectionActivityV2 selection, int out, String total) throws Exception {
         tap(laidOut((RecyclerView) selection.findViewById(R.id.flightsearch_flights)).findViewHolderForAdapterPosition(out).itemView
                 .findViewById(R.id.flightinfo_overview_container));
         idleUntil(() -> selection.getSupportFragmentManager().findFragmentByTag("1") != null
-                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("QV 11")));
+                && flightNumbers(selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights)).equals(List.of("MI 11")));
         RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
         tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
@@ -525,7 +525,7 @@ public class FlightSearchJobsTest {
     /** The flights out of a return trip to Tokyo, out on a Monday and back on the Friday. */
     static FlightSelectionActivityV2 returnToTokyo() throws Exception {
         LocalDate out = LocalDate.now().plusDays(7).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
-        // out: the day's two flights to Tokyo; the way back lists QV11 (daily)
+        // out: the day's two flights to Tokyo; the way back lists MI11 (daily)
         return search(returnToTokyo(out, out.plusDays(4), false));
     }
 
@@ -619,7 +619,7 @@ public class FlightSearchJobsTest {
 
     /**
      * A member signs in from the search tab's redeem card and searches award flights to Sydney
-     * (QV231 flies on Wednesdays, with award seats): the award flight selection it starts.
+     * (SQ231 flies on Wednesdays, with award seats): the award flight selection it starts.
      */
     public static OrbFlightSelectionActivity awardFlightsToSydney() throws Exception {
         return awardFlightsToSydney(0);

@@ -79,10 +79,10 @@ public class BaggageStatusScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         BaggageDetailsResponse response = new BaggageDetailsProvider(new BaggageDetailsRequestFactory(),
                 ReplacementApi.retrofit().create(MyTripsApi.class))
-                .getBaggageDetails(passengers, "2030-03-03", "QV", "322", "SIN", "LHR").blockingFirst();
+                .getBaggageDetails(passengers, "2030-03-03", "SQ", "322", "SIN", "LHR").blockingFirst();
 
         Activity tripDetails = Robolectric.buildActivity(Activity.class).setup().get();
-        BaggageDetailsActivity.start(tripDetails, passengers, response.getBagStatus(), "QV", "322", "SIN", "LHR");
+        BaggageDetailsActivity.start(tripDetails, passengers, response.getBagStatus(), "SQ", "322", "SIN", "LHR");
         Intent started = shadowOf(tripDetails).getNextStartedActivity();
         BaggageDetailsActivity screen = Robolectric.buildActivity(BaggageDetailsActivity.class, started).setup().visible().get();
         RecyclerView list = screen.findViewById(R.id.baggage_details_list);
@@ -92,7 +92,7 @@ public class BaggageStatusScreenTest {
         // header, Mei Ling Tan: name, bag, spacer, bag, footer; Wei Tan: name, bag, footer; divider
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("3 bag tags issued", text(list.getChildAt(0), R.id.baggage_details_header_bags_message));
-        assertEquals("SIN - LHR , QV 322", text(list.getChildAt(0), R.id.baggage_details_header_od_and_flight_info));
+        assertEquals("SIN - LHR , SQ 322", text(list.getChildAt(0), R.id.baggage_details_header_od_and_flight_info));
         assertEquals("MS MEI LING TAN", text(list.getChildAt(1), R.id.baggage_details_passenger_name));
         assertEquals("Bag tag 0618123401", text(list.getChildAt(2), R.id.baggage_details_bag_tag_number));
         assertEquals("Loaded on flight", text(list.getChildAt(2), R.id.baggage_details_bag_tag_info));

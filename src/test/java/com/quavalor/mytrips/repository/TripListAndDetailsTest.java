@@ -121,7 +121,7 @@ public class TripListAndDetailsTest {
         assertTrue(details.getManageBooking().getWebUrl().endsWith("/managebooking"));
         assertEquals(2, details.getSegments().size());
         FlightSegment2 outbound = details.getSegments().get(0);
-        assertEquals("QV 322 SIN LHR", outbound.getAirlineCode() + " " + outbound.getFlightNumber() + " "
+        assertEquals("SQ 322 SIN LHR", outbound.getAirlineCode() + " " + outbound.getFlightNumber() + " "
                 + outbound.getOrigin().getAirportCode() + " " + outbound.getDestination().getAirportCode());
         // check-in open and one passenger checked in: the boarding pass; delayed by 45 minutes
         assertEquals("OPEN CKINBP DELAYED", outbound.getCheckInWindowStatus() + " " + outbound.getCheckInStatus() + " " + outbound.getFlightStatus());

@@ -252,14 +252,14 @@ public class FareDealsJobsTest {
         Rect seen = new Rect();
         assertTrue(seen.toString(), infants.getGlobalVisibleRect(seen) && seen.height() == infants.getHeight());
 
-        // an adult and a child: the search of the deal's dates opens the flights out, QV12 and QV638 on Mondays
+        // an adult and a child: the search of the deal's dates opens the flights out, SQ12 and SQ638 on Mondays
         passengers.findViewById(R.id.passenger_count_child_widget).findViewById(R.id.passengerselection_plus).performClick();
         passengers.findViewById(R.id.fare_deals_fare_details_choose_pax_next_button).performClick();
         Intent next = AppStart.nextScreen();
         assertEquals(FlightSelectionActivityV2.class.getName(), next.getComponent().getClassName());
         FlightSelectionActivityV2 selection = AppStart.open(next, "fare-deal-flights");
         RecyclerView flights = selection.findViewById(R.id.flightsearch_flights);
-        idleUntil(() -> texts(FlightSearchJobsTest.laidOut(flights)).containsAll(List.of("QV 12", "QV 638")));
+        idleUntil(() -> texts(FlightSearchJobsTest.laidOut(flights)).containsAll(List.of("SQ 12", "SQ 638")));
         assertEquals(new PassengerCountModel(1, 1, 0), ((SqApplication) selection.getApplication()).getAppComponent().scopeManager()
                 .getFlightSearchComponent().flightSearchSessionProvider().getPassengerCount());
     }
