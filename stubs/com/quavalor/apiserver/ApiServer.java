@@ -4153,7 +4153,8 @@ public final class ApiServer implements Closeable {
     /**
      * Tickets a booking paid by card: the payment must be an order this server authorised for the
      * booking's PNR and not yet ticketed. When the total to confirm is not the amount authorised,
-     * the payment stands but no ticket is issued (TICKETING_FAILURE).
+     * the payment stands but no ticket is issued (TICKETING_FAILURE). Miles that pay part of it
+     * are spent from the signed-in member's balance, which must hold them (INSUFFICIENT_MILES).
      */
     private JsonElement confirmCard(Request request) {
         JsonObject body = request.json();
@@ -4167,6 +4168,18 @@ public final class ApiServer implements Closeable {
         BigDecimal amount = totalFare.has("amount") ? totalFare.get("amount").getAsBigDecimal() : BigDecimal.ZERO;
         if (amount.compareTo(order.get("amount").getAsBigDecimal()) != 0) {
             throw new ApiError(500, "TICKETING_FAILURE", "Ticketing failed", "The total to ticket is not the amount authorised.");
+        }
+        JsonObject milesPaid = body.has("payWithMilesDetails") && body.get("payWithMilesDetails").isJsonObject()
+                ? body.getAsJsonObject("payWithMilesDetails") : new JsonObject();
+        int miles = integer(milesPaid, "totalMiles");
+        if (miles > 0) {
+            JsonObject member = signedIn(request).member;
+            synchronized (data) {
+                if (member.get("miles").getAsInt() < miles) {
+                    throw new ApiError(500, "INSUFFICIENT_MILES", "Pay with miles", "The member holds fewer miles than the booking spends.");
+                }
+                member.addProperty("miles", member.get("miles").getAsInt() - miles);
+            }
         }
         authorisedOrders.remove(orderInfo);
         JsonObject response = new JsonObject();

@@ -20,7 +20,7 @@ import java.util.Collections;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * A booking session as the flight search and passenger screens leave it: QV322 Singapore to London
+ * A booking session as the flight search and passenger screens leave it: SQ322 Singapore to London
  * on 2 March 2030 in Economy Standard (FF3, the replacement server's data), one adult and one child,
  * with their fares and taxes.
  */
@@ -41,10 +41,10 @@ public final class BookingSessions {
         session.savePassengerCount(new PassengerCountModel(1, 1, 0));
         session.savePnrNumber("QVN4TB");
         LegModel leg = new LegModel("Singapore", "SG", "SIN", "GB", "LHR", "London");
-        SegmentModel segment = new SegmentModel("QV", "QV", "322", "M", Collections.singletonList(leg));
+        SegmentModel segment = new SegmentModel("SQ", "SQ", "322", "M", Collections.singletonList(leg));
         session.saveFlights(new ArrayList<>(Collections.singletonList(new FlightModel(1, "Singapore", "SIN",
                 LocalDateTime.of(2030, 3, 3, 23, 15), "London", "LHR", LocalDateTime.of(2030, 3, 4, 6, 5),
-                "FF3", "Y", "QV322", "M", false, Collections.singletonList(segment)))));
+                "FF3", "Y", "SQ322", "M", false, Collections.singletonList(segment)))));
         Currency sgd = new Currency("SGD", "Singapore Dollar", 2);
         CostBreakdown adult = new CostBreakdown("ADULT", false, new BigDecimal("1420.00"), new BigDecimal("1500.00"),
                 Arrays.asList(new Tax("Airport tax", "SG", new BigDecimal("50.00")), new Tax("Fuel", "YQ", new BigDecimal("30.00"))));
@@ -57,7 +57,7 @@ public final class BookingSessions {
     }
 
     /**
-     * Searches and prices this booking's flight (QV322 on 2 March 2030, FF3) for the party on the
+     * Searches and prices this booking's flight (SQ322 on 2 March 2030, FF3) for the party on the
      * replacement server, as the flight search and its trip summary do, and keeps the search's
      * session in the booking session: the booking the server then makes holds that flight.
      */

@@ -126,7 +126,7 @@ public class ReviewBookingTest {
 
         // the booked flight's seat map as the review hands it to the seat selection
         SeatMapData seatMap = new SeatMapDataFactoryV4(new FlightSegmentsSession()).createSeatMapData(retrofit.create(MslSeatMapService.class)
-                .getSeatMapV4(new SeatDetailRequestV4(session.getCslSession(), pnr, "Tan", new SeatDetailRequestV4.FlightSegment("322", "QV",
+                .getSeatMapV4(new SeatDetailRequestV4(session.getCslSession(), pnr, "Tan", new SeatDetailRequestV4.FlightSegment("322", "SQ",
                         "SIN", "LHR", "2030-03-03T23:15:00", "M", "SG"))).blockingFirst());
 
         // one seat, the mother's, with her infant on her lap (the seat map's tab names it)
