@@ -72,7 +72,7 @@ public class PassengerDetailsScreenTest {
     }
 
     /**
-     * The booking scope of a flight search, with one adult on QV322 to London, priced on the
+     * The booking scope of a flight search, with one adult on SQ322 to London, priced on the
      * replacement server in the search's session.
      */
     public static BookingSessionProvider searchedBooking() throws Exception {
