@@ -593,6 +593,13 @@ public class InFlightJobsTest {
             // the catalogue and the dramas' see-all list show their titles above the minimised remote
             aboveTheRemote(catalogue, R.id.thales_movie_list_recyclerview, "Window Seat");
             aboveTheRemote(seeAllList, R.id.thales_seeall_media_recycler_view, "Drama 10");
+            // the minimised remote's title shows whole within the height the bar shows
+            Rect bar = new Rect();
+            Rect minimisedAt = new Rect();
+            TextView minimised = catalogue.findViewById(R.id.thales_remote_control_minimized_title);
+            assertTrue(catalogue.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(bar));
+            assertTrue(minimisedAt + " in " + bar, minimised.getGlobalVisibleRect(minimisedAt)
+                    && minimisedAt.height() == minimised.getHeight() && bar.contains(minimisedAt));
 
             // the title's star puts it in the playlist, whose see-all list shows it
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));
