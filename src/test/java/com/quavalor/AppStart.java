@@ -136,8 +136,8 @@ public final class AppStart {
         return activity;
     }
 
-    /** Saves what the screen shows now as target/screens/NN-name.png. */
-    public static void save(Activity activity, String name) throws IOException {
+    /** What the screen shows now, drawn. */
+    public static Bitmap drawn(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
@@ -149,6 +149,12 @@ public final class AppStart {
         }
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(picture));
+        return picture;
+    }
+
+    /** Saves what the screen shows now as target/screens/NN-name.png. */
+    public static void save(Activity activity, String name) throws IOException {
+        Bitmap picture = drawn(activity);
         SCREENS.mkdirs();
         File file = new File(SCREENS, String.format("%02d-%s.png", ++shot, name));
         try (OutputStream out = new FileOutputStream(file)) {

@@ -378,11 +378,7 @@ public class InFlightJobsTest {
         // the remote bar names the film the seat holds, paused
         AppStart.idleUntil(() -> "The Long Haul".equals(text(paired, R.id.play_mediatitle_collapsed_view)));
         // whole and readable, within the height the bar shows
-        Rect remote = new Rect();
-        Rect titleAt = new Rect();
-        assertTrue(paired.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(remote));
-        TextView title = paired.findViewById(R.id.play_mediatitle_collapsed_view);
-        assertTrue(titleAt + " in " + remote, title.getGlobalVisibleRect(titleAt) && titleAt.height() == title.getHeight() && remote.contains(titleAt));
+        TextView title = wholeOnTheRemote(paired, R.id.play_mediatitle_collapsed_view);
         assertTrue(HomeScreenTest.contrast(title.getCurrentTextColor(), HomeScreenTest.colourOf(paired.findViewById(R.id.bottom_sheet).getBackground())) >= 3);
         AppStart.idleUntil(() -> showsButton(paired, R.drawable.ic_android_play_media));
 
@@ -470,6 +466,16 @@ public class InFlightJobsTest {
         assertTrue(title + " is not on the screen", shown != null && shown.getGlobalVisibleRect(at));
         assertTrue(title + " at " + at + ", the remote at " + remote, at.bottom <= remote.top
                 && remote.bottom == screen.getWindow().getDecorView().getHeight());
+    }
+
+    /** The view, shown whole within the part of the remote bar that the screen shows. */
+    private static TextView wholeOnTheRemote(Activity screen, int id) {
+        Rect remote = new Rect();
+        Rect at = new Rect();
+        assertTrue(screen.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(remote));
+        TextView view = screen.findViewById(id);
+        assertTrue(at + " in " + remote, view.getGlobalVisibleRect(at) && at.height() == view.getHeight() && remote.contains(at));
+        return view;
     }
 
     private JSONObject seatPlayer() throws Exception {
@@ -594,12 +600,7 @@ public class InFlightJobsTest {
             aboveTheRemote(catalogue, R.id.thales_movie_list_recyclerview, "Window Seat");
             aboveTheRemote(seeAllList, R.id.thales_seeall_media_recycler_view, "Drama 10");
             // the minimised remote's title shows whole within the height the bar shows
-            Rect bar = new Rect();
-            Rect minimisedAt = new Rect();
-            TextView minimised = catalogue.findViewById(R.id.thales_remote_control_minimized_title);
-            assertTrue(catalogue.findViewById(R.id.bottom_sheet).getGlobalVisibleRect(bar));
-            assertTrue(minimisedAt + " in " + bar, minimised.getGlobalVisibleRect(minimisedAt)
-                    && minimisedAt.height() == minimised.getHeight() && bar.contains(minimisedAt));
+            wholeOnTheRemote(catalogue, R.id.thales_remote_control_minimized_title);
 
             // the title's star puts it in the playlist, whose see-all list shows it
             AppStart.tap(detail.findViewById(R.id.thales_movie_item_addtoplaylist_imageView));

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -521,21 +520,13 @@ public class FlightSearchJobsTest {
         RecyclerView returns = selection.getSupportFragmentManager().findFragmentByTag("1").requireView().findViewById(R.id.flightsearch_flights);
         // the way out's page shows nowhere through the way back's: the screen looks the same without it
         View wayOut = selection.getSupportFragmentManager().findFragmentByTag("0").requireView();
-        Bitmap shown = drawn(selection);
+        Bitmap shown = AppStart.drawn(selection);
         wayOut.setVisibility(View.INVISIBLE);
-        assertTrue(shown.sameAs(drawn(selection)));
+        assertTrue(shown.sameAs(AppStart.drawn(selection)));
         wayOut.setVisibility(View.VISIBLE);
         tap(laidOut(returns).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
         TripSummaryActivityV2 summary = next(TripSummaryActivityV2.class, "trip-summary-return");
         idleUntil(() -> HomeScreenTest.texts(summary.getWindow().getDecorView()).stream().anyMatch(text -> text.replace(",", "").equals(total)));
-    }
-
-    /** What the screen shows now, drawn. */
-    private static Bitmap drawn(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(picture));
-        return picture;
     }
 
     /** The flights out of a return trip to Tokyo, out on a Monday and back on the Friday. */
