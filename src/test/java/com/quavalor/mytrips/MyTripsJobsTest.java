@@ -34,6 +34,9 @@ import com.quavalor.mytrips.airportmap.AirportMapActivity;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.v2.MyTripsViewTripDetailsActivityV2;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -266,7 +269,14 @@ public class MyTripsJobsTest {
         AppStart.tap(one.findViewById(R.id.my_trips_contextual_journey_add_trip_floating_button));
         MyTripsViewTripDetailsActivityV2 added = tripDetails(AppStart.open(AppStart.nextScreen(), "add-trip-second"), "QVT8CN", "Lim");
         HomeScreenTest.waitForText(added, "QVT8CN");
-        FoundationActivity home = tripsTab("trips-two");
+        // the stored trips are read at once, before the tab's first frame, as on a fast device
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        FoundationActivity home;
+        try {
+            home = tripsTab("trips-two");
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         // soonest first: Singapore - London on 3 March, then Sydney - London on 5 March (the tab lists
         // the stored trips, then builds its list again once the server has refreshed them)
         List<String> soonestFirst = List.of("QVX7KD", "Singapore - London", "3 Mar 2030", "QVT8CN", "Sydney - London", "5 Mar 2030");

@@ -282,8 +282,7 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
     }
 
     /**
-     * Holds only once viewPagerSetupRunnable has set the adapter. Before that the adapter is null,
-     * and the cast throws in showTripList or showTripDetails.
+     * Holds only once viewPagerSetupRunnable has set the adapter, which onResume's load waits for.
      */
     private val pagerAdapter: TripPagerAdapter
         get() = (viewPager.adapter as TripPagerAdapter)
@@ -317,8 +316,9 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
     override fun onResume() {
         super.onResume()
         // The next trip is reloaded every time the fragment resumes, including on return from
-        // add-trip or login.
-        presenter.loadNextTrip(isNetworkAvailable())
+        // add-trip or login. Posted after viewPagerSetupRunnable, so the pages are there when the
+        // trips arrive.
+        viewPager.post { presenter.loadNextTrip(isNetworkAvailable()) }
     }
 
     override fun onDestroyView() {
