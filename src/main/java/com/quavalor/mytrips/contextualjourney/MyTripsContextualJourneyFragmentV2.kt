@@ -131,6 +131,8 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
     }
 
     override fun onPause() {
+        // A load posted by onResume that has not run yet is dropped with the pending work.
+        viewPager.removeCallbacks(loadNextTripRunnable)
         presenter.onViewPaused()
         super.onPause()
     }
@@ -318,8 +320,10 @@ class MyTripsContextualJourneyFragmentV2 : BaseLoginFragment(), ContextualJourne
         // The next trip is reloaded every time the fragment resumes, including on return from
         // add-trip or login. Posted after viewPagerSetupRunnable, so the pages are there when the
         // trips arrive.
-        viewPager.post { presenter.loadNextTrip(isNetworkAvailable()) }
+        viewPager.post(loadNextTripRunnable)
     }
+
+    private val loadNextTripRunnable = Runnable { presenter.loadNextTrip(isNetworkAvailable()) }
 
     override fun onDestroyView() {
         // Drops a setup runnable that has not run yet, so it cannot touch the ViewPager after the
