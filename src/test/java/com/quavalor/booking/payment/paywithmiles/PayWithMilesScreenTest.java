@@ -103,8 +103,11 @@ public class PayWithMilesScreenTest {
         TextView byCard = miles.findViewById(R.id.paywithmiles_amount_by_card);
         assertEquals("1,490.00", byCard.getText().toString());
         AppStart.tap(miles.findViewById(R.id.paywithmiles_plus_button));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppStart.idleUntil(() -> byCard.isShown() && byCard.getText().toString().equals("1,485.00"));
+        // the io thread posts the delayed request whenever it runs: the main thread's clock moves on while waiting
+        AppStart.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return byCard.isShown() && byCard.getText().toString().equals("1,485.00");
+        });
         assertEquals("1,500", ((TextView) miles.findViewById(R.id.paywithmiles_allocated_miles)).getText().toString());
 
         // the breakdown lists the passenger's miles and their grand total, each row its own lines alone
