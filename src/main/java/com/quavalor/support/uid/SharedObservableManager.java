@@ -20,10 +20,11 @@ public class SharedObservableManager<T>
     @Nullable
     public Observable<T> share(Observable<T> observable)
     {
-        // doFinally clears the field when the shared stream completes, errors or is disposed, so
-        // the next caller starts a fresh one.
+        // doFinally clears the field when the shared stream completes or errors, so the next caller
+        // starts a fresh one; a caller that joined while it ran and subscribes later gets its result
+        // again rather than a second fetch.
         sharedObservable = observable.doFinally(() -> sharedObservable = null)
-                .share();
+                .cache();
         return sharedObservable;
     }
 
