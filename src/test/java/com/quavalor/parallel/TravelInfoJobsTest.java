@@ -358,7 +358,8 @@ public class TravelInfoJobsTest {
         OdPickerActivity cities = AppStart.open(shadowOf(screen).getNextStartedActivity(), "contact-us-cities-sg");
         ((TextView) cities.findViewById(R.id.odpicker_search_field_edittext)).setText("Sing");
         RecyclerView list = cities.findViewById(R.id.odpicker_list);
-        idleUntil(() -> HomeScreenTest.texts(list).contains("Singapore"));
+        // the whole list, which shows first, holds Singapore too: the click waits for the typed name's list alone
+        idleUntil(() -> HomeScreenTest.texts(list).equals(List.of("Singapore", "Singapore")));
         list.getChildAt(0).performClick();
 
         HelpContactUsCityOfficeActivity details = AppStart.open(AppStart.nextScreen(), "contact-us-office-sg");
