@@ -32,7 +32,7 @@ class FileUploadSocketThread implements Runnable {
 	
 		
 	private Selector selector;
-	private boolean running = true;
+	private volatile boolean running = true;
 	
 	private SocketChannel channel;
 	private FileUpload fileUpload;
@@ -126,6 +126,7 @@ class FileUploadSocketThread implements Runnable {
 					Log.d(LOG_TAG, "mChannel.isConnected(): " + channel.isConnected());
 					// Only one command is in flight at a time. Keys are removed as they are
 					// written, so a consumed message stays empty and is not sent twice.
+					synchronized (this) {
 					if (outgoingHeader != null && !outgoingHeader.isEmpty() && !commandInProgress) {
 						outputHeaderBuffer.clear();
 						outputBuffer.clear();
@@ -193,6 +194,7 @@ class FileUploadSocketThread implements Runnable {
 						}
 						writingHeader = true;
 						commandInProgress = true;
+					}
 					}
 				} else if (channel != null && !channel.isConnectionPending()) {
 					Log.d(LOG_TAG, "mChannel.isConnectionPending(): " + channel.isConnectionPending());
@@ -338,10 +340,10 @@ class FileUploadSocketThread implements Runnable {
 										if (channel != null) {
 											bytesWritten = channel.write(outputBuffer);
 										}
-										// The next chunk or EOF is requested after every payload
-										// write. A message queued through sendMessage waits at the
+										// The next chunk or EOF is requested once the payload is
+										// fully written. A message queued through sendMessage waits at the
 										// check above until commandInProgress is cleared.
-										if (fileUpload.isTerminating())
+										if (fileUpload.isTerminating() || outputBuffer.hasRemaining())
 											continue;
 										if (FileUploadManager.getInstance().hasRemaining()) {
 											Log.v(LOG_TAG, "Write event received....6");
@@ -491,7 +493,7 @@ class FileUploadSocketThread implements Runnable {
 	 * Called from other threads. It replaces any message not yet picked up and wakes the selector
 	 * so the loop sends it without waiting for the timeout.
 	 */
-	public final void sendMessage(UploadMessage outMessage, UploadMessageType messageType) {
+	public final synchronized void sendMessage(UploadMessage outMessage, UploadMessageType messageType) {
 		Log.v(LOG_TAG, outMessage.toString() + " : " + messageType);
 		try {
 			outgoingHeader = outMessage;
