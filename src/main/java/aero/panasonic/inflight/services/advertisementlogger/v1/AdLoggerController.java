@@ -18,6 +18,7 @@ import android.os.Message;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +93,7 @@ class AdLoggerController {
         // This id is sent to the service in both isCompatible and sendAdLoggerRequest, so it must
         // stay fixed for the controller's lifetime.
         controllerId = this.hashCode();
-        pendingRequests = new ArrayList<RequestBase>();
+        pendingRequests = Collections.synchronizedList(new ArrayList<RequestBase>());
         requestsBySessionId = new HashMap<String, RequestBase>();
 
         // Create Service connection.
@@ -372,12 +373,15 @@ class AdLoggerController {
                                     Log.v(TAG, "Executing pending requests");
                                     // service is already set at this point, so dispatchRequest
                                     // enqueues instead of adding to this list. Adding during
-                                    // iteration would throw ConcurrentModificationException. The
-                                    // list is iterated, not emptied.
-                                    for (Iterator<RequestBase> it = controller.pendingRequests
-                                            .iterator(); it.hasNext(); ) {
-                                        RequestBase pendingRequest = it.next();
-                                        pendingRequest.executeAsync();
+                                    // iteration would throw ConcurrentModificationException. Each
+                                    // request is removed from the list once it is executed.
+                                    synchronized (controller.pendingRequests) {
+                                        for (Iterator<RequestBase> it = controller.pendingRequests
+                                                .iterator(); it.hasNext(); ) {
+                                            RequestBase pendingRequest = it.next();
+                                            it.remove();
+                                            pendingRequest.executeAsync();
+                                        }
                                     }
                                 }
                             }
