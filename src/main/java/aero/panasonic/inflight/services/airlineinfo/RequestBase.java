@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,6 +122,7 @@ abstract class RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG,"json string: " + json);
+            onError(AirlineRoutesV1.Error.UNKNOWN_ERROR);
         }
     }
 
@@ -138,6 +140,7 @@ abstract class RequestBase {
      */
     protected Date getDateFromISO(final String dateString) {
         DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate = new Date();
 
         try {

@@ -44,7 +44,7 @@ class RoutesInfoRequest extends RequestBase {
     protected void parsingJson(String str) {
         // An "error" object takes precedence over "data", and an error without "code" skips
         // handleError. post() runs in either case, delivering whatever routeItems holds, possibly
-        // nothing. Malformed JSON skips post, so the listener is not called.
+        // nothing. Malformed JSON skips post and is reported as UNKNOWN_ERROR.
         try {
             JSONObject routesInfo = new JSONObject(str);
             if (routesInfo.has("error")) {
@@ -60,6 +60,7 @@ class RoutesInfoRequest extends RequestBase {
             e.printStackTrace();
             Log.e(TAG, "parsing json error, which is not with a legal json object format");
             Log.e(TAG, "json string: " + str);
+            onError(AirlineRoutesV1.Error.UNKNOWN_ERROR);
         }
     }
 
