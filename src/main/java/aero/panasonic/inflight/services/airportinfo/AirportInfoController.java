@@ -21,6 +21,7 @@ import android.os.Process;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +70,7 @@ class AirportInfoController {
 
 		pendingRequests = new ArrayList<RequestBase>();
 
-		requestsById = new HashMap<String, RequestBase>();
+		requestsById = Collections.synchronizedMap(new HashMap<String, RequestBase>());
 
 		serviceConnection = new DataServiceConnection();
 
@@ -98,7 +99,7 @@ class AirportInfoController {
 		sendNextBatch();
 	}	
 	
-	protected final void sendNextBatch() {
+	protected final synchronized void sendNextBatch() {
 		// Only one batch is ever in flight. currentBatch is volatile because the binder callback
 		// thread reads it while the request thread clears it.
 		if (currentBatch == null) {
@@ -293,6 +294,8 @@ class AirportInfoController {
 			} catch (RemoteException e) {
 				Log.exception(e);
 				Log.e(TAG, "aidl call error!");
+				request.onAirportInfoError(AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_UNKNOWN);
+				return;
 			}
 			requestsById.put(request.getRequestId(), request);
 		}
@@ -388,15 +391,17 @@ class AirportInfoController {
 		@Override
 		protected final void onLooperPrepared() {
 			super.onLooperPrepared();
-			handler = new RequestHandler(getLooper(), connection);
-			Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + +queuedMessages.size());
+			synchronized (queuedMessages) {
+				handler = new RequestHandler(getLooper(), connection);
+				Log.v(TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + +queuedMessages.size());
 
-			// Drains in FIFO order so the earliest requests are dispatched first.
-			while (!queuedMessages.isEmpty()) {
-				// send all queued requests to handler
-				Message message = queuedMessages.remove(0);
-				handler.sendMessage(message);
+				// Drains in FIFO order so the earliest requests are dispatched first.
+				while (!queuedMessages.isEmpty()) {
+					// send all queued requests to handler
+					Message message = queuedMessages.remove(0);
+					handler.sendMessage(message);
 
+				}
 			}
 		}
 
@@ -427,11 +432,13 @@ class AirportInfoController {
 				message.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 				
 				// send message
-				if (handler != null) {
-					Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
-					handler.sendMessage(message);
-				} else { // if handler is not ready just queue the message
-					queuedMessages.add(message);
+				synchronized (queuedMessages) {
+					if (handler != null) {
+						Log.v(TAG, "sendAirportInfoRequest() to handler" + request.getRequestType());
+						handler.sendMessage(message);
+					} else { // if handler is not ready just queue the message
+						queuedMessages.add(message);
+					}
 				}
 				break;
 			default:
@@ -515,6 +522,10 @@ class AirportInfoController {
 
 		@Override
 		public final void onAirportInfoError(AirportInfoV1.AirportInfoError error) {
+			currentBatch = null;
+			if (! pendingIcaos.isEmpty()) {
+				sendNextBatch();
+			}
 			if (responseListener != null) {
 				responseListener.onAirportInfoError(error);	
 				// On error, completion is reported only when no batch is current.
