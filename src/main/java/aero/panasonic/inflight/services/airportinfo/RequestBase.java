@@ -156,13 +156,16 @@ abstract class RequestBase {
     }
 
     /**
-     * The listener is not null-checked here, unlike onAirportInfoError.
+     * With no listener the error is not delivered.
      */
     protected void post(final AirportInfoV1.AirportInfoError error)
     {
         post(new Runnable() {
             public void run() {
-                listener.onAirportInfoError(error);
+                if (listener != null)
+                {
+                    listener.onAirportInfoError(error);
+                }
             }
         });
     }
@@ -183,6 +186,7 @@ abstract class RequestBase {
             {
                 Log.e(TAG, "the response string is null");
                 handleError(407);
+                return;
             }
             else
             {
