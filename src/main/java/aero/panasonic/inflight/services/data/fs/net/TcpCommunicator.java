@@ -26,7 +26,8 @@ public class TcpCommunicator implements Runnable {
 
 	private EventSource eventSource;
 	private TcpListener tcpListener;
-	private boolean running;
+	private volatile boolean running;
+	private volatile Selector selector;
 	private ServerSocketChannel serverSocketChannel;
 	private SocketChannel socketChannel;
 	private int disconnectCount;
@@ -63,7 +64,7 @@ public class TcpCommunicator implements Runnable {
 		try {
 			ByteBuffer out = ByteBuffer.allocate(2048);
 			out.order(ByteOrder.BIG_ENDIAN);
-			Selector selector = Selector.open();
+			selector = Selector.open();
 			InetSocketAddress inetSocketAddress = new InetSocketAddress(InetAddress.getByName(Util.getIPAddress(true)), 52551);
 			serverSocketChannel = ServerSocketChannel.open();
 			serverSocketChannel.socket().bind(inetSocketAddress);
@@ -120,7 +121,7 @@ public class TcpCommunicator implements Runnable {
 							// after that every empty read closes at once.
 							if (disconnectCount++ > 64) {
 								Log.w(TAG, "close tcp connect");
-								socketChannel.close();
+								channel.close();
 								socketChannel = null;
 							}
 						}
@@ -132,6 +133,7 @@ public class TcpCommunicator implements Runnable {
 			// On the error path only onTcpError is sent, not onTcpStop.
 			Log.exception(e);
 			stop();
+			closeSelector();
 			if (tcpListener != null) {
 				tcpListener.onTcpError();
 			}
@@ -139,6 +141,7 @@ public class TcpCommunicator implements Runnable {
 		}
 
 		stop();
+		closeSelector();
 		if (tcpListener != null) {
 			tcpListener.onTcpStop();
 		}
@@ -149,6 +152,9 @@ public class TcpCommunicator implements Runnable {
 	 */
 	public void stop() {
 		running = false;
+		if (selector != null) {
+			selector.wakeup();
+		}
 		try {
 			if (socketChannel != null) {
 				socketChannel.close();
@@ -166,6 +172,17 @@ public class TcpCommunicator implements Runnable {
 			serverSocketChannel = null;
 			Log.exception(e);
 			e.printStackTrace();
+		}
+	}
+
+	private void closeSelector() {
+		try {
+			if (selector != null) {
+				selector.close();
+			}
+		}
+		catch (IOException e) {
+			Log.exception(e);
 		}
 	}
 
