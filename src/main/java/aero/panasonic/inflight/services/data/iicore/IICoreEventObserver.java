@@ -295,14 +295,18 @@ public class IICoreEventObserver implements IfeEventObserver {
     private static void notifyIICoreDataChanged(final IICoreEventObserver iiCoreEventObserver, final Uri uri) throws IICoreQuery.IICoreQueryFormatException {
         Log.v(TAG, "notifyIICoreDataChanged() ".concat(String.valueOf(uri)));
 
-        // This returns early when systemListener is unset, even for flight data ids that are
-        // delivered to flightDataListener.
-        if (iiCoreEventObserver.systemListener == null) {
+        final int id = Integer.parseInt(uri.getLastPathSegment());
+        // System ids return early when systemListener is unset, and flight data ids return early
+        // when flightDataListener is unset.
+        if (iiCoreEventObserver.systemListener == null && (id == 0 || id == 16)) {
             Log.w(TAG, "system event listener is null. return");
             return;
         }
+        if (iiCoreEventObserver.flightDataListener == null && toFlightDataInfo(id) != FlightDataV2Info.FLIGHTDATA_ERROR) {
+            Log.w(TAG, "flight data event listener is null. return");
+            return;
+        }
 
-        final int id = Integer.parseInt(uri.getLastPathSegment());
         // Ids with no case are ignored without a log entry.
         switch (id) {
             case 0: {
@@ -397,9 +401,9 @@ public class IICoreEventObserver implements IfeEventObserver {
     private static void notifyIICoreEvent(final IICoreEventObserver iiCoreEventObserver, final Uri uri) throws IICoreQuery.IICoreQueryFormatException {
         Log.v(TAG, "notifyIICoreEvent() ".concat(String.valueOf(uri)));
 
-        // Both listeners must be set; otherwise every event is dropped, including the ones only
-        // one of them handles.
-        if (iiCoreEventObserver.serviceLightListener == null || iiCoreEventObserver.settingsListener == null) {
+        // Every event is dropped only when neither listener is set; each case checks its own
+        // listener.
+        if (iiCoreEventObserver.serviceLightListener == null && iiCoreEventObserver.settingsListener == null) {
             return;
         }
 
@@ -411,15 +415,21 @@ public class IICoreEventObserver implements IfeEventObserver {
         switch (id) {
             case 864:
                 // Attendand call.
-                iiCoreEventObserver.serviceLightListener.onPesAttendantCallChanged(readingLightDataSource.getAttendantCall());
+                if (iiCoreEventObserver.serviceLightListener != null) {
+                    iiCoreEventObserver.serviceLightListener.onPesAttendantCallChanged(readingLightDataSource.getAttendantCall());
+                }
                 break;
             case 848:
                 // Reading light.
-                iiCoreEventObserver.serviceLightListener.onPesReadingLightChanged(readingLightDataSource.getReadingLight());
+                if (iiCoreEventObserver.serviceLightListener != null) {
+                    iiCoreEventObserver.serviceLightListener.onPesReadingLightChanged(readingLightDataSource.getReadingLight());
+                }
                 break;
             case 1040: {
                 // Capsense.
-                iiCoreEventObserver.settingsListener.onCapsenseStateChanged(capSenseDataSource.getCapsenceLedStatus()[1] == 0x01);
+                if (iiCoreEventObserver.settingsListener != null) {
+                    iiCoreEventObserver.settingsListener.onCapsenseStateChanged(capSenseDataSource.getCapsenceLedStatus()[1] == 0x01);
+                }
                 break;
             }
             // These ids are accepted with no action, the same as ids that are not listed.
