@@ -141,11 +141,12 @@ public class IICoreObserver extends ContentObserver {
         // Changes are dropped before setListener is called and after the listener has been
         // collected.
         if (listener != null) {
-            if (listener.get() == null) {
+            IICoreListener current = listener.get();
+            if (current == null) {
                 return;
             }
 
-            listener.get().onChange(uri);
+            current.onChange(uri);
         }
     }
 
