@@ -36,8 +36,9 @@ public class PAEventManager {
      */
     public synchronized void setPaState(int state) {
         pendingState = new PaState(state);
-        if (!pendingState.equals(appliedState)) {
-            eventThread.scheduleDispatch();
+        PaEventThread thread = eventThread;
+        if (thread != null && !pendingState.equals(appliedState)) {
+            thread.scheduleDispatch();
         }
     }
 
