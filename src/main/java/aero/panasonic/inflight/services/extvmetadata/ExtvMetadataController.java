@@ -42,7 +42,7 @@ final class ExtvMetadataController {
 	static final class RequestThread extends HandlerThread {
 		private DataServiceConnection dataConnection;
 		private List<Message> pendingMessages;
-		private RequestHandler requestHandler;
+		private volatile RequestHandler requestHandler;
 
 		public RequestThread(DataServiceConnection dataConnection) {
 			super(TAG + ".HandlerThread", Process.THREAD_PRIORITY_BACKGROUND);
@@ -57,16 +57,18 @@ final class ExtvMetadataController {
 		@Override
 		protected void onLooperPrepared() {
 			super.onLooperPrepared();
-			requestHandler = new RequestHandler(getLooper(), dataConnection);
+			synchronized (pendingMessages) {
+				requestHandler = new RequestHandler(getLooper(), dataConnection);
 
-			Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
-					+ pendingMessages.size());
+				Log.v(TAG, "onLooperPrepared().. " + requestHandler + ": MessageQueue size: "
+						+ pendingMessages.size());
 
-			// Requests queued before the looper existed are replayed in arrival order, so sends
-			// and cancels reach the handler in the order callers issued them.
-			while (!pendingMessages.isEmpty()) {
-				Message msg = pendingMessages.remove(0);
-				requestHandler.sendMessage(msg);
+				// Requests queued before the looper existed are replayed in arrival order, so sends
+				// and cancels reach the handler in the order callers issued them.
+				while (!pendingMessages.isEmpty()) {
+					Message msg = pendingMessages.remove(0);
+					requestHandler.sendMessage(msg);
+				}
 			}
 		}
 
@@ -91,16 +93,18 @@ final class ExtvMetadataController {
 					msg.setData(messageBundle);
 					msg.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
 
-					if (requestHandler != null) {
-						Log.v(TAG, "sendExtvMetadataRequest() to handler"
-								+ ifeDataServiceRequest.getRequestType());
-						requestHandler.sendMessage(msg);
-					}
-					else {
-						// requestHandler is only created on this thread in onLooperPrepared, so a
-						// request enqueued right after start() can find it null; it is parked here
-						// until the looper is ready.
-						pendingMessages.add(msg);
+					synchronized (pendingMessages) {
+						if (requestHandler != null) {
+							Log.v(TAG, "sendExtvMetadataRequest() to handler"
+									+ ifeDataServiceRequest.getRequestType());
+							requestHandler.sendMessage(msg);
+						}
+						else {
+							// requestHandler is only created on this thread in onLooperPrepared, so a
+							// request enqueued right after start() can find it null; it is parked here
+							// until the looper is ready.
+							pendingMessages.add(msg);
+						}
 					}
 					break;
 
@@ -134,12 +138,7 @@ final class ExtvMetadataController {
 				case REQUEST_EXTV_METADATA_SYNOPSIS_IMAGE:
 					msg.setData(messageBundle);
 					msg.what = RequestHandler.MessageId.MsgCancelRequest.ordinal();
-					if (requestHandler != null) {
-						requestHandler.sendMessage(msg);
-					}
-					else {
-						pendingMessages.add(msg);
-					}
+					deliver(msg);
 					break;
 
 				default:
@@ -176,7 +175,7 @@ final class ExtvMetadataController {
 			msg.what = RequestHandler.MessageId.MsgNotifyResponse.ordinal();
 			// Responses and errors are delivered through the handler so the request's callbacks
 			// run on the request thread, after any earlier send or cancel queued there.
-			requestHandler.sendMessage(msg);
+			deliver(msg);
 		}
 
 
@@ -206,7 +205,18 @@ final class ExtvMetadataController {
 
 			msg.setData(messageBundle);
 			msg.what = RequestHandler.MessageId.MsgNotifyError.ordinal();
-			requestHandler.sendMessage(msg);
+			deliver(msg);
+		}
+
+		private void deliver(Message msg) {
+			synchronized (pendingMessages) {
+				if (requestHandler != null) {
+					requestHandler.sendMessage(msg);
+				}
+				else {
+					pendingMessages.add(msg);
+				}
+			}
 		}
 	}
 
@@ -301,24 +311,34 @@ final class ExtvMetadataController {
 
 		private IExtvMetadataCallback metadataCallback = new IExtvMetadataCallback.Stub() {
 			@Override
-			public void onExtvMetadataSuccess(String requestId, Bundle result )
+			public void onExtvMetadataSuccess(final String requestId, final Bundle result )
 				throws RemoteException{
 				Log.v(TAG, "onExtvMetadataSuccess: " + result);
-				if (requestThread != null) {
+				if (requestThread != null && requestThread.requestHandler != null) {
 					// remove() means only the first result for a request id is delivered; an
 					// unknown or repeated id yields null, which notifyResponse4 ignores.
-					requestThread.notifyResponse4(activeRequests.remove(requestId), result);
+					requestThread.requestHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							requestThread.notifyResponse4(activeRequests.remove(requestId), result);
+						}
+					});
 				}
 			}
 
 			@Override
-			public void onExtvMetadataError(String requestId, int errorId, String errorMessage)
+			public void onExtvMetadataError(final String requestId, final int errorId, final String errorMessage)
 				throws RemoteException {
 				Log.e(TAG, "onExtvMetadataError: " + errorMessage);
-				if (requestThread != null) {
+				if (requestThread != null && requestThread.requestHandler != null) {
 					// As with success, the entry is removed so each request receives at most one
 					// terminal callback.
-					requestThread.notifyError4(activeRequests.remove(requestId), errorId, errorMessage);
+					requestThread.requestHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							requestThread.notifyError4(activeRequests.remove(requestId), errorId, errorMessage);
+						}
+					});
 				}
 			}
 		};
@@ -344,6 +364,7 @@ final class ExtvMetadataController {
 				try {
 					//register metadata callback
 					dataApi.registerExtvMetadata(metadataCallback, clientId);
+					Log.v(TAG, "register callback succeed!");
 					//send any pending request
 					for (RequestBase request : pendingRequests) {
 						requestThread.enqueueRequest(request);
@@ -353,8 +374,12 @@ final class ExtvMetadataController {
 				catch (RemoteException e) {
 					e.printStackTrace();
 					Log.e(TAG, "aidl call error!");
+					dataApi = null;
+					for (RequestBase request : pendingRequests) {
+						requestThread.notifyError4(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
+					}
+					pendingRequests.clear();
 				}
-				Log.v(TAG, "register callback succeed!");
 			}
 		}
 
@@ -380,6 +405,7 @@ final class ExtvMetadataController {
 				catch (RemoteException remoteException) {
 					Log.e(TAG, "Error in sendExtvMetadataRequest.." + remoteException.getMessage());
 					remoteException.printStackTrace();
+					requestThread.notifyError4(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
 				}
 			}
 		}
@@ -705,6 +731,9 @@ final class ExtvMetadataController {
 		/* Cancel the request via handler. */
 		if (dataConnection.isConnected()) {
 			requestThread.cancelRequest(request);
+		}
+		else {
+			pendingRequests.remove(request);
 		}
 	}
 
