@@ -64,6 +64,10 @@ final class ImageUrlCache {
             imageDimensionHashMap = new HashMap<ImageDimension, String>();
         }
 
+        if (imageDimension == null) { // Create default instance
+            imageDimension = new ImageDimension();
+        }
+
         imageDimensionHashMap.put(imageDimension, imageUrl);
 
         if (cache != null) {
