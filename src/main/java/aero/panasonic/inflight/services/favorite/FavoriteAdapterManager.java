@@ -59,9 +59,10 @@ public class FavoriteAdapterManager {
 	 */
 	public void unregisterAdapter(IFavoriteAdapter adapter){
 		
-		// The stored adapter is kept, so getAdapter still returns it after this call. The listener
+		// The stored adapter is cleared, so getAdapter returns null after this call. The listener
 		// is notified with the adapter passed in, and only while some adapter is held.
 		if(this.adapter!=null){			
+			this.adapter = null;
 			
 			if(registerListener!=null){
 				registerListener.onAdapterUnregistered(adapter);
