@@ -359,12 +359,14 @@ class FlightDataController {
             // The remote call runs on a new thread so the caller does not wait on the binder. When
             // unbound, the fetch is skipped with only a log entry and no ready or error callback.
             try {
-                if (dataApi != null) {
+                final IDataApi api = dataApi;
+                if (api != null) {
+                    final int key = callback.hashCode();
                     new Thread(new Runnable() {
                         @Override
                         public final void run() {
                             try {
-                                dataApi.fetchFlightData(callback.hashCode());
+                                api.fetchFlightData(key);
                             } catch (RemoteException e) {
                                 Log.exception(e);
                             }
