@@ -89,6 +89,7 @@ final class FlightDataParseThread extends Thread {
             if (callback.connection.controller.readyListener != null) {
                 callback.connection.controller.readyListener.onFlightDataError();
             }
+            return;
         }
 
         Log.i(FlightDataController.TAG, "post client with flight data ready");
