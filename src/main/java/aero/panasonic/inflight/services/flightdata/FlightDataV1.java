@@ -524,6 +524,15 @@ public class FlightDataV1 {
 		return controller.getDepartureUtcOffset();
 	}
 	
+	/**
+	 * This method is used to stop the FlightDataV1 manager and release its service binding.
+	 */
+	public void onStop() {
+		if (controller != null) {
+			controller.onStop();
+		}
+	}
+
 	@Override
 	protected void finalize() throws Throwable {
 		super.finalize();
