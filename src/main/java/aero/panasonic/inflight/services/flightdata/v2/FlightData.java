@@ -417,7 +417,8 @@ public class FlightData {
             FlightDataCoordinates other = (FlightDataCoordinates) obj;
             // An object with an unset field equals only itself, because the identity check above
             // runs first.
-            if (latitude == null || longitude == null) {
+            if (latitude == null || longitude == null
+                    || other.latitude == null || other.longitude == null) {
                 return false;
             }
             if (Double.doubleToLongBits(latitude) != Double
@@ -1133,6 +1134,8 @@ public class FlightData {
                 return FlightDataInfo.FLIGHT_ID;
             case DISTANCE_COVERED_PERCENTAGE:
                 return FlightDataInfo.DISTANCE_COVERED_PERCENTAGE;
+            case AIRCRAFT_TYPE:
+                return FlightDataInfo.AIRCRAFT_TYPE;
             case CURRENT_UTC_DATE:
                 return FlightDataInfo.CURRENT_UTC_DATE;
         }
