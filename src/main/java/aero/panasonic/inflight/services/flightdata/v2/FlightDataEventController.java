@@ -52,7 +52,11 @@ class FlightDataEventController {
 
         @Override
         public void onConnectionReset() throws RemoteException {
-            listener.onConnectionReset();
+            if( null != listener ) {
+                listener.onConnectionReset();
+            } else {
+                Log.w(TAG, "mFlightDataEventListener is null");
+            }
         }
     };
 
