@@ -31,7 +31,7 @@ class ListManagerThread implements Runnable{
     /**
      * Stays null until run() has executed on the worker thread.
      */
-    private MediaPlayerClientHandler listManager = null;
+    private volatile MediaPlayerClientHandler listManager = null;
     /**************************************************************************
      * Constructor
      *************************************************************************/
