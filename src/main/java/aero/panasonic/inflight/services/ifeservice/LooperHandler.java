@@ -4,12 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The looper is stored but not passed to Handler, so the handler binds to the creating thread's
+ * The looper is stored and passed to Handler, so the handler binds to the given
  * looper.
  */
 final class LooperHandler extends Handler {
     private Looper looper = null;
     LooperHandler(Looper looper) {
+        super(looper);
         this.looper = looper;
     }
 }
