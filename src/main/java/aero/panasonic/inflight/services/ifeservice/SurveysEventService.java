@@ -13,8 +13,8 @@ import android.os.Binder;
 import android.os.Message;
 import android.os.RemoteException;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Binder stub for survey events. Only one instance is kept per process, and getInstance creates
@@ -32,7 +32,7 @@ public class SurveysEventService extends ISurveysEventService.Stub {
     private PrivilegeChecker mPrivilegeChecker;
 
     // holding the callback info received from Survey Event Controller for further processing
-    private Map<Integer, ISurveyEventCallback> callbackMap = new HashMap<Integer, ISurveyEventCallback>();
+    private Map<Integer, ISurveyEventCallback> callbackMap = new ConcurrentHashMap<Integer, ISurveyEventCallback>();
 
     private SurveysEventService(Context context, SystemEventHandler handler) {
         requestQueue = RequestQueue.getInstance(context, InFlightServices.SURVEYS_SERVICE);
