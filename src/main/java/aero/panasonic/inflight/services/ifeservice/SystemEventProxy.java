@@ -39,6 +39,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.channels.CancelledKeyException;
 import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
@@ -134,8 +135,8 @@ class SystemEventProxy implements Runnable {
     private HashMap<Integer,Integer> mSystemEventRefCounts = null;
     private Timer mTimer = null;
     /**
-     * onConnect sets these when it replays a subscription of that type. Nothing here sets them
-     * back to false.
+     * onConnect clears these at the start of each replay and sets them when it replays a
+     * subscription of that type.
      */
     private boolean mEpgPending;
     private boolean mCrewOrderPending;
@@ -300,9 +301,11 @@ class SystemEventProxy implements Runnable {
             ArrayList<EventDetail> stickyEvents= new ArrayList<>();
             // A new LOCAL_NETWORK_AVAILABILITY subscriber may get its state twice: once from the
             // immediate dispatch above, and again here if a sticky copy exists.
-            for (EventDetail eventDetail : mStickyEvents) {
-                if ( events.contains(eventDetail.myEventId.ordinal()) ) {
-                    stickyEvents.add(eventDetail);
+            synchronized (mStickyEvents) {
+                for (EventDetail eventDetail : mStickyEvents) {
+                    if ( events.contains(eventDetail.myEventId.ordinal()) ) {
+                        stickyEvents.add(eventDetail);
+                    }
                 }
             }
             if (stickyEvents.size() > 0) {
@@ -389,9 +392,14 @@ class SystemEventProxy implements Runnable {
             Log.exception(e);
             throw e;
         }
-        if(mChannel != null) {
-            SelectionKey key = mChannel.keyFor(mSelector);
-            key.interestOps(key.interestOps() | SelectionKey.OP_WRITE);
+        SocketChannel channel = mChannel;
+        SelectionKey key = channel != null ? channel.keyFor(mSelector) : null;
+        if(key != null) {
+            try {
+                key.interestOps(key.interestOps() | SelectionKey.OP_WRITE);
+            } catch (CancelledKeyException e) {
+                Log.v(LOG_TAG, "Channel closed while queuing command");
+            }
         }
 
         // wakeup makes a blocked select return at once, or makes the next select return at once if
@@ -426,9 +434,14 @@ class SystemEventProxy implements Runnable {
             throw e;
         }
 
-        if(mChannel != null) {
-            SelectionKey key = mChannel.keyFor(mSelector);
-            key.interestOps(key.interestOps() | SelectionKey.OP_WRITE);
+        SocketChannel channel = mChannel;
+        SelectionKey key = channel != null ? channel.keyFor(mSelector) : null;
+        if(key != null) {
+            try {
+                key.interestOps(key.interestOps() | SelectionKey.OP_WRITE);
+            } catch (CancelledKeyException e) {
+                Log.v(LOG_TAG, "Channel closed while queuing command");
+            }
         }
 
         mSelector.wakeup();
@@ -534,15 +547,17 @@ class SystemEventProxy implements Runnable {
                         // send to the new listener. However, it will replace the pending
                         // event with the same ID with the newest one, i.e only one event
                         // will be stored for a specific event ID.
-                        Iterator iterator = mStickyEvents.iterator();
-                        while (iterator.hasNext()){
-                            EventDetail myEvent = (EventDetail)iterator.next();
-                            if(myEvent.myEventId == nc.myEventId){
-                                Log.d(LOG_TAG, "PA exists already replace with new: " + nc.state);
-                                iterator.remove();
+                        synchronized (mStickyEvents) {
+                            Iterator iterator = mStickyEvents.iterator();
+                            while (iterator.hasNext()){
+                                EventDetail myEvent = (EventDetail)iterator.next();
+                                if(myEvent.myEventId == nc.myEventId){
+                                    Log.d(LOG_TAG, "PA exists already replace with new: " + nc.state);
+                                    iterator.remove();
+                                }
                             }
+                            mStickyEvents.add(nc);
                         }
-                        mStickyEvents.add(nc);
                         dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.LOCAL_NETWORK_AVAILABILITY), nc);
                     }
                     // Closing leaves mChannel null, so the next loop pass reopens it.
@@ -552,6 +567,10 @@ class SystemEventProxy implements Runnable {
             // The selector never removes handled keys from its selected set. Without this clear,
             // the same keys would be processed again after the next select.
             keys.clear();
+            if (mHeartBeatExpired) {
+                mHeartBeatExpired = false;
+                onDisconnect2();
+            }
         }
 
         Log.d(LOG_TAG,"SystemV1Events client stopped.");
@@ -666,15 +685,17 @@ class SystemEventProxy implements Runnable {
                         // send to the new listener. However, it will replace the pending
                         // event with the same ID with the newest one, i.e only one event
                         // will be stored for a specific event ID.
-                        Iterator iterator = mStickyEvents.iterator();
-                        while (iterator.hasNext()){
-                            EventDetail myEvent = (EventDetail)iterator.next();
-                            if(myEvent.myEventId == nc.myEventId){
-                                Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
-                                iterator.remove();
+                        synchronized (mStickyEvents) {
+                            Iterator iterator = mStickyEvents.iterator();
+                            while (iterator.hasNext()){
+                                EventDetail myEvent = (EventDetail)iterator.next();
+                                if(myEvent.myEventId == nc.myEventId){
+                                    Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
+                                    iterator.remove();
+                                }
                             }
+                            mStickyEvents.add(nc);
                         }
-                        mStickyEvents.add(nc);
                         dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.LOCAL_NETWORK_AVAILABILITY), nc);
                     }
                     Log.v(LOG_TAG,"TEST-ISSUE : IN HERE 3");
@@ -879,15 +900,17 @@ class SystemEventProxy implements Runnable {
                     NetworkConnectivityEventDetail nc = new NetworkConnectivityEventDetail();
                     nc.state = true;
 
-                    Iterator iterator = mStickyEvents.iterator();
-                    while (iterator.hasNext()){
-                        EventDetail myEvent = (EventDetail)iterator.next();
-                        if(myEvent.myEventId == nc.myEventId){
-                            Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
-                            iterator.remove();
+                    synchronized (mStickyEvents) {
+                        Iterator iterator = mStickyEvents.iterator();
+                        while (iterator.hasNext()){
+                            EventDetail myEvent = (EventDetail)iterator.next();
+                            if(myEvent.myEventId == nc.myEventId){
+                                Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: " + nc.state);
+                                iterator.remove();
+                            }
                         }
+                        mStickyEvents.add(nc);
                     }
-                    mStickyEvents.add(nc);
                     dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.LOCAL_NETWORK_AVAILABILITY), nc);
                 }
             }
@@ -936,17 +959,19 @@ class SystemEventProxy implements Runnable {
                 // send to the new listener. However, it will replace the pending
                 // event with the same ID with the newest one, i.e only one event
                 // will be stored for a specific event ID.
-                Iterator iterator = mStickyEvents.iterator();
+                synchronized (mStickyEvents) {
+                    Iterator iterator = mStickyEvents.iterator();
 
-                while (iterator.hasNext()){
-                    EventDetail myEvent = (EventDetail)iterator.next();
-                    if(myEvent.myEventId == nc.myEventId){
-                        Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: "
-                                + nc.state);
-                        iterator.remove();
+                    while (iterator.hasNext()){
+                        EventDetail myEvent = (EventDetail)iterator.next();
+                        if(myEvent.myEventId == nc.myEventId){
+                            Log.d(LOG_TAG, "LOCAL_NETWORK_AVAILABILITY exists already replace with new: "
+                                    + nc.state);
+                            iterator.remove();
+                        }
                     }
+                    mStickyEvents.add(nc);
                 }
-                mStickyEvents.add(nc);
             }
             // mChannel is null after this. The run loop retries on its next pass, which comes
             // after the 10 s select timeout unless a send method wakes the selector sooner.
@@ -1003,6 +1028,13 @@ class SystemEventProxy implements Runnable {
             boolean mInventoryAdjstEvent = false;
             boolean mServiceDiscoveryEvent = false;
             boolean mComponentActivationEvent = false;
+            boolean mShoppingEvent = false;
+            boolean mExConnectEvent = false;
+            boolean mLiveTextNewsEvent = false;
+            mStationListingPending = false;
+            mConnectingGatePending = false;
+            mCrewOrderPending = false;
+            mEpgPending = false;
             // Recorded subscriptions are grouped by type. Types with several ids keep their ids;
             // single-event types only set a flag. EventSubscription types without a branch here
             // are left out of the replay.
@@ -1033,6 +1065,12 @@ class SystemEventProxy implements Runnable {
                     mSurveyEvents.add(event.getEventId());
                 } else if (event.getEventType() == EventType.EPG) {
                     mEpgPending = true;
+                } else if (event.getEventType() == EventType.SHOPPING_AVAILABILITY) {
+                    mShoppingEvent = true;
+                } else if (event.getEventType() == EventType.EX_CONNECT) {
+                    mExConnectEvent = true;
+                } else if (event.getEventType() == EventType.LTN_UPDATE) {
+                    mLiveTextNewsEvent = true;
                 }
             }
             if (!mSystemEvents.isEmpty()) {
@@ -1089,6 +1127,21 @@ class SystemEventProxy implements Runnable {
                 eventList.add(CrewEvents.getCrewEventsById(1));
                 eventList.add(CrewEvents.getCrewEventsById(2));
                 mPendingSubscribeEvents.addAll(EventNameRegistry.crewEventNames(eventList));
+            }
+            if (mShoppingEvent) {
+                for (Integer shoppingEvent : Arrays.asList(0, 1, 2, 3)) {
+                    mPendingSubscribeEvents.add(EventNameRegistry.shoppingServerEvent
+                            (ShoppingEventType.values()[shoppingEvent]));
+                }
+            }
+            if (mExConnectEvent) {
+                for (Integer exConnectEvent : Arrays.asList(0, 1, 2)) {
+                    mPendingSubscribeEvents.add(EventNameRegistry.exConnectServerEvent
+                            (ExConnectEvent.values()[exConnectEvent]));
+                }
+            }
+            if (mLiveTextNewsEvent) {
+                mPendingSubscribeEvents.add(EventNameRegistry.lastUpdateTimeEvent());
             }
         }
         // pacInternal and NO_OP are requested on every connect, even when no client holds a
@@ -1744,15 +1797,17 @@ class SystemEventProxy implements Runnable {
                 Log.d(LOG_TAG, "PA state received: " + details.state);
                 // The detail is stored before dispatch rewrites its state, so the sticky copy ends
                 // up holding the 0/1 value that listeners saw.
-                Iterator iterator = mStickyEvents.iterator();
-                while (iterator.hasNext()){
-                    EventDetail myEvent = (EventDetail)iterator.next();
-                    if(myEvent.myEventId == eventDetails.myEventId){
-                        Log.d(LOG_TAG, "PA exists already replace with new: " + details.state);
-                        iterator.remove();
+                synchronized (mStickyEvents) {
+                    Iterator iterator = mStickyEvents.iterator();
+                    while (iterator.hasNext()){
+                        EventDetail myEvent = (EventDetail)iterator.next();
+                        if(myEvent.myEventId == eventDetails.myEventId){
+                            Log.d(LOG_TAG, "PA exists already replace with new: " + details.state);
+                            iterator.remove();
+                        }
                     }
+                    mStickyEvents.add(eventDetails);
                 }
-                mStickyEvents.add(eventDetails);
             } else if (eventName.ordinal() ==
             SystemV1Events.getSystemV1EventNum(SystemV1Events.DECOMPRESSION)) {
                 Log.d(LOG_TAG, "DECOMPRESSION event received");
@@ -1761,16 +1816,18 @@ class SystemEventProxy implements Runnable {
                 // Only param1 == 1 means true. A value of 0 or 2, or a missing value, gives false.
                 details.state = (data.optInt("param1", 0)) == 1 ? true : false;
                 eventDetails = details;
-                Iterator iterator = mStickyEvents.iterator();
-                while (iterator.hasNext()){
-                    EventDetail myEvent = (EventDetail)iterator.next();
-                    if(myEvent.myEventId == eventDetails.myEventId){
-                        Log.d(LOG_TAG, "decompression exists already replace with new: "
-                                + details.state);
-                        iterator.remove();
+                synchronized (mStickyEvents) {
+                    Iterator iterator = mStickyEvents.iterator();
+                    while (iterator.hasNext()){
+                        EventDetail myEvent = (EventDetail)iterator.next();
+                        if(myEvent.myEventId == eventDetails.myEventId){
+                            Log.d(LOG_TAG, "decompression exists already replace with new: "
+                                    + details.state);
+                            iterator.remove();
+                        }
                     }
+                    mStickyEvents.add(eventDetails);
                 }
-                mStickyEvents.add(eventDetails);
             } else if (eventName.ordinal() ==
             SystemV1Events.getSystemV1EventNum(SystemV1Events.WEIGHT_ON_WHEELS)) {
                 // A missing param1 is read as 0.
@@ -1780,15 +1837,17 @@ class SystemEventProxy implements Runnable {
                                     getFlightDataWeightOnWheelsEventDetail(
                                             data.optInt("param1"));
                 eventDetails = details;
-                Iterator iterator = mStickyEvents.iterator();
-                while (iterator.hasNext()){
-                    EventDetail myEvent = (EventDetail)iterator.next();
-                    if(myEvent.myEventId == eventDetails.myEventId){
-                        Log.d(LOG_TAG, "wow exists already replace with new: " + details.state);
-                        iterator.remove();
+                synchronized (mStickyEvents) {
+                    Iterator iterator = mStickyEvents.iterator();
+                    while (iterator.hasNext()){
+                        EventDetail myEvent = (EventDetail)iterator.next();
+                        if(myEvent.myEventId == eventDetails.myEventId){
+                            Log.d(LOG_TAG, "wow exists already replace with new: " + details.state);
+                            iterator.remove();
+                        }
                     }
+                    mStickyEvents.add(eventDetails);
                 }
-                mStickyEvents.add(eventDetails);
             } else if (eventName.ordinal() ==
                     SystemV1Events.getSystemV1EventNum(SystemV1Events.NO_OP)) {
                 Log.d(LOG_TAG, "NO_OP event received");
@@ -1900,16 +1959,22 @@ class SystemEventProxy implements Runnable {
     }
 
     private TimerTask mHeartBeatTask = null;
+    /**
+     * Set by heartBeatCheck on the timer thread. The run loop clears it and drops the connection
+     * on its own thread.
+     */
+    private volatile boolean mHeartBeatExpired = false;
 
     /**
-     * Drops the connection unless an outage has already been announced, so the run loop
-     * reconnects. The task reference is cleared so the next NO_OP arms a fresh task.
+     * Asks the run loop to drop the connection unless an outage has already been announced, so
+     * the run loop reconnects. The task reference is cleared so the next NO_OP arms a fresh task.
      */
     protected final void heartBeatCheck() {
         Log.v(LOG_TAG,"HeartBeat check " + mSendNetworkUnAvailable);
 
         if(!mSendNetworkUnAvailable) {
-            onDisconnect2();
+            mHeartBeatExpired = true;
+            mSelector.wakeup();
             if(mHeartBeatTask != null) {
                 mHeartBeatTask.cancel();
                 mHeartBeatTask = null;
@@ -2002,10 +2067,10 @@ class SystemEventProxy implements Runnable {
     }
 
     /**
-     * Not synchronised, unlike subscribe(). Same counting as subscribe(): only ids no listener
+     * Synchronised, like subscribe(). Same counting as subscribe(): only ids no listener
      * held before are sent. Send failures are logged, not thrown, and the counts stay incremented.
      */
-    public final void subscribeFlightDataEvent(int callingPid, ArrayList<Integer> events, IFlightDataEventCallback dataCallback) {
+    public final synchronized void subscribeFlightDataEvent(int callingPid, ArrayList<Integer> events, IFlightDataEventCallback dataCallback) {
         if (null != events) {
             ArrayList<Integer> eventsToSubscribe = new ArrayList<>();
             mFlightDataEventManager.addFlightDataEventListener(callingPid, events,
@@ -2038,7 +2103,7 @@ class SystemEventProxy implements Runnable {
     /**
      * Does nothing if the pid has no flight-data listener.
      */
-    public final void unsubscribeFlightDataEvent(int callingPid, ArrayList<Integer> events) throws Exception {
+    public final synchronized void unsubscribeFlightDataEvent(int callingPid, ArrayList<Integer> events) throws Exception {
         ArrayList<Integer> eventsToUnsubscribe = new ArrayList<>();
         if (!mFlightDataEventManager.isListenerRegistered(callingPid)) {
             Log.v(LOG_TAG, "Flightdata Listener is not registered. ");
@@ -2060,7 +2125,7 @@ class SystemEventProxy implements Runnable {
         }
         if (eventsToUnsubscribe.size() > 0) {
             Log.v(LOG_TAG, "Unsubscribing FlightData to server");
-            mPendingUnsubscribeEvents.addAll(EventNameRegistry.systemEventNamesFromIds(eventsToUnsubscribe));
+            mPendingUnsubscribeEvents.addAll(EventNameRegistry.flightDataNamesFromIds(eventsToUnsubscribe));
             sendUnsubscribeCommand();
         }
     }
@@ -2069,7 +2134,7 @@ class SystemEventProxy implements Runnable {
      * Drops every flight-data id the pid still holds. handleFlightDataEvent also calls it when a
      * client call fails.
      */
-    public final void unsubscribeFlightDataListener(int callingPid) throws Exception {
+    public final synchronized void unsubscribeFlightDataListener(int callingPid) throws Exception {
         ArrayList<Integer> eventsToUnsubscribe = new ArrayList<>();
         if (!mFlightDataEventManager.isListenerRegistered(callingPid)) {
             Log.v(LOG_TAG, "Flightdata Listener is not registered. ");
@@ -2094,7 +2159,7 @@ class SystemEventProxy implements Runnable {
         }
         if (eventsToUnsubscribe.size() > 0) {
             Log.v(LOG_TAG, "Unsubscribing FlightData to server when process dies");
-            mPendingUnsubscribeEvents.addAll(EventNameRegistry.systemEventNamesFromIds
+            mPendingUnsubscribeEvents.addAll(EventNameRegistry.flightDataNamesFromIds
                     (eventsToUnsubscribe));
             sendUnsubscribeCommand();
         }
@@ -2218,9 +2283,11 @@ class SystemEventProxy implements Runnable {
             for (int e : eventsToUnsubscribe) {
                 mEventSubscriptions.remove(new EventSubscription(e, EventType.SEAT_PAIRING));
             }
-            mSeatPairingRefCounts.clear();
+            for (int e : eventsToUnsubscribe) {
+                mSeatPairingRefCounts.remove(Integer.valueOf(e));
+            }
             Log.v(LOG_TAG, "Unsubscribing SeatPairing to server");
-            mPendingUnsubscribeEvents.addAll(EventNameRegistry.systemEventNamesFromIds(eventsToUnsubscribe));
+            mPendingUnsubscribeEvents.addAll(EventNameRegistry.seatEventNamesFromIds(eventsToUnsubscribe));
             sendUnsubscribeCommand();
         }
 
@@ -2257,9 +2324,10 @@ class SystemEventProxy implements Runnable {
         if (eventsToUnsubscribe.size() > 0) {
             for (int e : eventsToUnsubscribe) {
                 mEventSubscriptions.remove(new EventSubscription(e, EventType.SEAT_PAIRING));
+                mSeatPairingRefCounts.remove(Integer.valueOf(e));
             }
             Log.v(LOG_TAG, "Unsubscribing FlightData to server when process dies");
-            mPendingUnsubscribeEvents.addAll(EventNameRegistry.systemEventNamesFromIds(eventsToUnsubscribe));
+            mPendingUnsubscribeEvents.addAll(EventNameRegistry.seatEventNamesFromIds(eventsToUnsubscribe));
             sendUnsubscribeCommand();
         }
     }
