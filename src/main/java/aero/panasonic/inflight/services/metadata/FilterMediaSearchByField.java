@@ -78,8 +78,11 @@ public final class FilterMediaSearchByField extends FilterBase {
             filter.setMediaType("");
         }
 
-        // A null content type is sent as "".
-        filter.setMediaType(contentType == null ? "" : contentType);
+        // A non-empty content type replaces the media type written above; otherwise the mapped
+        // media type is kept.
+        if (contentType != null && !contentType.isEmpty()) {
+            filter.setMediaType(contentType);
+        }
         filter.setSeatClass(seatClass);
         filter.setActor(actor);
         filter.setCast(cast);
