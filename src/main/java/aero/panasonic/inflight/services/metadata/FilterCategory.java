@@ -7,10 +7,12 @@ import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcel
  */
 public final class FilterCategory extends FilterBase {
     private String rootCategory;
+    private String lang;
 
     /**
-     * Copies flight identifier, seat class, root category and tier. Start offset and page size are
-     * set only when a paging option exists; otherwise the parcelable keeps its own values.
+     * Copies flight identifier, seat class, root category, language (when set) and tier. Start
+     * offset and page size are set only when a paging option exists; otherwise the parcelable
+     * keeps its own values.
      */
     @Override
     public final MetadataFilterParcelable toParcelable() {
@@ -18,6 +20,9 @@ public final class FilterCategory extends FilterBase {
         parcelable.setFlightIdentifierAttrs(mFlightIdentifierAttrs);
         parcelable.setSeatClass(mSeatClass);
         parcelable.setRootCategory(rootCategory);
+        if (lang != null && !lang.isEmpty()) {
+            parcelable.setLang(lang);
+        }
         parcelable.setFrequentFlierTier(mFrequentFlierTier);
 
         if (mPagingOption != null) {
@@ -33,5 +38,9 @@ public final class FilterCategory extends FilterBase {
 
     protected final void setRootCategory(String rootCategory) {
         this.rootCategory = rootCategory;
+    }
+
+    protected final void setLang(String lang) {
+        this.lang = lang;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public final class FilterCategoryMedia extends FilterBase {
     private String categoryId;
+    private String lang;
     private List<String> categoryIds = new ArrayList<>();
 
     FilterCategoryMedia() {}
@@ -27,6 +28,9 @@ public final class FilterCategoryMedia extends FilterBase {
             parcelable.setCategoryId(joinCategoryIds());
         }
         parcelable.setFrequentFlierTier(mFrequentFlierTier);
+        if (lang != null && !lang.isEmpty()) {
+            parcelable.setLang(lang);
+        }
 
         if (mPagingOption != null) {
             parcelable.setStartOffset(mPagingOption.getStartOffset());
@@ -52,6 +56,10 @@ public final class FilterCategoryMedia extends FilterBase {
 
     public final void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
+    }
+
+    public final void setLang(String lang) {
+        this.lang = lang;
     }
 
     /**

@@ -15,6 +15,7 @@ public final class FilterGroupCategoryMedia extends FilterBase {
      */
     private String mSeatClass;
     private List<String> categoryIds = new ArrayList<>();
+    private String lang;
 
     FilterGroupCategoryMedia() {}
 
@@ -30,6 +31,9 @@ public final class FilterGroupCategoryMedia extends FilterBase {
         }
         // The tier is read from the base-class field.
         parcelable.setFrequentFlierTier(super.getFrequentFlierTier());
+        if (lang != null && !lang.isEmpty()) {
+            parcelable.setLang(lang);
+        }
 
         if (mPagingOption != null) {
             parcelable.setStartOffset(mPagingOption.getStartOffset());
@@ -63,5 +67,9 @@ public final class FilterGroupCategoryMedia extends FilterBase {
 
     public final void setCategoryIds(List<String> categoryIds) {
         this.categoryIds = categoryIds;
+    }
+
+    public final void setLang(String lang) {
+        this.lang = lang;
     }
 }

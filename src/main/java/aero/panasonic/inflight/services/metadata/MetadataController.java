@@ -108,7 +108,9 @@ final class MetadataController {
     // ---- categories
 
     RequestCategory getCategories(String locale, MetadataV1.CategoryResponseListener listener) {
-        return prepare(new RequestCategory(this, listener));
+        RequestCategory request = prepare(new RequestCategory(this, listener));
+        request.getFilter().setLang(locale);
+        return request;
     }
 
     JSONArray getCategories(String locale) throws MetadataV1.MetadataException {
@@ -118,6 +120,7 @@ final class MetadataController {
     RequestCategory getCategoriesWithRootCategory(String locale, String rootCategory,
                                                   MetadataV1.CategoryResponseListener listener) {
         RequestCategory request = prepare(new RequestCategory(this, listener));
+        request.getFilter().setLang(locale);
         request.getFilter().setRootCategory(rootCategory);
         return request;
     }
@@ -146,6 +149,7 @@ final class MetadataController {
     RequestCategoryMedia getCategoryMediaByCategoryId(String locale, String categoryId,
                                                       MetadataV1.CategoryMediaResponseListener listener) {
         RequestCategoryMedia request = prepare(new RequestCategoryMedia(this, listener));
+        request.getFilter().setLang(locale);
         request.getFilter().setCategoryId(categoryId);
         return request;
     }
@@ -166,6 +170,7 @@ final class MetadataController {
                                                             MetadataV1.AdvancedMetadata.OnCategoryMediaItemListReceivedListener listener) {
         RequestGroupCategoryMedia request = prepare(new RequestGroupCategoryMedia(this, listener));
         request.setCategoryIds(categoryIds);
+        request.getFilter().setLang(locale);
         if (attrs != null) {
             request.getFilter().setPagingOption(attrs.getPagingOption());
         }
