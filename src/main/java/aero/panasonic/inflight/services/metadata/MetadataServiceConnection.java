@@ -80,8 +80,14 @@ public abstract class MetadataServiceConnection<R> {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
+            List<R> lost;
             synchronized (MetadataServiceConnection.this) {
                 dataApi = null;
+                lost = new ArrayList<>(sent.values());
+                sent.clear();
+            }
+            for (R request : lost) {
+                onError(request, DataError.DATA_ERROR_NETWORK_ERROR);
             }
         }
     };
