@@ -214,6 +214,7 @@ public class MetadataV1
 		// controller. Both APIs then share one controller.
 		mController = new MetadataController(context, testMode);
 		advancedMetadata = new AdvancedMetadata(mController);
+		advancedMetadata.mOwner = this;
 	}
 
 	/**
@@ -527,6 +528,12 @@ public class MetadataV1
 		 * outside this package and its subclasses, instances come from getAdvancedMetadata().
 		 */
 		private final MetadataController mController;
+
+		/**
+		 * The MetadataV1 that created this instance. Holding it keeps that instance reachable
+		 * while this one is in use, so the shared controller stays running.
+		 */
+		private MetadataV1 mOwner;
 
 		protected AdvancedMetadata(final MetadataController controller){
 			mController = controller;
