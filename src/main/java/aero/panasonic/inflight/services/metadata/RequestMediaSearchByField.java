@@ -42,7 +42,8 @@ public final class RequestMediaSearchByField
 			else {
 				// With "result_info", the listener's runtime type picks the callback. A null
 				// listener, or one of neither type, gets nothing posted.
-				if (mClientListener instanceof MetadataV1.MediaSearchByFieldResponseListener) {
+				if (mClientListener instanceof MetadataV1.MediaSearchByFieldResponseListener
+						&& !(mClientListener instanceof MetadataV1.AdvanceMediaSearchByFieldResponseListener)) {
 					post(new Runnable() {
 
 						@Override
