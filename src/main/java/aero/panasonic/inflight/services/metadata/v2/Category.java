@@ -88,7 +88,7 @@ public final class Category {
         }
         // optString returns "" when "parent_id" is absent, so parentId is never null here.
         this.parentId = category.optString("parent_id");
-        fields.remove(FIELD_ID);
+        fields.remove("parent_id");
 
         this.subCategoryIds = CategoryRequestRunnable.parseStringList(category
                 .optJSONArray("subcategory_ids"));
