@@ -741,7 +741,7 @@ public class Metadata {
                           CategoryRequestAttrs categoryRequestAttrs,
                           OnAdvancedCategoryListReceivedListener categoryListReceivedListener) {
             return mController.getCategoriesWithRootCategory(rootCategoryID, acceptLanguage,
-                                                             categoryListReceivedListener);
+                                                             categoryRequestAttrs, categoryListReceivedListener);
         }
 
         /**

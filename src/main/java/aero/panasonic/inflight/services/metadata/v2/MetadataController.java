@@ -171,6 +171,12 @@ final class MetadataController {
         return categoryRequest(null, acceptLanguage, attrs, listener);
     }
 
+    RequestCategory getCategoriesWithRootCategory(String rootCategoryId, String acceptLanguage,
+                                                  CategoryRequestAttrs attrs,
+                                                  Metadata.OnAdvancedCategoryListReceivedListener listener) {
+        return categoryRequest(rootCategoryId, acceptLanguage, attrs, listener);
+    }
+
     AdvancedCategoryResponse getCategories(String acceptLanguage, CategoryRequestAttrs attrs)
             throws Metadata.MetadataException {
         return getCategoriesWithRootCategory(null, acceptLanguage, attrs);
