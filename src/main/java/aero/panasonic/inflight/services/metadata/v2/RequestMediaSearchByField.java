@@ -60,7 +60,7 @@ final public class RequestMediaSearchByField extends Request<VideoMetadataFilter
             } else {
                 JSONObject resultInfo = jsonResponse.getJSONObject(RESULT_INFO);
                 // With "result_info", results are delivered only when its code is 200. A missing
-                // code or any other value delivers nothing: no list and no error callback.
+                // code or any other value fails the request with ERROR_BAD_RESPONSE.
                 if (resultInfo.has(CODE) && resultInfo.getInt(CODE) == RESPONSE_CODE_200) {
                     final MediaItemsResponse response = new MediaItemsResponse(resultInfo, mediaItems);
                     Log.v(TAG, "With paging: "+response);
@@ -84,6 +84,8 @@ final public class RequestMediaSearchByField extends Request<VideoMetadataFilter
                         });
                     }
 
+                } else {
+                    onMetadataError(Metadata.Error.ERROR_BAD_RESPONSE);
                 }
             }
         } catch (JSONException e) {

@@ -56,7 +56,8 @@ public final class RequestMediaSearchByText extends Request<SearchTextFilter, Me
             }
 
             JSONObject resultInfo = responseJson.getJSONObject("result_info");
-            // Only code 200 leads to a callback; any other code, or no code, produces none here.
+            // Only code 200 delivers the items; any other code, or no code, fails the request with
+            // ERROR_BAD_RESPONSE.
             if (resultInfo.has("code") && resultInfo.getInt("code") == 200) {
                 final MediaItemsResponse mediaItemsResponse = new MediaItemsResponse(resultInfo, items);
 
@@ -84,6 +85,8 @@ public final class RequestMediaSearchByText extends Request<SearchTextFilter, Me
                         }
                     });
                 }
+            } else {
+                onMetadataError(Metadata.Error.ERROR_BAD_RESPONSE);
             }
         } catch (JSONException e) {
             onMetadataError(Metadata.Error.ERROR_BAD_RESPONSE);
