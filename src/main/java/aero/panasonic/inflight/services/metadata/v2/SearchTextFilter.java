@@ -169,8 +169,9 @@ final class SearchTextFilter extends FilterBase {
     /** {@inheritDoc} */
     @Override
     public final void clear() {
-        // mediaType keeps its value; clearing matchType means no match type is sent afterwards.
+        // mediaType is reset; clearing matchType means no match type is sent afterwards.
         lang = "";
+        mediaType = null;
         exactMatch = false;
         seatClass = "";
         searchText = "";
