@@ -83,9 +83,11 @@ final class VideoMetadataFilter extends FilterBase {
             parcelable.setMediaType("");
         }
 
-        // This call replaces the media type written above: the value sent is contentType, or ""
-        // when it is null.
-        parcelable.setMediaType(contentType != null ? contentType : ""); // contentType
+        // A non-empty contentType replaces the media type written above; otherwise the mapped
+        // media type is kept.
+        if (contentType != null && !contentType.isEmpty()) {
+            parcelable.setMediaType(contentType); // contentType
+        }
         parcelable.setSeatClass(seatClass);
         parcelable.setActor(actor);
         parcelable.setCast(cast);
