@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,7 +35,8 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
      * Keyed by the request id returned from sendRecommendationRequest. After cancel empties it,
      * callbacks for those ids pass a null request on.
      */
-    private Map<String, RequestBase> pendingRequests = new HashMap<String, RequestBase>();
+    private Map<String, RequestBase> pendingRequests =
+            Collections.synchronizedMap(new HashMap<String, RequestBase>());
     private class DataServiceConnection implements ServiceConnection {
 
         private final String TAG = DataServiceConnection.class.getSimpleName();
@@ -118,9 +120,11 @@ public class IfeDataServiceConnectionWrapper implements DataConnectionInterface 
             // tracked.
             if (isConnected()) {
                 try {
-                    final String requestId = service.sendRecommendationRequest(clientId, request.toParcelable());
-                    request.setRequestId(requestId);
-                    pendingRequests.put(requestId, request);
+                    synchronized (pendingRequests) {
+                        final String requestId = service.sendRecommendationRequest(clientId, request.toParcelable());
+                        request.setRequestId(requestId);
+                        pendingRequests.put(requestId, request);
+                    }
                 } catch (RemoteException e) {
                     Log.exception(e);
                 }
