@@ -48,9 +48,7 @@ public class Recommendation {
         if (inFlightCallback != null) {
             inFlightCallback.onInitServiceComplete(recommendation, serviceName);
         } else {
-            inFlightCallback.onInitServiceFailed(
-                    InFlightServices.RECOMMENDATION_V1_SERVICE.getServiceName(),
-                    InFlight.Error.ERROR_SERVICE_UNAVAILABLE);
+            Log.v(TAG, "initService(): no callback to notify for " + serviceName);
         }
     }
 
