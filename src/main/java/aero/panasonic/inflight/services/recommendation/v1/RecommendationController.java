@@ -116,11 +116,13 @@ class RecommendationController implements DataConnectionCallback,
             super.onLooperPrepared();
             // The handler is created on the looper thread. Queued messages are then sent in their
             // original order.
-            handler = new RequestHandler(getLooper(), dataConnection);
-            Log.v(RecommendationController.TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + messageQueue.size());
+            synchronized (messageQueue) {
+                handler = new RequestHandler(getLooper(), dataConnection);
+                Log.v(RecommendationController.TAG, "onLooperPrepared().. " + handler + ": MessageQueue size: " + messageQueue.size());
 
-            while (!messageQueue.isEmpty()) {
-                handler.sendMessage(messageQueue.remove(0));
+                while (!messageQueue.isEmpty()) {
+                    handler.sendMessage(messageQueue.remove(0));
+                }
             }
         }
 
@@ -156,12 +158,14 @@ class RecommendationController implements DataConnectionCallback,
                     Log.v(TAG, "sendRequest() " + handler);
                     msgToSend.setData(bundle);
                     msgToSend.what = RequestHandler.MessageId.MsgSendRequest.ordinal();
-                    if (handler != null) {
-                        Log.v(TAG, "sendRequest() to handler" + request.getRequestType());
-                        handler.sendMessage(msgToSend);
-                    } else {
-                        // Queued until the looper is prepared
-                        messageQueue.add(msgToSend);
+                    synchronized (messageQueue) {
+                        if (handler != null) {
+                            Log.v(TAG, "sendRequest() to handler" + request.getRequestType());
+                            handler.sendMessage(msgToSend);
+                        } else {
+                            // Queued until the looper is prepared
+                            messageQueue.add(msgToSend);
+                        }
                     }
                     break;
                 default:
