@@ -118,8 +118,11 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
                 case 404:
                     error = Recommendation.Error.ERROR_SERVICE_NOT_FOUND;
                     break;
+                default:
+                    error = Recommendation.Error.ERROR_INTERNAL;
+                    break;
             }
-            // Other codes are treated as errors but are not reported to the listener
+            // Other codes are treated as errors and reported to the listener as ERROR_INTERNAL
             if (error != null) {
                 post(new RequestBase.Runner(error));
             }
@@ -136,7 +139,7 @@ abstract class RequestBase<ListenerType extends Recommendation.Listener> {
      */
     protected boolean onError(int errorCode) {
         Recommendation.Error error = null;
-        // Unlike checkError, unknown codes map to ERROR_INTERNAL, so every call here produces
+        // As in checkError, unknown codes map to ERROR_INTERNAL, so every call here produces
         // exactly one listener callback.
         switch (errorCode) {
             case 400:
