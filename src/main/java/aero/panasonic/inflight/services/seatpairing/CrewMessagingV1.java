@@ -145,8 +145,13 @@ public class CrewMessagingV1 {
                 case ERROR_PA_IN_PROGRESS:
                     message = "The request has failed due to a passenger announcement being in progress on the seatback monitor. ";
                     break;
-                // ERROR_LIMIT_EXCEED and ERROR_SIZE_EXCEED have no case of their own and get this
-                // default text.
+                case ERROR_LIMIT_EXCEED:
+                    message = "The request has failed due to the crew messaging limit being exceeded.";
+                    break;
+                case ERROR_SIZE_EXCEED:
+                    message = "The request has failed due to the message size limit being exceeded.";
+                    break;
+                // Any constant without a case of its own gets this default text.
                 default:
                     message = "Error code not found.";
                     break;
