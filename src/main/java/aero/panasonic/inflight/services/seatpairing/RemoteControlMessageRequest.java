@@ -33,7 +33,7 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
 		if (listener == null) {
 			return;
 		}
-		final String seatPairingData = data.getString("data_response");
+		final String seatPairingData = data.getString("data_response", "");
 		try {
 			final JSONObject seatPairingObject = new JSONObject(seatPairingData);
 			final int code = seatPairingObject.optInt("code");
@@ -123,8 +123,14 @@ final class RemoteControlMessageRequest extends SeatRequest<SeatController.Remot
 				});
 			}
 		} catch (JSONException e) {
-			// On a JSON parse failure the listener gets no callback at all.
+			// On a JSON parse failure the listener gets a data error with code 0.
 			Log.e("RequestRemoteControlMessage", "JSONException: " + e.getMessage());
+			post(new Runnable() {
+				@Override
+				public void run() {
+					listener.onSeatRemoteControlCommandDataError(0);
+				}
+			});
 		}
 	}
 
