@@ -474,6 +474,7 @@ class RemoteMediaQueueHandler implements SeatController.RemoteMediaQueueSeatCont
       defaultSubtitleCode = queueObj.optString("default_subtitle_code");
       defaultSoundtrackCode = queueObj.optString("default_soundtrack_code");
       repeatMode = SeatRemoteMediaQueueV1.RepeatModeType.fromString(queueObj.optString("repeat_mode", ""));
+      shuffleMode = queueObj.optBoolean("shuffle_mode");
       playbackState = SeatRemoteMediaQueueV1.PlaybackState.fromString(queueObj.optString("playback_state", ""));
       hasNext = queueObj.optBoolean("has_next");
       hasPrevious = queueObj.optBoolean("has_previous");

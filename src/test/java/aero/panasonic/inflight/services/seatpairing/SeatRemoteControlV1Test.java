@@ -20,6 +20,16 @@ public class SeatRemoteControlV1Test {
     public final Aircraft aircraft = new Aircraft();
 
     @Test
+    public void readsTheShuffleModeOfTheSeatsQueue() throws Exception {
+        ((JSONObject) aircraft.server().getSeatProperty("31A", "remote_media_queue")).put("shuffle_mode", true);
+        SeatPairingV1 seatPairing = SeatPairingV1Test.start();
+        assertEquals(null, SeatPairingV1Test.pair(seatPairing, "4711", "31A"));
+        SeatRemoteMediaQueueV1 queue = seatPairing.getSeatRemoteMediaQueue();
+        Aircraft.waitFor("the seat's queue", () -> queue.getPlaybackState() != null);
+        assertEquals(true, queue.getShuffleMode());
+    }
+
+    @Test
     public void playsWhatTheSeatHoldsFromThePhone() throws Exception {
         SeatPairingV1 seatPairing = SeatPairingV1Test.start();
         assertEquals(null, SeatPairingV1Test.pair(seatPairing, "4711", "31A"));
