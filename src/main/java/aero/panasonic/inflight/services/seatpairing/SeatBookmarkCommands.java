@@ -76,9 +76,9 @@ class SeatBookmarkCommands {
                 JSONObject bookmarksListContainer = null;
                 JSONArray bookmarksListJsonArray = null;
 
-                // Returns without invoking the listener, so neither success nor error is reported
-                // when the key is absent.
+                // Reports ERROR_BAD_RESPONSE to the listener when the key is absent.
                 if (!response.has("seat_bookmarks_list")) {
+                    retrieveListener.onSeatBookmarkCommandSendError(Error.ERROR_BAD_RESPONSE);
                     return;
                 }
                 // Data sanity
@@ -89,9 +89,11 @@ class SeatBookmarkCommands {
                 }
 
                 if (bookmarksListContainer == null) {
+                    retrieveListener.onSeatBookmarkCommandSendError(Error.ERROR_BAD_RESPONSE);
                     return;
                 }
                 if (!bookmarksListContainer.has("data")) {
+                    retrieveListener.onSeatBookmarkCommandSendError(Error.ERROR_BAD_RESPONSE);
                     return;
                 }
                 // Data sanity

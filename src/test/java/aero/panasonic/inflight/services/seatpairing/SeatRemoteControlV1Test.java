@@ -73,4 +73,25 @@ public class SeatRemoteControlV1Test {
         Aircraft.waitFor("the players dropped", () -> remoteControl.getSeatMediaRemoteControllers().isEmpty());
         assertEquals(SeatMediaRemoteController.Status.STATUS_NOT_PAIRED, player.sendPauseMediaItemCmd(listener));
     }
+
+    @Test
+    public void answersABookmarkListWithoutDataWithAnError() throws Exception {
+        ((JSONObject) aircraft.server().getSeatProperty("31A", "seat_bookmarks_list")).remove("data");
+        SeatPairingV1 seatPairing = SeatPairingV1Test.start();
+        assertEquals(null, SeatPairingV1Test.pair(seatPairing, "4711", "31A"));
+        final List<Object> answers = new ArrayList<>();
+        new SeatBookmarkV1(seatPairing).sendRetrieveBookmarksFromSeatCmd(null, new SeatBookmarkV1.OnBookmarksRetrieveListener() {
+            @Override
+            public void onBookmarksRetrieveSuccess(List<SeatBookmarkV1.Bookmark> loadedBookmarks) {
+                answers.add(loadedBookmarks);
+            }
+
+            @Override
+            public void onSeatBookmarkCommandSendError(Error error) {
+                answers.add(error);
+            }
+        });
+        Aircraft.waitFor("the bookmarks", () -> !answers.isEmpty());
+        assertEquals(Error.ERROR_BAD_RESPONSE, answers.get(0));
+    }
 }
