@@ -30,6 +30,7 @@ import android.os.RemoteException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -415,11 +416,11 @@ class SeatController implements Observer {
 						requestThread.sendRequestToHandler(r);
 					}
 					queuedRequests.clear();
+					connected = true;
 				} catch (RemoteException e) {
 					Log.exception(e);
 					Log.e(TAG, e.toString());
 				}
-				connected = true;
 			}
 		}
 
@@ -434,21 +435,34 @@ class SeatController implements Observer {
 			@Override
 			public void onSeatDataSuccess(String requestId, Bundle result)
 					throws RemoteException {
-				requestThread.notifyResponse(
-						pendingRequests.remove(requestId), result);
+				final Map<String, SeatRequest<?>> requests = pendingRequests;
+				final RequestThread thread = requestThread;
+				if (requests == null || thread == null) {
+					return;
+				}
+				thread.notifyResponse(
+						requests.remove(requestId), result);
 			}
 
 			@Override
 			public void onSeatDataError(String requestId, int errorId,
 					String errorMessage) throws RemoteException {
-				requestThread.notifyError(
-					pendingRequests.remove(requestId), errorId, errorMessage
+				final Map<String, SeatRequest<?>> requests = pendingRequests;
+				final RequestThread thread = requestThread;
+				if (requests == null || thread == null) {
+					return;
+				}
+				thread.notifyError(
+					requests.remove(requestId), errorId, errorMessage
 				);
 			}
 		};
 
 		public final void sendToService(SeatRequest<?> request, String messagePayload) {
 			if (request == null || dataApi == null) {
+				if (request != null) {
+					request.onDataError(DataError.DATA_ERROR_SERVER_ERROR);
+				}
 				return;
 			}
 			try {
@@ -474,6 +488,9 @@ class SeatController implements Observer {
 				+ "mSeatPairingDataApi " + dataApi + "mSeatConnection " + seatConnection);
 			if (requestParcelable == null || dataApi == null) {
 				Log.e(TAG, "Request is null");
+				if (request != null) {
+					request.onDataError(DataError.DATA_ERROR_SERVER_ERROR);
+				}
 				return;
 			}
 			Log.v(TAG, "Request " + request + "Request Parcelable " + requestParcelable);
@@ -486,6 +503,7 @@ class SeatController implements Observer {
 			} catch (RemoteException e) {
 				Log.exception(e);
 				Log.e(TAG, e.toString());
+				request.onDataError(DataError.DATA_ERROR_SERVER_ERROR);
 			}
 		}
 	}
@@ -640,7 +658,7 @@ class SeatController implements Observer {
 	/**
 	 * Association between request id and Request object
 	 */
-	private Map<String, SeatRequest<?>> pendingRequests = new HashMap<String, SeatRequest<?>>();
+	private Map<String, SeatRequest<?>> pendingRequests = Collections.synchronizedMap(new HashMap<String, SeatRequest<?>>());
 
 	private int controllerId = 0;
 
@@ -744,6 +762,7 @@ class SeatController implements Observer {
 		this.nfcSeatNumber = seatNumber;
 		this.nfcSeatClass = seatClass;
 		Intent intent = new Intent(mContext, NfcReadActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		mContext.startActivity(intent);
 		return SeatPairingV1.Status.SEAT_PARING_RESULT_QUEUED;
 	}
@@ -914,7 +933,13 @@ class SeatController implements Observer {
 				return null;
 			}
 			NdefMessage ndefmessage = tech.getCachedNdefMessage();
+			if (null == ndefmessage) {
+				return null;
+			}
 			NdefRecord[] ndefrecord = ndefmessage.getRecords();
+			if (null == ndefrecord || ndefrecord.length == 0) {
+				return null;
+			}
 			NdefRecord record;
 			String out;
 			record = ndefrecord[0];
@@ -969,17 +994,18 @@ class SeatController implements Observer {
 			// Get the length of the Language Code, e.g. "en"
 			final int languageCodeLength = payload[0] & 0x3F;
 			final String payloadStr;
-			try {
-				payloadStr = new String(payload, textEncoding);
-			} catch (UnsupportedEncodingException e) {
-				return null;
-			}
-			if (payloadStr.length() <= 1 + languageCodeLength) {
-				Log.d(TAG, "payloadStr.length=" + payloadStr.length()
+			if (payload.length <= 1 + languageCodeLength) {
+				Log.d(TAG, "payload.length=" + payload.length
 						+ "; languageCodeLength=" + languageCodeLength);
 				return null;
 			}
-			return payloadStr.substring(1 + languageCodeLength);
+			try {
+				payloadStr = new String(payload, 1 + languageCodeLength,
+						payload.length - 1 - languageCodeLength, textEncoding);
+			} catch (UnsupportedEncodingException e) {
+				return null;
+			}
+			return payloadStr;
 		}
 	}
 
@@ -1102,6 +1128,7 @@ class SeatController implements Observer {
 		}
 		pairRejectedListener = null;
 		pairingStatusListener = null;
+		NfcData.getInstance().deleteObserver(this);
 
 		mContext.sendBroadcast(new Intent("aero.panasonic.inflight.services.seatpairing.STOP_LISTEN_TO_NFC"));
 
