@@ -79,8 +79,10 @@ public class SeatLoginV1 {
                     errorDescription = "Failed to connect to Pairing Server";
                     break;
                 case ERROR_SEAT_PA_IN_PROGRESS:
-                case ERROR_BAD_RESPONSE:
                     errorDescription = "Public Announcement in progress";
+                    break;
+                case ERROR_BAD_RESPONSE:
+                    errorDescription = "Bad response from Pairing Server";
                     break;
                 case ERROR_REJECTED:
                     errorDescription = "Request has been rejected by Seat";
