@@ -51,10 +51,10 @@ class SeatPairingStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComp
     @Override
     final void onDataSuccess(final Bundle resultData) {
         super.onDataSuccess(resultData);
-        // Malformed response data is only logged, with no status change and no listener call.
+        // Malformed response data sets the status to unknown and reports an unknown error.
         try {
             JSONObject seatPairingData = new JSONObject(resultData
-                    .getString("data_response"));
+                    .getString("data_response", ""));
             Log.d(LOG_TAG, "seatPairingData = " + seatPairingData);
 
             // optInt gives 0 when "code" is absent, which falls through to the unknown branch.
@@ -123,6 +123,15 @@ class SeatPairingStatusRequest extends SeatRequest<SeatPairingV1.SeatPairingComp
             }
         } catch (JSONException e) {
             Log.e(LOG_TAG, "Error in pair status request");
+            postPairStatus(SeatPairingV1.PairStatus.PAIR_STATUS_UNKNOWN);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onSeatPairingError(SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
+                    }
+                }
+            });
         }
     }
 
