@@ -357,6 +357,9 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
                 return false;
             }
             String request = requestBundle.getString("transactions");
+            if (request == null) {
+                return false;
+            }
             try {
                 JSONObject json = new JSONObject();
                 json.put("group_name", tableName);
@@ -418,7 +421,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
          *
          * @param remoteRequest remoteRequest
          */
-        protected final void enqueueRequest(RemoteRequest remoteRequest) {
+        protected final synchronized void enqueueRequest(RemoteRequest remoteRequest) {
             Log.v(logTag, "sendRequestToHandler() " + remoteRequest.getBundle());
             Message msg = new Message();
             msg.obj = remoteRequest;
@@ -437,7 +440,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
          *
          * @param remoteRequest info
          */
-        protected final void notifyResponse(RemoteRequest remoteRequest,
+        protected final synchronized void notifyResponse(RemoteRequest remoteRequest,
                 String response) {
             Log.v(logTag, "notifyResponse()");
             // A null request means no waiting caller was found for the id, so there is nothing to
@@ -471,7 +474,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
          *
          * @param errorId error
          */
-        public final void notifyError(RemoteRequest remoteRequest,
+        public final synchronized void notifyError(RemoteRequest remoteRequest,
                 Error errorId) {
             Log.v(logTag, "notifyError()");
             if (remoteRequest == null) {
@@ -495,7 +498,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
         }
 
         @Override
-        protected final void onLooperPrepared() {
+        protected final synchronized void onLooperPrepared() {
             super.onLooperPrepared();
             // The handler must be built here, because the looper exists only once this thread
             // runs.
@@ -510,7 +513,7 @@ public class SeatRemoteAdapter implements IRemoteSyncAdapter {
         /**
          * Clean up request messages from main request queue.
          */
-        public final void cleanup() {
+        public final synchronized void cleanup() {
             // Drops every queued message kind. After this, getHandler returns null.
             if (handler != null) {
                 handler.removeMessages(RequestHandler.MessageId.MsgSendRequest.ordinal());
