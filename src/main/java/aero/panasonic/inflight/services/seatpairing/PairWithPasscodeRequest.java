@@ -98,7 +98,7 @@ final class PairWithPasscodeRequest extends SeatRequest<SeatPairingV1.SeatPairin
         // The reply is a JSON string under "data_response". Only code 2000 means paired. A missing
         // or non-numeric code reads as 0 through optInt and is reported as UNKNOWN.
         try {
-            String dataPayload = data.getString("data_response");
+            String dataPayload = data.getString("data_response", "");
             final JSONObject response = new JSONObject(dataPayload);
             if (response.optInt("code") == 2000) {
                 post(new Runnable() {

@@ -85,7 +85,7 @@ class SeatInitiatePairingRequest extends SeatRequest<SeatPairingV1.SeatInitiateP
         try {
             // A malformed response string throws JSONException, which is handled by the catch at
             // the end of this method.
-            final JSONObject response = new JSONObject(data.getString("data_response"));
+            final JSONObject response = new JSONObject(data.getString("data_response", ""));
             // optInt yields 0 when "code" is absent or not numeric, and 0 falls to the unknown
             // default below.
             final int code = response.optInt("code");

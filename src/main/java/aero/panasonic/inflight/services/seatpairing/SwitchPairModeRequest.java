@@ -47,7 +47,7 @@ class SwitchPairModeRequest extends SeatRequest<SeatPairingV1.SeatShowPasscodeCo
 
         try {
             Log.d(TAG, "onSeatDataSuccess");
-            String dataPayload = data.getString("data_response");
+            String dataPayload = data.getString("data_response", "");
             JSONObject response = new JSONObject(dataPayload);
             final int statusCode = response.optInt("code");
             Log.d(TAG, "statusCode=" + statusCode);
@@ -102,6 +102,14 @@ class SwitchPairModeRequest extends SeatRequest<SeatPairingV1.SeatShowPasscodeCo
 
         } catch (JSONException e) {
             Log.exception(e);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (null != passcodeListener) {
+                        passcodeListener.onSeatShowPasscodeError(SeatPairingV1.Error.SEAT_PAIRING_ERROR_UNKNOWN);
+                    }
+                }
+            });
         }
     }
 

@@ -78,7 +78,7 @@ final class UnpairRequest extends SeatRequest<SeatPairingV1.SeatUnPairingComplet
         super.onDataSuccess(data);
 
         try {
-            String dataPayload = data.getString("data_response");
+            String dataPayload = data.getString("data_response", "");
             JSONObject response = new JSONObject(dataPayload);
 
             // Unpairing succeeds only on code 2006. A missing code reads as 0 and becomes UNKNOWN.
