@@ -210,6 +210,7 @@ public class NfcReadActivity extends Activity {
         super.onDestroy();
         Log.d(TAG, "onDestroy");
         unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
 
         stopTimer();
     }
