@@ -78,7 +78,7 @@ public class IfeFileProvider extends ContentProvider {
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String name = uri.getLastPathSegment();
-        if (name == null || !"r".equals(mode)) {
+        if (name == null || name.contains("/") || name.equals("..") || name.equals(".") || !"r".equals(mode)) {
             throw new FileNotFoundException(uri.toString());
         }
         File file = new File(new File(getContext().getCacheDir(), DIRECTORY), name);
