@@ -100,8 +100,8 @@ class ResponseDispatcher implements Runnable {
 				msg.what = 43;
 			} else if (Utils.isSystemService(requestType)) {
 				msg.what = 53;
-			} else if (Utils.isParentalControlGetRequest(requestType)) {
-				// Only the parental control get request is matched on this path. On success, both
+			} else if ((Utils.isParentalControlGetRequest(requestType)) || (Utils.isParentalControlSetRequest(requestType))) {
+				// Both parental control get and set requests are matched on this path. On success, both
 				// get and set map to 62.
 				msg.what = 63;
 			} else if (Utils.isCatalogRequest(requestType) || Utils.isCatalogAdjustmentRequest(requestType) || Utils.isCatalogPushInventoryRequest(requestType)) {
