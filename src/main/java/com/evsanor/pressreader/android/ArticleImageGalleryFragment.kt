@@ -148,6 +148,7 @@ class ArticleImageGalleryFragment : BaseBindingFragment<ArticleImageGalleryBindi
             }
         })
         animator.duration = ANIMATION_DURATION.toLong()
+        if (viewPager.isFakeDragging) return
         viewPager.beginFakeDrag()
         animator.start()
     }
@@ -167,6 +168,11 @@ class ArticleImageGalleryFragment : BaseBindingFragment<ArticleImageGalleryBindi
                 )
             }?.setDuration(500)?.start()
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     internal fun initGalleryView() {
