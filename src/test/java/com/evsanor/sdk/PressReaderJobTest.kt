@@ -142,6 +142,11 @@ class PressReaderJobTest {
         searchesTheIssueAndTranslatesItsTextFlow(pageView)
         openAnArticleInTheTextFlow(pageView)
         openCommandAndHomeFeed(ready!!, item)
+        // Opened from the library with its text for the title, the page view shows that title.
+        val titled = Robolectric.buildActivity(NewspaperView::class.java, Intent(opened).putExtra("my_library_text", "Downloaded")).setup()
+        assertFalse(titled.get().isFinishing)
+        assertEquals("Downloaded", titled.get().findViewById<TextView>(R.id.title).text.toString())
+        titled.pause().stop().destroy()
 
         // Orders the server refuses end in the download's error: a title to be bought, an issue it does not hold.
         assertTrue(download(ready!!.catalog.getItem("tm02", day.parse("2026-12-01")!!)) is PressReader.AuthorizationError)

@@ -1273,6 +1273,9 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
                                     }
 
                                     private void syncFavouritesIcon() {
+                                        if (mNewspaper == null) {
+                                            return;
+                                        }
                                         mFavourites.setImageResource(
                                                 mNewspaper.isFavorite() ? R.drawable.ic_favorite_white : R.drawable.ic_favorite_empty
                                         );
@@ -1805,7 +1808,9 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
                         .flatMapCompletable(favourite ->
                                 new PublicationFavoriteService()
                                         .setFavorite(getServiceManager().getByName(mItem.getServiceName()), mNewspaper, favourite)
-                                        .subscribeOn(Schedulers.io()))
+                                        .subscribeOn(Schedulers.io())
+                                        .doOnError(e -> Timber.tag(TAG).e(e))
+                                        .onErrorComplete())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 () -> {
@@ -2273,6 +2278,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
         mCommentsSubscription.add(
                 Completable.concat(commentsRequests)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 () -> {
                                     if (mNewspaperView != null) {
@@ -2662,7 +2668,6 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
         mNewspaperTitle = mItem.getTitle();
         if (args != null && args.containsKey("my_library_text")) {
             mNewspaperTitle = args.getString("my_library_text");
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The starting page comes from the item, which is why settings changes store the page on
         // the catalog item before calling recreate().
@@ -2695,6 +2700,9 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
         mPageViewToolbar.setItem(mItem);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (args != null && args.containsKey("my_library_text")) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
 
         mInputService = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
@@ -3101,11 +3109,11 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
                     int rightPageNumber = mPageNumber + 1;
                     // The search alternates outward from the current page. From page 5 it tries 5,
                     // then 4, 6, 3, 7 and so on, until a page with articles opens the feed.
-                    while (leftPageNumber > 0 || rightPageNumber < pagesCount) {
+                    while (leftPageNumber > 0 || rightPageNumber <= pagesCount) {
                         if (leftPageNumber > 0 && tryShowFirstArticle(leftPageNumber)) {
                             break;
                         }
-                        if (rightPageNumber < pagesCount && tryShowFirstArticle(rightPageNumber)) {
+                        if (rightPageNumber <= pagesCount && tryShowFirstArticle(rightPageNumber)) {
                             break;
                         }
                         leftPageNumber--;
@@ -3344,7 +3352,10 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
                 mUserSettings.setSingleTapToggleZoom(!mUserSettings.isSingleTapToggleZoom());
                 // The page is saved on the catalog item so that the recreated activity starts on
                 // the same page.
-                getMyLibraryCatalog().findItem(getIntent().getExtras().getString("issue_id")).setCurrentPageNumber(mItem.getCurrentPageNumber());
+                MyLibraryItem catalogItem = getMyLibraryCatalog().findItem(mItem.getIssueId());
+                if (catalogItem != null) {
+                    catalogItem.setCurrentPageNumber(mItem.getCurrentPageNumber());
+                }
                 recreate();
             });
             item.setCounter(getString(mUserSettings.isSingleTapToggleZoom() ? R.string.on : R.string.off));
