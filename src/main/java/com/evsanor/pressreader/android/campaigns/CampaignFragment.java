@@ -282,6 +282,7 @@ public class CampaignFragment extends BaseFragment implements VideoProvider.Vide
         if (network != null) {
             network.dispose();
         }
+        subscription.clear();
         if (videoProvider != null) {
             videoProvider.release();
         }
@@ -290,6 +291,9 @@ public class CampaignFragment extends BaseFragment implements VideoProvider.Vide
 
     private void loadData() {
         mProgress.setVisibility(View.VISIBLE);
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = GiftService.promoBlock(getArgs().getString(EXTRA_ID))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(promoBlock -> showCampaign(promoBlock),
