@@ -202,14 +202,15 @@ open class RouterFragment : BaseFragment() {
     }
 
     fun popToTag(tag: String): Boolean {
-        // This assumes each fragment in the list has exactly one back stack entry, so its list
-        // index also indexes the back stack.
-        val index = childFragmentManager.fragments.indexOfFirst {
+        // The target's back stack entry is found by its name. Fragments without an instanceId
+        // fall back to their list index.
+        val listIndex = childFragmentManager.fragments.indexOfFirst {
             it.tag == tag
         }
-        if (index < 0) {
+        if (listIndex < 0) {
             return false
         }
+        val index = entryIndexOf(childFragmentManager.fragments[listIndex], listIndex)
         return if (index == childFragmentManager.backStackEntryCount - 1) {
             // The target fragment is the last in the backstack, return true
             true
@@ -223,6 +224,18 @@ open class RouterFragment : BaseFragment() {
             // Popped the backstack, return true
             true
         }
+    }
+
+    private fun entryIndexOf(fragment: Fragment, fallback: Int): Int {
+        val name = when (fragment) {
+            is BaseFragment -> fragment.instanceId
+            is BaseDialogFragment -> fragment.instanceId
+            is BaseDialogBindingFragment<*> -> fragment.instanceId
+            else -> return fallback
+        }
+        return (0 until childFragmentManager.backStackEntryCount).lastOrNull {
+            childFragmentManager.getBackStackEntryAt(it).name == name
+        } ?: fallback
     }
 
     /**
@@ -245,15 +258,14 @@ open class RouterFragment : BaseFragment() {
      * @param func              Lambda block used to modify the [FragmentTransaction]
      */
     fun setBackstack(fragments: List<BaseFragment>, func: FragmentTransaction.() -> Unit) {
-        childFragmentManager.beginTransaction().run {
-            // All fragments go into one commit. func runs once per fragment on the same
-            // transaction.
-            for (f in fragments) {
+        // Each fragment gets its own commit and back stack entry. func runs once per fragment.
+        for (f in fragments) {
+            childFragmentManager.beginTransaction().run {
                 func(this)
                 add(fragmentContainer, f)
                 addToBackStack(f.instanceId)
+                commit()
             }
-            commit()
         }
     }
 
