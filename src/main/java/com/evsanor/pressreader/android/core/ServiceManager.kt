@@ -151,6 +151,7 @@ class ServiceManager @Inject constructor(
 
     fun clear() {
         servicesMap.clear()
+        updateServicesAsString()
     }
 
     /**
@@ -166,7 +167,8 @@ class ServiceManager @Inject constructor(
         val prevHash = getHash(getServices())
         val newHash = getHash(services)
 
-        return (prevHash == newHash)
+        return (prevHash == newHash) &&
+                getServices().map { it.id }.sorted() == services.map { it.id }.sorted()
     }
 
     fun getContext(): Context {
@@ -343,6 +345,7 @@ class ServiceManager @Inject constructor(
         servicesPreferences.edit()
             .remove(name + "_url")
             .remove(name + "_optout")
+            .remove(name + "_offline")
             .apply()
         service?.let {
             ServiceDbAdapter.delete(it)
