@@ -112,7 +112,7 @@ class ServiceReachability @Inject constructor(
 
         // An empty list with forceCheckIfEmpty starts a full run. Dropping unknown services only
         // calls check(), which waits out LAST_CHECK.
-        if (forceCheckIfEmpty && serviceList.isEmpty()) {
+        if (forceCheckIfEmpty && result.isEmpty()) {
             start()
         } else if (hasValidResult) {
             check()
@@ -227,7 +227,7 @@ class ServiceReachability @Inject constructor(
     private fun notifyChanged() {
         // Emission errors are logged and not rethrown.
         try {
-            observable.onNext(serviceList)
+            observable.onNext(synchronized(serviceList) { ArrayList(serviceList) })
         } catch (e: Throwable) {
             Timber.e(e)
         }
