@@ -17,11 +17,11 @@ class ThreadPool(private val name: String, private val executor: ExecutorService
     constructor(name: String, threads: Int) : this(name, threads, threads)
 
     /**
-     * Keeps [coreThreads] threads and grows to [maxThreads]; idle threads end after 30 seconds.
+     * Starts up to [maxThreads] threads as tasks arrive; idle threads end after 30 seconds.
      */
     constructor(name: String, coreThreads: Int, maxThreads: Int) : this(
         name,
-        ThreadPoolExecutor(coreThreads, maxThreads, 30, TimeUnit.SECONDS, LinkedBlockingQueue(), DefaultThreadFactory(name))
+        ThreadPoolExecutor(maxThreads, maxThreads, 30, TimeUnit.SECONDS, LinkedBlockingQueue(), DefaultThreadFactory(name))
             .apply { allowCoreThreadTimeOut(true) }
     )
 
