@@ -3,6 +3,7 @@ package com.evsanor.pressreader.android.core.advertisement;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,13 +46,14 @@ public class AdvertisementBagsDownloader {
      * blocks until every image has been attempted.
      */
     public boolean downloadAdvertisementBag(final MyLibraryItem item) {
-        if (mCurrentlyDownloadingAdvertisement.contains(item.getIssueId()))
+        if (!mCurrentlyDownloadingAdvertisement.add(item.getIssueId()))
             return false;
 
-        mCurrentlyDownloadingAdvertisement.add(item.getIssueId());
         AdvertisementPlasticBag plasticBag = item.getAdvertisementPlasticBag();
-        if (plasticBag == null)
+        if (plasticBag == null) {
+            mCurrentlyDownloadingAdvertisement.remove(item.getIssueId());
             return false;
+        }
 
         downloadPlasticBags(item, plasticBag);
         mCurrentlyDownloadingAdvertisement.remove(item.getIssueId());
@@ -88,7 +90,8 @@ public class AdvertisementBagsDownloader {
 
     /**
      * Returns false if the file exists and overwrite is false, or if the URL is malformed.
-     * Otherwise returns true, even when the transfer throws an IOException, which is only logged.
+     * Otherwise returns true, even when the transfer throws an IOException, which is logged and
+     * its partial file removed.
      */
     public boolean downloadIcon(File downloadTo, String url, boolean overwrite) {
         if (downloadTo.exists() && !overwrite) return false;
@@ -101,9 +104,11 @@ public class AdvertisementBagsDownloader {
             return false;
         }
 
+        ReadableByteChannel rbc = null;
+        FileOutputStream fos = null;
         try {
-            ReadableByteChannel rbc = Channels.newChannel(FirebasePerfUrlConnection.openStream(targetUrl));
-            FileOutputStream fos = new FileOutputStream(downloadTo);
+            rbc = Channels.newChannel(FirebasePerfUrlConnection.openStream(targetUrl));
+            fos = new FileOutputStream(downloadTo);
             FileChannel fc = fos.getChannel();
 
             // 16 KB buffer; flip before each write and clear after it, so every read refills from
@@ -119,8 +124,25 @@ public class AdvertisementBagsDownloader {
             buffer.flip();
         } catch (IOException e) {
             Timber.e(e);
+            if (fos != null) {
+                closeQuietly(fos);
+                fos = null;
+                downloadTo.delete();
+            }
+        } finally {
+            closeQuietly(rbc);
+            closeQuietly(fos);
         }
 
         return true;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            Timber.e(e);
+        }
     }
 }
