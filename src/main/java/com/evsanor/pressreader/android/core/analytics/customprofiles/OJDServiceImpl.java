@@ -21,10 +21,11 @@ public final class OJDServiceImpl implements AnalyticProfileService {
     private final AnalyticProfile profile;
 
     public static void pageViewImpl(String pageUrl) {
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(pageUrl);
 
-            HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+            conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
             // Stored cookies are sent back, joined with ";".
             if (!sCookieMonster.getCookieStore().getCookies().isEmpty()) {
@@ -47,6 +48,10 @@ public final class OJDServiceImpl implements AnalyticProfileService {
             }
         } catch (IOException e) {
             Timber.e(e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 
