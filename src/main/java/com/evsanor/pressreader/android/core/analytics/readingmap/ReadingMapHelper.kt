@@ -59,7 +59,9 @@ class ReadingMapHelper(
         closeFrame()
         frame.startTime = System.currentTimeMillis()
         currentFrame = frame
-        startReadingMapPlayingTime()
+        if (pausingSince == 0L) {
+            startReadingMapPlayingTime()
+        }
     }
 
     private fun closeFrame() {
