@@ -145,6 +145,7 @@ public class DeviceAuthorizationChecker extends BaseChecker {
             }
         } else {
             isChecking = true;
+            mResult = service;
             // Passes false because an existing service needs no registration. Fresh authorizations
             // pass true.
             defineStoragePolicy(false);
@@ -250,7 +251,8 @@ public class DeviceAuthorizationChecker extends BaseChecker {
                                 ((DeviceLimitException) e).setUsername(name);
                             }
 
-                            handleAuthErrorWithRetry(e, () -> authorize(name, password, email, service));
+                            handleAuthErrorWithRetry(e, () -> authorize(name, password, email, service,
+                                    salutation, firstName, lastName, phone));
                         });
     }
 
@@ -855,7 +857,9 @@ public class DeviceAuthorizationChecker extends BaseChecker {
                 manager.deauthorize(existedService, false);
             return manager.authorizeByKey(mServerUrl, mGeneralInfo.getServiceName(), server, key);
         })
-                .doOnError(e -> checkNoActivation(existedService.getServerUrl(), existedService.getName()))
+                .doOnError(e -> checkNoActivation(
+                        existedService != null ? existedService.getServerUrl() : mServerUrl,
+                        existedService != null ? existedService.getName() : mGeneralInfo.getServiceName()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(registeredService -> {
@@ -865,6 +869,6 @@ public class DeviceAuthorizationChecker extends BaseChecker {
                     }
                 })
                 .doOnError(e -> handleAuthErrorWithRetry(e,
-                        () -> manager.authorizeByKey(mServerUrl, mGeneralInfo.getServiceName(), server, key)));
+                        () -> authorizeByAuthKey(server, key)));
     }
 }
