@@ -3,10 +3,10 @@ package com.evsanor.pressreader.android.core.auth.migration
 import com.evsanor.pressreader.android.core.Service
 import com.evsanor.pressreader.android.core.net.PublicationFavoriteService
 import com.evsanor.pressreader.android.di.ServiceLocator
-import com.evsanor.pressreader.android.utils.extensions.subscribeEmpty
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Copies favorite publications from the account named by from on the primary service onto to, as
@@ -23,12 +23,12 @@ class FavoritePublicationMigration(val strategy: Strategy) : Migration {
             .zipWith(toPublications) { fromPubs, toPubs ->
                 when (strategy) {
                     Strategy.Overwrite -> {
-                        // These removals are subscribed fire-and-forget, so the copy below does
-                        // not wait for them.
+                        // These removals are awaited one by one, so they finish before the copy
+                        // below starts; a failed one is only logged.
                         toPubs.forEach { publication ->
                             PublicationFavoriteService()
                                 .setFavorite(to, publication, false)
-                                .subscribeEmpty()
+                                .blockingGet()?.let { Timber.e(it) }
                         }
                         fromPubs
                     }
