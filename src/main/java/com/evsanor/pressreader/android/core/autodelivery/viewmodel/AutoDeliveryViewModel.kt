@@ -102,4 +102,9 @@ class AutoDeliveryViewModel @Inject constructor(
     fun onCancelPressed(subscription: AutoDeliverySubscription) = cancelSubscription(subscription)
     fun onTryAgainPressed() = load()
 
+    override fun onCleared() {
+        compositeSubscriptions.clear()
+        super.onCleared()
+    }
+
 }
