@@ -77,7 +77,9 @@ public class CatalogManager {
         Catalog catalog = get(service);
 
         catalog.delete();
-        mCatalogs.remove(service.getId());
+        synchronized (CatalogManager.class) {
+            mCatalogs.remove(service.getId());
+        }
 
         RxBus.getDefault().postEvent(new CatalogRemoved(catalog));
     }
