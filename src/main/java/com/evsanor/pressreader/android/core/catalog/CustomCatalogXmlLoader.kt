@@ -108,7 +108,7 @@ class CustomCatalogXmlLoader(catalog: Catalog) {
                             "sections" -> {
                                 for (sectionNode in rootChild.children) {
                                     val title = sectionNode.findNode("title").value
-                                    val newspaperCids = sectionNode.findNode("content").value!!.split(",")
+                                    val newspaperCids = sectionNode.findNode("content").value!!.split(",").filter { it.isNotEmpty() }
                                     // Keyed by title: a repeated title replaces the earlier
                                     // section, but sectionIndex still advances.
                                     allSections[title!!] = CustomCategory(service.id, title, title, sectionIndex++, newspaperCids)
@@ -170,6 +170,7 @@ class CustomCatalogXmlLoader(catalog: Catalog) {
                     db.setTransactionSuccessful()
                 } catch (e: Exception) {
                     Timber.e(e)
+                    throw e
                 } finally {
                     db.endTransaction()
                 }
