@@ -98,7 +98,7 @@ fun createBooksFilter(name: String? = null, filter: NewspaperFilter.BooksFilter?
     createEmptyFilter().apply {
         type = Newspaper.NewspaperType.Book
         title = name ?: ServiceLocator.getInstance().context.getString(R.string.books)
-        path = "books.${filter?.path}"
+        path = filter?.path?.let { "books.$it" } ?: "books"
         booksFilter = filter
     }
 
