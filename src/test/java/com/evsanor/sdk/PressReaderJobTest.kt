@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
 import com.evsanor.pressreader.android.R
+import com.evsanor.pressreader.android.core.catalog.NewspaperFilter
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem
@@ -57,7 +60,8 @@ import java.util.Locale
  * taken up again once the network is back), its layout read and the
  * issue opened on its first page in the page view; its text flow, radio, search, translation and an
  * article; the facade's commands and the home feed; the orders the server refuses; and the issue deleted. The facade's
- * reader is one for the process, set up once: so one test runs the jobs in turn.
+ * reader is one for the process, set up once: so one test runs the jobs in turn. Beside it, what
+ * a list's filter keeps in a screen's saved state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PdfRendererStandIn::class, PdfRendererStandIn.PageStandIn::class, MediaSessionStandIn::class, MediaSessionStandIn.ControllerStandIn::class,
@@ -156,6 +160,21 @@ class PressReaderJobTest {
         issue.delete()
         assertNull(library.findItem("mp01", day.parse("2026-12-16")))
         assertEquals(0, ServiceLocator.getInstance().searchDbAdapter.searchStatistics(SearchParams("bridge"), null).total)
+    }
+
+    /**
+     * A list's filter in a screen's saved state comes back from the parcel without its services,
+     * which are not kept, and reading its service does not fail.
+     */
+    @Test
+    fun listFilterComesBackFromSavedState() {
+        val parcel = Parcel.obtain()
+        Bundle().apply { putSerializable("filter", NewspaperFilter(NewspaperFilter.Mode.Favorites)) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val filter = Bundle.CREATOR.createFromParcel(parcel).getSerializable("filter") as NewspaperFilter
+        parcel.recycle()
+        assertEquals(NewspaperFilter.Mode.Favorites, filter.mode)
+        assertNull(filter.service)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.evsanor.pressreader.android.core.catalog
 
 import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.Service
+import java.io.ObjectInputStream
 import java.io.Serializable
 
 /**
@@ -44,6 +45,11 @@ class NewspaperFilter @JvmOverloads constructor(
         set(value) {
             services = listOfNotNull(value)
         }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        services = listOf()
+    }
 
     /**
      * A narrower look at the book catalog.
