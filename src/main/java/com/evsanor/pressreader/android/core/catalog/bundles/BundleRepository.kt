@@ -83,14 +83,13 @@ class BundleRepository @Inject constructor(
         val currentValue = bundles.value
         val subscription = BundleService.getBundles(service)
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn { emptyList() }
             .subscribe({
                 // Results only apply while bundles still holds the Loading value captured above;
                 // after clearData or a newer load they are dropped.
                 if (bundles.value == currentValue) {
-                    // An empty list emits nothing here, so bundles stays Loading until the
-                    // newspaper step below finishes.
-                    it?.takeIf { it.isNotEmpty() }?.let {
+                    // The list is emitted as Loaded here, even when empty, before the
+                    // newspaper step below runs.
+                    (it ?: emptyList()).let {
                         bundles.onNext(Loaded(it))
                     }
                     loadNewspapersForBundles(service, it ?: emptyList())
