@@ -33,7 +33,7 @@ class NewspaperBundleInfo : AbstractEntity, Parcelable, Cloneable {
         issueDate = Extensions.getDateAttrValue(attributes.getValue("issue-date"))
         // Only an exact, case-sensitive constant name is accepted; anything else becomes Empty.
         issueWeekDays = try {
-            DaysOfWeek.valueOf(attributes.getValue("issue-weekdays"))
+            DaysOfWeek.valueOf(attributes.getValue("issue-weekdays") ?: "")
         } catch (ex: IllegalArgumentException) {
             DaysOfWeek.Empty
         }
