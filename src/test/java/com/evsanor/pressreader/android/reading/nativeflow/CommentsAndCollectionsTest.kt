@@ -1,5 +1,8 @@
 package com.evsanor.pressreader.android.reading.nativeflow
 
+import com.evsanor.pressreader.android.core.DatabaseHelper
+import com.evsanor.pressreader.android.core.catalog.trx.ArticlesDbAdapter
+import com.evsanor.pressreader.android.core.configuration.AppConfiguration
 import com.evsanor.pressreader.android.reading.nativeflow.model.Collection
 import com.evsanor.pressreader.android.reading.nativeflow.model.Comment
 import com.evsanor.pressreader.android.reading.nativeflow.model.CommentAttachment
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /**
  * What the reading flow reads from the server's comment threads and collections, and what it
@@ -76,5 +80,19 @@ class CommentsAndCollectionsTest {
         assertEquals("Later", cached.name)
         assertEquals(setOf("c1", "12"), Collection.extractIds(listOf(shared, cached)))
         assertEquals(local, cached)
+    }
+
+    @Test
+    fun collectionKeepsItsArticlesPastOneThatBelongsToNoCollection() {
+        val app = RuntimeEnvironment.getApplication()
+        AppConfiguration.init(app)
+        val database = DatabaseHelper(app, null, null, null)
+        val articles = ArticlesDbAdapter(database)
+        articles.updateArticles("c1", JsonParser.parseString(
+            """[{"Data":{"Id":"a1","LongId":"1001","Title":"Loose","Collections":[]}},
+                {"Data":{"Id":"a2","LongId":"1002","Title":"Kept","Collections":[{"Id":"c1","Name":"Travel"}]}}]""").asJsonArray)
+
+        assertEquals(listOf("1002"), articles.getArticles("c1").map { it.asJsonObject["Data"].asJsonObject["LongId"].asString })
+        database.close()
     }
 }

@@ -54,9 +54,9 @@ class ArticlesDbAdapter(private val databaseHelper: DatabaseHelper) : BaseDbAdap
                 try {
                     val data = JsonHelper.getAsJsonObjectFromKeys(element, "Data", "data")
                     val article = LoaderFromJson.parse(data)
-                    // Stops at the first article that belongs to no collection
+                    // Skips an article that belongs to no collection
                     if (article.mCollectionNames.isEmpty()) {
-                        break
+                        continue
                     }
                     val content = ContentValues()
                     content.put(Columns.ARTICLE_ID, article.baseLongArticleId)
