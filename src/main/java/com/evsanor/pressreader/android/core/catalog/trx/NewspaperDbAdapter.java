@@ -185,6 +185,9 @@ public class NewspaperDbAdapter extends BaseDbAdapter {
             if (n.mLayoutVersion == 0) {
                 n.mLayoutVersion = old.mLayoutVersion;
             }
+            if (n.mRadioDisabled == 0) {
+                n.mRadioDisabled = old.mRadioDisabled;
+            }
             if (n.mIssueVersion == 0) {
                 n.mIssueVersion = old.mIssueVersion;
             }
