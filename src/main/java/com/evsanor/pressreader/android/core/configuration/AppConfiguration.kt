@@ -552,7 +552,7 @@ class AppConfiguration @Inject constructor(
         mediaPlayerAudioTextMovementDuration = appSettings.mediaPlayerAudioTextMovementDuration
 
         backButton = appSettings.backButton
-        isInitialized = false
+        isInitialized = true
     }
 
     /**
