@@ -29,6 +29,7 @@ class AppConfigurationRCURepository @Inject constructor(
      */
     var isOnlineConfigLoaded = false
         private set
+    private var isWebConfigLoaded = false
     private var cacheFileName = AppConfigurationRCURepository::class.java.simpleName
     /**
      * Holds no value until the first load; new subscribers then receive the latest map at once.
@@ -40,9 +41,9 @@ class AppConfigurationRCURepository @Inject constructor(
         readConfigValues()
 
         if(serviceManager.primaryService == null){
-            // With no primary service yet, waits for one to be added; the filter skips it if a
-            // config already loaded.
-            RxBus.getDefault().observerFor(ServiceAdded::class.java).filter { it.service.isPrimary && !isOnlineConfigLoaded }.subscribe {
+            // With no primary service yet, waits for one to be added; the filter skips it if the
+            // web config already loaded.
+            RxBus.getDefault().observerFor(ServiceAdded::class.java).filter { it.service.isPrimary && !isWebConfigLoaded }.subscribe {
                 loadWebConfig(it.service)
             }
         }else{
@@ -81,6 +82,7 @@ class AppConfigurationRCURepository @Inject constructor(
                 .appConfig(it)
                 .observeOn(Schedulers.io())
                 .doOnSuccess { result ->
+                    if (result.isEmpty()) return@doOnSuccess
                     val xml = StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?><resources>")
                     // Values are HTML-encoded so the cache parses back as XML; keys are written as
                     // they are.
@@ -88,8 +90,7 @@ class AppConfigurationRCURepository @Inject constructor(
                         xml.append("<string name=\"${item.key}\">${TextUtils.htmlEncode(item.value)}</string>")
                     }
                     xml.append("</resources>")
-                    // Overwrites the cache on every successful fetch, even when the result is
-                    // empty.
+                    // Overwrites the cache on every successful fetch that returns entries.
                     context.openFileOutput(cacheFileName, Context.MODE_PRIVATE).use { out ->
                         out.write(xml.toString().toByteArray())
                     }
@@ -100,6 +101,7 @@ class AppConfigurationRCURepository @Inject constructor(
                         if (map.isNotEmpty()) {
                             // An empty result leaves the previously published values in data.
                             isOnlineConfigLoaded = true
+                            isWebConfigLoaded = true
                             data.onNext(map)
                         }
                     }
