@@ -82,8 +82,8 @@ class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructo
             Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { id -> this.aAId = id
-                    }
+                    .subscribe({ id -> this.aAId = id
+                    }, { e -> Timber.e(e) })
         }
 
         val pInfo: PackageInfo
@@ -236,6 +236,7 @@ class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructo
                         var bufReader: BufferedReader? = null
                         try {
                             for (name in eFileNames) {
+                                zipFile?.close()
                                 zipFile = ZipFile(File("/system/app", name).absolutePath)
                                 val entry = zipFile.getEntry("assets/affiliation_system.txt")
                                 if (entry != null) {
