@@ -260,7 +260,7 @@ public class DownloadService extends Service {
                 } else {
                     final MyLibraryItem item = ServiceLocator.getInstance().getMyLibraryCatalog().findItemByMessageId(downloadId.getId());
                     if (null != item) {
-                        if (itemNeedToBeDownloaded(item))
+                        if (!itemNeedToBeDownloaded(item))
                             item.stopDownloading();
                     }
                     // If no item was found, instanceof is false and the task is stopped by the
