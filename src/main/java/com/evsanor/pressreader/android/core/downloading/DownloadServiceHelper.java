@@ -144,6 +144,7 @@ public class DownloadServiceHelper implements DownloadServiceManager {
             } catch (Exception e) {
                 Timber.e(e);
             }
+            mService = null;
             mIsBound = false;
         }
     }
@@ -169,9 +170,11 @@ public class DownloadServiceHelper implements DownloadServiceManager {
             bindService();
             // Until connected, retries after one second on a new Timer thread, binding again if
             // needed. There is no limit on attempts.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     startDownloading(messageId);
                 }
             }, 1000);
