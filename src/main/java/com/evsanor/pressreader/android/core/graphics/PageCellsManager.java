@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.evsanor.pressreader.android.core.ThreadPool;
 import com.evsanor.pressreader.android.core.layout.Page;
@@ -195,22 +197,24 @@ public class PageCellsManager {
                 // The manager may have been recycled during the decode. The new bitmap is then
                 // freed here so it is not left unused. mLoading stays true, so this cell is never
                 // queued again.
-                if (isRecycled) {
-                    if (bitmap != null) {
-                        bitmap.recycle();
+                synchronized (PageCellsManager.this) {
+                    if (isRecycled) {
+                        if (bitmap != null) {
+                            bitmap.recycle();
+                        }
+
+                        return;
                     }
 
-                    return;
-                }
+                    // Reset even on failure, so a later getBitmap() tries again.
+                    mLoading = false;
 
-                // Reset even on failure, so a later getBitmap() tries again.
-                mLoading = false;
+                    if (bitmap != null) {
+                        mBitmap = bitmap;
 
-                if (bitmap != null) {
-                    mBitmap = bitmap;
-
-                    if (mOnBitmapLoadedListener != null && !isRecycled) {
-                        mOnBitmapLoadedListener.onBitmapLoaded();
+                        if (mOnBitmapLoadedListener != null && !isRecycled) {
+                            mOnBitmapLoadedListener.onBitmapLoaded();
+                        }
                     }
                 }
             });
@@ -291,7 +295,7 @@ public class PageCellsManager {
                 } catch (OutOfMemoryError e) {
                     Timber.e(e);
                     // On out-of-memory, every cell's bitmap is released, not just this one.
-                    recycleBitmaps();
+                    new Handler(Looper.getMainLooper()).post(PageCellsManager.this::recycleBitmaps);
                 } catch (Exception e) {
                     Timber.e(e);
                 } finally {
@@ -355,6 +359,10 @@ public class PageCellsManager {
                 }
             } catch (Exception e) {
                 Timber.e(e);
+
+                if (outputStream != null) {
+                    cacheFile.delete();
+                }
             } finally {
                 if (outputStream != null) {
                     try {
@@ -615,7 +623,9 @@ public class PageCellsManager {
      * tile files stay on disk.
      */
     public void recycle() {
-        isRecycled = true;
+        synchronized (this) {
+            isRecycled = true;
+        }
         mOnBitmapLoadedListener = null;
 
         for (int i = 0; i < mRows; i++) {
