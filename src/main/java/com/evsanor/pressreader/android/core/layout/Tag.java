@@ -17,8 +17,8 @@ public class Tag implements Serializable {
     }
 
     public static Tag parse(JsonObject json) {
-        return new Tag(json.has("Id") ? json.get("Id").getAsString() : null,
-                json.has("Name") ? json.get("Name").getAsString() : "");
+        return new Tag(json.has("Id") && !json.get("Id").isJsonNull() ? json.get("Id").getAsString() : null,
+                json.has("Name") && !json.get("Name").isJsonNull() ? json.get("Name").getAsString() : "");
     }
 
     public String getId() {
