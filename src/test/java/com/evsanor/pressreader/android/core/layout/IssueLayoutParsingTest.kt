@@ -76,4 +76,12 @@ class IssueLayoutParsingTest {
         assertEquals("Second part.", parts[1].text)
         assertEquals(listOf(LayoutRect(0, 0, 300, 400)), parts[0].rects)
     }
+
+    @Test
+    fun aLayoutOfNoDownloadedIssueStillReadsItsPages() {
+        // Without an issue the layout has no file, so there is no media folder to read regions from.
+        val layout = IssueLayout().apply { parse(document.byteInputStream()) }
+        assertEquals(listOf(1, 2, 3), layout.pages.map { it.number })
+        assertEquals(listOf(listOf("a1", "a2"), listOf("a1"), listOf("a3")), layout.pages.map { page -> page.articles.map { it.id } })
+    }
 }

@@ -94,7 +94,7 @@ public class LoaderFromLayoutXml
 				// after the loader starts collecting for the next page.
 				mP.mLinks = new ArrayList<com.evsanor.pressreader.android.core.layout.Link>(l.getLinks());
 				l.reset();
-				if (!bDownloadNewspaper && mc.value.hasContent())
+				if (!bDownloadNewspaper && mc.value != null && mc.value.hasContent())
 				{
 					mP.mMediaContent = mc.value.getContent();
 					
