@@ -23,7 +23,7 @@ class FileLoggerTree(context: Context) : Timber.Tree() {
     override fun isLoggable(tag: String?, priority: Int) = priority >= Log.DEBUG
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-        val line = "${format.format(Date())} ${"VDIWEA".getOrElse(priority - 2) { '?' }}/${tag ?: "-"}: $message\n"
+        val line = "${synchronized(format) { format.format(Date()) }} ${"VDIWEA".getOrElse(priority - 2) { '?' }}/${tag ?: "-"}: $message\n"
         writer.execute {
             try {
                 dir.mkdirs()
