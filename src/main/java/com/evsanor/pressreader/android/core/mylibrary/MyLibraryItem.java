@@ -290,8 +290,8 @@ public class MyLibraryItem implements NewspaperIssueDescription, Cloneable {
     }
 
     /**
-     * Whether the pictures of the issue's pages (full size, or the small ones of the page slider)
-     * have been downloaded.
+     * Whether the full-size pictures of the issue's pages have been downloaded; the small ones of
+     * the page slider are told by hasSmallPages.
      */
     public boolean hasPages() {
         return (getState() & STATE_HAS_PAGES) != 0;
