@@ -114,6 +114,20 @@ public class WinPRMyLibraryItem extends MyLibraryItem
 			{
 				Timber.e(e);
 			}
+			finally
+			{
+				if (fis != null)
+				{
+					try
+					{
+						fis.close();
+					}
+					catch(IOException e)
+					{
+						Timber.e(e);
+					}
+				}
+			}
 		}
 	}
 	
@@ -188,9 +202,8 @@ public class WinPRMyLibraryItem extends MyLibraryItem
 
 	private void loadMessageXml(File messageFile)
 	{		
-		try
+		try (FileInputStream fis = new FileInputStream(messageFile))
 		{
-			FileInputStream fis = new FileInputStream(messageFile);
 			
 			RootElement xml = new RootElement("m"+mMessageId);			
 
