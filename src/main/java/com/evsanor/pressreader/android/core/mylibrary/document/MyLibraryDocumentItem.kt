@@ -144,7 +144,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
     override fun getPagesCount(): Int {
         if (mPagesCount == 0) {
             mPagesCount =
-                document.formats?.first { it?.pages?.isEmpty() != true }?.pages?.size ?: 0
+                document.formats?.firstOrNull { it?.pages?.isEmpty() != true }?.pages?.size ?: 0
         }
 
         return mPagesCount
@@ -176,6 +176,7 @@ class MyLibraryDocumentItem : MyLibraryItem {
             mState.set(state or 2)
         } else {
             pauseDownloading()
+            return
         }
 
         ServiceLocator.getInstance().downloadServiceHelper.startDownloading(mId)
