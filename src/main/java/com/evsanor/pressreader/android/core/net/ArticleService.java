@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Article fetch and translation endpoints. Every method returns a Single, so no request is made
@@ -27,7 +28,7 @@ public class ArticleService {
      * A process-wide cache of translated articles, matched on language plus long article id. Only
      * getTranslatedArticle fills it, and only after a successful parse.
      */
-    private static List<TranslatedArticle> translatedArticles = new ArrayList<>();
+    private static List<TranslatedArticle> translatedArticles = new CopyOnWriteArrayList<>();
 
 
     public static Single<Article> getArticle(Service service, String longArticleId) {
