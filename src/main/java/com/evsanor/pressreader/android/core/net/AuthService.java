@@ -132,7 +132,7 @@ public class AuthService {
                         // ExpiresIn is in seconds; 3600 gives now plus 3,600,000 ms. A missing
                         // ExpiresIn reads as 0, so the entry expires at once.
                         PRRequestCache.CACHE.add(service.getActivationNumber(),
-                                new Date().getTime() + serviceJson.optInt("ExpiresIn") * 1000, token);
+                                new Date().getTime() + serviceJson.optInt("ExpiresIn") * 1000L, token);
                     }
                     // The response body holds the token, so it is not logged
                     Timber.tag(TAG).d("auth [RS]: ExpiresIn=" + serviceJson.optInt("ExpiresIn"));
