@@ -22,7 +22,7 @@ public class BehaviourProfilesService {
 						}
 					}
 
-					return null;
+					throw new IllegalStateException("No manage action in response");
 				});
 	}
 }
