@@ -69,7 +69,7 @@ object ClientConfigService {
                 .map {
                     // One URL is picked at random on every call and pushed to cachedThumbnailUrl,
                     // so subscribers always see the latest pick.
-                    val thumb = it[Random().nextInt(it.size)]
+                    val thumb = if (it.isEmpty()) DEFAULT_THUMBS[0] else it[Random().nextInt(it.size)]
                     cachedThumbnailUrl.onNext(thumb)
                     thumb
                 }
