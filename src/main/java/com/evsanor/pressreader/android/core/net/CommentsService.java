@@ -180,12 +180,12 @@ public class CommentsService {
 
     /**
      * The id, type and preview URL come from VideoResolver.fastResolve on the same URL. All four
-     * values are placed in the form body as they are.
+     * values are placed in the form body, the video URL URL-encoded and the others as they are.
      */
     public static Single<JsonElement> uploadVideo(Service service, String videoUrl) {
         VideoInfo vi = VideoResolver.fastResolve(videoUrl);
         String requestBody = String.format(Locale.US, "videoUrl=%s&videoId=%s&videoMetaType=%s&previewUrl="
-                        + "%s", videoUrl, vi.id, vi.type, vi.previewUrl);
+                        + "%s", URLEncoder.encode(videoUrl), vi.id, vi.type, vi.previewUrl);
         return new JsonRequestHelper(service, "social/addcommentvideo")
                 .setContentType("application/x-www-form-urlencoded; charset=UTF-8")
                 .setRequestBody(requestBody)
