@@ -52,7 +52,7 @@ object IssueService {
     fun getLatestIssueInfo(service: Service, newspapers: List<Newspaper>): Single<XmlNode> =
         Single.fromCallable {
             val helper = HttpRequestHelper("get-latest-issue-info", false, true)
-            helper.requestBody = newspapers.joinToString("") { "<cid>${it.cid}</cid>" }
+            helper.setRequestBody(newspapers.joinToString("") { "<cid>${it.cid}</cid>" })
             helper.sendRequest(service)
             helper.responseNode ?: XmlNode("response")
         }.subscribeOn(Schedulers.io())
@@ -72,9 +72,9 @@ object IssueService {
     fun getMultipleIssueDates(cids: List<String>, endDate: Date?, count: Int, skip: Int, service: Service): List<IssueDateInfo> {
         val helper = HttpRequestHelper("get-issue-dates", false, true)
         val format = dateFormat
-        helper.requestBody = cids.joinToString("") { "<cid>$it</cid>" } +
+        helper.setRequestBody(cids.joinToString("") { "<cid>$it</cid>" } +
                 (endDate?.let { "<end-date>${format.format(it)}</end-date>" } ?: "") +
-                "<count>$count</count><skip>$skip</skip>"
+                "<count>$count</count><skip>$skip</skip>")
         helper.sendRequest(service)
         return helper.responseNode?.children.orEmpty()
             .filter { it.name == "issue" }
