@@ -35,7 +35,7 @@ class LogsUploadService {
 
     fun uploadLogs(file: File?): Single<String> {
         return if (isAccessTokenValid()) {
-            uploadLogs(accessToken, file)
+            Single.defer { uploadLogs(accessToken, file) }
         } else {
             // Validity is checked again after the request, because the response can still hold an
             // empty or expired token.
