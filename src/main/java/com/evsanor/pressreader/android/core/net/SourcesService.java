@@ -29,9 +29,10 @@ public class SourcesService {
                     List<Newspaper> newspapers = new ArrayList<>();
 
                     if (root != null && root.getAsJsonObject().has("items")) {
-                        JsonArray items = root.getAsJsonObject().get("items").getAsJsonArray();
+                        JsonElement itemsElement = root.getAsJsonObject().get("items");
 
-                        if (!items.isJsonNull()) {
+                        if (!itemsElement.isJsonNull()) {
+                            JsonArray items = itemsElement.getAsJsonArray();
                             // Created per response because SimpleDateFormat keeps mutable state.
                             // Locale.US keeps parsing the same on every device locale.
                             DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
