@@ -27,7 +27,7 @@ public class SponsorshipManagerService {
                 .appendQueryParameter("southWestLng", String.valueOf(prevLng))
                 .get().observeOn(Schedulers.computation())
                 .map(json -> {
-                            List<HotSpotInfo> result = null;
+                            List<HotSpotInfo> result = new ArrayList<>();
 
                             // Only an array response is turned into HotSpotInfo items, one per
                             // element.
