@@ -90,7 +90,7 @@ class PublicationService(private val options: ServiceOptions) {
 
             // The quoted 'Z' is matched as literal text, not as an offset, so the time is read in
             // this formatter's default time zone.
-            var date: Date? = dateFormat.parse(issueDate.asString)
+            var date: Date? = synchronized(dateFormat) { dateFormat.parse(issueDate.asString) }
 
             // A null parse result falls back to the current time.
             Issue(id.asInt, cid.asString, date ?: Date())
