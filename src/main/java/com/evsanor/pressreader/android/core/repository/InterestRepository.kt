@@ -99,8 +99,8 @@ class InterestRepository(private val service: Service) {
         }
 
         addedToSelected
-            .forEach { interest ->
-                _interests.add(position, interest)
+            .forEachIndexed { index, interest ->
+                _interests.add(position + index, interest)
                 _selectedInterests.add(interest)
             }
         _selectedInterestsInSearch.clear()
