@@ -98,8 +98,17 @@ class ResourceUrlDownloader @Inject constructor(private val context: Context,
                             var urlConnection: HttpURLConnection? = null
                             var responseCode: Int = 0
                             if (updateXml) {
-                                urlConnection = FirebasePerfUrlConnection.instrument(URL(serviceUrl).openConnection()) as HttpURLConnection
-                                responseCode = urlConnection.responseCode
+                                try {
+                                    urlConnection = FirebasePerfUrlConnection.instrument(URL(serviceUrl).openConnection()) as HttpURLConnection
+                                    responseCode = urlConnection.responseCode
+                                } catch (throwable: Throwable) {
+                                    //connection failed, try the next url
+                                    Timber.e(throwable)
+                                    urlConnection?.disconnect()
+                                    continue
+                                }
+                                if (responseCode != HttpURLConnection.HTTP_OK)
+                                    urlConnection?.disconnect()
                             } else {
                                 // Only the last path segment of the URL is used, looked up under
                                 // "resources/" in the app assets.
