@@ -54,7 +54,7 @@ public class Sharing {
     public static void share(Activity activity, Service service, String extraParams) {
 
         boolean isFreeApp = ServiceLocator.getInstance().getAppConfiguration().getOemParams().isFreeApp();
-        if (!isFreeApp && service == null || !service.isRegisteredUser()) {
+        if (!isFreeApp && (service == null || !service.isRegisteredUser())) {
             ServiceLocator.getInstance().getNavigationController().openAuthorization(activity);
             return;
         }
@@ -120,7 +120,7 @@ public class Sharing {
                     .subscribe(link -> {
                         callIntent(activity, null, null, JsonHelper.getAsString(content, "text") + "\n\n" + link);
                         ServiceLocator.getInstance().getAnalyticsTracker().PR_Shared(AnalyticsTracker.SharedContent.Comment, link);
-                    });
+                    }, e -> Timber.e(e));
             return;
 
         } else if (content.has("link")) {
@@ -315,7 +315,7 @@ public class Sharing {
                     String subject = article.getTitle() != null ? article.getTitle().getText() : "";
                     callIntent(activity, article, article.getIssue(), subject + "\n\n" + link);
                     sendAnalyticsShareEvent(article, article.getIssue());
-                });
+                }, e -> Timber.e(e));
     }
 
     public static Disposable share(Activity activity, Service service, Article article, Issue issue, String comment) {
@@ -323,7 +323,7 @@ public class Sharing {
                 .subscribe(link -> {
                     callIntent(activity, article, issue, comment + "\n\n" + link);
                     sendAnalyticsShareEvent(article, issue);
-                });
+                }, e -> Timber.e(e));
     }
 
     /**
@@ -347,7 +347,7 @@ public class Sharing {
                     } else {
                         sendAnalyticsShareEvent(issue);
                     }
-                });
+                }, e -> Timber.e(e));
     }
 
     private static Single<String> createDirectLink(Activity activity, Service service, Article article, Issue issue) {
@@ -432,7 +432,7 @@ public class Sharing {
                                     Issue issue = Issue.buildFromIssueId(res.getAsJsonObject().get("issue").getAsString());
                                     callIntent(activity, null, issue, link);
                                     ServiceLocator.getInstance().getAnalyticsTracker().PR_Shared(AnalyticsTracker.SharedContent.Issue, "");
-                                }),
+                                }, e -> Timber.e(e)),
                         e -> Timber.e(e)
                 );
     }
