@@ -180,7 +180,9 @@ class TranslatedPopup(context: Context) : PopupWindow(context) {
         }
         // Without a target language there is no pair to toggle, so the switch is hidden.
         if (translate != null) {
+            var reverting = false
             translatedFromToSwitch.setOnCheckedChangeListener { _, checked ->
+                if (reverting) return@setOnCheckedChangeListener
                 if (checked && isLimitReached(source)) {
                     AutoTranslateAlertDialogBuilder().show(
                         contentView.context,
@@ -196,7 +198,9 @@ class TranslatedPopup(context: Context) : PopupWindow(context) {
                         }
                     )
 
+                    reverting = true
                     translatedFromToSwitch.isChecked = !checked
+                    reverting = false
                 } else {
                     enableAutoTranslation(
                         source,
