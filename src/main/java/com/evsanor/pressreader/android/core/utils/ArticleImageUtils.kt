@@ -49,11 +49,18 @@ object ArticleImageUtils {
         if (file.length() > 0) return file
         val url = image.srcUrl?.takeIf { it.isNotEmpty() } ?: return file
         try {
-            val bitmap = Glide.with(context.applicationContext).asBitmap().load(url)
-                .submit(Math.max(1, width * Math.max(1, scale)), Target.SIZE_ORIGINAL).get()
-            file.parentFile?.mkdirs()
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val target = Glide.with(context.applicationContext).asBitmap().load(url)
+                .submit(Math.max(1, width * Math.max(1, scale)), Target.SIZE_ORIGINAL)
+            try {
+                val bitmap = target.get()
+                file.parentFile?.mkdirs()
+                val written = FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                if (!written) file.delete()
+            } finally {
+                Glide.with(context.applicationContext).clear(target)
+            }
         } catch (e: Exception) {
+            file.delete()
             Timber.e(e)
         }
         return file
