@@ -66,9 +66,11 @@ class DeviceManagementViewModel @Inject constructor(context: Context) : ViewMode
 
     private fun loadDeviceList(deviceList: List<AccountDevice>?) {
         viewModelScope.launch(Dispatchers.IO) {
-            // When no list is passed, the checker's activations are read on the IO dispatcher.
-            list = (deviceList ?: deviceChecker.activations)!!.map(::mapDeviceToUi)
-            processListLoaded()
+            runCatching {
+                // When no list is passed, the checker's activations are read on the IO dispatcher.
+                list = (deviceList ?: deviceChecker.activations)!!.map(::mapDeviceToUi)
+                processListLoaded()
+            }.onFailure(::processError)
         }
     }
 
