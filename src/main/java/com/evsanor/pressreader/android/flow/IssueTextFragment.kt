@@ -79,9 +79,11 @@ class IssueTextFragment(val item: MyLibraryItem) : FlowFragment() {
                     )
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         setIsFavorite(!isFavorite)
                         mFavourites.setImageResource(if (isFavorite) R.drawable.ic_favorite_white else R.drawable.ic_favorite_empty)
+                    }) {
+                        Timber.tag(this@IssueTextFragment.TAG).e(it)
                     }
 
                 // The call is added to the fragment's subscription so it shares that container's
@@ -157,7 +159,7 @@ class IssueTextFragment(val item: MyLibraryItem) : FlowFragment() {
                 
                 // The preview shows the first article of that item's page, without animation. A
                 // pageNumber of -1, a missing page or an empty article list skips the update.
-                item.layout!!.getPage(pageNumber)?.mArticles?.get(0)?.apply { 
+                item.layout!!.getPage(pageNumber)?.mArticles?.firstOrNull()?.apply { 
                     articleChanged(this, false)
                 }
             } }
