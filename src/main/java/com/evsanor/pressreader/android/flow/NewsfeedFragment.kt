@@ -31,6 +31,7 @@ import com.evsanor.pressreader.android.reading.nativeflow.articlesview.ArticlesV
 import com.evsanor.pressreader.android.reading.nativeflow.model.Comment
 import com.evsanor.pressreader.android.userinterests.EmptyUserInterestsFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -43,6 +44,7 @@ class NewsfeedFragment : BaseBindingFragment<ArticleFlowBinding>(), EmptyUserInt
     private var childRouterFragment: RouterFragment? = null
     var intent: Intent? = null
     private var toolbarAnimation = false
+    private var giftDisposable: Disposable? = null
     lateinit var mode: FlowMode
     private lateinit var viewModel: ArticlesViewModel
 
@@ -119,6 +121,8 @@ class NewsfeedFragment : BaseBindingFragment<ArticleFlowBinding>(), EmptyUserInt
 
     override fun onDestroyView() {
         super.onDestroyView()
+        giftDisposable?.dispose()
+        giftDisposable = null
         // The router belongs to this view. Back handling and reloadTopNews skip it while it is
         // null.
         childRouterFragment = null
@@ -206,7 +210,7 @@ class NewsfeedFragment : BaseBindingFragment<ArticleFlowBinding>(), EmptyUserInt
             // isEmpty treats both null and "" as no campaign, so no gift is requested.
             if (!TextUtils.isEmpty(campaignId)) {
                 val cid = intent?.getStringExtra("cid")
-                GiftService.allocateGift(campaignId, cid)
+                giftDisposable = GiftService.allocateGift(campaignId, cid)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
 
