@@ -516,9 +516,10 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
         override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) {
             with(holder) {
                 val article = articles[position]
-                var translation: Translation? = postTranslation
+                var translation: Translation? =
+                    if (openedArticleId != null && openedArticleId == article.longArticleId) postTranslation else null
                 // A translation passed in the arguments wins over the article's own stored
-                // translation, on every page.
+                // translation, only on the page of the article the fragment was opened with.
                 if (translation == null) translation = viewModel.getTranslation(article)
                 view.showArticle(article, viewModel.service, null, article.topImage, mode, translation)
                 // The tag is what onPageChanged and setTranslationBadge use to find the view
