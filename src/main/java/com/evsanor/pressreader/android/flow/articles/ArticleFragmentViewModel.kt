@@ -188,10 +188,11 @@ class ArticleFragmentViewModel @Inject constructor(
     // Counts the article as read after it stays open for 20 seconds
     fun startTrackingReading() {
         // The flag is set only when the timer fires, not when it is scheduled.
-        if (isArticleReadLogged) {
+        if (isArticleReadLogged || isReadTimerScheduled) {
             return
         }
 
+        isReadTimerScheduled = true
         subscription += Completable.timer(20, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 val userSettings = ServiceLocator.getInstance().getUserSettings()
@@ -211,6 +212,8 @@ class ArticleFragmentViewModel @Inject constructor(
     }
 
     private var isArticleReadLogged = false
+
+    private var isReadTimerScheduled = false
 
     fun trackAnalytics(event: String, direction: String, article: Article) {
         val isFromIssue = provider is IssueDataProvider
