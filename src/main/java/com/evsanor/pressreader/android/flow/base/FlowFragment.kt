@@ -566,7 +566,7 @@ abstract class FlowFragment : BaseFragment(),
     }
 
     private fun showFontMenuItem() {
-        mActionWindow.dismiss()
+        if (::mActionWindow.isInitialized) mActionWindow.dismiss()
         FontSettingsDialog(requireContext()).show()
     }
 
@@ -662,7 +662,7 @@ abstract class FlowFragment : BaseFragment(),
                 // it is placed for the new size.
                 if (this@FlowFragment::mActionWindow.isInitialized && mActionWindow.isShowing) {
                     mActionWindow.dismiss()
-                    showActionMenu()
+                    showNavMenu()
                 }
                 // Posted so that the adapter refresh runs after the current layout pass rather
                 // than during it.
