@@ -501,11 +501,11 @@ open class FlowRouterFragment : RouterFragment() {
             compositeSubscription.add(
                 ArticleService.getArticle(service, injectArticleId)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { article ->
+                    .subscribe({ article ->
                         if (article != null) {
                             openArticleInSeparateFragmentIfNeeded(null, article, null, mode)
                         }
-                    }
+                    }, { })
             )
         }
 
