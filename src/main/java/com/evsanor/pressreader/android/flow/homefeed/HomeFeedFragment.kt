@@ -147,6 +147,8 @@ open class HomeFeedFragment : FlowFragment() {
                 lm.scrollToPositionWithOffset(pos, 0)
             }
             scrollArticleId = SCROLL_NO_ARTICLE_ID
+            scrollPosition = -1
+            scrollOffset = 0
         } else if (scrollPosition != -1) {
             // An out-of-range position stays pending for a later completion and is cleared only
             // after it is applied.
@@ -329,6 +331,11 @@ open class HomeFeedFragment : FlowFragment() {
     ): View? {
         binding = ArticleFlowHomeFeedFragmentBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
