@@ -136,6 +136,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     protected fun dismissWithResult(resultCode: Int, data: Intent? = null) {
         // On tablets the dialog is removed at once; otherwise it lives in a router back stack and
         // is popped.
+        val activity = activity
         if (isTablet) dismissNow() else routerFragment?.popBackStack()
         val requestCode = requestCode
         activity?.let {
@@ -262,7 +263,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         hideProgressDialog()
 
         val pleaseWaitDialog = ServiceLocator.getInstance().userNotification.showProgressDialog(
-            requireContext(), "", message, false, true, null
+            requireContext(), "", message, indeterminate, cancelable, null
         )
         pleaseWaitDialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
         // The tracked dialog is cleared before the caller's listener runs.
