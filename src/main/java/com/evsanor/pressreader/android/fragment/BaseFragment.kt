@@ -167,8 +167,8 @@ abstract class BaseFragment @JvmOverloads constructor(args: Bundle? = null) : Fr
             requireContext(),
             "",
             message,
-            false,
-            true,
+            indeterminate,
+            cancelable,
             null)
 
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
@@ -298,6 +298,7 @@ abstract class BaseFragment @JvmOverloads constructor(args: Bundle? = null) : Fr
         super.onDestroyView()
         // clear, not dispose, keeps the CompositeDisposable usable when the view is created again.
         subscription.clear()
+        hideProgressDialog()
     }
 
     private var resultCode: Int = Activity.RESULT_CANCELED
@@ -317,14 +318,13 @@ abstract class BaseFragment @JvmOverloads constructor(args: Bundle? = null) : Fr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // With no saved state both target ids become null, dropping any set before the view was
-        // created.
-        customTargetInstanceId = savedInstanceState?.getString(CUSTOM_TARGET_INSTANCE_ID_KEY)
+        // With no saved state both target ids keep any value set before the view was created.
+        customTargetInstanceId = savedInstanceState?.getString(CUSTOM_TARGET_INSTANCE_ID_KEY) ?: customTargetInstanceId
 
         // The constructor's id stays when nothing was saved.
         savedInstanceState?.getString(INSTANCE_ID_KEY)?.let { instanceId = it }
 
-        targetInstanceId = savedInstanceState?.getString(TARGET_INSTANCE_ID_KEY)
+        targetInstanceId = savedInstanceState?.getString(TARGET_INSTANCE_ID_KEY) ?: targetInstanceId
 
         super.onViewCreated(view, savedInstanceState)
     }
