@@ -264,7 +264,7 @@ public class MyLibraryController implements MyLibraryListener {
         RouterFragment dialogRouter = NavigationController.getDialogRouter(mContext);
         ServiceLocator.getInstance().getNavigationController()
                 .openRadio(dialogRouter, newspaperTitle, cid, new SimpleDateFormat("yyyyMMdd", Locale.US).format(date),
-                        service.getName(), false, -1);
+                        service != null ? service.getName() : null, false, -1);
     }
 
     public void setEditMode(boolean mEditMode) {
