@@ -96,7 +96,7 @@ class OpenBookHelper @Inject constructor(
                     )
                 }
             }, { e ->
-                Timber.e(TAG, e.message ?: "")
+                Timber.tag(TAG).e(e)
                 // All failures end here so each known exception gets its own dialog.
                 handleOpenOrDownloadBookThrowable(activity, routerFragment, e)
             })
