@@ -107,8 +107,8 @@ public final class OrderHelperBuilder {
         }
         if (mOnOrderCompleteListener != null) {
             mOnOrderCompleteListener.onOrderComplete(true);
-            dismissProgressDialog();
         }
+        dismissProgressDialog();
         if (mDownloadEventSubscription != null) {
             mDownloadEventSubscription.dispose();
             mDownloadEventSubscription = null;
@@ -140,6 +140,9 @@ public final class OrderHelperBuilder {
                     mProgressBar.show();
                 }
 
+                if (mDownloadEventSubscription != null) {
+                    mDownloadEventSubscription.dispose();
+                }
                 mDownloadEventSubscription = DownloadEvent.createDownloadEventObs()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(downloadEvent -> onDownloadComplete(downloadEvent), tr -> {
