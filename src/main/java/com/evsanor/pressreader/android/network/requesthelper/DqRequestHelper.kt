@@ -91,6 +91,8 @@ class DqRequestHelper(
                             it.wait(60000)
                         } catch (e: InterruptedException) {
                             Timber.e(e)
+                            Thread.currentThread().interrupt()
+                            break
                         }
                     }
                 }
@@ -140,6 +142,8 @@ class DqRequestHelper(
         } catch (e: Exception) {
             Timber.e(e)
             DqResponse(Error(e))
+        } finally {
+            response.close()
         }
     }
 
