@@ -2779,7 +2779,7 @@ public abstract class BaseRenderView extends View {
 	 * library item. Zooms below the fit-width scale are not stored.
 	 */
 	public void saveZoom(float zoom) {
-		if (mCurrentPage == null || (zoom < getDisplayBox().getFitWidthScale())) {
+		if (mCurrentPage == null || (zoom > 0 && zoom < getDisplayBox().getFitWidthScale())) {
             return;
         }
 
@@ -3369,7 +3369,7 @@ public abstract class BaseRenderView extends View {
 									preview.getHeight());
 						}
 
-						if (isValidTileState(ts, e) && !ts.isEmpty()) {
+						if (isValidTileState(ts, e) && !tileState.isEmpty()) {
 							synchronized (mPreviewTileStateLock) {
 								mPreviewTileState = tileState;
 								for (Tile tile: mPreviewTileState.mTiles) {
@@ -3530,7 +3530,9 @@ public abstract class BaseRenderView extends View {
 
 				if (preview != null) {
 					emitter.onNext(setBitmap(emitter, new TileState(tileState.mPageNumber, tileState.mViewport, tileState.mScale), preview));
-					preview.recycle();
+					if (preview != mPreview) {
+						preview.recycle();
+					}
 				}
 
 				if (!isValidTileState(tileState, emitter)) {
@@ -4005,13 +4007,16 @@ public abstract class BaseRenderView extends View {
 					.fromCallable(() -> {
 						Bitmap preview = getPreviewBitmap(ts.mPageNumber);
 						if (mPage.getNumber() != ts.mPageNumber) {
+							if (preview != null) {
+								preview.recycle();
+							}
 							throw new RuntimeException();
 						}
 
 						return preview;
 					})
 					.subscribeOn(Schedulers.computation())
-					.observeOn(Schedulers.computation())
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(bitmap -> {
 						if (ts != null && mPage != null && ts.mPageNumber == mPage.getNumber() && bitmap != null) {
 							Bitmap old = mPreview;
@@ -4029,7 +4034,7 @@ public abstract class BaseRenderView extends View {
 								old.recycle();
 							}
 						}
-					}) ;
+					}, Timber::e);
 		}
 
 		/**
