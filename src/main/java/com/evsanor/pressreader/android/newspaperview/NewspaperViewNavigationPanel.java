@@ -142,14 +142,14 @@ public class NewspaperViewNavigationPanel extends LinearLayout {
             return;
         }
 
-        // Right to left, a panel already at +width stays put. Left to right, a panel at 0 (fully
-        // shown) stays put.
+        // Right to left, a panel already at +width stays put. Left to right, a panel already at
+        // -width stays put.
         if (mItem.isRightToLeft()) {
             if (getTranslationX() == width) {
                 return;
             }
         } else {
-            if (getTranslationX() == 0) {
+            if (getTranslationX() == -width) {
                 return;
             }
         }
