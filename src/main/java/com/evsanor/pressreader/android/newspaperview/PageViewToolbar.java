@@ -226,6 +226,9 @@ public class PageViewToolbar extends RelativeLayout {
         if (mTitleMastHead != null) {
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                if (bitmap == null) {
+                    throw new IllegalStateException("Masthead could not be decoded: " + file.getName());
+                }
                 mTitleMastHead.setImageBitmap(bitmap);
                 mTitleMastHead.setVisibility(VISIBLE);
                 // A layout that contains a masthead view is expected to contain the title view
