@@ -197,6 +197,7 @@ public class SinglePageNewspaperView extends BaseRenderView {
 		// An empty box has zero width, so onDraw skips it and updateX never swipes to it. The
 		// banner page follows the last page only when the last page is not itself a banner.
 		if (mCurrentPage == null || mCurrentPage.isLastPage()) {
+			mSiblingBoxNext.recycle();
 			mSiblingBoxNext = new SinglePageDisplay();
 			if (showBanner() && mCurrentPage != null && mCurrentPage.isLastPage() && !mCurrentPage.isBannerPage()) {
 				mSiblingBoxNext.setPages(getPageNPlus1(), sameHighlights);
@@ -220,6 +221,7 @@ public class SinglePageNewspaperView extends BaseRenderView {
 
 		// Mirror of initSiblingNext: page 0 stands before the first page when banners are shown.
 		if (mCurrentPage == null || mCurrentPage.isFirstPage()) {
+			mSiblingBoxPrev.recycle();
 			mSiblingBoxPrev = new SinglePageDisplay();
 			if (showBanner() && mCurrentPage != null && mCurrentPage.isFirstPage() && !mCurrentPage.isBannerPage()) {
 				mSiblingBoxPrev.setPages(getPage0(), sameHighlights);
@@ -558,7 +560,7 @@ public class SinglePageNewspaperView extends BaseRenderView {
 			if (mDocumentController != null) {
 
 				if (mCurrentPage.needDrawProgressBar(mDocumentController)) {
-					getNewspaperRenderView().showProgress(mCurrentPage.mPage.getNumber(), vletX + getPageViewWidth() / 2f,
+					getNewspaperRenderView().showProgress(mCurrentPage.mPage.getNumber(), vletX + getPageViewWidth(scale) / 2f,
 							mCurrentPage.hasAnythingToDraw(), mCurrentPage.isPageDownloaded(mDocumentController));
 				}
 			}
