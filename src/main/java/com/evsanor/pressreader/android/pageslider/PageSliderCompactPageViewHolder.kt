@@ -10,9 +10,9 @@ class PageSliderCompactPageViewHolder(view: View?) : PageSliderPageViewHolder(vi
         if (page != null && page.number.toString() != page.section) {
             setSectionName(page, textView)
             // In right-to-left layouts the neighbour is nextPage. The label is VISIBLE only when
-            // that neighbour shares the section; INVISIBLE keeps the space.
+            // that neighbour is absent or in another section; INVISIBLE keeps the space.
             val nextPage = if (page.layout.isRightToLeft) page.nextPage else page.prevPage
-            if (nextPage != null && nextPage.section == page.section) {
+            if (nextPage == null || nextPage.section != page.section) {
                 textView.visibility = View.VISIBLE
             } else {
                 textView.visibility = View.INVISIBLE
