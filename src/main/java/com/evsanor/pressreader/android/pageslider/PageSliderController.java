@@ -28,6 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipFile;
 
 import timber.log.Timber;
@@ -97,9 +99,17 @@ class PageSliderController {
         mLoadPagesFileSubscription.clear();
         mGeneratePdfSubscription.clear();
         mItem = item;
+        currentPage = null;
+        synchronized (mPdfGeneratedHash) {
+            mPdfGeneratedHash.clear();
+        }
+        synchronized (mDownloadedHash) {
+            mDownloadedHash.clear();
+        }
 
         // The previous controller is released only after the new one has been created.
         PdfDocumentController oldPdfDocumentController = mPdfDocumentController;
+        mPdfDocumentController = null;
         if (PdfDocument.isPDFSupported() && item.hasPdf())
             mPdfDocumentController = new PdfDocumentController(item, false);
 
@@ -500,16 +510,35 @@ class PageSliderController {
     }
 
     private Disposable loadPagesFile() {
+        final AtomicReference<ZipFile> pendingFile = new AtomicReference<>();
         return loadPagesFileObservable()
+                .doOnSuccess(new Consumer<ZipFile>() {
+                    @Override
+                    public void accept(ZipFile zipFile) throws Exception {
+                        pendingFile.set(zipFile);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        FileUtil.closeStream(pendingFile.getAndSet(null));
+                    }
+                })
                 .subscribe(new Consumer<ZipFile>() {
                     @Override
                     public void accept(ZipFile zipFile) throws Exception {
                         // This runs on the main thread. The previous zip is closed before being
                         // replaced, and placeholders are evicted so they reload from the new file.
+                        pendingFile.set(null);
                         FileUtil.closeStream(mPagesFile);
                         mPagesFile = zipFile;
                         removeDummyPagesFromCache();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Timber.e(throwable);
                     }
                 });
     }
