@@ -104,9 +104,8 @@ class LatestIssuesRepository @JvmOverloads constructor(
             val entry = it.next()
             if (entry.key.second == cid) {
                 it.remove()
+                latestIssuesDelayedLoadRequests.remove(entry.key)
             }
-
-            latestIssuesDelayedLoadRequests.remove(entry.key)
         }
     }
 
@@ -386,6 +385,7 @@ class LatestIssuesRepository @JvmOverloads constructor(
                     val shouldLoadNext = latestIssuesDelayedLoadRequests[key] ?: false
                     if (dateInfo == null || newspapers === catalogEmpty) {
                         if (isFirstPage) {
+                            subject.onNext(Resource.Uninitialized())
                             loadCallback(Resource.Uninitialized())
                         } else if (current != null) {
                             // A later page that found nothing puts back the previous state and
