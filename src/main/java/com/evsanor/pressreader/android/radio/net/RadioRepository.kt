@@ -20,6 +20,7 @@ import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -29,7 +30,8 @@ class RadioRepository(
     private val mapper: XmlNodeToRadioItemMapper
 ) {
     // Radio items already loaded, keyed by cid
-    private val cachedRadioItems: MutableMap<String?, RadioItem> = LinkedHashMap()
+    private val cachedRadioItems: MutableMap<String?, RadioItem> =
+        Collections.synchronizedMap(LinkedHashMap())
 
     fun getNewspaperRadio(cid: String?, issueDate: Date?, service: Service?): Single<RadioItem> {
         // A cached item skips the request, but restoreState still runs, so the saved position is
@@ -48,8 +50,10 @@ class RadioRepository(
             .map { dqResponse ->
                 if (dqResponse.response is Success && cid != null && issueDate != null) {
                     mapper.map((dqResponse.response as Success).xml, cid, issueDate, service)
-                } else {
+                } else if (dqResponse.response is Error) {
                     throw (dqResponse.response as Error).exception
+                } else {
+                    throw IllegalArgumentException("Missing cid or issue date")
                 }
             }
             .observeOn(Schedulers.computation())
@@ -119,7 +123,9 @@ class RadioRepository(
                         continue
                     }
                     if (section == null) {
-                        sections[sectionName] = RadioSection(sectionName, radioArticles)
+                        val newSection = RadioSection(sectionName, radioArticles)
+                        radioArticles.forEach { it.displaySection = newSection.title }
+                        sections[sectionName] = newSection
                     } else {
                         section.articles.addAll(radioArticles)
                     }
