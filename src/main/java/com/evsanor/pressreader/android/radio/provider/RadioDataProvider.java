@@ -59,6 +59,7 @@ public abstract class RadioDataProvider {
     private BehaviorSubject<ArticleChangedEvent> mArticleListener = BehaviorSubject.create();
     BehaviorSubject<Bitmap> mArticleImageListener = BehaviorSubject.create();
     CompositeDisposable mDisposable = new CompositeDisposable();
+    private Disposable mImageLoad;
     private ArticlePreviewLayoutManager mLayoutManager;
 
     /**
@@ -190,7 +191,10 @@ public abstract class RadioDataProvider {
      * load.
      */
     protected void downloadArticleImage(RadioArticle article) {
-        mDisposable.add(Single.fromCallable(() -> {
+        if (mImageLoad != null) {
+            mDisposable.remove(mImageLoad);
+        }
+        mImageLoad = Single.fromCallable(() -> {
             if (NetworkConnectionManager.isNetworkAvailable()) {
                 return Optional.of(getArticleImageFromWeb(article));
             }
@@ -214,7 +218,8 @@ public abstract class RadioDataProvider {
                 mArticleImageListener.onNext(bitmapOptional.getValue());
             }
 
-        }, Timber::e));
+        }, Timber::e);
+        mDisposable.add(mImageLoad);
     }
 
     public void setBeforeNextArticleListener(OnBeforeNextArticleListener beforeNextArticleListener) {
