@@ -159,6 +159,7 @@ open class RadioPagePreview(context: Context) : FrameLayout(context, null) {
         if (fogBitmap == null || fogBitmap!!.width != width || fogBitmap!!.height != height) {
             try {
                 fogBitmap =  Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                articleRect = null
             } catch (e: Throwable) {
                 Timber.e(e)
                 pagePreviewFog.setImageBitmap(null)
