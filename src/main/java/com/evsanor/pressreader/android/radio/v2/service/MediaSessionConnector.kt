@@ -81,6 +81,7 @@ class MediaSessionConnector(
                 val player = mediaPlayer
                 when {
                     state == PlaybackStateCompat.STATE_PAUSED && player != null -> {
+                        player.playbackParams = player.playbackParams.setSpeed(speed)
                         player.start()
                         setState(PlaybackStateCompat.STATE_PLAYING, player.currentPosition.toLong())
                     }
@@ -192,7 +193,8 @@ class MediaSessionConnector(
 
     private fun playRecording(next: RadioArticle, url: String) {
         setState(PlaybackStateCompat.STATE_BUFFERING, 0)
-        mediaPlayer = MediaPlayer().apply {
+        MediaPlayer().apply {
+            mediaPlayer = this
             setAudioAttributes(AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
             setOnPreparedListener { player ->
                 mediaSession.setMetadata((mediaSession.controller.metadata?.let { MediaMetadataCompat.Builder(it) } ?: MediaMetadataCompat.Builder())
@@ -224,6 +226,7 @@ class MediaSessionConnector(
         val engine = tts
         if (engine == null || !ttsReady) {
             setState(PlaybackStateCompat.STATE_BUFFERING, 0)
+            engine?.shutdown()
             tts = TextToSpeech(context) { status ->
                 if (status == TextToSpeech.SUCCESS) {
                     ttsReady = true
@@ -328,6 +331,7 @@ class MediaSessionConnector(
     }
 
     private fun releaseProvider() {
+        disposables.clear()
         stopPlayer()
         provider?.saveState()
         provider?.release()
