@@ -134,7 +134,7 @@ class RadioService: MediaBrowserServiceCompat() {
                         catch (e: ForegroundServiceStartNotAllowedException) {
                             // The failure is only logged; the service keeps running without
                             // foreground status.
-                            Timber.e(TAG, e)
+                            Timber.e(e, TAG)
                         }
                     }
                 }
