@@ -63,6 +63,8 @@ class RadioServiceConnection(context: Context, serviceComponent: ComponentName) 
     private val mediaBrowser = MediaBrowserCompat(context, serviceComponent, mediaBrowserConnectionCallback, null).apply { connect() }
 
     fun clear() {
+        mediaController?.unregisterCallback(mediaBrowserConnectionCallback.mediaControllerCallback)
+        mediaBrowserConnectionCallback.mediaControllerCallback.stopProgressTracking()
         mediaBrowser.disconnect()
         mediaController?.transportControls?.stop()
     }
@@ -106,6 +108,10 @@ class RadioServiceConnection(context: Context, serviceComponent: ComponentName) 
     private inner class MediaControllerCallback() : MediaControllerCompat.Callback() {
         private val handler = Handler(Looper.getMainLooper())
         private var lastPlaybackState: PlaybackStateCompat? = null
+
+        fun stopProgressTracking() {
+            handler.removeCallbacksAndMessages(null)
+        }
 
         /**
          * Example: position 5000 ms, 2500 ms since the last update, speed 1.0 gives (5000 + 2500)
