@@ -149,9 +149,12 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
     private fun checkTtsInstalled() {
         try {
             val intent = Intent(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA)
-            // The answer arrives in onActivityResult under REQUEST_CODE_CHECK_TTS_DATA. Any
-            // failure to launch is only logged.
+            // The answer arrives in onActivityResult under REQUEST_CODE_CHECK_TTS_DATA. With no
+            // activity to run the check, an install is offered. Any other failure is only logged.
             startActivityForResult(intent, REQUEST_CODE_CHECK_TTS_DATA)
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+            offerTtsInstall()
         } catch (e: Throwable) {
             Timber.e(e)
         }
@@ -237,6 +240,16 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
 
         // Init is sent last, once all collectors and observers are registered.
         sendAction(ViewAction.Init(this, args))
+    }
+
+    /** Offers to install the voice data; cancelling closes the screen. */
+    private fun offerTtsInstall() {
+        showAlertDialog(getString(R.string.tts_not_installed),
+            getString(R.string.btn_ok),
+            null,
+            { installTtsData(REQUEST_CODE_INSTALL_TTS_ENGINE) },
+            { finish() },
+            null)
     }
 
     private fun installTtsData(requestCode: Int) {
@@ -620,12 +633,7 @@ class RadioFragment : BaseBindingFragment<FragmentRadioBinding>(), RadioFragment
                 if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                     onTtsDataInstalled()
                 } else {
-                    showAlertDialog(getString(R.string.tts_not_installed),
-                        getString(R.string.btn_ok),
-                        null,
-                        { installTtsData(REQUEST_CODE_INSTALL_TTS_ENGINE) },
-                        { finish() },
-                        null)
+                    offerTtsInstall()
                 }
             }
         }
