@@ -52,11 +52,11 @@ object MediaNotificationHelper {
         val builder =
             NotificationCompat.Builder(context, CHANNEL_ID)
 
-        // Compact view index 2 is the third action added: previous is 0, play/pause is 1, next is
-        // 2. Reordering the addAction calls changes which button shows when collapsed.
+        // Compact view indices follow the order actions are added: previous is 0, play/pause is 1,
+        // next is 2. Reordering the addAction calls changes which buttons show when collapsed.
         builder.setStyle(
             MediaStyle()
-                .setShowActionsInCompactView(2)
+                .setShowActionsInCompactView(1, 2)
                 .setMediaSession(session.sessionToken)
                 .setShowCancelButton(true)
                 .setCancelButtonIntent(
