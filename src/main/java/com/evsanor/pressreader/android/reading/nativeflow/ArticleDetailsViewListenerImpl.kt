@@ -304,7 +304,7 @@ abstract class ArticleDetailsViewListenerImpl(
         // The articles are compared by id so that a late load for an earlier article does not
         // animate the current preview.
         if (currentArticle.longArticleId == article.longArticleId) {
-            animatePreviewImage(0, article, ServiceLocator.getInstance().serviceManager.primaryService)
+            animatePreviewImage(0, article, getArticleService(article))
         }
     }
 
