@@ -62,6 +62,7 @@ import com.evsanor.pressreader.android.view.listview.PageSetListItem;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -89,6 +90,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
     private FlowMode mMode;
     private PageSetListItem mSaveToCollectionItem;
     private CompositeDisposable mSubscription;
+    private Disposable mServiceAddedSubscription;
     private SimpleDateFormat dateFormat;
     private Service mService;
     private List<BookmarkedCollection> mCollections;
@@ -147,7 +149,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
         // If the service that was just added came from the current service (matched by name),
         // switch to the new one. Otherwise fall back to the primary service. Either way, the
         // actions deferred under ServiceAdded are run afterwards.
-        RxBus.getDefault().observerFor(ServiceAdded.class)
+        mServiceAddedSubscription = RxBus.getDefault().observerFor(ServiceAdded.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((e) -> {
                     if (e.getServiceFrom() != null && e.getServiceFrom().name.equals(mService.name))
@@ -228,6 +230,9 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                                                             .subscribe(() -> {
                                                                 dismiss();
                                                                 progressDialog.dismiss();
+                                                            }, error -> {
+                                                                Timber.e(error);
+                                                                progressDialog.dismiss();
                                                             }));
                                                 });
                                         // This runs after the popup is already showing, so it
@@ -240,9 +245,16 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                                     }
                                 }
 
-                                ((BaseAdapter) ((ListView) getContentView()).getAdapter()).notifyDataSetChanged();
+                                View content = getContentView();
+                                if (content instanceof CreatePageSetContextView) {
+                                    // The page-set view holds the action list below its bookmark row.
+                                    content = ((CreatePageSetContextView) content).getChildAt(1);
+                                }
+                                if (content instanceof ListView) {
+                                    ((BaseAdapter) ((ListView) content).getAdapter()).notifyDataSetChanged();
+                                }
                             }
-                        })
+                        }, Timber::e)
                 );
             } else if (CollectionsDataService.isCacheExists()) {
                 // Offline with a cache, only the user's collections are loaded. Passing an empty
@@ -251,7 +263,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                         .subscribe(collectionsList -> {
                             mCollectionsList = collectionsList;
                             parseCollections(new JsonArray(), mCollectionsList);
-                        }));
+                        }, Timber::e));
             }
         }
 
@@ -261,9 +273,9 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                 mListener.onPageViewClicked(article);
             });
             // Page view also works offline when the article's issue is in the library catalog.
-            // This line needs article.getIssue() to be non-null.
+            // An article without an issue has no catalog entry to check.
             pageViewItem.setEnabled(NetworkConnectionManager.isNetworkAvailable()
-                    || ServiceLocator.getInstance().getMyLibraryCatalog().findItem(article.getIssue().getId()) != null);
+                    || (article.getIssue() != null && ServiceLocator.getInstance().getMyLibraryCatalog().findItem(article.getIssue().getId()) != null));
             items.add(pageViewItem);
         }
 
@@ -473,7 +485,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                     // authorise is false because this runs after a service was added, and
                     // authorization must not be opened again.
                     showBookmarksDialog(null, selectedPages, pageSet, false);
-                }));
+                }, Timber::e));
 
     }
 
@@ -497,7 +509,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                 .subscribe(() -> {
                     article.parseCollections(mCollections);
                     showBookmarksDialog(article, selectedPages, pageSet, false);
-                }));
+                }, Timber::e));
     }
 
     /**
@@ -642,9 +654,12 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
 
     @Override
     public void destroy() {
-        // Only the listener is released. Pending subscriptions are cleared when the popup is
-        // dismissed.
+        // The listener and the service-added subscription are released. Pending subscriptions
+        // are cleared when the popup is dismissed.
         mListener = null;
+        if (mServiceAddedSubscription != null) {
+            mServiceAddedSubscription.dispose();
+        }
     }
 
     @Override
