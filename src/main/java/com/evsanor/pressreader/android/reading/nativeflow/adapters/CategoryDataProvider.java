@@ -47,7 +47,7 @@ public class CategoryDataProvider extends AbstractDataProvider {
     private final String mLocale;
 
     private int mSkipItems;
-    private int mPageSize;
+    private int mPageSize = 20;
 
     @Inject
     @Named("BackgroundLayoutManager")
@@ -113,10 +113,10 @@ public class CategoryDataProvider extends AbstractDataProvider {
         if (mSkipItems < mLoadedData.size()) {
             await = Single.just(mLoadedData);
         } else {
-            // Requests 20 items from offset mSkipItems. A failed request is resubscribed up to 3
+            // Requests mPageSize items from offset mSkipItems. A failed request is resubscribed up to 3
             // more times before the error reaches the caller.
             await = HomeFeedService
-                    .getCategoryArticles(mSkipItems, 20, mCategory, mLocale)
+                    .getCategoryArticles(mSkipItems, mPageSize, mCategory, mLocale)
                     .retry(3)
                     .observeOn(Schedulers.computation())
                     .flatMap(response -> {
