@@ -157,5 +157,6 @@ open class CollectionDataProvider @JvmOverloads constructor(
      */
     override fun reset() {
         tailToken = ""
+        atEnd = false
     }
 }
