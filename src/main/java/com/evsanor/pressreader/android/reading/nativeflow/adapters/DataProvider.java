@@ -343,7 +343,7 @@ public abstract class DataProvider {
                                     ArticleCardView card = (ArticleCardView) b;
                                     if (card.getArticle().getRelatedArticles() != null) {
                                         for (RelatedArticle rap : card.getArticle().getRelatedArticlePreviews()) {
-                                            if (articlesToIds.containsKey(rap.getId())) {
+                                            if (articlesToIds.containsKey(rap.getId()) && card.getArticle().isRelatedArticleMissed(rap)) {
                                                 Article missedRelatedArticle = articlesToIds.get(rap.getId());
                                                 if (missedRelatedArticle != null) {
                                                     // A fetched related article takes the display
