@@ -130,6 +130,7 @@ public class HomeFeedDataProvider extends TwoWayDataProvider {
                                     // token are cleared and the load restarts with the caller's
                                     // token.
                                     mRightToken = null;
+                                    mRightEnd = false;
                                     ServiceLocator.getInstance().getUserSettings().saveHomeFeedToken(null); // maybe not longer valid
                                     return getData(direction, token, isPullToRefresh);
                                 });
