@@ -1,17 +1,23 @@
 package com.evsanor.pressreader.android.reading.nativeflow
 
 import android.os.Parcel
+import com.evsanor.pressreader.android.core.layout.Article
+import com.evsanor.pressreader.android.reading.nativeflow.adapters.PreLoadedDataProvider
+import com.evsanor.pressreader.android.reading.nativeflow.blocks.ArticleCardView
+import com.evsanor.pressreader.android.reading.nativeflow.blocks.EndOfStreamView
 import com.evsanor.pressreader.android.reading.nativeflow.blocks.RecommendedBlock
 import com.evsanor.pressreader.android.reading.nativeflow.model.HomeFeedSection
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * What the news feed's items and sections read from the feed's JSON, and what a section keeps
- * when a screen is rebuilt.
+ * What the news feed's items and sections read from the feed's JSON, what a section keeps
+ * when a screen is rebuilt, and what a feed of blocks built elsewhere keeps when one of its
+ * articles is updated.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedBlocksTest {
@@ -44,5 +50,23 @@ class FeedBlocksTest {
 
         assertEquals(listOf("s1", "Sports", "Sports", 3, "en", 42, "Today"),
             listOf(restored.id, restored.name, restored.title, restored.type, restored.locale, restored.interestId, restored.subTitle))
+    }
+
+    @Test
+    fun updatingOneArticleOfAPreloadedFeedKeepsItsOtherBlocks() {
+        fun article(id: String) = Article(id).apply { setLongArticleId(id) }
+        val first = ArticleCardView(article("a1"))
+        val end = EndOfStreamView()
+        val provider = PreLoadedDataProvider(listOf(first.article, article("a2")), listOf(first, ArticleCardView(article("a2")), end))
+
+        val updated = article("a2")
+        provider.updateLoadedArticle(updated)
+
+        // Only the card of the updated article is replaced; the other card and the end of the feed stay.
+        assertEquals(3, provider.loadedData.size)
+        assertSame(first, provider.loadedData[0])
+        assertSame(updated, (provider.loadedData[1] as ArticleCardView).article)
+        assertSame(end, provider.loadedData[2])
+        assertSame(updated, provider.loadedArticles[1])
     }
 }

@@ -25,10 +25,10 @@ class PreLoadedDataProvider(articles: List<Article>, data: List<FlowBlock>)
         mLoadedArticles = mLoadedArticles.map {
             if (it.mLongArticleId == article.mLongArticleId) article else it
         }
-        // Only ArticleCardView blocks are kept here; other block types are dropped. A replaced
+        // Only ArticleCardView blocks are replaced here; other block types are kept. A replaced
         // card is built with the default config.
-        mLoadedData = mLoadedData.filterIsInstance<ArticleCardView>().map {
-            if (it.article.mLongArticleId == article.mLongArticleId) ArticleCardView(article) else it
+        mLoadedData = mLoadedData.map {
+            if (it is ArticleCardView && it.article.mLongArticleId == article.mLongArticleId) ArticleCardView(article) else it
         }
     }
 
