@@ -56,9 +56,9 @@ public class SimilarArticlesDataProvider extends AbstractDataProvider implements
                             // This is read before mSkipItems advances, so only the first non-empty
                             // page adds the base-article card.
                             boolean isFirstPage = mSkipItems == 0;
-                            // The skip grows by the page size plus one. For example, pages of 20
-                            // give skips of 0, 21 and 42.
-                            mSkipItems += jsonArray.size() + 1;
+                            // The skip grows by the page size. For example, pages of 20
+                            // give skips of 0, 20 and 40.
+                            mSkipItems += jsonArray.size();
                             return convertToFlowObjectList(jsonArray).doOnSuccess(
                                     data -> {
                                         if (isFirstPage) {
