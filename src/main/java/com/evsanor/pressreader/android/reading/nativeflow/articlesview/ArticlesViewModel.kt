@@ -82,6 +82,7 @@ class ArticlesViewModel @Inject constructor(
                 })
                 // Only primary services are forwarded, and the value is set on the main thread
                 // because LiveData.value must be assigned there.
+                subscription.clear()
                 subscription.add(RxBus.getDefault().observerFor(ServiceAdded::class.java)
                     .filter { it.service.isPrimary }
                     .observeOn(AndroidSchedulers.mainThread())
