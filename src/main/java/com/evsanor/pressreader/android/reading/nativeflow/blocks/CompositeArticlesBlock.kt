@@ -10,7 +10,7 @@ class CompositeArticlesBlock(override val type: Int, val articles: List<ArticleC
         get() = articles.firstOrNull()?.token
 
     override val itemId: Long
-        get() = hashCode().toLong()
+        get() = articles.fold(type.toLong()) { id, card -> id * 31 + card.itemId }
 }
 
 /**
