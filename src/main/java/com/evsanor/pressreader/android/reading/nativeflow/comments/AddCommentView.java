@@ -365,4 +365,10 @@ public class AddCommentView extends FrameLayout {
     }
     //endregion
 
+    @Override
+    protected void onDetachedFromWindow() {
+        mSubscritions.clear();
+        super.onDetachedFromWindow();
+    }
+
 }
