@@ -126,8 +126,13 @@ public abstract class BaseCommentsThreadView extends FrameLayout {
         mSubscription.add(RxBus.getDefault().observerFor(OfflineCommentsPostedEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
+                    if (mArticle == null) {
+                        return;
+                    }
                     mService = ServiceLocator.getInstance().getServiceManager().getPrimaryService();
-                    mCommentsThread.setService(mService);
+                    if (mCommentsThread != null) {
+                        mCommentsThread.setService(mService);
+                    }
                     showArticle(mService, mArticle, mJumpToPostId);
                 }));
         mSubscription.add(RxBus.getDefault().observerFor(ServiceAdded.class)
@@ -135,7 +140,7 @@ public abstract class BaseCommentsThreadView extends FrameLayout {
                 .subscribe(e -> {
                     // When the added service replaces the current one by name, the new service is
                     // used. In every other case the view falls back to the primary service.
-                    if (e.getServiceFrom() != null && e
+                    if (e.getServiceFrom() != null && mService != null && e
                             .getServiceFrom().name.equals(mService.name)) {
                         setService(e.getService());
                     } else {
@@ -158,7 +163,9 @@ public abstract class BaseCommentsThreadView extends FrameLayout {
 
     protected void setService(Service service) {
         mService = service;
-        mCommentsThread.setService(service);
+        if (mCommentsThread != null) {
+            mCommentsThread.setService(service);
+        }
     }
 
     public void showArticle(Service service, final Article article, String jumpToPostId) {
