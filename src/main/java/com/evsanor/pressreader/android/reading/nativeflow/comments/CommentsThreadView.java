@@ -212,7 +212,7 @@ public class CommentsThreadView extends BaseCommentsThreadView {
 
     private void voteForArticle(int vote) {
         initProgressDialog();
-        SocialService
+        mSubscription.add(SocialService
                 .articleVote(ServiceLocator.getInstance().getServiceManager().getPrimaryService(),
                         mCommentsThread.getArticleId(), vote)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -225,7 +225,7 @@ public class CommentsThreadView extends BaseCommentsThreadView {
                 }, e -> {
                     Timber.e(e);
                     dismissProgressDialog();
-                });
+                }));
 
     }
 
