@@ -228,6 +228,7 @@ public class RawCommentsThreadView extends BaseCommentsThreadView {
 
     private void initCommentsSection() {
         updateCommentsCount();
+        onCommentsReady.clear();
         mCommentsList.removeAllViews();
         // Holders are created on a computation thread. Binding and adding to the layout happen on
         // the main thread, in emission order.
