@@ -247,6 +247,8 @@ public class CollectionsDataService {
             if (i >= 0) {
                 offlineId = cursor.getLong(i);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         final Long finalOfflineId = offlineId;
