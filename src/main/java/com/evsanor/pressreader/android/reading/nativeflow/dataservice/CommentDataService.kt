@@ -232,10 +232,11 @@ class CommentDataService @Inject constructor(private val serviceManager: Service
         return if (isNetworkAvailable) {
             CommentsService.getArticleThread(service, article.getBaseLongArticleId())
         } else {
-            // Single.just runs offlineInit immediately on the calling thread. subscribeOn moves
-            // only the emission to the io scheduler.
-            Single.just<CommentsThread>(CommentsThread()
-                .offlineInit(service, article))
+            // offlineInit is deferred until subscription and runs on the io scheduler.
+            Single.fromCallable<CommentsThread> {
+                CommentsThread()
+                    .offlineInit(service, article)
+            }
                 .subscribeOn(Schedulers.io())
         }
     }
