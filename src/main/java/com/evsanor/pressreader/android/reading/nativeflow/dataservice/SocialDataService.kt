@@ -24,10 +24,9 @@ class SocialDataService @Inject constructor() {
             val primaryService = ServiceLocator.getInstance().serviceManager.primaryService
             return SocialService.articleVote(article, vote, primaryService)
         }
-        // Only a change of vote made offline is queued. The same vote made again offline, and any
-        // vote made online while offline mode is available, fall to the empty Completable and are
-        // dropped.
-        return if (!isNetworkAvailable && article.voteUser != vote) {
+        // Only a change of vote is queued, whether made offline or online while offline mode is
+        // available. The same vote made again falls to the empty Completable and is dropped.
+        return if (article.voteUser != vote) {
             Completable.fromAction {
                 val va = VoteArticleAction(article.baseLongArticleId, vote)
                 val action = OfflineActionsDataProvider
