@@ -1,23 +1,32 @@
 package com.evsanor.pressreader.android.reading.nativeflow
 
+import android.app.Activity
+import android.os.Looper
 import android.os.Parcel
+import android.widget.TextView
+import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.layout.Article
+import com.evsanor.pressreader.android.core.layout.article.LoaderFromJson
 import com.evsanor.pressreader.android.reading.nativeflow.adapters.PreLoadedDataProvider
 import com.evsanor.pressreader.android.reading.nativeflow.blocks.ArticleCardView
 import com.evsanor.pressreader.android.reading.nativeflow.blocks.EndOfStreamView
 import com.evsanor.pressreader.android.reading.nativeflow.blocks.RecommendedBlock
+import com.evsanor.pressreader.android.reading.nativeflow.dialog.CopyArticleView
 import com.evsanor.pressreader.android.reading.nativeflow.model.HomeFeedSection
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * What the news feed's items and sections read from the feed's JSON, what a section keeps
- * when a screen is rebuilt, and what a feed of blocks built elsewhere keeps when one of its
- * articles is updated.
+ * when a screen is rebuilt, what a feed of blocks built elsewhere keeps when one of its
+ * articles is updated, and what an article's copy view shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedBlocksTest {
@@ -68,5 +77,20 @@ class FeedBlocksTest {
         assertSame(updated, (provider.loadedData[1] as ArticleCardView).article)
         assertSame(end, provider.loadedData[2])
         assertSame(updated, provider.loadedArticles[1])
+    }
+
+    @Test
+    fun copyViewShowsTheIssueAndTheBylineOnLinesOfTheirOwn() {
+        val article = LoaderFromJson.parse(JsonParser.parseString("""{"Id":"a1","Title":"Harbour bridge opens to traffic",
+            "Byline":"Staff reporter","Issue":{"Cid":"mp01","Date":"2026-12-16","Title":"Morning Post"}}""").asJsonObject)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = CopyArticleView(activity) {}
+        activity.setContentView(view)
+        // The text is built once the view is laid out.
+        view.showArticle(article)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val lines = view.findViewById<TextView>(R.id.content).text.lines().map { it.trim() }
+        assertTrue(lines.toString(), lines.contains("Morning Post") && lines.contains("Staff reporter"))
     }
 }

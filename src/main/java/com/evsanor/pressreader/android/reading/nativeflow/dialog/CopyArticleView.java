@@ -73,6 +73,9 @@ public class CopyArticleView extends LinearLayout {
         }
 
         if (article.getByline() != null && !article.getByline().isEmpty()) {
+            if (article.getIssue() != null) {
+                builder.append("\n");
+            }
             builder.append(article.getByline().getText());
         }
 
