@@ -44,6 +44,7 @@ public class TranslationLanguagesDialogBuilder {
     private FlowMode mMode;
     private TranslationLanguages.Translation mOriginal;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private boolean mAwaitingUsedLanguages;
 
     public TranslationLanguagesDialogBuilder(Context context, TranslationLanguages.Translation original) {
         mContext = context;
@@ -51,8 +52,8 @@ public class TranslationLanguagesDialogBuilder {
     }
 
     /**
-     * The fetch is asynchronous. The build() call that starts it does not wait, so that build
-     * still sees mUsedLanguages as null.
+     * The fetch is asynchronous. The build() call that starts it does not wait; a build that
+     * needs the languages runs again once they arrive.
      */
     private void loadLanguageSettings() {
         if (mUsedLanguages == null) {
@@ -73,6 +74,10 @@ public class TranslationLanguagesDialogBuilder {
                         } else {
                             // Falls back to "en" when the settings have no DefaultLocales.
                             mUsedLanguages.add("en");
+                        }
+                        if (mAwaitingUsedLanguages) {
+                            mAwaitingUsedLanguages = false;
+                            build();
                         }
                     }, Timber::e));
         }
@@ -104,9 +109,13 @@ public class TranslationLanguagesDialogBuilder {
         } else if (mArticle != null) {
             mainTranslation = mTranslationLanguages.get(mArticle.getOriginalLanguageIso());
         } else {
+            if (mUsedLanguages == null) {
+                mAwaitingUsedLanguages = true;
+                return;
+            }
             Set<TranslationLanguages.Translation> translations = new HashSet<>();
-            // On the first build the user's languages may not have arrived yet. The group is then
-            // empty and the not-supported toast is shown.
+            // The group is empty when none of the user's languages is supported, and the
+            // not-supported toast is shown.
             if (mUsedLanguages != null) {
                 for (String iso : mUsedLanguages) {
                     TranslationLanguages.Translation t = mTranslationLanguages.get(iso);
