@@ -224,7 +224,7 @@ public class SmartPopupWindow extends PopupWindowEx implements SmartPopup, Servi
                                                 (v, item, position) -> {
                                                     ProgressDialog progressDialog = ProgressDialog.show(mContext, null, mContext.getString(R.string.dlg_processing), true);
                                                     progressDialog.show();
-                                                    ServiceLocator.getInstance().getAnalyticsTracker().bookmarkChanged(article, "added");
+                                                    ServiceLocator.getInstance().getAnalyticsTracker().bookmarkChanged(article, "removed");
                                                     mSubscription.add(CollectionsService.deleteArticleCollections(mService, article.getBaseLongArticleId())
                                                             .observeOn(AndroidSchedulers.mainThread())
                                                             .subscribe(() -> {

@@ -71,7 +71,7 @@ fun quickBookmarkArticle(service: Service, article: Article, updateViewAction: (
                 } else {
                     article.collections.add(readLaterCollection.id)
                 }
-                ServiceLocator.getInstance().analyticsTracker.bookmarkChanged(article, "added")
+                ServiceLocator.getInstance().analyticsTracker.bookmarkChanged(article, if (selectedCollections.isEmpty()) "removed" else "added")
                 // Subscribers are notified only after the server update has finished.
                 RxBus.getDefault().postEvent(ArticleBookmarkEvent(article))
             }
