@@ -58,6 +58,15 @@ class CommentsAndCollectionsTest {
     }
 
     @Test
+    fun replyToAReplyIsListedUnderTheFirstPost() {
+        val post = Comment(json("""{"PostId":"p1","Text":"First",
+            "Replies":[{"PostId":"p2","Text":"Second","Replies":[{"PostId":"p3","Text":"Third"}]}]}"""), null)
+
+        assertEquals(listOf("p2", "p3"), post.replies.map { it.postId })
+        assertSame(post, post.replies[1].parentComment)
+    }
+
+    @Test
     fun previewOfAnAttachmentIsAskedForAtItsCappedSize() {
         val attachment = CommentAttachment(json(
             """{"artifactId":"a1","previewImageUrl":"http://img/w1200-h400/x.jpg","previewWidth":1200,"previewHeight":400}"""))

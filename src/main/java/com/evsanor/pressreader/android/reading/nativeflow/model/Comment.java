@@ -62,7 +62,13 @@ public class Comment implements Serializable {
         JsonArray replies = JsonHelper.getAsJsonArrayFromKeys(json, "Replies", "replies");
         if (replies != null) {
             for (JsonElement reply : replies) {
-                mReplies.add(new Comment(reply.getAsJsonObject(), this));
+                Comment comment = new Comment(reply.getAsJsonObject(), this);
+                mReplies.add(comment);
+                for (Comment nested : comment.mReplies) {
+                    nested.setParentComment(this);
+                    mReplies.add(nested);
+                }
+                comment.mReplies.clear();
             }
         }
     }
