@@ -69,7 +69,7 @@ public class PageSet {
         if (obj instanceof PageSet) {
             PageSet cmpSet = (PageSet) obj;
             // A set with null pages is never equal to anything, not even itself.
-            if (cmpSet.mIssue.equals(mIssue) && mPages != null && cmpSet.mPages != null) {
+            if (cmpSet.mIssue != null && cmpSet.mIssue.equals(mIssue) && mPages != null && cmpSet.mPages != null) {
                 return isTheSamePages(cmpSet.mPages);
             }
         }
