@@ -20,6 +20,7 @@ import java.util.List;
 public class SmartFlowConfig {
     private static BehaviorSubject<SmartFlowConfig> sInstance = BehaviorSubject.create();
     private static boolean isLoading = false;
+    private static String sLoadingServiceName;
     private static CompositeDisposable subscriptions = new CompositeDisposable();
 
     private Integer mPageViewDebounceTimeout;
@@ -45,6 +46,7 @@ public class SmartFlowConfig {
         // Set before subscribing so a reachability event during the fetch does not start a second
         // first-run load.
         isLoading = true;
+        sLoadingServiceName = preferredService.getName();
 
         subscriptions.add(ClientConfigService
                 .config(preferredService)
@@ -82,7 +84,7 @@ public class SmartFlowConfig {
         // A first run starts only when nothing is loaded and nothing is in flight. A service
         // change reloads even during a load.
         boolean isFirstRun = config == null && !isLoading;
-        String currentService = config != null ? config.getServiceName() : null;
+        String currentService = isLoading ? sLoadingServiceName : config != null ? config.getServiceName() : null;
         boolean isServiceChanged = preferredService != null &&
                 !preferredService.name.equals(currentService);
 
