@@ -79,7 +79,7 @@ public class SocialInfo {
                 info.mOtherUserPost = post;
             }
             return info;
-        } else if (votesElement != null && votesElement.getAsInt() != 0) {
+        } else if (votesElement != null && !votesElement.isJsonNull() && votesElement.getAsInt() != 0) {
             SocialInfo info = new SocialInfo();
             info.mHasVoting = true;
             return info;
