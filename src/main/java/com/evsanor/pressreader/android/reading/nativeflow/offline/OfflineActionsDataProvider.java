@@ -142,12 +142,12 @@ public class OfflineActionsDataProvider {
                             mDisposable.add(Single.zip(singles, (arrayOfObjects) -> {
                                 Map<Long, String> commentIdsMap = new HashMap<>();
 
-                                // Only the thread returned by the last post is searched. Each
-                                // posted action is matched by identical comment text. Actions with
-                                // no match get no entry.
-                                int lastIndex = arrayOfObjects.length - 1;
-                                CommentsThread thread = (CommentsThread) arrayOfObjects[lastIndex];
-                                for (PostCommentAction action1 : postedActions) {
+                                // Each posted action is searched in the thread returned by its own
+                                // post. Each posted action is matched by identical comment text.
+                                // Actions with no match get no entry.
+                                for (int i = 0; i < arrayOfObjects.length; i++) {
+                                    CommentsThread thread = (CommentsThread) arrayOfObjects[i];
+                                    PostCommentAction action1 = postedActions.get(i);
                                     Comment comment = thread.findCommentByText(action1.getText());
                                     if (comment != null) {
                                         commentIdsMap.put(action1.getId(), comment.getPostId());
@@ -176,7 +176,7 @@ public class OfflineActionsDataProvider {
                                                 action1.getAttachments())
                                                 .subscribe(t -> {
                                                     RxBus.getDefault().postEvent(new OfflineCommentsPostedEvent());
-                                                }));
+                                                }, Timber::e));
 
                                     }
                                 }
@@ -202,13 +202,17 @@ public class OfflineActionsDataProvider {
                             // Blocks the computation thread until the collection exists. The
                             // server id is needed by the add-to-collection step below, so creation
                             // must finish first.
-                            JsonElement element = json.blockingGet();
-                            JsonObject jsonObject = element.getAsJsonObject();
+                            try {
+                                JsonElement element = json.blockingGet();
+                                JsonObject jsonObject = element.getAsJsonObject();
 
-                            // The key is the local action id as a string, which is how offline
-                            // collection references are stored. Example: action 12 created server
-                            // id "abc" gives "12" -> "abc".
-                            collectionIdMapping.put(String.valueOf(createAction.getId()), JsonHelper.getAsString(jsonObject, "id"));
+                                // The key is the local action id as a string, which is how offline
+                                // collection references are stored. Example: action 12 created server
+                                // id "abc" gives "12" -> "abc".
+                                collectionIdMapping.put(String.valueOf(createAction.getId()), JsonHelper.getAsString(jsonObject, "id"));
+                            } catch (Exception e) {
+                                Timber.e(e);
+                            }
                         }
                         OfflineActionDbAdapter.delete(service, 8);
 
@@ -331,8 +335,10 @@ public class OfflineActionsDataProvider {
         final Cursor cursor = OfflineActionDbAdapter.load(service, offlineAction);
 
         OfflineAction result = null;
-        if (cursor != null && cursor.moveToFirst()) {
-            result = newOfflineActionFromCursor(offlineAction.getType(), cursor);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                result = newOfflineActionFromCursor(offlineAction.getType(), cursor);
+            }
             cursor.close();
         }
 
