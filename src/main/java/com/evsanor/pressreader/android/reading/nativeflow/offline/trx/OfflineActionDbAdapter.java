@@ -139,6 +139,9 @@ public class OfflineActionDbAdapter extends BaseDbAdapter {
         Cursor cursor = BaseDbAdapter.getRaw(query, args);
         long id = DEFAULT_ERROR_ID;
         if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return DEFAULT_ERROR_ID;
         }
 
