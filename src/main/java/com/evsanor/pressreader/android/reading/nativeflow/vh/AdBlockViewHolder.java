@@ -42,6 +42,7 @@ import ep.odyssey.PdfDocumentController;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -72,6 +73,7 @@ public class AdBlockViewHolder extends FlowItemViewHolder<AdBlock> {
      */
     private Target mNextBackgroundTarget;
     private Target mPreloadSize;
+    private Disposable mBackgroundUrlDisposable;
 
     private List<Newspaper> mItems;
     private Newspaper mNewspaper;
@@ -157,6 +159,10 @@ public class AdBlockViewHolder extends FlowItemViewHolder<AdBlock> {
                         .subscribe(() -> {
                             mNewspaper.setIsFavorite(mIsFavorite);
                             updateFavorite();
+                        }, e -> {
+                            Timber.tag(TAG).e(e);
+                            mIsFavorite = mNewspaper.isFavorite();
+                            updateFavorite();
                         }));
         updateFavorite();
 
@@ -172,6 +178,10 @@ public class AdBlockViewHolder extends FlowItemViewHolder<AdBlock> {
 
         // Cancels the previous background request so a late result cannot replace the newer
         // selection.
+        if (mBackgroundUrlDisposable != null) {
+            mSubscription.remove(mBackgroundUrlDisposable);
+            mBackgroundUrlDisposable = null;
+        }
         PRLibraryGlideModule.clear(context, mNextBackgroundTarget);
         mNextBackgroundTarget = null;
 
@@ -182,7 +192,7 @@ public class AdBlockViewHolder extends FlowItemViewHolder<AdBlock> {
 
         // mService is set in bind(), so no background is loaded before the first bind.
         if (mService != null) {
-            mSubscription.add(
+            mSubscription.add(mBackgroundUrlDisposable =
                     ClientConfigService.getThumbnailUrl(mService)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(url -> {
