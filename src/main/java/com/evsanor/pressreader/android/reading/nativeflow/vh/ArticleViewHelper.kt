@@ -21,7 +21,8 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.catalog.MastheadInfo
@@ -124,12 +125,12 @@ object ArticleViewHelper {
             val singleImage = MastheadInfo.MastheadUrlBuilder
                 .getUrl(mastheadImage, sizeInPixel)
             // The subscription is added to the caller's container so it can be disposed with the
-            // owner. Errors are ignored and leave the view unchanged.
+            // owner. On error the view shows only the title.
             subscriptions.add(
                 singleImage
                     .subscribe(
                         { url -> bindSourceImage(newspaper.title, url.toString(), textView) },
-                        {/*noop*/})
+                        { bindSourceImage(newspaper.title, null, textView) })
             )
         } else {
             bindSourceImage(newspaper.title, null, textView)
@@ -142,11 +143,15 @@ object ArticleViewHelper {
         if (mastheadUrl != null) {
             // The title is shown right away and stays if the image never arrives.
             textView.text = issueTitle
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
             Glide.with(context).asBitmap()
                 .load(mastheadUrl)
-                .into(object : CustomTarget<Bitmap>() {
-                    override fun onLoadCleared(placeholder: Drawable?) = Unit
+                .override(Target.SIZE_ORIGINAL)
+                .into(object : CustomViewTarget<TextView, Bitmap>(textView) {
+                    override fun onResourceCleared(placeholder: Drawable?) = Unit
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) = Unit
 
                     override fun onResourceReady(
                         resource: Bitmap,
@@ -172,7 +177,9 @@ object ArticleViewHelper {
                     }
                 })
         } else {
-            // Removes any masthead left on a reused view from an earlier binding.
+            // Removes any masthead left on a reused view from an earlier binding, and cancels its
+            // request so a late result cannot put it back.
+            Glide.with(context).clear(textView)
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             textView.text = issueTitle
         }
