@@ -279,6 +279,7 @@ public class CampaignGiftViewHolder extends FlowItemViewHolder<CampaignGiftBlock
         dismissProgressDialog();
         mSubscriptions.clear();
         PRLibraryGlideModule.clear(itemView.getContext(), mImageBackground);
+        mBackgroundUrl = null;
         mThumbnailView.cleanup();
     }
 
@@ -320,6 +321,10 @@ public class CampaignGiftViewHolder extends FlowItemViewHolder<CampaignGiftBlock
         if (!mData.mClaimed) {
             if (mService.isDeviceAccount()) {
                 mFlowListener.requestAuthorization();
+                return;
+            }
+
+            if (mData.mNewspaper == null) {
                 return;
             }
 
