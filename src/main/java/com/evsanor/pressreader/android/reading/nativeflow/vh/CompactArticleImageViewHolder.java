@@ -82,7 +82,7 @@ public class CompactArticleImageViewHolder extends ArticleViewHolder {
         // Sets the image height to the bottom of the last visible title line plus the status
         // view's height and bottom margin. Three 20px lines with status 16 and margin 8 give 60 +
         // 16 + 8 = 84. StaticLayout throws on a negative width.
-        if (mIsImageStretchable) {
+        if (mIsImageStretchable && mTextContentWidth > 0) {
             StaticLayout titleLayout = new StaticLayout(getTitle().getText(),
                     getTitle().getPaint(),
                     mTextContentWidth,
@@ -91,7 +91,7 @@ public class CompactArticleImageViewHolder extends ArticleViewHolder {
 
             // Lines past the title's maxLines are not shown, so they do not count toward the
             // height.
-            int titleLines = Math.min(getTitle().getMaxLines(), titleLayout.getLineCount());
+            int titleLines = Math.min(MAX_LINES_FOR_STRETCHABLE_IMAGE, titleLayout.getLineCount());
 
             ViewGroup.MarginLayoutParams statusMaginLPs = (ViewGroup.MarginLayoutParams) getStatus().getLayoutParams();
 
