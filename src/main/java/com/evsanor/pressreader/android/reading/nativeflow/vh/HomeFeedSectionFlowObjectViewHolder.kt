@@ -32,6 +32,9 @@ open class HomeFeedSectionFlowObjectViewHolder protected constructor(itemView: V
     private val tvSubTitle: TextView = itemView.findViewById(R.id.sub_title)
     private val ivIcon: ImageView = itemView.findViewById(R.id.title_icon)
     private val vStripe: View = itemView.findViewById(R.id.title_stripe)
+    private val defaultIconVisibility = ivIcon.visibility
+    private val defaultIcon = ivIcon.drawable
+    private val defaultStripeBackground = vStripe.background?.constantState
 
     override fun bind(
         service: Service,
@@ -45,7 +48,7 @@ open class HomeFeedSectionFlowObjectViewHolder protected constructor(itemView: V
         tvTitle.text = model.title
 
         // These defaults apply to plain SectionView models: no subtitle, and the icon and stripe
-        // are left untouched.
+        // keep their layout defaults.
         var subTitle: String? = null
         var classifier: String? = null
         var categoryType = -1
@@ -71,6 +74,7 @@ open class HomeFeedSectionFlowObjectViewHolder protected constructor(itemView: V
             GlobalConfiguration.getDimensionSize(4)
         }
 
+        vStripe.background = defaultStripeBackground?.newDrawable(itemView.resources)
         if (hasSection) {
             // The icon is chosen by category type and section name. Its tint is chosen by section
             // name alone.
@@ -79,7 +83,7 @@ open class HomeFeedSectionFlowObjectViewHolder protected constructor(itemView: V
                 ivIcon.setImageResource(sectionIcon)
                 ivIcon.visibility = View.VISIBLE
                 DrawableCompat.setTint(
-                    ivIcon.drawable,
+                    ivIcon.drawable.mutate(),
                     getColorForSection(classifier, itemView.context)
                 )
             } else {
@@ -88,6 +92,9 @@ open class HomeFeedSectionFlowObjectViewHolder protected constructor(itemView: V
                 setStripeColor(itemView.resources.getColor(R.color.colorPrimary))
                 ivIcon.visibility = View.GONE
             }
+        } else {
+            ivIcon.setImageDrawable(defaultIcon)
+            ivIcon.visibility = defaultIconVisibility
         }
     }
 
