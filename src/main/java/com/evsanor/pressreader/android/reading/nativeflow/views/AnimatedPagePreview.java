@@ -252,6 +252,7 @@ public class AnimatedPagePreview extends FrameLayout {
 
                         mPreviewContainer1.post(() -> {
                             mPreview2.setImageDrawable(preparedResource);
+                            mPreviewContainer1.setVisibility(View.VISIBLE);
                             mPreviewContainer1.startAnimation(container1Animation);
                             mPreviewContainer2.startAnimation(container2Animation);
                         });
