@@ -49,6 +49,8 @@ class ArticleStatusLine(context: Context, attrs: AttributeSet) : LinearLayout(co
                                 MarginLayoutParamsCompat.getMarginStart(params) + MarginLayoutParamsCompat.getMarginEnd(params)
                             } else 0
                         }?:0)
+                    } else {
+                        visibility = View.VISIBLE
                     }
                 }
             }
