@@ -205,13 +205,14 @@ class ArticleToolsBlock @JvmOverloads constructor(
             commentButton.isEnabled = hasConnection
         }
         setIconEnabledTint(
-            article.isCommentingEnabled && hasConnection || userSettings.isLocalTTsEngine,
+            article.isCommentingEnabled && hasConnection,
             commentButton
         )
         commentButton.setOnClickListener { listener.showComments() }
         setBookmarkIconTint()
         if (config.features.isBookmarksEnabled) {
             if (actionsConfig.bookmarks) {
+                bookmarkButton.visibility = VISIBLE
                 bookmarkButton.isEnabled = actionsConfig.bookmarks && hasConnection
             } else {
                 bookmarkButton.visibility = GONE
@@ -253,7 +254,7 @@ class ArticleToolsBlock @JvmOverloads constructor(
         // when the count is 0.
         val otherActionsCount =
             (if (actionsConfig.copying) 1 else 0) + (if (actionsConfig.voting) 1 else 0) + (if (actionsConfig.translate) 1 else 0) + (if (actionsConfig.listening && !isSplitBlock) 1 else 0) + if (isOnlineFeed) 0 else 1
-        if (otherActionsCount == 0) moreButton.visibility = GONE
+        moreButton.visibility = if (otherActionsCount == 0) GONE else VISIBLE
 
         // Horizontal padding
         val sparing1 = getChildAt(0) as LinearLayout
