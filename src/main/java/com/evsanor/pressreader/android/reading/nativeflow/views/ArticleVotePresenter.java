@@ -82,7 +82,6 @@ public class ArticleVotePresenter {
                         vote,
                         ServiceLocator.getInstance().getServiceManager().getPrimaryService()
                 )
-                        .onErrorComplete()
                         .subscribe(() -> {
                         }, Timber::e));
     }
