@@ -152,7 +152,11 @@ public class NewspaperListView extends RecyclerViewEx {
             final NewspapersThumbnailViewHolder holder = new NewspapersThumbnailViewHolder(view);
             holder.setOnClickListener(v -> {
                 NewspaperInfo info = new NewspaperInfo();
-                Newspaper ni = items.get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION || position >= items.size()) {
+                    return;
+                }
+                Newspaper ni = items.get(position);
                 info.cid = ni.getCid();
                 info.date = ni.latestIssueDate;
 
