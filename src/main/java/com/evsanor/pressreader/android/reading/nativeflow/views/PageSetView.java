@@ -151,6 +151,8 @@ public class PageSetView extends FrameLayout {
         @Override
         public void onBindViewHolder(MyViewHolder holder, int position) {
             BookmarkedPage page = mBookmarkedPages.get(position);
+            holder.clean();
+            holder.frame.removeAllViews();
             // Pages keep their own width, shrunk only when too tall. Only position 0 carries the
             // label.
             holder.image = addPageView(page, false, (position == 0), mArticlePreviewLayoutManager, holder.frame);
