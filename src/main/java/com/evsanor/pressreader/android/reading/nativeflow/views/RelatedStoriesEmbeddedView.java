@@ -29,6 +29,8 @@ public class RelatedStoriesEmbeddedView extends RelatedStoriesView {
     private static final int CLICK_DELAY_MS = 500;
 
     private long                    mActionDownTime;
+    private float                   mDownX;
+    private float                   mDownY;
     private Listener                mListener;
     List<Article>                   mRelatedArticles;
 
@@ -65,6 +67,8 @@ public class RelatedStoriesEmbeddedView extends RelatedStoriesView {
                 //onTouchEvent() isn't called when the touch is intercepted (for example: by HorizontalScrollView)
                 //So we make sure that we don't miss it
                 mActionDownTime = System.currentTimeMillis();
+                mDownX = event.getX();
+                mDownY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 //a short touch is treated as a click on the related story under it
@@ -93,8 +97,10 @@ public class RelatedStoriesEmbeddedView extends RelatedStoriesView {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                // Once the finger moves, ancestors stop intercepting the rest of this gesture.
-                getParent().requestDisallowInterceptTouchEvent(true);
+                // Once the finger moves mostly sideways, ancestors stop intercepting the rest of this gesture.
+                if (Math.abs(event.getX() - mDownX) > Math.abs(event.getY() - mDownY)) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 break;
             default:
                 break;
