@@ -23,10 +23,10 @@ class SocialInfoBookmark(context: Context?) : LinearLayout(context) {
     }
 
     init {
-        // With a null parent, the inflated tree is not attached to this LinearLayout, and its root
-        // layout params are dropped. The fields point into that separate tree.
+        // The inflated tree is attached to this LinearLayout, keeping its root layout params.
+        // The fields point into that attached tree.
         val inflate = LayoutInflater.from(context)
-                .inflate(R.layout.article_socialinfo_bookmark, null)
+                .inflate(R.layout.article_socialinfo_bookmark, this, true)
         imgAvatar = inflate.findViewById(R.id.avatar)
         txtUsername = inflate.findViewById(R.id.username)
         txtPostDate = inflate.findViewById(R.id.post_date)
