@@ -66,8 +66,8 @@ public class SocialNetworksView extends LinearLayout {
             mEmailView.setVisibility(VISIBLE);
             mEmailView.setOnClickListener(v -> {
                 Intent intent = new Intent();
-                intent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                intent.putExtra(Intent.EXTRA_EMAIL, emails);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emails});
                 intent.setType("message/rfc822");
 
                 try {
