@@ -210,7 +210,6 @@ public class TagsPanel extends ViewGroup {
             View view = getChildAt(i);
             int w = view.getLayoutParams().width;
             int h = view.getLayoutParams().height;
-            max = Math.max(max, h);
             if (cw + w > pw) {
                 if (++r >= lineCount) {
                     return;
@@ -219,6 +218,7 @@ public class TagsPanel extends ViewGroup {
                 cw = paddingLeft;
                 max = 0;
             }
+            max = Math.max(max, h);
             view.layout(cw, ch, cw + w, ch + h);
             cw += w + horizontalSpacing;
         }
@@ -300,10 +300,17 @@ public class TagsPanel extends ViewGroup {
                     }
                 } else if (currentText instanceof Spanned) {
                     updateSpannableStringColor((Spanned) currentText);
+                    TagTextSpan[] spans = ((Spanned) currentText).getSpans(0, currentText.length(), TagTextSpan.class);
+                    if (spans.length > 0)
+                        spans[0].setRunnable(() ->
+                        {
+                            if (listener != null)
+                                listener.onTagClick(tag);
+                        });
                 }
 
                 childView.measure(childWidthSpec, childHeightSpec);
-                // Spacing precedes every tag but the first. With 300 px available, widths 100 and
+                // Spacing precedes every tag but the first in a row. With 300 px available, widths 100 and
                 // 120 and spacing 10, xPos becomes 200, then 70.
                 int childWidth = childView.getMeasuredWidth() + (i == 0 ? 0 : horizontalSpacing);
                 if (xPos < childWidth) {
@@ -315,6 +322,7 @@ public class TagsPanel extends ViewGroup {
                     }
                     rowNum++;
                     xPos = availableWidth;
+                    childWidth = childView.getMeasuredWidth();
                     yPos += rowHeight;
                     rowHeight = 0;
                 }
