@@ -1,5 +1,10 @@
 package com.evsanor.pressreader.android.reading.nativeflow
 
+import android.os.Handler
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.evsanor.pressreader.android.R
 import com.evsanor.pressreader.android.core.DatabaseHelper
 import com.evsanor.pressreader.android.core.catalog.trx.ArticlesDbAdapter
 import com.evsanor.pressreader.android.core.configuration.AppConfiguration
@@ -7,6 +12,8 @@ import com.evsanor.pressreader.android.reading.nativeflow.model.Collection
 import com.evsanor.pressreader.android.reading.nativeflow.model.Comment
 import com.evsanor.pressreader.android.reading.nativeflow.model.CommentAttachment
 import com.evsanor.pressreader.android.reading.nativeflow.model.CommentVideoAttachment
+import com.evsanor.pressreader.android.reading.nativeflow.model.CommentsThread
+import com.evsanor.pressreader.android.reading.nativeflow.views.adapters.CommentThreadAdapter
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +71,19 @@ class CommentsAndCollectionsTest {
 
         assertEquals(listOf("p2", "p3"), post.replies.map { it.postId })
         assertSame(post, post.replies[1].parentComment)
+    }
+
+    @Test
+    fun postShownInARowThatHeldAGreyPreviewTakesThePlainTextColourAgain() {
+        val adapter = CommentThreadAdapter(CommentsThread(), Handler(Looper.getMainLooper()), null, false)
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), CommentThreadAdapter.TYPE_COMMENT)
+                as CommentThreadAdapter.CommentViewHolder
+        val body = holder.itemView.findViewById<TextView>(R.id.comment_body)
+        val plain = body.currentTextColor
+        val preview = Comment(json("""{"PostId":"p1","Text":"Sending"}"""), null).apply { defaultColor = R.color.grey_4 }
+        holder.bind(0, preview, null, null)
+        holder.bind(0, Comment(json("""{"PostId":"p2","Text":"Sent"}"""), null), null, null)
+        assertEquals(plain, body.currentTextColor)
     }
 
     @Test

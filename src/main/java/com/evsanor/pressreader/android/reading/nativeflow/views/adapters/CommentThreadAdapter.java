@@ -1,5 +1,6 @@
 package com.evsanor.pressreader.android.reading.nativeflow.views.adapters;
 
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Message;
 import android.text.format.DateUtils;
@@ -124,6 +125,7 @@ public class CommentThreadAdapter extends RecyclerView.Adapter<RecyclerView.View
         private final View mReply;
         private final View mMore;
         private final boolean mLinksClickable;
+        private final ColorStateList mBodyColors;
 
         CommentViewHolder(View itemView, boolean linksClickable) {
             super(itemView);
@@ -135,6 +137,7 @@ public class CommentThreadAdapter extends RecyclerView.Adapter<RecyclerView.View
             mReply = itemView.findViewById(R.id.comment_reply);
             mMore = itemView.findViewById(R.id.comment_more);
             mLinksClickable = linksClickable;
+            mBodyColors = mBody.getTextColors();
         }
 
         @Override
@@ -147,6 +150,8 @@ public class CommentThreadAdapter extends RecyclerView.Adapter<RecyclerView.View
             mBody.setLinksClickable(mLinksClickable);
             if (comment.getDefaultColor() != 0) {
                 mBody.setTextColor(itemView.getResources().getColor(comment.getDefaultColor()));
+            } else {
+                mBody.setTextColor(mBodyColors);
             }
             // Replies are indented under the post they answer.
             itemView.setPaddingRelative(comment.getParentComment() == null ? 0 : itemView.getResources().getDimensionPixelSize(R.dimen.comments_margin_horizontal),
