@@ -140,6 +140,7 @@ open class FlowAdapter(
     fun clear() {
         request?.dispose()
         request = null
+        removeLoading()
         provider.clear()
     }
 
@@ -273,6 +274,7 @@ open class FlowAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
         request?.dispose()
         request = null
+        removeLoading()
     }
 
     companion object {
