@@ -77,10 +77,10 @@ class ArticleLayoutFactory(val context: Context, viewPort: Point, val orientatio
                     val hsc = if (data.size > continueSection) {
                         data[continueSection] as? HomefeedSectionContinue
                     } else null
-                    // If restoreLayout fails partway, it returns the full data size. That pushes i
-                    // past continueSection and skips normal building.
+                    // restoreLayout returns how many items of this section it consumed. Any items
+                    // left are built normally below.
                     if (defaultLayout?.isNotEmpty() == true) {
-                        i += restoreLayout(resultViewData, data, defaultLayout)
+                        i += restoreLayout(resultViewData, data.subList(i, continueSection), defaultLayout)
                     }
                     if (i < continueSection) {
                         val section = data.subList(i, continueSection).filter { it.type == 2 }
@@ -177,21 +177,20 @@ class ArticleLayoutFactory(val context: Context, viewPort: Point, val orientatio
             }
             if (block != null && block.validate(dataLeft)) {
                 while (tmpList.size < block.elementsNeeded && dataLeft.isNotEmpty()) {
-                    // Each popped block must be an ArticleCardView, or the cast throws. Null
-                    // entries are skipped and not counted.
-                    val cardViewFlowBlock = dataLeft.pop() as ArticleCardView?
+                    // Popped blocks that are not an ArticleCardView are skipped. Every popped
+                    // block is counted so the count matches positions in the section.
+                    val cardViewFlowBlock = dataLeft.pop() as? ArticleCardView
+                    movedItemsCount++
                     if (cardViewFlowBlock != null) {
                         tmpList.add(cardViewFlowBlock)
-                        movedItemsCount++
                     }
                 }
                 subResult.add(CompositeArticlesViewBlock(CompositeArticlesBlock(type, tmpList)))
             } else {
                 // When a saved type is missing or no longer validates, the rows matched so far are
-                // kept. Returning the total count tells the caller the section is done.
+                // kept. Returning the consumed count lets the caller lay out the rest.
                 result.addAll(subResult)
-                buildLayout(result, orientation, ArrayList(), dataLeft, null, false)
-                return totalItemsCount
+                return movedItemsCount
             }
         }
         result.addAll(subResult)
