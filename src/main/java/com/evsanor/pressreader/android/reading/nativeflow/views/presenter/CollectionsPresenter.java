@@ -84,7 +84,7 @@ public abstract class CollectionsPresenter {
     }
 
     public Single<JsonElement> deleteCollection(Collection collection) {
-        return mCollectionsService.deleteCollection(mService, collection);
+        return mCollectionsService.deleteCollection(mService, collection).doAfterSuccess(jsonElement -> mCachedCollectionsData = null);
     }
 
     public Single<List<Collection>> sortSystemFirst(Single<List<Collection>> collectionsSingle) {
