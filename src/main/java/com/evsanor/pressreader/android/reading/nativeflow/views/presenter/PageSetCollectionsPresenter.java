@@ -52,7 +52,7 @@ public class PageSetCollectionsPresenter extends CollectionsPresenter {
 
     @Override
     public boolean isTheSameSelection(Set<Collection> selection) {
-        return mPageSet.isTheSamePages(mPageNumbers) && mPageSet.isTheSameCollections(selection);
+        return mPageSet != null && mPageSet.isTheSamePages(mPageNumbers) && mPageSet.isTheSameCollections(selection);
     }
 
     @Override
