@@ -143,7 +143,7 @@ public abstract class ArticleDetailsViewToolbarCoordinator extends ToolbarCoordi
                         // Once this bar is hidden or outside the parent, it is pushed further by
                         // the next visible bar's height, minus its anchor tag.
                         if (nextBar.getVisibility() == View.VISIBLE) {
-                            Object yAnchorTag = bottomBar.getTag(R.id.y_anchor);
+                            Object yAnchorTag = bottomBar.getTag(R.id.bottom_bar_anchor_y);
                             int yAnchor = yAnchorTag != null ? (int) yAnchorTag : 0;
                             bottomBar.setTranslationY(
                                     Math.min(bottomBar.getHeight() + nextBar.getHeight() - yAnchor, bottomBar.getTranslationY() + dy));
