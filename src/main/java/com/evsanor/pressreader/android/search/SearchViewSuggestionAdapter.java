@@ -558,7 +558,7 @@ public class SearchViewSuggestionAdapter extends SearchAdapter {
 
         // The row's Newspaper is reloaded by cid to get its supplements count. If nothing is
         // found, the tap does nothing.
-        ServiceLocator.getInstance().getNewspaperProvider().getNewspaperObs(newspaper.getCid())
+        mSubscriptions.add(ServiceLocator.getInstance().getNewspaperProvider().getNewspaperObs(newspaper.getCid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(optionalNewspaper -> {
                     Newspaper extendedNewspaper = optionalNewspaper.getValue();
@@ -573,13 +573,13 @@ public class SearchViewSuggestionAdapter extends SearchAdapter {
                     } else {
                         openNewOrder(extendedNewspaper);
                     }
-                });
+                }, Timber::e));
     }
 
     private void openNewOrder(Newspaper newspaper) {
         // Formats as yyyyMMdd with Locale.US, so the digits and order do not depend on the device
-        // locale.
-        String date = new SimpleDateFormat("yyyyMMdd", Locale.US).format(newspaper.latestIssueDate);
+        // locale. A null date stays null.
+        String date = newspaper.latestIssueDate == null ? null : new SimpleDateFormat("yyyyMMdd", Locale.US).format(newspaper.latestIssueDate);
         ServiceLocator.getInstance().getNavigationController().openNewOrder(getDialogRouter(), newspaper.getCid(), null, date, 511);
     }
 
