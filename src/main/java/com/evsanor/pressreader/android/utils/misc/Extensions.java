@@ -101,7 +101,7 @@ public class Extensions
         double result;
         try {
             result = Double.parseDouble(string);
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             Timber.e(e);
             result = defaultVal;
         }
@@ -170,7 +170,7 @@ public class Extensions
         Date date;
         try {
             date = formatter.parse(value);
-        }catch (ParseException e) {
+        }catch (ParseException | NullPointerException e) {
             date = new Date();
         }
         return date;
