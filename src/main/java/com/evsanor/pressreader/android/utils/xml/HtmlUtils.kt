@@ -18,7 +18,7 @@ fun String.setIframeWidthToPercentage(width: Int): String {
         // A percentage width keeps the original height.
         if (!originWidthString.contains('%')) {
             val ratio = originWidth.toFloat() / originHeight
-            newHeight = width * ratio.toInt()
+            newHeight = (width / ratio).toInt()
         } else {
             newHeight = originHeight
         }
