@@ -219,6 +219,7 @@ class CalendarView constructor(
             val selectedDate = calendarViewState.selectedDate
             if (selectedDate != null && calendar.time.time == selectedDate.time) {
                 isSelected = true
+                selectedBtn = this
                 setTextColor (ContextCompat.getColor(context, R.color.colorOnPrimary))
             } else {
                 // The month check above already ties this cell to currentMonth, so only the day
@@ -706,13 +707,17 @@ class CalendarView constructor(
 
         /**
          * Any later year allows a step. In the last year, paging stops only at the last month that
-         * has issues. A year with no entry never stops it, and months in between may be empty.
+         * has issues. A year with no entry stops it only at December, and months in between may be
+         * empty.
          */
         private fun hasNextMonth(): Boolean {
             if (hasNextYear()) {
                 return true
             }
             else {
+                if (currentMonth == 11) {
+                    return false
+                }
                 issues[currentYear]?.let {
                     if (currentMonth == it.keys.maxOrNull()) {
                         return false
@@ -732,6 +737,9 @@ class CalendarView constructor(
             if (hasPreviousYear()) {
                 return true
             } else {
+                if (currentMonth == 0) {
+                    return false
+                }
                 issues[currentYear]?.let {
                     if (currentMonth == it.keys.minOrNull()) {
                         return false
