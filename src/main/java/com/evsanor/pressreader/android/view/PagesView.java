@@ -180,6 +180,16 @@ public class PagesView extends RecyclerViewEx implements IssuePagesView {
             @Override
             public void clean() {
                 PRLibraryGlideModule.clear(getContext(), mImage);
+                setLoad(null);
+            }
+
+            private Disposable mLoad;
+
+            private void setLoad(Disposable load) {
+                if (mLoad != null) {
+                    mSubscription.remove(mLoad);
+                }
+                mLoad = load;
             }
 
             public SelectableViewPage getImage() {
@@ -259,10 +269,11 @@ public class PagesView extends RecyclerViewEx implements IssuePagesView {
                 return resultBitmap;
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(image::setImageBitmap);
+                    .subscribe(image::setImageBitmap, throwable -> { });
 
-            // The subscription is held in the view-wide composite, so these loads end only when
-            // clean() is called.
+            // The subscription is held in the view-wide composite and tracked by the holder, so a
+            // load ends when the holder is rebound or recycled, or when clean() is called.
+            holder.setLoad(subscription);
             mSubscription.add(subscription);
         }
     }
