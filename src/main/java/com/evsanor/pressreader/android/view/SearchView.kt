@@ -195,7 +195,8 @@ class SearchView : RelativeLayout {
     private fun updateHighlight() {
         val hightlight = hasSearchFocus() || hasText()
         searchEditText.background = when {
-            hightlight -> backgroundActive
+            hasSearchFocus() -> backgroundActive
+            hightlight -> backgroundHasTextColor
             else -> backgroundDefault
         }
         // forceShowBackIcon shows the back arrow even when the field is neither focused nor
