@@ -43,6 +43,7 @@ public abstract class ToolbarCoordinator {
     protected boolean mIsToolbarTransparent;
     protected @ColorInt int mColorToolbar;
     protected @ColorInt int mColorIcon;
+    private ValueAnimator mColorAnimation;
 
     /**
      * Shared by every panel animation: the first start or end event sets or clears it, and show or
@@ -314,6 +315,9 @@ public abstract class ToolbarCoordinator {
         }
 
         mIsToolbarTransparent = false;
+        if (mColorAnimation != null) {
+            mColorAnimation.cancel();
+        }
         mToolbar.setBackgroundColor(mColorToolbar);
         colorizeToolbarIcons(mColorIcon);
     }
@@ -332,6 +336,7 @@ public abstract class ToolbarCoordinator {
         colorAnimation.addUpdateListener(animator
                 -> mToolbar.setBackgroundColor((Integer) animator.getAnimatedValue()));
         colorAnimation.setDuration(250);
+        mColorAnimation = colorAnimation;
         colorAnimation.start();
 
         colorizeToolbarIcons(Color.WHITE);
