@@ -88,17 +88,17 @@ public class CommonListItemBaseAdapter extends BaseAdapter {
             if (holder.getTxtCount() != null && item.getCounter() != null) {
                 holder.getTxtCount().setText(item.getCounter());
                 holder.getTxtCount().setVisibility(View.VISIBLE);
+            } else if (holder.getTxtCount() != null) {
+                holder.getTxtCount().setVisibility(View.GONE);
             }
-            if (holder.getImageRightParent() != null && item.mSelected) {
-                holder.getImageRightParent().setVisibility(View.VISIBLE);
+            if (holder.getImageRightParent() != null) {
+                holder.getImageRightParent().setVisibility(item.mSelected ? View.VISIBLE : View.GONE);
             }
         }
         if (item.mCustomBackground != 0) {
             view.setBackgroundColor(ContextCompat.getColor(mContext, item.mCustomBackground));
         }
-        if (item.mContentDescription != 0) {
-            view.setContentDescription(mContext.getString(item.mContentDescription));
-        }
+        view.setContentDescription(item.mContentDescription != 0 ? mContext.getString(item.mContentDescription) : null);
         view.setEnabled(item.isEnabled());
         view.setAlpha(item.isEnabled() ? 1f : 0.5f);
         if (item.mType == 0) {
