@@ -68,7 +68,7 @@ class IssuePagesPresenter(private val issuePagesView: IssuePagesView) : Subscrib
                 issueId
             )
                 .subscribeOn(Schedulers.io())
-                .apply { compositeDisposable.add(this.subscribe { processResult(it, issueId) }) }
+                .apply { compositeDisposable.add(this.subscribe({ processResult(it, issueId) }, { })) }
         }
 
     }
