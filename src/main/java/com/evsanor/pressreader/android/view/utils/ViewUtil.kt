@@ -37,7 +37,7 @@ val View.screenLocation: Point
  * The default predicate trims every char up to a space, as String.trim() does.
  */
 fun TextInputLayout?.getTextTrimmed(predicate: (Char) -> Boolean = { char: Char -> char <= ' ' }): String {
-    return this?.editText?.text.toString()
+    return this?.editText?.text?.toString().orEmpty()
             .trim(predicate)
 }
 
