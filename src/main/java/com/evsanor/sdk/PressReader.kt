@@ -179,7 +179,12 @@ class PressReader(val context: Context) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("openDeeplink", deepLinkItem)
             // Nothing starts if no activity context is set or it has been collected.
-            activityContext?.get()?.startActivity(intent)
+            activityContext?.get()?.let { ctx ->
+                if (ctx !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                ctx.startActivity(intent)
+            }
         }
     }
 
