@@ -11,7 +11,7 @@ class DownloadedImpl : Downloaded {
 
     private fun onUpdate() {
         PressReader.runOnMainThread {
-            callbacks.forEach { it.run() }
+            synchronized(this@DownloadedImpl) { callbacks.toList() }.forEach { it.run() }
         }
     }
 
