@@ -265,11 +265,11 @@ class Downloader(
                 }
         } else {
             // Only a paused or semi-ready item that is not ready is resumed. Any other existing
-            // item gets a Ready callback without a new request.
+            // item reports its current catalog state without a new request.
             if (!myLibraryItem.isReady && (myLibraryItem.isPaused || myLibraryItem.isSemiReady)) {
                 myLibraryItem.resumeDownloading()
             } else {
-                runCallbacksOnMainThread(Download.DownloadState.Ready, progress, null)
+                onDownloadEvent(isEventForSpecificIssue = false)
             }
         }
     }
