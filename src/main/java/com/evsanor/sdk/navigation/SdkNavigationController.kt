@@ -50,7 +50,7 @@ class SdkNavigationController(
 
     override fun openHome(routerFragment: RouterFragment?, mode: String, articleId: String?) {
         val intent = Intent().apply {
-            putExtra("mode", defaultHomeMode)
+            putExtra("mode", mode)
             putExtra("articleId", articleId)
             putExtra("IS_HOME", true)
         }
