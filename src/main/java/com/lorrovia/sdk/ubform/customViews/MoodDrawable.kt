@@ -18,15 +18,15 @@ internal class MoodDrawable : BitmapDrawable {
 
     override fun onStateChange(states: IntArray): Boolean {
         if (states == null) return false
-        // The last entry in the array decides alpha: checked gives 255, anything else gives 102,
+        // A checked entry anywhere in the array gives 255, otherwise alpha is 102,
         // which is 40% opacity.
+        var checked = false
         for (state in states) {
             if (state == android.R.attr.state_checked) {
-                alpha = mAlphaChecked
-            } else {
-                alpha = mAlphaUnchecked
+                checked = true
             }
         }
+        alpha = if (checked) mAlphaChecked else mAlphaUnchecked
         return true
     }
 }
