@@ -36,6 +36,7 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
     private String originAirportCode;
     private String type;
     private List<Airport> airportList;
+    private Disposable searchDisposable;
 
     @Inject
     public AirportPickerPresenter(AirportProvider airportProvider, AirportPickerViewModelFactory airportViewModelFactory,
@@ -120,6 +121,11 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
         // The recent section and the headers are shown only when no keyword is typed.
         boolean recentIsSelected = (keyword.length() <= 0);
 
+        // Only the newest keyword's search may update the view; remove() also disposes it.
+        if (searchDisposable != null) {
+            compositeDisposable.remove(searchDisposable);
+        }
+
         // combineLatest emits only after both sources have emitted. toList() emits once the
         // airport stream completes, so the view gets the whole list in one update.
         Disposable airportListDisposable = Observable.combineLatest(recentAirportViewModelFactory.generate(channel, type, originAirportCode),
@@ -131,9 +137,9 @@ public class AirportPickerPresenter implements AirportPickerContract.Presenter {
                         airportViewModels -> view.updateAirports(airportViewModels),
                         throwable -> view.showError(throwable.getMessage())
                 );
-        // Tracked so onViewPaused disposes it, along with any subscriptions added by earlier
-        // keyword changes.
+        // Tracked so onViewPaused disposes it.
         compositeDisposable.add(airportListDisposable);
+        searchDisposable = airportListDisposable;
     }
 
     @NonNull
