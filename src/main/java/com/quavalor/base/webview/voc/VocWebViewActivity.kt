@@ -76,6 +76,10 @@ class VocWebViewActivity : BaseActivity(), VocWebViewContract.View {
     @Inject
     lateinit var presenter: VocWebViewContract.Presenter
 
+    private val progressHandler by lazy { Handler(mainLooper) }
+
+    private val hideProgress = Runnable { binding.toolbarProgress.visibility = View.GONE }
+
     @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
     private fun initWebSetting() {
         with(binding.webViewProgress.settings) {
@@ -108,7 +112,7 @@ class VocWebViewActivity : BaseActivity(), VocWebViewContract.View {
                 // The bar is hidden 2 seconds after the page completes. Refresh makes it visible
                 // again at 0.
                 if (newProgress == 100) {
-                    Handler(mainLooper).postDelayed({ binding.toolbarProgress.visibility = View.GONE }, 2000)
+                    progressHandler.postDelayed(hideProgress, 2000)
                 }
             }
         }
@@ -204,6 +208,7 @@ class VocWebViewActivity : BaseActivity(), VocWebViewContract.View {
             }
             // A refresh re-sends the same URL and params through the presenter.
             R.id.webview_refresh -> {
+                progressHandler.removeCallbacks(hideProgress)
                 binding.toolbarProgress.progress = 0
                 binding.toolbarProgress.visibility = View.VISIBLE
                 presenter.loadUrlWithParams(url, webviewParams)
