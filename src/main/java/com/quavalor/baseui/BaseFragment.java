@@ -14,6 +14,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import androidx.transition.TransitionInflater;
 
 import com.clarisite.mobile.GlassboxDisplayable;
@@ -24,6 +25,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * and may override the hooks for logo, back button, enter animation and display name.
  */
 public abstract class BaseFragment extends Fragment implements GlassboxDisplayable {
+
+    private Unbinder unbinder;
 
     @LayoutRes
     protected abstract int getLayoutResId();
@@ -48,7 +51,7 @@ public abstract class BaseFragment extends Fragment implements GlassboxDisplayab
         // container itself.
         final View view = inflater.inflate(getLayoutResId(), container, false);
         // The subclasses' bound views (@BindView, @OnClick) are bound here, as BaseActivity binds its screens.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Toolbar setup runs on every view creation, so returning from the back stack reapplies
         // this fragment's title, logo and back button.
         setupToolbarTitle(getToolbarTitle());
@@ -63,6 +66,10 @@ public abstract class BaseFragment extends Fragment implements GlassboxDisplayab
         // requested while attached.
         if (getActivity() != null) {
             getActivity().overridePendingTransition(R.anim.no_animation, R.anim.slide_out);
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
         super.onDestroyView();
     }
