@@ -45,6 +45,7 @@ class ShakeEventManager @Inject constructor(
             // jump of 25 gives 25, which passes the threshold.
             mAccel = mAccel * 0.9f + delta // perform low-cut filter
             if (mAccel > 20) {
+                if (this@ShakeEventManager::dialog.isInitialized && dialog.isShowing()) return
                 dialog = customDeepLinkAlertDialogFactory.getDialog(
                     context,
                     object : CustomDeepLinkAlertDialogFactory.SqCustomDeepLinkDialogClickListener {
