@@ -217,6 +217,7 @@ constructor(
   ) {
     // Clears listeners from earlier calls, so repeated calls do not stack composition listeners.
     lottieView.removeAllAnimatorListeners()
+    lottieView.removeAllLottieOnCompositionLoadedListener()
     lottieView.clearAnimation()
 
     var customSpinnerJson = lottieJson
