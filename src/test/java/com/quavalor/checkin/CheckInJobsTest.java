@@ -33,6 +33,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.quavalor.AppStart;
 import com.quavalor.R;
 import com.quavalor.SqApplication;
+import com.quavalor.baseui.passengerutils.PassengerDateOfBirthHelper;
 import com.quavalor.baseui.widgets.SqMaterialEditText;
 import com.quavalor.checkin.boardingpassdetails.CheckInBoardingPassDetailsActivity;
 import com.quavalor.checkin.cancel.CheckInCancelActivity;
@@ -58,6 +59,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.threeten.bp.LocalDate;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -307,6 +309,13 @@ public class CheckInJobsTest {
         assertEquals("1985-02-14", wei.getDateOfBirth());
         assertEquals("SG", wei.getRegulatoryDocuments().get(0).getIssuingCountryCode());
         assertEquals("2034-06-30", wei.getRegulatoryDocuments().get(0).getExpiryDate());
+    }
+
+    @Test
+    public void anAdultsDateOfBirthEndsWhereAChildsBegins() {
+        // the form's date of birth picker stops twelve years before today for an adult
+        PassengerDateOfBirthHelper.ValidDateOfBirth adult = new PassengerDateOfBirthHelper().getValidPeriod("ADULT", LocalDate.of(2026, 3, 10));
+        assertEquals(LocalDate.of(2014, 3, 10), adult.getMaxDate());
     }
 
     @Test

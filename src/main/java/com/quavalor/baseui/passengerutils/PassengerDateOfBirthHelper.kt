@@ -14,7 +14,7 @@ class PassengerDateOfBirthHelper @Inject constructor() {
             "ADULT" ->
                 ValidDateOfBirth(
                     null,
-                    from
+                    from.minusYears(CHILD_MAX_AGE_YEARS.toLong())
                 )
             "CHILD" ->
                 ValidDateOfBirth(
