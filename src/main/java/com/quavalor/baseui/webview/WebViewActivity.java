@@ -277,12 +277,13 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
         }
         view.loadUrl(url);
 
-        return false;
+        return true;
       }
 
       // Every error callback hides the spinner so it is not left showing after a failed load.
       @Override
       public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        handler.cancel();
         hideLoadingSpinner();
       }
 
@@ -336,19 +337,19 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
     String js = "(function(){var x = document.querySelectorAll('.popup--cookie');" +
         "for(var i = 0; i< x.length; i++){" +
         "x[i].style.display = 'none';" +
-        "}});";
+        "}})();";
 
     webView.evaluateJavascript(js, null);
 
     //remove smart banner
     String smartBanner = "(function(){document.getElementById('smartbanner')" +
-        ".style.display = 'none';});";
+        ".style.display = 'none';})();";
 
     webView.evaluateJavascript(smartBanner, null);
 
     //remove askBot button on the bottom right
     String askBot = "(function(){document.getElementById('askBot')" +
-        ".style.display = 'none';});";
+        ".style.display = 'none';})();";
 
     webView.evaluateJavascript(askBot, null);
   }
@@ -360,7 +361,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
             "document.getElementsByClassName('footer')[0].style.display='none';" +
             "document.getElementsByClassName('block-2 login-message')[0].style.display='none';" +
             "document.getElementsByClassName('wrap-widget-1 faq-Align')[0].style.display='none';" +
-            ";});";
+            ";})();";
 
     webView.evaluateJavascript(hideElements, null);
 
@@ -369,7 +370,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
       String hideElementsTemplate = "(function(){" +
               "(document.getElementById('form-booking-1')).getElementsByClassName('alert-block')[0].style.display='none';" +
               "document.getElementsByClassName('cancel-all-flight')[0].style.display='none';" +
-              ";});";
+              ";})();";
 
       webView.evaluateJavascript(hideElementsTemplate, null);
 
@@ -386,7 +387,7 @@ public class WebViewActivity extends BaseActivity implements WebViewContract.Vie
       "document.getElementsByClassName('boarding-pass')[3].style.display='none';" +
       "document.getElementsByClassName('cancel-flight')[3].style.display='none';" +
       "document.getElementsByClassName('booking-confirm__desc')[3].style.display='none';" +
-              "});";
+              "})();";
 
       webView.evaluateJavascript(hideElementsBookingConfirmation, null);
   }
