@@ -17,6 +17,8 @@ class ChristmasAnimatedWidget @JvmOverloads constructor(context: Context, attrs:
 
     private lateinit var binding: ViewChristmasLoadingBinding
 
+    private var spinnerAnimator: ObjectAnimator? = null
+
     /**
      * The binding must exist before the layout listener fires, because the listener reads its
      * views.
@@ -44,10 +46,11 @@ class ChristmasAnimatedWidget @JvmOverloads constructor(context: Context, attrs:
                 setBackgroundResource(R.drawable.christmas_seasonal_anim)
             }
             (binding.christmasSantaCar.background as AnimationDrawable).also {
-                val rotateAnimator = getRotateAnimation(binding.christmasLoadingSpinner)
+                val rotateAnimator = spinnerAnimator
+                    ?: getRotateAnimation(binding.christmasLoadingSpinner).also { anim -> spinnerAnimator = anim }
                 if (visibility == View.VISIBLE) {
                     it.start()
-                    rotateAnimator.start()
+                    if (!rotateAnimator.isStarted) rotateAnimator.start()
                 } else {
                     it.stop()
                     rotateAnimator.cancel()
