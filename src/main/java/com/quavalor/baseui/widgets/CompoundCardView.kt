@@ -67,9 +67,9 @@ class CompoundCardView
         // Tagging with the header text lets a value view be found later through findViewWithTag.
         value.tag = headerData
 
-        // A missing attribute falls back to 13, which is then scaled by screen density.
-        val headerMarginTop = convertDpToPixel(attrs.getDimension(R.styleable.CompoundCardView_headerMarginTop, 13.0f), context)
-        val valueMarginBottom = convertDpToPixel(attrs.getDimension(R.styleable.CompoundCardView_valueMarginBottom, 13.0f), context)
+        // A missing attribute falls back to 13 dp, scaled by screen density.
+        val headerMarginTop = attrs.getDimension(R.styleable.CompoundCardView_headerMarginTop, convertDpToPixel(13.0f, context).toFloat()).toInt()
+        val valueMarginBottom = attrs.getDimension(R.styleable.CompoundCardView_valueMarginBottom, convertDpToPixel(13.0f, context).toFloat()).toInt()
 
         val param = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
