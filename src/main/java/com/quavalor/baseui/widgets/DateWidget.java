@@ -57,6 +57,7 @@ public class DateWidget extends SqMaterialEditText {
     private BehaviorSubject<Boolean> hasUserInteraction;
     private BehaviorSubject<Boolean> validStatus;
     private CompositeDisposable disposables;
+    private Observable<Boolean> emptyValidityStream;
 
     private LocalDate minDate;
     private LocalDate maxDate;
@@ -186,6 +187,23 @@ public class DateWidget extends SqMaterialEditText {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (validStatus != null && disposables.size() == 0) {
+            subscribeValidation();
+        }
+    }
+
+    private void subscribeValidation() {
+        List<Observable<Boolean>> validities = new ArrayList<>();
+        if (emptyValidityStream != null) {
+            updateErrorOnDisplayChange(emptyValidityStream, onDisplayChanges(), emptyErrorMessage);
+            validities.add(emptyValidityStream);
+        }
+        setupCombinedValidStatus(validities);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         // clear() ends every subscription while leaving the container usable.
         disposables.clear();
@@ -264,6 +282,7 @@ public class DateWidget extends SqMaterialEditText {
                 emptyErrorMessage = getEmptyErrorMessage(attributeArray);
                 Observable<Boolean> isEmpty =
                         setupEmptyValidation(textChanges, onDisplayChanges(), emptyErrorMessage);
+                emptyValidityStream = isEmpty;
 
                 validities.add(isEmpty);
             }
