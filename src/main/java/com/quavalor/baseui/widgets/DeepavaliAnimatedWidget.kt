@@ -9,9 +9,9 @@ import com.quavalor.baseui.R
 class DeepavaliAnimatedWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatImageView(context, attrs, defStyleAttr) {
     init {
-        // The application context ties the GIF load to the application lifecycle rather than a
-        // host Activity.
-        Glide.with(context.applicationContext)
+        // The view's context ties the GIF load to the host Activity lifecycle rather than the
+        // application.
+        Glide.with(context)
             .asGif()
             .load(R.drawable.ic_deepavali)
             .into(this)

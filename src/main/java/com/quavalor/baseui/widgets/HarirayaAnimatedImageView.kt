@@ -13,9 +13,9 @@ class HarirayaAnimatedImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
   init {
-    // Loads the GIF as soon as the view is built, using the application context rather than the
-    // hosting screen.
-    Glide.with(context.applicationContext)
+    // Loads the GIF as soon as the view is built, tied to the hosting screen through the view's
+    // context, so the load is cleared when that screen is destroyed.
+    Glide.with(context)
       .asGif()
       .load(R.drawable.ic_hari_yara)
       .into(this)

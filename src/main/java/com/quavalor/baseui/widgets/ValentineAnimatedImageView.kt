@@ -14,8 +14,8 @@ class ValentineAnimatedImageView @JvmOverloads constructor(
 
     init {
 
-        // The application context keeps this load from being cleared when a hosting screen stops.
-        Glide.with(context.applicationContext)
+        // The view's context ties this load to the hosting screen, which clears it when destroyed.
+        Glide.with(context)
             .asGif()
             .load(R.drawable.ic_valentine_cupid)
             .into(this)
