@@ -63,7 +63,10 @@ class FirstNameWidget : LinearLayout {
         disposables = CompositeDisposable()
         // Stays false until the combined checks first emit.
         isFirstNameValid = BehaviorSubject.createDefault(false)
+        subscribeToChanges()
+    }
 
+    private fun subscribeToChanges() {
         // share() lets the validators and textChanges use one text listener instead of one each.
         val firstNameChanges = RxTextView.textChanges(firstNameField.editText).share()
         // The initial focus state is skipped, so no error appears and hasUserInteraction stays
@@ -148,7 +151,9 @@ class FirstNameWidget : LinearLayout {
     }
 
     private fun setupUserInteractionListener(fieldFocusChanges: Observable<Boolean>) {
-        hasUserInteraction = BehaviorSubject.createDefault(false)
+        if (!::hasUserInteraction.isInitialized) {
+            hasUserInteraction = BehaviorSubject.createDefault(false)
+        }
         val disposable = fieldFocusChanges.subscribe {
             hasUserInteraction.onNext(true)
         }
@@ -175,6 +180,13 @@ class FirstNameWidget : LinearLayout {
 
     fun hideError() {
         firstNameField.hideError()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeToChanges()
+        }
     }
 
     override fun onDetachedFromWindow() {
