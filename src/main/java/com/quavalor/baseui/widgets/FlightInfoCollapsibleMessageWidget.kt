@@ -81,15 +81,14 @@ class FlightInfoCollapsibleMessageWidget : ConstraintLayout {
         }
 
         // The full message goes in first so the posted block can measure its real line count.
+        binding.collapsibleMessageAlertText.maxLines = Integer.MAX_VALUE
         addLinkToTextView(collapsibleMessageInput, collapsibleMessageInput.message)
         this.collapsibleMessageInput = collapsibleMessageInput
 
         // Runs after layout, when lineCount is known. A message of three lines or fewer gets no
         // arrow and cannot be toggled.
         binding.collapsibleMessageAlertText.post {
-            if (binding.collapsibleMessageAlertText.lineCount <= 3 &&
-                binding.collapsibleMessageAlertText.maxLines <= 3
-            ) {
+            if (binding.collapsibleMessageAlertText.lineCount <= 3) {
                 binding.collapsibleMessageAlertAccordionIconTapArea.isClickable = false
                 binding.collapsibleMessageAlertAccordionImage.visibility = View.GONE
             } else {
