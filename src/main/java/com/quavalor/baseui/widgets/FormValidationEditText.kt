@@ -88,16 +88,19 @@ open class FormValidationEditText : SqMaterialEditText {
         validStatus = BehaviorSubject.createDefault(false)
         currentErrorType = 0
 
+        // share() lets every validator subscribe to one text watcher instead of each adding its
+        // own.
+        textChanges = RxTextView.textChanges(editText)
+                .share()
+        focusStatus = BehaviorSubject.createDefault(false)
+        hasUserInteraction = BehaviorSubject.createDefault(false)
+
         if (attrs == null) return
         val typedArray = context.theme.obtainStyledAttributes(
                 attrs,
                 R.styleable.FormValidationEditText,
                 defStyleAttr,
                 0)
-        // share() lets every validator subscribe to one text watcher instead of each adding its
-        // own.
-        textChanges = RxTextView.textChanges(editText)
-                .share()
         // skipInitialValue drops the focus state present at subscribe time, so only real focus
         // changes count as interaction or trigger errors.
         val focusChanges = RxView.focusChanges(editText)
