@@ -18,9 +18,18 @@ class GradientTextView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (changed) {
-            paint.shader = LinearGradient(0f, 0f, paint.measureText(text.toString()), 0f,
-                ContextCompat.getColor(context, R.color.gradient_text_start),
-                ContextCompat.getColor(context, R.color.gradient_text_end), Shader.TileMode.CLAMP)
+            updateGradient()
         }
+    }
+
+    override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter)
+        updateGradient()
+    }
+
+    private fun updateGradient() {
+        paint.shader = LinearGradient(0f, 0f, paint.measureText(text.toString()), 0f,
+            ContextCompat.getColor(context, R.color.gradient_text_start),
+            ContextCompat.getColor(context, R.color.gradient_text_end), Shader.TileMode.CLAMP)
     }
 }
