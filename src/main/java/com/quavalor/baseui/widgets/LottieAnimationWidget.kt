@@ -28,6 +28,7 @@ class LottieAnimationWidget : LottieAnimationView {
     val array = context.theme.obtainStyledAttributes(attrs, R.styleable.LottieAnimationView, defStyleAttr, 0)
     rawResId = array.getResourceId(R.styleable.LottieAnimationView_lottie_rawRes, 0)
     isAutoPlayEnabled = array.getBoolean(R.styleable.LottieAnimationView_lottie_autoPlay, false)
+    array.recycle()
   }
 
   override fun setAnimationFromJson(jsonString: String?, cacheKey: String?) {
