@@ -48,8 +48,8 @@ class OtpInputWidget : AppCompatEditText {
     //paint for box disable color
     private var mBoxDisablePaint: Paint = Paint().apply {
         style = Paint.Style.FILL
-        // This color is copied when the property is initialized, before the constructor body reads
-        // the attributes, so later changes to mBoxDisableColor do not reach this paint.
+        // This color is copied again in initPaints, after the constructor body reads the
+        // attributes.
         color = mBoxDisableColor
     }
     //default value for text item view
@@ -136,10 +136,12 @@ class OtpInputWidget : AppCompatEditText {
                     mTexts.clear()
                     invalidate()
                 } else {
-                    // A shorter text is handled as a deletion of the last kept character.
+                    // A shorter text is handled as a deletion; the kept characters are rebuilt
+                    // from the text.
                     if (mOldTextLength > s.length) {
                         if (mTexts.lastIndex > -1) {
-                            mTexts.removeAt(mTexts.lastIndex)
+                            mTexts.clear()
+                            s.forEach { mTexts.add(it) }
                             invalidate()
                         }
                     } else {
@@ -215,6 +217,7 @@ class OtpInputWidget : AppCompatEditText {
     private fun initPaints() {
         updateBoxPaint()
         updateTextPaint()
+        mBoxDisablePaint.color = mBoxDisableColor
 
     }
 
@@ -282,9 +285,9 @@ class OtpInputWidget : AppCompatEditText {
             // straddles the edge, inside the view.
             val height = mBoxHeight - mStrokeSize
             val width = mBoxWidth
-            // The first box starts at the default left padding, each next box follows the previous one
+            // The first box starts after the start padding and the default left padding, each next box follows the previous one
             if (mBoxViewOffsets.isEmpty()) {
-                mBoxOffset = BoxOffset(mDefaultLeftPadding, mStrokeSize, width + this.mDefaultLeftPadding, height)
+                mBoxOffset = BoxOffset(mDefaultLeftPadding + paddingStart, mStrokeSize, width + this.mDefaultLeftPadding + paddingStart, height)
                 mBoxViewOffsets.add(mBoxOffset)
             } else {
                 val pos = i - 1
