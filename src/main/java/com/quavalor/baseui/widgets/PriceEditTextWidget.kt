@@ -68,13 +68,16 @@ class PriceEditTextWidget : AppCompatEditText {
                 if (fullstr.isNotEmpty()) {
                     fullstr = fullstr.getPrice()
 
-                    // If no digits remain, or more than a Long holds, toLong throws. In a US
+                    // If no digits remain, or more than a Long holds, the text is left as it is. In a US
                     // locale 12345 becomes 12,345.
-                    val formattedString = NumberFormat.getInstance(getLocale())
-                            .format(fullstr.toLong()).toString()
-                    setText(formattedString)
-                    // setText moves the cursor, so it is put back at the end.
-                    setSelection(formattedString.length)
+                    val number = fullstr.toLongOrNull()
+                    if (number != null) {
+                        val formattedString = NumberFormat.getInstance(getLocale())
+                                .format(number).toString()
+                        setText(formattedString)
+                        // setText moves the cursor, so it is put back at the end.
+                        setSelection(formattedString.length)
+                    }
                 }
                 this@PriceEditTextWidget.addTextChangedListener(this)
             }
