@@ -44,11 +44,13 @@ public class SqDropdownTextViewNonAutofill<T> extends SqMaterialEditTextNonAutof
 
   public SqDropdownTextViewNonAutofill(final Context context) {
     super(context);
+    routeClicksToListener();
   }
 
   /**
-   * Only this constructor routes edit-text clicks to the listener. With the other constructors,
-   * clicks reach it only after onInputTextClicked is called.
+   * Every constructor routes edit-text clicks to the listener. Only this one goes through
+   * onInputTextClicked; the others install it directly, as a subclass's onInputTextClicked may use
+   * fields that its setup leaves unset without attrs.
    */
   public SqDropdownTextViewNonAutofill(final Context context, final AttributeSet attrs) {
     super(context, attrs);
@@ -57,6 +59,7 @@ public class SqDropdownTextViewNonAutofill<T> extends SqMaterialEditTextNonAutof
 
   public SqDropdownTextViewNonAutofill(final Context context, final AttributeSet attrs, final int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    routeClicksToListener();
   }
 
   @Nullable
@@ -102,6 +105,10 @@ public class SqDropdownTextViewNonAutofill<T> extends SqMaterialEditTextNonAutof
   }
 
   public void onInputTextClicked() {
+    routeClicksToListener();
+  }
+
+  private void routeClicksToListener() {
     getEditText().setOnClickListener((ignored) -> {
       if (listener != null) {
         listener.onEditTextClicked();
