@@ -29,6 +29,7 @@ public class SqIconTextLayout extends LinearLayout {
 
     public SqIconTextLayout(Context context) {
         super(context);
+        setup(context, null);
     }
 
     public SqIconTextLayout(Context context, @Nullable AttributeSet attrs) {
