@@ -16,10 +16,11 @@ public class SqIconTextLayoutV2 extends LinearLayout {
     private LayoutIconTextV2Binding binding;
 
     /**
-     * This constructor skips setup, so binding stays null and nothing is inflated.
+     * This constructor inflates the layout without XML attributes, so it keeps its defaults.
      */
     public SqIconTextLayoutV2(final Context context) {
         super(context);
+        setup(context, null);
     }
 
     public SqIconTextLayoutV2(@NonNull final Context context, @Nullable final AttributeSet attrs) {
