@@ -30,8 +30,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public class SqMaterialEditTextNonAutofill extends TextInputLayout {
   private WidgetSqMaterialEditTextNonAutofillBinding binding;
   /**
-   * These stay 0 when setup returns early without attrs, so setEnabled then paints colour 0, which
-   * is fully transparent.
+   * Set in setup before attrs are read, so they hold their colours with or without attrs.
    */
   int DISABLED_BACKGROUND, ENABLED_BACKGROUND, WARNING_BACKGROUND;
   private BehaviorSubject<String> textObservable = BehaviorSubject.create();
@@ -170,14 +169,14 @@ public class SqMaterialEditTextNonAutofill extends TextInputLayout {
   protected void setup(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     binding = WidgetSqMaterialEditTextNonAutofillBinding.inflate(LayoutInflater.from(context), this);
 
-    // Without attrs, the colours stay 0 and single-line, length and ellipsize setup is skipped.
-    if (attrs == null) {
-      return;
-    }
-
     DISABLED_BACKGROUND = ContextCompat.getColor(context, R.color.background_grey);
     ENABLED_BACKGROUND = ContextCompat.getColor(context, android.R.color.transparent);
     WARNING_BACKGROUND = ContextCompat.getColor(context, R.color.warning_background);
+
+    // Without attrs, single-line, length and ellipsize setup is skipped.
+    if (attrs == null) {
+      return;
+    }
 
     final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SqMaterialEditText, defStyleAttr, 0);
     try {
@@ -210,6 +209,9 @@ public class SqMaterialEditTextNonAutofill extends TextInputLayout {
       }
 
       final int maxLines = a.getInt(R.styleable.SqMaterialEditText_android_maxLines, 1);
+      if (maxLines > 1) {
+        binding.sqMaterialInputEditText.setSingleLine(false);
+      }
       binding.sqMaterialInputEditText.setMaxLines(maxLines);
       // Ellipsize only applies to single-line fields.
       if (maxLines == 1) {
