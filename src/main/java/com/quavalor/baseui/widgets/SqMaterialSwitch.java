@@ -113,11 +113,12 @@ public class SqMaterialSwitch extends LinearLayout {
     }
 
     public void setSubTitle(@Nullable String subTitle) {
-        // Only null hides the subtitle; an empty string is set as text and visibility is left
-        // unchanged.
+        // Only null hides the subtitle; any other text, even an empty string, is set and the
+        // subtitle is shown.
         if(subTitle == null) {
             subTitleText.setVisibility(GONE);
         } else {
+            subTitleText.setVisibility(VISIBLE);
             subTitleText.setText(subTitle);
         }
     }
