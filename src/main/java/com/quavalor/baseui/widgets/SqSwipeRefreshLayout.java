@@ -29,7 +29,7 @@ public class SqSwipeRefreshLayout extends SwipeRefreshLayout {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // Baseline X for measuring later moves.
-        mPrevX = MotionEvent.obtain(event).getX();
+        mPrevX = eventX;
         break;
 
       case MotionEvent.ACTION_MOVE:
