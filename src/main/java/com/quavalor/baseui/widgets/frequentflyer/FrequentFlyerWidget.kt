@@ -138,7 +138,7 @@ class FrequentFlyerWidget : LinearLayout {
         } else {
             val isEmpty = TextUtils.isEmpty(membershipNumberField.text)
             // A membership number without a selected programme is invalid
-            val verify = !(getProgrammeKey(noneItemId) == null && isEmpty.not())
+            val verify = !(TextUtils.isEmpty(getProgrammeKey(noneItemId)) && isEmpty.not())
             validChanges.onNext(verify)
 
             updateMembershipFieldError(verify)
