@@ -40,7 +40,7 @@ import dagger.android.DispatchingAndroidInjector;
  * everything injected through it, so booking screens see the same session state.
  */
 @FlightSearchScope
-@Subcomponent(modules = {BookingSessionModule.class, BookingProvidersModule.class, BookingComponentMarker.class})
+@Subcomponent(modules = {BookingSessionModule.class, BookingProvidersModule.class})
 public interface BookingComponent extends BaseFlightSearchComponent {
 
   // Dispatching injector for the activities bound through this component's modules.
