@@ -15,6 +15,13 @@ import javax.inject.Provider;
 public final class FareConditionsServiceFactory implements Factory<FareConditionsService> {
     private Provider<FareConditionsObjectGraph> graphProvider;
 
+    public FareConditionsServiceFactory() {
+    }
+
+    public FareConditionsServiceFactory(final Provider<FareConditionsObjectGraph> graphProvider) {
+        this.graphProvider = graphProvider;
+    }
+
     @Override
     public FareConditionsService get() {
         return provideFareConditionsService(graphProvider);
