@@ -16,6 +16,15 @@ public final class FareDealsFlightSearchLauncherFactory implements Factory<FareD
     private FareDealsLauncherModule module;
     private Provider<ScopeManager> scopeManagerProvider;
 
+    public FareDealsFlightSearchLauncherFactory(FareDealsLauncherModule module, Provider<ScopeManager> scopeManagerProvider) {
+        this.module = module;
+        this.scopeManagerProvider = scopeManagerProvider;
+    }
+
+    public static FareDealsFlightSearchLauncherFactory create(FareDealsLauncherModule module, Provider<ScopeManager> scopeManagerProvider) {
+        return new FareDealsFlightSearchLauncherFactory(module, scopeManagerProvider);
+    }
+
     @Override
     public FareDealsFlightSearchLauncher get() {
         return createFareDealsFlightSearchLauncher();
