@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class Fds3dsAuthorizeFactory implements Factory<BookingAuthorizeApi> {
     private Provider<BookingServices> graphProvider;
 
+    public Fds3dsAuthorizeFactory(Provider<BookingServices> graphProvider) {
+        this.graphProvider = graphProvider;
+    }
+
     @Override
     public BookingAuthorizeApi get() {
         return createFds3dsAuthorize();
