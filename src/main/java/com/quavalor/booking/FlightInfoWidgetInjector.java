@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class FlightInfoWidgetInjector implements MembersInjector {
   private Provider<DurationFormatter> durationFormatter;
 
+  public FlightInfoWidgetInjector(Provider<DurationFormatter> durationFormatter) {
+    this.durationFormatter = durationFormatter;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any other type throws ClassCastException.
