@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class FlightNumbersWidgetInjector implements MembersInjector {
   private Provider<AirlineCarrierChecker> carrierCheckerProvider;
 
+  public FlightNumbersWidgetInjector(Provider<AirlineCarrierChecker> carrierCheckerProvider) {
+    this.carrierCheckerProvider = carrierCheckerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any other type throws ClassCastException.
