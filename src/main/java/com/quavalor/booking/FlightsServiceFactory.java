@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class FlightsServiceFactory implements Factory<FlightsService> {
   private Provider<FlightObjectGraph> graphProvider;
 
+  public FlightsServiceFactory(Provider<FlightObjectGraph> graphProvider) {
+    this.graphProvider = graphProvider;
+  }
+
   @Override
   public FlightsService get() {
     return createFromProvider(graphProvider);
