@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class HomeRecentFlightSearchStoreFactory implements Factory {
   private Provider<FlightSearchDatabaseLibrary> libraryProvider;
 
+  public HomeRecentFlightSearchStoreFactory(Provider<FlightSearchDatabaseLibrary> libraryProvider) {
+    this.libraryProvider = libraryProvider;
+  }
+
   @Override
   public Object get() {
     return create();
