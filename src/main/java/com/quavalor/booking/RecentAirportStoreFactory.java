@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class RecentAirportStoreFactory implements Factory<RecentAirportStore> {
   private Provider<RecentAirportLibrary> libraryProvider;
 
+  public RecentAirportStoreFactory(Provider<RecentAirportLibrary> libraryProvider) {
+    this.libraryProvider = libraryProvider;
+  }
+
   @Override
   public RecentAirportStore get() {
     return createFromProvider(libraryProvider);
