@@ -16,6 +16,13 @@ import retrofit2.Retrofit;
 public final class StatusApiFactory implements Factory<SurchargeServiceProvider> {
     private Provider<Retrofit> retrofitProvider;
 
+    public StatusApiFactory() {
+    }
+
+    public StatusApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public SurchargeServiceProvider get() {
         return createStatusApi();
