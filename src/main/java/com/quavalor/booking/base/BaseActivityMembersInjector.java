@@ -25,6 +25,17 @@ public final class BaseActivityMembersInjector implements MembersInjector<Sessio
 
     private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
+    public BaseActivityMembersInjector(
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AlertDialogFactory> dialogFactoryProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.dialogFactoryProvider = dialogFactoryProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
     @Override
     public void injectMembers(SessionExpiryActivity instance) {
         injectBaseActivity(instance);
