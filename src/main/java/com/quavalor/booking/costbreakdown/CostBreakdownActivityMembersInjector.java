@@ -22,6 +22,17 @@ public final class CostBreakdownActivityMembersInjector implements MembersInject
 
     private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+    public CostBreakdownActivityMembersInjector(
+            Provider<CostBreakdownContract.Presenter> presenterProvider,
+            Provider<CostBreakdownAdapter> adapterProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<ActivityStateHandler> activityStateHandlerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+    }
+
     @Override
     public void injectMembers(CostBreakdownActivity instance) {
         injectActivity(instance);
