@@ -22,6 +22,14 @@ public final class SeatChargeMapperFactory implements Factory<SeatChargeMapper> 
 
    private Provider<DateFormatter> dateFormatterProvider;
 
+   public SeatChargeMapperFactory(Provider<Context> contextProvider, Provider<SeatTypeMapper> seatTypeMapperProvider, Provider<PassengerMatcher> passengerMatcherProvider, Provider<DateFormatter> dateFormatterProvider, Provider<RouteLookup> segmentLookupProvider) {
+      this.contextProvider = contextProvider;
+      this.seatTypeMapperProvider = seatTypeMapperProvider;
+      this.passengerMatcherProvider = passengerMatcherProvider;
+      this.dateFormatterProvider = dateFormatterProvider;
+      this.segmentLookupProvider = segmentLookupProvider;
+   }
+
    @Override public SeatChargeMapper get() {
       return createSeatChargeMapper();
    }
