@@ -14,12 +14,12 @@ public class TaxTotalCalculator {
     }
 
     /**
-     * Each step goes through double and back. An empty list returns BigDecimal.ZERO.
+     * Each step adds the exact decimal amount. An empty list returns BigDecimal.ZERO.
      */
     public BigDecimal sumTaxAmounts(List<Tax> taxList) {
         BigDecimal taxTotal = BigDecimal.ZERO;
         for (Tax tax : taxList) {
-            taxTotal = BigDecimal.valueOf(taxTotal.doubleValue() + tax.getAmount().doubleValue());
+            taxTotal = taxTotal.add(new BigDecimal(tax.getAmount().toString()));
         }
         return taxTotal;
     }
