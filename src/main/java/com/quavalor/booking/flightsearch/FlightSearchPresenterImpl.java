@@ -125,7 +125,7 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
         if (flightSearchFeatureFlag.enableRedeemFlights()) {
             Disposable hasValidTokenDisposable = authenticationProvider
                     .hasValidToken()
-                    .subscribe(this::setRedeemVisible);
+                    .subscribe(this::setRedeemVisible, FlightSearchPresenterImpl::ignoreError);
             compositeDisposable.add(hasValidTokenDisposable);
         }
     }
@@ -353,7 +353,7 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
         if (flightSearchFeatureFlag.enableRedeemFlights()) {
             Disposable disposable = authenticationProvider
                     .hasValidToken()
-                    .subscribe(hasValidToken -> updateRedeemState(isRoundTrip, hasValidToken));
+                    .subscribe(hasValidToken -> updateRedeemState(isRoundTrip, hasValidToken), FlightSearchPresenterImpl::ignoreError);
             compositeDisposable.add(disposable);
         }
     }
@@ -387,7 +387,7 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
         // whenever either lookup emits later.
         final Disposable disposable = Observable
                 .combineLatest(originSource, destinationSource, (origin, destination) -> new Pair<>(origin.getAirport(), destination.getAirport()))
-                .subscribe(this::applyAirports);
+                .subscribe(this::applyAirports, throwable -> fallbackToDefaultOriginOnError(throwable));
         compositeDisposable.add(disposable);
     }
 
@@ -403,7 +403,7 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
 
     }
 
-    // Failures while saving recent airports are ignored.
+    // Failures that need no handling, such as saving recent airports, are ignored.
     private static void ignoreError(Throwable throwable) throws Exception {
     }
 
@@ -442,8 +442,8 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
     }
 
     private void loadDefaultOrigin() {
-        // Only the emitted airport is handled, and no error handler is given here.
-        Disposable disposable = originAirportFinder.findOriginAirport().subscribe(this::applyDefaultOrigin);
+        // Only the emitted airport is handled, and errors are ignored.
+        Disposable disposable = originAirportFinder.findOriginAirport().subscribe(this::applyDefaultOrigin, FlightSearchPresenterImpl::ignoreError);
         compositeDisposable.add(disposable);
     }
 
