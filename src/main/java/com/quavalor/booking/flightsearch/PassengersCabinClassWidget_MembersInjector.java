@@ -14,6 +14,19 @@ public final class PassengersCabinClassWidget_MembersInjector implements Members
 
   private Provider<CabinClassCodeConverter> cabinClassCodeConverterProvider;
 
+  public PassengersCabinClassWidget_MembersInjector(
+      Provider<PassengerSummaryFormatter> passengerSummaryFormatterProvider,
+      Provider<CabinClassCodeConverter> cabinClassCodeConverterProvider) {
+    this.passengerSummaryFormatterProvider = passengerSummaryFormatterProvider;
+    this.cabinClassCodeConverterProvider = cabinClassCodeConverterProvider;
+  }
+
+  public static MembersInjector<PassengersCabinClassWidget> create(
+      Provider<PassengerSummaryFormatter> passengerSummaryFormatterProvider,
+      Provider<CabinClassCodeConverter> cabinClassCodeConverterProvider) {
+    return new PassengersCabinClassWidget_MembersInjector(passengerSummaryFormatterProvider, cabinClassCodeConverterProvider);
+  }
+
   @Override
   public void injectMembers(PassengersCabinClassWidget instance) {
     injectFields(instance);
