@@ -3,9 +3,12 @@ package com.quavalor.booking.flightsearch;
 import com.quavalor.booking.flightsearch.promocode.PromoCodeDetailsActivity;
 import com.quavalor.booking.flightsearch.promocode.PromoGraphModule;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the subcomponent that injects PromoCodeDetailsActivity, using bindings from
@@ -13,6 +16,12 @@ import dagger.android.AndroidInjector;
  */
 @Module(subcomponents = PromoCodeDetailsActivityModule.PromoCodeDetailsActivitySubcomponent.class)
 public abstract class PromoCodeDetailsActivityModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(PromoCodeDetailsActivity.class)
+    abstract AndroidInjector.Factory<?> bindPromoCodeDetailsActivityInjectorFactory(
+            PromoCodeDetailsActivitySubcomponent.PromoCodeDetailsActivitySubcomponentBuilder builder);
 
     @Subcomponent(modules = PromoGraphModule.class)
     public interface PromoCodeDetailsActivitySubcomponent extends AndroidInjector<PromoCodeDetailsActivity> {
