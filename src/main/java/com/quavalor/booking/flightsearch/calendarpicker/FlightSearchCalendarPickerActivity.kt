@@ -139,9 +139,9 @@ class FlightSearchCalendarPickerActivity : BaseAppActivity(), CalendarPickerView
     }
 
     override fun showRangeSelectionPending() {
-        departureDateTextView.setText(R.string.date_select)
-        departureDateTextView.setTextColor(ContextCompat.getColor(this, R.color.light_grey))
-        departureDateTextView.setTypeface(getRegularFont())
+        returnDateTextView.setText(R.string.date_select)
+        returnDateTextView.setTextColor(ContextCompat.getColor(this, R.color.light_grey))
+        returnDateTextView.setTypeface(getRegularFont())
         flexibleDateContainer.visibility = View.GONE
     }
 
