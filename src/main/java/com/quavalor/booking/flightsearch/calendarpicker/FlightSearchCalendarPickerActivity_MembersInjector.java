@@ -18,6 +18,15 @@ public final class FlightSearchCalendarPickerActivity_MembersInjector implements
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public FlightSearchCalendarPickerActivity_MembersInjector(
+      Provider<CalendarContract2.CalendarPresenter> presenterProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
+
   @Override
   public void injectMembers(FlightSearchCalendarPickerActivity instance) {
 
