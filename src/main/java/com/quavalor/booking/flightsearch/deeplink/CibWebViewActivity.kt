@@ -291,7 +291,7 @@ class CibWebViewActivity : BaseActivity(), CibWebViewView {
 
         // Collects the fields of every form on the page and hands them to the CibFormData bridge
         private const val PARSE_FORM_DATA =
-            "javascript:(function() { function parseForm(form){var values='';for(var i=0 ; i< form.elements.length; i++){   values+=form.elements[i].name+'='+form.elements[i].value+'&'}var url=form.action;console.log('parse form fired');window.CibFormData.processFormData(url,values);   }for(var i=0 ; i< document.forms.length ; i++){   parseForm(document.forms[i]);};})()"
+            "javascript:(function() { function parseForm(form){var values='';for(var i=0 ; i< form.elements.length; i++){   values+=encodeURIComponent(form.elements[i].name)+'='+encodeURIComponent(form.elements[i].value)+'&'}var url=form.action;console.log('parse form fired');window.CibFormData.processFormData(url,values);   }for(var i=0 ; i< document.forms.length ; i++){   parseForm(document.forms[i]);};})()"
 
         fun start(context: Context, url: String, params: String?, title: String, cookie: String?, type: String) {
             val intent = Intent(context, CibWebViewActivity::class.java)
