@@ -56,7 +56,7 @@ class CibWebViewActivityV2 : MobileFirstWebViewActivity() {
         // gives "a=1&b=2&".
         if (viewModel().isFormPage(url)) {
             // Hands the fields of every form on the page to the native bridge
-            view.loadUrl("javascript:(function() { function parseForm(form){var values='';for(var i=0 ; i< form.elements.length; i++){   values+=form.elements[i].name+'='+form.elements[i].value+'&'}var url=form.action;console.log('parse form fired');window.SiaJavaScriptBridge.processFormData(url,values);   }for(var i=0 ; i< document.forms.length ; i++){   parseForm(document.forms[i]);};})()")
+            view.loadUrl("javascript:(function() { function parseForm(form){var values='';for(var i=0 ; i< form.elements.length; i++){   values+=encodeURIComponent(form.elements[i].name)+'='+encodeURIComponent(form.elements[i].value)+'&'}var url=form.action;console.log('parse form fired');window.SiaJavaScriptBridge.processFormData(url,values);   }for(var i=0 ; i< document.forms.length ; i++){   parseForm(document.forms[i]);};})()")
         }
     }
 
