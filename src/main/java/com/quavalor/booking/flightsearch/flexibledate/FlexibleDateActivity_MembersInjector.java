@@ -29,6 +29,21 @@ public final class FlexibleDateActivity_MembersInjector implements MembersInject
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public FlexibleDateActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FlexibleDateContract.Presenter> presenterProvider,
+      Provider<FlexibleDateAdapter> adapterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(FlexibleDateActivity instance) {
 
