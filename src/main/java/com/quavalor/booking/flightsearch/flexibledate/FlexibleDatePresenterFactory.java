@@ -26,6 +26,19 @@ public final class FlexibleDatePresenterFactory implements Factory<RoundTripFlex
 
   private Provider<DateHelper> dateHelperProvider;
 
+  public FlexibleDatePresenterFactory(
+      Provider<Context> contextProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<CurrencyFormatter> currencyFormatterProvider,
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider,
+      Provider<DateHelper> dateHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.currencyFormatterProvider = currencyFormatterProvider;
+    this.settingsPreferenceProvider = settingsPreferenceProvider;
+    this.dateHelperProvider = dateHelperProvider;
+  }
+
   @Override
   public RoundTripFlexibleDateBuilder get() {
     return createInstance();
