@@ -12,8 +12,7 @@ import javax.inject.Inject;
 public class FlexibleDateSelector {
 
   /**
-   * Once set to true, nothing shown here resets it, so it stays true for the life of this
-   * instance.
+   * Reset each time a selection is applied, and set to true when a price item is selected.
    */
   private boolean selectionMade = false;
 
@@ -36,6 +35,7 @@ public class FlexibleDateSelector {
       String inboundDate,
       String tripType) {
     // Changes the models in place and returns the same list. tripType must not be null.
+    selectionMade = false;
     for(FlexibleDateViewModel model: models) {
       // Apply the return date selection.
       if (model instanceof ReturnDateHeaderItem) {
