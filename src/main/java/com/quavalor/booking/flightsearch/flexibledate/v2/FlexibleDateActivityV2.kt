@@ -115,7 +115,7 @@ class FlexibleDateActivityV2 : BaseBookingActivity(), FlexibleDateView, Flexible
         // is reused, so a repeated index adds nothing.
         var fragment: FlexibleDateFragment? = supportFragmentManager.findFragmentByTag(fragmentIndex.toString()) as FlexibleDateFragment?
         if (fragment == null) {
-            fragment = FlexibleDateFragment().newInstance(tripType, flightSearchParams, fragmentIndex)
+            fragment = FlexibleDateFragment.newInstance(tripType, flightSearchParams, fragmentIndex)
             supportFragmentManager.beginTransaction().apply {
                 add(com.quavalor.booking.R.id.framelayout_fragment_container, fragment, fragmentIndex.toString())
                 addToBackStack(FlexibleDateFragment::class.java.simpleName)
