@@ -105,6 +105,7 @@ abstract class MultiCityContainerBaseWidget : LinearLayout, MultiCityWidget.Mult
             val view = this.getChildAt(i)
             if (view is MultiCityWidget) {
                 view.flightCardId = i + 1
+                view.currentIndex = i
             }
         }
     }
