@@ -121,6 +121,7 @@ abstract class MultiCityWidget : ConstraintLayout {
         destinationAirportCode.visibility = View.GONE
         destinationCityName.visibility = View.GONE
         emptyArrivalCity.visibility = View.VISIBLE
+        destinationCountryCode = ""
     }
 
     fun clearOriginAirport() {
@@ -129,6 +130,7 @@ abstract class MultiCityWidget : ConstraintLayout {
         originAirportCode.visibility = View.GONE
         originCityName.visibility = View.GONE
         emptyDepartureCity.visibility = View.VISIBLE
+        originCountryCode = ""
     }
 
     fun showSwapControls() {
