@@ -74,6 +74,8 @@ class MyPromoCodesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
             minPaxLabel.visibility = View.GONE
             minPaxLayout.visibility = View.GONE
         } else {
+            minPaxLabel.visibility = View.VISIBLE
+            minPaxLayout.visibility = View.VISIBLE
             // One icon per passenger, so 3 adds three images; a negative count gives an empty
             // range and adds none.
             for (i in 1..minimumPax) {
