@@ -38,6 +38,8 @@ import com.quavalor.booking.showflights.comparefare.CompareFareTypesActivityV2;
 import com.quavalor.booking.showflights.flightdetails.FlightDetailsActivityV2;
 import com.quavalor.booking.tripsummary.TripSummaryActivityV2;
 import com.quavalor.booking.tripsummary.list.fareconditions.link.FareConditionsLinkViewHolder;
+import com.quavalor.flightsearch.promocode.KrisFlyerConditions;
+import com.quavalor.flightsearch.promocode.PromoCodeDetails;
 import com.quavalor.foundation.FoundationActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
@@ -622,6 +624,18 @@ public class FlightSearchJobsTest {
         idleUntil(() -> apply.isEnabled() && signInNotice.getVisibility() == View.GONE);
         tap(apply);
         assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void aPromoWhoseMilesConditionsOnlyAllowUpgradesShowsTheUpgradeRow() throws Exception {
+        // the programme's conditions name no miles earned, only upgrades with miles
+        PromoCodeDetails promo = new PromoCodeDetails("UPGRADESYD", "Upgrades to Sydney", null, null, null, null, "O", null,
+                new KrisFlyerConditions(null, "Upgrades with miles are allowed."), null, null, null, null, null, null, null, false, false, false);
+        PromoCodeDetailsActivity details = AppStart.open(new Intent(RuntimeEnvironment.getApplication(), PromoCodeDetailsActivity.class)
+                .putExtra("PROMO_DETAILS_RESPONSE", promo), "promo-code-details-upgrade");
+        assertEquals(View.GONE, details.findViewById(R.id.promo_code_details_earn_krisflyer_miles).getVisibility());
+        assertEquals("Upgrades with miles are allowed.",
+                ((TextView) details.findViewById(R.id.promo_code_details_upgrade_with_miles_value)).getText().toString());
     }
 
     /**

@@ -130,8 +130,8 @@ class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, 
         get() = intent?.getParcelableExtra<PromoCodeDetails>(PROMO_DETAILS_RESPONSE)
 
     /**
-     * Runs at creation and again on every showPromoCodeDetails. The binders only ever hide views
-     * and never make them visible again, so a section hidden by one binding stays hidden after
+     * Runs at creation and again on every showPromoCodeDetails. The row binders only ever hide views
+     * and never make them visible again, so a row hidden by one binding stays hidden after
      * later rebinds.
      */
     private fun bindDetails() {
@@ -156,6 +156,7 @@ class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, 
         if (promoCodeDetails?.fareConditions == null) {
             fareConditionsLayout.visibility = View.GONE
         } else {
+            fareConditionsLayout.visibility = View.VISIBLE
             bindMinPax()
             bindCabinClass()
             bindMinStay()
@@ -166,6 +167,7 @@ class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, 
         if (promoCodeDetails?.krisFlyerConditions == null) {
             krisFlyerLayout.visibility = View.GONE
         } else {
+            krisFlyerLayout.visibility = View.VISIBLE
             bindKrisFlyerMiles()
             bindUpgradeWithMiles()
         }
@@ -392,9 +394,8 @@ class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, 
     }
 
     private fun bindKrisFlyerMiles() {
-        // earnKfMiles must be non-null whenever krisFlyerConditions is present; otherwise the !!
-        // throws.
-        if (promoCodeDetails?.krisFlyerConditions?.earnKfMiles!!.isEmpty()) {
+        // A null or empty earnKfMiles hides the row and its label.
+        if (promoCodeDetails?.krisFlyerConditions?.earnKfMiles.isNullOrEmpty()) {
             krisFlyerMiles.visibility = View.GONE
             krisFlyerMilesLabel.visibility = View.GONE
         } else {
