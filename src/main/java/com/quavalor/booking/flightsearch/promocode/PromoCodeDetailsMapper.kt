@@ -13,7 +13,7 @@ class PromoCodeDetailsMapper @Inject constructor() {
             MyPromoCodesViewModel(it.promoCodeName
                 ,it.travelPeriod!!
                 ,it.bookByDate!!
-                ,it.fareConditions!!.minPaxNo)
+                ,it.fareConditions?.minPaxNo ?: 0)
         }
     }
 
