@@ -24,6 +24,17 @@ public final class PromoCodeDetailsMembersInjector implements MembersInjector<Pr
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
+  public PromoCodeDetailsMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<PromoCodeSearchContract.Presenter> presenterProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+  }
+
   @Override
   public void injectMembers(PromoCodeDetailsActivity instance) {
     injectDetailsActivity(instance);
