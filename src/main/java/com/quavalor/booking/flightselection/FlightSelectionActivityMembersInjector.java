@@ -22,6 +22,17 @@ public final class FlightSelectionActivityMembersInjector implements MembersInje
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public FlightSelectionActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FlightSelectionContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException for any instance other than FlightSelectionActivityV2.
