@@ -123,7 +123,7 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
 
       Disposable subscription = flightsService.getSummaryV3(summaryRequest)
           .doOnSubscribe(this::onTripSummaryStarted)
-          .doOnTerminate(this::onTripSummaryFinished)
+          .doFinally(this::onTripSummaryFinished)
           .subscribe(response -> onTripSummaryLoaded(selectedFlight, response),
               throwable -> handleError(throwable));
 
