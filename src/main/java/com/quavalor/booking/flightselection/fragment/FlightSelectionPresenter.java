@@ -101,10 +101,11 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
             FareConditionsRequest fareConditionsRequest = fareConditionsRequestFactory.toFareConditionsRequest(
                     bookingSessionProvider.getTripSegment().get(0), tripSegment);
             // The spinner shows on subscribe. doOnTerminate hides it on both success and error,
-            // before either handler runs.
+            // before either handler runs, and doOnDispose hides it when the request is cancelled.
             Disposable disposable = fareConditionsService.getFareConditions(fareConditionsRequest)
                     .doOnSubscribe(this::showSpinnerOnSubscribe)
                     .doOnTerminate(this::onRequestTerminated)
+                    .doOnDispose(this::onRequestTerminated)
                     .subscribe(fareConditionsResponse -> onFareConditionsLoaded(selectedFareFamily,
                                                                                 fareConditionsResponse),
                                this::onFareConditionsError);
