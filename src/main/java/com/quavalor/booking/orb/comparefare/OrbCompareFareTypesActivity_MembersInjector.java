@@ -25,6 +25,18 @@ public final class OrbCompareFareTypesActivity_MembersInjector implements Member
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public OrbCompareFareTypesActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<OrbFareFamilyAdapter> fareTypesProvider,
+      Provider<FareConditionsListAdapter> listAdapterProvider,
+      Provider<CompareFareContract.Presenter> presenterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.fareTypesProvider = fareTypesProvider;
+    this.listAdapterProvider = listAdapterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(OrbCompareFareTypesActivity instance) {
     injectActivity(instance);
