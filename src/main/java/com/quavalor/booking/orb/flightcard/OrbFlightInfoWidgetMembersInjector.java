@@ -10,7 +10,11 @@ import javax.inject.Provider;
  * Fills durationFormatter, which setDurationSeconds needs.
  */
 public final class OrbFlightInfoWidgetMembersInjector implements MembersInjector<OrbFlightInfoWidget> {
-  private Provider<DurationFormatter> durationFormatterProvider;
+  private final Provider<DurationFormatter> durationFormatterProvider;
+
+  public OrbFlightInfoWidgetMembersInjector(Provider<DurationFormatter> durationFormatterProvider) {
+    this.durationFormatterProvider = durationFormatterProvider;
+  }
 
   @Override
   public void injectMembers(OrbFlightInfoWidget instance) {
