@@ -13,6 +13,11 @@ public final class OrbFlightNumbersWidgetMembersInjector implements
     MembersInjector<OrbFlightNumbersWidget> {
   private Provider<AirlineCarrierChecker> airlineCarrierCheckerProvider;
 
+  public OrbFlightNumbersWidgetMembersInjector(
+      Provider<AirlineCarrierChecker> airlineCarrierCheckerProvider) {
+    this.airlineCarrierCheckerProvider = airlineCarrierCheckerProvider;
+  }
+
   @Override
   public void injectMembers(OrbFlightNumbersWidget instance) {
     injectOalHelper(instance);
