@@ -11,7 +11,12 @@ import javax.inject.Provider;
  */
 public final class OrbFlightCardWidgetMembersInjector implements
     MembersInjector<OrbFlightCardWidget> {
-  private Provider<CurrencyFormatter> currencyFormatterProvider;
+  private final Provider<CurrencyFormatter> currencyFormatterProvider;
+
+  public OrbFlightCardWidgetMembersInjector(
+      Provider<CurrencyFormatter> currencyFormatterProvider) {
+    this.currencyFormatterProvider = currencyFormatterProvider;
+  }
 
   @Override
   public void injectMembers(OrbFlightCardWidget instance) {
