@@ -26,6 +26,18 @@ public final class OrbFlightSelectionActivity_MembersInjector implements Members
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public OrbFlightSelectionActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<FlightSelectionContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(OrbFlightSelectionActivity instance) {
     // Only delegates, so every injection path goes through the same field order.
