@@ -144,7 +144,7 @@ class OrbFlightSelectionFragment :
     override fun scrollToFlight(position: Int) {
         // Posting to the main thread's queue delays the scroll until pending adapter and layout
         // work has run.
-        Handler().post { fareFamilyRecyclerView.smoothScrollToPosition(position) }
+        Handler().post { flightRecyclerView.smoothScrollToPosition(position) }
     }
 
     // Opens the fare comparison screen with fixed sample fare conditions
