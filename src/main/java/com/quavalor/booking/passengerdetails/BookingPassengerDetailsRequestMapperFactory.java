@@ -18,6 +18,13 @@ public final class BookingPassengerDetailsRequestMapperFactory implements Factor
 
   private Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
 
+  public BookingPassengerDetailsRequestMapperFactory(Provider<DateFormatter> dateFormatterProvider,
+      Provider<TeenPassengerChecker> passengerCategoryProviderSource, Provider<SettingsPreferenceProvider> settingsPreferenceProvider) {
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.passengerCategoryProviderSource = passengerCategoryProviderSource;
+    this.settingsPreferenceProvider = settingsPreferenceProvider;
+  }
+
   @Override
   public BookingPassengerDetailsRequestMapper get() {
     return getBookingPassengerDetailsRequestMapper();
