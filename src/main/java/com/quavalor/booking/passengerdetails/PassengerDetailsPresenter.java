@@ -154,10 +154,10 @@ public class PassengerDetailsPresenter implements PassengerDetailsContract.Prese
         List<Integer> segmentIndexes = flightSegmentIdMapper.getFlightIds(flightVieModelList);
 
         // Only an onNext handler is given because the interactor turns every error into a result
-        // value. The spinner shows on subscribe and hides on termination.
+        // value. The spinner shows on subscribe and hides on termination or disposal.
         Disposable subscription = submitInteractor.fetchPassengerDetails(travellingPassengers, segmentIndexes)
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(result -> handleSubmitResult(travellingPassengers, result));
         disposables.add(subscription);
     }
