@@ -36,6 +36,24 @@ public final class PassengerDetailsPresenter_Factory implements Factory<Passenge
 
   private Provider<CompositeDisposable> disposablesProvider;
 
+  public PassengerDetailsPresenter_Factory(Provider<PassengerListBuilder> viewModelFactoryProvider, Provider<PassengerStore> passengerStoreProvider, Provider<BookingSessionProvider> bookingSessionProvider, Provider<FareDetailMapper> fareViewModelMapperProvider, Provider<TravellingPassengerMapper> passengerListCreatorProvider, Provider<LeadPassengerResolver> lastNameResolverProvider, Provider<BookingRouteChecker> summaryFlagsProvider, Provider<FlightIdExtractor> flightSegmentIdMapperProvider, Provider<PassengerDetailsInteractor> submitInteractorProvider, Provider<TravellerDetailsApplier> passengerListMergerProvider, Provider<CompositeDisposable> disposablesProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.passengerStoreProvider = passengerStoreProvider;
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.fareViewModelMapperProvider = fareViewModelMapperProvider;
+    this.passengerListCreatorProvider = passengerListCreatorProvider;
+    this.lastNameResolverProvider = lastNameResolverProvider;
+    this.summaryFlagsProvider = summaryFlagsProvider;
+    this.flightSegmentIdMapperProvider = flightSegmentIdMapperProvider;
+    this.submitInteractorProvider = submitInteractorProvider;
+    this.passengerListMergerProvider = passengerListMergerProvider;
+    this.disposablesProvider = disposablesProvider;
+  }
+
+  public static PassengerDetailsPresenter_Factory create(Provider<PassengerListBuilder> viewModelFactoryProvider, Provider<PassengerStore> passengerStoreProvider, Provider<BookingSessionProvider> bookingSessionProvider, Provider<FareDetailMapper> fareViewModelMapperProvider, Provider<TravellingPassengerMapper> passengerListCreatorProvider, Provider<LeadPassengerResolver> lastNameResolverProvider, Provider<BookingRouteChecker> summaryFlagsProvider, Provider<FlightIdExtractor> flightSegmentIdMapperProvider, Provider<PassengerDetailsInteractor> submitInteractorProvider, Provider<TravellerDetailsApplier> passengerListMergerProvider, Provider<CompositeDisposable> disposablesProvider) {
+    return new PassengerDetailsPresenter_Factory(viewModelFactoryProvider, passengerStoreProvider, bookingSessionProvider, fareViewModelMapperProvider, passengerListCreatorProvider, lastNameResolverProvider, summaryFlagsProvider, flightSegmentIdMapperProvider, submitInteractorProvider, passengerListMergerProvider, disposablesProvider);
+  }
+
   @Override
   public PassengerDetailsPresenter get() {
     return createPresenter();
