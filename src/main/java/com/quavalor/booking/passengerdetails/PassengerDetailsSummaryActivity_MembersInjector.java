@@ -26,6 +26,33 @@ public final class PassengerDetailsSummaryActivity_MembersInjector implements Me
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public PassengerDetailsSummaryActivity_MembersInjector(
+      Provider<PassengerDetailsSummaryAdapter> adapterProvider,
+      Provider<PassengerDetailsContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
+
+  public static MembersInjector<PassengerDetailsSummaryActivity> create(
+      Provider<PassengerDetailsSummaryAdapter> adapterProvider,
+      Provider<PassengerDetailsContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    return new PassengerDetailsSummaryActivity_MembersInjector(adapterProvider, presenterProvider,
+        dialogFactoryProvider, firebaseLogProvider, appFeatureFlagProvider,
+        activityStateHandlerProvider);
+  }
+
   @Override
   public void injectMembers(PassengerDetailsSummaryActivity instance) {
     injectFields(instance);
