@@ -41,15 +41,14 @@ public class TravellerDetailsApplier {
 
   private void applyTravellerDetail(BookingPassengerDetailsResponse.TravellerDetail travellerDetail, TravellingPassenger travellingPassenger) {
     travellingPassenger.setTravellerID(travellerDetail.getTravellerID());
-    // The response document and its metadata are read before the local null check, so both must be
-    // present even when the local passenger has no document.
-    BookingPassengerDetailsResponse.MetaData apisMetaData = travellerDetail.getIdentityDocument().getApisMetadata();
-    MetaData metaData = new MetaData(apisMetaData.getTargetValue(), apisMetaData.getTargetType(),
-            apisMetaData.getStructureId(),apisMetaData.getIndex(),apisMetaData.getApisEntryId());
     //watch out for null identity documents
     IdentityDocument identityDocument = travellingPassenger.getIdentityDocument();
     if(identityDocument != null)
     {
+      // The response document is read only when the local passenger sent one.
+      BookingPassengerDetailsResponse.MetaData apisMetaData = travellerDetail.getIdentityDocument().getApisMetadata();
+      MetaData metaData = new MetaData(apisMetaData.getTargetValue(), apisMetaData.getTargetType(),
+              apisMetaData.getStructureId(),apisMetaData.getIndex(),apisMetaData.getApisEntryId());
       identityDocument.setDocumentId(travellerDetail.getIdentityDocument().getDocumentId());
       identityDocument.setApisMetadata(metaData);
     }
@@ -57,15 +56,15 @@ public class TravellerDetailsApplier {
   }
 
   private void applyInfantDetails(BookingPassengerDetailsResponse.InfantDetails sourceInfantDetails, InfantDetails targetInfantDetails) {
-    // Same as the adult path: the source document is read even if the target infant has none.
+    // Same as the adult path: the source document is read only if the target infant has one.
     targetInfantDetails.setTravellerID(sourceInfantDetails.getTravellerID());
-    BookingPassengerDetailsResponse.MetaData apisMetaData = sourceInfantDetails.getIdentityDocument().getApisMetadata();
-    MetaData metaData = new MetaData(apisMetaData.getTargetValue(), apisMetaData.getTargetType(),
-            apisMetaData.getStructureId(),apisMetaData.getIndex(),apisMetaData.getApisEntryId());
     //the infant may have no identity document
     IdentityDocument identityDocument = targetInfantDetails.getIdentityDocument();
     if(identityDocument != null)
     {
+      BookingPassengerDetailsResponse.MetaData apisMetaData = sourceInfantDetails.getIdentityDocument().getApisMetadata();
+      MetaData metaData = new MetaData(apisMetaData.getTargetValue(), apisMetaData.getTargetType(),
+              apisMetaData.getStructureId(),apisMetaData.getIndex(),apisMetaData.getApisEntryId());
       identityDocument.setDocumentId(sourceInfantDetails.getIdentityDocument().getDocumentId());
       identityDocument.setApisMetadata(metaData);
     }

@@ -91,6 +91,19 @@ public class PassengerDetailsTest {
     }
 
     @Test
+    public void theTravellerIdsComeBackOntoPassengersWithoutPassports() {
+        InfantDetails baby = new InfantDetails("INFANT", "3", "MISS", "Ana", "Tan", "01 / 06 / 2029", "F", null);
+        List<TravellingPassenger> passengers = Collections.singletonList(
+                passenger("1", "ADULT", "MS", "Tan", "12 / 04 / 1986", true, "meiling.tan@mail.example", baby));
+        BookingPassengerDetailsResult result = submit(passengers);
+
+        List<BookingPassengerDetailsResponse.TravellerDetail> travellers =
+                ((BookingPassengerDetailsResult.Success) result).getResponse().getTravellerDetails();
+        new TravellerDetailsApplier(new TravellerDetailFinder()).applyTravellerDetails(travellers, passengers);
+        assertEquals("2", baby.getTravellerID());
+    }
+
+    @Test
     public void incompleteDetailsAreRefusedWithTheirReason() {
         BookingPassengerDetailsResult noBirthDate = submit(Arrays.asList(
                 passenger("1", "ADULT", "MS", "Tan", "12 / 04 / 1986", true, "meiling.tan@mail.example", null),
