@@ -9,7 +9,11 @@ import javax.inject.Provider;
  */
 public final class TravellingPassengerMapperFactory implements Factory<TravellingPassengerMapper> {
 
-  private Provider<BookingRouteChecker> passportRequirementsProvider;
+  private final Provider<BookingRouteChecker> passportRequirementsProvider;
+
+  public TravellingPassengerMapperFactory(Provider<BookingRouteChecker> passportRequirementsProvider) {
+    this.passportRequirementsProvider = passportRequirementsProvider;
+  }
 
   @Override
   public TravellingPassengerMapper get() {
