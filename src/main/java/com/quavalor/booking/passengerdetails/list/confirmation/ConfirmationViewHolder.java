@@ -41,6 +41,9 @@ public class ConfirmationViewHolder extends RecyclerView.ViewHolder {
    */
   @OnCheckedChanged(R.id.passengerdetailssummary_confirmation_checkbox)
   public void onCheckChanged(boolean isChecked) {
+    if (item.isChecked() == isChecked) {
+      return;
+    }
     item.setChecked(isChecked);
     // Once the box has been touched, an unchecked state is what makes the error eligible to show.
     item.setErrorRequired(!isChecked);
