@@ -66,6 +66,8 @@ public class PassengerViewHolder extends RecyclerView.ViewHolder {
     // Disabled rows get no click listener here.
     if (passengerItem.isEnabled()) {
       passengerContainer.setOnClickListener(view -> onPassengerClicked(passengerItem, view));
+    } else {
+      passengerContainer.setOnClickListener(null);
     }
 
     // The error shows only for enabled, invalid passengers. Disabled rows never show it.
