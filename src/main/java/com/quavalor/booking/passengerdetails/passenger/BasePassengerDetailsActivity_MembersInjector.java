@@ -19,6 +19,23 @@ public final class BasePassengerDetailsActivity_MembersInjector implements Membe
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
+  public BasePassengerDetailsActivity_MembersInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+  }
+
+  public static MembersInjector<BasePassengerDetailsActivity> create(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    return new BasePassengerDetailsActivity_MembersInjector(
+        activityStateHandlerProvider, alertDialogFactoryProvider, appFeatureFlagProvider);
+  }
+
   @Override
   public void injectMembers(BasePassengerDetailsActivity instance) {
     injectBaseFields((BasePassengerDetailsActivity) instance);
