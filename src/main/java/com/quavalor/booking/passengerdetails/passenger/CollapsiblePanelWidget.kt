@@ -88,9 +88,9 @@ class CollapsiblePanelWidget : ConstraintLayout, TextViewOnClickListener {
         this.collapsiblePanelModel = collapsiblePanelModel
         // Expanding is only offered once the message needs more than three lines
         binding.collapsibleMessageAlertText.post {
-            // maxLines above three means the message was expanded before, so the toggle stays
-            // available.
-            if (binding.collapsibleMessageAlertText.lineCount > 3 || binding.collapsibleMessageAlertText.maxLines > 3) {
+            // The toggle is offered only when the current message itself is longer than three
+            // lines.
+            if (binding.collapsibleMessageAlertText.lineCount > 3) {
                 binding.collapsibleMessageLayout.isClickable = true
                 binding.collapsibleMessageArrow.visibility = View.VISIBLE
                 setMessageState(collapsiblePanelModel)
