@@ -557,7 +557,7 @@ public class AdultPassengerDetailsPresenter extends PassengerBookingDelegate
     // Observable.just reads the route flags once, when the form is bound. A later route change is
     // not picked up. combineLatest emits nothing until the field stream emits.
     return Observable.combineLatest(
-        Observable.just(passengerTypeChecker.isBrazilRoute() || passengerTypeChecker.isSouthAfricaRoute() || passengerTypeChecker.isUsaRoute() || passengerTypeChecker.isMinorRestrictedRoute()),
+        Observable.just(passengerTypeChecker.isBrazilRoute() || passengerTypeChecker.isSouthAfricaRoute() || passengerTypeChecker.isUsaRoute() || passengerTypeChecker.hasGulfCarrier() || passengerTypeChecker.isMinorRestrictedRoute()),
         innerObservable,
         AdultPassengerDetailsPresenter::implies4);
   }
