@@ -926,7 +926,7 @@ public class PassengerDetailsAdultActivity extends BasePassengerDetailsActivity 
      */
     private void setupUseSameAsFirstPassengerListener() {
         useSameAsFirstPassengerCheckbox.setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> onUseSameAsFirstPassengerChanged(buttonView, isChecked));
-        useSameAsFirstPassengerChanges.onNext(useSameAsFirstPassengerCheckbox.isSelected());
+        useSameAsFirstPassengerChanges.onNext(useSameAsFirstPassengerCheckbox.isChecked());
     }
 
     private void onUseSameAsFirstPassengerChanged(CompoundButton buttonView, boolean isChecked) {

@@ -711,7 +711,7 @@ public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity 
      */
     private void setupUseSameAsPassenger1Listener() {
         useSameAsPassenger1Checkbox.setOnCheckedChangeListener(this::onUseSameAsPassenger1Changed);
-        useSameAsPassenger1Subject.onNext(useSameAsPassenger1Checkbox.isSelected());
+        useSameAsPassenger1Subject.onNext(useSameAsPassenger1Checkbox.isChecked());
     }
 
     private void onUseSameAsPassenger1Changed(CompoundButton buttonView, boolean isChecked) {
