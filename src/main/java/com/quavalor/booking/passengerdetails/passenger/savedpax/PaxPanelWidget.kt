@@ -86,6 +86,7 @@ class PaxPanelWidget @JvmOverloads constructor(
     val selectedPosition = paxPanelWidgetHelper.findSelectedPosition(viewModels, viewType, position)
 
     if (selectedPosition == 0) {
+      currentPosition = 0
       binding.recyclerView.post { scrollToStart() }
     } else {
       val offset = calculateScrollOffset(selectedPosition, true)
