@@ -9,6 +9,13 @@ import javax.inject.Provider;
 public final class FlightDetailsMapperFactory implements Factory<FlightDetailsMapper> {
     private Provider<DateFormatter> dateFormatterProvider;
 
+    public FlightDetailsMapperFactory() {
+    }
+
+    public FlightDetailsMapperFactory(final Provider<DateFormatter> dateFormatterProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
+    }
+
     /**
      * Each get() builds a new mapper; nothing is cached.
      */
