@@ -31,6 +31,23 @@ public final class AuthorizeRequestBuilderFactory implements Factory<AuthorizeRe
 
   private Provider<DateFormatter> dateFormatterProvider;
 
+  public AuthorizeRequestBuilderFactory(
+      Provider<BookingSessionProvider> sessionProviderProvider,
+      Provider<CreditCardIssuerResolver> cardTypeResolverProvider,
+      Provider<FareDetailsFactory> cashFareBuilderProvider,
+      Provider<MilesFareDetailsBuilder> milesFareBuilderProvider,
+      Provider<FlightDetailsBuilder> flightDetailsProviderProvider,
+      Provider<PassengerListBuilder> passengerConverterProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
+    this.sessionProviderProvider = sessionProviderProvider;
+    this.cardTypeResolverProvider = cardTypeResolverProvider;
+    this.cashFareBuilderProvider = cashFareBuilderProvider;
+    this.milesFareBuilderProvider = milesFareBuilderProvider;
+    this.flightDetailsProviderProvider = flightDetailsProviderProvider;
+    this.passengerConverterProvider = passengerConverterProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public AuthorizeRequestBuilder get() {
     return createBuilder();
