@@ -15,6 +15,13 @@ public final class AuthorizeServiceFactory implements Factory<AuthorizeService> 
 
   private Provider<BookingAuthorizeApi> fdsClientProvider;
 
+  public AuthorizeServiceFactory(
+      Provider<AuthorizeRequestBuilder> requestBuilderProvider,
+      Provider<BookingAuthorizeApi> fdsClientProvider) {
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.fdsClientProvider = fdsClientProvider;
+  }
+
   @Override
   public AuthorizeService get() {
     return createService();
