@@ -11,6 +11,12 @@ public final class PaymentAuthorizerFactory implements Factory<PaymentAuthorizer
 
   private Provider<AuthorizeRequestBuilder> requestBuilderProvider;
 
+  public PaymentAuthorizerFactory(Provider<AuthorizeRequestBuilder> requestBuilderProvider,
+                                  Provider<BookingAuthorizeApi> authorizeServiceProvider) {
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.authorizeServiceProvider = authorizeServiceProvider;
+  }
+
   @Override
   public PaymentAuthorizer get() {  return createPaymentAuthorizer();}
 
