@@ -30,6 +30,23 @@ public final class AuthorizeRequestBuilderFactory implements Factory<AuthorizeRe
   
   private Provider<DateFormatter> dateFormatterProvider;
 
+  public AuthorizeRequestBuilderFactory(
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<CreditCardIssuerResolver> cardTypeResolverProvider,
+      Provider<FareDetailsFactory> fareCalculatorProvider,
+      Provider<MilesFareDetailsBuilder> milesFareCalculatorProvider,
+      Provider<FlightDetailsBuilder> flightDetailsProvider,
+      Provider<PassengerListBuilder> passengerMapperProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.cardTypeResolverProvider = cardTypeResolverProvider;
+    this.fareCalculatorProvider = fareCalculatorProvider;
+    this.milesFareCalculatorProvider = milesFareCalculatorProvider;
+    this.flightDetailsProvider = flightDetailsProvider;
+    this.passengerMapperProvider = passengerMapperProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public AuthorizeRequestBuilder get() {
     return createInstance();
