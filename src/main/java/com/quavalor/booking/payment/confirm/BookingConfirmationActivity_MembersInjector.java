@@ -18,6 +18,25 @@ public final class BookingConfirmationActivity_MembersInjector implements Member
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public BookingConfirmationActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<PaymentConfirmContract.PaymentConfirmPresenterContract> presenterProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+  }
+
+  public static MembersInjector<BookingConfirmationActivity> create(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<PaymentConfirmContract.PaymentConfirmPresenterContract> presenterProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    return new BookingConfirmationActivity_MembersInjector(appFeatureFlagProvider,
+        activityStateHandlerProvider, presenterProvider, firebaseLogProvider);
+  }
+
   @Override
   public void injectMembers(BookingConfirmationActivity instance) {
     injectActivity(instance);
