@@ -27,6 +27,21 @@ public final class ConfirmPnrPaymentUseCaseFactory implements Factory<ConfirmPnr
 
   private Provider<BookingFeatureFlag> bookingFeatureFlagProvider;
 
+  public ConfirmPnrPaymentUseCaseFactory(
+      Provider<BookingSessionProvider> sessionProviderProvider,
+      Provider<BookingPaymentService> mslBookingServiceProvider,
+      Provider<ConfirmPnrRequestBuilder> requestBuilderProvider,
+      Provider<SaveCardUseCase> savedCardCheckerProvider,
+      Provider<TokenStore> tokenStoreProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider) {
+    this.sessionProviderProvider = sessionProviderProvider;
+    this.mslBookingServiceProvider = mslBookingServiceProvider;
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.savedCardCheckerProvider = savedCardCheckerProvider;
+    this.tokenStoreProvider = tokenStoreProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+  }
+
   @Override
   public ConfirmPnrPaymentUseCase get() {
     return createInstance();
