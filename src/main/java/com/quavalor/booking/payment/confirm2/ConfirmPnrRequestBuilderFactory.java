@@ -15,6 +15,13 @@ public final class ConfirmPnrRequestBuilderFactory implements Factory<ConfirmPnr
 
   private Provider<BookingSessionProvider> sessionProviderProvider;
 
+  public ConfirmPnrRequestBuilderFactory(
+      Provider<PaymentPassengerMapper> milesDetailsMapperProvider,
+      Provider<BookingSessionProvider> sessionProviderProvider) {
+    this.milesDetailsMapperProvider = milesDetailsMapperProvider;
+    this.sessionProviderProvider = sessionProviderProvider;
+  }
+
   @Override
   public ConfirmPnrRequestBuilder get() {
     return createBuilder();
