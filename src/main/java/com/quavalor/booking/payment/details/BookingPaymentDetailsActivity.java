@@ -280,7 +280,7 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            showLeaveConfirmation(false);
+            showLeaveConfirmation(true);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -289,6 +289,9 @@ public class BookingPaymentDetailsActivity extends BaseBookingPaymentDetailsActi
     @Override
     protected void onResume() {
         super.onResume();
+        if (presenter == null) {
+            return;
+        }
         // Card-number text is shared so bindNameField and bindMilesAllocation reuse one text
         // watcher instead of each adding its own. skipInitialValue stops the text already in the
         // field from being sent as a change every time the screen resumes.
