@@ -104,7 +104,7 @@ public class PassengerMapper {
                 gender = "F";
                 break;
             default:
-                gender = "M";
+                gender = null;
                 break;
         }
         return gender;
