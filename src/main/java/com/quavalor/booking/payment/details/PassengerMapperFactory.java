@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class PassengerMapperFactory implements Factory {
     private Provider<DateFormatter> dateFormatterProvider;
 
+    public PassengerMapperFactory(Provider<DateFormatter> dateFormatterProvider) {
+        this.dateFormatterProvider = dateFormatterProvider;
+    }
+
     @Override
     public Object get() {
         return createMapper();
