@@ -99,9 +99,10 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     private final MultiCurrencyRateLoader multiCurrencyConverter;
     private final DeviceFingerprintProvider deviceFingerprintProvider;
     private MultiCurrencyDetail multiCurrencyDetail;
+    private Disposable pendingSurchargeDisposable;
     /**
      * Counts FDS authorization calls made by authorizeCard, authorizeToken and
-     * retryTokenAuthorization. It is only ever incremented. Once it is nonzero,
+     * retryTokenAuthorization. It is reset when a payment request starts. Once it is nonzero,
      * onPaymentRequestFinished leaves the spinner visible for the authorization handlers to hide.
      */
     private int authAttempts = 0;
@@ -547,15 +548,19 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     /**
-     * Each card-number event starts a new fetch. Earlier fetches are not cancelled, so results
-     * update the surcharge in the order they arrive.
+     * Each card-number event starts a new fetch. The earlier fetch is cancelled, so only the
+     * latest result updates the surcharge.
      */
     private void requestCardSurcharge(String cardNumber, AllocateMilesDetails allocateMilesDetails) {
+        if (pendingSurchargeDisposable != null) {
+            disposables.remove(pendingSurchargeDisposable);
+        }
         Disposable surchargeDisposable = surchargeUseCase.fetchSurcharge(cardNumber, allocateMilesDetails)
                 .doOnSubscribe(this::onSurchargeRequestStarted)
                 .doOnTerminate(this::onSurchargeRequestFinished)
                 .subscribe(cardSurchargeState -> onSurchargeEvent(allocateMilesDetails, cardSurchargeState));
         disposables.add(surchargeDisposable);
+        pendingSurchargeDisposable = surchargeDisposable;
     }
 
     private void onSurchargeRequestStarted(Disposable disposable) throws Exception {
@@ -705,6 +710,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onPaymentRequestStarted(Disposable disposable) throws Exception {
+        authAttempts = 0;
         view3.showLoadingSpinner();
     }
 
@@ -859,6 +865,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
             view3.hideLoadingSpinner();
             onPaymentSucceeded((PaymentResult.PaymentSuccess) result);
         } else if (result instanceof PaymentResult.MismatchFailure) {
+            view3.hideLoadingSpinner();
             view3.showPaymentFailed();
             view3.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
         } else {

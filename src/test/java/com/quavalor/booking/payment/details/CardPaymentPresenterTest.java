@@ -16,6 +16,7 @@ import com.quavalor.booking.FareSummaryBuilder;
 import com.quavalor.booking.passengerdetails.BookingRouteChecker;
 import com.quavalor.booking.passengerdetails.TeenPassengerChecker;
 import com.quavalor.booking.payment.BookingPaymentProcessor;
+import com.quavalor.booking.payment.CardNumberValidator;
 import com.quavalor.booking.payment.CreditCardIssuerResolver;
 import com.quavalor.booking.payment.authorize2.AuthorizeRequestBuilder;
 import com.quavalor.booking.payment.authorize2.FareDetailsFactory;
@@ -27,8 +28,12 @@ import com.quavalor.booking.payment.confirm2.ConfirmPnrPaymentUseCase;
 import com.quavalor.booking.payment.confirm2.ConfirmPnrRequestBuilder;
 import com.quavalor.booking.payment.confirm2.PaymentPassengerMapper;
 import com.quavalor.booking.payment.confirm2.SaveCardMapper;
+import com.quavalor.booking.payment.details.surcharge.CardInputValidator;
+import com.quavalor.booking.payment.details.surcharge.CardSurchargeFetcher;
+import com.quavalor.booking.payment.details.surcharge.CardSurchargeState;
 import com.quavalor.booking.payment.multicurrency.MultiCurrencyDetailFactory;
 import com.quavalor.booking.payment.multicurrency.MultiCurrencyRateLoader;
+import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails;
 import com.quavalor.booking.payment.savecard.SaveCardUseCase;
 import com.quavalor.booking.review.seats.SeatChargeCalculator;
 import com.quavalor.checkin.passengerdetails.mapping.CountryPickerBuilder;
@@ -41,6 +46,7 @@ import com.quavalor.msl.authentication.TokenStore;
 import com.quavalor.msl.authentication.TokenStoreResult;
 import com.quavalor.msl.booking.BookingPaymentService;
 import com.quavalor.msl.booking.fds3dsauthorize.BookingAuthorizeApi;
+import com.quavalor.msl.booking.payment.CreditCardSurcharge;
 import com.quavalor.saa.country.SaaCountryConverter;
 import com.quavalor.saa.country.SaaCountryDialingCodeFormatter;
 import com.quavalor.saa.country.SaaCountryProvider;
@@ -53,6 +59,7 @@ import com.quavalor.support.jsonresource.StringInputStreamReader;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -60,7 +67,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +92,8 @@ public class CardPaymentPresenterTest {
     private BookingPaymentDetailsContract.Presenter presenter;
     /** What the screen was asked to do, each call as its name and arguments. */
     private final List<List<Object>> shown = new ArrayList<>();
+    /** The surcharge lookup of each card number, answered when a test says so. */
+    private final Map<String, PublishSubject<CardSurchargeState>> surchargeLookups = new HashMap<>();
 
     @Before
     public void setUp() throws Exception {
@@ -119,13 +130,22 @@ public class CardPaymentPresenterTest {
                 new PaymentAuthorizer(requests, ReplacementApi.retrofit().create(BookingAuthorizeApi.class)),
                 tickets, null, null, null, session);
         CardLabelFormatter labels = new CardLabelFormatter(context, new CardTypeResolver());
+        CardSurchargeFetcher surcharges = new CardSurchargeFetcher(session, null, null, null) {
+            @Override
+            public Observable<CardSurchargeState> fetchSurcharge(String cardNumber, AllocateMilesDetails details) {
+                PublishSubject<CardSurchargeState> lookup = PublishSubject.create();
+                surchargeLookups.put(cardNumber, lookup);
+                return lookup;
+            }
+        };
 
-        // The conditions links, the card-number surcharge lookup and the booking service are not
-        // reached either: they are passed as null.
+        // The conditions links and the booking service are not reached either: they are passed as
+        // null.
         presenter = BookingPaymentDetailsPresenterFactory.create(new BlackboxFingerprintProvider(context),
                 new TokenPaymentSelector(), countryProvider, new CountryPickerBuilder(dialingCodes),
                 new SavedCardDropdownBuilder(labels), session, null, null, new FormValidatorObservableMapBuilderProvider(),
-                null, null, processor, labels, new PaymentAmountHolder(), null, dates,
+                null, surcharges, processor, labels, new PaymentAmountHolder(),
+                new CardInputValidator(new CardNumberLengthValidator(), new CardNumberValidator(new CreditCardIssuerResolver())), dates,
                 new FareSummaryBuilder(new SeatChargeCalculator(), new CurrencyFormatter(), session), flagsOff,
                 new SeatChargeCalculator(), new FdsAuthorizeTimer(new TimerIntervalProvider()), new SupportedIssuerFilter(session),
                 new PaymentStatusCombiner(), new CardExpiryValidator(), new CompositeDisposable(),
@@ -164,6 +184,15 @@ public class CardPaymentPresenterTest {
         for (List<Object> call : shown) {
             if (call.get(0).equals(name)) {
                 return call;
+            }
+        }
+        throw new AssertionError(name + " not called; the screen was asked for " + names());
+    }
+
+    private List<Object> lastCall(String name) {
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).get(0).equals(name)) {
+                return shown.get(i);
             }
         }
         throw new AssertionError(name + " not called; the screen was asked for " + names());
@@ -218,5 +247,22 @@ public class CardPaymentPresenterTest {
                 (FormValidatorObservableMapBuilder.ValidationResult) call("showValidationErrors").get(1);
         assertEquals("cvv", error.getIdentifier());
         assertFalse(names().contains("submitPayment"));
+    }
+
+    @Test
+    public void theSurchargeOfTheCardNumberTypedFirstArrivingLateDoesNotReplaceThatOfTheCardNowTyped() {
+        session.savePotentialCreditCardSurcharge(new BigDecimal("12.00"));
+        PublishSubject<CharSequence> cardNumber = PublishSubject.create();
+        presenter.bindMilesAllocation(cardNumber, null);
+
+        cardNumber.onNext("4111 1111 1111 1111");
+        cardNumber.onNext("4012 8888 8888 1881");
+        surchargeLookups.get("4012888888881881").onNext(
+                new CardSurchargeState.Surcharge(new CreditCardSurcharge(new BigDecimal("12.50"), "SGD")));
+        // the answer for the number typed first comes last
+        surchargeLookups.get("4111111111111111").onNext(
+                new CardSurchargeState.Surcharge(new CreditCardSurcharge(new BigDecimal("3.00"), "SGD")));
+
+        assertEquals(new BigDecimal("12.50"), lastCall("showCcsfWarning").get(2));
     }
 }
