@@ -22,6 +22,16 @@ public final class AliPayPaymentDetailsActivity_MembersInjector implements Membe
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public AliPayPaymentDetailsActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AliPayPaymentDetailsContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(AliPayPaymentDetailsActivity instance) {
     injectAliPayActivity(instance);
