@@ -22,6 +22,19 @@ public final class GooglePayPaymentDetailsActivityMembersInjector implements Mem
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
+  public GooglePayPaymentDetailsActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<GooglePayPaymentDetailsPresenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((GooglePayPaymentDetailsActivity) instance);
