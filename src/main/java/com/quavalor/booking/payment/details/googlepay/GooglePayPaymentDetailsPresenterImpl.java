@@ -133,11 +133,12 @@ public class GooglePayPaymentDetailsPresenterImpl extends BaseBookingPaymentDeta
     @Override
     public void handlePaymentData(List<String> segmentIdList, PaymentData paymentData) {
         GooglePayDataResponse googlePayDataResponse = dataTransformer.transform(paymentData);
+        attemptCount = 0;
 
         Disposable disposable = paymentService.authorize(segmentIdList, googlePayDataResponse)
             .doOnSubscribe(this::onSubscribeLoading)
             .doOnTerminate(this::hideSpinnerOnTerminate)
-            .subscribe(this::handlePaymentResult, GooglePayPaymentDetailsPresenterImpl::handleError);
+            .subscribe(this::handlePaymentResult, throwable -> view.showGenericError());
         disposables.add(disposable);
     }
 
@@ -207,7 +208,11 @@ public class GooglePayPaymentDetailsPresenterImpl extends BaseBookingPaymentDeta
         // on 3 shows the ticketing failure screen.
         attemptCount++;
         Disposable disposable = paymentService.getPnr2(issuer, totalFare)
-            .subscribe(googlePayResult -> handleSubmitResult(issuer, totalFare, googlePayResult));
+            .subscribe(googlePayResult -> handleSubmitResult(issuer, totalFare, googlePayResult),
+                throwable -> {
+                    view.hideLoadingSpinner();
+                    view.showTicketingFailureFromBooking();
+                });
         disposables.add(disposable);
     }
 
