@@ -16,6 +16,14 @@ public final class FullFareConditionsActivityMembersInjector implements MembersI
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
   private Provider<FullFareConditionsContract.Presenter> presenterProvider;
 
+  public FullFareConditionsActivityMembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FullFareConditionsContract.Presenter> presenterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(FullFareConditionsActivity instance) {
     injectFields(instance);
