@@ -14,6 +14,11 @@ public final class FullFareConditionsRequestFactory_Factory implements Factory<F
   private Provider<OdDetailsBuilder> itineraryHelperProvider;
   private Provider<DateFormatter> dateFormatterProvider;
 
+  public FullFareConditionsRequestFactory_Factory(Provider<OdDetailsBuilder> itineraryHelperProvider, Provider<DateFormatter> dateFormatterProvider) {
+    this.itineraryHelperProvider = itineraryHelperProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public FullFareConditionsRequestFactory get() {
     return createInstance();
