@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -34,6 +35,7 @@ import com.quavalor.msl.ReplacementApi;
 import com.quavalor.ui.widgets.FormValidationDropdownField;
 
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -67,6 +69,11 @@ public class CardPaymentScreenTest {
 
     private static void type(BookingPaymentDetailsActivity screen, int id, String text) {
         ((SqMaterialEditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The bank's page as its screen loaded it: the page is handed to the web view base64-encoded. */
+    private static String loadedPage(WebView web) {
+        return new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 
     /** The payment choice of a booking just made, opened from its review. */
@@ -174,7 +181,7 @@ public class CardPaymentScreenTest {
         assertEquals(ThreeDSActivity.class.getName(), started.getComponent().getClassName());
         ThreeDSActivity bank = AppStart.open(started, "three-d-secure");
         WebView web = bank.findViewById(R.id.threedsWebView);
-        String page = shadowOf(web).getLastLoadData().data;
+        String page = loadedPage(web);
         assertTrue(page, page.contains(ReplacementApi.server().getBaseUrl() + "3ds/verify"));
 
         // The page's form posts the bank's result to the return address: the parser the app
@@ -215,7 +222,7 @@ public class CardPaymentScreenTest {
         Intent started = AppStart.nextScreen();
         ThreeDSActivity bank = AppStart.open(started, "three-d-secure-refused");
         WebView web = bank.findViewById(R.id.threedsWebView);
-        Matcher form = Pattern.compile("action=\"([^\"]*)\"").matcher(shadowOf(web).getLastLoadData().data);
+        Matcher form = Pattern.compile("action=\"([^\"]*)\"").matcher(loadedPage(web));
         assertTrue(form.find());
 
         // the bank's page posts another result than the one it was sent for

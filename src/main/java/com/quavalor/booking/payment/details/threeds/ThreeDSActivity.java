@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -22,6 +23,7 @@ import com.crashlytics.android.Crashlytics;
 import com.quavalor.R;
 import com.quavalor.ui.BaseAppActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ThreeDSActivity extends BaseAppActivity {
@@ -64,7 +66,8 @@ public class ThreeDSActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         initWebSetting();
 
-        webView.loadData(getHtmlContent(), "text/html", "UTF-8");
+        webView.loadData(Base64.encodeToString(getHtmlContent().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8", "base64");
     }
 
     @Override
