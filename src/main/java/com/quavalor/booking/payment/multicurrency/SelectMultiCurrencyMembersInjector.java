@@ -21,6 +21,17 @@ public final class SelectMultiCurrencyMembersInjector implements MembersInjector
 
   private Provider<MultiCurrencyAdapter> adapterProvider;
 
+  public SelectMultiCurrencyMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<MultiCurrencyContract.Presenter> presenterProvider,
+      Provider<MultiCurrencyAdapter> adapterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(SelectMultiCurrencyActivity instance) {
     injectActivity(instance);
