@@ -71,9 +71,9 @@ public class BookingPaymentStatusPoller {
                 return Observable.just(new PaymentResult.Pending());
             } else {
                 count++;
-                // delay postpones emitting the retried result by getIntervalInSec() seconds on the
-                // io scheduler.
-                return pollPaymentStatus(paymentId, amount).delay(timerIntervalProvider.getIntervalInSec(), TimeUnit.SECONDS, schedulerConfiguration.ioScheduler());
+                // delaySubscription postpones starting the retried fetch by getIntervalInSec() seconds
+                // on the io scheduler.
+                return pollPaymentStatus(paymentId, amount).delaySubscription(timerIntervalProvider.getIntervalInSec(), TimeUnit.SECONDS, schedulerConfiguration.ioScheduler());
             }
         };
     }
