@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class PnrRequestBuilder_Factory implements Factory<PnrRequestBuilder> {
   private Provider<BookingSessionProvider> bookingSessionProvider;
 
+  public PnrRequestBuilder_Factory(Provider<BookingSessionProvider> bookingSessionProvider) {
+    this.bookingSessionProvider = bookingSessionProvider;
+  }
+
   @Override
   public PnrRequestBuilder get() {
     return createRequestBuilder();
