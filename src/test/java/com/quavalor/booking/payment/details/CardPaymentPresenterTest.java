@@ -180,16 +180,8 @@ public class CardPaymentPresenterTest {
         return names;
     }
 
+    /** The last call of that name. */
     private List<Object> call(String name) {
-        for (List<Object> call : shown) {
-            if (call.get(0).equals(name)) {
-                return call;
-            }
-        }
-        throw new AssertionError(name + " not called; the screen was asked for " + names());
-    }
-
-    private List<Object> lastCall(String name) {
         for (int i = shown.size() - 1; i >= 0; i--) {
             if (shown.get(i).get(0).equals(name)) {
                 return shown.get(i);
@@ -263,6 +255,6 @@ public class CardPaymentPresenterTest {
         surchargeLookups.get("4111111111111111").onNext(
                 new CardSurchargeState.Surcharge(new CreditCardSurcharge(new BigDecimal("3.00"), "SGD")));
 
-        assertEquals(new BigDecimal("12.50"), lastCall("showCcsfWarning").get(2));
+        assertEquals(new BigDecimal("12.50"), call("showCcsfWarning").get(2));
     }
 }
