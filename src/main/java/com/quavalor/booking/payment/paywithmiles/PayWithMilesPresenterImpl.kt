@@ -87,6 +87,7 @@ class PayWithMilesPresenterImpl @Inject constructor(
     }
 
     override fun allocateMiles(requestedMiles: Int, payWithMiles: PayWithMiles) {
+        disposable?.dispose()
         disposable = payWithMilesAllocateProvider.allocateMiles(requestedMiles, payWithMiles)
                 .doOnSubscribe { isLoading = true }
                 .doFinally {
@@ -124,7 +125,7 @@ class PayWithMilesPresenterImpl @Inject constructor(
                     .doOnSubscribe{
                         view.showLoadingSpinner()
                     }
-                    .doAfterTerminate{
+                    .doFinally{
                         view.hideLoadingSpinner()
                     }
                     .subscribe { paymentSelectionState ->
