@@ -21,6 +21,6 @@ internal object PassengerComparator : Comparator<AllocateMilesDetails.Passenger>
         } else if (b.passengerId < a.passengerId && b.type != "INFANT" && a.type != "INFANT" || b.type != "INFANT") {
             1
         } else {
-            -1
+            if (a.type == "INFANT") a.passengerId.compareTo(b.passengerId) else -1
         }
 }
