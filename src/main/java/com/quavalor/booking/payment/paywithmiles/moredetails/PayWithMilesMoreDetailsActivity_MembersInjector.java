@@ -18,6 +18,17 @@ public final class PayWithMilesMoreDetailsActivity_MembersInjector implements Me
 
   private Provider<PayWithMilesMoreDetailsContract.PayWithMilesMoreDetailsPresenter> presenterProvider;
 
+  public PayWithMilesMoreDetailsActivity_MembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<PayWithMilesMoreDetailsContract.PayWithMilesMoreDetailsPresenter> presenterProvider,
+      Provider<PayWithMilesMoreDetailsAdapter> adapterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(PayWithMilesMoreDetailsActivity instance) {
     injectActivity(instance);
