@@ -33,9 +33,9 @@ class PayWithMilesMoreViewModelFactory @Inject constructor(
         viewModels.add(MilesDescriptionViewModel())
         viewModels.add(DividerItem())
 
-        // The non-payable row and its divider appear only when this amount differs from
+        // The non-payable row and its divider appear only when this amount differs in value from
         // BigDecimal.ZERO.
-        if (payWithMiles.nonPayableAmount != BigDecimal.ZERO) {
+        if (payWithMiles.nonPayableAmount.compareTo(BigDecimal.ZERO) != 0) {
             val formattedNonPayable = currencyFormatter.format(payWithMiles.nonPayableAmount, bookingSessionProvider.fareDetail.currency.precision)
             viewModels.add(NonPayableViewModel(bookingSessionProvider.fareDetail.currency.code, formattedNonPayable))
             viewModels.add(DividerItem())
