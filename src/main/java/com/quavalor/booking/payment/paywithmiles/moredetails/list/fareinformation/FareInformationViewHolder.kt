@@ -29,6 +29,7 @@ class FareInformationViewHolder internal constructor(itemView: View) : RecyclerV
         val currencyCode = viewModel.currencyCode + " " + viewModel.amount
         // Only the exact text "0" counts as no miles, so "0.0" or "" still shows the miles line.
         if ("0" != viewModel.miles) {
+            milesText.visibility = View.VISIBLE
             milesText.text = itemView.context
                     .getString(R.string.payment_pay_with_miles_more_details_subtitle_miles_value, viewModel.miles)
             currencyText.text = "+ $currencyCode"
