@@ -470,9 +470,9 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     @Override
     public void bindMilesAllocation(Observable<CharSequence> cardNumberObservable, AllocateMilesDetails allocateMilesDetails) {
         BigDecimal potentialCreditCardSurcharge = bookingSessionProvider.getPotentialCreditCardSurcharge();
-        // BigDecimal.equals compares scale, so a surcharge of 0.00 is not equal to ZERO and still
-        // binds the lookup. Only null or an exact ZERO skips it.
-        if (potentialCreditCardSurcharge != null && !potentialCreditCardSurcharge.equals(BigDecimal.ZERO)) {
+        // compareTo ignores scale, so a surcharge of 0.00 counts as zero. Null or a zero surcharge
+        // of any scale skips the lookup.
+        if (potentialCreditCardSurcharge != null && potentialCreditCardSurcharge.compareTo(BigDecimal.ZERO) != 0) {
             Disposable disposable = cardSurchargeChecker.validateCardInput(savedCardSelected, cardNumberObservable)
                     .subscribe(cardNumberSurchargeState -> onCardNumberEvent(allocateMilesDetails, cardNumberSurchargeState));
             disposables.add(disposable);

@@ -63,10 +63,10 @@ public class PaymentOutcomeResolver {
         if (profileResult instanceof ProfileResult.LoggedInProfileResult) {
             KrisFlyerProfileResult profile = profileConverter.toKrisFlyerProfile((ProfileResult.LoggedInProfileResult) profileResult);
 
-            // BigDecimal.equals also compares scale, so 0.00 is not ZERO and takes the
-            // pay-with-miles branch. Only null, or zero with scale 0, loads the plain payment
+            // compareTo ignores scale, so 0.00 counts as zero. Null, or a zero surcharge of any
+            // scale, loads the plain payment
             // result.
-            if (potentialCreditCardSurcharge != null && !potentialCreditCardSurcharge.equals(BigDecimal.ZERO)) {
+            if (potentialCreditCardSurcharge != null && potentialCreditCardSurcharge.compareTo(BigDecimal.ZERO) != 0) {
                 return paymentSource.payWithMiles(allocateMilesDetails)
                         .flatMap(tokenResult -> resolveWithAmount(allocateMilesDetails, profile, tokenResult));
             }
