@@ -62,6 +62,37 @@ public final class PaymentSelectPresenterFactory implements Factory<PaymentSelec
 
   private Provider<KrisFlyerAuth> authenticationProvider;
 
+  public PaymentSelectPresenterFactory(
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<FareSummaryBuilder> bookingHelperProvider,
+      Provider<PaymentOutcomeResolver> paymentResolverProvider,
+      Provider<GooglePayApi> googlePayApiProvider,
+      Provider<CardTypeMapper> googlePayTypeMapperProvider,
+      Provider<SeatChargeCalculator> fareCalculatorProvider,
+      Provider<PaymentTypeMapper> paymentTypeMapperProvider,
+      Provider<UrlFormatter> languageUrlFormatterProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<PayWithMilesAllocator> milesPaymentServiceProvider,
+      Provider<KrisFlyerLoginHelper> krisFlyerLoginHelperProvider,
+      Provider<AllocateMilesDetailsMapper> milesAllocationMapperProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<KrisFlyerAuth> authenticationProvider) {
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.bookingHelperProvider = bookingHelperProvider;
+    this.paymentResolverProvider = paymentResolverProvider;
+    this.googlePayApiProvider = googlePayApiProvider;
+    this.googlePayTypeMapperProvider = googlePayTypeMapperProvider;
+    this.fareCalculatorProvider = fareCalculatorProvider;
+    this.paymentTypeMapperProvider = paymentTypeMapperProvider;
+    this.languageUrlFormatterProvider = languageUrlFormatterProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.milesPaymentServiceProvider = milesPaymentServiceProvider;
+    this.krisFlyerLoginHelperProvider = krisFlyerLoginHelperProvider;
+    this.milesAllocationMapperProvider = milesAllocationMapperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.authenticationProvider = authenticationProvider;
+  }
+
   @Override
   public PaymentSelectPresenterImpl get() {
     return createInstance();
