@@ -39,6 +39,27 @@ public final class SelectPaymentActivityMembersInjector implements MembersInject
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
+  public SelectPaymentActivityMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjector,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<PaymentSelectContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<InlineImageTextFactory> inlineImageTextFactoryProvider,
+      Provider<PaymentTypeAdapter> paymentTypeAdapterProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    this.dispatchingFragmentInjector = dispatchingFragmentInjector;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.inlineImageTextFactoryProvider = inlineImageTextFactoryProvider;
+    this.paymentTypeAdapterProvider = paymentTypeAdapterProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+  }
+
   @Override
   public void injectMembers(SelectPaymentActivity instance) {
     injectFields(instance);
