@@ -19,7 +19,17 @@ public final class SurchargePaymentProcessorFactory implements Factory {
     return provideInstance(tokenPaymentConverterProvider);
   }
 
-  private Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider;
+  private final Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider;
+
+  public SurchargePaymentProcessorFactory(
+      Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider) {
+    this.tokenPaymentConverterProvider = tokenPaymentConverterProvider;
+  }
+
+  public static SurchargePaymentProcessorFactory create(
+      Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider) {
+    return new SurchargePaymentProcessorFactory(tokenPaymentConverterProvider);
+  }
 
   public static SurchargePaymentProcessor provideInstance(
       Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider) {
