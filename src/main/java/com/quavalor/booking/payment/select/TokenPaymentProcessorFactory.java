@@ -7,6 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class TokenPaymentProcessorFactory implements Factory {
+  public TokenPaymentProcessorFactory(
+      Provider<TokenPaymentDetailFactory> tokenPaymentConverterProvider) {
+    this.tokenPaymentConverterProvider = tokenPaymentConverterProvider;
+  }
+
   @Override
   public Object get() {
     return provide();
