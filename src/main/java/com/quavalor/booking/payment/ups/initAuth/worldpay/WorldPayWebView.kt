@@ -57,6 +57,7 @@ class WorldPayWebView: WebView
     private var initAuthTimer: InitAuthTimer? = null
 
     private var pendingSessionId: String? = null
+    private var completed = false
 
     var callBack: Callback? = null
     var redirectURL: String = ""
@@ -70,6 +71,9 @@ class WorldPayWebView: WebView
         {
             override fun onTimeout()
             {
+                post {
+                if (completed) return@post
+                completed = true
                 stopLoading()
 
                 if (enableOptionalSessionId)
@@ -79,6 +83,7 @@ class WorldPayWebView: WebView
                 else
                 {
                     callBack?.onFailure()
+                }
                 }
             }
 
@@ -98,6 +103,8 @@ class WorldPayWebView: WebView
     private fun completeWithSession()
     {
         pendingSessionId?.let {
+            if (completed) return
+            completed = true
             initAuthTimer?.stop()
             callBack?.onSuccess(it)
         }
@@ -190,8 +197,11 @@ class WorldPayWebView: WebView
                 println("wp: mcsId: $mcsId")
 
                 //pass the session id on to the callback
-                pendingSessionId = mcsId
-                completeWithSession()
+                val sessionId = mcsId
+                post {
+                    pendingSessionId = sessionId
+                    completeWithSession()
+                }
             }
         }
     }
@@ -270,6 +280,8 @@ class WorldPayWebView: WebView
         {
             super.onReceivedError(view, request, error)
 
+            if (request?.isForMainFrame != true || completed) return
+            completed = true
             initAuthTimer?.stop()
             callBack?.onFailure()
         }
