@@ -221,7 +221,7 @@ public class ReviewBookingPresenter extends SessionExpiryPresenter implements Re
             .filter(ReviewBookingPresenter::isProceedAllowed)
             .flatMap(this::fetchBookingStatus)
             .doOnSubscribe(this::showLoadDataSpinner)
-            .doOnTerminate(this::hideLoadDataSpinner)
+            .doFinally(this::hideLoadDataSpinner)
             .subscribe(this::handleLoadResult);
 
     compositeDisposable.add(disposable);
