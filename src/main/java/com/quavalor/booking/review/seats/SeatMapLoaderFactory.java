@@ -33,6 +33,27 @@ public final class SeatMapLoaderFactory implements Factory<SeatMapLoader> {
 
   private Provider<SeatMapPassengerCacheProvider> seatMapPassengerCacheProvider;
 
+  public SeatMapLoaderFactory(
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<SeatMapRequestBuilder> requestBuilderProvider,
+      Provider<SeatMapModelMapper> modelMapperProvider,
+      Provider<SeatSelectionRequestMapper> updateRequestBuilderProvider,
+      Provider<SeatSelectionMerger> mergerProvider,
+      Provider<SeatStatusChecker> statusCheckerProvider,
+      Provider<SeatStatusInteractor> fallbackProvider,
+      Provider<MslSeatMapService> mslSeatMapServiceProvider,
+      Provider<SeatMapPassengerCacheProvider> seatMapPassengerCacheProvider) {
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.modelMapperProvider = modelMapperProvider;
+    this.updateRequestBuilderProvider = updateRequestBuilderProvider;
+    this.mergerProvider = mergerProvider;
+    this.statusCheckerProvider = statusCheckerProvider;
+    this.fallbackProvider = fallbackProvider;
+    this.mslSeatMapServiceProvider = mslSeatMapServiceProvider;
+    this.seatMapPassengerCacheProvider = seatMapPassengerCacheProvider;
+  }
+
   @Override
   public SeatMapLoader get() {
     return createInstance();
