@@ -47,7 +47,7 @@ public class SeatSelectionMerger {
                     selectedSegment.getOriginAirportCode(),
                     selectedSegment.getDestinationAirportCode(),
                     selectedSegment.getSegmentId(),
-                    "departureDateTime",
+                    selectedSegment.getDepartureDateTime(),
                     true,
                     mergeSeatDetail(selectedSegment.getSeatDetail(), selectedSegment.getOldSeatDetail(), confirmedSegment.getSeatDetail()),
                     selectedSegment.getOldSeatDetail());
