@@ -19,6 +19,16 @@ public final class FlightDetailsActivityV2_MembersInjector implements MembersInj
     private Provider<FlightDetailsContract.FlightDetailsPresenter> presenterProvider;
     private Provider<FlightDetailsListAdapter> adapterProvider;
 
+    public FlightDetailsActivityV2_MembersInjector(Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<FlightDetailsContract.FlightDetailsPresenter> presenterProvider,
+            Provider<FlightDetailsListAdapter> adapterProvider) {
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+    }
+
     @Override
     public void injectMembers(FlightDetailsActivityV2 instance) {
         injectFields(instance);
