@@ -16,6 +16,10 @@ import retrofit2.Retrofit;
 public final class BookingObjectGraphFactory implements Factory<BookingServices> {
     private Provider<Retrofit> retrofitProvider;
 
+    public BookingObjectGraphFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public BookingServices get() {
         return createBookingObjectGraph();
