@@ -24,7 +24,6 @@ public class SurchargeService {
 
     private final BookingService bookingService;
     private final SurchargeMapper surchargeMapper;
-    private boolean retried;
 
     @Inject
     public SurchargeService(BookingService bookingService, SurchargeMapper surchargeMapper) {
@@ -46,9 +45,6 @@ public class SurchargeService {
         BookingSurchargeTokenRequestV2 requestBody = new BookingSurchargeTokenRequestV2(cslSession, currencyCode,
                 tokens, passengers);
 
-        // Reset before each fetch so that every request gets its own single retry.
-        retried = false;
-
         Observable<BookingSurchargeTokenResponse> responseObservable = bookingService.getTokenSurcharge(requestBody);
 
         return toSurchargeSingle(responseObservable);
@@ -57,7 +53,7 @@ public class SurchargeService {
     private Single<SurchargeState> toSurchargeSingle(Observable<BookingSurchargeTokenResponse> responseObservable) {
         // A 504 re-subscribes once; any other error, or a second 504, becomes NoSurcharge instead
         // of failing. singleOrError still fails if the stream emits no response or more than one.
-        return responseObservable.retry(throwable -> shouldRetry(throwable))
+        return responseObservable.retry(1, throwable -> shouldRetry(throwable))
                 .map(bookingSurchargeTokenResponse -> toResult(bookingSurchargeTokenResponse))
                 .onErrorReturnItem(new SurchargeState.NoSurcharge())
                 .singleOrError();
@@ -68,10 +64,7 @@ public class SurchargeService {
         // Errors that are not MslException give a null code, which never matches, so they are not
         // retried.
         if ("504".equals(getErrorCode(throwable))) {
-            if (!retried) {
-                retried = true;
-                return true;
-            }
+            return true;
         }
 
         return false;
