@@ -25,6 +25,18 @@ public final class ReviewTripSummaryActivityV2MembersInjector implements Members
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public ReviewTripSummaryActivityV2MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<TripSummaryListAdapter> adapterProvider,
+      Provider<ReviewTripSummaryContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(ReviewTripSummaryActivityV2 instance) {
     injectFields(instance);
