@@ -78,10 +78,11 @@ public class ReviewTripSummaryPresenter implements ReviewTripSummaryContract.Pre
     }
 
     // doOnSubscribe shows the spinner before the request starts. doOnTerminate hides it on
-    // completion or error, but does not run when the subscription is disposed.
+    // completion or error, and doOnDispose hides it when the subscription is disposed.
     Disposable disposable = fullFareConditionsObservable
         .doOnSubscribe(this::onRequestStarted)
         .doOnTerminate(this::onRequestTerminated)
+        .doOnDispose(this::onRequestTerminated)
         .subscribe(this::onFullFareConditionsLoaded, this::onFullFareConditionsError);
     // Tracked so that onViewPaused can cancel a request that is still in flight.
     disposables.add(disposable);
