@@ -133,11 +133,12 @@ class AirTravelBubbleAcknowledgementViewHolder(private val binding: AirTravelBub
                 AirTravelBubbleHtmlViewType.valueOf(acknowledgementDetails.urlRedirectionType),itemView.context)
         }
 
-        // This only ever shows the container. A false flag leaves its current visibility
-        // unchanged.
-        if (viewModel.isAcknowledgementVisible()) {
-            binding.acknowledgementContainer.setVisibility(View.VISIBLE)
-        }
+        // Sets both the container's visibility and the box's tick from the flag, so a recycled
+        // holder shows this row's state.
+        binding.acknowledgementCheckBox.setOnCheckedChangeListener(null)
+        val isVisible = viewModel.isAcknowledgementVisible()
+        binding.acknowledgementCheckBox.isChecked = !isVisible
+        updateVisibility(!isVisible)
 
         binding.acknowledgementCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             handleCheckedChange(
