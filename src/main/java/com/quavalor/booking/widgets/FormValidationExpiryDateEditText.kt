@@ -66,8 +66,8 @@ class FormValidationExpiryDateEditText : SqMaterialEditText {
     }
 
     /**
-     * combineLatest emits only after every source has emitted once, so the combined status stays
-     * at its default until, for example, a five-character value has been typed.
+     * combineLatest emits only after every source has emitted once; every source reports for the
+     * initial text, so the combined status follows the input from the start.
      */
     private fun setupCombinedValidStatus(validObservables: List<Observable<Boolean>>) {
         Observable.combineLatest(
@@ -167,11 +167,9 @@ class FormValidationExpiryDateEditText : SqMaterialEditText {
             focusChanges: Observable<Boolean>,
             error: String?
     ): Observable<Boolean> {
-        // Only complete five-character input is checked against the validator
-        val isValid = textChanges.filter {
-            it.length == 5
-        }.map {
-            expiryDateValidator.validate(it.toString())
+        // Empty input passes this check; other input must be a complete, valid five-character date
+        val isValid = textChanges.map {
+            it.isEmpty() || (it.length == 5 && expiryDateValidator.validate(it.toString()))
         }
 
         updateErrorWhenFocusChange(isValid, focusChanges, error, ERROR_VALIDATION_FORMAT)

@@ -186,18 +186,17 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
 
     private Observable<Boolean> setupFormatValidation(Observable<CharSequence> textChangeObservable, Observable<Boolean> focusChangeObservable,
                                                       String errorMessage) {
-        // Only text of exactly 5 characters is checked. At any other length this stream stays
-        // silent, so the previous result, or none, remains.
+        // Empty text passes this check; other text must be a complete, valid 5-character date.
         Observable<Boolean> isExpiryDateValid = textChangeObservable
-            .filter(expiryDateText -> expiryDateText.length() == 5)
-            .map(expiryDateText -> expiryDateValidator.isExpiryDateValid(expiryDateText.toString()));
+            .map(expiryDateText -> expiryDateText.length() == 0
+                || (expiryDateText.length() == 5 && expiryDateValidator.isExpiryDateValid(expiryDateText.toString())));
         updateErrorWhenFocusChange(isExpiryDateValid, focusChangeObservable, errorMessage, FormValidationType.FORMAT);
         return isExpiryDateValid;
     }
 
     protected void setupCombinedValidStatus(List<Observable<Boolean>> validations) {
-        // combineLatest emits only after every check has emitted once, so validStatus keeps its
-        // default until the text first reaches 5 characters. Any false result makes the field
+        // combineLatest emits only after every check has emitted once; each check reports on every
+        // text change, so validStatus follows the text. Any false result makes the field
         // invalid. The list always holds the format check, so it is never empty.
         Disposable disposable = Observable.combineLatest(validations, validationResults -> {
             for (Object valid : validationResults)

@@ -172,6 +172,16 @@ public class CardPaymentScreenTest {
     }
 
     @Test
+    public void anUnfinishedExpiryDateIsNotPaidAndItsFieldShowsAnError() throws Exception {
+        BookingPaymentDetailsActivity card = cardScreen();
+        pay(card, "4111111111111111", "12/3");
+
+        SqMaterialEditText expiry = card.findViewById(R.id.payment_details_expiry_date);
+        AppStart.idleUntil(expiry::isErrorEnabled);
+        assertNull(shadowOf(card).peekNextStartedActivity());
+    }
+
+    @Test
     public void aCardEnrolledInThreeDSecureIsVerifiedOnItsBanksPageAndTheBookingConfirmed() throws Exception {
         BookingPaymentDetailsActivity card = cardScreen();
         pay(card, "5555555555554444", "08/30");
