@@ -47,6 +47,7 @@ class GstInfoWidget : LinearLayout {
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
         injectDependencies()
+        setup(this.context)
     }
 
     private fun setup(context: Context) {
