@@ -26,7 +26,7 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, 0, defStyleAttr) {
+class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var currencyFormatter: CurrencyFormatter
@@ -163,7 +163,9 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
         this.precision = precision
 
         resetState()
-        updateStatus(PwmWidgetStatus.CURRENCY)
+        if (::currency.isInitialized) {
+            updateStatus(PwmWidgetStatus.CURRENCY)
+        }
     }
 
     fun setAllocatedMiles(lastAllocatedMiles: Int) {
@@ -288,10 +290,10 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
         // Convert the totalPrice to miles, and subtract the selected miles
         // to calculate the remaining cash amount
         val milesValueAmount = amountPerMile.multiply(currencyConversionRate)
-        val milesAmount = BigDecimal.valueOf(milesSeekBar.progress.toLong())
-        // The cash part is (amountPerMile × currencyConversionRate − seek bar progress) ÷
-        // currencyConversionRate, floored to precision digits. For example, 100 × 2 − 3 = 197, and
-        // 197 ÷ 2 = 98.50 at precision 2. A zero rate, which is the default before configure,
+        val milesAmount = BigDecimal.valueOf((currentMiles - minimumRequiredMiles).toLong())
+        // The cash part is (amountPerMile × currencyConversionRate − miles above the minimum) ÷
+        // currencyConversionRate, floored to precision digits. For example, 1000 × 2 − 315 = 1685, and
+        // 1685 ÷ 2 = 842.50 at precision 2. A zero rate, which is the default before configure,
         // makes divide throw ArithmeticException.
         val remaining = milesValueAmount.subtract(milesAmount).divide(currencyConversionRate, precision, RoundingMode.FLOOR)
 
