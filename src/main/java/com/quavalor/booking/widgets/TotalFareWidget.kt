@@ -97,7 +97,7 @@ class TotalFareWidget : LinearLayout {
         // runs only when exactly 0 miles are allocated.
         if (selectedMiles == null || selectedMiles != 0) {
             if (selectedMiles != null) {
-                // Nothing here hides the miles view again once it is shown.
+                // The zero-miles branch below hides the miles view again.
                 miles.visibility = View.VISIBLE
                 miles.text = formatMilesText(selectedMiles, isOrbSession)
             }
@@ -115,6 +115,8 @@ class TotalFareWidget : LinearLayout {
         } else {
             // No miles allocated: the remaining amount is shown as the price
             price.setPrice(String.format("%s", remainingCurrencyAmount))
+            price.visibility = View.VISIBLE
+            miles.visibility = View.GONE
             currency.text = fareViewModel.currency
         }
     }
