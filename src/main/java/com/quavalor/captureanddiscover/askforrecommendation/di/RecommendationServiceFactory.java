@@ -17,6 +17,10 @@ public final class RecommendationServiceFactory implements Factory {
 
     private Provider<Retrofit> retrofitProvider;
 
+    public RecommendationServiceFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public Object get() {
         return createService();
