@@ -249,6 +249,9 @@ public class AskForRecommendationActivity extends BaseActivity implements AskFor
         fareDealPageFragment.setMultiPage(true);
         setFareDealArguments(originCity, mslPlacesResponse.getFareDealVMs(), fareDealPageFragment);
         resultsPagerAdapter.addFragment(fareDealPageFragment, getString(R.string.fare_deals_capture_discover_results_places_faredeals));
+        if (!mslPlacesResponse.isPlaceAndEventEmpty()) {
+            fareDealFragment = fareDealPageFragment;
+        }
     }
 
     private void addEventsTab(MslPlacesResponse mslPlacesResponse) {
@@ -421,6 +424,7 @@ public class AskForRecommendationActivity extends BaseActivity implements AskFor
             String say = getSpeechText(results);
             if (!say.equals("")) {
                 messageEditText.setText("");
+                clearMessages();
                 sendQuestion(say);
             }
         }
