@@ -174,7 +174,7 @@ class StbItemDetailsActivity :
     }
 
     override fun openSeeAllReviews(input: StbItemDetailsReviewItemInput) {
-        StbReviewsActivity.LAUNCHER.launch(this, input)
+        StbReviewsActivity.start(this, input)
     }
 
     override fun openMap(location: StbItemDetailsViewModel.Location) {
