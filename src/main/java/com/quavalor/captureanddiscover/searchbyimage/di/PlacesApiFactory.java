@@ -15,6 +15,14 @@ import retrofit2.Retrofit;
 public final class PlacesApiFactory implements Factory<PlacesApi> {
   private Provider<Retrofit> retrofitProvider;
 
+  public PlacesApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static PlacesApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new PlacesApiFactory(retrofitProvider);
+  }
+
   @Override
   public PlacesApi get() {
     return providePlacesApi(retrofitProvider);
