@@ -51,7 +51,7 @@ public class SearchByImageCameraActivity extends BaseActivity {
     public CameraView cameraView;
 
     /**
-     * Both permissions are requested together, but only the first result is checked.
+     * Both permissions are requested together. The camera result gates the screen, the storage result the thumbnail.
      */
     private String[] CameraAndStoragePermission = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
 
@@ -112,7 +112,9 @@ public class SearchByImageCameraActivity extends BaseActivity {
         // rotationDegrees undoes the camera's reported rotation.
         Bitmap scaledBitmap = scaleBitmap(photo.bitmap);
         Bitmap rotatedBitmap = rotateBitmap(scaledBitmap, -photo.rotationDegrees);
-        scaledBitmap.recycle();
+        if (scaledBitmap != rotatedBitmap) {
+            scaledBitmap.recycle();
+        }
         try (ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
             // JPEG quality 70 keeps the byte array passed in the intent small.
             rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 70, stream);
@@ -151,7 +153,9 @@ public class SearchByImageCameraActivity extends BaseActivity {
         if (requestCode == 1011) {
             // A denial, or an empty result after an interrupted request, closes the screen.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                loadLatestThumbnail(this, galleryThumbnailView);
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    loadLatestThumbnail(this, galleryThumbnailView);
+                }
             } else {
                 finish();
             }
