@@ -38,8 +38,8 @@ public class PlaceOrEventItemViewHolder extends RecyclerView.ViewHolder {
     this.viewModel = viewModel;
     placeOrEventTitleView.setText(viewModel.getName());
     String time = viewModel.getTime();
-    // An empty time falls back to the destination; a null time is set as is.
-    if (time != null && time.isEmpty()) {
+    // A null or empty time falls back to the destination.
+    if (time == null || time.isEmpty()) {
       time = viewModel.getDestination();
     }
     placeOrEventDestinationView.setText(time);
