@@ -16,6 +16,9 @@ import retrofit2.Retrofit;
 public final class OdMessagesObjectGraphFactory implements Factory {
     private Provider<Retrofit> retrofitProvider;
 
+    public OdMessagesObjectGraphFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider; }
+
     @Override
     public Object get() {
         return newOdMessagesObjectGraph(); }
