@@ -24,6 +24,17 @@ public final class CheckInBoardingPassDetailsActivity_MembersInjector
 
   private Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider;
 
+  public CheckInBoardingPassDetailsActivity_MembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.settingsPreferencesStoreProvider = settingsPreferencesStoreProvider;
+  }
+
   @Override
   public void injectMembers(CheckInBoardingPassDetailsActivity instance) {
     injectActivity(instance);
