@@ -23,6 +23,17 @@ public final class CheckInCancelConfirmActivity_MembersInjector implements Membe
 
   private Provider<CheckInCancelConfirmPresenter> presenterProvider;
 
+  public CheckInCancelConfirmActivity_MembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInCancelConfirmPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(CheckInCancelConfirmActivity instance) {
     injectActivity(instance);
