@@ -34,7 +34,7 @@ public class CheckInCancelDialogPresenter implements CheckInCancelConfirmContrac
   @Override public void cancelCheckIn() {
     Disposable disposable = cancelInteractor.loadSegments()
         .doOnSubscribe(this::onRequestStarted)
-        .doOnTerminate(this::onRequestFinished)
+        .doFinally(this::onRequestFinished)
         .subscribe(this::handleResult, this::handleError);
 
     compositeDisposable.add(disposable);
