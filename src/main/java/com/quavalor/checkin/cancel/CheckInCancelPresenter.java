@@ -129,7 +129,7 @@ public class CheckInCancelPresenter implements CheckInCancelContract.CheckInCanc
 
             Disposable disposable = checkInService.cancelCheckIn(cancelRequest)
                 .doOnSubscribe(this::onRequestStarted)
-                .doOnTerminate(this::onRequestFinished)
+                .doFinally(this::onRequestFinished)
                 .subscribe(this::handleResponse, this::handleError);
 
             compositeDisposable.add(disposable);
