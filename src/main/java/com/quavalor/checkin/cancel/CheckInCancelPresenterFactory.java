@@ -32,6 +32,25 @@ public final class CheckInCancelPresenterFactory
 
   private Provider<CheckInCancelSelectionHelper> rulesProvider;
 
+  public CheckInCancelPresenterFactory(
+      Provider<CheckInSessionProvider> sessionProvider,
+      Provider<CheckInCancelViewModelFactory> viewModelFactoryProvider,
+      Provider<CheckInCancelSelectionUpdater> selectionUpdaterProvider,
+      Provider<CheckInCancelFlightIdCollector> flightIdCollectorProvider,
+      Provider<CheckInCancelRequestBuilder> requestBuilderProvider,
+      Provider<CheckInService> serviceProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<CheckInCancelSelectionHelper> rulesProvider) {
+    this.sessionProvider = sessionProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.selectionUpdaterProvider = selectionUpdaterProvider;
+    this.flightIdCollectorProvider = flightIdCollectorProvider;
+    this.requestBuilderProvider = requestBuilderProvider;
+    this.serviceProvider = serviceProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.rulesProvider = rulesProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public CheckInCancelPresenter get() {
