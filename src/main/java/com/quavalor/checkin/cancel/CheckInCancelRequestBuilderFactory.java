@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class CheckInCancelRequestBuilderFactory implements Factory<CheckInCancelRequestBuilder> {
   private Provider<CheckInCancelPassengerBuilder> passengerBuilderProvider;
 
+  public void setPassengerBuilderProvider(Provider<CheckInCancelPassengerBuilder> passengerBuilderProvider) {
+    this.passengerBuilderProvider = passengerBuilderProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public CheckInCancelRequestBuilder get() {
