@@ -22,6 +22,16 @@ public final class CheckInPartialErrorInjector implements MembersInjector {
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInPartialErrorInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInPartialErrorContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The instance must be a CheckInPartialErrorActivity; any other type throws
