@@ -28,7 +28,7 @@ class UpdateErrorPresenterImpl @Inject constructor(private val checkInSessionPro
     }
 
     override fun onViewDestroyed() {
-        subscribeToUpdate()
+        compositeDisposable.clear()
     }
 
     override fun onViewPaused() {
