@@ -28,7 +28,7 @@ class UpdateResultPresenterImpl @Inject constructor(private val checkInSessionPr
     }
 
     override fun onViewDestroyed() {
-        subscribeToUpdate()
+        compositeDisposable.clear()
     }
 
     override fun onViewPaused() {
