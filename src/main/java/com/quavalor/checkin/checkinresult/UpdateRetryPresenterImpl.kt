@@ -32,7 +32,7 @@ class UpdateRetryPresenterImpl @Inject constructor(private val checkInSessionPro
     }
 
     override fun onViewDestroyed() {
-        subscribeToUpdate()
+        compositeDisposable.dispose()
     }
 
     private fun subscribeToUpdate() {
