@@ -22,6 +22,17 @@ public final class CheckInCompletedMembersInjector implements MembersInjector {
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
+  public CheckInCompletedMembersInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInCompletedContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The instance must be a CheckInCompletedActivity; anything else throws ClassCastException.
