@@ -113,11 +113,11 @@ public class CheckInCompletedPresenter implements CheckInCompletedContract.Prese
     }
 
     private void submitCheckIn() {
-        // The spinner shows on subscribe and hides on success or error. doOnTerminate does not run
-        // on disposal, so clearing on pause mid-load skips hideLoadingSpinner.
+        // The spinner shows on subscribe and hides on success, error or disposal, so clearing on
+        // pause mid-load still runs hideLoadingSpinner.
         Disposable disposable = checkInService.loadSegments()
                 .doOnSubscribe(this::onCheckInSubscribed)
-                .doOnTerminate(this::onCheckInTerminated)
+                .doFinally(this::onCheckInTerminated)
                 .subscribe(this::handleCheckInResult, this::showError);
         compositeDisposable.add(disposable);
     }
