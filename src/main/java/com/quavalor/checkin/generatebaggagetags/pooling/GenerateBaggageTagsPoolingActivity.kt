@@ -148,7 +148,7 @@ class GenerateBaggageTagsPoolingActivity : BaseActivity(), GenerateBaggageTagsPo
       hasSingleAllowance
     )
     // Scroll to the entry the presenter points at instead of generating tags
-    if (baggageCountsMatch) {
+    if (!baggageCountsMatch) {
       val position = presenter.findInvalidPosition(adapter.getViewModels())
       // -1 means no position was found, so the list is left where it is.
       if (position > -1) {
