@@ -125,9 +125,9 @@ class GenerateBaggageTagsPoolingPassengerItemWidget : FrameLayout {
             // The field named currentNumberOfPassengers holds the baggage count in this widget.
             baggageCount = state.currentNumberOfPassengers
             minNumberOfBaggageTags = state.minNumberOfBaggageTags
-            // The refresh reads the checkbox as it is at this moment. If it is unchecked, the
-            // restored count is reset to 0.
-            refreshBaggageCount()
+            // The refresh is posted so that it reads the checkbox after the child views have
+            // restored their own state.
+            post { refreshBaggageCount() }
         }
         super.onRestoreInstanceState(state)
     }
