@@ -142,9 +142,6 @@ class GenerateBaggageTagsPoolingSinglePassengerItemWidget : FrameLayout {
     private fun incrementCount() {
         ++baggageCount
         refreshCount()
-        // A click on increment also switches to the alternate view, as showAlternateView does.
-        binding.countControlsLayout.visibility = GONE
-        binding.alternateLayout.visibility = VISIBLE
     }
 
     private fun decrementCount() {
