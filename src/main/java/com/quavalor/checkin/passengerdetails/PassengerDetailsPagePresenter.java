@@ -464,12 +464,12 @@ public class PassengerDetailsPagePresenter implements PassengerDetailsContract.C
             passengerMap.put(passenger.getInfantPassengerId(), infantDetails);
         }
 
-        // Segments are refetched only after the update succeeds. doOnTerminate hides the spinner
-        // on success or error, but it does not run when disposables.clear() cancels the request.
+        // Segments are refetched only after the update succeeds. doFinally hides the spinner on
+        // success or error, and also when disposables.clear() cancels the request.
         disposables.add(checkInService.updatePassengers(bookingReference, passengerMap, segment)
                 .flatMap(response -> sessionTokenService.fetchSegments(bookingReference, lastName))
                 .doOnSubscribe(this::showLoadingOnSubscribe)
-                .doOnTerminate(this::hideLoadingOnTerminate)
+                .doFinally(this::hideLoadingOnTerminate)
                 .subscribe(this::onSegmentsSaved, this::handleError));
     }
 
@@ -512,7 +512,7 @@ public class PassengerDetailsPagePresenter implements PassengerDetailsContract.C
         // handleError.
         disposables.add(segmentCheckInService.updatePassengers(passengerMap, segments)
                 .doOnSubscribe(this::showSegmentLoadingOnSubscribe)
-                .doOnTerminate(this::hideSegmentLoadingOnTerminate)
+                .doFinally(this::hideSegmentLoadingOnTerminate)
                 .subscribe(this::onSegmentResult, this::handleError));
     }
 
