@@ -48,7 +48,7 @@ public class PassengerFormMapper {
                 getDisplayName(passenger),
                 passenger.getTitle(),
                 passenger.getFirstName(),
-                passenger.getBookingLastName(),
+                passenger.getLastName(),
                 dateFormatter.formatDate(passenger.getDateOfBirth(), "yyyy-MM-dd", "dd / MM / yyyy"),
                 countryConverter.convertIsoAlpha2CountryCodeToNationalityName(passenger.getNationality()),
                 genderConverter.toGenderName(passenger.getGender()),
