@@ -21,8 +21,8 @@ class PassengerDetailsPrefiller @Inject constructor(
   fun prefill(passenger: FlightSegmentPassenger): PassengerFormData? {
     val krisFlyerProfile = krisFlyerProfileCacheProvider.loadProfile()
 
-    // Null on both sides compares equal, so a passenger without frequent-flyer info matches a
-    // missing profile.
+    // A passenger without frequent-flyer info never matches, even when the profile is missing
+    // too.
     if (!matchesMembershipNumber(passenger, krisFlyerProfile)) {
       return null
     }
@@ -53,7 +53,7 @@ class PassengerDetailsPrefiller @Inject constructor(
   private fun matchesMembershipNumber(passenger: FlightSegmentPassenger, krisFlyerProfile: KrisFlyerProfile?): Boolean {
     val passengerMembershipNumber = passenger.getFrequentFlyerInfo()?.getMembershipNumber()
     val krisFlyerMembershipNumber = krisFlyerProfile?.frequentFlyerInfo?.membershipNumber
-    return passengerMembershipNumber == krisFlyerMembershipNumber
+    return passengerMembershipNumber != null && passengerMembershipNumber == krisFlyerMembershipNumber
   }
 
   private fun fillDateOfBirth(dateOfBirthPresent: Boolean, passengerFormData: PassengerFormData, profile: KrisFlyerProfile?) {
