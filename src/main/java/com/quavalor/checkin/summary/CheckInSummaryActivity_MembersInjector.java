@@ -23,6 +23,29 @@ public final class CheckInSummaryActivity_MembersInjector implements MembersInje
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInSummaryActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInSummaryContract.CheckInSummaryPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
+  public static MembersInjector<CheckInSummaryActivity> create(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInSummaryContract.CheckInSummaryPresenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    return new CheckInSummaryActivity_MembersInjector(appFeatureFlagProvider,
+        activityStateHandlerProvider, presenterProvider, fragmentInjectorProvider,
+        alertDialogFactoryProvider);
+  }
+
   @Override
   public void injectMembers(CheckInSummaryActivity instance) {
     injectFields(instance);
