@@ -76,11 +76,11 @@ public class CheckInSummaryPresenter implements CheckInSummaryContract.CheckInSu
         // A null request means nothing is sent and no spinner is shown.
         CheckInUpdateSeatRequest updateSeatRequest = seatRequestMapper.buildUpdateRequest(seatSelectedData);
         if (updateSeatRequest != null) {
-            // The spinner is shown on subscribe and hidden on terminate, which covers both success
-            // and error.
+            // The spinner is shown on subscribe and hidden when the request ends, which covers
+            // success, error and disposal.
             Disposable disposable = mslSeatMapService.updateCheckInSeat(updateSeatRequest)
                     .doOnSubscribe(this::showSpinnerOnSubscribe)
-                    .doOnTerminate(this::hideSpinnerOnTerminate)
+                    .doFinally(this::hideSpinnerOnTerminate)
                     .subscribe(
                             updateSuccess -> handleSeatUpdated(seatSelectedData, updateSuccess),
                             throwable -> handleError(throwable)

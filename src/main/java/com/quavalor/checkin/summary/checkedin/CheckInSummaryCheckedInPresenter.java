@@ -97,10 +97,11 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
 
         CheckInSeatMapRequest seatMapRequest = seatMapRequestFactory.create(sessionProvider.getBookingReference(), flightSegment);
 
-        // The spinner is shown on subscribe and hidden on terminate, for both success and error.
+        // The spinner is shown on subscribe and hidden when the request ends: on success, on
+        // error, or when onViewPaused disposes it.
         Disposable disposable = mslSeatMapService.getCheckInSeatMap(seatMapRequest)
                 .doOnSubscribe(this::showSpinnerOnSeatMapRequest)
-                .doOnTerminate(this::hideSpinnerOnSeatMapRequest)
+                .doFinally(this::hideSpinnerOnSeatMapRequest)
                 .subscribe(
                         seatMap -> handleSeatMapResponse(flightSegment, passengerIndex, seatMap),
                         throwable -> handleError(throwable)
@@ -128,7 +129,7 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
             CheckInBoardingPassRequest boardingPassRequest = boardingPassRequestFactory.toRequest(bookingReference, passengers);
             Disposable disposable = boardingPassService.checkInBoardingPass(boardingPassRequest)
                     .doOnSubscribe(this::showSpinnerOnBoardingPassRequest)
-                    .doOnTerminate(this::hideSpinnerOnBoardingPassRequest)
+                    .doFinally(this::hideSpinnerOnBoardingPassRequest)
                     .subscribe(
                             response -> handleBoardingPassResponse(bookingReference, response),
                             throwable -> handleBoardingPassError(throwable)

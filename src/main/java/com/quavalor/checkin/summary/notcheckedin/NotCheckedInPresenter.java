@@ -135,7 +135,7 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
                             sessionProvider.getSegments()
                     )
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .doOnError(throwable -> {
                     })
                     .subscribe(
@@ -232,7 +232,7 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
                     bookingReference
             )
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(response -> proceedAfterConfirm(response), throwable -> handleError(throwable));
 
             compositeDisposable.add(disposable);
@@ -244,7 +244,7 @@ public class NotCheckedInPresenter implements CheckInSummaryNotCheckedInContract
                     buildConfirmPassengerDetails(viewModels)
             )
                     .doOnSubscribe(disposable1 -> view.showLoadingSpinner())
-                    .doOnTerminate(() -> view.hideLoadingSpinner())
+                    .doFinally(() -> view.hideLoadingSpinner())
                     .subscribe(response -> proceedAfterLegacyConfirm(response), throwable -> handleError(throwable));
 
             compositeDisposable.add(disposable);
