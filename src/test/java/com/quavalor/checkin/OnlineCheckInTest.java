@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import com.quavalor.baseui.DateFormatter;
 import com.quavalor.baseui.LocaleFormatPattern;
 import com.quavalor.baseui.SegmentOdInfoFormatter;
@@ -39,6 +43,7 @@ import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.flights.support.CabinClassCodeConverter;
 import com.quavalor.msl.checkin.CheckInService;
+import com.quavalor.msl.checkin.passengers.CheckInConfirmPassengerDetails;
 import com.quavalor.msl.checkin.confirm.ConfirmRequestFactory;
 import com.quavalor.msl.checkin.confirm.ConfirmService;
 import com.quavalor.msl.checkin.confirm.SegmentConverter;
@@ -215,5 +220,26 @@ public class OnlineCheckInTest {
         presenter.setConfirmationChecked(screen.items, true);
         presenter.checkIn(screen.items);
         assertTrue(screen.next, screen.proceeded);
+    }
+
+    @Test
+    public void anInfantGoesOnlyWithTheTickedPassengerWhoCarriesIt() {
+        open("QVK9CI", "Goh");
+        tick(passenger("Lina"));
+        // Ben, who is not ticked, carries an infant on the flight
+        Gson gson = new Gson();
+        JsonObject segment = gson.toJsonTree(session.getSegments().get(0)).getAsJsonObject();
+        JsonArray passengers = segment.getAsJsonArray("passengers");
+        JsonObject infant = passengers.get(1).getAsJsonObject().deepCopy();
+        infant.addProperty("passengerId", "9");
+        infant.addProperty("passengerType", "INFANT");
+        passengers.get(1).getAsJsonObject().addProperty("infantPassengerId", "9");
+        passengers.add(infant);
+
+        List<CheckInConfirmPassengerDetails> sent = new CheckInPassengerDetailsMapper(CheckInServices.passengerMapper())
+                .buildPassengerDetails(Collections.singletonList(gson.fromJson(segment, FlightSegment.class)), screen.items);
+
+        assertEquals(1, sent.size());
+        assertEquals(passenger("Lina").getPassengerId(), sent.get(0).getPassengerId());
     }
 }

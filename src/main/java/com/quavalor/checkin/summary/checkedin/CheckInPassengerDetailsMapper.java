@@ -40,6 +40,7 @@ public class CheckInPassengerDetailsMapper {
                 }
             }
         }
+        List<String> tickedIds = new ArrayList<>(passengerIds);
         for (FlightSegment segment: segments) {
             for (FlightSegmentPassenger passenger : segment.getPassengers()) {
 
@@ -50,10 +51,11 @@ public class CheckInPassengerDetailsMapper {
                     passengerIds.remove(passenger.getPassengerId());
                 }
 
-                // This runs for every passenger with an infant, ticked or not. alreadyAdded stops
+                // Infants are added only for ticked passengers. alreadyAdded stops
                 // the same infant from being added again on later segments.
                 CheckInConfirmPassengerDetails infantDetails = findInfantDetails(segment.getPassengers(), passenger);
-                if (infantDetails != null && !alreadyAdded.contains(infantDetails.getPassengerId())) {
+                if (infantDetails != null && tickedIds.contains(passenger.getPassengerId())
+                        && !alreadyAdded.contains(infantDetails.getPassengerId())) {
                     passengerDetails.add(infantDetails);
                     alreadyAdded.add(infantDetails.getPassengerId());
                 }
