@@ -21,6 +21,17 @@ public final class CheckInSummaryCheckedInFragmentMembersInjector implements Mem
 
   private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
 
+  public CheckInSummaryCheckedInFragmentMembersInjector(
+      Provider<CheckInSummaryCheckedInListAdapter> adapterProvider,
+      Provider<CheckInSummaryCheckedInContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider) {
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+  }
+
   @Override
   public void injectMembers(CheckInSummaryCheckedInFragment instance) {
     injectAdapter(instance, adapterProvider.get());
