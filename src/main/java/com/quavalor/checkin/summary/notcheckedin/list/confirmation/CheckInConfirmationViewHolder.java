@@ -32,6 +32,8 @@ public class CheckInConfirmationViewHolder extends RecyclerView.ViewHolder {
     private final ProhibitedItemsListener prohibitedListener;
     private final MandatoryDocumentsListener documentsListener;
     private CheckInConfirmationItem boundItem;
+    private final CharSequence defaultConfirmationLabel;
+    private final int defaultDocumentsVisibility;
 
     public CheckInConfirmationViewHolder(View itemView, ConfirmationCheckListener checkListener,
                                          PrivacyPolicyListener privacyListener,
@@ -45,6 +47,8 @@ public class CheckInConfirmationViewHolder extends RecyclerView.ViewHolder {
 
         // Must run before the typeface line, because binding is what fills the view fields.
         ButterKnife.bind(this, itemView);
+        defaultConfirmationLabel = confirmationLabel.getText();
+        defaultDocumentsVisibility = view_mandatory_documents.getVisibility();
 
 
         // Loaded once per holder, so rebinding the row to another item keeps the font.
@@ -66,6 +70,9 @@ public class CheckInConfirmationViewHolder extends RecyclerView.ViewHolder {
         if(item.getMandatoryDocuments()){
             view_mandatory_documents.setVisibility(View.VISIBLE);
             confirmationLabel.setText(R.string.checkin_summary_confirmation_message_south_africa);
+        } else {
+            view_mandatory_documents.setVisibility(defaultDocumentsVisibility);
+            confirmationLabel.setText(defaultConfirmationLabel);
         }
 
 
