@@ -54,6 +54,11 @@ public class BoardingPassPagerAdapter extends PagerAdapter {
   }
 
   @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
+  }
+
+  @Override
   public boolean isViewFromObject(View view, Object object) {
     // Matches instantiateItem, which returns the same view it added to the container.
     return view == object;
