@@ -34,6 +34,25 @@ public final class BoardingPassViewMembersInjector implements MembersInjector<Bo
 
   private Provider<CheckInFeatureFlag> checkInFeatureFlagProvider;
 
+  public BoardingPassViewMembersInjector(
+      Provider<FlightNumberFormatter> flightNumberFormatterProvider,
+      Provider<CabinClassCodeConverter> cabinClassCodeConverterProvider,
+      Provider<NameFormatter> nameFormatterProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<FrequentFlyerFormatter> frequentFlyerFormatterProvider,
+      Provider<QrCodeEncoder> qrCodeEncoderProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
+      Provider<CheckInFeatureFlag> checkInFeatureFlagProvider) {
+    this.flightNumberFormatterProvider = flightNumberFormatterProvider;
+    this.cabinClassCodeConverterProvider = cabinClassCodeConverterProvider;
+    this.nameFormatterProvider = nameFormatterProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.frequentFlyerFormatterProvider = frequentFlyerFormatterProvider;
+    this.qrCodeEncoderProvider = qrCodeEncoderProvider;
+    this.settingsPreferencesStoreProvider = settingsPreferencesStoreProvider;
+    this.checkInFeatureFlagProvider = checkInFeatureFlagProvider;
+  }
+
   @Override
   public void injectMembers(BoardingPassView instance) {
     injectBoardingPassView(instance);
