@@ -26,6 +26,21 @@ public final class CheckInViewBoardingPassActivityMembersInjector implements Mem
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInViewBoardingPassActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInViewBoardingPassPresenter> presenterProvider,
+      Provider<BoardingPassPagerAdapter> adapterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(CheckInViewBoardingPassActivity instance) {
     injectActivity(instance);
