@@ -18,6 +18,7 @@ import databinding.PassengerEmergencyContactBinding
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function4
 import io.reactivex.subjects.BehaviorSubject
 
@@ -55,6 +56,7 @@ class EmergencyContactDetailsWidget : LinearLayout {
     private val countryCodeFieldMandatory = binding.emergencyContactMandatory.passengerDetailsEmergencyContactCountryCodeFieldMandatory
 
     private var pendingContactData: EmergencyContactFormData? = null
+    private var sectionValidationDisposable: Disposable? = null
 
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
@@ -502,12 +504,14 @@ class EmergencyContactDetailsWidget : LinearLayout {
     }
 
     /**
-     * Visibility is switched first, so the container checks below see the new state.
+     * The container states are read before visibility is switched, so the checks below see the previous state.
      */
     fun setEmergencyContactFields(isMandatory: Boolean) {
+        val wasMandatoryVisible = binding.emergencyContactMandatory.passengerDetailsEmergencyContactContainerMandatory.visibility == View.VISIBLE
+        val wasOptionalVisible = binding.emergencyContactOptional.passengerDetailsEmergencyContactContainer.visibility == View.VISIBLE
         setEmergencyContactFieldsVisibility(isMandatory)
         if (isMandatory) {
-            if (binding.emergencyContactMandatory.passengerDetailsEmergencyContactContainerMandatory.visibility != View.VISIBLE) {
+            if (!wasMandatoryVisible) {
                 binding.emergencyContactMandatory.passengerDetailsEmergencyContactNameFieldMandatory.text = binding.emergencyContactOptional.passengerDetailsEmergencyContactNameField.text
                 binding.emergencyContactMandatory.passengerDetailsEmergencyContactRelationshipFieldMandatory.text = binding.emergencyContactOptional.passengerDetailsEmergencyContactRelationshipField.text
                 binding.emergencyContactMandatory.passengerDetailsEmergencyContactCountryCodeFieldMandatory.text = binding.emergencyContactOptional.passengerDetailsEmergencyContactCountryCodeField.text
@@ -515,15 +519,16 @@ class EmergencyContactDetailsWidget : LinearLayout {
             }
             // The variant is fixed by the name field's visibility at call time. This subscription
             // does not switch if the name field is toggled later. It is kept alongside the one
-            // from bindValidation until detach, and both feed validitySubject.
+            // from bindValidation until the next call or detach, and both feed validitySubject.
             val validationObservable = if (binding.emergencyContactMandatory.passengerDetailsEmergencyContactNameFieldMandatory.visibility == View.VISIBLE) {
                 getMandatoryValidationWithNameField()
             } else {
                 getMandatoryValidation()
             }
-            validationObservable.subscribe { validitySubject.onNext(it) }.also { disposables.add(it) }
+            sectionValidationDisposable?.let { disposables.remove(it) }
+            sectionValidationDisposable = validationObservable.subscribe { validitySubject.onNext(it) }.also { disposables.add(it) }
         } else {
-            if (binding.emergencyContactOptional.passengerDetailsEmergencyContactContainer.visibility != View.VISIBLE) {
+            if (!wasOptionalVisible) {
                 binding.emergencyContactOptional.passengerDetailsEmergencyContactNameField.text = binding.emergencyContactMandatory.passengerDetailsEmergencyContactNameFieldMandatory.text
                 binding.emergencyContactOptional.passengerDetailsEmergencyContactRelationshipField.text = binding.emergencyContactMandatory.passengerDetailsEmergencyContactRelationshipFieldMandatory.text
                 binding.emergencyContactOptional.passengerDetailsEmergencyContactCountryCodeField.text = binding.emergencyContactMandatory.passengerDetailsEmergencyContactCountryCodeFieldMandatory.text
@@ -534,7 +539,8 @@ class EmergencyContactDetailsWidget : LinearLayout {
             } else {
                 getOptionalValidation()
             }
-            validationObservable.subscribe { validitySubject.onNext(it) }.also { disposables.add(it) }
+            sectionValidationDisposable?.let { disposables.remove(it) }
+            sectionValidationDisposable = validationObservable.subscribe { validitySubject.onNext(it) }.also { disposables.add(it) }
         }
     }
 
