@@ -118,8 +118,8 @@ class OdMessageWidget: LinearLayout, OdMessageUrlActions.UrlActionListener {
             // lines, an ellipsis hints at the hidden links: "Check in now." becomes "Check in
             // now...", "See below" becomes "See below...".
             if (urlAdapter.itemCount > 0 && binding.messageView.lineCount <= 3) {
-                val text = StringBuilder(binding.messageView.text)
-                if (text[text.length - 1] == '.') {
+                val text = StringBuilder(messageText ?: "")
+                if (text.endsWith('.')) {
                     text.append("..")
                 } else {
                     text.append("...")
