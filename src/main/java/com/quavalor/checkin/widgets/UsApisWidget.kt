@@ -98,11 +98,10 @@ internal class UsApisWidget : LinearLayout {
         validations.add(binding.redressNumber.onValidChanges())
         validations.add(binding.knownTravellerNumber.onValidChanges())
         validations.add(binding.countryOfResidenceDropdown.onValidChanges())
-        // This visibility is read once, when init runs setupValidation. A later change in
-        // bindUsApis does not add the dropdown to this list or remove it.
-        if(binding.visaCitizenshipStatusDropdown.visibility == View.VISIBLE){
-            validations.add(binding.visaCitizenshipStatusDropdown.onValidChanges())
-        }
+        // The dropdown counts only while it is visible. Visibility is read each time its validity
+        // changes, so a later change in bindUsApis is followed.
+        validations.add(binding.visaCitizenshipStatusDropdown.onValidChanges()
+                .map { valid -> valid || binding.visaCitizenshipStatusDropdown.visibility != View.VISIBLE })
         return validatorObservableBuilderProvider
                 .get()
                 .withValidList(validations)
@@ -313,9 +312,7 @@ internal class UsApisWidget : LinearLayout {
         val visaCitizenship = usApis.visaCitizenShip
         if (STATUS_CITIZEN == visaCitizenship) {
             binding.visaCitizenshipStatusDropdown.setValue(context.getString(StringRes.citizenStatusLabel), STATUS_CITIZEN)
-            // This only emits the status. The note and the PR section keep whatever visibility
-            // they already had.
-            visaStatusSubject.onNext(visaCitizenship)
+            applyCitizenState()
         } else if (STATUS_PR == visaCitizenship) {
             binding.visaCitizenshipStatusDropdown.setValue(context.getString(StringRes.prStatusLabel), STATUS_PR)
             applyPrState()
