@@ -34,7 +34,7 @@ public class HelpContactUsCityOfficeItemViewHolder extends RecyclerView.ViewHold
     // The key picks extra linkifying: "email" links addresses, "phoneNumber" links phone numbers
     // as tel: URIs, and any other key gets none.
     if ("email".equals(viewModel.getSubCategoryKey())) {
-      Linkify.addLinks(value, Linkify.EMAIL_ADDRESSES);
+      Linkify.addLinks(value, Patterns.EMAIL_ADDRESS, "mailto:");
     } else if ("phoneNumber".equals(viewModel.getSubCategoryKey())) {
       Linkify.addLinks(value, Patterns.PHONE, "tel:", Linkify.sPhoneNumberMatchFilter, Linkify.sPhoneNumberTransformFilter);
     }
