@@ -55,7 +55,7 @@ class CustomFlightNotificationStoreModule {
     }
 
     private fun clearInvalidMasterKeyAndSharePreferences(context: Context) {
-        KeyStore.getInstance(KeyStore.getDefaultType()).apply {
+        KeyStore.getInstance("AndroidKeyStore").apply {
             load(null)
             // Alias under which the default MasterKey built in getEncryptedPreference is kept.
             deleteEntry("_androidx_security_master_key_")
