@@ -31,6 +31,7 @@ class HomeRecentSearchProvider @Inject constructor(private val repository: HomeR
     }
 
     override fun getHomeRecentFlightSearch(recentSearchId : Int): Observable<HomeRecentFlightSearch?> {
-        return Observable.just(repository.getHomeRecentFlightSearch(recentSearchId))
+        val recentSearch = repository.getHomeRecentFlightSearch(recentSearchId)
+        return if (recentSearch != null) Observable.just<HomeRecentFlightSearch?>(recentSearch) else Observable.error(NoSuchElementException())
     }
 }
