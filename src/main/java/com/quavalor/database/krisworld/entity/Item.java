@@ -250,10 +250,10 @@ public class Item implements Serializable {
 
     //URLs used for Glide
     @Ignore
-    private GlideUrl thalesThumbnailUrl;
+    private transient GlideUrl thalesThumbnailUrl;
 
     @Ignore
-    private GlideUrl thalesBannerUrl;
+    private transient GlideUrl thalesBannerUrl;
 
     @Ignore
     private String ThalesParentCmi;
