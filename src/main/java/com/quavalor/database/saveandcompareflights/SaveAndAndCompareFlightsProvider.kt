@@ -9,20 +9,20 @@ class SaveAndAndCompareFlightsProvider @Inject constructor(
 ) : SaveAndCompareFlightsStore {
 
     /**
-     * Observable.just runs the repository call right away, on the calling thread, before anyone
-     * subscribes, so subscribeOn cannot move it.
+     * Observable.fromCallable defers the repository call until subscription, so subscribeOn
+     * decides the thread it runs on.
      */
     override fun delete(id: Int): Observable<Int> =
-        Observable.just(saveAndCompareFlightsRepository.delete(id))
+        Observable.fromCallable { saveAndCompareFlightsRepository.delete(id) }
 
     override fun get(): Observable<List<SaveAndCompareFlightsViewModel>> =
-        Observable.just(saveAndCompareFlightsRepository.get().map(saveAndCompareFlightsMapper::mapTo))
+        Observable.fromCallable { saveAndCompareFlightsRepository.get().map(saveAndCompareFlightsMapper::mapTo) }
 
     override fun getById(id: Int): Observable<SaveAndCompareFlightsViewModel> =
-        Observable.just(saveAndCompareFlightsMapper.mapTo(saveAndCompareFlightsRepository.getById(id)))
+        Observable.fromCallable { saveAndCompareFlightsMapper.mapTo(saveAndCompareFlightsRepository.getById(id)) }
 
     override fun insert(flight: SaveAndCompareFlightsViewModel): Observable<Long> =
-        Observable.just(saveAndCompareFlightsRepository.insert(saveAndCompareFlightsMapper.mapFrom(flight)))
+        Observable.fromCallable { saveAndCompareFlightsRepository.insert(saveAndCompareFlightsMapper.mapFrom(flight)) }
 
     /**
      * Unlike the other operations, this runs synchronously and returns nothing.
