@@ -11,7 +11,11 @@ import dagger.internal.Preconditions;
  */
 public final class EncryptionKeyFactory
         implements Factory<FlowEncryptionService> {
-    private TripDatabaseModule module;
+    private final TripDatabaseModule module;
+
+    public EncryptionKeyFactory(TripDatabaseModule module) {
+        this.module = module;
+    }
 
     @Override
     public FlowEncryptionService get() {
