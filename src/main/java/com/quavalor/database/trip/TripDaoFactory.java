@@ -10,6 +10,10 @@ public final class TripDaoFactory implements Factory<TripDao> {
 
     private Provider<TripDatabase> tripDatabaseProvider;
 
+    public TripDaoFactory(TripDatabaseModule module, Provider<TripDatabase> tripDatabaseProvider) {
+        this.module = module;
+        this.tripDatabaseProvider = tripDatabaseProvider;
+    }
 
     @Override
     public TripDao get() {
