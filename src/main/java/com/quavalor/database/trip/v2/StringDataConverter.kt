@@ -14,8 +14,8 @@ open class StringDataConverter : Serializable {
         val stringBuilder = StringBuilder()
         // Values are joined with ",". A value that holds a comma reads back as several entries,
         // and a null value is written as "null".
-        for (value in stringList) {
-            if (stringBuilder.isNotEmpty()) {
+        for ((index, value) in stringList.withIndex()) {
+            if (index > 0) {
                 stringBuilder.append(",").append(value)
             } else {
                 stringBuilder.append(value)
