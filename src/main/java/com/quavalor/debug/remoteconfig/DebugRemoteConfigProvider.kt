@@ -40,7 +40,7 @@ class DebugRemoteConfigProvider @Inject constructor(
      */
     private fun JsonObject.toViewModel(query: String): DebugRemoteConfigResult {
         val viewModels = mutableListOf<RemoteConfigViewModel>()
-        // asString throws for non-primitive values. The catch ends the loop, keeping entries
+        // Non-primitive values are shown as their JSON text. The catch ends the loop, keeping entries
         // already added.
         try {
             for (entrySet in entrySet()) {
@@ -52,7 +52,7 @@ class DebugRemoteConfigProvider @Inject constructor(
                             viewModels.add(
                                 RemoteConfigViewModel(
                                     entrySet.key,
-                                    entrySet.value.asString
+                                    if (entrySet.value.isJsonPrimitive) entrySet.value.asString else entrySet.value.toString()
                                 )
                             )
                         }
@@ -62,7 +62,7 @@ class DebugRemoteConfigProvider @Inject constructor(
                         viewModels.add(
                             RemoteConfigViewModel(
                                 entrySet.key,
-                                entrySet.value.asString
+                                if (entrySet.value.isJsonPrimitive) entrySet.value.asString else entrySet.value.toString()
                             )
                         )
                     }
