@@ -45,6 +45,11 @@ class RemoteConfigActivity : BaseActivity(), RemoteConfigContract.View, IOnConfi
         forceCapitalizeQueryString()
     }
 
+    override fun onDestroy() {
+        presenter.onViewPaused()
+        super.onDestroy()
+    }
+
     private fun forceCapitalizeQueryString() {
         // Appending keeps any filters already on the field, and the query reaches the presenter in
         // upper case.
