@@ -124,6 +124,7 @@ class ExploreTheCityPageItemFragment : BaseFragment(),
         adapter.setViewModels(viewModels.toMutableList())
         adapter.setOnExploreTheCityItemClickedCallback(this)
 
+        binding.exploreTheCityListView.clearOnScrollListeners()
         binding.exploreTheCityListView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
