@@ -33,6 +33,23 @@ public final class ELibraryCatalogueSeeAllActivity_MembersInjector implements Me
     private Provider<ItemEventProvider> favouritesRepositoryProvider;
     private Provider<FavouritesEvents> downloadRepositoryProvider;
 
+    public ELibraryCatalogueSeeAllActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<ActivityStateHandler> activityStateHandlerProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CatalogueContract.CataloguePresenterContract> repositoryProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<ItemEventProvider> favouritesRepositoryProvider, Provider<FavouritesEvents> downloadRepositoryProvider) {
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.presenterProvider = presenterProvider;
+        this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.baseSchedulerProvider = baseSchedulerProvider;
+        this.favouritesRepositoryProvider = favouritesRepositoryProvider;
+        this.downloadRepositoryProvider = downloadRepositoryProvider;
+    }
+
+    public static MembersInjector<ELibraryCatalogueSeeAllActivity> create(Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<ActivityStateHandler> activityStateHandlerProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CatalogueContract.CataloguePresenterContract> repositoryProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<SchedulerProvider> baseSchedulerProvider, Provider<ItemEventProvider> favouritesRepositoryProvider, Provider<FavouritesEvents> downloadRepositoryProvider) {
+        return new ELibraryCatalogueSeeAllActivity_MembersInjector(appFeatureFlagProvider, activityStateHandlerProvider, fragmentInjectorProvider, repositoryProvider, presenterProvider, eLibraryThemeManagerProvider, disposableManagerProvider, baseSchedulerProvider, favouritesRepositoryProvider, downloadRepositoryProvider);
+    }
+
     @Override
     public void injectMembers(ELibraryCatalogueSeeAllActivity instance) {
         injectActivity(instance);
