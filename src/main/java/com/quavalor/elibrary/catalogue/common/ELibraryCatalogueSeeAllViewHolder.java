@@ -158,6 +158,10 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
         } catch (InterruptedException interruptedException) {
             Logger2.error(interruptedException.getMessage());
         }
+        if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
+            bitmapLock.release();
+            return;
+        }
         // Set even when no bitmap came back. In that case the placeholder stays visible.
         imageLoaded = true;
         if (result.bitmap != null) {

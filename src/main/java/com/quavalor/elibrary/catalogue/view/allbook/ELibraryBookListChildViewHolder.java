@@ -172,6 +172,10 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
     } catch (InterruptedException e) {
       Logger2.error(e.getMessage());
     }
+    if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
+      coverLock.release();
+      return;
+    }
     // Set even when the bitmap is null. In that case the placeholder stays visible.
     coverLoaded = true;
     if (result.bitmap != null) {

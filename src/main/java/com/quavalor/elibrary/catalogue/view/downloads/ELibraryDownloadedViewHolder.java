@@ -141,6 +141,10 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
         } catch (InterruptedException e) {
             Logger2.info(e.getMessage());
         }
+        if (boundItem == null || !downloadCoverAsyncTaskResult.item.equals(boundItem.getSDKAPXItem())) {
+            coverSemaphore.release();
+            return;
+        }
 
         // The cover is marked loaded even when the bitmap is null. In that case the placeholder
         // stays visible.

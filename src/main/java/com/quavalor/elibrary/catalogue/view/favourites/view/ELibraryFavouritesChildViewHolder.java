@@ -174,6 +174,10 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
         } catch (InterruptedException interruptedException) {
             Logger2.error(interruptedException.getMessage());
         }
+        if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
+            coverSemaphore.release();
+            return;
+        }
         if (result.bitmap != null) {
             bookImageView.setImageBitmap(result.bitmap);
             placeHolderImageView.setVisibility(View.GONE);
