@@ -33,6 +33,29 @@ public final class ELibraryDetailsPageActivity_MembersInjector implements Member
     private Provider<ItemEventProvider> databaseProvider;
     private Provider<AnalyticsLogger> firebaseEventsTrackingProvider;
 
+    public ELibraryDetailsPageActivity_MembersInjector(
+            Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<SchedulerProvider> baseSchedulerProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<DisposableManager> disposableManagerProvider,
+            Provider<ThemeManager> eLibraryThemeManagerProvider,
+            Provider<Presenter> presenterProvider,
+            Provider<ItemProvider> repositoryProvider,
+            Provider<ItemEventProvider> databaseProvider,
+            Provider<AnalyticsLogger> firebaseEventsTrackingProvider) {
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.baseSchedulerProvider = baseSchedulerProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+        this.presenterProvider = presenterProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.databaseProvider = databaseProvider;
+        this.firebaseEventsTrackingProvider = firebaseEventsTrackingProvider;
+    }
+
     /**
      * Must run before the activity reads any of these fields, since they stay null until then.
      */
