@@ -37,6 +37,27 @@ public final class ELibraryFavouritesSeeAllActivity_MembersInjector
 
   private Provider<FavouritesEvents> downloadsDbProvider;
 
+  public ELibraryFavouritesSeeAllActivity_MembersInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<FavouritesContract.Presenter> presenterProvider,
+      Provider<ThemeManager> eLibraryThemeManagerProvider,
+      Provider<DisposableManager> disposableManagerProvider,
+      Provider<SchedulerProvider> baseSchedulerProvider,
+      Provider<ItemEventProvider> favouritesDbProvider,
+      Provider<FavouritesEvents> downloadsDbProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+    this.disposableManagerProvider = disposableManagerProvider;
+    this.baseSchedulerProvider = baseSchedulerProvider;
+    this.favouritesDbProvider = favouritesDbProvider;
+    this.downloadsDbProvider = downloadsDbProvider;
+  }
+
   @Override
   public void injectMembers(ELibraryFavouritesSeeAllActivity instance) {
     injectAllMembers(instance);
