@@ -42,9 +42,9 @@ public class CatalogueMapper {
         for (APXItem item : items) {
 
             String primary = item.getCategories().get(APXItem.CATEGORY_LEVEL.PRIMARY);
-            // Names are deduplicated case-sensitively here, but matched ignoring case below. So
-            // "News" and "news" become two categories, and each collects items of both spellings.
-            if (!catNameList.contains(primary)) {
+            // Names are deduplicated and matched ignoring case, so "News" and "news" form one
+            // category under the first spelling seen.
+            if (!containsIgnoreCase(catNameList, primary)) {
                 catNameList.add(primary);
             }
 
@@ -76,6 +76,15 @@ public class CatalogueMapper {
 
     private int getRandomNumber() {
         return categoryIdSequence.incrementAndGet();
+    }
+
+    private static boolean containsIgnoreCase(List<String> names, String name) {
+        for (String existing : names) {
+            if (existing.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public List<Item> toItems(List<APXDownloadableItem> itemList) {
