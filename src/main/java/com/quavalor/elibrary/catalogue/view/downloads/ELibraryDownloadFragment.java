@@ -34,6 +34,7 @@ import com.quavalor.elibrary.common.theme.ThemeManager;
 import com.quavalor.elibrary.persistence.DisposableManager;
 import com.quavalor.elibrary.util.ElibraryUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -86,6 +87,8 @@ public class ELibraryDownloadFragment extends ElibraryBaseFragment implements Fa
     private ELibraryDownloadAdapter adapter;
     private List<Item> items = new ArrayList<>();
     private ThemeColors theme;
+    private Disposable addedSubscription;
+    private Disposable removedSubscription;
 
     @Inject
     public ELibraryDownloadFragment() {
@@ -131,17 +134,19 @@ public class ELibraryDownloadFragment extends ElibraryBaseFragment implements Fa
      * only printed, and it ends the stream.
      */
     private void subscribeToDownloads() {
-        disposables.add(downloadRepository.getAddedItems()
+        addedSubscription = downloadRepository.getAddedItems()
                 .observeOn(schedulers.ui())
                 .subscribeOn(schedulers.io())
-                .subscribe(addItemConsumer, Throwable::printStackTrace));
+                .subscribe(addItemConsumer, Throwable::printStackTrace);
+        disposables.add(addedSubscription);
     }
 
     private void subscribeToRemovals() {
-        disposables.add(downloadRepository.getRemovedItems()
+        removedSubscription = downloadRepository.getRemovedItems()
                 .observeOn(schedulers.ui())
                 .subscribeOn(schedulers.io())
-                .subscribe(removeItemConsumer, Throwable::printStackTrace));
+                .subscribe(removeItemConsumer, Throwable::printStackTrace);
+        disposables.add(removedSubscription);
     }
 
     public void setUpAdapter() {
@@ -198,6 +203,12 @@ public class ELibraryDownloadFragment extends ElibraryBaseFragment implements Fa
 
     @Override
     public void onDestroyView() {
+        if (addedSubscription != null) {
+            addedSubscription.dispose();
+        }
+        if (removedSubscription != null) {
+            removedSubscription.dispose();
+        }
         super.onDestroyView();
     }
 
