@@ -70,8 +70,8 @@ public class FavouritesPresenter implements FavouritesContract.Presenter{
     }
 
     /**
-     * Precondition: loadCategories has run, a view is attached, and the item is in some category,
-     * because catIndex is used as found.
+     * Precondition: loadCategories has run and a view is attached. An item that is in no category
+     * is ignored.
      */
     @Override
     public void removeItem(Item itemTobeRemoved){
@@ -88,6 +88,9 @@ public class FavouritesPresenter implements FavouritesContract.Presenter{
             }
         }
 
+        if(catIndex == -1){
+            return;
+        }
         List<Item> items = categories.get(catIndex).getItem();
         // An emptied category is dropped from the list, and that removal is reported as
         // categoryRemoved true.
