@@ -199,6 +199,7 @@ public class ElibraryFavouritesTileView extends LinearLayout implements APXCover
                     firstImageView = tileImageLayout.findViewById(AppResources.ViewIds.elibrary_fav_tile_first_image_view);
                     break;
                 default:
+                    fifthImageView = fourthImageView = thirdImageView = secondImageView = firstImageView = null;
                     break;
             }
         }
@@ -278,6 +279,9 @@ public class ElibraryFavouritesTileView extends LinearLayout implements APXCover
      * post runs the update on the view's UI thread, whichever thread delivered the cover.
      */
     private void postImage(ImageView imageView, Bitmap bitmap) {
+        if (imageView == null) {
+            return;
+        }
         imageView.post(() -> {
             setImageLocked(bitmap, imageView);
         });
