@@ -27,7 +27,11 @@ public abstract class ElibraryBaseFragment extends Fragment{
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    // A fragment that is not ready closes its host activity on attach.
+  }
+
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    // A fragment that is not ready closes its host activity once it has been created.
     if (!isReady()) {
       getActivity().finish();
     }

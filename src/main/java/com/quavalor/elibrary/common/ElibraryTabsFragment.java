@@ -90,7 +90,7 @@ public class ElibraryTabsFragment extends ElibraryBaseFragment {
 
     @Override
     public boolean isReady() {
-        // The base class finishes the activity on attach when this is false, so a fragment built
+        // The base class finishes the activity once it is created when this is false, so a fragment built
         // without injection closes its screen.
         return themeManager != null;
     }
