@@ -227,7 +227,7 @@ public class ElibraryTabsFragment extends ElibraryBaseFragment {
 
     public void selectDefaultTab(int defaultTab){
 
-        contentsViewPager.setCurrentItem(ElibraryTabsFragment.defaultTab);
+        contentsViewPager.setCurrentItem(defaultTab);
     }
 
     @Override public void onActivityCreated(@Nullable Bundle savedInstanceState) {
