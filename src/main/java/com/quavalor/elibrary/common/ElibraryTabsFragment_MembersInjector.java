@@ -20,6 +20,19 @@ public final class ElibraryTabsFragment_MembersInjector implements MembersInject
   private Provider<ELibraryDownloadFragment> downloadProvider;
   private Provider<DisposableManager> disposableManagerProvider;
 
+  public ElibraryTabsFragment_MembersInjector(
+      Provider<ThemeManager> eLibraryThemeManagerProvider,
+      Provider<ELibraryAllBooksFragment> allBooksProvider,
+      Provider<ELibraryFavouritesFragment> favouritesProvider,
+      Provider<ELibraryDownloadFragment> downloadProvider,
+      Provider<DisposableManager> disposableManagerProvider) {
+    this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+    this.allBooksProvider = allBooksProvider;
+    this.favouritesProvider = favouritesProvider;
+    this.downloadProvider = downloadProvider;
+    this.disposableManagerProvider = disposableManagerProvider;
+  }
+
   @Override
   public void injectMembers(ElibraryTabsFragment instance) {
     injectFields(instance);
