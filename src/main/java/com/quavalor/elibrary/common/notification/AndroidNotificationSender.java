@@ -87,8 +87,8 @@ public class AndroidNotificationSender implements NotificationSender {
 		Intent intent = new Intent(appContext, ELibraryMainActivity.class);
 		// CLEAR_TOP reuses an existing main activity by closing the activities above it.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		// With request code 0 and FLAG_ONE_SHOT, the intent can be fired only once.
-		return PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+		// With request code 0 and FLAG_UPDATE_CURRENT, all notifications share one reusable intent.
+		return PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	@Override
@@ -102,6 +102,7 @@ public class AndroidNotificationSender implements NotificationSender {
 						.setColor(ContextCompat.getColor(appContext, AppResources.ColorIds.sia_blue))
 						.setSmallIcon(AppResources.DrawableIds.ic_notify_drawer_sia)
 						.setAutoCancel(true)
+						.setOnlyAlertOnce(true)
 						.setContentIntent(contentIntent)
 						.setPriority(NotificationCompat.PRIORITY_DEFAULT);
 
