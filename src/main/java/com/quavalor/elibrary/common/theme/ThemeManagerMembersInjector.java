@@ -9,6 +9,10 @@ import javax.inject.Provider;
 public final class ThemeManagerMembersInjector implements MembersInjector<ThemeManager> {
   private Provider<SchedulerProvider> baseSchedulerProvider;
 
+  public ThemeManagerMembersInjector(Provider<SchedulerProvider> baseSchedulerProvider) {
+    this.baseSchedulerProvider = baseSchedulerProvider;
+  }
+
   @Override
   public void injectMembers(ThemeManager instance) {
     injectBaseScheduler(instance);
