@@ -41,7 +41,7 @@ public class FavouritesManager implements ItemEventProvider {
      * way.
      */
     public synchronized void addFavourite(Item item) {
-        if (!favouriteUuids.contains(item.getUuid())) {
+        if (!getFavouriteUuids().contains(item.getUuid())) {
             item.setAddedToFavorites(true);
             repository.insert(item);
             favouriteUuids.add(item.getUuid());
@@ -54,7 +54,7 @@ public class FavouritesManager implements ItemEventProvider {
      */
     public synchronized void removeFavourite(Item item) {
         item.setAddedToFavorites(false);
-        if (favouriteUuids.contains(item.getUuid())) {
+        if (getFavouriteUuids().contains(item.getUuid())) {
             repository.deleteItem(item.getUuid());
             favouriteUuids.remove(item.getUuid());
         }
