@@ -79,8 +79,9 @@ public class ELibrarySearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Matches case-insensitive substrings of the item name: "gu" matches both "Guide"
                 // and "Language". An empty query returns the full list unchanged.
                 String search = constraint.toString();
+                List<SearchItem> result;
                 if (search.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<SearchItem> filteredList = new ArrayList<>();
                     for (SearchItem item : items) {
@@ -88,10 +89,10 @@ public class ELibrarySearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
