@@ -7,6 +7,7 @@ class ELibraryDownloadItemStatusMapper @Inject constructor() {
     fun map(item: ELibraryDownloadProgressItem): String = when {
         item.downloaded -> "100%"
         item.failed -> ""
-        else -> "${item.progress}%"
+        item.progress > 0 -> "${item.progress}%"
+        else -> ""
     }
 }
