@@ -13,6 +13,7 @@ import com.tornemex.pax.sdk.APXItem
 import com.tornemex.pax.sdk.APXManager
 import com.tornemex.pax.sdk.APXPressItem
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -30,6 +31,7 @@ class ELibraryContentDetailsPresenter @Inject constructor(
 ) {
     private var view: ELibraryContentDetailsView? = null
     private val disposables = CompositeDisposable()
+    private var progressDisposable: Disposable? = null
     private var uuid = ""
 
     fun setDependencyInjector(view: ELibraryContentDetailsView) {
@@ -117,6 +119,7 @@ class ELibraryContentDetailsPresenter @Inject constructor(
         view?.showProgressBar()
         view?.showDownloadProgress("0")
         // from this download on, not the state an earlier one left
+        progressDisposable?.let { disposables.remove(it) }
         disposables.add(downloadManager.observeDownloadProgress().skip(1)
             .map { items -> items.filter { it.uuid == uuid } }
             .filter { it.isNotEmpty() }
@@ -135,7 +138,7 @@ class ELibraryContentDetailsPresenter @Inject constructor(
                     }
                     else -> view?.showDownloadProgress(progress.progress.toString())
                 }
-            })
+            }.also { progressDisposable = it })
         downloadManager.download(item)
     }
 
