@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class FareDetailsFactory implements Factory<FareDetailsRequestFactory> {
   private FareDealsModule2 module;
 
+  public FareDetailsFactory(FareDealsModule2 module) {
+    this.module = module;
+  }
+
   @Override
   public FareDetailsRequestFactory get() {
     return create(this.module);
