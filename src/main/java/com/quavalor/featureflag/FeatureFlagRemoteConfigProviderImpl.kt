@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -21,6 +22,7 @@ class FeatureFlagRemoteConfigProviderImpl @Inject constructor(val context: Conte
     // Stays true until the fetch completes; the timer then reports a timeout
     internal var timeout = true
     private var timeoutMilliseconds = TimeUnit.SECONDS.toMillis(15)
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
     init {
         val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(1))
@@ -35,7 +37,8 @@ class FeatureFlagRemoteConfigProviderImpl @Inject constructor(val context: Conte
     private fun getDefaultJsonToMap(): Map<String, Any> {
         return context.resources.openRawResource(R.raw.remote_config).bufferedReader().use {
             val jsonMap = Gson().fromJson(it.readText(), JsonObject::class.java)
-            Gson().fromJson(jsonMap, object: TypeToken<HashMap<String, Any>>() {}.type)
+            Gson().fromJson<HashMap<String, Any>>(jsonMap, object: TypeToken<HashMap<String, Any>>() {}.type)
+                .mapValues { (_, value) -> if (value is Double && value == value.toLong().toDouble()) value.toLong() else value }
         }
     }
 
@@ -59,6 +62,7 @@ class FeatureFlagRemoteConfigProviderImpl @Inject constructor(val context: Conte
     }
 
     override fun fetchConfig(fetchFeatureFlagPublishSubject: PublishSubject<Boolean>) {
+        timeout = true
         setTimeout(fetchFeatureFlagPublishSubject)
         // A zero interval bypasses the one-hour minimum set in init, so each call asks the server
         // again.
@@ -74,7 +78,8 @@ class FeatureFlagRemoteConfigProviderImpl @Inject constructor(val context: Conte
             }
         // Live updates are activated as soon as they arrive. Errors are ignored, so the current
         // values stay.
-        fireBaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = fireBaseRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onError(error: FirebaseRemoteConfigException) {
                 return
             }
