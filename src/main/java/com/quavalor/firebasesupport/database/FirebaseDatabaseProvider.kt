@@ -79,8 +79,10 @@ class FirebaseDatabaseProvider @Inject constructor(
       override fun run() {
         timer.cancel()
 
-        if (!firebaseDatabaseInitDone[0]) {
-          fetchRealTimeDatabasePublishSubject.onNext(true)
+        synchronized(firebaseDatabaseInitDone) {
+          if (!firebaseDatabaseInitDone[0]) {
+            fetchRealTimeDatabasePublishSubject.onNext(true)
+          }
         }
       }
     }, 5000)
@@ -100,8 +102,10 @@ class FirebaseDatabaseProvider @Inject constructor(
         }
 
         // Set before emitting so a pending timeout skips its emission.
-        firebaseDatabaseInitDone[0] = true
-        fetchRealTimeDatabasePublishSubject.onNext(true)
+        synchronized(firebaseDatabaseInitDone) {
+          firebaseDatabaseInitDone[0] = true
+          fetchRealTimeDatabasePublishSubject.onNext(true)
+        }
       }
 
       // On failure, fall back to all-false flags instead of keeping earlier stored values.
@@ -111,8 +115,10 @@ class FirebaseDatabaseProvider @Inject constructor(
         // Reset all bcp status to default
         bcpConfigSharedPrefs.resetBcpStatusToDefault()
 
-        firebaseDatabaseInitDone[0] = true
-        fetchRealTimeDatabasePublishSubject.onNext(true)
+        synchronized(firebaseDatabaseInitDone) {
+          firebaseDatabaseInitDone[0] = true
+          fetchRealTimeDatabasePublishSubject.onNext(true)
+        }
       }
     })
   }
