@@ -238,23 +238,26 @@ class FlightSearchLoadingDialogFragment : DialogFragment(), FlightSearchLoadingC
 
                     override fun onSessionRestart(queueITEngine: QueueITEngine) {
                         try {
-                            // Reruns the same engine. A failure is only logged, and the dialog
-                            // stays open.
+                            // Reruns the same engine. A failure is reported, which dismisses the
+                            // dialog.
                             queueITEngine.run(requireActivity())
                         } catch (e: QueueITException) {
                             e.printStackTrace()
+                            showError()
                         }
                     }
                 }
             ).run(activity)
         } catch (e: QueueITException) {
-            // The engine failed to start, so closing on pause is re-enabled. The dialog itself is
-            // not dismissed here.
+            // The engine failed to start, so closing on pause is re-enabled and the error is
+            // reported, which dismisses the dialog.
             e.printStackTrace()
             shouldClosedDialog = true
+            showError()
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             shouldClosedDialog = true
+            showError()
         }
     }
 
