@@ -125,8 +125,8 @@ class FlightSearchLoadingPresenter @Inject constructor(private val flightsServic
         val sessionProvider = scopeManager.scopeCache()
         val result = flexibleDatesTripSegmentModelMapperV2.mapFrom(flexibleDatesResponseV2)
 
-        // The params are rebuilt with the trip type from the response, but the original trip type
-        // is what gets passed to the view below.
+        // The params are rebuilt with the trip type from the response, and that trip type is what
+        // gets passed to the view below.
         val flightSearchParams = flightSearchParamsTransformer.map(params, flexibleDatesResponseV2.tripType)
 
         sessionProvider.savePassengerCount(params.passengerCount)
@@ -138,7 +138,7 @@ class FlightSearchLoadingPresenter @Inject constructor(private val flightsServic
 
         sessionProvider.saveFlexibleDatesTripSegmentsList(result)
 
-        view.proceedToFlexibleDatesV2(params.tripType, flightSearchParams)
+        view.proceedToFlexibleDatesV2(flightSearchParams.tripType, flightSearchParams)
     }
 
     private fun handleFlightSearchResultV2(searchParams: FlightSearchParams, flightSearchResult: FlightSearchResultV2, isFareDealFlow: Boolean) {
