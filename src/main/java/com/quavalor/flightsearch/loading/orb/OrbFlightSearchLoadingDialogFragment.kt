@@ -56,8 +56,8 @@ class OrbFlightSearchLoadingDialogFragment : DialogFragment(), OrbFlightSearchLo
     }
 
     /**
-     * The callback is held only in this field, not in arguments, and showError requires it to have
-     * been set here. The context must be an AppCompatActivity.
+     * The callback is held only in this field, not in arguments, and showError skips it when it is
+     * not set. The context must be an AppCompatActivity.
      */
     fun show(context: Context, loadResultCallback: LoadResultCallback?) {
         this.loadingCallback = loadResultCallback
@@ -76,7 +76,7 @@ class OrbFlightSearchLoadingDialogFragment : DialogFragment(), OrbFlightSearchLo
 
     override fun showError() {
         dismissDialog()
-        loadingCallback!!.onError()
+        loadingCallback?.onError()
     }
 
     private fun dismissDialog() {
