@@ -199,6 +199,7 @@ public class PassengerCountRowWidget extends FrameLayout {
             currentNumberOfPassengers = parcelableState.currentNumberOfPassengers;
             minNumberOfPassengers = parcelableState.minNumberOfPassengers;
             updateStateAndNotify();
+            state = parcelableState.getSuperState();
         }
         super.onRestoreInstanceState(state);
     }
