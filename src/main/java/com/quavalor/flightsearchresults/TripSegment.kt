@@ -157,7 +157,7 @@ data class TripSegment(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
 
         fun getFlightNumber(): String = flightNumber ?: ""
     }
@@ -170,7 +170,7 @@ data class TripSegment(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
     }
 
     data class FlightLeg(
