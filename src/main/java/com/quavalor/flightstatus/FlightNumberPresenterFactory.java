@@ -19,6 +19,29 @@ public final class FlightNumberPresenterFactory implements Factory<FlightNumberP
   private Provider<DateProvider> dateProvider;
   private Provider<FlightNumberRequestBuilder> requestFactoryProvider;
 
+  public FlightNumberPresenterFactory(
+      Provider<FlightNumberRequestBuilder> requestFactoryProvider,
+      Provider<FlightStatusService> flightStatusRepositoryProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DateProvider> dateProvider) {
+    this.requestFactoryProvider = requestFactoryProvider;
+    this.flightStatusRepositoryProvider = flightStatusRepositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.dateProvider = dateProvider;
+  }
+
+  public static FlightNumberPresenterFactory create(
+      Provider<FlightNumberRequestBuilder> requestFactoryProvider,
+      Provider<FlightStatusService> flightStatusRepositoryProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<DateProvider> dateProvider) {
+    return new FlightNumberPresenterFactory(
+        requestFactoryProvider,
+        flightStatusRepositoryProvider,
+        compositeDisposableProvider,
+        dateProvider);
+  }
+
   @Override
   public FlightNumberPresenter get() {
     return createInstance();
