@@ -2,9 +2,12 @@ package com.quavalor.flightstatus;
 
 import com.quavalor.flightstatus.selectcity.FlightStatusByFlightNumberSelectCityActivity;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Gives the select-city activity its own subcomponent, which installs the flight status providers.
@@ -23,4 +26,10 @@ public abstract class FlightStatusByNumberSelectCityModule {
         abstract class SelectCitySubcomponentBuilder extends AndroidInjector.Builder<FlightStatusByFlightNumberSelectCityActivity> {
         }
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(FlightStatusByFlightNumberSelectCityActivity.class)
+    abstract AndroidInjector.Factory<?> bindSelectCityInjectorFactory(
+            SelectCitySubcomponent.SelectCitySubcomponentBuilder builder);
 }
