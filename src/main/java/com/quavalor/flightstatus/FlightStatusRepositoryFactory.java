@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class FlightStatusRepositoryFactory implements Factory<FlightStatusService> {
   private Provider<FlightStatusManager> serviceProvider;
 
+  public FlightStatusRepositoryFactory(Provider<FlightStatusManager> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public FlightStatusService get() {
     return createInstance();
