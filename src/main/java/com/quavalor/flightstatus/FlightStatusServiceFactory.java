@@ -13,7 +13,15 @@ import retrofit2.Retrofit;
  * Builds a new manager from the Retrofit instance on each get().
  */
 public final class FlightStatusServiceFactory implements Factory<FlightStatusManager> {
-  private Provider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public FlightStatusServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static FlightStatusServiceFactory create(Provider<Retrofit> retrofitProvider) {
+    return new FlightStatusServiceFactory(retrofitProvider);
+  }
 
   @Override
   public FlightStatusManager get() {
