@@ -2,9 +2,12 @@ package com.quavalor.flightstatus;
 
 import com.quavalor.flightstatus.selectflight.FlightStatusByRouteSelectFlightActivity;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Gives the select-flight activity its own subcomponent, which installs the flight status
@@ -12,6 +15,12 @@ import dagger.android.AndroidInjector;
  */
 @Module(subcomponents = SelectFlightModule.SelectFlightSubcomponent.class)
 public abstract class SelectFlightModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(FlightStatusByRouteSelectFlightActivity.class)
+    abstract AndroidInjector.Factory<?> bindSelectFlightInjectorFactory(
+            SelectFlightSubcomponent.SelectFlightSubcomponentBuilder builder);
 
     /**
      * Bindings from FlightStatusProvidersModule are created within this subcomponent, separate
