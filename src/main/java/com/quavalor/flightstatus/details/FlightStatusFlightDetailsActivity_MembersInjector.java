@@ -26,6 +26,33 @@ public final class FlightStatusFlightDetailsActivity_MembersInjector implements 
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public FlightStatusFlightDetailsActivity_MembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FlightStatusFlightDetailsAdapter> adapterProvider,
+      Provider<FlightStatusFlightDetailsContract.Presenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
+  public static MembersInjector<FlightStatusFlightDetailsActivity> create(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FlightStatusFlightDetailsAdapter> adapterProvider,
+      Provider<FlightStatusFlightDetailsContract.Presenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    return new FlightStatusFlightDetailsActivity_MembersInjector(appFeatureFlagProvider,
+        activityStateHandlerProvider, adapterProvider, presenterProvider,
+        networkConnectivityUtilProvider, alertDialogFactoryProvider);
+  }
+
   @Override
   public void injectMembers(FlightStatusFlightDetailsActivity instance) {
     // get() is called on every injection, so whether instances are shared depends on each
