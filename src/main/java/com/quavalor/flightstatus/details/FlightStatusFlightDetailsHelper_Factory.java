@@ -14,6 +14,20 @@ public final class FlightStatusFlightDetailsHelper_Factory implements Factory<Fl
 
   private Provider<FlightKeyBuilder> flightAirportsProviderProvider;
 
+  public FlightStatusFlightDetailsHelper_Factory(
+      Provider<FlightStatusRepository> followedFlightDaoProvider,
+      Provider<FlightKeyBuilder> flightAirportsProviderProvider) {
+    this.followedFlightDaoProvider = followedFlightDaoProvider;
+    this.flightAirportsProviderProvider = flightAirportsProviderProvider;
+  }
+
+  public static FlightStatusFlightDetailsHelper_Factory create(
+      Provider<FlightStatusRepository> followedFlightDaoProvider,
+      Provider<FlightKeyBuilder> flightAirportsProviderProvider) {
+    return new FlightStatusFlightDetailsHelper_Factory(
+        followedFlightDaoProvider, flightAirportsProviderProvider);
+  }
+
   @Override
   public FlightStatusFlightDetailsHelper get() {
     return provideInstance(followedFlightDaoProvider, flightAirportsProviderProvider);
