@@ -147,6 +147,8 @@ public class FlightStatusFlightDetailsItemViewHolder extends RecyclerView.ViewHo
     private void updateFlightStatus(String flightStatus, String flightStatusMsg) {
         if (flightStatus == null && flightStatusMsg == null) {
             flightStatusContainer.setVisibility(View.GONE);
+        } else {
+            flightStatusContainer.setVisibility(View.VISIBLE);
         }
 
         Resources resources = itemView.getContext().getResources();
