@@ -20,6 +20,16 @@ public final class FlightStatusByFlightNumberSelectCityActivity_MembersInjector 
 
     private Provider<FlightStatusByFlightNumberSelectCityContract.FlightStatusByFlightNumberSelectCityPresenter> presenterProvider;
 
+    public FlightStatusByFlightNumberSelectCityActivity_MembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<FlightStatusByFlightNumberSelectCityAdapter> adapterProvider,
+            Provider<FlightStatusByFlightNumberSelectCityContract.FlightStatusByFlightNumberSelectCityPresenter> presenterProvider) {
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.adapterProvider = adapterProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(FlightStatusByFlightNumberSelectCityActivity instance) {
         injectActivity(instance);
