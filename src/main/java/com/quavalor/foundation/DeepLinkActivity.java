@@ -36,12 +36,15 @@ public class DeepLinkActivity extends BaseAppActivity {
                 : Uri.parse(uri).getHost();
 
         if (subpath != null) {
-            // Hosts that match no case, and HOME, launch nothing and just finish.
+            // Hosts that match no case launch nothing and just finish; HOME opens FoundationActivity only as task root.
             switch (subpath) {
                 case DeepLinkTargets.MORE:
                     gotoFoundationTab(R.id.action_more);
                     break;
                 case DeepLinkTargets.HOME:
+                    if (isTaskRoot()) {
+                        startActivity(new Intent(this, FoundationActivity.class));
+                    }
                     break;
                 case DeepLinkTargets.LOGIN:
                     KrisFlyerLoginActivity.startInstance(this);

@@ -65,6 +65,13 @@ public class LinksOpenTheirScreensTest {
     }
 
     @Test
+    public void theHomeLinkOpensTheHomeShell() throws Exception {
+        Robolectric.buildActivity(DeepLinkActivity.class, view("sqmobile://home")).setup();
+
+        assertEquals(FoundationActivity.class.getName(), screen(AppStart.nextScreen()));
+    }
+
+    @Test
     public void aWebLinkOfAFareDealStartsTheAppOnTheDealsOfItsCities() throws Exception {
         SplashRoutingTest.returningUser();
         Robolectric.buildActivity(DeepLinkNavActivity.class,
