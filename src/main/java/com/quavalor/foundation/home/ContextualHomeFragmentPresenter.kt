@@ -29,14 +29,14 @@ internal class ContextualHomeFragmentPresenter @Inject constructor(
         compositeDisposable.add(contextualHomeProvider.getContextualHomeData()
                 .doOnSubscribe { view.showLoadingSpinner() }
                 .doOnTerminate { view.hideLoadingSpinner() }
-                .subscribe { contextualHomeData ->
+                .subscribe({ contextualHomeData ->
                     val viewModels = if (contextualHomeData.homePageDetailsResponse == null) {
                         viewModelFactory.generateDefaultViewModels(contextualHomeData.contextualHomeRecentSearchList)
                     } else {
                         viewModelFactory.generateViewModels(contextualHomeData.homePageDetailsResponse, contextualHomeData.contextualHomeRecentSearchList)
                     }
                     view.showsHomeList(viewModels)
-                })
+                }, { }))
     }
 
     override fun onViewPaused() {
