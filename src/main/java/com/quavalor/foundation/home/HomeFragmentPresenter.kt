@@ -109,7 +109,7 @@ class HomeFragmentPresenter @Inject constructor(
         return krisFlyerProvider
             .getProfile(true, authenticationProvider)
             .doOnError {}
-            .subscribe {
+            .subscribe({
                 // Any result not listed is cast to KrisFlyerProfileLoaded, so a new result type
                 // reaching this branch throws a ClassCastException.
                 when (it) {
@@ -146,7 +146,7 @@ class HomeFragmentPresenter @Inject constructor(
                         }
                     }
                 }
-            }
+            }, {})
     }
 
     private fun handleFirebaseEvent(tierCode: String) {
