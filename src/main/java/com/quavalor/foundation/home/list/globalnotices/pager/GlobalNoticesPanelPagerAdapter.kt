@@ -14,10 +14,12 @@ import java.util.concurrent.Executors
 
 import javax.inject.Inject
 
+private val globalNoticesDiffExecutor = Executors.newSingleThreadExecutor()
+
 class GlobalNoticesPanelPagerAdapter @Inject constructor() :
     ListAdapter<GlobalNoticesPanelPagerItemViewModel, GlobalNoticesPanelPagerItemViewHolder>(
         AsyncDifferConfig.Builder(GlobalNoticesDiffCallback())
-            .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
+            .setBackgroundThreadExecutor(globalNoticesDiffExecutor).build()
     ) {
 
     /**

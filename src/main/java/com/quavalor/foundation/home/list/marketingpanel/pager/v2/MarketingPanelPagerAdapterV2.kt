@@ -10,9 +10,11 @@ import com.quavalor.foundation.home.list.marketingpanel.pager.MarketingPanelPage
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
+private val marketingPanelDiffExecutor = Executors.newSingleThreadExecutor()
+
 class MarketingPanelPagerAdapterV2 @Inject constructor() : ListAdapter<MarketingPanelPagerItemViewModel, MarketingPanelPagerItemViewHolderV2>(
     AsyncDifferConfig.Builder(MarketingPanelDiffCallback())
-        .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+        .setBackgroundThreadExecutor(marketingPanelDiffExecutor)
         .build()
 ) {
 
