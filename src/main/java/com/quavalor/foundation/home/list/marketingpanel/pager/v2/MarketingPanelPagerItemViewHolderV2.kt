@@ -19,7 +19,7 @@ class MarketingPanelPagerItemViewHolderV2(
 
     private fun getBannerImage(viewModel: MarketingPanelPagerItemViewModel) {
 
-        // A non-null imageUrl takes precedence even when empty. Then nothing is loaded and
+        // A non-null imageUrl takes precedence even when empty. Then the image view is cleared and
         // imageDrawable is not consulted.
         viewModel.imageUrl?.let {
             if (it.isNotEmpty()) {
@@ -28,6 +28,8 @@ class MarketingPanelPagerItemViewHolderV2(
                     .placeholder(R.drawable.sqapp_img_placeholder)
                     .error(R.drawable.sqapp_img_placeholder)
                     .into(binding.homeMarketingPanelImage)
+            } else {
+                Glide.with(itemView.context).clear(binding.homeMarketingPanelImage)
             }
         } ?: viewModel.imageDrawable?.let {
             Glide.with(itemView.context)
