@@ -29,6 +29,7 @@ import com.quavalor.inflightmenu.database.entity.SubCategory;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -424,15 +425,16 @@ public final class InflightMenuDaoService_Impl implements InflightMenuDaoService
   public Observable<List<DigitalMenu>> getAllDigitalMenus() {
     final String _sql = "SELECT * FROM digital_menu";
     return Observable.create(emitter -> {
+      final Object lock = new Object();
       InvalidationTracker.Observer observer = new InvalidationTracker.Observer("digital_menu") {
         @Override
         public void onInvalidated(@NonNull Set<String> tables) {
-          emitter.onNext(queryDigitalMenuList(_sql));
+          emitDigitalMenuList(emitter, lock, _sql);
         }
       };
       __db.getInvalidationTracker().addObserver(observer);
       emitter.setCancellable(() -> __db.getInvalidationTracker().removeObserver(observer));
-      emitter.onNext(queryDigitalMenuList(_sql));
+      emitDigitalMenuList(emitter, lock, _sql);
     });
   }
 
@@ -1123,6 +1125,19 @@ public final class InflightMenuDaoService_Impl implements InflightMenuDaoService
       }
       return null;
     });
+  }
+
+  private void emitDigitalMenuList(ObservableEmitter<List<DigitalMenu>> emitter, Object lock, String _sql) {
+    synchronized (lock) {
+      final List<DigitalMenu> _list;
+      try {
+        _list = queryDigitalMenuList(_sql);
+      } catch (RuntimeException e) {
+        emitter.tryOnError(e);
+        return;
+      }
+      emitter.onNext(_list);
+    }
   }
 
   private List<DigitalMenu> queryDigitalMenuList(String _sql) {
