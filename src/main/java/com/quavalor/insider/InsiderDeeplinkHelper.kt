@@ -2,6 +2,7 @@ package com.quavalor.insider
 
 import android.net.Uri
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -75,14 +76,19 @@ class InsiderDeeplinkHelper @Inject constructor() {
         // Removes every whitespace character, including any inside JSON string values, before Gson
         // parses it.
         val parsedInsiderData = insiderData.replace("\\s+".toRegex(), "")
-        val insiderPushData = Gson().fromJson(parsedInsiderData, InsiderPushModel::class.java)
-        return Uri.parse(insiderPushData.insiderPushData.insiderDeepLinkPrimary)
+        val insiderPushData = try {
+            Gson().fromJson(parsedInsiderData, InsiderPushModel::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        val insiderDeepLinkPrimary = insiderPushData?.insiderPushData?.insiderDeepLinkPrimary ?: return null
+        return Uri.parse(insiderDeepLinkPrimary)
     }
 
     private fun getQueryParamInt(uri: Uri, field: String): Int {
         val param = uri.getQueryParameter(field) ?: ""
-        // A present value that is not an integer throws NumberFormatException.
-        return if (param.isNotEmpty()) param.toInt() else 0
+        // A present value that is not an integer gives 0.
+        return if (param.isNotEmpty()) param.toIntOrNull() ?: 0 else 0
     }
 
     private fun getQueryParamString(uri: Uri, field: String): String {
