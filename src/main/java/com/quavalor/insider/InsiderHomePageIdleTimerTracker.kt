@@ -21,6 +21,7 @@ class InsiderHomePageIdleTimerTracker @Inject constructor(
      * Once set, every method returns early, so this instance logs the event at most once.
      */
     private var isIdleTimeTracked = false
+    private var isPaused = false
 
     private fun convertToSeconds(): Long {
         // Whole seconds, truncated: 2,999 ms elapsed counts as 2.
@@ -28,23 +29,25 @@ class InsiderHomePageIdleTimerTracker @Inject constructor(
     }
 
     /**
-     * Banks the elapsed time and restarts the interval, so a later pause or send adds only the
-     * time since this call.
+     * Banks the elapsed time; until resumeTimer restarts the interval, a later pause or send adds
+     * nothing more.
      */
     fun pauseTimer() {
-        if (isIdleTimeTracked) return
+        if (isIdleTimeTracked || isPaused) return
+        isPaused = true
         timeSpentInSeconds += convertToSeconds()
         startTimeMillis = System.currentTimeMillis()
     }
 
     fun resumeTimer() {
         if (isIdleTimeTracked) return
+        isPaused = false
         startTimeMillis = System.currentTimeMillis()
     }
 
     fun sendEventToFirebase() {
         if (isIdleTimeTracked) return
-        timeSpentInSeconds += convertToSeconds()
+        if (!isPaused) timeSpentInSeconds += convertToSeconds()
         isIdleTimeTracked = true
         val bundle = Bundle().apply {
             putLong(TIME, timeSpentInSeconds)
@@ -59,5 +62,6 @@ class InsiderHomePageIdleTimerTracker @Inject constructor(
         if (isIdleTimeTracked) return
         startTimeMillis = System.currentTimeMillis()
         timeSpentInSeconds = 0L
+        isPaused = false
     }
 }
