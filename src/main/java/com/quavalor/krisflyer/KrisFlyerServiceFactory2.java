@@ -22,6 +22,23 @@ public final class KrisFlyerServiceFactory2 implements Factory<PaymentDetailsFet
 
   private Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider;
 
+  public KrisFlyerServiceFactory2(KrisFlyerModule2 module,
+                                  Provider<AuthenticationRepository> authenticationProvider,
+                                  Provider<PaymentService> paymentServiceProvider,
+                                  Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider) {
+    this.module = module;
+    this.authenticationProvider = authenticationProvider;
+    this.paymentServiceProvider = paymentServiceProvider;
+    this.krisFlyerProfileCacheProvider = krisFlyerProfileCacheProvider;
+  }
+
+  public static KrisFlyerServiceFactory2 create(KrisFlyerModule2 module,
+                                                Provider<AuthenticationRepository> authenticationProvider,
+                                                Provider<PaymentService> paymentServiceProvider,
+                                                Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider) {
+    return new KrisFlyerServiceFactory2(module, authenticationProvider, paymentServiceProvider, krisFlyerProfileCacheProvider);
+  }
+
   @Override
   public PaymentDetailsFetcher get() {
     return service();
