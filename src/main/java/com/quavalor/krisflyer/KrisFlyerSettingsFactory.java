@@ -12,6 +12,14 @@ import dagger.internal.Preconditions;
 public final class KrisFlyerSettingsFactory implements Factory<LoginAvatarObserver> {
   private KrisFlyerModule2 module;
 
+  public KrisFlyerSettingsFactory(KrisFlyerModule2 module) {
+    this.module = module;
+  }
+
+  public static KrisFlyerSettingsFactory create(KrisFlyerModule2 module) {
+    return new KrisFlyerSettingsFactory(module);
+  }
+
   @Override
   public LoginAvatarObserver get() {
     return settings();
