@@ -29,6 +29,30 @@ public final class PasswordFlowFactory implements Factory<CreatePasswordReposito
   
   private  Provider<KrisFlyerFeatureFlag> krisFlyerFeatureFlagProvider;
   
+  public PasswordFlowFactory(KrisFlyerModule2 module,
+      Provider<PasswordEncoder> krisFlyerActionProvider,
+      Provider<CreatePasswordService> createPasswordServiceProvider,
+      Provider<CreatePasswordRequestProvider> createPasswordRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<KrisFlyerFeatureFlag> krisFlyerFeatureFlagProvider) {
+    this.module = module;
+    this.krisFlyerActionProvider = krisFlyerActionProvider;
+    this.createPasswordServiceProvider = createPasswordServiceProvider;
+    this.createPasswordRepositoryProvider = createPasswordRepositoryProvider;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+    this.krisFlyerFeatureFlagProvider = krisFlyerFeatureFlagProvider;
+  }
+  
+  public static PasswordFlowFactory create(KrisFlyerModule2 module,
+      Provider<PasswordEncoder> krisFlyerActionProvider,
+      Provider<CreatePasswordService> createPasswordServiceProvider,
+      Provider<CreatePasswordRequestProvider> createPasswordRepositoryProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider,
+      Provider<KrisFlyerFeatureFlag> krisFlyerFeatureFlagProvider) {
+    return new PasswordFlowFactory(module, krisFlyerActionProvider, createPasswordServiceProvider,
+        createPasswordRepositoryProvider, authenticationRepositoryProvider, krisFlyerFeatureFlagProvider);
+  }
+  
   @Override 
   public CreatePasswordRepository get() {
     return provideInstance(module, createPasswordServiceProvider, authenticationRepositoryProvider, createPasswordRepositoryProvider, krisFlyerFeatureFlagProvider, krisFlyerActionProvider);
