@@ -162,9 +162,9 @@ class ContactVerifyOtpActivityV2 : BaseActivityV2<ContactVerifyOtpBinding>(), Co
 
         IntentFilter().apply { addAction(SmsRetriever.SMS_RETRIEVED_ACTION) }.also { smsIntentFilter ->
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(smsBroadcastReceiver, smsIntentFilter, Context.RECEIVER_NOT_EXPORTED)
+                registerReceiver(smsBroadcastReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
             } else {
-                registerReceiver(smsBroadcastReceiver, smsIntentFilter)
+                registerReceiver(smsBroadcastReceiver, smsIntentFilter, SmsRetriever.SEND_PERMISSION, null)
             }
         }
     }
