@@ -72,8 +72,8 @@ class ConfirmEmailWidget : LinearLayout {
     private fun createEmailMatchValidation(textChanges: Observable<CharSequence>, focusChanges: Observable<Boolean>): Observable<Boolean> {
         val error = context.getString(R.string.widget_form_confirm_email_match_error)
 
-        return textChanges
-            .map { text -> text.toString() == binding.emailField.editText.text.toString() }
+        return Observable.combineLatest(textChanges, RxTextView.textChanges(binding.emailField.editText),
+            BiFunction { text: CharSequence, email: CharSequence -> text.toString() == email.toString() })
             .also { isValid -> bindValidation(isValid, focusChanges, error, 2) }
     }
 
