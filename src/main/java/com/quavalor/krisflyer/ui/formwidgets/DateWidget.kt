@@ -165,6 +165,7 @@ class DateWidget : SqMaterialEditText {
     }
 
     fun validateDateWidget() {
+        if (!::emptyErrorMessage.isInitialized) return
         val dateText = text
         val shouldShowEmptyError = dateText.isNotEmpty()
         updateError(shouldShowEmptyError, emptyErrorMessage)
