@@ -31,7 +31,9 @@ class FormValidationEditText : SqMaterialEditText {
     private lateinit var validStatus: BehaviorSubject<Boolean>
     private lateinit var disposables: CompositeDisposable
     private lateinit var hasUserInteraction: BehaviorSubject<Boolean>
-    private var clearErrorOnValid = true
+    // Read in setup(), which runs from the super constructor. A false default emits no field
+    // initializer, so the value read there is kept.
+    private var clearErrorOnValid = false
 
     // Type of the validation whose error was shown last; only that validation may hide the error again
     private var currentErrorType = 0
