@@ -22,6 +22,25 @@ public final class KrisFlyerLoginActivity_MembersInjector implements MembersInje
 
     private Provider<FirebaseLogProvider> firebaseLogProvider;
 
+    public KrisFlyerLoginActivity_MembersInjector(Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<AlertDialogFactory> dialogFactoryProvider,
+            Provider<KrisFlyerLoginContract.LoginPresenter> presenterProvider,
+            Provider<FirebaseLogProvider> firebaseLogProvider) {
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.dialogFactoryProvider = dialogFactoryProvider;
+        this.presenterProvider = presenterProvider;
+        this.firebaseLogProvider = firebaseLogProvider;
+    }
+
+    public static KrisFlyerLoginActivity_MembersInjector create(Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider, Provider<AlertDialogFactory> dialogFactoryProvider,
+            Provider<KrisFlyerLoginContract.LoginPresenter> presenterProvider,
+            Provider<FirebaseLogProvider> firebaseLogProvider) {
+        return new KrisFlyerLoginActivity_MembersInjector(activityStateHandlerProvider, appFeatureFlagProvider,
+                dialogFactoryProvider, presenterProvider, firebaseLogProvider);
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any object other than a KrisFlyerLoginActivity fails here with a ClassCastException.
