@@ -19,6 +19,15 @@ public final class CreatePasswordSuccessActivity_MembersInjector implements Memb
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
+  public CreatePasswordSuccessActivity_MembersInjector(
+      Provider<CreatePasswordFailedPresenter> presenterProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    this.presenterProvider = presenterProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+  }
+
   @Override
   public void injectMembers(CreatePasswordSuccessActivity instance) {
     injectCreatePasswordSuccessActivity(instance);
