@@ -27,6 +27,19 @@ public final class VerifyOtpActivity_MembersInjector implements MembersInjector<
 
   private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
+  public VerifyOtpActivity_MembersInjector(
+      Provider<CreatePasswordContract2.CreatePasswordScreen> subcomponentBuilderProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.subcomponentBuilderProvider = subcomponentBuilderProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
   @Override
   public void injectMembers(VerifyOtpActivity instance) {
     injectVerifyOtpActivity(instance);
