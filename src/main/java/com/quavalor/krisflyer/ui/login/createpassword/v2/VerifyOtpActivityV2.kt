@@ -388,12 +388,18 @@ class VerifyOtpActivityV2 :
         )
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // Above API 33 the receiver is registered with RECEIVER_NOT_EXPORTED. Lower levels use the
-        // two-argument form.
+        // The receiver only accepts senders holding the SMS Retriever send permission. Above API 33
+        // it is registered with RECEIVER_EXPORTED.
         if (Build.VERSION.SDK_INT > 33)
-            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(
+                smsBroadcastReceiver,
+                intentFilter,
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED,
+            )
         else
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     class SmsConsentContract :
