@@ -48,7 +48,7 @@ class SecurityQuestionAdapter @Inject constructor() : RecyclerView.Adapter<Secur
             questionText?.setOnClickListener {
                 // The position is read when the row is clicked, so one listener per holder works
                 // for any row it is rebound to.
-                itemClickListener?.invoke(list[adapterPosition])
+                list.getOrNull(adapterPosition)?.let { itemClickListener?.invoke(it) }
             }
         }
     }
