@@ -286,12 +286,12 @@ class ResetPasswordVerifyOtpActivity : BaseActivityV2<ResetPasswordVerifyOtpBind
         )
         // Get consent result inside Activity
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        // Only API levels above 33 get the RECEIVER_NOT_EXPORTED flag; API 33 and below use the
-        // two-argument overload.
+        // Only broadcasts from senders holding the SMS Retriever send permission are accepted; API
+        // levels above 33 also need the RECEIVER_EXPORTED flag, as the sender is another app.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            registerReceiver(smsBroadcastReceiver, intentFilter)
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
