@@ -95,6 +95,9 @@ class LoginVerificationPresenter @Inject constructor(
                                     persistentStorage.setEncryptedKfPin(kfPinEncryptionHelper.encryptPin(kfPin))
                                     mView.finishWithSuccess()
                                     mView.hideLoadingSpinner()
+                                } ?: run {
+                                    mView.showError()
+                                    mView.hideLoadingSpinner()
                                 }
                             }, { throwable ->
                                 if (throwable is AuthenticationMslException) {
