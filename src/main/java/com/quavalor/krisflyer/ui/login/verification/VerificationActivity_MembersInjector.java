@@ -22,6 +22,26 @@ public final class VerificationActivity_MembersInjector implements MembersInject
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public VerificationActivity_MembersInjector(
+      Provider<VerificationContract.VerificationPresenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
+
+  public static MembersInjector<VerificationActivity> create(
+      Provider<VerificationContract.VerificationPresenter> presenterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    return new VerificationActivity_MembersInjector(
+        presenterProvider, dialogFactoryProvider, appFeatureFlagProvider, activityStateHandlerProvider);
+  }
+
   @Override
   public void injectMembers(VerificationActivity instance) {
     // Base-class members are set first, then the fields declared on this activity.
