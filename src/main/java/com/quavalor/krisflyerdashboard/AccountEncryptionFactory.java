@@ -17,6 +17,19 @@ public final class AccountEncryptionFactory implements Factory<DashboardCache> {
 
   private Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider;
 
+  public AccountEncryptionFactory(
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider) {
+    this.encryptionProvider = encryptionProvider;
+    this.krisFlyerPersistentStorageProvider = krisFlyerPersistentStorageProvider;
+  }
+
+  public static AccountEncryptionFactory create(
+      Provider<EncryptionProvider> encryptionProvider,
+      Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider) {
+    return new AccountEncryptionFactory(encryptionProvider, krisFlyerPersistentStorageProvider);
+  }
+
   @Override
   public DashboardCache get() {
     return provideInstance(encryptionProvider, krisFlyerPersistentStorageProvider);
