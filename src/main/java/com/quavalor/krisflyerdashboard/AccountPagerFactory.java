@@ -26,6 +26,19 @@ public final class AccountPagerFactory implements Factory<KrisFlyerCardMapper> {
 
   private Provider<KrisFlyerDashboardFeatureFlag> krisFlyerDashboardFeatureFlagProvider;
 
+  public AccountPagerFactory(
+      Provider<MilesHelper> milesHelperProvider,
+      Provider<TierResourceMapper> tierResourceMapperProvider,
+      Provider<DialGradientProvider> dialGradientProviderProvider,
+      Provider<DashboardUrls> dashboardUrlsProvider,
+      Provider<KrisFlyerDashboardFeatureFlag> krisFlyerDashboardFeatureFlagProvider) {
+    this.milesHelperProvider = milesHelperProvider;
+    this.tierResourceMapperProvider = tierResourceMapperProvider;
+    this.dialGradientProviderProvider = dialGradientProviderProvider;
+    this.dashboardUrlsProvider = dashboardUrlsProvider;
+    this.krisFlyerDashboardFeatureFlagProvider = krisFlyerDashboardFeatureFlagProvider;
+  }
+
   @Override
   public KrisFlyerCardMapper get() {
     // The providers must be passed in provideInstance's parameter order. The five types all
