@@ -24,6 +24,26 @@ public final class KrisFlyerDashboardActivity_MembersInjector implements Members
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public KrisFlyerDashboardActivity_MembersInjector(
+      Provider<KfDashboardContract.Presenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
+
+  public static MembersInjector<KrisFlyerDashboardActivity> create(
+      Provider<KfDashboardContract.Presenter> presenterProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    return new KrisFlyerDashboardActivity_MembersInjector(
+        presenterProvider, fragmentInjectorProvider, appFeatureFlagProvider, activityStateHandlerProvider);
+  }
+
   @Override
   public void injectMembers(KrisFlyerDashboardActivity instance) {
     // Base-class members are set first, then the presenter and the fragment injector declared on
