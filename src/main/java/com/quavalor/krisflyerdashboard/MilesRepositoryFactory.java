@@ -18,6 +18,13 @@ public final class MilesRepositoryFactory implements Factory<MilesStatementRepos
 
   private Provider<AuthenticationRepository> repositoryProvider;
 
+  public MilesRepositoryFactory(
+      Provider<MslKrisFlyerProfileService> serviceProvider,
+      Provider<AuthenticationRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public MilesStatementRepository get() {
     return provideInstance(serviceProvider, repositoryProvider);
