@@ -14,6 +14,11 @@ import javax.inject.Provider;
 public final class MilesStatementFactory implements Factory<MilesStatementTransactionSource> {
   private Provider<MilesStatementInMemoryStorage> milesStatementInMemoryStorageProvider;
 
+  public MilesStatementFactory(
+      Provider<MilesStatementInMemoryStorage> milesStatementInMemoryStorageProvider) {
+    this.milesStatementInMemoryStorageProvider = milesStatementInMemoryStorageProvider;
+  }
+
   @Override
   public MilesStatementTransactionSource get() {
     return provideInstance(milesStatementInMemoryStorageProvider);
