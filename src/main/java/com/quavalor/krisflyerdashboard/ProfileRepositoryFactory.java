@@ -18,6 +18,13 @@ public final class ProfileRepositoryFactory implements Factory<PersonalDetailDat
 
   private Provider<AuthenticationRepository> authenticationRepositoryProvider;
 
+  public ProfileRepositoryFactory(
+      Provider<MslKrisFlyerProfileService> serviceProvider,
+      Provider<AuthenticationRepository> authenticationRepositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.authenticationRepositoryProvider = authenticationRepositoryProvider;
+  }
+
   @Override
   public PersonalDetailDataSource get() {
     return provideInstance(serviceProvider, authenticationRepositoryProvider);
