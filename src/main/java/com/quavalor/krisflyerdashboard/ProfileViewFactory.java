@@ -21,6 +21,15 @@ public final class ProfileViewFactory implements Factory<PersonalDetailCardMappe
 
     private Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
 
+    public ProfileViewFactory() {
+    }
+
+    public ProfileViewFactory(Provider<SaaCountryConverter> saaCountryConverterProvider, Provider<DateFormatter> dateFormatterProvider, Provider<SettingsPreferenceProvider> settingsPreferenceProvider) {
+        this.saaCountryConverterProvider = saaCountryConverterProvider;
+        this.dateFormatterProvider = dateFormatterProvider;
+        this.settingsPreferenceProvider = settingsPreferenceProvider;
+    }
+
     @Override
     public PersonalDetailCardMapper get() {
         return getProfileView();
