@@ -88,10 +88,12 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
@@ -328,6 +330,22 @@ public class MemberJobsTest {
         assertEquals(offline.getString(R.string.krisflyer_dashboard_miles_statement_access_statement_error_popup_message),
                 ((TextView) errorShown().findViewById(android.R.id.message)).getText().toString());
         assertFalse(offline.findViewById(R.id.transaction_type_drop_down).isShown());
+    }
+
+    @Test
+    public void theMembershipCardRecreatedOnItsMoreDetailsGoesUpToTheCardAndThenCloses() throws Exception {
+        signedIn();
+        ActivityController<MembershipCardActivity> opened = Robolectric.buildActivity(MembershipCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MembershipCardActivity.class)).setup();
+        opened.get().onViewMoreDetailsClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the screen turned on the more details: up leads back to the card, and up again leaves it
+        MembershipCardActivity card = opened.recreate().get();
+        card.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(card.isFinishing());
+        card.onBackPressed();
+        assertTrue(card.isFinishing());
     }
 
     @Test

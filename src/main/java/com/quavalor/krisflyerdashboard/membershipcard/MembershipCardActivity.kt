@@ -69,9 +69,10 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
         // Keep the membership card out of screenshots and the recents preview
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
-        // Runs on every create, so after recreation the card fragment replaces whatever fragment
-        // was restored into the container.
-        showCardFragment()
+        // Runs only on a fresh create; after recreation the restored back stack is kept as is.
+        if (savedInstanceState == null) {
+            showCardFragment()
+        }
     }
 
     private fun showCardFragment() {
