@@ -157,7 +157,9 @@ class MembershipCardDetailsActivity @Inject constructor() : BaseActivity(), Memb
                 "sms_body",
                 message
         )
-        startActivity(pps)
+        if (pps.resolveActivity(packageManager) != null) {
+            startActivity(pps)
+        }
     }
 
     // Makes the first occurrence of textLink inside origin clickable; a click hands link to callBack.

@@ -177,7 +177,9 @@ class MoreDetailsFragment @Inject constructor() : BaseFragment(), MembershipCard
         smsIntent.data = Uri.parse("sms:$desiredPhoneNumber")
         // "sms_body" pre-fills the message text in the messaging app.
         smsIntent.putExtra("sms_body", message)
-        startActivity(smsIntent)
+        if (smsIntent.resolveActivity(activity!!.packageManager) != null) {
+            startActivity(smsIntent)
+        }
     }
 
     /**
