@@ -11,6 +11,16 @@ import javax.inject.Provider;
 public final class MembershipCardPresenter_MembersInjector implements MembersInjector<MoreDetailsFragment> {
   private Provider<MembershipCardPresenter> presenterProvider;
 
+  public MembershipCardPresenter_MembersInjector(
+      Provider<MembershipCardPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MoreDetailsFragment> create(
+      Provider<MembershipCardPresenter> presenterProvider) {
+    return new MembershipCardPresenter_MembersInjector(presenterProvider);
+  }
+
   @Override
   public void injectMembers(MoreDetailsFragment instance) {
     injectView(instance);
