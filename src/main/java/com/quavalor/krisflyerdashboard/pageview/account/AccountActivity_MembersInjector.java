@@ -22,6 +22,25 @@ public final class AccountActivity_MembersInjector implements MembersInjector<Ac
 
   private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
 
+  public AccountActivity_MembersInjector(Provider<MastheadPagerAdapter> adapterProvider,
+      Provider<AccountContract.AccountPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider) {
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+  }
+
+  public static MembersInjector<AccountFragment> create(
+      Provider<MastheadPagerAdapter> adapterProvider,
+      Provider<AccountContract.AccountPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider) {
+    return new AccountActivity_MembersInjector(adapterProvider, presenterProvider,
+        alertDialogFactoryProvider, networkConnectivityUtilProvider);
+  }
+
   @Override
   public void injectMembers(AccountFragment instance) {
     injectAccountActivity(instance);
