@@ -212,8 +212,8 @@ class AccountFragment @Inject constructor() : BaseFragment() ,ViewPager.OnPageCh
         return ""
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter.onViewDestroyed()
     }
 
