@@ -18,7 +18,7 @@ class SmsLauncherImpl @Inject constructor(private val context: Context) : SmsLau
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
         intent.data = Uri.parse(PPS_URI)
-        intent.putExtra("sms_body", "PPS $message")
+        intent.putExtra("sms_body", "PPS ${message.orEmpty()}")
 
         // Does nothing when no app can handle the sms: URI.
         if (intent.resolveActivity(context.packageManager) != null) {
