@@ -37,9 +37,14 @@ class AccountCustomDialView : ProgressBar {
         init()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        dialBounds = null
+    }
+
     override fun draw(canvas: Canvas?) {
         super.draw(canvas)
-        // Computed once on the first draw. The inset of half the stroke keeps the centred stroke
+        // Computed on the first draw after each size change. The inset of half the stroke keeps the centred stroke
         // inside the background bounds.
         if (dialBounds == null) {
             dialBounds = RectF(background.bounds)
