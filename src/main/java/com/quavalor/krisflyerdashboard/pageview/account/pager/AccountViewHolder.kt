@@ -67,6 +67,8 @@ class AccountViewHolder(val containerView: View) : RecyclingPagerAdapter.ItemVie
             containerView.findViewById<RelativeLayout>(R.id.pps_connect).visibility = View.VISIBLE
             // The membership number may be null, and it is passed as is.
             containerView.findViewById<RelativeLayout>(R.id.pps_connect).setOnClickListener { smsClick.sendPpsSms(viewModel.kfProfile?.membershipNumber) }
+        } else {
+            containerView.findViewById<RelativeLayout>(R.id.pps_connect).visibility = View.GONE
         }
     }
 
@@ -99,6 +101,10 @@ class AccountViewHolder(val containerView: View) : RecyclingPagerAdapter.ItemVie
                         context.getString(viewModel.tierLabel!!),
                         viewModel.achievedDate)
             } else {
+                containerView.findViewById<TextView>(R.id.account_remaining_miles_text).visibility = View.VISIBLE
+                containerView.findViewById<TextView>(R.id.account_to_qualify_you_need_label).visibility = View.VISIBLE
+                containerView.findViewById<TextView>(R.id.membership_renew_date).visibility = View.GONE
+                containerView.findViewById<TextView>(R.id.miles_values_achieved).visibility = View.GONE
                 containerView.findViewById<TextView>(R.id.account_remaining_miles_text).setText(milesText, TextView.BufferType.SPANNABLE)
                 // For other qualification types, the label keeps its existing text.
                 if (viewModel.qualType == "RQ")
