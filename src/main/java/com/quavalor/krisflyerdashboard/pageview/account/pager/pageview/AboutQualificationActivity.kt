@@ -61,7 +61,7 @@ open class AboutQualificationActivity : BaseActivity(), AboutQualificationContra
         super.onResume()
         // Read on every resume, so the screen is refilled each time it returns. The extra must be
         // present, since a null is rejected by the presenter's non-null parameter.
-        val tierName = intent.getStringExtra("tierName")
+        val tierName = intent.getStringExtra("tierName")!!
         presenter.onViewResumed(tierName)
     }
 
@@ -95,13 +95,13 @@ open class AboutQualificationActivity : BaseActivity(), AboutQualificationContra
         val typeface = Typeface.create(ResourcesCompat.getFont(this, R.font.proxima_nova_regular), Typeface.NORMAL)
         ssb.setSpan(
             SqKfMilesTypeFace("", typeface), 0,
-            wording.length - 1,
+            wording.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.sia_blue)), 0, wording.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(this, R.color.sia_blue)), 0, wording.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(
             AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.text_size_h3)), 0,
-            wording.length - 1,
+            wording.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -120,7 +120,7 @@ open class AboutQualificationActivity : BaseActivity(), AboutQualificationContra
                 ds.color = ContextCompat.getColor(this@AboutQualificationActivity, R.color.sia_blue)
                 ds.isUnderlineText = true
             }
-        }, 0, wording.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 0, wording.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         findViewById<TextView>(R.id.krisflyer_about_here_link).setText(ssb, TextView.BufferType.SPANNABLE)
         // Without LinkMovementMethod the ClickableSpan does not respond to taps.
