@@ -69,6 +69,7 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
         // Keep the membership card out of screenshots and the recents preview
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
+        loginReauthenticated = savedInstanceState?.getBoolean(KRISFLYER_LOGIN_REAUTHENTICATED) ?: false
         // Runs only on a fresh create; after recreation the restored back stack is kept as is.
         if (savedInstanceState == null) {
             showCardFragment()
@@ -92,6 +93,11 @@ open class MembershipCardActivity : BaseActivity(), MembershipCardFragment.Detai
 
     override fun setFingerprintLoginEnabled(loginReauthenticated: Boolean) {
         this.loginReauthenticated = loginReauthenticated
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KRISFLYER_LOGIN_REAUTHENTICATED, loginReauthenticated)
     }
 
     /**

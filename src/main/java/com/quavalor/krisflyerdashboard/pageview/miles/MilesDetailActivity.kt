@@ -36,8 +36,11 @@ class MilesDetailActivity : BaseActivity(), StatementFragment.StatementDetailCal
         // fragment asks supportFragmentInjector for it.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        loginReauthenticated = savedInstanceState?.getBoolean("LOGIN_REAUTHENTICATED") ?: false
 
-        showStatement()
+        if (savedInstanceState == null) {
+            showStatement()
+        }
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
@@ -64,6 +67,11 @@ class MilesDetailActivity : BaseActivity(), StatementFragment.StatementDetailCal
     override fun onDetailRequested() {
         // Once any detail is requested, the flag stays true for the rest of this activity's life.
         loginReauthenticated = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("LOGIN_REAUTHENTICATED", loginReauthenticated)
     }
 
     /**
