@@ -78,10 +78,10 @@ class StatementFragment @Inject constructor() : BaseFragment(), StatementContrac
         presenter.onViewCreated(isNetworkAvailable)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The presenter is released in onDestroy rather than when the view is destroyed.
+    override fun onDestroyView() {
+        // The presenter is released when the view is destroyed, matching setView in onViewCreated.
         presenter.onViewDestroyed()
+        super.onDestroyView()
     }
 
     override fun showLoadingSpinner() {
