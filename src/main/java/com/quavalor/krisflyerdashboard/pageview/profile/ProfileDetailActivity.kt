@@ -35,7 +35,10 @@ class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback, H
          */
         window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         super.onCreate(savedInstanceState)
-        showProfileFragment()
+        reauthenticated = savedInstanceState?.getBoolean("LOGIN_REAUTHENTICATED") ?: false
+        if (savedInstanceState == null) {
+            showProfileFragment()
+        }
     }
 
     override fun supportFragmentInjector(): AndroidInjector<Fragment> {
@@ -70,6 +73,11 @@ class ProfileDetailActivity : BaseActivity(), PersonalDetailFragment.Callback, H
     override fun onProfileRefreshed() {
         // Once set, the flag stays true for the life of this activity and is reported on exit.
         reauthenticated = true
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("LOGIN_REAUTHENTICATED", reauthenticated)
     }
 
     private fun showProfileFragment() {
