@@ -22,6 +22,15 @@ public final class ProfileDetailActivityInjector implements MembersInjector {
 
   private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
+  public ProfileDetailActivityInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+
   @Override
   public void injectMembers(Object profileDetailActivity) {
    injectFields((ProfileDetailActivity) profileDetailActivity);
