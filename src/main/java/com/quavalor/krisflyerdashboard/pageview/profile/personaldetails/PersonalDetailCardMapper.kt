@@ -23,12 +23,12 @@ class PersonalDetailCardMapper @Inject constructor(private val dateFormatter: Da
      */
     fun buildPersonalDetails(detail: PersonalDetail?): CompoundCardData =
             CompoundCardData(
-                    titleString = "${detail?.title} ${detail?.firstName} ${detail?.lastName}",
+                    titleString = listOf(detail?.title, detail?.firstName, detail?.lastName).filterNot { it.isNullOrEmpty() }.joinToString(" "),
                     listRow = listOf(
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(
                                             header = R.string.krisflyer_personal_details_name_label,
-                                            value = "${detail?.title} ${detail?.firstName} ${detail?.lastName}")),
+                                            value = listOf(detail?.title, detail?.firstName, detail?.lastName).filterNot { it.isNullOrEmpty() }.joinToString(" "))),
                             CompoundCardDataDetail(
                                     CompoundCardDataPair(value = formatDate(detail?.dateOfBirth),
                                             header = R.string.krisflyer_personal_details_date_of_birth_label),
