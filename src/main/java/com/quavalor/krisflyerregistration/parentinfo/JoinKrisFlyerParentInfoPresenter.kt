@@ -128,6 +128,6 @@ class JoinKrisFlyerParentInfoPresenter @Inject constructor(
     }
 
     override fun setFFPValidationSuccess(isFFPValidationSuccess: Boolean) {
-        joinKrisFlyerCache.setFFPValidationSuccess(false)
+        joinKrisFlyerCache.setFFPValidationSuccess(isFFPValidationSuccess)
     }
 }
