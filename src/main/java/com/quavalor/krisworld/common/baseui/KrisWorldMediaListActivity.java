@@ -201,7 +201,9 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity implements
             finish();
         }
         errorPromptHelper.setErrorPrompt(false);
-        super.onBackPressed();
+        if (isFinishing()) {
+            super.onBackPressed();
+        }
     }
 
 
@@ -437,6 +439,7 @@ public class KrisWorldMediaListActivity extends KrisWorldBaseActivity implements
     @Override
     public void launchMediaFromCW(Item item) {
         playingQueueItem = item;
+        playlistItems = null;
         final Intent intent = getIntentForAudioSubtitleAndSoundTrackSelection(item);
         if (null != intent) {
             startActivityForResult(intent, LANGUAGE_AUDIO_SELECTION_REQUEST_CODE);
