@@ -129,6 +129,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
     public synchronized void setUpView(int mediaCode) {
         // inflate(..., this, true) attaches to this view, so old children must go first or layouts
         // would stack on each other.
+        boolean wasExpanded = bottomSheetBehavior != null && bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED;
         this.removeAllViews();
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(
@@ -203,7 +204,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
 
             // Opens expanded after a launch or when an expanded, visible sheet is being rebuilt.
             // Otherwise it starts collapsed.
-            if ((isLaunchedScreen.get() || (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+            if ((isLaunchedScreen.get() || (wasExpanded
                     && this.getVisibility() == View.VISIBLE))) {
                 displayExpandedView();
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -428,7 +429,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
         dialog.dismiss();
 
         // The null check keeps the != 3 comparison from unboxing a null media code.
-        if (currentPlayingItem.getMediaCode() != null && currentPlayingItem.getMediaCode() != 3
+        if (currentPlayingItem != null && currentPlayingItem.getMediaCode() != null && currentPlayingItem.getMediaCode() != 3
                 && mediaElapsedTime > 120.0F
                 && (remoteCommandStatus.getDuration() - remoteCommandStatus.getMediaElapsedTime() > 120.0F)) {
             // Stored progress is the helper's result scaled by 100 and truncated to an int.
@@ -667,7 +668,7 @@ public class KrisWorldMediaRemoteView extends CoordinatorLayout {
                     // interval counts ticks from 0 since this ticker started, not the media
                     // position, so it stops after duration + 1 ticks.
                     if (elapsedTime >= duration) {
-                        subscription.dispose();
+                        stopProgressBarUpdate();
                     }
                 });
 
