@@ -194,8 +194,8 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
     }
 
     public void setUpViewPager() {
-        // Uses the activity's fragment manager, so context must be a FragmentActivity.
-        ContentsPagerAdapter pagerAdapter = new ContentsPagerAdapter(((FragmentActivity) context).getSupportFragmentManager());
+        // Uses this fragment's child fragment manager, so the pages follow this fragment's view.
+        ContentsPagerAdapter pagerAdapter = new ContentsPagerAdapter(getChildFragmentManager());
 
         // With spotlight, it becomes page 0 and every other tab moves up one: movies 1, TV 2,
         // music 3, playlist 4. Without it the initial values apply: movies 0, TV 1, music 2,
@@ -207,6 +207,12 @@ public class MediaTabsFragment extends KrisWorldBaseFragment {
             MUSIC_TAB_POSITION = 3;
             PLAYLIST_TAB_POSITION = 4;
             pagerAdapter.addFragment(krisWorldSpotlightFragment, getString(R.string.spotlight_tabs));
+        } else {
+            MOVIE_TAB_POSITION = 0;
+            TV_TAB_POSITION = 1;
+            MUSIC_TAB_POSITION = 2;
+            PLAYLIST_TAB_POSITION = 3;
+            SPOTLIGHT_TAB_POSITION = 4;
         }
         pagerAdapter.addFragment(krisWorldMovieListFragment, getString(R.string.movies_tabs));
         pagerAdapter.addFragment(krisWorldTvListFragment, getString(R.string.tv_tabs));
