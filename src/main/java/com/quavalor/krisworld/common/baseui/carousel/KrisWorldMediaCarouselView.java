@@ -217,7 +217,7 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        swipeTimer.cancel();
+        stopScrollTimer();
     }
 
     public int getSlideInterval() {
@@ -337,6 +337,8 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                 // images again.
                 containerViewPager.setOffscreenPageLimit(getPageCount());
                 playCarousel();
+            } else {
+                stopScrollTimer();
             }
         } else {
             if(spotLightCarouselPagerAdapter == null) {
@@ -594,12 +596,14 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                 destinationAirportName.setVisibility(GONE);
             } else {
                 destinationAirportName.setText(flightInformation.getDestinationAirportName());
+                destinationAirportName.setVisibility(VISIBLE);
             }
 
             if (flightInformation.getOriginAirportName().isEmpty()) {
                 originAirportName.setVisibility(GONE);
             } else {
                 originAirportName.setText(flightInformation.getOriginAirportName());
+                originAirportName.setVisibility(VISIBLE);
             }
         }
 
@@ -629,12 +633,14 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
                 destinationAirportName.setVisibility(GONE);
             } else {
                 destinationAirportName.setText(flightInformation.getDestinationAirportName());
+                destinationAirportName.setVisibility(VISIBLE);
             }
 
             if (flightInformation.getOriginAirportName().isEmpty()) {
                 originAirportName.setVisibility(GONE);
             } else {
                 originAirportName.setText(flightInformation.getOriginAirportName());
+                originAirportName.setVisibility(VISIBLE);
             }
         }
 
@@ -714,14 +720,35 @@ public class KrisWorldMediaCarouselView extends RelativeLayout {
 
     /**
      * Replaces the indicator's layout params with wrap-content ones carrying the current margins.
-     * Any rules the indicator had from the inflated layout are dropped.
+     * Rules the indicator had from the inflated layout are replaced by ones derived from the
+     * gravity.
      */
     public void setIndicatorGravity(int gravity) {
         this.mIndicatorGravity = gravity;
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         params.setMargins(indicatorMarginHorizontal, indicatorMarginVertical, indicatorMarginHorizontal, indicatorMarginVertical);
+        applyGravityRules(params, gravity);
         mIndicator.setLayoutParams(params);
+    }
+
+    private static void applyGravityRules(LayoutParams params, int gravity) {
+        int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+        if (horizontal == Gravity.LEFT) {
+            params.addRule(ALIGN_PARENT_LEFT);
+        } else if (horizontal == Gravity.RIGHT) {
+            params.addRule(ALIGN_PARENT_RIGHT);
+        } else if (horizontal == Gravity.CENTER_HORIZONTAL) {
+            params.addRule(CENTER_HORIZONTAL);
+        }
+        if (vertical == Gravity.TOP) {
+            params.addRule(ALIGN_PARENT_TOP);
+        } else if (vertical == Gravity.BOTTOM) {
+            params.addRule(ALIGN_PARENT_BOTTOM);
+        } else if (vertical == Gravity.CENTER_VERTICAL) {
+            params.addRule(CENTER_VERTICAL);
+        }
     }
 
     public int getOrientation() {
