@@ -206,9 +206,9 @@ public class Utils {
                     newFavouriteList.add(getFavouriteItemFromItem(item));
                 }
             }
-            playListHashMap.put(NEW_PLAYLIST_DATA, newFavouriteList);
-            playListHashMap.put(UPDATED_PLAYLIST_DATA, updateFavouriteList);
         }
+        playListHashMap.put(NEW_PLAYLIST_DATA, newFavouriteList);
+        playListHashMap.put(UPDATED_PLAYLIST_DATA, updateFavouriteList);
         return playListHashMap;
     }
 
@@ -265,7 +265,7 @@ public class Utils {
                 boolean isPresent = false;
                 for (MediaQueueItem mediaQueueItem : listMediaQueueItems) {
 
-                    if (mediaQueueItem.getMediaUri().equalsIgnoreCase(deviceItem.getMediaUri())) {
+                    if (mediaQueueItem.getMediaUri() != null && mediaQueueItem.getMediaUri().equalsIgnoreCase(deviceItem.getMediaUri())) {
                         isPresent = true;
                         break;
                     }
