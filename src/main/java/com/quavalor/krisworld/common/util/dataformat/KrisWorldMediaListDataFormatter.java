@@ -561,6 +561,8 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
                 }
             }
             finalFilteredItem.addAll(genreFilteredItem); // date have been filtered for genre and now add it to the main filtered item array
+        } else {
+            finalFilteredItem.addAll(localArray); // no genre selected, so the later stages narrow the month filtered items
         }
 
         //check the audioTrack tags in the array items and check if it contains the audio track if yes then add then to the arraylist
@@ -618,7 +620,9 @@ class KrisWorldMediaListDataFormatter implements KrisWorldMediaListDataFormatter
         }
 
         //if the user hasn't selected any of the values from the audio, genre or subtitle then return the local array
-        if (userAppliedFilters.getAppliedGeners().isEmpty() && userAppliedFilters.getAppliedAudioTracks().isEmpty() && userAppliedFilters.getAppliedSubTitles().isEmpty()) {
+        if ((userAppliedFilters.getAppliedGeners() == null || userAppliedFilters.getAppliedGeners().isEmpty())
+                && (userAppliedFilters.getAppliedAudioTracks() == null || userAppliedFilters.getAppliedAudioTracks().isEmpty())
+                && (userAppliedFilters.getAppliedSubTitles() == null || userAppliedFilters.getAppliedSubTitles().isEmpty())) {
             finalFilteredItem.clear();
             finalFilteredItem.addAll(localArray);
         }
