@@ -183,7 +183,7 @@ public class KrisWorldPlayListAndContinueWatchingManager implements KrisWorldPla
     }
 
     @Override
-    public void addToTvPlayList(final Item item) {
+    public synchronized void addToTvPlayList(final Item item) {
         updateInKrisWorldDataManager(item, 2);
         item.setPlayListId(2);
         item.setPlayListIdentifierForIfeSync(1);
