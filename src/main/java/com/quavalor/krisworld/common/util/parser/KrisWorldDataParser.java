@@ -191,7 +191,7 @@ public class KrisWorldDataParser {
         if (title.getLanguageISO().equalsIgnoreCase("eng")) {
           List<String> titles = new ArrayList<>();
           titles.add(title.getLanguageISO());
-          item.setSubtitle(titles);
+          subItem.setSubtitle(titles);
           break;
         }
       }
@@ -216,7 +216,7 @@ public class KrisWorldDataParser {
         }
         posterUrl = posterUrlObj.optString(posterSize);
         if (posterUrl.length() > 0) {
-          item.setPosterUrl(posterUrl);
+          subItem.setPosterUrl(posterUrl);
         }
       }
 
@@ -231,7 +231,7 @@ public class KrisWorldDataParser {
         }
         bannerUrlValue = synopsisUrl.optString(bannerUrl);
         if (bannerUrlValue != null && bannerUrlValue.length() > 0) {
-          item.setBannerUrl(bannerUrlValue);
+          subItem.setBannerUrl(bannerUrlValue);
         }
       }
 
