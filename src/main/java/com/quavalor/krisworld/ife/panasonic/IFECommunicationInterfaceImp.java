@@ -66,6 +66,7 @@ public class IFECommunicationInterfaceImp implements IFECommunicationInterface{
     @Override
     public void onSeatUnPairError(String errorMessage) {
         SeatPairStatusInfo seatPairStatusInfo = new SeatPairStatusInfo();
+        seatPairStatusInfo.setErrorMessage(errorMessage);
         seatPairStatusInfo.setResponseCode(6);
         seatBackPublishSubject.onNext(seatPairStatusInfo);
     }
