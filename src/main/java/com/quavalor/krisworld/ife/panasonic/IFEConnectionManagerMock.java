@@ -1060,14 +1060,18 @@ public class IFEConnectionManagerMock implements IFEConnectionManagerInterface {
                     inputStream = getClass().getClassLoader().getResourceAsStream("pac/pac_cat_listing_movies_api_resp.json");
                     break;
             }
-            // The resource is read with a single read of available() bytes and decoded as UTF-8. A
-            // missing resource leaves inputStream null, and that, like any parse failure, makes
-            // the method return null.
+            // The resource is read until available() bytes arrive or the stream ends, and decoded
+            // as UTF-8. A missing resource leaves inputStream null, and that, like any parse
+            // failure, makes the method return null.
             int size = inputStream.available();
             byte[] buffer = new byte[size];
-            inputStream.read(buffer);
+            int offset = 0;
+            int count;
+            while (offset < size && (count = inputStream.read(buffer, offset, size - offset)) > 0) {
+                offset += count;
+            }
             inputStream.close();
-            String jsonString = new String(buffer, "UTF-8");
+            String jsonString = new String(buffer, 0, offset, "UTF-8");
             return new JSONArray(jsonString);
         } catch (Exception e) {
             e.printStackTrace();
