@@ -37,9 +37,9 @@ implements SeatPairingV1.SeatPairingCompleteListener {
             if (krisFlyerProfile != null) {
                 KWLog.i("onSeatPairingComplete loggedIn " + loggedIn + " email " + krisFlyerProfile.getEmailAddress() + " FrequentFlyerNumber " + krisFlyerProfile.getFrequentFlyerInfo().getMembershipNumber());
             }
-            // Seat login is attempted only when the profile state reports logged in. The display
-            // message is sent as an empty string.
-            if (loggedIn) {
+            // Seat login is attempted only when the profile state reports logged in and a profile
+            // is present. The display message is sent as an empty string.
+            if (loggedIn && krisFlyerProfile != null) {
                 SeatLoginAttr seatLoginAttr = new SeatLoginAttr();
                 seatLoginAttr.setDeviceName("Android");
                 seatLoginAttr.setEmailId(krisFlyerProfile.getEmailAddress());
