@@ -704,7 +704,7 @@ public class PanasonicIfeProvider implements IFEInterface {
             @Override
             public void onSeatPairingComplete() {
                 // Records that pairing was done by passcode.
-                sharedPreferences.edit().putBoolean("IS_IFE_NOT_PAIRED_BY_SEAT_NUMBER", false).apply();
+                sharedPreferences.edit().putBoolean("IS_IFE_NOT_PAIRED_BY_SEAT_NUMBER", true).apply();
             }
 
             @Override
@@ -889,6 +889,7 @@ public class PanasonicIfeProvider implements IFEInterface {
 
                 @Override
                 public void onError(Recommendation.Error recommendationError) {
+                    e.onNext(new ArrayList<>());
                 }
             });
         }).
@@ -1025,6 +1026,17 @@ public class PanasonicIfeProvider implements IFEInterface {
                 }
             }
 
+        }, throwable -> {
+            throwable.printStackTrace();
+            if (movieResponseHandler != null) {
+                movieResponseHandler.onMovieResponseError(throwable.getMessage());
+            }
+            if (tvResponseHandler != null) {
+                tvResponseHandler.onTvResponseError(throwable.getMessage());
+            }
+            if (musicResponseHandler != null) {
+                musicResponseHandler.onMusicResponseError(throwable.getMessage());
+            }
         }));
     }
 
@@ -1175,17 +1187,18 @@ public class PanasonicIfeProvider implements IFEInterface {
                 @Override
                 public void onSeatBookmarkCommandSendError(Error error) {
                     KWLog.i("BOOKMARK error ..." + error);
+                    e1.onError(new Throwable(String.valueOf(error)));
                 }
             });
         }).observeOn(baseSchedulerProvider.io()).subscribeOn(baseSchedulerProvider.io()).
                 subscribe(items -> {
-                            // An empty merged list is reported through the error callback. Only a
-                            // successful seat response emits; a seat error is only logged.
+                            // An empty merged list is reported through the error callback, as is
+                            // a seat error.
                             if (items.size() > 0)
                                 continueWatchingDataResponseHandler.onContinueWatchingDataResponseSuccess(items);
                             else
                                 continueWatchingDataResponseHandler.onContinueWatchingDataResponseError("");
-                        }
+                        }, throwable -> continueWatchingDataResponseHandler.onContinueWatchingDataResponseError(throwable.getMessage())
 
                 ));
     }
@@ -1304,13 +1317,13 @@ public class PanasonicIfeProvider implements IFEInterface {
             boolean isExist = false;
             for (MediaQueueItem mediaQueueItem : ifeList) {
                 if (mediaQueueItem.getMediaUri() != null &&
-                        (mediaQueueItem.getMediaUri().equalsIgnoreCase(item.getMediaUri()) || Float.compare(mediaQueueItem.getElapsedTime(), item.getElapsedTime()) != 0)) {
+                        (mediaQueueItem.getMediaUri().equalsIgnoreCase(item.getMediaUri()) && Float.compare(mediaQueueItem.getElapsedTime(), item.getElapsedTime()) == 0)) {
                     isExist = true;
                     break;
                 }
             }
             if (!isExist)
-                return false;
+                return true;
         }
         return false;
     }
