@@ -383,18 +383,18 @@ public class MediaQueueRemoteControl {
         Observable<List<MediaItem>> childItems = Observable.fromCallable(() -> panasonicRemoteControlInterface.getChildMediaDataFromMediaUri(item
                 .getParentMediaUri()));
         // Both fetches run on the io scheduler, and zip waits for both before attaching the parent
-        // and sibling count to currentPlayingItem. The status below is published right away and
+        // and sibling count to the launched item. The status below is published right away and
         // does not wait for this chain.
         Observable.zip(parentResponse, childItems, (mediaItem, mediaItems) -> {
             parentItem = krisWorldDataParser.getItemFromPacMediaItem(mediaItem, 1);
-            currentPlayingItem.setParentItem(parentItem);
+            item.setParentItem(parentItem);
             // A null or empty child list still counts one sibling, the item itself.
             if (mediaItems != null && mediaItems.size() > 0)
-                currentPlayingItem.setSiblingItemsCount(mediaItems.size());
+                item.setSiblingItemsCount(mediaItems.size());
             else
-                currentPlayingItem.setSiblingItemsCount(1);
-            krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(currentPlayingItem.getParentItem(), mediaItems);
-            return currentPlayingItem;
+                item.setSiblingItemsCount(1);
+            krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item.getParentItem(), mediaItems);
+            return item;
         }).subscribeOn(baseSchedulerProvider.io()).observeOn(baseSchedulerProvider.ui()).subscribe(new Observer<Item>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -457,6 +457,9 @@ public class MediaQueueRemoteControl {
 
                         @Override
                         public void onError(Throwable e) {
+                            KWLog.i("tv /music parent API error " + e);
+                            checkHasNextHasPrev(remoteCommandStatus);
+                            publishResponse(remoteCommandStatus, seatMediaPlayerInfo);
                         }
 
                         @Override
@@ -478,17 +481,16 @@ public class MediaQueueRemoteControl {
                 Observable<MediaItem> parentResponse = Observable.fromCallable(() -> panasonicRemoteControlInterface.getMetaDataFromMediaUri(seatMediaPlayerInfo.getParentMediaUri()));
                 Observable<List<MediaItem>> childItems = Observable.fromCallable(() -> panasonicRemoteControlInterface.getChildMediaDataFromMediaUri(seatMediaPlayerInfo.getParentMediaUri()));
                 Observable.zip(itemResponse, parentResponse, childItems, (itemData, foregroundData, mediaItems) -> {
-                    // This path replaces currentPlayingItem with the item built from the seat's
-                    // metadata before the parent is attached to it.
-                    currentPlayingItem = krisWorldDataParser.getItemFromPacMediaItem(itemData, 2);
-                    parentItem = krisWorldDataParser.getItemFromPacMediaItem(foregroundData, 1);
-                    currentPlayingItem.setParentItem(parentItem);
+                    // This path builds a new item from the seat's metadata and attaches its parent;
+                    // it replaces currentPlayingItem on the ui scheduler.
+                    Item playingItem = krisWorldDataParser.getItemFromPacMediaItem(itemData, 2);
+                    playingItem.setParentItem(krisWorldDataParser.getItemFromPacMediaItem(foregroundData, 1));
                     if (mediaItems != null && mediaItems.size() > 0)
-                        currentPlayingItem.setSiblingItemsCount(mediaItems.size());
+                        playingItem.setSiblingItemsCount(mediaItems.size());
                     else
-                        currentPlayingItem.setSiblingItemsCount(1);
-                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(currentPlayingItem.getParentItem(), mediaItems);
-                    return currentPlayingItem;
+                        playingItem.setSiblingItemsCount(1);
+                    krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(playingItem.getParentItem(), mediaItems);
+                    return playingItem;
                 }).subscribeOn(baseSchedulerProvider.io()).observeOn(baseSchedulerProvider.ui()).subscribe(new Observer<Item>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -496,6 +498,8 @@ public class MediaQueueRemoteControl {
 
                     @Override
                     public void onNext(Item item) {
+                        currentPlayingItem = item;
+                        parentItem = item.getParentItem();
                         checkHasNextHasPrev(remoteCommandStatus);
                         publishResponse(remoteCommandStatus, seatMediaPlayerInfo);
                     }
@@ -606,14 +610,13 @@ public class MediaQueueRemoteControl {
     private void printStatus(RemoteCommandStatus remoteCommandStatus) {
         // A null next title is printed as an empty string.
         String nextItemTitle = remoteCommandStatus.getNextEpisodeTitle() == null ? "" : remoteCommandStatus.getNextEpisodeTitle();
-        if (commandUpdateTimeDiff == -1)
-            commandUpdateTimeDiff = System.currentTimeMillis();
-        else
-            commandUpdateTimeDiff = (System.currentTimeMillis() - commandUpdateTimeDiff) / 1000;
+        long now = System.currentTimeMillis();
+        long timeDiff = commandUpdateTimeDiff == -1 ? 0 : (now - commandUpdateTimeDiff) / 1000;
+        commandUpdateTimeDiff = now;
 
         KWLog.i("\n<<------------------------------------------>> \n" +
                 "RemoteCommandStatus -->> \n" +
-                " time diff -->>" + commandUpdateTimeDiff + "\n" +
+                " time diff -->>" + timeDiff + "\n" +
                 " Media URI -->> " + remoteCommandStatus.getParentMediaUri() + "\n" +
                 " Tittle -->> " + remoteCommandStatus.getTitle() + "\n" +
                 " Parent Tittle -->> " + remoteCommandStatus.getParentTitle() + "\n" +
