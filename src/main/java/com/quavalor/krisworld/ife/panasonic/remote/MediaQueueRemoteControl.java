@@ -372,8 +372,8 @@ public class MediaQueueRemoteControl {
         }
         remoteCommandStatus.setTitle(item.getTitle());
         remoteCommandStatus.setParentMediaUri(item.getParentMediaUri());
-        // autoRepeat is true for the NONE and UNKNOWN repeat modes and false for ALL.
-        remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.NONE || seatRemoteMediaQueue.getRepeatMode() == SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN);
+        // autoRepeat is false for the NONE and UNKNOWN repeat modes and true for ALL.
+        remoteCommandStatus.setAutoRepeat(seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.NONE && seatRemoteMediaQueue.getRepeatMode() != SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN);
         remoteCommandStatus.setShuffled(seatRemoteMediaQueue.getShuffleMode());
         // Code 4 marks a status built from an app launch, apart from the 1 to 3 codes that come
         // from the seat's playback state.
@@ -595,11 +595,11 @@ public class MediaQueueRemoteControl {
         // The status is published before the continue-watching check below changes the item.
         remoteCommandStatusPublishSubject.onNext(remoteCommandStatus);
         // Only a stopped status (code 3) for an item whose media code is not 3 can drop it from
-        // continue watching, and only when under 120 of duration is left. For example, duration
-        // 3600 and elapsed 3490 leave 110, so the item is unflagged and removed, while elapsed
-        // 3400 leaves 200 and it stays.
+        // continue watching, and only when a known duration has under 120 left. For example,
+        // duration 3600 and elapsed 3490 leave 110, so the item is unflagged and removed, while
+        // elapsed 3400 leaves 200 and it stays.
         if(remoteCommandStatus.getMediaPlayBackStatus() == 3 && currentPlayingItem.getMediaCode() != 3){
-            if(remoteCommandStatus.getDuration()-remoteCommandStatus.getMediaElapsedTime()<120){
+            if(remoteCommandStatus.getDuration() > 0 && remoteCommandStatus.getDuration()-remoteCommandStatus.getMediaElapsedTime()<120){
                 currentPlayingItem.setContinueWatchingFlag(false);
                 krisWorldPlayListAndContinueWatchingManagerInterface.removeFromContinueWatchingList(currentPlayingItem);
             }

@@ -42,6 +42,7 @@ public class MediaRemoteControl {
      * -1 means printStatus has not run yet. The first call stores a timestamp here.
      */
     private long commandUpdateTimeDiff = -1;
+    private long lastCommandUpdateTime = -1;
 
     /**
      * The sibling items of the current item's parent, in play order, used for next/prev. Null
@@ -337,7 +338,7 @@ public class MediaRemoteControl {
         // isChanged compares the reported URI with the item as it was before this update, so it
         // stays true even if the cache lookup below replaces the item.
         if(currentPlayingItem!=null) {
-            boolean isChanged = !seatMediaPlayerInfo.getMediaUri().equalsIgnoreCase(currentPlayingItem.getMediaUri());
+            boolean isChanged = seatMediaPlayerInfo.getMediaUri() == null || !seatMediaPlayerInfo.getMediaUri().equalsIgnoreCase(currentPlayingItem.getMediaUri());
             //If it is launch item then no need to matching substring. Current playing item obj already upto date
             if (isLaunchCmd == false && !seatMediaPlayerInfo.getMediaUri().equalsIgnoreCase(currentPlayingItem.getMediaUri())) {
                 //first try to get from cache( from parentSubItems)
@@ -363,13 +364,13 @@ public class MediaRemoteControl {
     //Check for the media uri in parent Sub Items
     private int getIndexOfCurrentPlayingItemFromCache(@NonNull Item currentPlayingItem1) {
         // Returns the position of the item in the cache by case-insensitive URI. A null cache or
-        // an unmatched URI yields 1, not -1.
-        if(this.cacheSubItemsLink== null) return 1;
+        // an unmatched URI yields -1.
+        if(this.cacheSubItemsLink== null) return -1;
         for(int i=0; i < this.cacheSubItemsLink.size(); i++)
             if(this.cacheSubItemsLink.get(i).getMediaUri().equalsIgnoreCase(currentPlayingItem1.getMediaUri())){
                 return i;
             }
-        return 1;
+        return -1;
     }
 
     /**
@@ -442,9 +443,9 @@ public class MediaRemoteControl {
         }
          boolean autoRepeatFlag=false;
         if(seatRemoteMediaQueue.getRepeatMode()==SeatRemoteMediaQueueV1.RepeatModeType.NONE ||seatRemoteMediaQueue.getRepeatMode()==SeatRemoteMediaQueueV1.RepeatModeType.UNKNOWN){
-            autoRepeatFlag=true;
-        }else{
             autoRepeatFlag=false;
+        }else{
+            autoRepeatFlag=true;
         }
         remoteCommandStatus.setAutoRepeat(autoRepeatFlag);
         remoteCommandStatus.setShuffled(seatRemoteMediaQueue.getShuffleMode());
@@ -454,8 +455,8 @@ public class MediaRemoteControl {
         remoteCommandStatus.setMediaUri(seatPlayerInfo.getMediaUri());
         remoteCommandStatus.setSubtitle(seatPlayerInfo.getSubtitle());
         if(currentPlayingItem.getRuntime() !=null) {
-            // An absent runtime leaves the duration at its default, which affects the
-            // continue-watching check below.
+            // An absent runtime leaves the duration at its default of 0, and the
+            // continue-watching check below then leaves the item alone.
             remoteCommandStatus.setDuration((int) Utils.getDuration(currentPlayingItem.getRuntime()));
 
         }
@@ -474,11 +475,12 @@ public class MediaRemoteControl {
         // Stopped close to the end: drop the item from continue watching
         if(remoteCommandStatus.getMediaPlayBackStatus() == 3
                 && currentPlayingItem.getMediaCode()!=3
+                && remoteCommandStatus.getDuration() > 0
                 && (remoteCommandStatus.getDuration()- remoteCommandStatus.getMediaElapsedTime()) < 120){
 
-            // Only status 3 (stopped) with a media code other than 3 qualifies. For example,
-            // duration 3000 and elapsed 2900 leave 100, under 120, so the item is removed. Both
-            // values are compared as given, in whatever unit the getters return.
+            // Only status 3 (stopped) with a known duration and a media code other than 3
+            // qualifies. For example, duration 3000 and elapsed 2900 leave 100, under 120, so the
+            // item is removed. Both values are in seconds.
             currentPlayingItem.setContinueWatchingFlag(false);
             krisWorldPlayListAndContinueWatchingManagerInterface.removeFromContinueWatchingList(currentPlayingItem);
         }
@@ -497,8 +499,11 @@ public class MediaRemoteControl {
                 remoteCommandStatus.setHasPrev(false);
             }else{
                 int index =  getIndexOfCurrentPlayingItemFromCache(currentPlayingItem1);
+                if(index == -1){
+                    remoteCommandStatus.setHasNext(false);
+                    remoteCommandStatus.setHasPrev(false);
                 // For the first item, the next title comes from position 1.
-                if(index ==0){
+                }else if(index ==0){
                     remoteCommandStatus.setNextItemTitle(this.cacheSubItemsLink.get(index+1).getTitle());
                     remoteCommandStatus.setHasNext (true);
                     remoteCommandStatus.setHasPrev (false);
@@ -588,9 +593,6 @@ public class MediaRemoteControl {
                             item.setSiblingItemsCount(1);
                         }
                         krisWorldDataParser.buildCategorySubItemsFromGetSubItemPacApi(item.getParentItem(), subitems);
-                        // The cache is replaced here on the io thread. It is read later on the ui
-                        // thread and by seat updates.
-                        cacheSubItemsLink =item.getParentItem().getSubItem();
                         return item;
                     })
                     .subscribeOn(baseSchedulerProvider.io()).observeOn(baseSchedulerProvider.ui())
@@ -601,9 +603,14 @@ public class MediaRemoteControl {
 
                         @Override
                         public void onNext(Item item) {
-                            currentPlayingItem = item;
-                            checkHasNextHasPrev(remoteCommandStatus,currentPlayingItem);
-                            updateAdditionalInfoAndPublish(seatMediaPlayerInfo,remoteCommandStatus,true);
+                            synchronized (MediaRemoteControl.this) {
+                                // The cache is replaced here on the ui thread, together with the
+                                // current item.
+                                cacheSubItemsLink = item.getParentItem().getSubItem();
+                                currentPlayingItem = item;
+                                checkHasNextHasPrev(remoteCommandStatus,currentPlayingItem);
+                                updateAdditionalInfoAndPublish(seatMediaPlayerInfo,remoteCommandStatus,true);
+                            }
                             KWLog.i("REMOTE_CONTROLonNext");
                         }
 
@@ -639,11 +646,13 @@ public class MediaRemoteControl {
     private void printStatus(RemoteCommandStatus remoteCommandStatus){
         // A null next episode title is printed as empty.
         String nextEpisodeFlag = remoteCommandStatus.getNextEpisodeTitle()==null?"":remoteCommandStatus.getNextEpisodeTitle();
+        long now = System.currentTimeMillis();
         if(commandUpdateTimeDiff == -1){
-            commandUpdateTimeDiff= System.currentTimeMillis();
+            commandUpdateTimeDiff= now;
         }else {
-            commandUpdateTimeDiff = (System.currentTimeMillis() - commandUpdateTimeDiff) / 1000;
+            commandUpdateTimeDiff = (now - lastCommandUpdateTime) / 1000;
         }
+        lastCommandUpdateTime = now;
         KWLog.i("\n<<------------------------------------------>> " +
                 "\nRemoteCommandStatus -->> " +
                 "\n Time " + commandUpdateTimeDiff+
