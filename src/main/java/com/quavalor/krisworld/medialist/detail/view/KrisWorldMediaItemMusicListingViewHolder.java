@@ -43,12 +43,12 @@ public class KrisWorldMediaItemMusicListingViewHolder extends RecyclerView.ViewH
   private Context context;
   private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
   /**
-   * Reads subItem, context and the theme, which are only set by bindView, so it expects a bind
-   * before the first emission. Updates are matched by media URI, ignoring case, and updates for
+   * Reads subItem, context and the theme, which are only set by bindView, so emissions before
+   * the first bind are ignored. Updates are matched by media URI, ignoring case, and updates for
    * other tracks leave this row unchanged.
    */
   private Consumer<Item> playListItemConsumer = updatedItem -> {
-    if (updatedItem.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
+    if (subItem != null && updatedItem.getMediaUri().equalsIgnoreCase(subItem.getMediaUri())) {
       if (updatedItem.getIsAddedToPlayList()) {
         krisWorldmediaDetailsSubItemFavouriteIcon.setImageDrawable(ContextCompat.getDrawable(context,
             krisWorldThemeHandlerInterface.getFavouriteFilledIconColor()));
