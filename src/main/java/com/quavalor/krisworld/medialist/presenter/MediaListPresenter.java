@@ -219,6 +219,9 @@ public class MediaListPresenter implements KrisWorldMediaListContract.MovieRespo
         // The base view is held as a plain reference, not weakly. It stays reachable until
         // dropView nulls it.
         this.baseView = new WeakReference<>(view).get();
+        if (compositeDisposable == null) {
+            compositeDisposable = new CompositeDisposable();
+        }
         // Each call adds a new subscription to the seat-back publisher. onSubscribe registers it
         // in compositeDisposable, so dropView is what ends it. Results are delivered on the UI
         // scheduler because they touch baseView.
@@ -487,27 +490,27 @@ public class MediaListPresenter implements KrisWorldMediaListContract.MovieRespo
     @Override
     public void checkSortingMetaDataToProceed(DisposableManager manager) {
         // The subscription belongs to the caller's DisposableManager, not to compositeDisposable,
-        // so dropView does not end it. Requires takeMovieView, takeTvView and takeMusicView to
-        // have been called first. Only the screens' own references are null-checked.
+        // so dropView does not end it. Screens that were never taken or have been dropped are
+        // skipped.
         manager.add(repository.checkSortingDataObservable()
                 .subscribe(errorCode -> {
                     // An active screen reloads at once. An inactive one is only flagged so it
                     // reloads when it next becomes active.
-                    if (movieView.get() != null) {
+                    if (movieView != null && movieView.get() != null) {
                         if (movieView.get().isActive()) {
                             movieView.get().invokeMediaListingApi();
                         } else {
                             movieView.get().setInvokeMediaListingApi();
                         }
                     }
-                    if (tvView.get() != null) {
+                    if (tvView != null && tvView.get() != null) {
                         if (tvView.get().isActive()) {
                             tvView.get().invokeMediaListingApi();
                         } else {
                             tvView.get().setInvokeMediaListingApi();
                         }
                     }
-                    if (musicView.get() != null) {
+                    if (musicView != null && musicView.get() != null) {
                         if (musicView.get().isActive()) {
                             musicView.get().invokeMediaListingApi();
                         } else {
@@ -764,9 +767,10 @@ public class MediaListPresenter implements KrisWorldMediaListContract.MovieRespo
                     obj.setCatName(item.getCatName());
                     obj.setId(item.getId());
                     List<Item> path = new ArrayList<>();
-                    // Each matching music category must have at least one item, because index 0 is
-                    // read without a size check.
-                    path.add(item.getItem().get(0));
+                    // A matching music category with no items yields an entry with no items.
+                    if (!item.getItem().isEmpty()) {
+                        path.add(item.getItem().get(0));
+                    }
                     obj.setSubCatIds(item.getSubCatIds());
                     obj.setItem(path);
                     categoryList.add(obj);
@@ -776,10 +780,12 @@ public class MediaListPresenter implements KrisWorldMediaListContract.MovieRespo
                     // Once an entry holds more than 3 items, the item at index 2 is dropped before
                     // one is appended. The size therefore stays fixed from then on. For example, a
                     // trending entry of 5 from movie and TV becomes 4, then 5 again.
-                    if (existingCategory.getItem().size() > 3) {
+                    if (existingCategory.getItem().size() > 3 && !item.getItem().isEmpty()) {
                         existingCategory.getItem().remove(2);
                     }
-                    existingCategory.getItem().add(item.getItem().get(0));
+                    if (!item.getItem().isEmpty()) {
+                        existingCategory.getItem().add(item.getItem().get(0));
+                    }
                     existingCategory.setSubCatIds(item.getSubCatIds());
                 }
             }
