@@ -72,9 +72,10 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Item> results;
                 if (charString.isEmpty()) {
                     // Shares the same list object as unfilteredItemList rather than copying it.
-                    itemFilteredList = unfilteredItemList;
+                    results = unfilteredItemList;
                 } else {
                     ArrayList<Item> filteredList = new ArrayList<>();
                     for (Item row : unfilteredItemList) {
@@ -84,11 +85,11 @@ public class KrisWorldMediaSearchAdapter extends RecyclerView.Adapter<RecyclerVi
                         }
                     }
 
-                    itemFilteredList = filteredList;
+                    results = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = itemFilteredList;
+                filterResults.values = results;
                 return filterResults;
             }
 
