@@ -142,7 +142,7 @@ public class KrisWorldSeeAllMediaViewHolder extends RecyclerView.ViewHolder {
     Consumer<Item> playListItemConsumer = item -> {
         if (this.item != null &&
                 this.item.getMediaUri() != null &&
-                item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri()))
+                this.item.getMediaUri().equalsIgnoreCase(item.getMediaUri()))
         {
             if (item.getIsAddedToPlayList()) {
                 favouriteIcon.setImageDrawable(ContextCompat.getDrawable(context,
