@@ -39,7 +39,7 @@ public class KrisWorldSeeAllMusicViewHolder extends RecyclerView.ViewHolder {
         // URI, and URIs are compared case-insensitively. The context used here is the one from the
         // constructor, not the one passed to bindView.
         this.playListItemConsumer = item -> {
-            if (this.item != null && this.item.getMediaUri() != null && item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
+            if (this.item != null && this.item.getMediaUri() != null && this.item.getMediaUri().equalsIgnoreCase(item.getMediaUri())) {
                 if (item.getIsAddedToPlayList()) {
                     binding.krisWorldMediaFavouriteIconImageView.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_star_white_filled));
                 } else {
