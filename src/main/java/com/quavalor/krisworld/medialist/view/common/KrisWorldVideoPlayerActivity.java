@@ -56,7 +56,7 @@ public class KrisWorldVideoPlayerActivity extends KrisWorldBaseActivity {
         krisworldVideoPlayer.setVideoURI(videoUri);
         krisworldVideoPlayer.requestFocus();
         krisworldVideoPlayer.start();
-        krisWorldStopMedia.setOnClickListener(v -> {Callback.onClick_ENTER(v); onStop(); finish(); Callback.onClick_EXIT();});
+        krisWorldStopMedia.setOnClickListener(v -> {Callback.onClick_ENTER(v); krisworldVideoPlayer.stopPlayback(); finish(); Callback.onClick_EXIT();});
     }
 
     private boolean displayErrorDialog() {
@@ -79,7 +79,7 @@ public class KrisWorldVideoPlayerActivity extends KrisWorldBaseActivity {
         if (krisworldVideoPlayer.isPlaying()) {
             krisworldVideoPlayer.stopPlayback();
         } else {
-            krisworldVideoPlayer.start();
+            krisworldVideoPlayer.pause();
         }
     }
 
