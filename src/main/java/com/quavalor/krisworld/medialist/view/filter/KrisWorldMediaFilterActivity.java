@@ -247,7 +247,9 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 } else {
                     List<KrisWorldFilters> data = (List<KrisWorldFilters>) savedInstanceState.getBundle("restore").getSerializable("genresList");
                     filterGenresList = new ArrayList<>();
-                    filterGenresList.addAll(data);
+                    if (data != null) {
+                        filterGenresList.addAll(data);
+                    }
                 }
 
                 filterAudioTracksList = (List<KrisWorldFilters>) savedInstanceState.getBundle("restore").getSerializable("filterAudioTracksList");
@@ -257,7 +259,9 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 } else {
                     List<KrisWorldFilters> data = (List<KrisWorldFilters>) savedInstanceState.getBundle("restore").getSerializable("audioTrackList");
                     filterAudioTracksList = new ArrayList<>();
-                    filterAudioTracksList.addAll(data);
+                    if (data != null) {
+                        filterAudioTracksList.addAll(data);
+                    }
                 }
 
                 filterSubTitlesList = (List<KrisWorldFilters>) savedInstanceState.getBundle("restore").getSerializable("filterSubTitlesList");
@@ -267,7 +271,9 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 } else {
                     List<KrisWorldFilters> data = (List<KrisWorldFilters>) savedInstanceState.getBundle("restore").getSerializable("subTitleList");
                     filterSubTitlesList = new ArrayList<>();
-                    filterSubTitlesList.addAll(data);
+                    if (data != null) {
+                        filterSubTitlesList.addAll(data);
+                    }
                 }
             }
         }
@@ -460,12 +466,9 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 filter.setSelected(true);
             }
             genreData.setText(convertArrayToString(genresList));
-            // A selection list is seeded from the full list only when it is null; an existing one
-            // is left as it is.
-            if (filterGenresList == null) {
-                filterGenresList = new ArrayList<>();
-                filterGenresList.addAll(genresList);
-            }
+            // The selection list is reseeded from the full list, replacing any earlier selection.
+            filterGenresList = new ArrayList<>();
+            filterGenresList.addAll(genresList);
         }
 
         if (audioTrackList != null && audioTrackList.size() > 0) {
@@ -473,10 +476,8 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 filter.setSelected(true);
             }
             audioTrackData.setText(convertArrayToString(audioTrackList));
-            if (filterAudioTracksList == null) {
-                filterAudioTracksList = new ArrayList<>();
-                filterAudioTracksList.addAll(audioTrackList);
-            }
+            filterAudioTracksList = new ArrayList<>();
+            filterAudioTracksList.addAll(audioTrackList);
         }
 
         if (subTitleList != null && subTitleList.size() > 0) {
@@ -484,10 +485,8 @@ public class KrisWorldMediaFilterActivity extends KrisWorldBaseActivity implemen
                 filter.setSelected(true);
             }
             subTitleData.setText(convertArrayToString(subTitleList));
-            if (filterSubTitlesList == null) {
-                filterSubTitlesList = new ArrayList<>();
-                filterSubTitlesList.addAll(subTitleList);
-            }
+            filterSubTitlesList = new ArrayList<>();
+            filterSubTitlesList.addAll(subTitleList);
         }
     }
 
