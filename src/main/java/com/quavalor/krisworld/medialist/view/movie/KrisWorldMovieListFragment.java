@@ -268,9 +268,9 @@ public class KrisWorldMovieListFragment extends KrisWorldBaseFragment implements
         isSessionTimeout = false;
         List<Item> carousel = krisWorldMediaListDataFormatterInterface.getCarousalItemsData(context, categories);
         if (krisWorldMediaCarouselView != null) {
-            // A non-empty carousel is shown even when the theme hid it in setUpUiFromTheme.
+            // A non-empty carousel is shown when the theme shows carousels.
             if (carousel.size() > 0) {
-                krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
+                krisWorldMediaCarouselView.setVisibility(krisWorldThemeHandlerInterface.isCarousalVisible() ? View.VISIBLE : View.GONE);
                 krisWorldMediaCarouselView.setCarousalItems(carousel);
                 krisWorldMediaCarouselView.setPresenter(presenter);
                 krisWorldMediaCarouselView.setMediaCode(1);

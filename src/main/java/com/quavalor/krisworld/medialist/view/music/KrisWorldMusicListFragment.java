@@ -232,7 +232,7 @@ public class KrisWorldMusicListFragment extends KrisWorldBaseFragment implements
 
         if (krisWorldMediaCarouselView != null) {
             if (carousalData.size() > 0) {
-                krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
+                krisWorldMediaCarouselView.setVisibility(krisWorldThemeHandlerInterface.isCarousalVisible() ? View.VISIBLE : View.GONE);
                 krisWorldMediaCarouselView.setCarousalItems(carousalData);
                 krisWorldMediaCarouselView.setPresenter(presenter);
                 krisWorldMediaCarouselView.setMediaCode(3);

@@ -231,7 +231,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         KrisWorldMediaCarouselView krisWorldMediaCarouselView = this.krisWorldMediaCarouselView;
         if (krisWorldMediaCarouselView != null) {
             if (tempItem.size() > 0) {
-                krisWorldMediaCarouselView.setVisibility(0);
+                krisWorldMediaCarouselView.setVisibility(this.krisWorldThemeHandlerInterface.isCarousalVisible() ? 0 : 8);
                 this.krisWorldMediaCarouselView.setCarousalItems(tempItem);
                 this.krisWorldMediaCarouselView.setPresenter(this.presenter);
                 this.krisWorldMediaCarouselView.setMediaCode(2);
