@@ -181,7 +181,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
         List<String> seriesUri = new ArrayList<>();
         List<String> musicUri = new ArrayList<>();
 
-        for (Item mediaItem : mMovies) {
+        for (Item mediaItem : mMovies != null ? mMovies : new ArrayList<Item>()) {
             if (mediaItem.getMediaCode() == 1) {
                 movieUri.add(mediaItem.getMediaUri());
             }
@@ -207,7 +207,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                     movieUri,
                     1, "PlaylistSync");
         }
-        for (Item tvMediaItem : mTvContents) {
+        for (Item tvMediaItem : mTvContents != null ? mTvContents : new ArrayList<Item>()) {
             if (tvMediaItem.getMediaCode() == 2) {
                 seriesUri.add(tvMediaItem.getMediaUri());
             }
@@ -232,7 +232,7 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                     seriesUri,
                     2, "PlaylistSync");
         }
-        for (Item musicMediaItem : mMusicContents) {
+        for (Item musicMediaItem : mMusicContents != null ? mMusicContents : new ArrayList<Item>()) {
             if (musicMediaItem.getMediaCode() == 3) {
                 musicUri.add(musicMediaItem.getMediaUri());
             }
@@ -331,13 +331,10 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                                         for (int i = 0; i < items.size(); i++) {
                                             for (int j = 0; j < uriList.size(); j++) {
                                                 if (items.get(i).getMediaUri().equals(uriList.get(j))) {
-                                                    // Response entries are picked by the item's position
-                                                    // i, not by the URI position j. So mMsData needs an
-                                                    // entry at every index of items whose URI was sent.
-                                                    // For example, a match at item 4 reads
-                                                    // mMsData.get(4).
-                                                    items.get(i).setThalesCmi(mMsData.get(i).getThalesCmi());
-                                                    items.get(i).setPacMediaUri(mMsData.get(i).getPacMediaUri());
+                                                    // Response entries are picked by the URI position
+                                                    // j, matching the order of the URIs sent.
+                                                    items.get(i).setThalesCmi(mMsData.get(j).getThalesCmi());
+                                                    items.get(i).setPacMediaUri(mMsData.get(j).getPacMediaUri());
                                                     krisWorldPlayListAndContinueWatchingManagerInterface.
                                                             updateContinueWatchingItems(items.get(i));
                                                 }
@@ -352,15 +349,16 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                                                 if (requestBody.getIfeType().equalsIgnoreCase("pac")) {
                                                     if (items.get(i).getMediaUri().equals(uriList.get(j))) {
                                                         if (items.get(i).getThalesCmi() == null) {
-                                                            items.get(i).setThalesCmi(mMsData.get(i).getThalesCmi());
+                                                            items.get(i).setThalesCmi(mMsData.get(j).getThalesCmi());
                                                             krisWorldPlayListAndContinueWatchingManagerInterface.
                                                                     updatePlaylistMediaItems(items.get(i));
                                                         }
                                                     }
                                                 }
                                                 else if (requestBody.getIfeType().equalsIgnoreCase("thales")) {
-                                                    if (items.get(i).getPacMediaUri().contains("thales://")) {
-                                                        items.get(i).setPacMediaUri(mMsData.get(i).getPacMediaUri());
+                                                    if (items.get(i).getMediaUri().equals(uriList.get(j))
+                                                            && items.get(i).getPacMediaUri().contains("thales://")) {
+                                                        items.get(i).setPacMediaUri(mMsData.get(j).getPacMediaUri());
                                                         krisWorldPlayListAndContinueWatchingManagerInterface.
                                                                 updatePlaylistMediaItems(items.get(i));
                                                     }
@@ -397,13 +395,18 @@ public class KrisWorldPlaylistRepository implements KrisWorldMediaListContract.P
                             }
                         },
                         error -> {
-                            // Every failure, playlist sync included, is reported through the
-                            // continue-watching handler. The playlist handler gets no error
-                            // callback.
+                            // Each failure is reported to the handler of the sync that failed,
+                            // while continueWatchingDataResponseHandler is set.
                             if (continueWatchingDataResponseHandler != null) {
-                                continueWatchingDataResponseHandler
-                                        .onContinueWatchingDataResponseError
-                                                (error.getMessage());
+                                if (syncType.equalsIgnoreCase("PlaylistSync")) {
+                                    playListMediaResponseHandler
+                                            .onPlaylistSeeAllResponseError(error.getMessage());
+                                }
+                                else {
+                                    continueWatchingDataResponseHandler
+                                            .onContinueWatchingDataResponseError
+                                                    (error.getMessage());
+                                }
                             }
                             KWLog.i(" onError  " + error.getMessage());
                         }));
