@@ -79,8 +79,8 @@ public class KrisWorldCwViewHolder extends RecyclerView.ViewHolder {
                 continueWatchingItem.setMediaProgress(item.getMediaProgress());
                 // Progress is narrowed to int for the bar.
                 playlistContinueWatchingProgressbar.setProgress((int) item.getMediaProgress());
-                // bindView never sets this visibility, so a recycled holder keeps the last value
-                // decided by the flag.
+                // bindView sets this visibility from the bound item's flag as well, so a recycled
+                // holder matches the item it shows.
                 if (item.getContinueWatchingFlag())
                     playlistContinueWatchingProgressbar.setVisibility(View.VISIBLE);
                 else
@@ -104,6 +104,7 @@ public class KrisWorldCwViewHolder extends RecyclerView.ViewHolder {
         // its colour.
         playlistContinueWatchingProgressbar.getProgressDrawable().setColorFilter(ContextCompat.getColor(context, R.color.dark_beige), PorterDuff.Mode.SRC_IN);
         playlistContinueWatchingProgressbar.setProgress((int) continueWatchingItem.getMediaProgress());
+        playlistContinueWatchingProgressbar.setVisibility(continueWatchingItem.getContinueWatchingFlag() ? View.VISIBLE : View.GONE);
     }
 
     /**
