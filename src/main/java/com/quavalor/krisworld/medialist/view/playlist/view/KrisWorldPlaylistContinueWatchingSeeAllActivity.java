@@ -115,6 +115,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
     @Inject
     KrisWorldThemeManager krisWorldThemeManager;
     private boolean isCloseVisible = false;
+    private Dialog deleteDialog;
     private Gson gson = new Gson();
     /**
      * Re-applies the whole theme on each emission. The emitted value is ignored and the handler is
@@ -394,6 +395,9 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
      */
     @Override
     protected void onDestroy() {
+        if (deleteDialog != null && deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
+        }
         playlistPresenter.dropView();
         disposableManager.dispose();
         super.onDestroy();
@@ -401,6 +405,7 @@ public class KrisWorldPlaylistContinueWatchingSeeAllActivity extends KrisWorldBa
 
     private void showDialog() {
         Dialog dialog = new Dialog(context);
+        deleteDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.krisworld_delete_dialog);
         // Only the two buttons dismiss the dialog. Touching outside it does nothing.

@@ -100,6 +100,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
 
     int mediaCode;
     private boolean isReorderingClicked = false;
+    private Dialog deleteDialog;
 
     private Gson gson = new Gson();
     private List<Item> playlistItems = new ArrayList<>();
@@ -436,6 +437,9 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
     protected void onDestroy() {
         // The view is dropped before the subscriptions are disposed, so no presenter callback
         // reaches a destroyed activity.
+        if (deleteDialog != null && deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
+        }
         playlistPresenter.dropView();
         disposableManager.dispose();
         super.onDestroy();
@@ -487,6 +491,7 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
      */
     private void showDialog() {
         Dialog dialog = new Dialog(context);
+        deleteDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.krisworld_delete_dialog);
         dialog.setCanceledOnTouchOutside(false);
