@@ -198,7 +198,17 @@ public class KrisWorldPlaylistMediaSeeAllActivity extends KrisWorldBaseActivity 
             // The TypeToken keeps the generic element type, so Gson rebuilds Item objects instead
             // of maps.
             playlistItems = gson.fromJson(playlistSeeAllModels, typeToken);
-            krisWorldPlaylistSeeAllMediaAdapter.setData(playlistItems);
+            playlistItemsAfterSeriesRemoval = new ArrayList<Item>();
+            if (mediaCode == 1) {
+                playlistItemsAfterSeriesRemoval = playlistItems;
+            } else {
+                for (Item item : playlistItems) {
+                    if (item.getItemType() == 2) {
+                        playlistItemsAfterSeriesRemoval.add(item);
+                    }
+                }
+            }
+            krisWorldPlaylistSeeAllMediaAdapter.setData(playlistItemsAfterSeriesRemoval);
             setLoadingIndicator(false);
         }
     }
