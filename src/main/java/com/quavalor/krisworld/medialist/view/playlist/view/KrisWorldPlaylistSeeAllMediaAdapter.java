@@ -61,7 +61,7 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         @Override
         public void onClick(View view) {
             Item item = (Item) view.getTag(R.string.tag_item);
-            int itemPostion = (int) view.getTag(R.string.tag_position);
+            int itemPostion = adapterPositionOf(view);
             if (item.isItemSelected()) {
                 item.setItemSelected(false);
             } else {
@@ -75,13 +75,13 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         @Override
         public boolean onLongClick(View view) {
             Item item = (Item) view.getTag(R.string.tag_item);
-            int itemPostion = (int) view.getTag(R.string.tag_position);
+            int itemPostion = adapterPositionOf(view);
             // The item is selected before the listener is told, so the listener always sees it as
             // selected.
             item.setItemSelected(true);
             itemLongClickListener.onItemLongClick(view, item, itemPostion);
             notifyItemChanged(itemPostion);
-            return false;
+            return true;
 
         }
     };
@@ -164,6 +164,10 @@ public class KrisWorldPlaylistSeeAllMediaAdapter extends RecyclerView.Adapter<Re
         mediaViewHolder.playlistSeeAllCheckbox.setOnCheckedChangeListener(checkedChangeListener);
 
         mediaViewHolder.itemView.setOnClickListener(onClickListener);
+    }
+
+    private int adapterPositionOf(View view) {
+        return ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
     }
 
     void onPlayClick(Item item, View view) {
