@@ -23,6 +23,7 @@ import com.quavalor.krisworld.R2;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.elibrary.persistence.DisposableManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -58,6 +59,7 @@ public class KrisworldPlaylistContinueWatchingViewHolder
 
   private Context context;
   private Item continueWatchingItem;
+  private Disposable continueWatchingSubscription;
   // Keeps the bound item's progress in sync with playlist updates for the same media
   private Consumer<Item> continueWatchingItemConsumer = item -> {
     // Updates are matched by media URI, ignoring case. Updates that arrive before the first bind
@@ -91,10 +93,12 @@ public class KrisworldPlaylistContinueWatchingViewHolder
     // Must be set before subscribing so the consumer compares against this row's item.
     this.continueWatchingItem = continueWatching;
 
-    // Every bind adds another subscription to the disposable manager. A recycled holder therefore
-    // subscribes again, and earlier subscriptions remain until the manager disposes them. All of
-    // them share one consumer, which reads whatever continueWatchingItem is currently bound.
-    disposableManager.add(krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer));
+    // A holder keeps a single subscription in the disposable manager. A recycled holder reuses it
+    // until the manager disposes it. Its consumer reads whatever continueWatchingItem is currently bound.
+    if (continueWatchingSubscription == null || continueWatchingSubscription.isDisposed()) {
+      continueWatchingSubscription = krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribe(continueWatchingItemConsumer);
+      disposableManager.add(continueWatchingSubscription);
+    }
 
 
     RequestOptions requestOptions = new RequestOptions()
