@@ -33,24 +33,28 @@ public class KrisWorldSpotlightPresenter implements KrisWorldMediaListContract.S
 
     @Override
     public void onSpotlightContinueWatchingResponseSuccess(List<Item> spotlightContinueWatchingEntityList) {
-        // This checks only whether a view was taken and not yet dropped; dropView sets the field
-        // to null.
-        if (spotlightView != null) {
+        // This checks whether a view was taken, not yet dropped and not yet collected; dropView
+        // sets the field to null.
+        KrisWorldMediaListContract.SpotlightView view = spotlightView != null ? spotlightView.get() : null;
+        if (view != null) {
             if(spotlightContinueWatchingEntityList!= null && !spotlightContinueWatchingEntityList.isEmpty()) {
                 // A null or empty list both lead to the "not available" state.
-                spotlightView.get().onContinueWatchingContentListAvailable(spotlightContinueWatchingEntityList);
+                view.onContinueWatchingContentListAvailable(spotlightContinueWatchingEntityList);
             } else {
-                spotlightView.get().onContinueWatchingContentListNotAvailable();
+                view.onContinueWatchingContentListNotAvailable();
             }
             // The indicator is turned off only after the list or no-list state is shown.
-            spotlightView.get().setLoadingIndicator(false);
+            view.setLoadingIndicator(false);
         }
     }
 
     @Override
     public void onSpotlightContinueWatchingResponseError(String throwable) {
-        spotlightView.get().setLoadingIndicator(false);
-        spotlightView.get().onContinueWatchingContentListNotAvailable();
+        KrisWorldMediaListContract.SpotlightView view = spotlightView != null ? spotlightView.get() : null;
+        if (view != null) {
+            view.setLoadingIndicator(false);
+            view.onContinueWatchingContentListNotAvailable();
+        }
     }
 
     @Override
