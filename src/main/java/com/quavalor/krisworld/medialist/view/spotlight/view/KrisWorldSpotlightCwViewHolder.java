@@ -96,8 +96,8 @@ public class KrisWorldSpotlightCwViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The theme is applied first, so a recycled row gets its colours and play button visibility
-     * reset before the new content goes in. The progress bar's visibility is not touched here;
-     * only the stream consumer changes it.
+     * reset before the new content goes in. The progress bar's visibility is set here from the
+     * bound item, and the stream consumer changes it afterwards.
      */
     public void bindView(Context context, Item continueWatchingItem,KrisWorldThemeHandlerInterface kwthi) {
         this.context =context;
@@ -120,6 +120,11 @@ public class KrisWorldSpotlightCwViewHolder extends RecyclerView.ViewHolder {
         // again on every bind.
         spotlightContinueWatchingProgressbar.getProgressDrawable().setColorFilter(ContextCompat.getColor(context, R.color.dark_beige), PorterDuff.Mode.SRC_IN);
         spotlightContinueWatchingProgressbar.setProgress((int) continueWatchingItem.getMediaProgress());
+        if (continueWatchingItem.getContinueWatchingFlag()) {
+            spotlightContinueWatchingProgressbar.setVisibility(View.VISIBLE);
+        } else {
+            spotlightContinueWatchingProgressbar.setVisibility(View.GONE);
+        }
     }
 
     public void setUpUiFromTheme(Context context,KrisWorldThemeHandlerInterface kwthi) {
