@@ -111,6 +111,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
         }
     };
     private CompositeDisposable compositeDisposable;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     private MediaListItemClickListener listItemClickListener;
     private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
@@ -236,7 +237,7 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
      */
     private void subscribeObservable() {
         PublishSubject<Item> krisWorldContinueWatchingPublishSubject = krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldContinueWatchingPublishSubject();
-        disposableManager.add(krisWorldContinueWatchingPublishSubject
+        viewDisposables.add(krisWorldContinueWatchingPublishSubject
                 .subscribeOn(baseSchedulerProvider.io())
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribe(item -> updateContinueWatchingSection()));
@@ -298,12 +299,12 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
     protected void setUpListener() {
         super.setUpListener();
         // Every theme change reapplies the colours through setUpUiFromTheme.
-        disposableManager.add(krisWorldThemeManager.subscribeKrisWorldTheme(krisWorldThemeHandlerInterfaceConsumer));
+        viewDisposables.add(krisWorldThemeManager.subscribeKrisWorldTheme(krisWorldThemeHandlerInterfaceConsumer));
     }
 
     private void subscribeConsumer() {
         // A null FlightInformation hides the carousel; any other value fills it.
-        disposableManager.add(ifeConnectionManagerInterface.getFlightInformationPublishSubject()
+        viewDisposables.add(ifeConnectionManagerInterface.getFlightInformationPublishSubject()
                 .observeOn(baseSchedulerProvider.ui())
                 .subscribeOn(baseSchedulerProvider.io())
                 .subscribe(flightInformationConsumer));
@@ -425,6 +426,10 @@ public class KrisWorldSpotlightFragment extends KrisWorldBaseFragment implements
 
     @Override
     public void onDestroyView() {
+        viewDisposables.clear();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         super.onDestroyView();
     }
 
