@@ -22,6 +22,7 @@ import com.quavalor.krisworld.R;
 import com.quavalor.krisworld.common.baseui.theme.KrisWorldThemeHandlerInterface;
 import com.quavalor.elibrary.persistence.DisposableManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -56,6 +57,7 @@ public class KrisworldSpotlightContinueWatchingViewHolder extends RecyclerView.V
 
     private Context context;
     private Item continueWatchingItem;
+    private Disposable playListSubscription;
 
 
     KrisworldSpotlightContinueWatchingViewHolder(Context context, View itemView) {
@@ -74,8 +76,11 @@ public class KrisworldSpotlightContinueWatchingViewHolder extends RecyclerView.V
         this.continueWatchingItem = continueWatchingItem;
         // The subscription is handed to disposableManager, which owns it and is responsible for
         // disposing it.
-        disposableManager.add(krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject()
-                                      .subscribe(continueWatchingItemConsumer));
+        if (playListSubscription == null || playListSubscription.isDisposed()) {
+            playListSubscription = krisWorldPlayListAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject()
+                    .subscribe(continueWatchingItemConsumer);
+            disposableManager.add(playListSubscription);
+        }
         // The same banner is used while loading and on failure, so the image slot is never left
         // empty.
         RequestOptions options = new RequestOptions()
