@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +34,7 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
     private KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private DisposableManager disposableManager;
     private BaseSchedulerProvider baseSchedulerProvide;
+    private final Map<View, ViewGroup.LayoutParams> defaultContainerParams = new WeakHashMap<>();
 
     public SpotlightMediaChildAdapter(Context context,
                                       Category category,
@@ -53,7 +57,9 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int type) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_spotlight_media_child_catalogue, viewGroup, false);
-        return new SpotlightMediaChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvide);
+        SpotlightMediaChildViewHolder viewHolder = new SpotlightMediaChildViewHolder(view, krisWorldPlayListAndContinueWatchingManagerInterface, disposableManager, baseSchedulerProvide);
+        defaultContainerParams.put(viewHolder.mediaRootContainer, viewHolder.mediaRootContainer.getLayoutParams());
+        return viewHolder;
     }
 
     @Override
@@ -64,6 +70,11 @@ public class SpotlightMediaChildAdapter extends RecyclerView.Adapter<RecyclerVie
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.width = Utils.convertDpToPixel(185.0F, context);
+
+        ViewGroup.LayoutParams defaultParams = defaultContainerParams.get(((SpotlightMediaChildViewHolder) holder).mediaRootContainer);
+        if (defaultParams != null) {
+            ((SpotlightMediaChildViewHolder) holder).mediaRootContainer.setLayoutParams(defaultParams);
+        }
 
         // Names are compared ignoring case, so "Popular" and "TRENDING" also match. Only media
         // code 3 items in these three categories get the fixed 185dp width.
