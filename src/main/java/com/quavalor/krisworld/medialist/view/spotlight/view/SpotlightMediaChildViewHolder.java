@@ -98,6 +98,7 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
         } else {
             addFavourite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_android_star));
         }
+        updateMediaProgress();
         // The same banner drawable shows while loading and when the load fails.
         final RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.ic_movie_small_banner)
@@ -144,7 +145,7 @@ public class SpotlightMediaChildViewHolder extends RecyclerView.ViewHolder {
      * the bound item, so a later rebind shows the same state.
      */
     private Consumer<Item> playListItemConsumer = item -> {
-        if (item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
+        if (this.item != null && item.getMediaUri().equalsIgnoreCase(this.item.getMediaUri())) {
             if (item.getIsAddedToPlayList()) {
                 addFavourite.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_star_white_filled));
             } else {
