@@ -211,8 +211,10 @@ public class ThalesMediaRemote extends CoordinatorLayout {
 
         } else {
             // An empty or missing next title hides both the header and the title.
-            nextEpisodeHeader.setVisibility(GONE);
-            nextEpisodeTitle.setVisibility(GONE);
+            if (nextEpisodeHeader != null)
+                nextEpisodeHeader.setVisibility(GONE);
+            if (nextEpisodeTitle != null)
+                nextEpisodeTitle.setVisibility(GONE);
         }
         if (mediaBannerImage != null && thalesRemoteCommand.getCurrentPlayingItemGlideUrl() != null) {
             Glide.with(context)
@@ -346,7 +348,7 @@ public class ThalesMediaRemote extends CoordinatorLayout {
                 thalesMediaPlayerRemoteCommandInterface.rewind();
                 // The local clock moves by 30 seconds at once so the labels and bar respond before
                 // the next command reports the real position.
-                mediaElapsedTime = mediaElapsedTime - 30;
+                mediaElapsedTime = Math.max(0, mediaElapsedTime - 30);
                 updateElapsedTimeInSkip();
 
             });
@@ -670,11 +672,10 @@ public class ThalesMediaRemote extends CoordinatorLayout {
             public void onNext(final ThalesRemoteCommand thalesRemoteCommand) {
                 previousPublishTimeStamp = System.currentTimeMillis();
 
-                // remoteCommandStatus is assigned only after setRemoteCommandView returns, so on
-                // the very first command startProgressBarUpdate still sees null and the ticker
-                // does not start. It starts from the second command on.
-                setRemoteCommandView(thalesRemoteCommand);
+                // remoteCommandStatus is assigned before setRemoteCommandView runs, so the first
+                // command that reports playback already starts the ticker.
                 remoteCommandStatus = thalesRemoteCommand;
+                setRemoteCommandView(thalesRemoteCommand);
 
             }
 
