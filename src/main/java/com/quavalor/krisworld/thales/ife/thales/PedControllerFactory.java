@@ -35,6 +35,10 @@ public class PedControllerFactory {
         pedController.setPort(seatHostPort());
         pedController.setConfig();
 
+        if (pedEventListener != null) {
+            pedController.removeEventListener(pedEventListener);
+        }
+
         // After a successful pairing the cookie is saved for resumePairing, and the listener then
         // detaches itself.
         pedEventListener = new PedEventListener(context) {
