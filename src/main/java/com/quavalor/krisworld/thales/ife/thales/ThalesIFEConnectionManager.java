@@ -509,6 +509,7 @@ public class ThalesIFEConnectionManager implements ThalesIFEConnectionManagerInt
             }, "en_US");
         } catch (ContentBrowsingException e) {
             TLog.wtf(e.toString());
+            thalesMediaListResponseHandler.onContentBrowsingInitialiseFailed(e.toString());
         }
     }
 
@@ -690,7 +691,8 @@ public class ThalesIFEConnectionManager implements ThalesIFEConnectionManagerInt
                                         thalesPersistentDataManagerInterface.addRemoveMusicParentToPlaylist(musicItemDetail, false);
                                     }
                                     krisworldPlaylistAndContinueWatchingManagerInterface.publishPreferenceSyncSubject(3);
-                                }
+                                },
+                                throwable -> TLog.wtf(throwable.toString())
                         ));
                 break;
             case "TV":
@@ -740,7 +742,8 @@ public class ThalesIFEConnectionManager implements ThalesIFEConnectionManagerInt
                                         thalesPersistentDataManagerInterface.addRemoveTvParentToPlaylist(tvItemDetail, false);
                                     }
                                     krisworldPlaylistAndContinueWatchingManagerInterface.publishPreferenceSyncSubject(2);
-                                }
+                                },
+                                throwable -> TLog.wtf(throwable.toString())
                         ));
                 break;
         }
