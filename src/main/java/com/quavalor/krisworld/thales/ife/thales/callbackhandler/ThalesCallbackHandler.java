@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -34,7 +35,6 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
     private PedController pedController;
     private PedEventListener pedEventListener;
     private boolean isUnpairing = false;
-    private int countDownTime;
     /**
      * A PublishSubject replays nothing, so a subscriber sees only the events emitted after it
      * subscribes.
@@ -162,12 +162,12 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
         // increments the counter. Starting from 0 and still paired: pass 1 makes it 1 and is
         // dropped, and pass 2 makes it 2 and goes through. firstElement then ends the repeat. If
         // the seat is unpaired, the first pass goes straight through.
+        AtomicInteger passCount = new AtomicInteger();
         compositeDisposableManager.add(Observable.just(payload)
                 .repeatWhen(objectObservable -> objectObservable.delay(1, TimeUnit.SECONDS))
                 .filter(o -> {
-                    TLog.wtf("count down before countDownBeforeHandlePrefData : " + getCountDownTime());
-                    increaseCountDownTimer();
-                    if (getCountDownTime() < 2 && pedController.isPaired()) {
+                    TLog.wtf("count down before countDownBeforeHandlePrefData : " + passCount.get());
+                    if (passCount.incrementAndGet() < 2 && pedController.isPaired()) {
                         return false;
                     } else {
                         return true;
@@ -177,26 +177,11 @@ public class ThalesCallbackHandler implements ThalesCallbackHandlerInterface {
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
                 .firstElement()
                 .subscribe(o -> {
-                    // The counter is reset only here, so the next payload starts counting from
-                    // zero.
-                    resetCountDownTime();
                     // Pairing is checked again because the filter also lets the payload through
                     // once pairing is lost.
                     if (pedController.isPaired()) {
                         thalesPreferenceDataManagerInterface.readStringJsonFromIFE(payload);
                     }
                 }));
-    }
-
-    private int getCountDownTime() {
-        return countDownTime;
-    }
-
-    private void increaseCountDownTimer() {
-        countDownTime++;
-    }
-
-    private void resetCountDownTime() {
-        countDownTime = 0;
     }
 }
