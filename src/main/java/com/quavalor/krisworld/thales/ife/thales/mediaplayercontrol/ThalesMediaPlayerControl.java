@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -137,9 +138,10 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
             @Override
             public void onVideoElapsedTimeChanged(double v) {
                 TLog.wtf("onVideoElapsedTimeChanged : " + v +" playing media type : " + getPlayingMediaType());
-                // Elapsed time is only stored and published while the media type is not "None";
+                // Elapsed time is only stored and published while the media type is known and not "None";
                 // the COMPLETED branch below reads the stored value.
-                if(!getPlayingMediaType().equalsIgnoreCase("None")){
+                String playingMediaType = getPlayingMediaType();
+                if(playingMediaType != null && !playingMediaType.equalsIgnoreCase("None")){
                     currentVideoElapsedTime = v;
                     publishRemoteCommandElapsedTimeChanged(v);
                 }
@@ -355,6 +357,8 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
             selectedContents.put(LanguageLocaleType.AUDIOTRACK, selectedAudioTrack);
             if (!selectedSubtitles.equalsIgnoreCase("no_subtitle")) {
                 selectedContents.put(LanguageLocaleType.SUBTITLE, selectedSubtitles);
+            } else {
+                selectedContents.remove(LanguageLocaleType.SUBTITLE);
             }
             // Media types other than "Movie" and "TV" start nothing here.
             switch (mediaType) {
@@ -591,14 +595,14 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
          * only if nothing is playing by then the end of playback is reported and the state is reset.
          * */
 
+        final AtomicInteger checks = new AtomicInteger();
         Disposable disposable = Observable.just(getCountDownTime())
                 .repeatWhen(completed -> completed.delay(1, TimeUnit.SECONDS))
                 .filter(integer -> {
                     increaseCountDownTimer();
-                    // countDownTime is read from the field, not from the value captured by just(),
-                    // and the emitted integer is ignored. Two pending checks would both increment
-                    // and reset this one field.
-                    return getCountDownTime() > 4 || pedController.isVideoPlaying() || pedController.isAudioPlaying();
+                    // Each check counts its own runs in checks, and the emitted integer is ignored;
+                    // the shared countDownTime field is only used for logging.
+                    return checks.incrementAndGet() > 4 || pedController.isVideoPlaying() || pedController.isAudioPlaying();
                 })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1115,7 +1119,7 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
         String trackId = "";
         if (mediaType.equalsIgnoreCase("Music")) {
             // music metadata carries "cmi|track_id"
-            String[] splitResult = cmi.split(Pattern.quote("|"));
+            String[] splitResult = cmi.split(Pattern.quote("|"), -1);
             cmi = splitResult[0];
             trackId = splitResult[1];
         }
@@ -1190,6 +1194,6 @@ public class ThalesMediaPlayerControl implements ThalesMediaPlayerRemoteCommandI
                 return index;
             }
         }
-        return index;
+        return -1;
     }
 }
