@@ -156,7 +156,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                             && !thalesPrefData.getMoviePlaylists().getRemote_media_queue().isEmpty()) {
 
                         // sort descending by track id
-                        Collections.sort(thalesPrefData.getMoviePlaylists().getRemote_media_queue(), (o1, o2) -> o2.getTrackId().compareTo(o1.getTrackId()));
+                        Collections.sort(thalesPrefData.getMoviePlaylists().getRemote_media_queue(), (o1, o2) -> Integer.compare(Integer.parseInt(o2.getTrackId()), Integer.parseInt(o1.getTrackId())));
 
                         for (ThalesRemoteMediaQueue item : thalesPrefData.getMoviePlaylists().getRemote_media_queue()) {
                             movie_favourite_cmi.add(item.getCmi());
@@ -191,7 +191,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                             && !thalesPrefData.getTvPlaylists().getRemote_media_queue().isEmpty()) {
 
                         // sort descending by track id
-                        Collections.sort(thalesPrefData.getTvPlaylists().getRemote_media_queue(), (o1, o2) -> o2.getTrackId().compareTo(o1.getTrackId()));
+                        Collections.sort(thalesPrefData.getTvPlaylists().getRemote_media_queue(), (o1, o2) -> Integer.compare(Integer.parseInt(o2.getTrackId()), Integer.parseInt(o1.getTrackId())));
 
                         for (ThalesRemoteMediaQueue item : thalesPrefData.getTvPlaylists().getRemote_media_queue()) {
                             tvShow_favourite_cmi.add(item.getCmi());
@@ -401,8 +401,12 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
 
                     // Audio entries are never renumbered. Their track id stays the audio track id.
                     if (thalesPrefData.getAudioPlaylists().getRemote_media_queue() != null) {
+                        boolean isExists = false;
+                        for (ThalesRemoteMediaQueue audioItem : thalesPrefData.getAudioPlaylists().getRemote_media_queue()) {
+                            if (item.getThalesId().equals(audioItem.getTrackId()) && audioItem.getCmi().equals(remoteMediaQueue.getCmi())) isExists = true;
+                        }
                         //this is safeguard code from user press favourite button repeatedly with the same content
-                        if (!checkThalesPlaylistItemExistsInList(thalesPrefData.getAudioPlaylists().getRemote_media_queue(), item)) {
+                        if (!isExists) {
                             thalesPrefData.getAudioPlaylists().getRemote_media_queue().add(remoteMediaQueue);
                         }
                     } else {
@@ -488,7 +492,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                     if (thalesPrefData.getAudioPlaylists().getRemote_media_queue() != null) {
                         boolean isExists = false;
                         for (ThalesRemoteMediaQueue audioItem : thalesPrefData.getAudioPlaylists().getRemote_media_queue()) {
-                            if (audioItem.getCmi().equals(item.getThalesCmi())) isExists = true;
+                            if (item.getThalesId().equals(audioItem.getTrackId()) && audioItem.getCmi().equals(remoteMediaQueue.getCmi())) isExists = true;
                         }
 
                         //this is safeguard code from user press favourite button repeatedly with the same content
@@ -1334,6 +1338,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                             // list, marked favourite and committed to the
                                             // playlist.
                                             for (String remainParentCmi : thalesParentCMIList) {
+                                                updateItem = null;
                                                 for (ThalesMovieResponse movieItem : thalesMediaDataManager.getMovieList()) {
                                                     if (movieItem.getCmi().equalsIgnoreCase(remainParentCmi)) {
                                                         movieItem.setFavourite(true);
@@ -1341,7 +1346,8 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                                     }
                                                 }
                                                 //time to commit, then update UI
-                                                thalesPersistentDataManagerInterface.addRemoveMovieToPlaylist(updateItem, true);
+                                                if (updateItem != null)
+                                                    thalesPersistentDataManagerInterface.addRemoveMovieToPlaylist(updateItem, true);
                                             }
                                         }
 
@@ -1385,7 +1391,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                             // Only local favourites of item type 2 take part in
                                             // the TV sync.
                                             if (localItem.getItemType() == 2 && localItem.isInLatestContentSet()) {
-                                                if (thalesParentCMIList.isEmpty()) {
+                                                if (!thalesParentCMIList.isEmpty()) {
                                                     //check all Item in localDB
                                                     boolean isExists = false;
                                                     for (String parentCmi : thalesParentCMIList) {
@@ -1439,6 +1445,8 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                             // because getTVEpisodes returns the episodes of the
                                             // first season only.
                                             for (String uniqueUpdate : thalesParentCMIList) {
+                                                updateItem = null;
+                                                updateItemParent = null;
                                                 //loop all parent
                                                 for (ThalesTvResponse parentList : thalesMediaDataManager.getTvList()) {
                                                     List<ThalesEpisode> episodeTvList = getTVEpisodes(parentList);
@@ -1549,7 +1557,7 @@ public class ThalesPreferenceDataManager implements ThalesPreferenceDataManagerI
                                             for (Item localItem : audioThalesList) {
                                                 if (localItem.isInLatestContentSet()) {
 
-                                                    if (uniqueMultiMap.isEmpty()) {
+                                                    if (!uniqueMultiMap.isEmpty()) {
                                                         boolean isExists = false;
 
                                                         for (String parentCmi : uniqueMultiMap.keySet()) {
