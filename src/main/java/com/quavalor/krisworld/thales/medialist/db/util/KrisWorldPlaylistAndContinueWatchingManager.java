@@ -337,7 +337,7 @@ public class KrisWorldPlaylistAndContinueWatchingManager implements KrisWorldPla
         KrisWorldPlayListSequence sequence = new KrisWorldPlayListSequence();
         sequence.mediaType = playListType;
         sequence.sequenceString = gson.toJson(idSequence);
-        if (isUpdate) {
+        if (!isUpdate) {
             krisWorldPersistenceDaoService.insertSequence(sequence);
             krisWorldPersistenceDaoService.updatePlayListSequence(sequence.mediaType, sequence.sequenceString);
         } else {
