@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 
@@ -193,7 +192,7 @@ public class ThalesMediaListItemDetailActivity extends ThalesBaseActivity implem
         presenter.onViewDestroy();
         wifiStateReceiver.disconnect();
         // Pairs with the registration in setUpListener.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         wifiStateReceiver = null;
         super.onDestroy();
     }
@@ -246,7 +245,7 @@ public class ThalesMediaListItemDetailActivity extends ThalesBaseActivity implem
                         finish();
                     }
                 }));
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, intentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
 
         // Both streams are observed on the main thread because their consumers change views and
@@ -408,6 +407,9 @@ public class ThalesMediaListItemDetailActivity extends ThalesBaseActivity implem
     @Override
     public void displayPromptRequestDialog() {
         // Stored in the field so that onDestroy can dismiss it. Each call makes a new dialog.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.thales_preference_sync_confirmation_dialog);
