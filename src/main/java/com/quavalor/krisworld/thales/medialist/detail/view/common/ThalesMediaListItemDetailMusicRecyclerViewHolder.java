@@ -19,6 +19,7 @@ import com.quavalor.krisworld.thales.medialist.db.util.KrisWorldPlaylistAndConti
 import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
 import com.quavalor.krisworld.thales.medialist.detail.model.entities.ThalesAudioTrack;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -35,6 +36,8 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
     TextView runtime;
     @BindView(2131427671)
     TextView title;
+    private ThalesAudioTrack boundAudioTrack;
+    private Disposable playlistDisposable;
 
     public ThalesMediaListItemDetailMusicRecyclerViewHolder(View view) {
         super(view);
@@ -54,10 +57,12 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
         this.favouriteImageView.setOnClickListener(new MusicFavouriteClickListener(itemClickListener, thalesAudioTrack));
         this.playButton.setOnClickListener(new MusicMediaPlayClickListener(this, mediaPlayerClickListener, thalesAudioTrack));
         // Keeps the star icon in sync when this track's playlist state changes elsewhere
+        this.boundAudioTrack = thalesAudioTrack;
         Consumer consumer = (Consumer<Item>) item -> {
+            ThalesAudioTrack currentTrack = this.boundAudioTrack;
             // Matches only items with media code 3 whose Thales CMI equals "cmi|trackId", ignoring
             // case. For example, cmi "ab" with track id 7 matches "AB|7".
-            if (item.getMediaCode().intValue() == 3 && item.getThalesCmi().equalsIgnoreCase(thalesAudioTrack.getCmi() + "|" + thalesAudioTrack.getTrack_id())) {
+            if (item.getMediaCode().intValue() == 3 && item.getThalesCmi().equalsIgnoreCase(currentTrack.getCmi() + "|" + currentTrack.getTrack_id())) {
                 if (item.getIsAddedToPlayList()) {
                     this.favouriteImageView.setImageDrawable(ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.ic_star_white_filled));
                 } else {
@@ -65,12 +70,15 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
                 }
                 // Updating the track keeps isFavourite in step with the icon, so the next star
                 // click reports the current state.
-                thalesAudioTrack.setFavourite(item.getIsAddedToPlayList());
+                currentTrack.setFavourite(item.getIsAddedToPlayList());
             }
         };
-        // Observed on the main thread because the consumer touches views. Each bind adds one
+        // Observed on the main thread because the consumer touches views. Each holder adds one
         // subscription to the shared manager, which then owns it.
-        compositeDisposableManager.add(krisWorldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(consumer));
+        if (this.playlistDisposable == null || this.playlistDisposable.isDisposed()) {
+            this.playlistDisposable = krisWorldPlaylistAndContinueWatchingManagerInterface.krisWorldPlayListPublishSubject().subscribeOn(thalesSchedulerProviderInterface.io()).observeOn(thalesSchedulerProviderInterface.mainThread()).subscribe(consumer);
+            compositeDisposableManager.add(this.playlistDisposable);
+        }
     }
 
     /**
