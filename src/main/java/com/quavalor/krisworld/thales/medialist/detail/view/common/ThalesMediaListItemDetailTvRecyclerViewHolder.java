@@ -20,6 +20,7 @@ import com.quavalor.krisworld.thales.medialist.db.util.KrisWorldPlaylistAndConti
 import com.quavalor.krisworld.thales.medialist.detail.ThalesMediaListItemDetailContract;
 import com.quavalor.krisworld.thales.medialist.model.entities.ThalesEpisode;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -42,6 +43,8 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
     ProgressBar progressBar;
 
     private ThalesEpisode episode;
+    private Disposable playListDisposable;
+    private Disposable continueWatchingDisposable;
 
     public ThalesMediaListItemDetailTvRecyclerViewHolder(View view) {
         super(view);
@@ -49,8 +52,8 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
     }
 
     /**
-     * Each call adds two more subscriptions to compositeDisposableManager and never removes older
-     * ones. The consumers read the episode field, so on a rebound holder they all act on the
+     * Each call disposes the two subscriptions from this holder's previous bind and adds two new
+     * ones to compositeDisposableManager. The consumers read the episode field, so on a rebound holder they all act on the
      * newest episode.
      */
     public void bindView(ThalesEpisode episodeIn, String appLanguageIn, ThalesMediaListItemDetailContract.ItemClickListener itemClickListener, KrisWorldPlaylistAndContinueWatchingManagerInterface krisWorldPlaylistAndContinueWatchingManager, CompositeDisposableManager compositeDisposableManager, ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListenerIn, ThalesSchedulerProviderInterface schedulerProvider) {
@@ -83,14 +86,22 @@ public class ThalesMediaListItemDetailTvRecyclerViewHolder extends RecyclerView.
         } else {
             progressBar.setVisibility(View.GONE);
         }
-        compositeDisposableManager.add(krisWorldPlaylistAndContinueWatchingManager.krisWorldPlayListPublishSubject()
+        if (playListDisposable != null) {
+            playListDisposable.dispose();
+        }
+        if (continueWatchingDisposable != null) {
+            continueWatchingDisposable.dispose();
+        }
+        playListDisposable = krisWorldPlaylistAndContinueWatchingManager.krisWorldPlayListPublishSubject()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(playListItemConsumer));
-        compositeDisposableManager.add(krisWorldPlaylistAndContinueWatchingManager.krisWorldContinueWatchingPublishSubject()
+                .subscribe(playListItemConsumer);
+        compositeDisposableManager.add(playListDisposable);
+        continueWatchingDisposable = krisWorldPlaylistAndContinueWatchingManager.krisWorldContinueWatchingPublishSubject()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
-                .subscribe(continueWatchingItemConsumer));
+                .subscribe(continueWatchingItemConsumer);
+        compositeDisposableManager.add(continueWatchingDisposable);
     }
 
     /***
