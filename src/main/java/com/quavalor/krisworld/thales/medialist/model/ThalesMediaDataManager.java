@@ -253,9 +253,11 @@ public class ThalesMediaDataManager {
         uniqueString.clear();
 
         //Put all genres into the genre list for viewing (genre filter list)
+        this.allMovieFilterGenre.clear();
+        userPreferenceMovieFilterGenre.clear();
         for (int i = 0; i < listOfUniqueString.size(); i++) {
-            // Genres are appended without clearing first, so calling this twice without
-            // resetValues lists each genre twice.
+            // Both filter lists are cleared first, so each call rebuilds them from the current
+            // movie list.
             this.allMovieFilterGenre.add(new ThalesGenreResponse(listOfUniqueString.get(i), true));
         }
         //Put all genres into the current genre list for temporary manipulation (selected filter list)
