@@ -230,7 +230,8 @@ public class ThalesMediaListRepository implements MediaListRepository {
                                 thalesIFEConnectionManagerInterface.setKfNumber(krisFlyerProfile.getFrequentFlyerInfo().getMembershipNumber());
                             }
 
-                        }
+                        },
+                        throwable -> TLog.wtf("getProfile error " + throwable.getMessage())
 
                 );
 
@@ -251,16 +252,23 @@ public class ThalesMediaListRepository implements MediaListRepository {
     public void onViewDestroy() {
         thalesMediaDataManager.resetValues();
         compositeDisposableManager.dispose();
+        if (spotlightUpdateSubscription != null) {
+            spotlightUpdateSubscription.dispose();
+            spotlightUpdateSubscription = null;
+        }
     }
 
     /**
-     * The subscription is kept in its own field rather than in compositeDisposableManager, and the
-     * tick below is the only place that disposes it.
+     * The subscription is kept in its own field rather than in compositeDisposableManager. It is
+     * disposed by the tick below, by a later call to this method, and by onViewDestroy.
      */
     @Override
     public void getSpotlightMediaData(ThalesMediaListContract.ResponseHandler responseHandler) {
 
         // Polls every second until the data is no longer refreshing, then delivers the spotlight data once
+        if (spotlightUpdateSubscription != null) {
+            spotlightUpdateSubscription.dispose();
+        }
         spotlightUpdateSubscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
