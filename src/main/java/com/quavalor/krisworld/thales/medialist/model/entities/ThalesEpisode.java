@@ -78,9 +78,9 @@ public class ThalesEpisode implements Serializable {
     @SerializedName("episode_mpaa_rating")
     @Expose
     private String episode_mpaa_rating;
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
     private boolean isFavourite;
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
     /**
      * Defaults to 0 until set. A value of 0 therefore cannot tell "not started" apart from "never
      * filled in".
