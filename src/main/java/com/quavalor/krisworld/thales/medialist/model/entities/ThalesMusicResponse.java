@@ -60,9 +60,9 @@ public class ThalesMusicResponse implements Serializable {
     private List<ThalesAudioTrack> audioTrack;
     private ThalesCategoryResponse category;
     @Ignore
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
     @Ignore
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
     /**
      * These flags default to false and are set only by code, never by the feed.
      */

@@ -49,9 +49,9 @@ public class ThalesAudioTrack implements Serializable {
     @Expose
     private String artists;
 
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl bannerImageSource;
 
-    private GlideUrl imageSource;
+    private transient GlideUrl imageSource;
 
     /**
      * Local state that is not read from the response. It stays false until setFavourite is called.
