@@ -94,8 +94,8 @@ public class ThalesMovieResponse implements Serializable {
      * The Glide image sources are built in code from the thumbnail and banner strings elsewhere.
      * They are null until set.
      */
-    private GlideUrl imageSource;
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl imageSource;
+    private transient GlideUrl bannerImageSource;
 
     public List<ThalesCategoryResponse> getCategoryList() {
         return categoryList;

@@ -48,8 +48,8 @@ public class ThalesTvResponse implements Serializable {
     @SerializedName("seasons")
     private List<ThalesSeason> seasons;
 
-    private GlideUrl imageSource;
-    private GlideUrl bannerImageSource;
+    private transient GlideUrl imageSource;
+    private transient GlideUrl bannerImageSource;
 
     private ThalesCategoryResponse category;
     private boolean isFavourite;
