@@ -504,6 +504,9 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
     @Override
     public void onMovieResponseFail() {
+        if (movieView == null) {
+            return;
+        }
         movieView.onMovieResponseFail();
     }
 
@@ -528,6 +531,9 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
     @Override
     public void onMusicResponseFail() {
+        if (musicView == null) {
+            return;
+        }
         musicView.onMusicResponseFail();
     }
 
@@ -543,11 +549,17 @@ public class ThalesMediaListPresenter implements ThalesMediaListContract.Present
 
     @Override
     public void onTvResponseFail() {
+        if (tvView == null) {
+            return;
+        }
         tvView.onTvResponseFail();
     }
 
     @Override
     public void onUserPreferenceFilterGenreSuccess(List<ThalesGenreResponse> filterViewModel, boolean isAlreadyFetched) {
+        if (filterView == null) {
+            return;
+        }
         filterView.onUserPreferenceFilterGenreSuccess(filterViewModel, isAlreadyFetched);
     }
 
