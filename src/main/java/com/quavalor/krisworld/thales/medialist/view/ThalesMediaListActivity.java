@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 
@@ -147,9 +146,9 @@ public class ThalesMediaListActivity extends ThalesBaseActivity implements
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Injection must come before the setup calls, since each of them uses injected fields.
         AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
         clearGlideCache();
         setUpUi();
         setUpTabView();
@@ -231,7 +230,7 @@ public class ThalesMediaListActivity extends ThalesBaseActivity implements
                         thalesMediaTabsFragment.setOfflineUi();
                     }
         }));
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, filter);
+        registerReceiver(wifiStateReceiver, filter);
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
     }
 
@@ -256,7 +255,7 @@ public class ThalesMediaListActivity extends ThalesBaseActivity implements
         // connectivity callback runs against a destroyed activity.
         mDisposable.clear();
         wifiStateReceiver.disconnect();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         wifiStateReceiver = null;
         presenter.onViewDestroy();
     }
