@@ -37,6 +37,7 @@ import com.quavalor.krisworld.thales.medialist.view.tv.ThalesTvListFragment;
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -97,6 +98,7 @@ public class ThalesMediaTabsFragment extends ThalesBaseFragment {
      */
     private boolean isConnectedWifi = true;
     private Consumer<Integer> preferenceSyncConsumer;
+    private Disposable preferenceSyncDisposable;
 
     @Inject
     public ThalesMediaTabsFragment() {
@@ -189,8 +191,12 @@ public class ThalesMediaTabsFragment extends ThalesBaseFragment {
     private void setUpListener() {
         unpairImageView.setOnClickListener(view -> showDialog());
         // Observed on the main thread because the consumer changes fragment UI. mDisposable holds
-        // the subscription until onDestroy.
-        mDisposable.add(krisworldPlaylistAndContinueWatchingManagerInterface.preferenceSyncPublishSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(preferenceSyncConsumer));
+        // the subscription until onDestroy, and a recreated view replaces the previous one.
+        if (preferenceSyncDisposable != null) {
+            preferenceSyncDisposable.dispose();
+        }
+        preferenceSyncDisposable = krisworldPlaylistAndContinueWatchingManagerInterface.preferenceSyncPublishSubject().observeOn(AndroidSchedulers.mainThread()).subscribe(preferenceSyncConsumer);
+        mDisposable.add(preferenceSyncDisposable);
     }
 
     private void showDialog() {
