@@ -25,6 +25,7 @@ public class ThalesMediaListAudioTrackSubtitleViewHolder extends RecyclerView.Vi
         title.setText(viewModel.getTitle());
         // Order matters here. The saved state is restored before this row's listener is attached,
         // so restoring it does not call this row's listener.
+        checkbox.setOnCheckedChangeListener(null);
         checkbox.setChecked(viewModel.isChecked());
         checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The title is reported as the filter value, along with the pId and the new checked
