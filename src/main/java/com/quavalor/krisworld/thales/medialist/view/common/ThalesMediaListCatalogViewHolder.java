@@ -27,9 +27,12 @@ public class ThalesMediaListCatalogViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.thales_media_tab_catelogue_see_all) TextView catalogueSeeAll;
     @BindView(R.id.thales_media_tab_catelogue_container) LinearLayout catalogueContainer;
 
+    private final ViewGroup.LayoutParams catalogueContainerLayoutParams;
+
     public ThalesMediaListCatalogViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+        catalogueContainerLayoutParams = catalogueContainer.getLayoutParams();
     }
 
     public void bindView(ThalesMediaListCatalogViewModel viewModel,
@@ -50,6 +53,10 @@ public class ThalesMediaListCatalogViewHolder extends RecyclerView.ViewHolder {
             catalogueSeeAll.setVisibility(View.GONE);
             catalogueCategoryTitle.setVisibility(View.GONE);
         } else {
+            catalogueContainer.setLayoutParams(catalogueContainerLayoutParams);
+            catalogueContainer.setVisibility(View.VISIBLE);
+            catalogueRecyclerView.setVisibility(View.VISIBLE);
+            catalogueCategoryTitle.setVisibility(View.VISIBLE);
             catalogueCategoryTitle.setText(viewModel.getCategory());
             // A new layout manager and child adapter are created on every bind, so nothing from a
             // recycled row's previous category carries over.
