@@ -92,7 +92,7 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder {
             title.setText(item.getTitle());
 
 
-            // With no thumbnail URL, the image view is left as it was. thumbnail(0.1f) first shows
+            // With no thumbnail URL, the image view is cleared. thumbnail(0.1f) first shows
             // a copy at a tenth of the size. Any media type other than Movie or Music gets the TV
             // placeholder.
             if (null != item.getThalesThumbnailUrl() && !item.getThalesThumbnailUrl().toStringUrl().isEmpty()) {
@@ -115,6 +115,9 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder {
                             .apply(new RequestOptions().placeholder(R.drawable.ic_tv_with_container_blk))
                             .into(imageView);
                 }
+            } else {
+                Glide.with(itemView.getContext()).clear(imageView);
+                imageView.setImageDrawable(null);
             }
 
             if (item.getIsAddedToPlayList()) {
@@ -177,8 +180,8 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Code 2 with item type 1 shows the parent's progress on a fixed 0 to 100 scale, so 42.7 shows
-     * as 42. Code 1 compares elapsed time against the runtime. Code 3 hides the bar, and any other
-     * code leaves the bar as it was.
+     * as 42. Code 1 compares elapsed time against the runtime. Code 3 hides the bar, and so does
+     * any other case.
      */
     private void updateMediaProgress() {
         if (item.getMediaCode() == 2 && item.getItemType() == 1) {
@@ -201,6 +204,8 @@ public class ThalesMediaListChildViewHolder extends RecyclerView.ViewHolder {
                 progressBar.setVisibility(View.GONE);
             }
         } else if (item.getMediaCode() == 3) {
+            progressBar.setVisibility(View.GONE);
+        } else {
             progressBar.setVisibility(View.GONE);
         }
     }

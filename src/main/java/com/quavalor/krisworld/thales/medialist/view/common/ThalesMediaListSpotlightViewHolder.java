@@ -111,7 +111,7 @@ public class ThalesMediaListSpotlightViewHolder extends RecyclerView.ViewHolder 
     /**
      * TV items of item type 1 show the parent's progress as a percentage. Movies show elapsed
      * seconds against the runtime in seconds, e.g. 1800 of 7200 fills a quarter of the bar. Music
-     * is always hidden, and other cases leave the bar as it was.
+     * and every other case hide the bar.
      */
     private void updateMediaProgress() {
         if (item.getMediaCode() == 2 && item.getItemType() == 1) {
@@ -135,6 +135,8 @@ public class ThalesMediaListSpotlightViewHolder extends RecyclerView.ViewHolder 
                     item.setElapsedTime(0);
                     progressBar.setVisibility(View.GONE);
                 }
+            } else {
+                progressBar.setVisibility(View.GONE);
             }
         }
         if (item.getMediaCode() == 3) {
