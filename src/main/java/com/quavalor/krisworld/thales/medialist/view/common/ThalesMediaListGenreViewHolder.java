@@ -30,6 +30,7 @@ public class ThalesMediaListGenreViewHolder extends RecyclerView.ViewHolder{
     public void bindView(ThalesMediaListGenreViewModel thalesMediaListGenreViewModel, GenreSelectionListener genreSelectionListener) {
         title.setText(thalesMediaListGenreViewModel.getTitle());
 
+        checkbox.setOnCheckedChangeListener(null);
         checkbox.setChecked(thalesMediaListGenreViewModel.isChecked());
         // The listener is replaced on every bind. The view model is updated before the callback,
         // so the isChecked value passed equals the new box state.
