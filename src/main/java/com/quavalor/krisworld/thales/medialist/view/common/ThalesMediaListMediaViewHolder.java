@@ -127,7 +127,7 @@ public class ThalesMediaListMediaViewHolder extends RecyclerView.ViewHolder {
     });
     binding.thalesMediaRowTitle.setText(item.getTitle());
 
-    // A null or empty thumbnail URL skips the load, and no placeholder is applied.
+    // A null or empty thumbnail URL skips the load, and the media type's placeholder is shown.
     if (item.getThalesThumbnailUrl() != null && !item.getThalesThumbnailUrl().toStringUrl().isEmpty()) {
       if (this.mediaType.equals("Movie")) {
         // thumbnail(0.1f) first shows the same image at 10% size while the full one loads.
@@ -140,6 +140,10 @@ public class ThalesMediaListMediaViewHolder extends RecyclerView.ViewHolder {
         Glide.with(itemView.getContext()).load(item.getThalesThumbnailUrl()).thumbnail(0.1f).apply(new RequestOptions().
                 placeholder(R.drawable.ic_tv_with_container_blk)).into(binding.thalesMediaImageView);
       }
+    } else {
+      Glide.with(itemView.getContext()).clear(binding.thalesMediaImageView);
+      binding.thalesMediaImageView.setImageResource(this.mediaType.equals("Movie") ? R.drawable.ic_movie_with_container_blk
+              : this.mediaType.equals("Music") ? R.drawable.ic_music_with_container_blk : R.drawable.ic_tv_with_container_blk);
     }
 
     if (item.getIsAddedToPlayList()) {
