@@ -20,6 +20,7 @@ import com.quavalor.krisworld.thales.common.util.ThalesUtils;
 import com.quavalor.krisworld.thales.di.CompositeDisposableManager;
 import com.quavalor.krisworld.thales.medialist.db.util.KrisWorldPlaylistAndContinueWatchingManagerInterface;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -46,6 +47,10 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
     ProgressBar progressBar;
 
     private ThalesMediaListSeeAllViewModel viewModel;
+
+    private Disposable playListDisposable;
+
+    private Disposable continueWatchingDisposable;
 
     public ThalesMediaListSeeAllViewHolder(View itemView) {
         super(itemView);
@@ -101,6 +106,8 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
                 Glide.with(itemView.getContext()).load(viewModel.getThalesThumbnailUrl()).
                         thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_tv_with_container_blk)).into(selectedImageView);
             }
+        } else if (selectedImageView != null) {
+            Glide.with(itemView.getContext()).clear(selectedImageView);
         }
 
         title.setText(viewModel.getTitle());
@@ -126,17 +133,25 @@ public class ThalesMediaListSeeAllViewHolder extends RecyclerView.ViewHolder {
             updateMediaProgress();
         }
 
-        // Both subscriptions belong to mDisposable and end only when it is cleared. They are
-        // observed on the main thread because the consumers change views.
-        mDisposable.add(krisWorldPlaylistManagerInterface.krisWorldPlayListPublishSubject()
+        // Both subscriptions belong to mDisposable and end when it is cleared or when this row is
+        // bound again. They are observed on the main thread because the consumers change views.
+        if (playListDisposable != null) {
+            playListDisposable.dispose();
+        }
+        playListDisposable = krisWorldPlaylistManagerInterface.krisWorldPlayListPublishSubject()
                 .subscribeOn(thalesSchedulerProviderInterface.io())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
-                .subscribe(playListItemConsumer));
+                .subscribe(playListItemConsumer);
+        mDisposable.add(playListDisposable);
 
-        mDisposable.add(krisWorldPlaylistManagerInterface.krisWorldContinueWatchingPublishSubject()
+        if (continueWatchingDisposable != null) {
+            continueWatchingDisposable.dispose();
+        }
+        continueWatchingDisposable = krisWorldPlaylistManagerInterface.krisWorldContinueWatchingPublishSubject()
                 .subscribeOn(thalesSchedulerProviderInterface.io())
                 .observeOn(thalesSchedulerProviderInterface.mainThread())
-                .subscribe(continueWatchingItemConsumer));
+                .subscribe(continueWatchingItemConsumer);
+        mDisposable.add(continueWatchingDisposable);
     }
 
     /**
