@@ -95,6 +95,9 @@ public class ThalesMediaListSpotlightViewHolder extends RecyclerView.ViewHolder 
             } else {
                 Glide.with(itemView.getContext()).load(item.getThalesThumbnailUrl()).thumbnail(0.1f).apply(new RequestOptions().placeholder(R.drawable.ic_tv_with_container_blk)).into(imageView);
             }
+        } else {
+            Glide.with(itemView.getContext()).clear(imageView);
+            imageView.setImageResource(mediaType.equals("Movie") ? R.drawable.ic_movie_with_container_blk : mediaType.equals("Music") ? R.drawable.ic_music_with_container_blk : R.drawable.ic_tv_with_container_blk);
         }
 
         if (item.getIsAddedToPlayList()) {
