@@ -140,8 +140,8 @@ public class ThalesMusicListChildViewHolder extends RecyclerView.ViewHolder {
             binding.thalesMediaCardView.setOnClickListener(view -> itemClickListener.onItemClick(mediaName, item.getThalesCmi()));
             binding.thalesMediaRowTitle.setText(item.getTitle());
 
-            // When the URL is null or empty, no Glide request is made and the image view is left
-            // as it is.
+            // When the URL is null or empty, no Glide request is made and any earlier request on
+            // the image view is cleared.
             if (item.getThalesThumbnailUrl() != null && !item.getThalesThumbnailUrl().toStringUrl().isEmpty()) {
                 // Only the placeholder differs here. The match is exact and case-sensitive, and
                 // any name other than "Movie" or "Music" gets the TV icon. thumbnail(0.1f) first
@@ -161,6 +161,9 @@ public class ThalesMusicListChildViewHolder extends RecyclerView.ViewHolder {
                             .thumbnail(0.1f)
                             .apply(new RequestOptions().placeholder(R.drawable.ic_tv_with_container_blk))
                             .into(binding.thalesMediaImageView);
+            } else {
+                Glide.with(itemView.getContext()).clear(binding.thalesMediaImageView);
+                binding.thalesMediaImageView.setImageDrawable(null);
             }
 
             if (item.getIsAddedToPlayList()) {
