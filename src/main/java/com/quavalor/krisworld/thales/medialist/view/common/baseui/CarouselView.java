@@ -154,6 +154,7 @@ public class CarouselView extends RelativeLayout {
                 CarouselView.this.previousState = state;
             }
         };
+        initView(context, null, 0);
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyle) {
@@ -259,6 +260,8 @@ public class CarouselView extends RelativeLayout {
             // no page is rebuilt while sliding.
             this.containerViewPager.setOffscreenPageLimit(getPageCount());
             playCarousel();
+        } else {
+            pauseCarousel();
         }
     }
 
