@@ -130,7 +130,7 @@ public class ThalesMovieListFragment extends ThalesBaseFragment implements Thale
 
     @Override
     public void onMovieResponseFail() {
-
+        isFetchingData = false;
     }
 
 
@@ -201,7 +201,8 @@ public class ThalesMovieListFragment extends ThalesBaseFragment implements Thale
     @Override
     public void refreshTrendingFetchData() {
         // Skipped while a refresh is already running, and also before the first displayMovieList,
-        // because both flags start in the blocking state. Only displayMovieList clears them again.
+        // because both flags start in the blocking state. displayMovieList clears both again, and
+        // onMovieResponseFail clears isFetchingData.
         if (!isFetchingData && !isLaunch) {
             isFetchingData = true;
             presenter.refreshTrendingFetchData("Movie");

@@ -189,6 +189,7 @@ public class ThalesTvListFragment extends ThalesBaseFragment
 
     @Override
     public void onTvResponseFail() {
+        isFetchingData = false;
     }
 
     @Override
@@ -203,7 +204,7 @@ public class ThalesTvListFragment extends ThalesBaseFragment
     @Override
     public void refreshTrendingFetchData() {
         // Skips the call while a refresh is already pending and before the first list has arrived.
-        // Only displayTvList clears the pending flag.
+        // displayTvList and onTvResponseFail clear the pending flag.
         if(!isFetchingData && !isLaunch) {
             isFetchingData = true;
             presenter.refreshTrendingFetchData("TV");
