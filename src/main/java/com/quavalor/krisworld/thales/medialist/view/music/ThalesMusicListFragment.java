@@ -138,6 +138,7 @@ import javax.inject.Inject;
 	}
 
 	@Override public void onMusicResponseFail() {
+		isFetchingData = false;
 	}
 
 	@Override public void setLoadingIndicator(boolean active) {
