@@ -111,6 +111,8 @@ public class ThalesPlaylistRepository implements PlaylistRepository {
           for (Item item : modelItems) {
             krisworldPlaylistAndContinueWatchingManagerInterface
                 .removeFromMusicPlayList(item);
+            thalesMediaDataManager.addRemoveLocalItemInMusicListFavourite(item
+                .getThalesCmi(), false);
             Item parentItem = krisworldPlaylistAndContinueWatchingManagerInterface
                 .getSeriesItem(item.getThalesParentCmi());
             if (parentItem != null) {
