@@ -35,6 +35,7 @@ import com.quavalor.krisworld.thales.medialist.view.playlist.view.continuewatchi
 import dagger.android.support.AndroidSupportInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
@@ -91,6 +92,7 @@ public class ThalesPlaylistFragment extends ThalesBaseFragment implements Thales
 
     private ThalesMediaListContract.PlaylistViewClickListener playlistViewClickListener;
     private ThalesMediaListContract.PlaylistContinueWatchingListener playlistContinueWatchingListener;
+    private Disposable preferenceSyncDisposable;
 
     // ===========Inject constructor =====================================
     @Inject
@@ -161,11 +163,11 @@ public class ThalesPlaylistFragment extends ThalesBaseFragment implements Thales
         musicSeeAll.setOnClickListener(view -> playlistViewClickListener.displayPlaylistSeeAll("Music", 0));
         tvSeeAll.setOnClickListener(view -> playlistViewClickListener.displayPlaylistSeeAll("TV", 0));
         // Observed on the main thread because the handler ends up updating views; the subscription
-        // is cleared in onDestroy.
-        mDisposable.add(krisWorldPlaylistManagerInterface.preferenceSyncPublishSubject()
+        // is disposed in onDestroyView.
+        preferenceSyncDisposable = krisWorldPlaylistManagerInterface.preferenceSyncPublishSubject()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(preferenceSyncConsumer)
-        );
+                .subscribe(preferenceSyncConsumer);
+        mDisposable.add(preferenceSyncDisposable);
     }
 
     /**
@@ -300,7 +302,7 @@ public class ThalesPlaylistFragment extends ThalesBaseFragment implements Thales
                 String previousParentCmi = "";
                 for (Item item : itemList) {
                     if (item.isInLatestContentSet() && item.getItemType() == 2) {
-                        if (previousParentCmi.equalsIgnoreCase("")) {
+                        if ("".equalsIgnoreCase(previousParentCmi)) {
                             previousParentCmi = item.getThalesParentCmi();
                             parentItemCmiMap.put(item.getThalesParentCmi(), item);
                         } else if (null != item.getThalesParentCmi() && !item.getThalesParentCmi().equalsIgnoreCase(previousParentCmi)) {
@@ -341,6 +343,15 @@ public class ThalesPlaylistFragment extends ThalesBaseFragment implements Thales
         } else {
             loadingSpinner.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (null != preferenceSyncDisposable) {
+            preferenceSyncDisposable.dispose();
+            preferenceSyncDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
