@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -374,7 +373,7 @@ public class ThalesPlaylistSeeAllActivity extends ThalesBaseActivity
                         finish();
                     }
                 }));
-        LocalBroadcastManager.getInstance(this).registerReceiver(wifiStateReceiver, intentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
 
         // reloads the playlist when a preference sync arrives for the current media type
@@ -536,7 +535,7 @@ public class ThalesPlaylistSeeAllActivity extends ThalesBaseActivity
         // call finish during teardown.
         mDisposable.clear();
         wifiStateReceiver.disconnect();
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
         wifiStateReceiver = null;
         playlistPresenter.onViewDestroy();
     }
