@@ -87,7 +87,10 @@ public class ThalesPlaylistContinueWatchingSeeAllViewHolder extends RecyclerView
         continueWatchingSeeAllProgressBar.setMax((int) ThalesUtils.convertTimeTextToSeconds(viewModel.getRunTime()));
         continueWatchingSeeAllProgressBar.setProgress((int) viewModel.getElapsedTime());
         continueWatchingSeeAllPlay.setOnClickListener(v -> listener.continueWatchingIndividualItemPlay(viewModel.getMediaType(), viewModel.getThalesCmi()));
-        // Set again on each bind, so a change reports the CMI of the item now bound.
+        // A reused box is unchecked while the earlier row's listener is still set, so that item
+        // leaves the delete selection too. The listener is then set again, so a change reports
+        // the CMI of the item now bound.
+        continueWatchingSeeAllDeleteCheckBox.setChecked(false);
         continueWatchingSeeAllDeleteCheckBox.setOnCheckedChangeListener((cb, isChecked) -> seeAllListener.onItemChecked(viewModel.getThalesCmi(), isChecked) );
     }
 
