@@ -12,7 +12,6 @@ import android.widget.Button;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -203,8 +202,7 @@ public class ThalesMediaListSeeAllActivity extends ThalesBaseActivity implements
 
     private void setUpListener() {
         IntentFilter intentFilter = new IntentFilter();
-        // The receiver is registered through LocalBroadcastManager, so it gets only broadcasts
-        // sent through that manager in this process.
+        // The receiver is registered on this context, so it gets the system connectivity broadcast.
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
         wifiStateReceiver = new WifiStateReceiver(thalesWifiUtilityProviderInterface);
@@ -216,8 +214,7 @@ public class ThalesMediaListSeeAllActivity extends ThalesBaseActivity implements
                     }
                 }));
 
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
-        localBroadcastManager.registerReceiver(wifiStateReceiver, intentFilter);
+        registerReceiver(wifiStateReceiver, intentFilter);
 
         thalesMediaRemote.setThalesMediaPlayerRemoteCommandInterface(thalesMediaPlayerRemoteCommandInterface);
 
@@ -326,11 +323,11 @@ public class ThalesMediaListSeeAllActivity extends ThalesBaseActivity implements
 
         actionbar = null;
 
-        // disconnect() runs before the receiver is unregistered from the same
-        // LocalBroadcastManager it was registered with in setUpListener.
+        // disconnect() runs before the receiver is unregistered from this context, where it was
+        // registered in setUpListener.
         wifiStateReceiver.disconnect();
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(wifiStateReceiver);
+        unregisterReceiver(wifiStateReceiver);
 
         wifiStateReceiver = null;
         // Pairs with takeSeeAllView in setUpMvp. After this the presenter holds no reference to
@@ -363,6 +360,9 @@ public class ThalesMediaListSeeAllActivity extends ThalesBaseActivity implements
 
     @Override
     public void displayPromptRequestDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.thales_preference_sync_confirmation_dialog);

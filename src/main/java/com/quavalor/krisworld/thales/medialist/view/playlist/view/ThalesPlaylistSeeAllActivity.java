@@ -490,6 +490,9 @@ public class ThalesPlaylistSeeAllActivity extends ThalesBaseActivity
 
     @Override
     public void displayPromptRequestDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
         // Kept in a field so onDestroy can dismiss it.
         dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
