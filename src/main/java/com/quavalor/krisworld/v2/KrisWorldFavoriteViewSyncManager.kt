@@ -26,7 +26,7 @@ class KrisWorldFavoriteViewSyncManager @Inject constructor(
     fun addFavoriteChangedCallback(favoriteChangedCallback: Consumer<KrisWorldMediaItemView>) {
         compositeDisposable.add(
             favoriteStatusChangedPublishSubject
-                .observeOn(schedulers.io())
+                .observeOn(schedulers.ui())
                 .subscribeOn(schedulers.ui())
                 .subscribe(favoriteChangedCallback)
         )
