@@ -116,7 +116,7 @@ class KrisWorldItemViewHolder(
         }
         binding.favouriteIcon.setOnClickListener {
             krisWorldItemClickCallBack?.onFavoriteButtonClick(
-                    krisWorldMediaItem,
+                    this@KrisWorldItemViewHolder.krisWorldMediaItem,
                     object : KrisWorldContract.OnFavoriteItemClickListener {
                         override fun onAfterItemFavoriteButtonClicked(krisWorldMediaItemView: KrisWorldMediaItemView) {
                             // Keeps the item returned after the click so later taps and icon
