@@ -283,9 +283,8 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
     }
 
     private fun setUpThemeContent(detailItem: KrisWorldContentDetail) {
-        // This visibility can be overridden below. When the theme's isTrailerVisible is false, the
-        // container and button are shown even with an empty trailerUrl, and the disclaimer is
-        // hidden.
+        // The container shows only with a trailerUrl. When the theme's isTrailerVisible is false,
+        // the button is shown and the disclaimer is hidden.
         if (detailItem.trailerUrl.isNotEmpty()) {
             binding.krisWorldTrailerContainer.visibility = View.VISIBLE
         } else {
@@ -298,7 +297,6 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
                 binding.krisWorldDetailTrailer.setOnClickListener { }
             } else {
                 binding.krisWorldMediaDetailDisclaimer.visibility = View.GONE
-                binding.krisWorldTrailerContainer.visibility = View.VISIBLE
                 binding.krisWorldDetailTrailer.visibility = View.VISIBLE
             }
 
@@ -444,6 +442,7 @@ class KrisWorldContentDetailActivity : BaseActivityV2<ActivityKrisworldContentDe
     }
 
     private fun handleMovieItem(detailItem: KrisWorldContentDetail) {
+        binding.krisWorldMediaDetailsRatingAndRuntime.visibility = View.VISIBLE
         val ratingRunTimeCountry = setRuntimeRatingAndCountry(detailItem)
         binding.krisWorldMediaDetailsRatingAndRuntime.text = ratingRunTimeCountry
         // Progress shows only when above zero. toInt truncates, so 42.9 displays as 42.
