@@ -191,7 +191,7 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
                 KrisWorldMonthFilterCache.getFilterSelections()
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     cachedMonthType = parent.getItemAtPosition(position).toString()
                 }
 
@@ -200,6 +200,8 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
                 }
             }
         }
+
+        binding.monthBySpinner.setSelection(KrisWorldMonthFilterCache.getFilterSelections().indexOf(cachedMonthType))
     }
 
     private fun setupSortSpinner() {
@@ -211,7 +213,7 @@ class KrisWorldFilterActivity : BaseActivityV2<ActivityKrisworldFilterContentBin
                 KrisWorldSortData.getAllSorts()
             )
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                     cachedSortType = parent.getItemAtPosition(position).toString()
                 }
 
