@@ -87,6 +87,7 @@ class KrisWorldFilterSelectionActivity : BaseActivityV2<ActivityKrisworldFilterS
         it.isSelected = false
       }
       binding.applyButton.isEnabled = false
+      binding.applyButton.alpha = 0.5f
       // The adapter gets a fresh list of the cleared entries, then the whole list is redrawn.
       krisWorldFilterSectionAdapter.updateData(worldSelectedFilterCache.getSelectionMap().values.toList())
       krisWorldFilterSectionAdapter.notifyDataSetChanged()
