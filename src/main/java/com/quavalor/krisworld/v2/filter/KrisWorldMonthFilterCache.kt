@@ -18,8 +18,8 @@ class KrisWorldMonthFilterCache @Inject constructor() : KrisWorldFilterType() {
 
 
   fun isFiltered(krisWorldMediaItemView: KrisWorldMediaItemView): Boolean {
-    // An item with no schedules never passes, even under ALL_MONTH.
-    return krisWorldMediaItemView.krisWorldSchedules.any { schedule ->
+    // Under ALL_MONTH every item passes; otherwise an item with no schedules never passes.
+    return filterType == ALL_MONTH || krisWorldMediaItemView.krisWorldSchedules.any { schedule ->
       isFiltered(schedule.type)
     }
   }
