@@ -8,6 +8,7 @@ class KrisWorldSelectionItemViewHolder(private val binding: KrisworldFilterSelec
 
     fun bindViews(krisWorldSelection: KrisWorldSelection) {
         with(binding) {
+            krisworldSelectionCheckbox.setOnCheckedChangeListener(null)
             krisworldSelectionCheckbox.isChecked = krisWorldSelection.isSelected
             krisworldSelectionLabel.text = krisWorldSelection.name
 
