@@ -169,8 +169,8 @@ class KrisWorldPlaylistTileView: LinearLayout {
 
             4 -> createCoverWithFourPictures(pictureList)
 
-            // The container is not cleared here, so a cover from an earlier call stays in place.
-            0 -> { /* Do nothing */ }
+            // The container is cleared here, so no cover from an earlier call stays in place.
+            0 -> binding.krisworldPlaylistContainer.removeAllViews()
 
             else -> createCoverWithFivePictures(pictureList)
         }
