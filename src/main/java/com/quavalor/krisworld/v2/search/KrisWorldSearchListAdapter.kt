@@ -50,18 +50,20 @@ class KrisWorldSearchListAdapter(private val krisWorldSearchItemClickCallback: K
         override fun performFiltering(filterString: CharSequence?): FilterResults {
             // A null or empty query restores the full list. Otherwise the match is a
             // case-insensitive title substring, so "sky" matches "Skyfall".
-            filteredModels = if (filterString.isNullOrEmpty()) viewModels else {
+            val matchingModels = if (filterString.isNullOrEmpty()) viewModels else {
                 viewModels.filter { it.title.contains(filterString, true) }
             }
 
             val filterResults = FilterResults()
-            filterResults.values = filteredModels
+            filterResults.values = matchingModels
             return filterResults
         }
 
+        @Suppress("UNCHECKED_CAST")
         override fun publishResults(filterString: CharSequence?, filterResults: FilterResults?) {
-            // filterResults is not read here, since filteredModels was already assigned in
+            // filteredModels is assigned here on the UI thread from the list built in
             // performFiltering.
+            filteredModels = filterResults?.values as? List<KrisWorldMediaItemView> ?: viewModels
             notifyDataSetChanged()
         }
 
