@@ -20,15 +20,15 @@ object KrisWorldUtilExtension {
 
     fun convertToHrAndMin(time: String, context: Context): String = time.run {
         val cal: Calendar = Calendar.getInstance()
-        // "hh" is the 1-12 clock hour, but Calendar.HOUR is 0-11, so "12:30:00" gives hour 0 and
-        // shows only "30 min".
-        val sdf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+        // "HH" is the 0-23 hour of day, read back through Calendar.HOUR_OF_DAY, so "12:30:00"
+        // shows "12 hr 30 min".
+        val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         // parse throws ParseException when the text does not match "hh:mm:ss".
         cal.time = sdf.parse(this) as Date
         val text = StringBuilder()
         // A zero hour or minute part is left out, so "00:00:45" yields an empty string.
-        if (cal.get(Calendar.HOUR) != 0) {
-            text.append(cal.get(Calendar.HOUR)).append(" ").append(context.resources.getString(R.string.hr)).append(" ")
+        if (cal.get(Calendar.HOUR_OF_DAY) != 0) {
+            text.append(cal.get(Calendar.HOUR_OF_DAY)).append(" ").append(context.resources.getString(R.string.hr)).append(" ")
         }
         if (cal.get(Calendar.MINUTE) != 0) {
             text.append(cal.get(Calendar.MINUTE)).append(" ").append(context.resources.getString(R.string.min))
@@ -43,11 +43,11 @@ object KrisWorldUtilExtension {
      */
     fun convertToMinAndSec(time: String, context: Context): String = time.run {
         val cal: Calendar = Calendar.getInstance()
-        val sdf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         cal.time = sdf.parse(this) as Date
         val text = StringBuilder()
         // Hours fold into minutes, so "01:05:30" gives "65 min 30 sec".
-        val minutesInHr = (cal.get(Calendar.HOUR) * 60) + cal.get(Calendar.MINUTE)
+        val minutesInHr = (cal.get(Calendar.HOUR_OF_DAY) * 60) + cal.get(Calendar.MINUTE)
         if (minutesInHr != 0) {
             text.append(minutesInHr).append(" ").append(context.resources.getString(R.string.min)).append(" ")
         }
@@ -64,9 +64,9 @@ object KrisWorldUtilExtension {
      */
     fun convertToMinutes(time: String): Int = time.run {
         val cal: Calendar = Calendar.getInstance()
-        val sdf = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
         cal.time = sdf.parse(this) as Date
-        var minutes = (cal.get(Calendar.HOUR) * 60) + cal.get(Calendar.MINUTE)
+        var minutes = (cal.get(Calendar.HOUR_OF_DAY) * 60) + cal.get(Calendar.MINUTE)
         // Seconds stay below 60, so this adds 0 and seconds are dropped: "00:02:59" gives 2.
         minutes += cal.get(Calendar.SECOND) / 60
         return minutes

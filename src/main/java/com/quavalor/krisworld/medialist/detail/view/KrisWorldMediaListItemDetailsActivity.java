@@ -1246,8 +1246,8 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
      */
     private void convertTimeInMinutes(String runTime) {
         Calendar mCalendar = Calendar.getInstance();
-        // Runtime is expected as "hh:mm:ss". Calendar.HOUR is read, which is the 12-hour field.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm:ss");
+        // Runtime is expected as "HH:mm:ss", read back through Calendar.HOUR_OF_DAY.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         Date mDate = null;
         try {
             mDate = simpleDateFormat.parse(runTime);
@@ -1255,7 +1255,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
             e.printStackTrace();
         }
         mCalendar.setTime(mDate);
-        int hour = mCalendar.get(Calendar.HOUR);
+        int hour = mCalendar.get(Calendar.HOUR_OF_DAY);
         int minute = mCalendar.get(Calendar.MINUTE);
         int second = mCalendar.get(Calendar.SECOND);
         // Seconds below a full minute are dropped. Example: "01:38:45" gives 1 * 60 + 38 + 45 / 60
