@@ -71,6 +71,7 @@ class LiveChatConversationService @Inject constructor() : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         stopServiceLiveChatSocket()
     }
 }
