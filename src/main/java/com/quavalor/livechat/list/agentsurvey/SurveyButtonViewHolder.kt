@@ -33,10 +33,12 @@ class SurveyButtonViewHolder(private val binding: ViewChatAgentSurveyOptionsItem
 
             val isVisible = viewModel.chatData.surveyOption
 
+            // Holders are recycled, so option views and the retry handler from an earlier bind
+            // are cleared before adding new ones.
+            liveChatMessageAgentSurveyOptionsContainer.removeAllViews()
+            liveChatMessageSurveyErrorTapToRetry.setOnClickListener(null)
+
             isVisible?.let {
-                // Holders are recycled, so option views from an earlier bind are cleared before
-                // adding new ones.
-                liveChatMessageAgentSurveyOptionsContainer.removeAllViews()
                 // When visibility is false the options container is left empty.
                 if (isVisible.visibility) {
                     isVisible.actions.forEach { option ->
