@@ -8,7 +8,8 @@ class SurveyRatingViewHolder(private val binding: ViewChatRatingBinding) : Recyc
     companion object {
         /**
          * Actions run in reverse rating order: rating 5 maps to actions[0] and rating 1 to
-         * actions[4]. This needs at least five actions, and rating 0 would index actions[5].
+         * actions[4]. This needs at least five actions; a rating below 1 is ignored, as 0 would
+         * index actions[5].
          */
         const val MAX_SURVEY_RATING = 5
     }
@@ -29,9 +30,12 @@ class SurveyRatingViewHolder(private val binding: ViewChatRatingBinding) : Recyc
 
             // An answered survey shows its stored rating and gets no change listener.
             if (surveyOption.isAnswered) {
+                agentSurveyRatingBar.setOnRatingBarChangeListener(null)
                 agentSurveyRatingBar.progress = surveyOption.rating
             } else {
+                agentSurveyRatingBar.setIsIndicator(false)
                 agentSurveyRatingBar.setOnRatingBarChangeListener { ratingBar, rating, _ ->
+                    if (rating < 1) return@setOnRatingBarChangeListener
                     ratingBar.setIsIndicator(true)
 
                     val newRating = rating.toInt()
