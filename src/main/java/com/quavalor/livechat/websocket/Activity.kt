@@ -47,7 +47,7 @@ data class Activity(
   }
 
   fun conversation(): Conversation {
-    return conversation ?: Conversation("id")
+    return conversation ?: Conversation("")
   }
 
   fun text(): String {
