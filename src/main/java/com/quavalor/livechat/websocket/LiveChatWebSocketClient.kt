@@ -44,12 +44,20 @@ class LiveChatWebSocketClient {
                 }
             }
 
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                super.onClosing(webSocket, code, reason)
+                // Answer the peer's close so the closing handshake can finish.
+                webSocket.close(1000, NORMAL_CLOSURE)
+            }
+
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
                 // A server-side close completes the stream rather than failing it.
                 emitter.onComplete()
             }
         })
+        val socket = webSocket
+        emitter.setCancellable { socket?.close(1000, NORMAL_CLOSURE) }
         // The executor stops taking new tasks, but the connect call already queued still runs.
         client.dispatcher.executorService.shutdown()
     }
