@@ -9,20 +9,20 @@ object LiveChatDataStoreImpl : LiveChatDataStore {
   private var showLoading = false
 
   override fun storeChatData(chatData: ChatData) {
-    chatHistory.add(chatData)
+    synchronized(chatHistory) { chatHistory.add(chatData) }
   }
 
   override fun getChatByMessageId(messageId: Long): ChatData {
     // Throws NoSuchElementException when no entry has the id.
-    return chatHistory.first { it.messageId == messageId }
+    return synchronized(chatHistory) { chatHistory.first { it.messageId == messageId } }
   }
 
   override fun clearChatHistory() {
-    chatHistory.clear()
+    synchronized(chatHistory) { chatHistory.clear() }
   }
 
   override fun getChatHistory(): List<ChatData> {
-    return chatHistory
+    return synchronized(chatHistory) { chatHistory.toList() }
   }
 
   override fun storeLoadingState(isLoading: Boolean) {
@@ -33,6 +33,6 @@ object LiveChatDataStoreImpl : LiveChatDataStore {
 
   override fun setOptionsVisibility(messageId: Long, visibility: Boolean) {
     // Does nothing when the id is missing or the entry has no survey.
-    chatHistory.firstOrNull { it.messageId == messageId }?.surveyOption?.visibility = visibility
+    synchronized(chatHistory) { chatHistory.firstOrNull { it.messageId == messageId } }?.surveyOption?.visibility = visibility
   }
 }
