@@ -15,8 +15,8 @@ class MbSeatMapHelper @Inject constructor() {
         seatMapResponseRow.forEach { row ->
             row.seat?.forEach { seat ->
                 val rowCol = "${row.number}${seat.column ?: ""}"
-                // Throws if a seat has no passenger list.
-                seat.passenger!!.forEach { passenger ->
+                // A seat with no passenger list is skipped.
+                seat.passenger?.forEach { passenger ->
                     if (!passenger.available) {
                         notAvailableSeats.add(rowCol)
                     }
