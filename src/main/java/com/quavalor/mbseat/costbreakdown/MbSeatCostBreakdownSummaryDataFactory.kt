@@ -36,12 +36,12 @@ class MbSeatCostBreakdownSummaryDataFactory @Inject constructor(
     /**
      * A null amount counts as free; free seats are listed only while not "Confirmed".
      */
-    private fun isFreeSeatSelectedAndUnconfirmed(passenger: SeatSelectedData.Passenger): Boolean = (passenger.amount == BigDecimal.ZERO || passenger.amount == null) && passenger.isSeatSelected && passenger.seatStatus != "Confirmed"
+    private fun isFreeSeatSelectedAndUnconfirmed(passenger: SeatSelectedData.Passenger): Boolean = (passenger.amount?.signum() ?: 0) == 0 && passenger.isSeatSelected && passenger.seatStatus != "Confirmed"
 
     /**
      * Paid seats are listed in every status except "Not Selected".
      */
-    private fun isPaidSeatSelectedAndConfirmed(passenger: SeatSelectedData.Passenger): Boolean = passenger.amount != null && passenger.amount != BigDecimal.ZERO && passenger.isSeatSelected && passenger.seatStatus != "Not Selected"
+    private fun isPaidSeatSelectedAndConfirmed(passenger: SeatSelectedData.Passenger): Boolean = (passenger.amount?.signum() ?: 0) != 0 && passenger.isSeatSelected && passenger.seatStatus != "Not Selected"
 
     private fun populateGrandTotal(passengerSubtotalMap: HashMap<String, BigDecimal>, mbSeatCostBreakdownSummaryData: MbSeatCostBreakdownSummaryData, precision: Int) {
         mbSeatCostBreakdownSummaryData.apply {
