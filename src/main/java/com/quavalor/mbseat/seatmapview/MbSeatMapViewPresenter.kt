@@ -48,12 +48,12 @@ class MbSeatMapViewPresenter @Inject constructor(
         compositeDisposable.add(
                 mbSeatMapProvider.getSeatMap(mbSeatMapInput)
                         .doOnSubscribe { view.showLoadingSpinner() }
-                        .subscribe {
+                        .subscribe({
                             view.showSeatMap(it, bookingFeatureFlag.enableSeatSelectionPaxAutoSwitch(), bookingFeatureFlag.enableSeatSelectionLegend())
                             if (mbSeatSessionCache.isSessionTimeoutFailure) {
                                 view.showSessionTimeoutFailure()
                             }
-                        }
+                        }, { })
         )
     }
 
@@ -74,7 +74,7 @@ class MbSeatMapViewPresenter @Inject constructor(
         // Unlike onViewCreated, this shows no spinner and skips the session-timeout check.
         compositeDisposable.add(
                 mbSeatMapProvider.getSeatMap(mbSeatMapInput)
-                        .subscribe { view.showSeatMap(it, bookingFeatureFlag.enableSeatSelectionPaxAutoSwitch(), bookingFeatureFlag.enableSeatSelectionLegend()) }
+                        .subscribe({ view.showSeatMap(it, bookingFeatureFlag.enableSeatSelectionPaxAutoSwitch(), bookingFeatureFlag.enableSeatSelectionLegend()) }, { })
         )
     }
 
