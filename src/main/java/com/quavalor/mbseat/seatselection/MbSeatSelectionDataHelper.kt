@@ -120,6 +120,8 @@ class MbSeatSelectionDataHelper @Inject constructor(
                         passenger.isSeatSelected = false
                         passenger.amount = null
                         passenger.originalAmount = null
+                        passenger.seatNumber = passenger.oldSeatNumber
+                        passenger.seatZone = SeatSelectedData.SeatZone.NONE
                     } else {
                         passenger.isSeatUpdated = passenger.seatNumber != it.seatNumber
                         passenger.isSeatSelected = true
