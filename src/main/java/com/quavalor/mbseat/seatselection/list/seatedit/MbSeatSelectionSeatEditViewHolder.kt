@@ -12,12 +12,16 @@ import com.quavalor.mbseat.seatmapview.MbSeatMapInput
 class MbSeatSelectionSeatEditViewHolder(private val binding: ViewMbSeatSelectionSeatEditBinding,
                                         private val onSeatMapEditClickedCallback: OnSeatMapEditClickedCallback) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultIcon = binding.mbSeatSelectionIcon.drawable
+
     fun bindView(viewModel: MbSeatSelectionSeatEditViewModel) {
         val drawable = ContextCompat.getDrawable(itemView.context, R.drawable.ic_seatselection)
 
-        // The icon changes only when every seat is selected; otherwise it is left as it was.
+        // The icon changes only when every seat is selected; otherwise the layout's default icon is shown.
         if (viewModel.allSeatsSelected)
             binding.mbSeatSelectionIcon.setImageDrawable(drawable)
+        else
+            binding.mbSeatSelectionIcon.setImageDrawable(defaultIcon)
 
         // The listener is replaced on each bind, so a click sends the values of the row currently
         // bound.
