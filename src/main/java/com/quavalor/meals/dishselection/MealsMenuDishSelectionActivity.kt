@@ -213,7 +213,7 @@ class MealsMenuDishSelectionActivity : BaseActivityV2<MealsMenuDishSelectionBind
         }
         // Keeps every page alive off-screen, so scrolling between categories does not rebuild
         // their lists.
-        binding.dishPager.offscreenPageLimit = mealsMenuDishListSelectionPageAdapter.itemCount
+        binding.dishPager.offscreenPageLimit = mealsMenuDishListSelectionPageAdapter.itemCount.coerceAtLeast(1)
     }
 
     private fun setupTabs(pageViewModels: List<MealsPageViewModel>) {
