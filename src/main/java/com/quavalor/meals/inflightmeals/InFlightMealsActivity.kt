@@ -54,6 +54,8 @@ class InFlightMealsActivity : BaseActivityV2<ActivityInFlightMealsBinding>(), In
     @Inject
     lateinit var launchInFlightFoods: LaunchInFlightFoods
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     /**
      * Registered as a property initializer so registration happens before the activity starts.
      * Meals reload on every return; the last argument tells the presenter whether a result came
@@ -91,11 +93,12 @@ class InFlightMealsActivity : BaseActivityV2<ActivityInFlightMealsBinding>(), In
     private fun setupTabs(pageViewModels: List<PassengerPageViewModel>) {
         val passengers = binding.passengersTab
         val pager = binding.mealsPager
+        tabLayoutMediator?.detach()
         passengers.initTabView(pageViewModels.size)
 
         // The configure callback does nothing; tab text is applied later by position through
         // setPassengerTabName.
-        TabLayoutMediator(passengers, pager) { _, _ -> }.attach()
+        tabLayoutMediator = TabLayoutMediator(passengers, pager) { _, _ -> }.also { it.attach() }
     }
 
     private fun showOkDialog(title: Int, msg: Int) {
