@@ -45,7 +45,7 @@ class EllipsizeTextView : AppCompatTextView {
             return
         }
 
-        val layoutWidth = this.layout.width - this.paddingEnd - this.paddingStart
+        val layoutWidth = this.layout.width
         if (layoutWidth > getWidth(originText + ellipsizeText)) {
             text = originText + ellipsizeText
         } else {

@@ -37,8 +37,8 @@ public class EllipsizeTextView extends AppCompatTextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (originText != null && ellipsizeText != null) {
-            //1.Get view width,except padding
-            int viewWidth = getLayout().getWidth() - getPaddingEnd() - getPaddingStart();
+            //1.Get view width,except padding (the layout's width already leaves it out)
+            int viewWidth = getLayout().getWidth();
             if (viewWidth > getWidth(originText + ellipsizeText)) {
                 //2.No need to truncate if the orginText & ellipsizeTetx
                 //can show inside one line
