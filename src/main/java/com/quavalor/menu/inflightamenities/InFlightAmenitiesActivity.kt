@@ -21,6 +21,8 @@ class InFlightAmenitiesActivity : BaseActivityV2<ActivityInflightAmenitiesBindin
     @Inject
     lateinit var inFlightAmenitiesListPageAdapter: InFlightAmenitiesListPageAdapter
 
+    private var amenitiesTabMediator: TabLayoutMediator? = null
+
     private fun getMenuId() = intent.getStringExtra(IntentExtras.MENU_ID) ?: ""
 
     override fun changeActivityNameTo() = "InflightDigitalMenuAmenitiesPage"
@@ -74,7 +76,7 @@ class InFlightAmenitiesActivity : BaseActivityV2<ActivityInflightAmenitiesBindin
         inFlightAmenitiesListPageAdapter.setViewModels(viewModel)
         // Keeps every page in memory, so switching tabs does not rebuild pages. Three pages give a
         // limit of three.
-        inFlightAmenitiesPager.offscreenPageLimit = inFlightAmenitiesListPageAdapter.itemCount
+        inFlightAmenitiesPager.offscreenPageLimit = inFlightAmenitiesListPageAdapter.itemCount.coerceAtLeast(1)
     }
 
     private fun setupAmenitiesTab(pageViewModels: List<InFlightAmenitiesViewModel>) {
@@ -84,7 +86,8 @@ class InFlightAmenitiesActivity : BaseActivityV2<ActivityInflightAmenitiesBindin
         inFlightAmenitiesTab.initTabView(pageViewModels.size)
         // The mediator builds one tab per adapter page. The empty callback leaves tab setup to the
         // loop below, which must run after attach.
-        TabLayoutMediator(inFlightAmenitiesTab, inFlightAmenitiesPager) { _, _ -> }.attach()
+        amenitiesTabMediator?.detach()
+        amenitiesTabMediator = TabLayoutMediator(inFlightAmenitiesTab, inFlightAmenitiesPager) { _, _ -> }.also { it.attach() }
 
         // Setup each tab with InFlightMenuItemTabView
         for ((index, pageViewModel) in pageViewModels.withIndex()) {

@@ -20,6 +20,8 @@ class InFlightBeverageActivity : BaseActivityV2<ActivityInflightBeverageBinding>
     @Inject
     lateinit var presenter: InFlightBeverageContract.Presenter
 
+    private var beverageTabMediator: TabLayoutMediator? = null
+
     override fun changeActivityNameTo() = "InflightDigitalMenuBeveragePage"
 
     override fun enableBackButton() = true
@@ -68,7 +70,7 @@ class InFlightBeverageActivity : BaseActivityV2<ActivityInflightBeverageBinding>
         binding.inFlightBeveragePager.run {
             inFlightBeveragePageAdapter.setViewModels(viewModel)
             // Keeps every page alive so switching tabs does not rebuild them.
-            offscreenPageLimit = inFlightBeveragePageAdapter.itemCount
+            offscreenPageLimit = inFlightBeveragePageAdapter.itemCount.coerceAtLeast(1)
         }
     }
 
@@ -76,8 +78,9 @@ class InFlightBeverageActivity : BaseActivityV2<ActivityInflightBeverageBinding>
         binding.run {
             inFlightBeverageTab.initTabView(pageViewModels.size)
             // The mediator only links tabs to pages; tab labels are set on the custom views below.
-            TabLayoutMediator(inFlightBeverageTab, inFlightBeveragePager) { _, _ ->
-            }.attach()
+            beverageTabMediator?.detach()
+            beverageTabMediator = TabLayoutMediator(inFlightBeverageTab, inFlightBeveragePager) { _, _ ->
+            }.also { it.attach() }
             // Tabs without a custom view are left unlabelled.
             pageViewModels.forEachIndexed { index, inFlightBeveragePageViewModel ->
                 inFlightBeverageTab

@@ -30,6 +30,8 @@ class InFlightFoodActivity : BaseActivityV2<ActivityInflightFoodBinding>(),
     @Inject
     lateinit var presenter: InFlightFoodContract.Presenter
 
+    private var foodTabMediator: TabLayoutMediator? = null
+
     /**
      * Both startInstance overloads set this extra. A launch without it throws on first access.
      */
@@ -71,7 +73,8 @@ class InFlightFoodActivity : BaseActivityV2<ActivityInflightFoodBinding>(),
         foodTab.initTabView(pageViewModels.size)
         // Attaching creates one tab per adapter item, so the adapter must already hold the view
         // models. Tab titles are set in the loop below because the configure lambda does nothing.
-        TabLayoutMediator(foodTab, foodPager) { _, _ -> }.attach()
+        foodTabMediator?.detach()
+        foodTabMediator = TabLayoutMediator(foodTab, foodPager) { _, _ -> }.also { it.attach() }
 
         pageViewModels.forEachIndexed { index, pageViewModel ->
             foodTab.getTabAt(index)?.customView?.let {

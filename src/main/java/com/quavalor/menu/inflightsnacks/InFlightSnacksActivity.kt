@@ -23,6 +23,8 @@ class InFlightSnacksActivity : BaseActivityV2<ActivityInflightSnacksBinding>(), 
 
     @Inject lateinit var inFlightSnacksListPageAdapter: InFlightSnacksListPageAdapter
 
+    private var snacksTabMediator: TabLayoutMediator? = null
+
     /**
      * Read from the intent on every access; a missing extra gives an empty string, never null.
      */
@@ -84,7 +86,7 @@ class InFlightSnacksActivity : BaseActivityV2<ActivityInflightSnacksBinding>(), 
 
         // Keeps every leg's page built; read after setViewModels so the limit matches the new
         // list.
-        inFlightSnacksPager.offscreenPageLimit = inFlightSnacksListPageAdapter.itemCount
+        inFlightSnacksPager.offscreenPageLimit = inFlightSnacksListPageAdapter.itemCount.coerceAtLeast(1)
     }
 
     private fun setupSnacksTab(pageViewModels: List<InFlightSnacksViewModel>) {
@@ -94,7 +96,8 @@ class InFlightSnacksActivity : BaseActivityV2<ActivityInflightSnacksBinding>(), 
         inFlightSnacksTab.initTabView(pageViewModels.size)
 
         // The configure callback is empty because leg labels go into the custom views below.
-        TabLayoutMediator(inFlightSnacksTab, inFlightSnacksPager) { _, _ -> }.attach()
+        snacksTabMediator?.detach()
+        snacksTabMediator = TabLayoutMediator(inFlightSnacksTab, inFlightSnacksPager) { _, _ -> }.also { it.attach() }
 
         pageViewModels.forEachIndexed { index, inFlightSnacksViewModel ->
             val customView = inFlightSnacksTab.getTabAt(index)?.customView
