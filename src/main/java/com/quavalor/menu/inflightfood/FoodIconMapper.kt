@@ -13,7 +13,7 @@ class FoodIconMapper @Inject constructor() {
         try {
             // valueOf throws IllegalArgumentException for an unknown name, which is turned into a
             // null result here.
-            foodIconTypeEnum = FoodIconType.valueOf(foodIconId.uppercase(Locale.getDefault()))
+            foodIconTypeEnum = FoodIconType.valueOf(foodIconId.uppercase(Locale.ROOT))
         } catch (e: IllegalArgumentException) {
             // This is to prevent crashes as a result of invalid enum
             return null
