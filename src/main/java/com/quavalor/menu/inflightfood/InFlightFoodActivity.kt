@@ -63,7 +63,7 @@ class InFlightFoodActivity : BaseActivityV2<ActivityInflightFoodBinding>(),
         inFlightFoodPageAdapter.setOnPreSelectInFlightMealCallback(this)
 
         // Keeps every meal page alive off-screen instead of recreating pages on swipe.
-        foodPager.offscreenPageLimit = inFlightFoodPageAdapter.itemCount
+        foodPager.offscreenPageLimit = inFlightFoodPageAdapter.itemCount.coerceAtLeast(1)
     }
 
     private fun setupFoodTab(pageViewModels: List<InFlightFoodViewModel>) {
