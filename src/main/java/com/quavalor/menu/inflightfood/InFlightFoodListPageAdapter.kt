@@ -54,6 +54,7 @@ class InFlightFoodListPageAdapter @Inject constructor()
             this.viewModels = viewModels
             notifyDataSetChanged()
         } else {
+            this.viewModels = viewModels
             updateViewModels(viewModels)
         }
     }
