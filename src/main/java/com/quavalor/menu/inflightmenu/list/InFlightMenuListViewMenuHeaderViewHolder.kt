@@ -44,6 +44,7 @@ internal class InFlightMenuListViewMenuHeaderViewHolder(private val binding: Vie
                 InFlightMenuListHeaderType.IN_FLIGHT_MENU_SUCCESS -> {
                     binding.viewMenuDescription.text = context.resources.getString(R.string.trip_details_inflight_menu_view_menu_available_sycl_text)
                     setDescriptionForCabinClass(viewModel.cabinClassCode)
+                    binding.viewMenuDescriptionIcon.visibility = View.GONE
                 }
                 InFlightMenuListHeaderType.IN_FLIGHT_MENU_NOT_AVAILABLE -> {
                     binding.viewMenuDescription.text = context.resources.getString(R.string.trip_details_inflight_menu_view_menu_unavailable_text)
