@@ -61,6 +61,11 @@ class InFlightBeverageActivity : BaseActivityV2<ActivityInflightBeverageBinding>
         presenter.onViewResumed(getMenuId())
     }
 
+    override fun onPause() {
+        presenter.onViewPaused()
+        super.onPause()
+    }
+
     override fun showBeverageList(viewModel: List<InFlightBeverageViewModel>) {
         setupBeveragePager(viewModel)
         setupBeverageTab(viewModel)

@@ -143,6 +143,11 @@ class InFlightFoodActivity : BaseActivityV2<ActivityInflightFoodBinding>(),
         presenter.onViewResumed(menuId, showPreSelectMeal(), bookingReference, segmentIndex)
     }
 
+    override fun onPause() {
+        presenter.onViewPaused()
+        super.onPause()
+    }
+
     override fun showFoodList(viewModel: List<InFlightFoodViewModel>) {
         setupFoodPager(viewModel)
         setupFoodTab(viewModel)

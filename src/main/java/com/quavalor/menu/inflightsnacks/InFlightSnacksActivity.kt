@@ -74,6 +74,11 @@ class InFlightSnacksActivity : BaseActivityV2<ActivityInflightSnacksBinding>(), 
         presenter.onViewResumed(menuId)
     }
 
+    override fun onPause() {
+        presenter.onViewPaused()
+        super.onPause()
+    }
+
     override fun showSnacksList(viewModel: List<InFlightSnacksViewModel>) {
         setupSnacksPager(viewModel)
         setupSnacksTab(viewModel)
