@@ -33,12 +33,11 @@ constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = viewModels.size
 
     fun setViewModels(viewModels: List<InFlightAmenitiesViewModel>) {
-        this.viewModels = viewModels
-        notifyDataSetChanged()
         if (viewModels.size != this.viewModels.size) {
             this.viewModels = viewModels
             notifyDataSetChanged()
         } else {
+            this.viewModels = viewModels
             updateViewModels(viewModels)
         }
     }

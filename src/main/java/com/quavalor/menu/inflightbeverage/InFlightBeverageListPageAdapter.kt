@@ -33,13 +33,11 @@ class InFlightBeverageListPageAdapter @Inject constructor() : RecyclerView.Adapt
     }
 
     fun setViewModels(viewModels: List<InFlightBeverageViewModel>) {
-        this.viewModels = viewModels
-        notifyDataSetChanged()
-
         if (viewModels.size != this.viewModels.size) {
             this.viewModels = viewModels
             notifyDataSetChanged()
         } else {
+            this.viewModels = viewModels
             updateViewModels(viewModels)
         }
     }

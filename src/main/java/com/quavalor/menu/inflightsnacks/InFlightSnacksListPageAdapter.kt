@@ -38,13 +38,11 @@ class InFlightSnacksListPageAdapter @Inject constructor() : RecyclerView.Adapter
     }
 
     fun setViewModels(viewModels: List<InFlightSnacksViewModel>) {
-        this.viewModels = viewModels
-        notifyDataSetChanged()
-
         if (viewModels.size != this.viewModels.size) {
             this.viewModels = viewModels
             notifyDataSetChanged()
         } else {
+            this.viewModels = viewModels
             updateViewModels(viewModels)
         }
     }
