@@ -39,9 +39,13 @@ internal class MfWebViewSdkImpl @Inject constructor(
         when (cacheConfig.canPrefetch()) {
             true -> {
                 val workRequestBuilder: WorkRequest = mfWorkRequestBuilderImpl.get().build(cacheConfig)
-                // WorkManager is set up with the SDK's worker configuration before getInstance, so
-                // the enqueued request runs with that configuration.
-                WorkManager.initialize(context, workerConfiguration.get().workManagerConfiguration)
+                // WorkManager is set up with the SDK's worker configuration before getInstance, unless
+                // it is already initialized, in which case the existing configuration is kept.
+                try {
+                    WorkManager.initialize(context, workerConfiguration.get().workManagerConfiguration)
+                } catch (e: IllegalStateException) {
+                    logger.debug("WorkManager already initialized")
+                }
                 WorkManager.getInstance(context)
                         .enqueue(workRequestBuilder)
             }
