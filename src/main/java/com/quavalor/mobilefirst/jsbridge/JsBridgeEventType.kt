@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * This is an open set of types: an unknown string becomes a new instance instead of failing.
@@ -33,7 +34,7 @@ class JsBridgeEventType(val value: String) {
         val genericErrorPopup: JsBridgeEventType
             get() = addEventType("genericErrorPopup")
 
-        private val jsBridgeEventTypesMap = mutableMapOf<String, JsBridgeEventType>()
+        private val jsBridgeEventTypesMap = ConcurrentHashMap<String, JsBridgeEventType>()
         /**
          * Instances are interned by value, so equal strings give the same object, which matters
          * because equality is by reference.
