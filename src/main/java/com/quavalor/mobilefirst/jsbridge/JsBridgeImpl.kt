@@ -66,7 +66,7 @@ open class JsBridgeImpl(private val eventListener: JsBridgeEventListener,
         }
 
         // execute javascript
-        val script = String.format(JS_FUNCTION_REQUEST_FROM_NATIVE, jsBridgeUtil.toJson(payload))
+        val script = String.format(JS_FUNCTION_REQUEST_FROM_NATIVE, escapeJsString(jsBridgeUtil.toJson(payload)))
         mfWebView.evaluateJs(script)
     }
 
@@ -86,7 +86,7 @@ open class JsBridgeImpl(private val eventListener: JsBridgeEventListener,
             else -> {
 
                 val script = String.format(JS_FUNCTION_RESPONSE_FROM_NATIVE,
-                        jsBridgeUtil.toJson(payload))
+                        escapeJsString(jsBridgeUtil.toJson(payload)))
 
                 mfWebView.evaluateJs(script)
             }
