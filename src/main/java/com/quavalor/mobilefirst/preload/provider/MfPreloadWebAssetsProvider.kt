@@ -111,11 +111,12 @@ class MfPreloadWebAssetsProvider @Inject constructor(
             // stream passes to the WebResourceResponse.
             if (response.isSuccessful && responseBody != null) {
                 return WebResourceResponse(
-                    response.header("content-type"),
-                    response.header("content-encoding"),
+                    responseBody.contentType()?.let { "${it.type}/${it.subtype}" },
+                    responseBody.contentType()?.charset()?.name(),
                     responseBody.byteStream()
                 )
             } else {
+                response.close()
                 return null
             }
         } catch (e: IOException) {
