@@ -61,7 +61,6 @@ class MfWebViewClient(private val webViewClientListener: WebViewClientListener) 
      * SslError constant, is passed as the error code.
      */
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        super.onReceivedSslError(view, handler, error)
         val url = error?.url ?: ""
         val errorCode = error?.primaryError ?: 0
         if (url.isNotEmpty()) {
