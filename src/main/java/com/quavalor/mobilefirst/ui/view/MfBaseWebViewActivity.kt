@@ -1,6 +1,7 @@
 package com.quavalor.mobilefirst.ui.view
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -67,6 +68,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
 
     private var _binding: ActivityBaseMobileFirstWebviewBinding? = null
     private var fileUploadCallback: ValueCallback<Array<Uri>>? = null
+    private var chromeClient: MfWebChromeClient? = null
     private val logger: MfWebViewLogger = MfWebViewLoggerImpl()
 
     private var isBackIconEnabled = true
@@ -217,7 +219,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         binding.mfWebView.webViewClient = webViewClient()
         // The clients are set here, before loadWebPage runs in onCreate, so the first load already
         // reports to this activity.
-        binding.mfWebView.webChromeClient = webChromeClient()
+        binding.mfWebView.webChromeClient = webChromeClient().also { chromeClient = it }
 
         // setup toolbar, navigation button and title
         setupToolbar()
@@ -262,7 +264,7 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
         viewModel().mfWebViewModelEvent.observe(this) { event ->
             when (event) {
                 is MfWebViewModelEvent.LoadingDialog -> {
-                    webChromeClient().onPageStartCalled = event.show
+                    chromeClient?.onPageStartCalled = event.show
                     if (event.show) showLoadingDialog() else hideLoadingDialog()
                 }
 
@@ -288,12 +290,17 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
 
                 is MfWebViewModelEvent.PageEntry -> setupNavigationIcon(event.data.backButtonEnabled)
                 is MfWebViewModelEvent.GenericErrorPopup -> {
-                    webChromeClient().onPageStartCalled = false
+                    chromeClient?.onPageStartCalled = false
                     hideLoadingDialog()
                     showGenericError(event.data)
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycle.addObserver(viewModel())
     }
 
     override fun onResume() {
@@ -410,7 +417,11 @@ abstract class MfBaseWebViewActivity : AppCompatActivity(), MfWebChromeClient.We
             viewModel().handleOverrideUrlLoading(uri.toString(), mfWebViewParams)) {
             is OverrideUrlEvent.Default -> false
             is OverrideUrlEvent.MailToLink -> {
-                startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                try {
+                    startActivity(Intent(Intent.ACTION_SENDTO, uri))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 true
             }
 
