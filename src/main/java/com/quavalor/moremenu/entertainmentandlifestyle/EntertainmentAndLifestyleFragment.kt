@@ -57,6 +57,7 @@ class EntertainmentAndLifestyleFragment : BaseFragment(), EntertainmentAndLifeSt
         // option. This bypasses the presenter, so no analytics event is logged and the V2 flag is
         // not checked.
         if (arguments?.getBoolean(START_KRISWORLD_FROM_MY_TRIP) == true) {
+            arguments?.putBoolean(START_KRISWORLD_FROM_MY_TRIP, false)
             Bundle().also {
                 it.putBoolean("show_connect_to_seat", true)
                 KrisWorldMediaListActivity.startInstance(activity, it)
@@ -71,6 +72,7 @@ class EntertainmentAndLifestyleFragment : BaseFragment(), EntertainmentAndLifeSt
 
         // Only whether this value is present is used. It is not passed on to the e-library.
         pnr = arguments?.getString(START_ELIBRARY_FROM_MY_TRIP_WITH_PNR)
+        arguments?.remove(START_ELIBRARY_FROM_MY_TRIP_WITH_PNR)
 
         return binding.root
     }
