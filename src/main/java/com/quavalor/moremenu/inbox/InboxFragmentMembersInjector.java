@@ -20,6 +20,15 @@ public final class InboxFragmentMembersInjector implements MembersInjector<Inbox
 
     private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
 
+    public InboxFragmentMembersInjector(
+            Provider<InboxContract.InboxPresenter> presenterProvider,
+            Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+            Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+        this.presenterProvider = presenterProvider;
+        this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+        this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    }
+
     @Override
     public void injectMembers(InboxFragment instance) {
         injectFragment(instance);
