@@ -77,14 +77,14 @@ class InboxPresenter @Inject constructor(
             // Without fingerprint, only the cached inbox is shown, with the error alongside it.
             disposables.add(
                 inboxProvider.fallbackInbox()
-                    .subscribe { displayInbox(it); view.showError() }
+                    .subscribe({ displayInbox(it); view.showError() }, { displayInbox(null); view.showError() })
             )
         }
     }
 
     override fun markNotificationRead(notificationId: Long) {
         inboxProvider.markNotificationAsRead(notificationId)
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun onViewPaused() {
