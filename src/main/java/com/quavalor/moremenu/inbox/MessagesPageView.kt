@@ -105,6 +105,12 @@ class MessagesPageView(context: Context?, val onLoginCallBack: InboxUpdateListen
         (messages.adapter as InboxAdapter).notifyDataSetChanged()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restores the bindings released in onDetachedFromWindow when the page is re-attached.
+        unbinder = ButterKnife.bind(this)
+    }
+
     override fun onDetachedFromWindow() {
         // Releases the ButterKnife bindings before the view leaves the window.
         unbinder.unbind()

@@ -58,6 +58,11 @@ class NotificationsPageView(activity: Activity?, private val onInboxItemClickedC
         (notifications.adapter as InboxAdapter).notifyDataSetChanged()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        unbinder = ButterKnife.bind(this)
+    }
+
     override fun onDetachedFromWindow() {
         unbinder.unbind()
         super.onDetachedFromWindow()
