@@ -39,6 +39,7 @@ class MyTripsInboxActivity : BaseActivity(), MyTripsInboxView {
         // inflating again.
         binding = ActivityMyTripsInboxBinding.bind(childView)
         presenter.attach(this)
+        if (savedInstanceState != null) return
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
         transaction.add(
