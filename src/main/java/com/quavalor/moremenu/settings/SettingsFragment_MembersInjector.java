@@ -18,6 +18,23 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
 
   private Provider<ArrayAdapterFactory> adapterFactoryProvider;
 
+  public SettingsFragment_MembersInjector(
+      Provider<SettingsContract.SettingsPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  public static MembersInjector<SettingsFragment> create(
+      Provider<SettingsContract.SettingsPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider) {
+    return new SettingsFragment_MembersInjector(
+        presenterProvider, alertDialogFactoryProvider, adapterFactoryProvider);
+  }
+
   @Override
   public void injectMembers(SettingsFragment instance) {
     injectSettingsFragment(instance);
