@@ -351,7 +351,7 @@ public class SettingsPresenterImpl implements SettingsContract.SettingsPresenter
                             }
                         })
                         .subscribe(pushStatusEvent -> {
-                            if (pushStatusEvent instanceof PushStatusResult) {
+                            if (pushStatusEvent instanceof PushStatusResult.Status) {
                                 PushStatus pushStatus = ((PushStatusResult.Status) pushStatusEvent).getPushStatus();
                                 // Any flag still stored as on is cleared on screen and queued for
                                 // an all-off sync.
@@ -372,7 +372,9 @@ public class SettingsPresenterImpl implements SettingsContract.SettingsPresenter
                         .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
                         .skip(1)
                         .flatMap(pushSetting -> pushProvider.subscribePush(
-                                pushSetting.getFlightAlerts(), pushSetting.getMarketing(), pushSetting.getReminders()))
+                                pushSetting.getFlightAlerts(), pushSetting.getMarketing(), pushSetting.getReminders())
+                                .doOnError(Throwable::printStackTrace)
+                                .onErrorResumeNext(Observable.empty()))
                         .subscribe(result -> {
                         }, error -> {
                         })
