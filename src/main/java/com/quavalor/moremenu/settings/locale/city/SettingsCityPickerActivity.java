@@ -76,7 +76,8 @@ public class SettingsCityPickerActivity extends BaseActivity implements CityPick
         // arrive.
         presenter.attachView(this);
         presenter.loadCities(getCountryCode());
-        // Empty text never reaches filterCities, because the presenter drops it.
+        // The text the field holds when bound never reaches filterCities, because the presenter
+        // skips it.
         presenter.bindSearch(RxTextView.textChanges(searchCityText.getEditText()));
     }
 

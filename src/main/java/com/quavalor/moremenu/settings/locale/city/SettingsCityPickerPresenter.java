@@ -40,19 +40,16 @@ public class SettingsCityPickerPresenter implements CityPickerContract.Presenter
         // The result callback uses view, so attachView must have run first. The subscription is
         // kept in compositeDisposable.
         Disposable disposable = airportProvider.findAirportByCountryCode("BO", countryCode)
-                .subscribe(this::onAirportsLoaded);
+                .subscribe(this::onAirportsLoaded, throwable -> { });
         compositeDisposable.add(disposable);
     }
 
     @Override
     public void bindSearch(Observable<CharSequence> observable) {
-        // Empty text is dropped, so clearing the field leaves the last filter on the list.
-        compositeDisposable.add(observable.filter(SettingsCityPickerPresenter::isNotEmpty)
+        // The text the field holds when bound is skipped; later text, empty too, filters the list,
+        // so clearing the field shows every city again.
+        compositeDisposable.add(observable.skip(1)
                 .subscribe(this::filterCities));
-    }
-
-    private static boolean isNotEmpty(CharSequence charSequence) throws Exception {
-        return charSequence.length() != 0;
     }
 
     private void filterCities(CharSequence filterText) throws Exception {
