@@ -15,6 +15,12 @@ public final class SettingsCityPickerPresenter_Factory implements Factory<Settin
 
   private Provider<CompositeDisposable> compositeDisposableProvider;
 
+  public SettingsCityPickerPresenter_Factory(Provider<AirportProvider> airportProvider, Provider<AirportCityMapper> mapperProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.airportProvider = airportProvider;
+    this.mapperProvider = mapperProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
   @Override
   public SettingsCityPickerPresenter get() {  
     return createPresenter();
