@@ -33,7 +33,7 @@ public class LocationPickerPresenter implements LocationPickerContract.Presenter
         Disposable disposable = locationListProvider.loadLocations()
                 .doOnSubscribe(this::showSpinner)
                 .doOnTerminate(this::hideSpinner)
-                .subscribe(view::showLocations);
+                .subscribe(view::showLocations, throwable -> { });
         compositeDisposable.add(disposable);
     }
 
@@ -47,14 +47,11 @@ public class LocationPickerPresenter implements LocationPickerContract.Presenter
 
     @Override
     public void observeSearchText(Observable<CharSequence> observable) {
-        // Empty text is never forwarded to the view.
-        Disposable disposable = observable.filter(LocationPickerPresenter::isNotEmpty)
+        // The text the field holds when bound is skipped; later text, empty too, is forwarded, so
+        // clearing the search shows all countries again.
+        Disposable disposable = observable.skip(1)
                 .subscribe(this::filterLocations);
         compositeDisposable.add(disposable);
-    }
-
-    private static boolean isNotEmpty(CharSequence charSequence) throws Exception {
-        return charSequence.length() != 0;
     }
 
     private void filterLocations(CharSequence charSequence) throws Exception {

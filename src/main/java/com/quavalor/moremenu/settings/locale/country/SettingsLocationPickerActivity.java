@@ -76,8 +76,8 @@ public class SettingsLocationPickerActivity extends BaseActivity implements Loca
         setUpList();
         presenter.attachView(this);
         presenter.onViewCreated();
-        // textChanges emits the current text as soon as it is subscribed, and the presenter drops
-        // empty values.
+        // textChanges emits the current text as soon as it is subscribed, and the presenter skips
+        // that first value.
         presenter.observeSearchText(RxTextView.textChanges(searchLocationText.getEditText()));
     }
 
