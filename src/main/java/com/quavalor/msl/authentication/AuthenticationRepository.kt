@@ -20,6 +20,8 @@ constructor(
     private val REFRESH_BUFFER: Long = TimeUnit.SECONDS.toMillis(30) // within last 30 seconds of expiry time
     // Used as expiresAt when the response has no expiresIn, and never treated as expired.
     private val NOT_EXPIRE: Long = -1
+    // The refresh currently in flight, shared by every caller that needs a refresh meanwhile.
+    private var pendingRefresh: Single<TokenResult>? = null
 
     // The token is saved only when there is a body. A missing body gives a Failure with an empty
     // Throwable.
@@ -79,7 +81,7 @@ constructor(
                         // Refreshes inside the buffer window; NOT_EXPIRE tokens are never
                         // refreshed.
                         if ((timeProvider.now() + REFRESH_BUFFER) >= it.token.expiresAt && it.token.expiresAt != NOT_EXPIRE) {
-                            refreshToken(it.token.refreshToken)
+                            sharedRefresh(it.token.refreshToken)
 
                         } else {
                             publishTokenSubject(true)
@@ -136,6 +138,14 @@ constructor(
 
     fun isProfileInSharedPreference(): Boolean{
         return tokenStore.isProfileInSharedPreference()
+    }
+
+    // Joins the refresh already running, or starts one that later callers can join until it ends.
+    private fun sharedRefresh(token: String): Single<TokenResult> = synchronized(this) {
+        pendingRefresh ?: refreshToken(token)
+                .doFinally { synchronized(this) { pendingRefresh = null } }
+                .cache()
+                .also { pendingRefresh = it }
     }
 
     // Every failure becomes RefreshFailed rather than an error, and listeners are told the token
