@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class BookingDetailsFactory implements Factory<BookingPaymentService> {
   private BookingModule module;
 
+  public BookingDetailsFactory(BookingModule module) {
+    this.module = module;
+  }
+
   @Override
   public BookingPaymentService get() {
     return createBookingDetails();
