@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class BookingSummaryFactory implements Factory<BookingService> {
   private BookingModule module;
 
+  public BookingSummaryFactory(BookingModule module) {
+    this.module = module;
+  }
+
   @Override
   public BookingService get() {
     return createBookingSummary();
