@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class ThreeDsAuthorizeFactory implements Factory<BookingAuthorizeApi> {
   private BookingModule module;
 
+  public ThreeDsAuthorizeFactory(BookingModule module) {
+    this.module = module;
+  }
+
   @Override
   public BookingAuthorizeApi get() {
     return createAuthorization();
