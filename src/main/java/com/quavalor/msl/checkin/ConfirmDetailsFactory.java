@@ -11,6 +11,10 @@ import dagger.internal.Preconditions;
 public final class ConfirmDetailsFactory implements Factory<SegmentFilter> {
   private CheckInModule module;
 
+  public ConfirmDetailsFactory(CheckInModule module) {
+    this.module = module;
+  }
+
   @Override
   public SegmentFilter get() {
     return createConfirmDetails();
