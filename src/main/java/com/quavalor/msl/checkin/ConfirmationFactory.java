@@ -20,6 +20,13 @@ public final class ConfirmationFactory implements Factory<ConfirmRequestFactory>
 
   private Provider<SegmentFilter> storeProvider;
 
+  public ConfirmationFactory(CheckInModule module, Provider<SegmentConverter> serviceProvider,
+      Provider<SegmentFilter> storeProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.storeProvider = storeProvider;
+  }
+
   @Override
   public ConfirmRequestFactory get() {
     return createConfirmation();
