@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class ConfirmationServiceFactory implements Factory<SegmentConverter> {
   private CheckInModule module;
 
+  public ConfirmationServiceFactory(CheckInModule module) {
+    this.module = module;
+  }
+
   @Override
   public SegmentConverter get() {
     return createConfirmationService();
