@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavalor.mismatch.MismatchException;
+import com.quavalor.msl.checkin.CheckInService;
+import com.quavalor.msl.checkin.segment.CheckInSegmentRequest;
 import com.quavalor.msl.checkin.segment.FlightSegment;
 import com.quavalor.msl.checkin.segment.FlightSegmentPassenger;
 import com.quavalor.network.MslException;
 
+import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.Before;
@@ -70,9 +73,21 @@ public class CheckInSegmentsTest {
     }
 
     @Test
-    public void anAnswerForAnotherBookingReferenceIsAMismatch() {
+    public void aBookingReferenceTypedInSmallLettersOpensTheBooking() {
         // the server answers with the reference as booked, in capitals
         CheckInResult result = load("qvx7kd", "Tan");
+
+        assertTrue(result instanceof CheckInResult.Success);
+        assertEquals(1, session.getSegments().size());
+    }
+
+    @Test
+    public void anAnswerForAnotherBookingReferenceIsAMismatch() throws Exception {
+        // the server answers for another of its bookings than the one asked for
+        CheckInService service = CheckInServices.checkInService();
+        coordinator = CheckInServices.coordinator((CheckInService) Proxy.newProxyInstance(CheckInService.class.getClassLoader(),
+                new Class<?>[] {CheckInService.class}, (proxy, method, args) -> method.invoke(service, new CheckInSegmentRequest("QVK9CI", "Goh"))), session);
+        CheckInResult result = load("QVX7KD", "Tan");
 
         assertTrue(((CheckInResult.Failure) result).getThrowable() instanceof MismatchException);
         assertNull(session.getSegments());

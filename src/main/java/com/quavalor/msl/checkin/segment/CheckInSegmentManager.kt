@@ -27,7 +27,7 @@ class CheckInSegmentManager @Inject constructor(
     private fun validateResponse(response: CheckInSegmentResponse, bookingReference: String): CheckInSegmentResult {
         // A response for a different booking reference than the caller's is logged and returned as
         // Failure, never as Success.
-        if (bookingReference != response.getBookingReference()) {
+        if (!bookingReference.equals(response.getBookingReference(), ignoreCase = true)) {
             val mismatchException = buildMismatchException(response.getBookingReference(), bookingReference)
             logException(mismatchException)
             return CheckInSegmentResult.Failure(mismatchException)
