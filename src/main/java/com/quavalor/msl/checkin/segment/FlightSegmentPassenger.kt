@@ -70,10 +70,9 @@ data class FlightSegmentPassenger(
     fun getUsApis(): UsApis? = usApis
 
     /**
-     * A missing gender reads as "M" rather than empty, so callers can never tell an unknown gender
-     * from a male passenger.
+     * A missing gender reads as empty, so callers can tell an unknown gender from a male passenger.
      */
-    fun getGender(): String = gender ?: "M"
+    fun getGender(): String = gender ?: ""
 
     fun getSeat(): String = seat ?: ""
 
