@@ -280,7 +280,7 @@ data class FlightSearchResponseV4(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
 
         fun getFlightNumber(): String = flightNumber ?: ""
     }
@@ -296,7 +296,7 @@ data class FlightSearchResponseV4(
 
         fun getAirlineCode(): String = airlineCode ?: ""
 
-        fun getAirlineName(): String = airlineName ?: ":"
+        fun getAirlineName(): String = airlineName ?: ""
     }
 
     data class Recommendation(
