@@ -10,6 +10,10 @@ import dagger.internal.Preconditions;
 public final class ServiceProviderFactory implements Factory<InboxService> {
   private InboxServiceModule module;
 
+  public ServiceProviderFactory(InboxServiceModule module) {
+    this.module = module;
+  }
+
   @Override
   public InboxService get() {
     return createInstance();
