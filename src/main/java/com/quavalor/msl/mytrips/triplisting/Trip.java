@@ -1,5 +1,7 @@
 package com.quavalor.msl.mytrips.triplisting;
 
+import java.util.Locale;
+
 /**
  * Immutable value object. The constructor checks no argument for null.
  */
@@ -40,7 +42,7 @@ public class Trip {
      * null reference throws NullPointerException here.
      */
     public String getBookingReference() {
-        return bookingReference.toUpperCase();
+        return bookingReference.toUpperCase(Locale.ROOT);
     }
 
     public String getLastName() {
