@@ -31,7 +31,7 @@ class AndroidCalendarSync @Inject constructor(private val context: Context,
             val cursor = context.contentResolver.query(CalendarContract.Calendars.CONTENT_URI, contentProjection,
                     null, null, null)
 
-            cursor?.let {
+            cursor?.use {
                 while (it.moveToNext()) {
                     val accountName =  it.getString(it.getColumnIndex(contentProjection[1]))
                     val displayName =  it.getString(it.getColumnIndex(contentProjection[2]))
