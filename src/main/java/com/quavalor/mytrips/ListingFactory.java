@@ -18,6 +18,11 @@ public final class ListingFactory implements Factory<ViewModelGenerator> {
 
   private Provider<ListingDateFormatter> listingPresenterProvider;
 
+  public ListingFactory(Provider<RouteFormatter> listingSourceProvider, Provider<ListingDateFormatter> listingPresenterProvider) {
+    this.listingSourceProvider = listingSourceProvider;
+    this.listingPresenterProvider = listingPresenterProvider;
+  }
+
   @Override
   public ViewModelGenerator get() {
     return createListing();
