@@ -15,7 +15,11 @@ import retrofit2.Retrofit;
  */
 public final class MyTripsTripsServiceFactory implements Factory {
 
-  private Provider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public MyTripsTripsServiceFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
 
   @Override
   public Object get() {
