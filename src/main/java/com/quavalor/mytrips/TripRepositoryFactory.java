@@ -13,7 +13,11 @@ import javax.inject.Provider;
  * provider for a client again.
  */
 public final class TripRepositoryFactory implements Factory<MyTripsApi> {
-  private Provider<MyTripsClient> tripApiProvider;
+  private final Provider<MyTripsClient> tripApiProvider;
+
+  public TripRepositoryFactory(Provider<MyTripsClient> tripApiProvider) {
+    this.tripApiProvider = tripApiProvider;
+  }
 
   @Override
   public MyTripsApi get() {
