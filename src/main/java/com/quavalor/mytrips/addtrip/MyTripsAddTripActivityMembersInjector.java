@@ -21,6 +21,18 @@ public final class MyTripsAddTripActivityMembersInjector implements MembersInjec
 
   private Provider<TripDetailsNavigator> tripLauncherProvider;
 
+  public MyTripsAddTripActivityMembersInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+                                               Provider<ActivityStateHandler> activityStateHandlerProvider,
+                                               Provider<AddTripContract.Presenter> presenterProvider,
+                                               Provider<AlertDialogFactory> alertDialogFactoryProvider,
+                                               Provider<TripDetailsNavigator> tripLauncherProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.tripLauncherProvider = tripLauncherProvider;
+  }
+
   @Override
   public void injectMembers(MyTripsAddTripActivity instance) {
     injectFields(instance);
