@@ -16,6 +16,17 @@ public final class BaggageDetailsActivity_MembersInjector implements MembersInje
 
   private javax.inject.Provider<BaggageDetailsAdapter> adapterProvider;
 
+  public BaggageDetailsActivity_MembersInjector(
+      javax.inject.Provider<com.quavalor.featureflag.AppFeatureFlag> appFeatureFlagProvider,
+      javax.inject.Provider<ActivityStateHandler> activityStateHandlerProvider,
+      javax.inject.Provider<BaggageDetailsContract.Presenter> presenterProvider,
+      javax.inject.Provider<BaggageDetailsAdapter> adapterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast is unchecked, so an instance of another type throws ClassCastException.
