@@ -31,6 +31,7 @@ class MyTripsViewOpenTicketAlertWidget : LinearLayout, TextViewOnClickListener {
      * Starts expanded, so the first layout pass shows the full text.
      */
     private var expanded: Boolean = true
+    private var fullText: String? = null
     private lateinit var binding: OpenTicketAlertBinding
 
     constructor(context: Context?) : super(context) {
@@ -92,7 +93,9 @@ class MyTripsViewOpenTicketAlertWidget : LinearLayout, TextViewOnClickListener {
     private fun truncateText(lineCount: Int, text: String): String =
         if (lineCount > 3) {
             val textBuilder = StringBuilder(text)
-            if (textBuilder[textBuilder.length - 1] == '.') {
+            // Cut the text at the end of the third line, leaving room for the dots.
+            textBuilder.setLength(maxOf(0, binding.alertText.layout.getLineEnd(2) - "...".length))
+            if (textBuilder.isNotEmpty() && textBuilder[textBuilder.length - 1] == '.') {
                 textBuilder.append("..").toString()
             } else {
                 textBuilder.append("...").toString()
@@ -104,6 +107,7 @@ class MyTripsViewOpenTicketAlertWidget : LinearLayout, TextViewOnClickListener {
     private fun refreshContent() {
         if (expanded) {
             binding.expandIcon.setImageResource(DrawableRes.expandedIcon)
+            fullText?.let { binding.alertText.text = it }
             binding.alertText.setMaxLines(Int.MAX_VALUE)
             // Reapplies the show more and show less link that collapsing disabled.
             addCollapsibleLink()
@@ -111,6 +115,7 @@ class MyTripsViewOpenTicketAlertWidget : LinearLayout, TextViewOnClickListener {
             binding.expandIcon.setImageResource(DrawableRes.collapsedIcon)
             // Clearing the movement method stops link taps while collapsed.
             binding.alertText.movementMethod = null
+            fullText = binding.alertText.text.toString()
             binding.alertText.text = truncateText(binding.alertText.lineCount, binding.alertText.text.toString())
             binding.alertText.setMaxLines(3)
         }
