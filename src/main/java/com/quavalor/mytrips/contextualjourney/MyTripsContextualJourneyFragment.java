@@ -95,6 +95,8 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
      */
     private int currentPageIndex;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public static MyTripsContextualJourneyFragment newInstance() {
         return new MyTripsContextualJourneyFragment();
     }
@@ -175,7 +177,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     @Override
     public void onRequestFailed() {
         swipeRefreshLayout.setRefreshing(false);
-        showSqLoadingDialog();
+        hideSqLoadingDialog();
     }
 
     @Override
@@ -226,7 +228,10 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
         }
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(defaultTab);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
             }
@@ -247,7 +252,8 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
             @Override
             public void onPageScrollStateChanged(final int state) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
