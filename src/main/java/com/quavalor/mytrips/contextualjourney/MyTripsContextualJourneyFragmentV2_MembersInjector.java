@@ -33,6 +33,40 @@ public final class MyTripsContextualJourneyFragmentV2_MembersInjector implements
     private Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider;
   private Provider<TripDetailsNavigator> tripsControllerProvider;
 
+  public MyTripsContextualJourneyFragmentV2_MembersInjector(
+      Provider<ContextualJourneyContract.ContextualJourneyPresenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<CheckInNavigator> myTripsProvider,
+      Provider<DateHelper> dateHelperProvider,
+      Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
+      Provider<TripDetailsNavigator> tripsControllerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.myTripsProvider = myTripsProvider;
+    this.dateHelperProvider = dateHelperProvider;
+    this.baseLoginPresenterProvider = baseLoginPresenterProvider;
+    this.settingsPreferencesStoreProvider = settingsPreferencesStoreProvider;
+    this.tripsControllerProvider = tripsControllerProvider;
+  }
+
+  public static MembersInjector<MyTripsContextualJourneyFragmentV2> create(
+      Provider<ContextualJourneyContract.ContextualJourneyPresenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<CheckInNavigator> myTripsProvider,
+      Provider<DateHelper> dateHelperProvider,
+      Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
+      Provider<TripDetailsNavigator> tripsControllerProvider) {
+    return new MyTripsContextualJourneyFragmentV2_MembersInjector(presenterProvider,
+        networkConnectivityUtilProvider, alertDialogFactoryProvider, myTripsProvider,
+        dateHelperProvider, baseLoginPresenterProvider, settingsPreferencesStoreProvider,
+        tripsControllerProvider);
+  }
+
   @Override
   public void injectMembers(MyTripsContextualJourneyFragmentV2 instance) {
     injectV2Fragment(instance);
