@@ -46,6 +46,56 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
 
   private Provider<TripDetailsNavigator> tripsControllerProvider;
 
+  public MyTripsContextualJourneyFragment_MembersInjector(
+      Provider<MyTripsContextualJourneyContract.ContextualJourneyPresenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<MyTripsContextualJourneyTripListAdapter> pagerAdapterProvider,
+      Provider<ContextualJourneyAdapter> contextualAdapterProvider,
+      Provider<CheckInNavigator> myTripsProvider,
+      Provider<TripNavigator> tripsHelperProvider,
+      Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
+      Provider<DateHelper> dateHelperProvider,
+      Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
+      Provider<MyTripsNavigator2> tripsInteractorProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
+      Provider<TripDetailsNavigator> tripsControllerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.pagerAdapterProvider = pagerAdapterProvider;
+    this.contextualAdapterProvider = contextualAdapterProvider;
+    this.myTripsProvider = myTripsProvider;
+    this.tripsHelperProvider = tripsHelperProvider;
+    this.contextualPresenterProvider = contextualPresenterProvider;
+    this.dateHelperProvider = dateHelperProvider;
+    this.baseLoginPresenterProvider = baseLoginPresenterProvider;
+    this.tripsInteractorProvider = tripsInteractorProvider;
+    this.settingsPreferencesStoreProvider = settingsPreferencesStoreProvider;
+    this.tripsControllerProvider = tripsControllerProvider;
+  }
+
+  public static MembersInjector<MyTripsContextualJourneyFragment> create(
+      Provider<MyTripsContextualJourneyContract.ContextualJourneyPresenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<MyTripsContextualJourneyTripListAdapter> pagerAdapterProvider,
+      Provider<ContextualJourneyAdapter> contextualAdapterProvider,
+      Provider<CheckInNavigator> myTripsProvider,
+      Provider<TripNavigator> tripsHelperProvider,
+      Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
+      Provider<DateHelper> dateHelperProvider,
+      Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
+      Provider<MyTripsNavigator2> tripsInteractorProvider,
+      Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
+      Provider<TripDetailsNavigator> tripsControllerProvider) {
+    return new MyTripsContextualJourneyFragment_MembersInjector(presenterProvider,
+        networkConnectivityUtilProvider, alertDialogFactoryProvider, pagerAdapterProvider,
+        contextualAdapterProvider, myTripsProvider, tripsHelperProvider,
+        contextualPresenterProvider, dateHelperProvider, baseLoginPresenterProvider,
+        tripsInteractorProvider, settingsPreferencesStoreProvider, tripsControllerProvider);
+  }
+
   @Override
   public void injectMembers(MyTripsContextualJourneyFragment instance) {
     injectFragment(instance);
