@@ -48,7 +48,9 @@ class MyTripsViewTripDetailsActivityV2 : BaseActivity(), MyTripsViewTripDetailsV
     super.onCreate(savedInstanceState)
 
     setupSwipeRefresh()
-    addTripDetailsFragment()
+    if (savedInstanceState == null) {
+      addTripDetailsFragment()
+    }
 
     presenter.attachView(this)
     presenter.loadTripDetails(getTripInput())
