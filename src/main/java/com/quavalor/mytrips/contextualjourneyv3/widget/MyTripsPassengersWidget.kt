@@ -113,8 +113,8 @@ class MyTripsPassengersWidget : LinearLayout {
     }
 
     fun clearPassengerRows() {
-        // This does not request a layout pass itself; the addView calls that usually follow do.
-        binding.passengersContainer.removeAllViewsInLayout()
+        // This requests a layout pass itself, so clearing with no addView after it still redraws.
+        binding.passengersContainer.removeAllViews()
     }
 
     /**
