@@ -269,6 +269,8 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
             ccvErrorContainer.setVisibility(View.GONE);
         }
 
+        // SegmentViewModelMapper puts the formatted flight number (airline code + number) in the
+        // flightStatus slot, so getFlightStatus() is the text shown here.
         flightNumber.setText(segment.getFlightStatus());
 
         operatedBy.setText(segment.getOperatedBy());
@@ -533,6 +535,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
     }
 
     private void showCallToAction(SegmentViewModel2 segment) {
+        callToActionMessageContainer.setVisibility(View.VISIBLE);
 
         // When the in-flight flag is on, a CONNECT_TO_SEAT segment always shows the fixed
         // in-flight message and hides the second line, whatever the segment's own messages are.
@@ -675,6 +678,8 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
                 destinationTerminal.setVisibility(View.VISIBLE);
                 destinationTerminal.setText(itemView.getContext().getResources().getString(MyTripsResources.string.flight_status_terminal, arrivalTerminal));
             }
+        } else {
+            terminalLayout.setVisibility(View.GONE);
         }
     }
 
