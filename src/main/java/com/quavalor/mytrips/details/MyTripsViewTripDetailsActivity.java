@@ -138,8 +138,8 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
      * then.
      */
     protected @Override void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
 
         pagerAdapter.setCheckInClickListener(this);
         pagerAdapter.setBoardingPassClickListener(this);
@@ -407,7 +407,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     }
 
     /**
-     * Runs on every showTripDetails, so each call adds the page-change listeners again.
+     * Runs on every showTripDetails, so each call replaces the page-change listeners.
      */
     @SuppressLint("ClickableViewAccessibility")
     private void setupViewPager(final ViewPager viewPager) {
@@ -415,6 +415,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
         // while swiping.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(this);
         viewPager.setOnTouchListener((view2, event) -> onPagerTouch(viewPager, view2, event));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
