@@ -86,6 +86,7 @@ class MyTripsTripDetailsPagerAdapter @Inject constructor() : BaseTripDetailsPage
             this.viewModels = viewModels
             notifyDataSetChanged()
         } else {
+            this.viewModels = viewModels
             refreshBoundPages(viewModels)
         }
 
