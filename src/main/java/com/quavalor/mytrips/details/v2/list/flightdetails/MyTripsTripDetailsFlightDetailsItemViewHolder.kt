@@ -213,6 +213,8 @@ class MyTripsTripDetailsFlightDetailsItemViewHolder(itemView: View,
                 destinationTerminal.visibility = View.VISIBLE
                 destinationTerminal.text = itemView.context.resources.getString(R.string.flight_status_terminal, arrivalTerminal)
             }
+        } else {
+            terminalLayout.visibility = View.GONE
         }
     }
 
