@@ -48,7 +48,7 @@ public class MyTripsPassengersWidget extends LinearLayout {
      * Removes every row, so later addPassenger calls build a fresh list.
      */
     public void clearPassengers() {
-        widgetLayout.removeViewsInLayout(0, widgetLayout.getChildCount());
+        widgetLayout.removeAllViews();
     }
 
     /**
