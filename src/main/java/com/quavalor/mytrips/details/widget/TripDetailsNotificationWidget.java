@@ -58,6 +58,7 @@ public class TripDetailsNotificationWidget extends LinearLayout {
     public void setNotificationText(String notificationText) {
         this.notificationText = notificationText;
         notificationTextView.setText(notificationText);
+        notificationTextView.setMaxLines(Integer.MAX_VALUE);
         notificationTextView.post(this::updateAccordion);
     }
 
@@ -94,9 +95,11 @@ public class TripDetailsNotificationWidget extends LinearLayout {
             // Collapsed text longer than three lines ends in an ellipsis
             if (notificationTextView.getLineCount() > 3) {
                 StringBuilder bulletedItem = new StringBuilder(notificationTextView.getText());
+                // Cut the text at the end of the third line, leaving room for the dots.
+                bulletedItem.setLength(Math.max(0, notificationTextView.getLayout().getLineEnd(2) - "...".length()));
                 // Text ending in a period gets two more dots, so "Delayed." becomes "Delayed..."
                 // rather than four dots.
-                if (bulletedItem.charAt(bulletedItem.length() - 1) == '.') {
+                if (bulletedItem.length() > 0 && bulletedItem.charAt(bulletedItem.length() - 1) == '.') {
                     bulletedItem.append("..");
                 } else {
                     bulletedItem.append("...");

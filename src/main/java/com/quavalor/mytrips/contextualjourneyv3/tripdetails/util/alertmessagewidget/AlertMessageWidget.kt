@@ -40,9 +40,10 @@ class AlertMessageWidget : ConstraintLayout {
         if (expanded) {
             binding.icon.setImageResource(DrawableRes2.expandIcon)
             val builder = StringBuilder(binding.messageText.text)
-            // Text is non-empty here, since this runs only when lineCount exceeds 3. "Delayed."
-            // becomes "Delayed...".
-            if (builder[builder.length - 1] == '.')
+            // Cut the text at the end of the third line, leaving room for the dots.
+            builder.setLength(maxOf(0, binding.messageText.layout.getLineEnd(2) - "...".length))
+            // "Delayed." becomes "Delayed...".
+            if (builder.isNotEmpty() && builder[builder.length - 1] == '.')
                 builder.append("..")
             else
                 builder.append("...")
