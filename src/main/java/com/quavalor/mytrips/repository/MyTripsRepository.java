@@ -448,7 +448,7 @@ public class MyTripsRepository {
      */
     private void logError(Exception e) {
         try {
-            Log.d("exception", e.getMessage());
+            Log.d("exception", String.valueOf(e.getMessage()));
             Crashlytics.logException(e);
         } catch (Exception e1) {
 
