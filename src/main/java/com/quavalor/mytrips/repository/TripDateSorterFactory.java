@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class TripDateSorterFactory implements Factory<TripDateSorter> {
   private Provider<DateFormatter> dateFormatterProvider;
 
+  public TripDateSorterFactory(Provider<DateFormatter> dateFormatterProvider) {
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public TripDateSorter get() {
     return createInstance();
