@@ -13,6 +13,12 @@ public final class TripMapperFactory implements Factory<TripMapper> {
   private Provider<TripDateSorter> tripSorterProvider;
   private Provider<DateProvider> dateProvider;
 
+  public TripMapperFactory(Provider<TripDateSorter> tripSorterProvider,
+      Provider<DateProvider> dateProvider) {
+    this.tripSorterProvider = tripSorterProvider;
+    this.dateProvider = dateProvider;
+  }
+
   @Override
   public TripMapper get() {
     return createInstance();
