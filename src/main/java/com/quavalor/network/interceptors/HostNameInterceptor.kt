@@ -31,10 +31,11 @@ class HostNameInterceptor @Inject constructor(
         // Substring test on the whole URL: any request whose URL already contains apiHost anywhere
         // is left alone.
         return if (!request.url.toString().contains(mslApi) && apiUrl != null) {
-            // Only the scheme and host are replaced, while the path, query and fragment are kept.
+            // Only the scheme, host and port are replaced, while the path, query and fragment are kept.
             var newUrl = request.url.newBuilder()
                     .scheme(apiUrl.scheme)
                     .host(apiUrl.host)
+                    .port(apiUrl.port)
                     .build()
             request = request.newBuilder().url(newUrl).build()
             chain.proceed(request)
