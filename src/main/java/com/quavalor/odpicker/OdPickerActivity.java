@@ -65,8 +65,8 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
     private Unbinder unbinder;
 
     /**
-     * This field is static and only the availableAirports overload sets it. Launches through any
-     * other overload still pass the last list set here to the presenter.
+     * This field is static and only the availableAirports overload sets a list here. Launches
+     * through any other overload clear it.
      */
     private static List<Airport> airportList;
 
@@ -120,9 +120,9 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
                                               String odType,
                                               String originAirportCode,
                                               List<Airport> availableAirports) {
-        airportList = availableAirports;
         Intent intent = new Intent(fragment.getContext(), OdPickerActivity.class);
         setIntentValues(odPickerType, odType, originAirportCode, null, intent);
+        airportList = availableAirports;
         fragment.startActivityForResult(intent, requestCode);
     }
 
@@ -149,6 +149,7 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
      * All four extras are always put, even when null, so getExtras() is non-null in this activity.
      */
     private static void setIntentValues(String odPickerType, String odType, String originAirportCode, String pickerType, Intent intent) {
+        airportList = null;
         intent.putExtra(IntentExtras.ORIGIN_AIRPORT_CODE, originAirportCode);
         intent.putExtra(IntentExtras.OD_PICKER_TYPE, odPickerType);
         intent.putExtra(IntentExtras.PICKER_TYPE, pickerType);
@@ -215,7 +216,7 @@ public class OdPickerActivity extends BaseActivity implements OdPickerContract.V
         presenter.setOriginAirportCode(getIntent().getExtras().getString(IntentExtras.ORIGIN_AIRPORT_CODE));
         presenter.setPickerType(getIntent().getExtras().getString(IntentExtras.OD_PICKER_TYPE));
         presenter.setOdType(getIntent().getExtras().getString(IntentExtras.OD_TYPE));
-        // This is null unless the availableAirports overload has been used at some point.
+        // This is null unless the latest launch used the availableAirports overload.
         presenter.setAirportList(airportList);
     }
 
