@@ -40,6 +40,8 @@ public class OdPickerPresenter implements OdPickerContract.Presenter {
     private String pickerType;
     private String odType;
     private List<Airport> airportList;
+    private Disposable cityListDisposable;
+    private Disposable airportListDisposable;
 
     @Inject
     public OdPickerPresenter(OdPickerAirportListProvider airportListProvider,
@@ -176,6 +178,9 @@ public class OdPickerPresenter implements OdPickerContract.Presenter {
 
         // An empty keyword means the full list, which gets letter headers.
         boolean isListAll = keyword.length() <= 0;
+        if (airportListDisposable != null) {
+            compositeDisposable.remove(airportListDisposable);
+        }
         // toList waits for the source to complete, so each call gives the view one update or one
         // error message.
         Disposable disposable = airportListObservable
@@ -186,6 +191,7 @@ public class OdPickerPresenter implements OdPickerContract.Presenter {
                                 view.updateList(odPickerListViewModels),
                         e -> view.showError(e.getMessage()));
 
+        airportListDisposable = disposable;
         compositeDisposable.add(disposable);
     }
 
@@ -203,12 +209,16 @@ public class OdPickerPresenter implements OdPickerContract.Presenter {
         }
 
         boolean isListAll = keyword.length() <= 0;
+        if (cityListDisposable != null) {
+            compositeDisposable.remove(cityListDisposable);
+        }
         Disposable disposable = cityListObservable
                 .map(getContactUsViewModelGenerationFunction(isListAll))
                 .subscribe(odPickerListViewModels ->
                                 view.updateList(odPickerListViewModels),
                         e -> view.showError(e.getMessage()));
 
+        cityListDisposable = disposable;
         compositeDisposable.add(disposable);
     }
 
