@@ -73,6 +73,9 @@ public class OdPickerViewModelFactory {
         }
         // Empty city names are dropped before sorting, so charAt(0) below always has a character.
         List<City> sortedCityList = getSortedCityList(cityList);
+        if (sortedCityList.isEmpty()) {
+            return Collections.emptyList();
+        }
 
         List<OdPickerListViewModel> viewModels = new ArrayList<>();
         char firstCharacterStartWithCityName = sortedCityList.get(0).getCityName().charAt(0);
