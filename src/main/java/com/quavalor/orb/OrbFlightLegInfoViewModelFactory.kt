@@ -45,12 +45,13 @@ class OrbFlightLegInfoViewModelFactory @Inject constructor() {
                     OrbFlightViewModel.FlightLegOrStopInfo(
                         departure,
                         stop.convert(false),
-                        stop.stopDuration.toInt().convertDuration()
+                        stop.stopDuration.toInt().convertDuration(),
+                        flightLeg.promoAvailable
                     )
                 )
             }
             // Only the closing hop to the destination carries layoverDuration.
-            legs.add(OrbFlightViewModel.FlightLegOrStopInfo(stops.last().convert(true), arrival, layoverDuration.convertDuration()))
+            legs.add(OrbFlightViewModel.FlightLegOrStopInfo(stops.last().convert(true), arrival, layoverDuration.convertDuration(), flightLeg.promoAvailable))
         } else {
             legs.add(OrbFlightViewModel.FlightLegOrStopInfo(departure, arrival, layoverDuration.convertDuration(), flightLeg.promoAvailable))
         }
