@@ -19,13 +19,13 @@ class OrbFlightListViewModelFactory @Inject constructor(
 
     /**
      * Matches a single code exactly. For codes merged with "|", such as "Y|B", it matches any
-     * selling class found inside the string by a substring check. Returns the first match across
+     * selling class equal to one of the "|"-separated parts. Returns the first match across
      * legs in order. Promo searches look only at legs with promoAvailable.
      */
     private fun getSellingClass(flightLegs: List<FlightLeg>, isPromoAvailable: Boolean, fareFamilyCode: String): String? {
         return flightLegs.let { if (isPromoAvailable) it.filter { leg -> leg.promoAvailable } else it }
             .flatMap { it.cabinClassAvailability }
-            .firstOrNull { it.sellingClass == fareFamilyCode || (fareFamilyCode.contains("|") && fareFamilyCode.contains(it.sellingClass)) }
+            .firstOrNull { it.sellingClass == fareFamilyCode || (fareFamilyCode.contains("|") && fareFamilyCode.split("|").contains(it.sellingClass)) }
             ?.sellingClass
     }
 

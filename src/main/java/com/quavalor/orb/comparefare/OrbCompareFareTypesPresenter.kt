@@ -46,7 +46,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
             intiCOF = classOfFareSpm[0] // preset with 1st ITEM
         }
         // A class matches if its code equals fareFamilyCode exactly, or if fareFamilyCode holds
-        // '|' and contains the code as a substring. For example, "AB|CD" matches a class coded
+        // '|' and one of its '|'-separated parts equals the code. For example, "AB|CD" matches a class coded
         // "CD". The first match in list order wins.
         if (!fareFamilyCode.isNullOrEmpty()) {
             for (sellingClass in classOfFareSpm) {
@@ -89,7 +89,7 @@ class OrbCompareFareTypesPresenter @Inject internal constructor(
         fareFamilyCode: String,
         sellingClass: FareFamily.SellingClass
     ): Boolean {
-        return fareFamilyCode.contains("|") && fareFamilyCode.contains((sellingClass.code))
+        return fareFamilyCode.contains("|") && fareFamilyCode.split("|").contains(sellingClass.code)
     }
     override fun setFareConditions(fareConditions: AwardConditionsResponse) {
         cards = transformer.transform(fareConditions)
