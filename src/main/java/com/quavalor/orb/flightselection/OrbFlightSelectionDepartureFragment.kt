@@ -47,6 +47,12 @@ class OrbFlightSelectionDepartureFragment :
         setUpViewPager()
     }
 
+    override fun onDestroyView() {
+        // The next view gets a fresh adapter, page callback and tab mediator.
+        flightSelectionPagerAdapter = null
+        super.onDestroyView()
+    }
+
     private fun setUpViewPager() {
         // Title order must match the adapter's tab constants (0 SQ, 1 STAR, 2 OAL) and the
         // presenter's event mapping, and its size sets the page count.
