@@ -125,9 +125,9 @@ class OrbFlightSelectionPresenter @Inject constructor(
     }
 
     private fun clearExistingFlightSelection() {
-        // The list is only emptied once both legs are picked. A single outbound pick is kept when
-        // going back.
-        if (orbFlightViewModels.size == 2) {
+        // Going back to the outbound leg empties the list, so the outbound is picked again from
+        // scratch.
+        if (orbFlightViewModels.isNotEmpty()) {
             orbFlightViewModels.clear()
         }
     }
