@@ -82,7 +82,7 @@ public class FareDealsPresenter implements FareDealsContract.Presenter {
         // navigation.
         Disposable subscribe = fareDealsService.getFareDeals(originCode, getLocale())
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe(response -> handleResponse(new FareDealsResponseResult(response, new Optional<FareDealsFareDetailsResponse>(null)), null),
                         failure -> view.showError(failure.getMessage()));
 
@@ -136,7 +136,7 @@ public class FareDealsPresenter implements FareDealsContract.Presenter {
         Disposable subscribe = Observable.combineLatest(fareDealsService.getFareDeals(airportCode, getLocale()), getFareDetails(),
                 FareDealsResponseResult::new)
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnTerminate(() -> view.hideLoadingSpinner())
+                .doFinally(() -> view.hideLoadingSpinner())
                 .subscribe((result) -> handleResponse(result, cityName),
                         failure -> view.showError(failure.getMessage()));
 
@@ -252,9 +252,9 @@ public class FareDealsPresenter implements FareDealsContract.Presenter {
         if (branchDeeplinkNavigationHelper.isFareDealFlow()) {
             String fareDealId = branchDeeplinkNavigationHelper.getFareId();
             if (fareDealId != null) {
-                // The fare id must parse as an integer. Parsing happens while the chain is built,
-                // so a bad id throws here, outside onErrorReturnItem.
-                return fareDealsService.getFareDealDetails(Integer.valueOf(fareDealId))
+                // The fare id must parse as an integer. Parsing is deferred to subscription, so a
+                // bad id becomes a stream error that onErrorReturnItem handles.
+                return Observable.defer(() -> fareDealsService.getFareDealDetails(Integer.valueOf(fareDealId)))
                         .map(Optional::new)
                         .onErrorReturnItem(new Optional<>(null));
             } else {
