@@ -27,11 +27,12 @@ class BestFaresPresenter @Inject constructor(private val cabinClassViewModelFact
     private lateinit var view: BestFaresContract.View
 
     private fun fetchFareWire(origin: String, destination: String, travelClassCode: String, currencyCode: String) {
-        // The spinner is shown on subscribe and hidden on both success and error, since
-        // doOnTerminate runs for either outcome.
+        // The spinner is shown on subscribe and hidden on success, error or disposal, since
+        // doOnTerminate runs for either outcome and doOnDispose covers a cancelled fetch.
         val disposable = bestFareProvider.getFareWire(origin, destination, travelClassCode, currencyCode)
                 .doOnSubscribe { view.showLoadingSpinner() }
                 .doOnTerminate { view.hideLoadingSpinner() }
+                .doOnDispose { view.hideLoadingSpinner() }
                 .subscribe({
                     // The cabin class is stored only after a successful fetch, so after an error
                     // the previous selection stays in place for rollbackToPreviousCabinClass.
