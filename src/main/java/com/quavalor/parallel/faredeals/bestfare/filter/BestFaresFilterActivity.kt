@@ -105,7 +105,7 @@ class BestFaresFilterActivity : BaseActivityV2<ActivityBestFaresFilterBinding>()
 
     override fun showDepartureMonthSelector(viewModels: List<DepartureMonthFilterViewModel>) {
         monthFilterAdapter.setViewModels(viewModels)
-        monthFilterAdapter.notifyItemRangeInserted(0, viewModels.lastIndex)
+        monthFilterAdapter.notifyItemRangeInserted(0, viewModels.size)
     }
 
     override fun showCurrentFilterPrice(price: Long) {
