@@ -16,12 +16,14 @@ import com.quavalor.parallel.faredeals.databinding.ViewBestFareListItemBinding
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
+private val bestFareDiffExecutor = Executors.newSingleThreadExecutor()
+
 /**
- * Diffing runs on a single-thread executor created for each adapter instance.
+ * Diffing runs on a single-thread executor shared by all adapter instances.
  */
 class BestFareListAdapter @Inject constructor() : ListAdapter<BestFareListViewModel, RecyclerView.ViewHolder>(
         AsyncDifferConfig.Builder(BestFareListAdapter.DiffCallback())
-                .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
+                .setBackgroundThreadExecutor(bestFareDiffExecutor)
                 .build()
 ) {
 

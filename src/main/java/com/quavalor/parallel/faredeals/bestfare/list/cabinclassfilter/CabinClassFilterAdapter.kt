@@ -10,11 +10,13 @@ import com.quavalor.parallel.faredeals.databinding.ViewBestFareCabinClassItemBin
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
+private val cabinClassDiffExecutor = Executors.newSingleThreadExecutor()
+
 /**
- * Diffs run on a single-thread executor that each adapter instance creates for itself.
+ * Diffs run on a single-thread executor shared by all adapter instances.
  */
 class CabinClassFilterAdapter @Inject constructor() : ListAdapter<CabinClassViewModel, CabinClassFilterViewHolder>(
-        AsyncDifferConfig.Builder(BestFaresCabinClassDiffCallback()).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()) {
+        AsyncDifferConfig.Builder(BestFaresCabinClassDiffCallback()).setBackgroundThreadExecutor(cabinClassDiffExecutor).build()) {
 
     /**
      * Must be set before the first onCreateViewHolder, or lateinit throws. Each holder keeps the
