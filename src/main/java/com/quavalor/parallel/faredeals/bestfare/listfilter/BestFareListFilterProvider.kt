@@ -89,7 +89,7 @@ class BestFareListFilterProvider @Inject constructor(
         bestFareCacheSession.setPriceSliderPriceRange(minPrice to maxPrice)
 
         // Currency code
-        bestFareCacheSession.openSearchCurrencyCode = bestFareViewModelList.first().currencyCode ?: ""
+        bestFareCacheSession.openSearchCurrencyCode = bestFareViewModelList.firstOrNull()?.currencyCode ?: ""
 
         // List of available airports
         bestFareCacheSession.airportList = airportList
