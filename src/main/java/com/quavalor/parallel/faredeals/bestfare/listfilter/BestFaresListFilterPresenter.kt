@@ -141,6 +141,7 @@ class BestFaresListFilterPresenter @Inject constructor(
         clearDestinationFilter()
         clearPriceFilter()
         clearCabinClassFilter()
+        updateSearchButton()
     }
 
     override fun onDestroy() {
