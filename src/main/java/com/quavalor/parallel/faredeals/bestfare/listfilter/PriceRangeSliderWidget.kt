@@ -118,6 +118,7 @@ class PriceRangeSliderWidget : ConstraintLayout {
     }
 
     // Reads only values[0] and values[1], cut down to Int.
+    binding.priceRangeSlider.clearOnChangeListeners()
     binding.priceRangeSlider.addOnChangeListener { slider, _, _ ->
       onPriceValueChangedListener?.onPriceValuesChange(
         slider.values[0].toInt(),
