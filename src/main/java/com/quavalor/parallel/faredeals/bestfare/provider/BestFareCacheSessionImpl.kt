@@ -179,8 +179,8 @@ class BestFareCacheSessionImpl : BestFareCacheSession {
     }
 
     /**
-     * Assigns a new map instead of clearing in place. After saveOpenSearchCabinClass, the applied
-     * selection shares the old map, and clear() would wipe it too.
+     * Assigns a new map instead of clearing in place. The applied selection is held in its own
+     * map and is not affected.
      */
     override fun clearCabinClassData() {
         temporaryOpenSearchCabinClasses = mutableMapOf()
@@ -268,9 +268,9 @@ class BestFareCacheSessionImpl : BestFareCacheSession {
     }
 
     override fun saveOpenSearchCabinClass() {
-        // Both fields now refer to the same map. Later setTemporaryOpenSearchCabinClass calls
-        // change the applied selection as well, until the temporary map is replaced.
-        openSearchCabinClasses = temporaryOpenSearchCabinClasses
+        // The applied selection is a copy, so later setTemporaryOpenSearchCabinClass calls
+        // change only the temporary selection.
+        openSearchCabinClasses = temporaryOpenSearchCabinClasses.toMutableMap()
     }
 
     override fun setOpenSearchOrigin(cityNameOrigin: String, airportCodeOrigin: String) {
