@@ -44,7 +44,10 @@ constructor(private val calendarDateStore: CalendarDateStore, private val dateCo
                     } else {
                         view.showGenericError()
                     }
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    view.showGenericError()
+                })
         compositeDisposable.add(disposableDate)
     }
 
