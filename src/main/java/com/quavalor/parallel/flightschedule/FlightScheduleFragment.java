@@ -206,12 +206,14 @@ public class FlightScheduleFragment extends BaseFragment implements DepartureRet
     public void onOneWayChecked() {
         departureDateContainer.setVisibility(View.VISIBLE);
         returnDateContainer.setVisibility(View.GONE);
+        notifyDatesChanged();
     }
 
     @Override
     public void onReturnChecked() {
         departureDateContainer.setVisibility(View.VISIBLE);
         returnDateContainer.setVisibility(View.VISIBLE);
+        notifyDatesChanged();
     }
 
     @Override
