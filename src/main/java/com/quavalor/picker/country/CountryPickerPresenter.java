@@ -64,11 +64,9 @@ public class CountryPickerPresenter implements BasePickerContract.Presenter<SaaC
 
     @Override
     public void onViewResumed(String keyword) {
-        // Headers and the suggestion appear only when the keyword is empty. The full list is shown
-        // even when a keyword is set.
-        final List<PickerViewModel> viewModels = countryDropdownViewModelFactory.getCountryPickerViewModels(countries, keyword.length() <= 0);
-
-        view.showPickerList(viewModels);
+        // Headers and the suggestion appear only when the keyword is empty. Only the matches are shown
+        // when a keyword is set.
+        onSearchKeywordChanged(keyword);
     }
 
     @Override

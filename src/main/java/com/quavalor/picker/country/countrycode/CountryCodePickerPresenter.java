@@ -34,12 +34,9 @@ public class CountryCodePickerPresenter implements BasePickerContract.Presenter<
 
     @Override
     public void onViewResumed(String keyword) {
-        // Suggestions appear only for an empty keyword. keyword must not be null, and setDataList
-        // must have run before this call.
-        boolean isSuggestionVisible = keyword.length() <= 0;
-        List<PickerViewModel> pickerViewModels = countryDropdownViewModelFactory.getCountryPickerViewModels(countries, isSuggestionVisible);
-
-        view.showPickerList(pickerViewModels);
+        // Suggestions appear only for an empty keyword; a non-empty keyword shows only the
+        // matches. keyword must not be null, and setDataList must have run before this call.
+        onSearchKeywordChanged(keyword);
     }
 
     @Override

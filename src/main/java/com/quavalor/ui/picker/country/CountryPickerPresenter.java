@@ -34,13 +34,12 @@ public class CountryPickerPresenter implements BasePickerContract.Presenter<SaaC
     }
 
     /**
-     * setView and setDataList must run first. The flag is true only when the search text is empty,
-     * matching the empty-keyword branch of onSearchKeywordChanged.
+     * setView and setDataList must run first. A non-empty search text shows only its matches, as
+     * in onSearchKeywordChanged.
      */
     @Override
     public void onViewResumed(String searchKeyword) {
-        List<PickerViewModel> pickerItems = countryDropdownViewModelFactory.buildCountryPickerItems(countries, searchKeyword.length() <= 0);
-        view.showPickerList(pickerItems);
+        onSearchKeywordChanged(searchKeyword);
     }
 
     @Override

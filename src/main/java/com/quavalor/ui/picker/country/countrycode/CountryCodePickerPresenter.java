@@ -35,11 +35,9 @@ public class CountryCodePickerPresenter implements BasePickerContract.Presenter<
 
     @Override
     public void onViewResumed(String searchKeyword) {
-        // searchKeyword must be non-null. The flag is true only for an empty keyword, the same
-        // value onSearchKeywordChanged passes when its keyword is empty.
-        List<PickerViewModel> countryViewModels = countryDropdownViewModelFactory.buildCountryPickerItems(countries,
-                searchKeyword.length() <= 0);
-        view.showPickerList(countryViewModels);
+        // searchKeyword must be non-null. A non-empty keyword shows only the matches, as in
+        // onSearchKeywordChanged.
+        onSearchKeywordChanged(searchKeyword);
     }
 
     @Override
