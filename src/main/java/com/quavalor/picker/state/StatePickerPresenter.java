@@ -28,7 +28,11 @@ public class StatePickerPresenter implements BasePickerContract.Presenter<SaaSta
 
     @Override
     public void onViewResumed(String inputKeyword) {
-        // Shows the full list; headers appear only when the keyword is empty.
+        // Shows the matches for a non-empty keyword; otherwise the full list with headers.
+        if (inputKeyword.length() > 0) {
+            onSearchKeywordChanged(inputKeyword);
+            return;
+        }
         List<PickerViewModel> viewModels = this.stateDropdownViewModelFactory
                 .getStatePickerViewModels(this.stateCities, inputKeyword.length() <= 0);
         this.view.showPickerList(viewModels);

@@ -36,8 +36,13 @@ public class LanguagePickerPresenter implements BasePickerContract.Presenter<Lan
 
     @Override
     public void onViewResumed(String recentSearch) {
-        // An empty recent search passes true, the same flag used when the query is cleared.
-        // setDataList must run before this, because languages is read here.
+        // Shows the matches for a non-empty search; otherwise the full list, with the same flag
+        // used when the query is cleared. setDataList must run before this, because languages is
+        // read here.
+        if (recentSearch.length() > 0) {
+            onSearchKeywordChanged(recentSearch);
+            return;
+        }
         List<PickerViewModel> pickerViewModels = languagePickerFactory.getLanguagePickerViewModels(languages, recentSearch.length() <= 0);
         view.showPickerList(pickerViewModels);
     }

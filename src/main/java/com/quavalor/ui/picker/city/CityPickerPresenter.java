@@ -36,10 +36,8 @@ public class CityPickerPresenter implements BasePickerContract.Presenter<SaaUsCi
 
     @Override
     public void onViewResumed(String searchKeyword) {
-        // The flag is true only for an empty keyword, as in the empty-keyword branch below.
-        // Filtered results always pass false.
-        List<PickerViewModel> viewList = cityPickerBuilder.buildCityPickerItems(cities, searchKeyword.length() <= 0);
-        view.showPickerList(viewList);
+        // A non-empty keyword shows only the matches, as in onSearchKeywordChanged.
+        onSearchKeywordChanged(searchKeyword);
     }
 
     @Override

@@ -35,11 +35,8 @@ public class StatePickerPresenter implements BasePickerContract.Presenter<SaaUsS
 
     @Override
     public void onViewResumed(String searchText) {
-        // The flag is true only for empty search text. For example, "" gives true and "ca" gives
-        // false.
-        List<PickerViewModel> listItemViewModels = stateDropdownViewModelFactory
-            .buildStatePickerItems(stateCities, searchText.length() <= 0);
-        this.view.showPickerList(listItemViewModels);
+        // Non-empty search text shows only the matches, as in onSearchKeywordChanged.
+        onSearchKeywordChanged(searchText);
     }
 
     @Override
