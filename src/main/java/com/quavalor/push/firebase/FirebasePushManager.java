@@ -1,5 +1,6 @@
 package com.quavalor.push.firebase;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.quavalor.push.PushManager;
@@ -16,15 +17,21 @@ public class FirebasePushManager implements PushManager {
 
     @Override
     public Observable<String> enablePush() {
-        // The token is read when enablePush is called, not on subscribe. The result is an error
-        // stream if that result is null.
-        InstanceIdResult instanceIdResult = FirebaseInstanceId.getInstance().getInstanceId().getResult();
+        // The token request starts when enablePush is called, not on subscribe; the token is
+        // emitted once the task completes. The result is an error stream if the task fails or
+        // its result is null.
+        Task<InstanceIdResult> task = FirebaseInstanceId.getInstance().getInstanceId();
 
-        if (instanceIdResult != null) {
-            return Observable.just(instanceIdResult.getToken());
-        } else {
-            return Observable.error(new Throwable("Push cannot enable"));
-        }
+        return Observable.create(emitter -> task.addOnCompleteListener(completed -> {
+            InstanceIdResult instanceIdResult = completed.isSuccessful() ? completed.getResult() : null;
+
+            if (instanceIdResult != null) {
+                emitter.onNext(instanceIdResult.getToken());
+                emitter.onComplete();
+            } else {
+                emitter.onError(new Throwable("Push cannot enable"));
+            }
+        }));
     }
 
     @Override
