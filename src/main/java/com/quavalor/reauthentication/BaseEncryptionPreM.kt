@@ -50,8 +50,8 @@ class BaseEncryptionPreM @Inject constructor(
     }
 
     override fun getCipherAndInit(): Cipher {
-        val cert = getPrivateKeyEntry()!!.certificate
-        cipher.init(Cipher.DECRYPT_MODE, cert.publicKey)
+        val entry = getPrivateKeyEntry()!!
+        cipher.init(Cipher.DECRYPT_MODE, entry.privateKey)
         return cipher
     }
 
