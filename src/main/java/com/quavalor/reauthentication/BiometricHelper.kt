@@ -25,7 +25,7 @@ class BiometricHelper(
 
   override fun startListening(authenticationCallback: AuthenticationCallback) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      fingerprintManager = context.getSystemService(FingerprintManager::class.java)!!
+      fingerprintManager = context.getSystemService(FingerprintManager::class.java) ?: return
       // With no enrolled fingerprints, it returns without any callback, as it also does below API
       // 23.
       if(!fingerprintManager.hasEnrolledFingerprints()){
