@@ -32,10 +32,10 @@ class RecentAirportProvider @Inject constructor(
                 )
             ), BiFunction { result1, result2 -> result1 && result2 }
         )
-        // Pruning runs only on subscription, and the single combined emission always maps to true.
-        return insertRecentObservable.map {
+        // Pruning runs only on subscription, and the single combined emission is passed through.
+        return insertRecentObservable.map { result ->
             recentAirportRepository.clearOldAirports()
-            true
+            result
         }
     }
 
