@@ -7,8 +7,8 @@ class JyySeatPopupHelper @Inject constructor() {
     private val segmentPassengerInfo = HashMap<Int, Int>()
 
     fun isWarningAlreadyShown(segment: SeatMapData.Segment, passenger: SeatMapData.Passenger): Boolean {
-        // The passenger id may match a value stored under any flight, not only this one.
-        return if (segmentPassengerInfo.containsKey(segment.getFlight().getFlightId()) && segmentPassengerInfo.containsValue(
+        // The passenger id must match the value stored under this flight.
+        return if (segmentPassengerInfo.containsKey(segment.getFlight().getFlightId()) && segmentPassengerInfo[segment.getFlight().getFlightId()] == (
                 passenger.getPassengerId()
             )) {
             true
