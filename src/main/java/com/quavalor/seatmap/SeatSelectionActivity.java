@@ -28,6 +28,7 @@ import javax.inject.Inject;
 public class SeatSelectionActivity extends BaseActivity implements HasSupportFragmentInjector {
 
     private static final String FRAGMENT_TAG = "Seat_";
+    private static final String STATE_SEGMENT_POSITION = "state_segment_position";
     /**
      * Static, so it is shared by every instance and outlives recreation within the process. Each
      * loadSelectionFragment call overwrites it.
@@ -87,7 +88,17 @@ public class SeatSelectionActivity extends BaseActivity implements HasSupportFra
         super.onCreate(savedInstanceState);
         SeatMapData seatMapData = getSeatMapData();
         presenter.processSeatMapData(seatMapData);
-        loadSelectionFragment(seatMapData, getSegmentPosition());
+        if (savedInstanceState == null) {
+            loadSelectionFragment(seatMapData, getSegmentPosition());
+        } else {
+            segmentPosition = savedInstanceState.getInt(STATE_SEGMENT_POSITION, segmentPosition);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_SEGMENT_POSITION, segmentPosition);
     }
 
     @Override
