@@ -294,8 +294,8 @@ public class SeatSelectionPresenter implements SeatSelectionContract.Presenter {
             // loading the next segment fails.
             compositeDisposable.add(seatMapProviderV4.getNextSegment(nextFlightIndex)
                 .doOnSubscribe(disposable -> view.showLoadingSpinner())
-                .doOnComplete(() -> view.hideLoadingSpinner())
                 .onErrorComplete()
+                .doOnComplete(() -> view.hideLoadingSpinner())
                 .subscribe(() -> view.onNextFlightClicked(nextFlightIndex)));
         }
     }
@@ -326,6 +326,7 @@ public class SeatSelectionPresenter implements SeatSelectionContract.Presenter {
 
         Disposable disposable = seatMapBgProviderV4.retrieveNextSegmentBg(activePosition)
             .doFinally(() -> view.hideLoadingSpinner())
+            .onErrorComplete()
             .subscribe(
                 () -> {
                     // Only the first pending action that matches runs. The bottom button takes
@@ -344,7 +345,7 @@ public class SeatSelectionPresenter implements SeatSelectionContract.Presenter {
                     }
                 },
                 error -> {
-                    // Only the loading flag is reset on error.
+                    // Errors are turned into completion above, so pending navigation still runs.
                     seatMapStateProvider.setBgLoading(false);
                 });
 
