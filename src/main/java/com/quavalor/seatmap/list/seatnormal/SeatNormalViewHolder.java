@@ -45,6 +45,7 @@ public class SeatNormalViewHolder extends RecyclerView.ViewHolder {
       parentLayout.setBackground(parentLayout.getContext().getDrawable(R.drawable.seat_occupied));
       bassinetImage.setVisibility(seatNormalViewModel.isBassinet() ? View.VISIBLE : View.GONE);
       seatNormalForwardLayout.setVisibility(View.GONE);
+      checkJyySeatVisibility(seatNormalViewModel.isBassinet());
 
       // The initial is hidden when the model asks for it or when it is empty or null, and the text
       // is cleared so a recycled cell keeps no old name.
