@@ -43,6 +43,9 @@ public class FacilityTransformer {
             // the combine.
             if (i == displayViewModelList.size() - 1 && !galleyViewModelList.isEmpty()) {
                 combine(displayViewModelList, galleyViewModelList, combinedViewModels);
+                if (!lavatoryViewModelList.isEmpty()) {
+                    combine(displayViewModelList, lavatoryViewModelList, combinedViewModels);
+                }
                 break;
             }
 
