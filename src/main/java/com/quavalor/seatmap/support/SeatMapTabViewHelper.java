@@ -28,11 +28,12 @@ public class SeatMapTabViewHelper{
     }
 
     /**
-     * Switches the name and price views back to the regular font.
+     * Switches the name, seat number and price views back to the regular font.
      */
     public void setTextStyleNormal(TabLayout.Tab tab, Context context) {
         Typeface textView = ResourcesCompat.getFont(context, R.font.proxima_nova_regular);
         ((TextView) (tab.getCustomView().findViewById(R.id.seatmap_passenger_name))).setTypeface(textView, Typeface.NORMAL);
+        ((TextView) (tab.getCustomView().findViewById(R.id.seatmap_seat_number))).setTypeface(textView, Typeface.NORMAL);
         ((TextView) (tab.getCustomView().findViewById(R.id.seatmap_seat_price))).setTypeface(textView, Typeface.NORMAL);
     }
 
