@@ -12,8 +12,8 @@ class SeatMapCacheProviderV4 @Inject constructor(
 ) {
 
     fun saveSeatMapSegment(segmentPosition: Int, segment: SeatMapData.Segment) {
-        // On a fresh session the segment is already at index 0, so saving position 0 replaces it
-        // with itself.
+        // On a fresh session the list starts empty, so position 0 appends and any later position
+        // is ignored.
         initSeatMapSessionIfNeeded(segment)
         insertSegment(segmentPosition, segment)
         seatMapDataProvider.updateSeatMapData()
@@ -48,7 +48,7 @@ class SeatMapCacheProviderV4 @Inject constructor(
             seatMapDataProvider.saveSeatMapData(
                     SeatMapData(
                             flightSegmentsSession.pnr,
-                            mutableListOf(segment)
+                            mutableListOf<SeatMapData.Segment>()
                     )
             )
         }
