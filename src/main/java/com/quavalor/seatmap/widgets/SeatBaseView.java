@@ -13,7 +13,7 @@ import com.quavalor.seatmap.R;
 
 public class SeatBaseView extends FrameLayout {
 
-  private String seatType;
+  private String seatType = "";
   /**
    * Static, so one value is shared by every SeatBaseView. Types other than "column" and "seat"
    * reuse the height last computed by any instance, or 0 before any.
