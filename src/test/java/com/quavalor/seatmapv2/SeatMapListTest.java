@@ -176,6 +176,16 @@ public class SeatMapListTest {
     }
 
     @Test
+    public void aLavatoryBesideTwoGalleysSpansOnlyItsOwnColumn() {
+        List<Row.Facility> facilities = Arrays.asList(new Row.Facility(null, "A", FacilityType.L),
+                new Row.Facility(null, "B", FacilityType.G), new Row.Facility(null, "C", FacilityType.G));
+        FacilityViewModelHelper helper = new FacilityViewModelHelper();
+
+        assertEquals(2, helper.getFacilityLength(COLUMNS, facilities, facilities.get(0)));
+        assertEquals(4, helper.getFacilityLength(COLUMNS, facilities, facilities.get(1)));
+    }
+
+    @Test
     public void theLegendListsEachPriceThenTheSeatsNoOneCanTake() {
         SeatMapLegendViewModelFactory legend = new SeatMapLegendViewModelFactory(new OalSeatMapHelper());
 

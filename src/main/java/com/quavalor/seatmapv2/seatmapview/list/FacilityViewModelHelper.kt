@@ -66,7 +66,7 @@ class FacilityViewModelHelper @Inject constructor() {
                             shouldFacilityCombined(currentFacility, nextFacility, subColumnList)
                     }
 
-            (subFacilityList.count { it } + 1) * 2
+            (subFacilityList.takeWhile { it }.size + 1) * 2
         }
 
     }
