@@ -12,6 +12,8 @@ class DescriptionViewHolder(private val binding: ViewSeatSelectionDescriptionBin
         // -1 means no icon, so setImageResource is skipped.
         if (viewModel.icon != -1) {
             binding.seatSelectionDescriptionIcon.setImageResource(viewModel.icon)
+        } else {
+            binding.seatSelectionDescriptionIcon.setImageDrawable(null)
         }
     }
 }
