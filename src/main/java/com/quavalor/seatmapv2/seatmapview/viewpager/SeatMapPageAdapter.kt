@@ -70,6 +70,7 @@ class SeatMapPageAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val seatMapPageViewHolder = holder as SeatMapPageViewHolder
+        pageViewHolders.values.removeAll { it === seatMapPageViewHolder }
         pageViewHolders[position] = seatMapPageViewHolder
         // The column count is applied before the items are bound, and it uses the value from the
         // last setViewModels call.
