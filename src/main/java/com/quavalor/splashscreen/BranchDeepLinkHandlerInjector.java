@@ -19,6 +19,14 @@ public final class BranchDeepLinkHandlerInjector implements MembersInjector<Bran
 
   private Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider;
 
+  public BranchDeepLinkHandlerInjector(Provider<BranchSdkProvider> branchSdkProvider,
+      Provider<BranchDeepLinkUrlResolver> branchDeepLinkUrlResolverProvider,
+      Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider) {
+    this.branchSdkProvider = branchSdkProvider;
+    this.branchDeepLinkUrlResolverProvider = branchDeepLinkUrlResolverProvider;
+    this.branchDeepLinkNavigationHelperProvider = branchDeepLinkNavigationHelperProvider;
+  }
+
   @Override
   public void injectMembers(BranchDeepLinkNavPresenter instance) {
     injectFields(instance);
