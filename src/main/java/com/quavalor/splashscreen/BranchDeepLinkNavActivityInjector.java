@@ -18,6 +18,14 @@ public final class BranchDeepLinkNavActivityInjector implements MembersInjector<
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
+  public BranchDeepLinkNavActivityInjector(Provider<SplashScreenContract.Presenter> navigatorProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+  }
+
   @Override
   public void injectMembers(BranchDeepLinkNavActivity instance) {
     injectBranchDeepLinkNavActivity(instance);
