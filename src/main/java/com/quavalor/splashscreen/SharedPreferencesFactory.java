@@ -14,6 +14,10 @@ import javax.inject.Provider;
 public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
   private Provider<Context> contextProvider;
 
+  public SharedPreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SharedPreferences get() {
     return provideInstance(contextProvider);
