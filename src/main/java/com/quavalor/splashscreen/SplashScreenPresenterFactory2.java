@@ -38,6 +38,29 @@ public final class SplashScreenPresenterFactory2 implements Factory<SplashScreen
 
   private Provider<SettingsPreferencesStorage> preferencesStoreProvider;
 
+  public SplashScreenPresenterFactory2(
+      Provider<VersionUpdateProvider> versionUpdateProvider,
+      Provider<BuildInfoProvider> buildInfoProvider,
+      Provider<AirportProvider> airportProvider,
+      Provider<UpcomingTripChecker> splashInitializerProvider,
+      Provider<SplashScreenPrefetcher> splashNavigatorProvider,
+      Provider<OnBoardingRepository> onBoardingRepositoryProvider,
+      Provider<OnBoardingRequest> onBoardingRequestProvider,
+      Provider<OnboardingDownloadManager> onBoardingDownloaderProvider,
+      Provider<OnBoardingChecker> termsAndConditionsRepositoryProvider,
+      Provider<SettingsPreferencesStorage> preferencesStoreProvider) {
+    this.versionUpdateProvider = versionUpdateProvider;
+    this.buildInfoProvider = buildInfoProvider;
+    this.airportProvider = airportProvider;
+    this.splashInitializerProvider = splashInitializerProvider;
+    this.splashNavigatorProvider = splashNavigatorProvider;
+    this.onBoardingRepositoryProvider = onBoardingRepositoryProvider;
+    this.onBoardingRequestProvider = onBoardingRequestProvider;
+    this.onBoardingDownloaderProvider = onBoardingDownloaderProvider;
+    this.termsAndConditionsRepositoryProvider = termsAndConditionsRepositoryProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+  }
+
   @Override
   public SplashScreenDataProvider get() {
     return providePresenter();
