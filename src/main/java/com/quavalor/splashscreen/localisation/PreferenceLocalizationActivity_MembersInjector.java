@@ -31,6 +31,23 @@ public final class PreferenceLocalizationActivity_MembersInjector implements Mem
 
   private Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider;
 
+  public PreferenceLocalizationActivity_MembersInjector(
+      Provider<PreferenceLocalizationContract.LocalizationPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider,
+      Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider) {
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+    this.branchDeepLinkNavigationHelperProvider = branchDeepLinkNavigationHelperProvider;
+  }
+
   @Override
   public void injectMembers(PreferenceLocalizationActivity instance) {
     injectDependencies(instance);
