@@ -91,14 +91,14 @@ public class CreditCardFormatter {
     return false;
   }
 
-  // Truncates the number to the longest allowed length it reaches
+  // Truncates the number to the longest allowed length when it exceeds it
   private String getCardNumber(String number, List<Integer> lengths) {
     // Scanning from the end finds the longest length only if the list is ascending. Example:
-    // lengths [13, 16] cut 17 digits to 16. Input shorter than every length is returned whole.
+    // lengths [13, 16] cut 17 digits to 16. Input not longer than the longest length is returned whole.
     for (int i = lengths.size() - 1; i >= 0; i--) {
       int len = lengths.get(i);
       if (number.length() >= len) {
-        number = number.substring(0, len);
+        if (i == lengths.size() - 1) number = number.substring(0, len);
         break;
       }
     }
