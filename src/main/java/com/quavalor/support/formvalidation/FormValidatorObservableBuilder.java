@@ -19,16 +19,23 @@ public class FormValidatorObservableBuilder {
     private final FormValidator validator;
     private final List<Observable<Boolean>> validationObservables;
     private final FormValidationMatcherFactory matcherProvider;
+    private final List<Observable<CharSequence>> hasValueSources;
+    private final List<Observable<Boolean>> hasValueResults;
 
     public FormValidatorObservableBuilder(final FormValidator validator, final FormValidationMatcherFactory matcherProvider) {
         this.validationObservables = new ArrayList<>();
+        this.hasValueSources = new ArrayList<>();
+        this.hasValueResults = new ArrayList<>();
         this.validator = validator;
         this.matcherProvider = matcherProvider;
     }
 
     @CheckResult
     public FormValidatorObservableBuilder hasValue(final Observable<CharSequence> textObservable) {
-        validationObservables.add(validator.hasValue(textObservable));
+        Observable<Boolean> hasValueObservable = validator.hasValue(textObservable);
+        validationObservables.add(hasValueObservable);
+        hasValueSources.add(textObservable);
+        hasValueResults.add(hasValueObservable);
         return this;
     }
 
@@ -166,9 +173,13 @@ public class FormValidatorObservableBuilder {
 
 
     public FormValidatorObservableBuilder removeHasValueValidator(final Observable<CharSequence> textObservable) {
-        // List.remove drops the first element equal to the new hasValue stream; if none is equal,
+        // Drops the first hasValue stream that was added for this text stream; if none was added,
         // the list is left unchanged.
-        validationObservables.remove(validator.hasValue(textObservable));
+        int index = hasValueSources.indexOf(textObservable);
+        if (index >= 0) {
+            hasValueSources.remove(index);
+            validationObservables.remove(hasValueResults.remove(index));
+        }
         return this;
     }
 
