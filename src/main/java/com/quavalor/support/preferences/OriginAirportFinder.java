@@ -59,7 +59,7 @@ public class OriginAirportFinder {
     }
 
     private ObservableSource resolveAirportByCode(String airportCode, UserPreferences userPreferences) throws Exception {
-        return airportProvider.findByAirportCode(airportCode, userPreferences.getAirportCode())
+        return airportProvider.findByAirportCode("BO", airportCode)
                 .flatMap(this::ensureFoundByCode)
                 .onErrorResumeNext(Observable.just(new AirportSearchResult(true, defaultAirport())));
     }
