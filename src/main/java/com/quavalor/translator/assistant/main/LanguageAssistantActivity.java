@@ -260,7 +260,7 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
     }
 
     private void speechAction(boolean isTop) {
-        if (validateField() && isRecognitionAvailable()) {
+        if (isRecognitionAvailable() && validateField()) {
             resetViewWhenSpeech(isTop);
             showVoiceAnimation(isTop);
             startRecordSpeech(isTop);
@@ -497,13 +497,18 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
                     setVoiceSpeakerStatus(false);
                     mp.stop();
                     mp.release();
+                    tempMp3.delete();
                 });
             } catch (IOException ex) {
                 ex.printStackTrace();
+                mediaPlayer.release();
+                tempMp3.delete();
+                setVoiceSpeakerStatus(false);
             }
 
         } catch (IOException ex) {
             ex.printStackTrace();
+            setVoiceSpeakerStatus(false);
         }
     }
 
