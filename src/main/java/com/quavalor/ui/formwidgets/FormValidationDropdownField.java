@@ -29,7 +29,7 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
     private CompositeDisposable disposables;
     private BehaviorSubject<Boolean> validStatus;
     /**
-     * Created only after the attrs check, so it stays null when the field is built without
+     * Created before the attrs check, so it exists even when the field is built without
      * attributes.
      */
     private BehaviorSubject<Boolean> hasUserInteraction;
@@ -68,11 +68,12 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
         // share() lets every subscriber to textChanges use a single underlying text watcher.
         Observable<CharSequence> textChanges = RxTextView.textChanges(getEditText()).share();
 
+        hasUserInteraction = BehaviorSubject.createDefault(false);
         if (attrs == null) {
+            validStatus = BehaviorSubject.createDefault(true);
             return;
         }
 
-        hasUserInteraction = BehaviorSubject.createDefault(false);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, AppResourceIds.styleable.FormValidationDropdownField, defStyleAttr, 0);
         try {
             List<Observable<Boolean>> validStatuses = new ArrayList<>();
@@ -112,6 +113,9 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
     public void validateDropdownField() {
         // Checks the current text on demand. emptyErrorMessage is null unless validateEmpty was
         // set.
+        if (emptyErrorMessage == null) {
+            return;
+        }
         updateError(!getText().isEmpty(), emptyErrorMessage);
     }
 
