@@ -223,7 +223,7 @@ public class FormValidationKfNumberEditText extends SqMaterialEditText {
             return Observable.just(true);
         }
 
-        return BehaviorSubject.createDefault(false);
+        return Observable.just(false);
     }
 
 

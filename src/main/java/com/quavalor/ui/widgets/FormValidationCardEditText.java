@@ -281,7 +281,7 @@ public class FormValidationCardEditText extends SqMaterialEditText {
         // validator.
         return Pattern.matches("^[0-9 ]*$", cardNumber.getCharSequence()) ?
                 Observable.just(creditCardNumberValidator.isValidCardNumber(cardNumber.getCharSequence().toString())) :
-                BehaviorSubject.createDefault(true);
+                Observable.just(true);
     }
 
     protected String getFormatErrorMessage(TypedArray attributes) {
