@@ -68,6 +68,8 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
 
     private BehaviorSubject<Boolean> onValidChanges;
     private EmergencyContactInfo emergencyContactFormData;
+    private Disposable visibleValidationSubscription;
+    private Disposable combinedValidationSubscription;
 
     public EmergencyContactDetailsWidget(Context context) {
         super(context);
@@ -123,6 +125,10 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
             mandatoryEmergencyContactFields.setVisibility(GONE);
             subscription = getOptionalValidation().subscribe(onValidChanges::onNext);
         }
+        if (visibleValidationSubscription != null) {
+            compositeDisposable.remove(visibleValidationSubscription);
+        }
+        visibleValidationSubscription = subscription;
         compositeDisposable.add(subscription);
     }
 
@@ -221,10 +227,11 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
 
     /**
      * A null form clears only the optional set. Visibility is checked now, but the text is set
-     * later on the UI queue. The posted code reads emergencyContactFormData when it runs, not when
-     * it was posted.
+     * later on the UI queue. The posted code uses the emergencyContactFormData captured when it
+     * was posted.
      */
     private void populateEmergencyContactDetails() {
+        final EmergencyContactInfo emergencyContactFormData = this.emergencyContactFormData;
         if (emergencyContactFormData == null) {
             emergencyContactNameField.post(() -> {
                 emergencyContactNameField.setText(null);
@@ -250,6 +257,14 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (combinedValidationSubscription == null || combinedValidationSubscription.isDisposed()) {
+            setupValidationFields();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Stops all subscriptions, including those added by each setEmergencyContactFields call.
@@ -266,6 +281,7 @@ public class EmergencyContactDetailsWidget extends LinearLayout {
                 (valid1, valid2) -> mandatoryEmergencyContactFields.getVisibility() == VISIBLE ? valid1 : valid2)
                 .subscribe(onValidChanges::onNext);
 
+        combinedValidationSubscription = subscription;
         compositeDisposable.add(subscription);
     }
 
