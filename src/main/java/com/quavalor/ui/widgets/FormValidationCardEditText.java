@@ -87,6 +87,8 @@ public class FormValidationCardEditText extends SqMaterialEditText {
         validStatus = BehaviorSubject.createDefault(false);
         currentErrorType = 0;
         if (attrs == null) {
+            issuer = BehaviorSubject.createDefault("VI");
+            focusStatus = BehaviorSubject.createDefault(false);
             return;
         }
 
