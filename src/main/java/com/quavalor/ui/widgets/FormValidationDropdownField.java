@@ -69,11 +69,13 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
         // Shared so the empty check and any later subscriber use one text watcher.
         Observable<CharSequence> textChangeObservable = RxTextView.textChanges(getEditText()).share();
 
+        hasUserInteraction = BehaviorSubject.createDefault(false);
+
         if (attrs == null) {
+            validStatus = BehaviorSubject.createDefault(true);
             return;
         }
 
-        hasUserInteraction = BehaviorSubject.createDefault(false);
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.FormValidationDropdownField,
                 defStyle, 0);
         try {
@@ -115,6 +117,9 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
 
     public void validateDropdownField() {
         // Checks the current text at once, without waiting for a display change.
+        if (emptyErrorMessage == null) {
+            return;
+        }
         updateError(!getText().isEmpty(), emptyErrorMessage);
     }
 
