@@ -39,8 +39,7 @@ public class FormValidationEditText extends SqMaterialEditText {
     protected int currentErrorType;
 
     /**
-     * Null when the view is built without attributes, because setup returns before the listener is
-     * created.
+     * Created before the attrs check, so it exists even when the view is built without attributes.
      */
     private BehaviorSubject<Boolean> hasUserInteraction;
 
@@ -79,6 +78,7 @@ public class FormValidationEditText extends SqMaterialEditText {
         disposables = new CompositeDisposable();
         validStatus = BehaviorSubject.createDefault(false);
         currentErrorType = FormValidationType.NONE;
+        hasUserInteraction = BehaviorSubject.createDefault(false);
 
         // With no attributes, nothing is wired and validStatus stays false for good.
         if (attrs == null) {

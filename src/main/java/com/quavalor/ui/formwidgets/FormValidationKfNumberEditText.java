@@ -38,8 +38,7 @@ public class FormValidationKfNumberEditText extends SqMaterialEditText {
     protected int currentErrorType;
 
     /**
-     * Null when the view is built without attributes, because setup returns before the listener is
-     * created.
+     * Created before the attrs check, so it exists even when the view is built without attributes.
      */
     private BehaviorSubject<Boolean> hasUserInteraction;
 
@@ -78,6 +77,7 @@ public class FormValidationKfNumberEditText extends SqMaterialEditText {
         disposables = new CompositeDisposable();
         validStatus = BehaviorSubject.createDefault(false);
         currentErrorType = FormValidationType.NONE;
+        hasUserInteraction = BehaviorSubject.createDefault(false);
 
         if (attrs == null) {
             return;

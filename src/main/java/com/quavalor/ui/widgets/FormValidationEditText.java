@@ -79,6 +79,7 @@ public class FormValidationEditText extends SqMaterialEditText {
         // With no attributes, setup stops here: validStatus stays false and no check runs.
         validStatus = BehaviorSubject.createDefault(false);
         currentErrorType = 0;
+        hasUserInteraction = BehaviorSubject.createDefault(false);
         if (attrs == null) {
             return;
         }

@@ -88,8 +88,8 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
         disposables = new CompositeDisposable();
         validStatus = BehaviorSubject.createDefault(Boolean.FALSE);
         currentErrorType = FormValidationType.NONE;
-        // Without attributes no validations are wired: validStatus stays false and
-        // hasUserInteraction stays null.
+        hasUserInteraction = BehaviorSubject.createDefault(Boolean.FALSE);
+        // Without attributes no validations are wired: validStatus stays false.
         if (attrs == null) {
             return;
         }
