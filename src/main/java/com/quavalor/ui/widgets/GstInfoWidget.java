@@ -100,6 +100,14 @@ public class GstInfoWidget extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (disposables.size() == 0) {
+            subscribeValidity();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // clear() disposes the validity subscription and leaves the container usable.
@@ -218,6 +226,10 @@ public class GstInfoWidget extends LinearLayout {
         // Stays false until the combined stream first emits.
         onValidChanges = BehaviorSubject.createDefault(false);
 
+        subscribeValidity();
+    }
+
+    private void subscribeValidity() {
         // checkedChanges emits the current state on subscription, so the container visibility is
         // set at once. The local Disposable shadows the field, hence this.onValidChanges below.
         Disposable onValidChanges = Observable.combineLatest(
