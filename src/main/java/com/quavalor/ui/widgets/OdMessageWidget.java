@@ -174,7 +174,8 @@ public class OdMessageWidget extends LinearLayout implements CheckInOdMessageUrl
             odMessageAccordionImage.setImageResource(R.drawable.ic_arrow_down_grey);
             // Adds an ellipsis only when links are hidden and the text fits in three lines. "Check
             // in." becomes "Check in..." and "See more" becomes "See more...".
-            if (adapter.getItemCount() > 0 && odMessageTextView.getLineCount() <= 3) {
+            if (adapter.getItemCount() > 0 && odMessageTextView.getLineCount() <= 3
+                    && odMessageTextView.length() > 0) {
                 StringBuilder stringBuilder = new StringBuilder(odMessageTextView.getText());
                 char lastChar = stringBuilder.charAt(stringBuilder.length() - 1);
                 if (lastChar == '.') {
