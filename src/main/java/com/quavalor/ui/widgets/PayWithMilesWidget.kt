@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-class PayWithMilesWidget @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attr, 0, defStyleAttr) {
+class PayWithMilesWidget @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attr, defStyleAttr) {
 
     private var availableMiles: Int = 0
     private var minimumRequiredMiles = 980
