@@ -101,7 +101,7 @@ public class TotalFareWidget extends LinearLayout {
             if (amount.compareTo(BigDecimal.ZERO) != 0) {
                 price.setPrice(getContext().getString(R.string.payment_details_total_fare_currency_amount,
                         fare.getCurrency(),
-                        fare.getPrice()));
+                        getFormattedAmount(amount)));
 
                 price.setVisibility(VISIBLE);
             } else {
