@@ -369,7 +369,7 @@ public class UsApisWidget extends LinearLayout {
         }
         usAddress.setText(usApisAddressInfo.getAddress());
 
-        visitingStateDropdown.setText(usApisAddressInfo.getStateName());
+        visitingStateDropdown.setValue(usApisAddressInfo.getStateName(), usApisAddressInfo.getStateCode());
 
         // The city is kept only when both the state name and the state code are present. Otherwise
         // the city is cleared, so it never shows without a state to go with it.
