@@ -213,7 +213,7 @@ public class FrequentFlyerWidget extends LinearLayout {
             validChanges.onNext(valid);
             updateMembershipFieldErrorSq(valid);
         } else {
-            boolean hasProgramme = getProgrammeKey() != null;
+            boolean hasProgramme = !TextUtils.isEmpty(getProgrammeKey());
             boolean hasMembershipNumber = !TextUtils.isEmpty(membershipNumberField.getText());
             // For other programmes a number is valid only when some programme key is present, or
             // when the number is empty.
