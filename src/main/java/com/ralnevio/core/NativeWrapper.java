@@ -283,8 +283,8 @@ public class NativeWrapper {
 	private void copyFileAsset(Context con, String path) {
 		File file = new File(con.getExternalFilesDir(null), path);
 		AssetManager assetManager = con.getAssets();
-		InputStream in;
-		OutputStream out;
+		InputStream in = null;
+		OutputStream out = null;
 		try {
 			in = assetManager.open(path);
 			out = new FileOutputStream(file);
@@ -297,6 +297,17 @@ public class NativeWrapper {
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (out != null) out.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			try {
+				if (in != null) in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
