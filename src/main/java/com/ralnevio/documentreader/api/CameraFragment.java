@@ -87,7 +87,7 @@ public class CameraFragment extends Fragment implements SurfaceHolder.Callback, 
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
         cameraOrientation = info.orientation;
-        camera.setDisplayOrientation(cameraOrientation);
+        camera.setDisplayOrientation(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - cameraOrientation) % 360 : cameraOrientation);
 
         Camera.Parameters parameters = camera.getParameters();
         isTorchAvailable = supported(parameters.getSupportedFlashModes()).contains(Camera.Parameters.FLASH_MODE_TORCH);
