@@ -269,7 +269,7 @@ class CoreExecutor extends ApplicationExecutors {
         }
         RegulaLog.d("recognizeBitmap | Recognize bitmap: command=" + processFlag);
 
-        execute(completion, () -> {
+        getBackground().execute(() -> {
             byte[] bytes;
             try {
                 bytes = Common.convertBitmapToByteBuffer(bitmap);
@@ -282,6 +282,7 @@ class CoreExecutor extends ApplicationExecutors {
                 getMainThread().execute(() -> {
                     completion.onCompleted(4, null, documentReaderException);
                 });
+                return;
             } catch (Exception e) {
                 RegulaLog.d(e);
                 bytes = null;
@@ -290,8 +291,10 @@ class CoreExecutor extends ApplicationExecutors {
                     DocumentReaderException documentReaderException = new DocumentReaderException(e);
                     completion.onCompleted(4, null, documentReaderException);
                 });
+                return;
             }
-            return process(bytes, recognizeParams, processFlag);
+            byte[] imgBytes = bytes;
+            execute(completion, () -> process(imgBytes, recognizeParams, processFlag));
         });
         return true;
     }
@@ -331,7 +334,7 @@ class CoreExecutor extends ApplicationExecutors {
         }
         RegulaLog.d("Recognize ImageInputData: " + imageInputData.length);
 
-        execute(completion, () -> {
+        getBackground().execute(() -> {
             List<CoreImageData> listData = new ArrayList<>();
             // Null entries are skipped. A bitmap takes precedence over raw bytes, and its size
             // comes from the bitmap itself.
@@ -350,6 +353,7 @@ class CoreExecutor extends ApplicationExecutors {
                                         new DocumentReaderException(outOfMemoryError);
                                 completion.onCompleted(4, null, documentReaderException);
                             });
+                            return;
                         } catch (Exception e) {
                             RegulaLog.d(e);
                             clearTempData();
@@ -358,6 +362,7 @@ class CoreExecutor extends ApplicationExecutors {
                                         new DocumentReaderException(e);
                                 completion.onCompleted(4, null, documentReaderException);
                             });
+                            return;
                         }
 
                         coreImageData.width = inputData.getBitmap().getWidth();
@@ -379,10 +384,10 @@ class CoreExecutor extends ApplicationExecutors {
                 }
             }
 
-            return process(listData.toArray(
+            execute(completion, () -> process(listData.toArray(
                     new CoreImageData[listData.size()]),
                     recognizeParams,
-                    12104);
+                    12104));
         });
     }
 
