@@ -33,8 +33,11 @@ class CoreImageData {
      */
     Object getImageResult() {
         Object imageResult = null;
+        Class resultClass = getImageResultClass();
+        if (resultClass == null)
+            return null;
         try {
-            imageResult = getImageResultClass().newInstance();
+            imageResult = resultClass.newInstance();
         } catch (InstantiationException e) {
             RegulaLog.d(e);
         } catch (IllegalAccessException e) {
