@@ -85,13 +85,22 @@ public class DbDownloadService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        // This is a field that complete() reads, so it holds the value from the most recent start.
-        checkOnly = intent != null && intent.getBooleanExtra(CHECK_ONLY, false);
+    public void onDestroy() {
+        if (currentThread != null) currentThread.shutdown();
+        super.onDestroy();
+    }
 
-        // Each start makes a new executor, and only the latest one is kept for cancelling.
-        currentThread = Executors.newSingleThreadExecutor();
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Starts share one executor, so tasks run one at a time and each sets the fields that
+        // complete() reads when it begins. The executor is released in onDestroy.
+        if (currentThread == null || currentThread.isShutdown()) {
+            currentThread = Executors.newSingleThreadExecutor();
+        }
         currentThread.execute(() -> {
+            // This is a field that complete() reads, so it holds the value for this task.
+            checkOnly = intent != null && intent.getBooleanExtra(CHECK_ONLY, false);
+
             final String DB_BASE_URL = "https://software.regulaforensics.com/mobile_sdk_db/";
             final String PREFS_NAME = "downloadUtilSharedPrefs";
             final String LAST_URL = "lastUrl";
@@ -194,6 +203,10 @@ public class DbDownloadService extends Service {
                     shortcutFile.delete();
                 }
                 downloadUrlConnection.connect();
+                if (downloadedBytes > 0 && downloadUrlConnection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                    shortcutFile.delete();
+                    downloadedBytes = 0;
+                }
                 // With a Range request this is only the remaining length, so the full size is
                 // dbSize + downloadedBytes.
                 int dbSize = downloadUrlConnection.getContentLength();
@@ -208,7 +221,7 @@ public class DbDownloadService extends Service {
                     totalBytes += bufferLength;
                     // Example: with 400 bytes on disk and 600 remaining, 100 more bytes give 500 /
                     // 1000 * 100 = 50.
-                    publishProgress((int) (totalBytes / (dbSize + downloadedBytes) * 100));
+                    if (dbSize >= 0) publishProgress((int) (totalBytes / (dbSize + downloadedBytes) * 100));
                     downloadingFileStream.write(buffer, 0, bufferLength);
                 }
                 RegulaLog.d("Download completed, checking hash");
@@ -238,11 +251,16 @@ public class DbDownloadService extends Service {
                 RegulaLog.d("Hash check completed, writing to final file");
                 new File(applicationPath + "/update/").mkdirs();
                 File f = new File(applicationPath + "/update/db.dat");
+                downloadingStream.close();
                 // Any earlier update/db.dat is truncated and replaced by the verified file.
                 FileOutputStream outputStream = new FileOutputStream(f);
-                downloadingStream = new FileInputStream(destFile);
-                while ((bufferLength = downloadingStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, bufferLength);
+                try {
+                    downloadingStream = new FileInputStream(destFile);
+                    while ((bufferLength = downloadingStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, bufferLength);
+                    }
+                } finally {
+                    outputStream.close();
                 }
 
                 complete((String) null);
