@@ -189,14 +189,22 @@ public final class DocumentReader {
             byte[] b = byteBuffer.array();
             // Type 256 is fixed for this packed pixel layout.
             inputParams.imageInputParam.type = 256;
-            return process(b, inputParams.imageInputParam, 12104, null);
+            return process(b, inputParams.imageInputParam, 12104, new DocumentReaderCompletion() {
+                @Override
+                public void onCompleted(int action, DocumentReaderResults results, String error) {
+                }
+            });
         }
         return 0;
     }
 
     @Deprecated
     public int process(byte[] data, InputParams inputParams) {
-        return process(data, inputParams.imageInputParam, 12102, null);
+        return process(data, inputParams.imageInputParam, 12102, new DocumentReaderCompletion() {
+            @Override
+            public void onCompleted(int action, DocumentReaderResults results, String error) {
+            }
+        });
     }
 
     @Deprecated
@@ -320,11 +328,13 @@ public final class DocumentReader {
                 startNewSession();
                 Intent intent = new Intent(context, CaptureActivity2.class);
                 intent.putExtra(CAMERA_ID, cameraId);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 isShowing = true;
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                unregisterReceiver();
                 return false;
             }
         }
@@ -458,6 +468,7 @@ public final class DocumentReader {
 
                     if (array != null) {
                         DocumentReader.Instance().availableScenariosFull = new ArrayList<>();
+                        DocumentReader.Instance().availableScenarios.clear();
                         for (int i = 0; i < array.length(); i++) {
 
                             String s1 = array.optString(i);
@@ -584,7 +595,7 @@ public final class DocumentReader {
            processParams = new ProcessParam();
         boolean demandQR = false;
         boolean demandImage = false;
-        if (processParams.scenario.isEmpty()) {
+        if (!processParams.scenario.isEmpty()) {
             DocumentReaderScenarioFull scenario = getScenario(processParams.scenario);
             if (scenario != null) {
                 demandQR = scenario.externalBarcode == 1;
@@ -941,6 +952,7 @@ public final class DocumentReader {
             if (scenario == null) {
                 Log.d(DEBUG, "Not supported scenario!");
                 completion.onCompleted(3, documentReaderResults, WRONG_SCENARIO);
+                return;
             }
         }
 
@@ -992,6 +1004,7 @@ public final class DocumentReader {
             if (scenario == null) {
                 Log.d(DEBUG, "Not supported scenario!");
                 completion.onCompleted(3, documentReaderResults, WRONG_SCENARIO);
+                return;
             }
         }
         // A frame that arrives while a recognition task is still running is dropped, and its
@@ -1432,7 +1445,7 @@ public final class DocumentReader {
                     || action == 0) {
                 unregisterReceiver();
             }
-            intent.getStringExtra(DOC_READER_ERROR_MSG);
+            String errorMsg = intent.getStringExtra(DOC_READER_ERROR_MSG);
             // The deprecated callback fires only for action 0 and is cleared after the first
             // broadcast of any action. A completion instead receives every action along with the
             // latest stored results.
@@ -1443,7 +1456,7 @@ public final class DocumentReader {
                 documentReaderCallback = null;
             }
             else if (documentReaderCompletion != null) {
-                documentReaderCompletion.onCompleted(action, documentReaderResults, null);
+                documentReaderCompletion.onCompleted(action, documentReaderResults, errorMsg);
             }
 
         }
