@@ -278,7 +278,7 @@ public class NativeWrapper {
 
 	/**
 	 * Copies one asset to the same relative path under the external files dir in 1024-byte chunks.
-	 * IO errors are only logged.
+	 * IO errors are only logged, and a partly written file is deleted.
 	 */
 	private void copyFileAsset(Context con, String path) {
 		File file = new File(con.getExternalFilesDir(null), path);
@@ -297,6 +297,7 @@ public class NativeWrapper {
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (out != null) file.delete();
 		} finally {
 			try {
 				if (out != null) out.close();

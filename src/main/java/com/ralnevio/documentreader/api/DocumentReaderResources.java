@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 import com.ralnevio.common.utils.RegulaLog;
 import com.ralnevio.documentreader.api.params.BaseDocReaderConfig;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -107,6 +108,17 @@ class DocumentReaderResources {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(in);
+            closeQuietly(out);
+            if (out != null) subFile.delete();
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -155,8 +167,11 @@ class DocumentReaderResources {
                     cleanExternalResources(context, rootFilePath);
                     if (!dbFile.exists()) dbFile.createNewFile();
                     FileOutputStream fos = new FileOutputStream(dbFile);
-                    fos.write(config.getCustomDb());
-                    fos.close();
+                    try {
+                        fos.write(config.getCustomDb());
+                    } finally {
+                        fos.close();
+                    }
                 }
             } catch (Exception e) {
                 RegulaLog.d(e);
