@@ -54,13 +54,18 @@ class InitService implements Runnable{
     @Override
     public void run() {
         RegulaLog.d("doInBackground initialization in InitTask");
-        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context.get());
+        Context appContext = context.get();
+        if (appContext == null) {
+            mainExecutor.execute(() -> completion.onComplete(null, null, null));
+            return;
+        }
+        SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(appContext);
         String userId = sp.getString(USER_ID_KEY, null);
         if (userId == null) {
             // Name-based UUID of the device's ANDROID_ID. The same device yields the same id even
             // if the stored preference is lost.
             userId = UUID.nameUUIDFromBytes(Settings.Secure.getString(
-                    context.get().getContentResolver(),
+                    appContext.getContentResolver(),
                     Settings.Secure.ANDROID_ID).getBytes()
             ).toString();
             sp.edit().putString(USER_ID_KEY, userId).apply();
