@@ -84,10 +84,10 @@ public class LCID {
     public static final int MALAY = 0x043E;
     public static final int KONKANI = 0x0457;
     /**
-     * Leading zeros in a hex literal do not change its value or make it octal, so 0x0047a equals
-     * 0x47A, which is 1146.
+     * Leading zeros in a hex literal do not change its value or make it octal, so 0x045A equals
+     * 0x45A, which is 1114.
      */
-    public static final int SYRIAC = 0x0047a;
+    public static final int SYRIAC = 0x045A;
     public static final int DIVEHI = 0x0465;
     public static final int ARABIC_IRAQ = 0x0801;
     /**
