@@ -116,6 +116,7 @@ public class CoreProcessParamsUtil {
         }
 
         // A portrait forces useFaceApi on unless it is already true.
+        Boolean savedUseFaceApi = coreParam.getProcessParam().useFaceApi;
         boolean setFaceApi = (CoreProcessParamsUtil.livePortrait != null ||
                 CoreProcessParamsUtil.extPortrait != null) &&
                 (coreParam.getProcessParam().useFaceApi == null || !coreParam.getProcessParam().useFaceApi);
@@ -126,9 +127,8 @@ public class CoreProcessParamsUtil {
 
         JsonUtil.safePutKeyValue(rootParams, "processParam", coreParam.getCoreProcessParams());
         if (setFaceApi) {
-            // Resets to null, not to the earlier value, so an explicit false becomes null after
-            // this call.
-            coreParam.getProcessParam().useFaceApi = null;
+            // Restores the caller's earlier value, whether null or an explicit false.
+            coreParam.getProcessParam().useFaceApi = savedUseFaceApi;
         }
 
         // An entry whose toJsonObject fails adds null to the array.
