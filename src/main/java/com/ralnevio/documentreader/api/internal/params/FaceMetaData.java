@@ -14,7 +14,8 @@ public class FaceMetaData {
     public Bounds bounds = new Bounds();
 
     public String toJson() {
-        return toJsonObject().toString();
+        JSONObject node = toJsonObject();
+        return node != null ? node.toString() : null;
     }
 
     /**
