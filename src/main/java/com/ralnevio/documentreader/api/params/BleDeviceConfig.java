@@ -13,7 +13,7 @@ public class BleDeviceConfig extends BaseDocReaderConfig {
     private BLEWrapper bleWrapper;
 
     BleDeviceConfig(byte[] customDb) {
-        super((String) null);
+        super(customDb);
     }
 
     @RequiresPermission(anyOf = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION})
