@@ -102,11 +102,11 @@ public class ImageInputParam {
             int width = obj.optInt("width");
             int height = obj.optInt("height");
             ImageInputParam param = new ImageInputParam(width, height, type);
-            // optInt returns 0 for absent keys, which overwrites the full-image crop set by the
-            // constructor. JSON without "cropRight" leaves cropRight at 0, not width.
-            param.cropBottom = obj.optInt("cropBottom");
+            // Absent crop keys keep the full-image crop set by the constructor.
+            // JSON without "cropRight" leaves cropRight at width.
+            param.cropBottom = obj.optInt("cropBottom", param.cropBottom);
             param.cropLeft = obj.optInt("cropLeft");
-            param.cropRight = obj.optInt("cropRight");
+            param.cropRight = obj.optInt("cropRight", param.cropRight);
             param.cropTop = obj.optInt("cropTop");
             param.rotation = obj.optInt("rotation");
             return param;
