@@ -238,10 +238,19 @@ public class ProcessParam {
         try {
             JSONObject obj = new JSONObject(json);
             param = new ProcessParam();
-            // mrz, ocr, locate, barcode, doctype, authenticity and imageQA are not read. They keep
-            // their constructor defaults and are then narrowed by the capabilities below. A
-            // written mrz false (absent key) comes back as true on a capable device.
+            // Without a scenario, mrz, ocr, locate, barcode, doctype, authenticity and imageQA are
+            // read back, an absent key meaning false. With a scenario they keep their constructor
+            // defaults. Either way they are then narrowed by the capabilities below.
             param.scenario = obj.optString("scenario");
+            if (param.scenario.isEmpty()) {
+                param.mrz = obj.optBoolean("mrz");
+                param.ocr = obj.optBoolean("ocr");
+                param.locate = obj.optBoolean("locate");
+                param.barcode = obj.optBoolean("barcode");
+                param.doctype = obj.optBoolean("doctype");
+                param.authenticity = obj.optBoolean("authenticity");
+                param.imageQA = obj.optBoolean("imageQA");
+            }
             // optBoolean gives false for an absent "log", although the field default is true.
             param.logs = obj.optBoolean("log");
             param.debugSaveLogs = obj.optBoolean("debugSaveLogs");
