@@ -58,7 +58,7 @@ public class DocumentReaderGraphicField {
             try {
                 DocumentReaderGraphicField res = new DocumentReaderGraphicField();
 
-                // sourceType is not read here and stays 0.
+                res.sourceType = field.optInt("SourceType");
                 res.fieldType = field.optInt("FieldType");
                 // Both the image object and its nested image string are required. If either is
                 // absent, getJSONObject or getString throws and the method returns null.
