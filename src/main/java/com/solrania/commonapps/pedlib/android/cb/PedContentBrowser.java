@@ -37,7 +37,7 @@ public class PedContentBrowser implements IPedContentBrowsing {
 
     private Context context;
     private PedController pedController;
-    private ContentBrowsingSource dbManager;
+    private volatile ContentBrowsingSource dbManager;
     /**
      * Zero makes the first refreshTrendingData call always pass the interval check.
      */
