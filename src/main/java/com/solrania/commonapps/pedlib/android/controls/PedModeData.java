@@ -12,6 +12,7 @@ import com.solrania.commonapps.pedlib.android.socket.PedJsBridge;
 import com.solrania.commonapps.pedlib.android.util.PedEnums;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Reads the announcement statuses through the bridge and relays status change callbacks. A change
@@ -24,7 +25,7 @@ public class PedModeData {
      * registered.
      */
     private final List<String> callbackNames = Lists.newArrayList("paStatusChanged", "vaStatusChanged", "vorStatusChanged", "voeStatusChanged");
-    private static List<IPedEventListener> listeners = Lists.newArrayList();
+    private static List<IPedEventListener> listeners = new CopyOnWriteArrayList<IPedEventListener>();
     final static String logTag = "PED_SDK_" + PedModeData.class.getSimpleName();
 
     public PedModeData(PedJsBridge jsBridge) {
