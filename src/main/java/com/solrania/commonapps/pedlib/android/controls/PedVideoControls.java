@@ -13,6 +13,7 @@ import com.solrania.commonapps.pedlib.android.socket.PedJsBridge;
 import com.solrania.commonapps.pedlib.android.util.PedEnums;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONException;
@@ -48,7 +49,7 @@ public class PedVideoControls {
 	 * Static, so one list is shared by every instance. A listener added through any instance gets
 	 * the events of all of them, and it stays until it is removed.
 	 */
-	private static List<IPedEventListener> listeners = Lists.newArrayList();
+	private static List<IPedEventListener> listeners = new CopyOnWriteArrayList<IPedEventListener>();
 
 	/**
 	 * Each name must match a public static method of this class that takes one String. The bridge
