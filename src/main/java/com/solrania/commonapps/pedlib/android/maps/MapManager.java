@@ -131,6 +131,8 @@ public class MapManager implements IMapInterface {
 		Log.d(logTag, "Passing sessionId");
 		// A null session id is sent as an empty string.
 		final Call<ResponseBody> call = service.getMapImage(Strings.nullToEmpty(this.controller.getSessionId()));
+		// Set before enqueue. Both callbacks clear it, so a failure never leaves requests blocked.
+		requestInFlight.set(true);
 		call.enqueue(new Callback<ResponseBody>() {
 			@Override
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -153,9 +155,6 @@ public class MapManager implements IMapInterface {
 				deliverStatus(callback, MapRetrievalStatus.IMAGE_COULD_NOT_BE_FETCHED, null);
 			}
 		});
-
-		// Set after enqueue. Both callbacks clear it, so a failure never leaves requests blocked.
-		requestInFlight.set(true);
 
 	}
 
@@ -187,6 +186,10 @@ public class MapManager implements IMapInterface {
 				} catch (Exception e) {
 					Log.e(logTag, "Error coccurred while getting response body", e);
 					deliverStatus(callback, MapRetrievalStatus.IMAGE_COULD_NOT_BE_FETCHED, null);
+				} finally {
+					if (null != response.body()) {
+						response.body().close();
+					}
 				}
 				return null;
 			}
