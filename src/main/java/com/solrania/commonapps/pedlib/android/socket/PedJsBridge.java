@@ -79,7 +79,7 @@ public class PedJsBridge {
 
             // getResourceAsStream returns null for a missing resource, and InputStreamReader then
             // throws. The catch below only logs this, leaving the scope partly loaded.
-            final InputStreamReader pedService = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("pedservice.js"));
+            try (final InputStreamReader pedService = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("pedservice.js"));
             final InputStreamReader QWebChannel = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("qwebchannel.js"));
             final InputStreamReader stateMachine = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("state-machine.js"));
             final InputStreamReader pedAvSettings = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-avSettings.js"));
@@ -90,7 +90,7 @@ public class PedJsBridge {
             final InputStreamReader pedAudioPlayer = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-audioPlayer.js"));
             final InputStreamReader pedVideoControls = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-videoControls.js"));
             final InputStreamReader pedAnnouncementData = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-modeData.js"));
-            final InputStreamReader pedAppStatus = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-appStatus.js"));
+            final InputStreamReader pedAppStatus = new InputStreamReader(getClass().getClassLoader().getResourceAsStream("ped-appStatus.js"))) {
 
             // Scripts are evaluated in this order, not the order the readers are opened above.
             // Each file runs in the same scope and can use globals defined by the files before it.
@@ -106,6 +106,7 @@ public class PedJsBridge {
             jsContext.evaluateReader(scope, pedVideoControls, "ped-videoControls.js", 1, null);
             jsContext.evaluateReader(scope, pedAnnouncementData, "ped-modeData.js", 1, null);
             jsContext.evaluateReader(scope, pedAppStatus, "ped-appStatus.js", 1, null);
+            }
 
             Log.d(logTag, "Load Js Sucessful!");
         } catch (final Exception e) {
@@ -410,7 +411,8 @@ public class PedJsBridge {
      */
     public Object executeNavigation(final String fn, final String param1) {
         // Escape the value so it stays inside the single-quoted JS string literal
-        final String escapedParam = String.valueOf(param1).replace("\\", "\\\\").replace("'", "\\'");
+        final String escapedParam = String.valueOf(param1).replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\n", "\\n").replace("\r", "\\r");
         final String functionToCall = "pedNavigation." + fn + "('"
                 + escapedParam + "')";
         return callJs(fn, functionToCall);
