@@ -12,6 +12,7 @@ import java.net.URI;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.net.ssl.SSLSocketFactory;
 
@@ -37,7 +38,7 @@ public final class PedWebSocket {
 	 */
 	private static int timeoutMillis = 30000; // 30 sec timeout
 	private static Timer timer = new Timer();
-	private static List<IPedEventListener> eventListeners = Lists.newArrayList();
+	private static List<IPedEventListener> eventListeners = new CopyOnWriteArrayList<>();
 
 	private PedWebSocket() {
 		// Ensures no instantiation
@@ -98,7 +99,7 @@ public final class PedWebSocket {
 					Log.d(logTag, "onMessage: Message received.");
 					// The text is escaped because it is placed inside a quoted string literal in
 					// the script source.
-					String newMessage = StringEscapeUtils.escapeJson(message);
+					String newMessage = StringEscapeUtils.escapeEcmaScript(message);
 					bridge.executeObjFunction("pedWebSocket.onMessage('" + newMessage + "')", "onMessage");
 				}
 
@@ -113,7 +114,7 @@ public final class PedWebSocket {
 					Log.d(logTag, "onClose:" + "WebSocket closed: " + getURI() + "; Code: " + code + " " + reason
 							+ "\n");
 					bridge.executeObjFunction("pedWebSocket.onClose(" + code + ",'"
-							+ StringEscapeUtils.escapeJson(reason) + "')", "onClose");
+							+ StringEscapeUtils.escapeEcmaScript(reason) + "')", "onClose");
 				}
 
 				@Override
@@ -121,7 +122,7 @@ public final class PedWebSocket {
 					Log.e(logTag, "onError." + "Exception occured." + ex);
 					// Listeners hear about the error before the script's onError runs.
 					notifyConnectFailure(ex.getMessage());
-					bridge.executeObjFunction("pedWebSocket.onError('" + StringEscapeUtils.escapeJson(ex.getMessage())
+					bridge.executeObjFunction("pedWebSocket.onError('" + StringEscapeUtils.escapeEcmaScript(ex.getMessage())
 							+ "')", "onError");
 				}
 			};
@@ -187,7 +188,7 @@ public final class PedWebSocket {
 	public static void clearTimeout() {
 		// This only changes the value handed to clients created later. Tasks already scheduled by
 		// setTimeout still run.
-		timeoutMillis = -1;
+		timeoutMillis = 0;
 	}
 
 	private static void notifyConnectFailure(String message) {
