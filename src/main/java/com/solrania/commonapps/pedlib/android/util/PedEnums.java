@@ -4,6 +4,7 @@ import com.google.common.base.Enums;
 import com.google.common.base.Strings;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class PedEnums {
@@ -20,7 +21,7 @@ public final class PedEnums {
         public static SeatClassType getSeatClassType(String name) {
             return Strings.isNullOrEmpty(name)
                     ? ECONOMY
-                    : Enums.getIfPresent(SeatClassType.class, name.toUpperCase()).or(ECONOMY);
+                    : Enums.getIfPresent(SeatClassType.class, name.toUpperCase(Locale.ROOT)).or(ECONOMY);
         }
     }
 
