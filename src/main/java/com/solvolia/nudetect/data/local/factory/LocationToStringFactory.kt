@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
 import android.media.AudioTrack
+import android.os.Build
 import android.os.SystemClock
 import android.telephony.cdma.CdmaCellLocation
 import android.text.TextUtils
@@ -72,7 +73,9 @@ class LocationToStringFactory @Inject constructor() {
         val attributesValueBuilder = StringBuilder()
 
         val dataOfLocation = location.mapLocationData()
-        dataOfLocation.addApiOLocationData(location)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            dataOfLocation.addApiOLocationData(location)
+        }
 
         val table = stringTableA
         val timestampNameOffset: Byte = 23
