@@ -13,6 +13,9 @@ public class FileHelper {
         if (f.isDirectory()) {
             boolean allDeleted = true;
             File[] files = f.listFiles();
+            if (files == null) {
+                return false;
+            }
             for (int i = 0; allDeleted && i < files.length; i++) {
                 allDeleted = allDeleted && delete(files[i]);
                 if (!allDeleted) {
@@ -44,8 +47,11 @@ public class FileHelper {
     }
 
     public static boolean move(File file, File newFile) throws IOException {
-        // Creates the target and any missing parent directories before renameTo runs.
-        createFile(newFile);
+        // Creates any missing parent directories of the target before renameTo runs.
+        File parent = newFile.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
         return file.renameTo(newFile);
     }
 
