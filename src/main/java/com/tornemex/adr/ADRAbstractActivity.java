@@ -83,6 +83,15 @@ public class ADRAbstractActivity
         // nothing to do
     }
 
+    @Override
+    protected void onActivityResult(int code, int resultCode, Intent data) {
+        super.onActivityResult(code, resultCode, data);
+        // the activity we launched has returned, so a new one may be shown
+        if (code == requestCode) {
+            viewShown = false;
+        }
+    }
+
     /**
      * close the view launched
      */
