@@ -176,7 +176,7 @@ public class ADRArticleDocument extends ADRDocument {
         Collections.sort(result, new Comparator<ADRArticle>() {
             @Override
             public int compare(ADRArticle lhs, ADRArticle rhs) {
-                return lhs.getPdfPageNumbers()[0] - rhs.getPdfPageNumbers()[0];
+                return firstPageNumber(lhs) - firstPageNumber(rhs);
             }
         });
 
@@ -290,8 +290,13 @@ public class ADRArticleDocument extends ADRDocument {
     @Nullable
     public ADRArticle articleForGuid(String guid) {
         // Exact, case-sensitive key lookup, unlike the case-insensitive matching used elsewhere.
-        // Requires loaded metadata.
-        return this.articlesByGuid.get(guid);
+        // Returns null while no metadata is loaded.
+        return (this.articlesByGuid != null) ? this.articlesByGuid.get(guid) : null;
+    }
+
+    private static int firstPageNumber(ADRArticle article) {
+        final int[] pageNumbers = article.getPdfPageNumbers();
+        return (pageNumbers.length > 0) ? pageNumbers[0] : 0;
     }
 
     /**
@@ -357,7 +362,7 @@ public class ADRArticleDocument extends ADRDocument {
             Collections.sort(articlesOrderedByPageNumber, new Comparator<ADRArticle>() {
                 @Override
                 public int compare(ADRArticle lhs, ADRArticle rhs) {
-                    return lhs.getPdfPageNumbers()[0] - rhs.getPdfPageNumbers()[0];
+                    return firstPageNumber(lhs) - firstPageNumber(rhs);
                 }
             });
 
@@ -459,9 +464,9 @@ public class ADRArticleDocument extends ADRDocument {
     @Nullable
     public ADRArticle firstArticleAfterPage(int afterPageNumber, boolean includeTableOfContent, boolean includeAdverts) {
         ADRArticle article = null;
-        // Scans pages afterPageNumber+1 through pageCount-1 and stops at the first page with any
+        // Scans pages afterPageNumber+1 through pageCount and stops at the first page with any
         // article. That page's first article in metadata order is returned.
-        for (int i = afterPageNumber + 1; i < _PdfManager.Singleton.get().getPageCount() && article == null; i++) {
+        for (int i = afterPageNumber + 1; i <= _PdfManager.Singleton.get().getPageCount() && article == null; i++) {
             final ArrayList<ADRArticle> articles = this.articlesForPage(i, includeTableOfContent, includeAdverts);
             if (articles.size() > 0) {
                 article = articles.get(0);

@@ -117,6 +117,9 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
     public void update(Observable observable, Object data) {
         if (observable instanceof ADRArticleDocument && data instanceof ADRArticleDocument.Event) {
             ADRArticleDocument.Event evt = (ADRArticleDocument.Event) data;
+            // An article without pdf page numbers has no page to mark.
+            if (evt.getArticle().getPdfPageNumbers().length == 0)
+                return;
             // The article's first pdf page number minus 1 gives the zero-based index, e.g. pages
             // {5, 6} give index 4.
             _PdfPage pdfPage = this.getPage(evt.getArticle().getPdfPageNumbers()[0] - 1);
