@@ -150,6 +150,7 @@ public class ADRPdfDocument extends ADRDocument implements Observer {
 
     @Override
     public void cleanup() {
+        _PdfManager.Singleton.get().deleteObserver(this);
         super.cleanup();
         preferencesFile = null;
     }
@@ -181,7 +182,7 @@ public class ADRPdfDocument extends ADRDocument implements Observer {
                         this.lastPage = event.pageIndex;
                         this.lastY = 0;
                         this.lastX = 0;
-                        if (enabled) {
+                        if (enabled && preferencesFile != null) {
                             try {
                                 PrintWriter writer = new PrintWriter(preferencesFile);
                                 writer.print(preferencesToJson());

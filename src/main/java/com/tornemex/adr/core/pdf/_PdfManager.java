@@ -160,6 +160,9 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
                       String folderName,
                       boolean showNavigation) {
         this.folderName = folderName;
+        // The previously opened document stops receiving this manager's position events.
+        if (this.pdfDocument != null)
+            this.deleteObserver(this.pdfDocument);
         this.pdfDocument = ADRManager.getPdfDocument();
         this.pdfDocument.setup(showNavigation);
         this.renderer.setup(maxRadiusPage, fullPageCache, thumbPageCache, antiAliasing, zoomInUsed, zoomCacheSize, r2l, 200);
