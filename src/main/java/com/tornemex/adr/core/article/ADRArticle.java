@@ -278,7 +278,7 @@ public class ADRArticle extends Observable implements Serializable {
         String mainIllustrationRelativePath = nullIfLiteralNull(jo.optString("main_illus", null));
         // Only one leading '/' is removed so the path stays relative, e.g. "/img/a.jpg" becomes
         // "img/a.jpg".
-        if (mainIllustrationRelativePath != null && mainIllustrationRelativePath.charAt(0) == '/') { // if path starts with '/'
+        if (mainIllustrationRelativePath != null && mainIllustrationRelativePath.startsWith("/")) { // if path starts with '/'
             mainIllustrationRelativePath = mainIllustrationRelativePath.substring(1);
         }
         this.mainIllustrationRelativePath = mainIllustrationRelativePath;
@@ -318,7 +318,7 @@ public class ADRArticle extends Observable implements Serializable {
         String htmlFilePath = nullIfLiteralNull(jo.optString("html_file", null));
         // The leading '/' is stripped here as well, so the loader can append this path directly to
         // the document folder path.
-        if (htmlFilePath != null && htmlFilePath.charAt(0) == '/') { // if path starts with '/'
+        if (htmlFilePath != null && htmlFilePath.startsWith("/")) { // if path starts with '/'
             htmlFilePath = htmlFilePath.substring(1);   // we keep everything after the 1st letter
         }
         this.htmlFilePath = htmlFilePath;
