@@ -55,7 +55,9 @@ public class ARRLoadArticleAsyncTask extends AsyncTask<String, String, String> {
                 stream.close();
             }
             // Decoded with the platform default charset.
-            articleContent = Charset.defaultCharset().decode(bb).toString();
+            if (bb != null) {
+                articleContent = Charset.defaultCharset().decode(bb).toString();
+            }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
