@@ -100,7 +100,15 @@ final class PreviewLoadTask extends AsyncTask<Integer, Integer, Void>
 					o.inPreferredConfig = renderer.bitmapConfig;
 					try 
 					{
-						bmp = BitmapFactory.decodeStream(new FileInputStream(file),null,o);
+						FileInputStream is = new FileInputStream(file);
+						try
+						{
+							bmp = BitmapFactory.decodeStream(is,null,o);
+						}
+						finally
+						{
+							is.close();
+						}
 	
 						if(bmp != null)
 						{
@@ -145,14 +153,21 @@ final class PreviewLoadTask extends AsyncTask<Integer, Integer, Void>
 							file.getParentFile().mkdirs();
 							file.createNewFile();
 							OutputStream os = new FileOutputStream(file);
-							bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-		    	    	    os.flush();
-		    	    	    os.close();
+							try
+							{
+								bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+								os.flush();
+							}
+							finally
+							{
+								os.close();
+							}
 		    	    	    
 		        			APRLogger.d(renderer.getClass().getName(), "Preview stored for page " + currentIndex);
 						} catch (Exception e) 
 						{
 		        			APRLogger.d(renderer.getClass().getName(), "Could not store preview for page " + currentIndex);
+		        			file.delete();
 						}
 					}	
 				}
