@@ -221,8 +221,10 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
         if (error == null) {
             this.pageCount = this.renderer.getPageCount();
 
-            if (this.startPage > this.pageCount) {
+            if (this.startPage >= this.pageCount) {
                 this.startPage = this.pageCount - 1;
+                this.currentPageIndex = this.startPage;
+                this.currentBookIndex = this.groupIndexOfPage(this.startPage);
             }
             try {
                 this.rebuildGroups();
@@ -403,7 +405,7 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
     public void zoomPages(float scalingFactor, _PdfRenderer.ZoomRequestInfo... infos) {
 
         _PdfRenderer renderer = _PdfRenderer.Singleton.get();
-        if (renderer.pageLoadTaskAlt != null && renderer.pageLoadTask.getStatus() == AsyncTask.Status.RUNNING) {
+        if (renderer.pageLoadTaskAlt != null && renderer.pageLoadTaskAlt.getStatus() == AsyncTask.Status.RUNNING) {
             // cancel(false) does not interrupt a running task; the reference is dropped so a new
             // one can take its place.
             renderer.pageLoadTaskAlt.cancel(false);
@@ -458,7 +460,7 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
     }
 
     public void setCurrentPageGroup(int pageGroupIndex) {
-        if (pageGroupIndex > 0 && pageGroupIndex < this.singlePageGroups.size()) {
+        if (pageGroupIndex >= 0 && pageGroupIndex < this.singlePageGroups.size()) {
             _PdfPageGroup useGroup = this.singlePageGroups.get(pageGroupIndex);
             this.setCurrentPage(useGroup.mFirstPageIndex);
         }
@@ -495,6 +497,9 @@ public class _PdfManager extends Observable implements _PdfRenderer.PageListener
         for (_PdfPageGroup group : this.singlePageGroups)
             group.cleanup();
         this.singlePageGroups.clear();
+        for (_PdfPageGroup group : this.bookGroups)
+            group.cleanup();
+        this.bookGroups.clear();
         if (this.pdfDocument != null)
             this.pdfDocument.cleanup();
 
