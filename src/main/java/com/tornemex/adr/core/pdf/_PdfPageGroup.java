@@ -114,9 +114,9 @@ public class _PdfPageGroup implements Serializable {
     protected void finalize() throws Throwable {
         super.finalize();
 
-        // Cleanup reaches the shared cached page objects, clearing their references and observers
-        // for every group that holds them.
-        cleanup();
+        // The cached page objects are shared with other groups, so only this group's references
+        // are dropped here; their bitmaps and observers stay for the groups that still hold them.
+        pages = null;
     }
 
     public enum Type {
