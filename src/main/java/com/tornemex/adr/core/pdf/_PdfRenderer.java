@@ -146,6 +146,8 @@ public class _PdfRenderer {
     public OpenError prepareDocument(String path, String datafilePath, String password, int lastSeenPage) {
 
         this.password = datafilePath;
+        if (document != null)
+            document.Close();
         document = new Document();
         int success = document.Open(path, password);
 
@@ -177,12 +179,12 @@ public class _PdfRenderer {
 
             pageCount = document.GetPageCount();
 
-            if (zoomWindowSize != Integer.MAX_VALUE) {
-                // The height of page 0 scaled to displayWidth stands for every page; a 595x842
-                // page at 1080 gives 1528. It must be set before createCaches, which sizes the
-                // zoom window from it.
-                pageAspectHeight = (int) (displayWidth * document.GetPageHeight(0) / document.GetPageWidth(0));
+            // The height of page 0 scaled to displayWidth stands for every page; a 595x842
+            // page at 1080 gives 1528. It must be set before createCaches, which sizes the
+            // zoom window from it.
+            pageAspectHeight = (int) (displayWidth * document.GetPageHeight(0) / document.GetPageWidth(0));
 
+            if (!unlimitedZoom) {
                 createCaches();
                 thumbWindow = new PageWindow(pageCount, false);
                 thumbWindow.requestPage(lastSeenPage, -1, zoomWindowSize, true);
@@ -334,7 +336,8 @@ public class _PdfRenderer {
             zoomCache.evictAll();
         } else {
             APRLogger.d(getClass().getName(), "Processing partial cache flush to avoid device memory issue");
-            // Trim to half of the cache capacities
+            // Trim to half of the cache capacities; the load tasks hold each cache at its size
+            // field / 1024, so half of it is / 2048.
             pageCache.trimToSize(fullCacheSize / 2048);
             thumbCache.trimToSize(thumbCacheSize / 2048);
             zoomCache.trimToSize(zoomCacheSize / 2048);
@@ -377,6 +380,8 @@ public class _PdfRenderer {
         if (zoomCache != null)
             zoomCache.evictAll();
 
+        if (document != null)
+            document.Close();
         document = null;
     }
 
