@@ -38,7 +38,7 @@ public class ADRPreferencesManager extends Observable {
 	
 	private float fontRatio;
 	private float lineSpacingRatio ;
-	private String webviewJavascript ;
+	private volatile String webviewJavascript ;
 	
 	private ADRColorTemplate currentTemplate ;
 	private final ArrayList<ADRColorTemplate> templates ;
