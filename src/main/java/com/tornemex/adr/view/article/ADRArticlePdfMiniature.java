@@ -112,6 +112,7 @@ public class ADRArticlePdfMiniature extends ConstraintLayout {
             // The first thumbnail is shown directly; later ones animate in over it.
             if(currentView != null){
                 pendingView = image;
+                final ImageView appearingView = image;
                 Animation appearAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.adr_pdf_miniature_appear);
                 appearAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
@@ -129,8 +130,10 @@ public class ADRArticlePdfMiniature extends ConstraintLayout {
                                 public void run() {
                                     removeView(currentView);
                                     currentView = null;
-                                    currentView = pendingView;
-                                    pendingView = null;
+                                    currentView = appearingView;
+                                    if(pendingView == appearingView){
+                                        pendingView = null;
+                                    }
                                 }
                             });
                         }
