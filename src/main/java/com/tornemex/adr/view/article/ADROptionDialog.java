@@ -63,6 +63,9 @@ public class ADROptionDialog extends Dialog implements GestureDetector.OnGesture
      */
     final void updateButtonBackgrounds() {
         for (int i = 0; i < colorButtons.size(); i++) {
+            if (i >= selectedBackgrounds.size() || selectedBackgrounds.get(i) == null) {
+                continue;
+            }
             if (ADRPreferencesManager.Singleton.get().getCurrentTemplateIndex() == i) {
                 this.colorButtons.get(i).setBackground(this.selectedBackgrounds.get(i));
             } else {
@@ -173,6 +176,9 @@ public class ADROptionDialog extends Dialog implements GestureDetector.OnGesture
                     dialog.unselectedBackgrounds.add(unselectedBackground);
                     dialog.colorButtons.get(i).setTextColor(colorTemplates.get(i).getForegroundColor());
                     dialog.colorButtons.get(i).setOnClickListener(dialog);
+                } else {
+                    dialog.selectedBackgrounds.add(null);
+                    dialog.unselectedBackgrounds.add(null);
                 }
             }
         }
