@@ -122,8 +122,9 @@ public class ADRMediaFragment extends Fragment
                         }
                     });
                 }
-                else
+                else if (media.getLegend() != null && media.getLegend().length() != 0)
                 {
+                    legendContainer.setVisibility(View.VISIBLE);
                     legendContainer.animate().alpha(1).setDuration(200).setListener(new AnimatorListenerAdapter()
                     {
                         @Override
