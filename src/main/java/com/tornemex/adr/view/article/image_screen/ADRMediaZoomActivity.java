@@ -37,6 +37,7 @@ public class ADRMediaZoomActivity extends AppCompatActivity
         if (!ADRManager.Singleton.get().hasContent())
         {
             finish();
+            return;
         }
 
         // Hide the toolbar
