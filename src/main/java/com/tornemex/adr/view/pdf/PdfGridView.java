@@ -157,9 +157,10 @@ public class PdfGridView extends RecyclerView implements ADRSinglePageViewListen
         adapter = new PageGroupAdapter(groups, pageGroupLayoutId, isThumbBar, R.layout.adaptive_adr_pdf_page_view, this);
         adapter.listener = this;
         setAdapter(adapter);
-        // Scrolls to the current book index even in bookmark mode, where positions count
-        // bookmarked groups only.
-        scrollToPage(pdfManager.getCurrentBookIndex());
+        // Scrolls to the current book index only outside bookmark mode, since in bookmark mode
+        // positions count bookmarked groups only.
+        if(!isBookmarkOnly)
+            scrollToPage(pdfManager.getCurrentBookIndex());
     }
 
     @Override
@@ -174,18 +175,20 @@ public class PdfGridView extends RecyclerView implements ADRSinglePageViewListen
                     break;
                 case MODEL_CHANGED:
                     rebuildAdapter();
-                    // rebuildAdapter has already scrolled to the current book index; this then
-                    // moves to the event's group.
+                    // Outside bookmark mode rebuildAdapter has already scrolled to the current
+                    // book index; this then moves to the event's group.
                     scrollToPage(event.pageGroupIndex);
                     break;
             }
         }
     }
     /**
-     * Smooth-scrolls only when the target is not already the first visible row. The index is an
-     * adapter position.
+     * Smooth-scrolls only when the target is not already the first visible row. The index is a
+     * book group index, which is an adapter position only outside bookmark mode.
      */
     private void scrollToPage(int pageGroupIdx) {
+        if(isBookmarkOnly)
+            return;
         LinearLayoutManager llm = (LinearLayoutManager)getLayoutManager();
         int firstVisible = llm.findFirstVisibleItemPosition();
         if(pageGroupIdx != firstVisible)
