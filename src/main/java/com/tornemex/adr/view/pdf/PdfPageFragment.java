@@ -51,8 +51,8 @@ public class PdfPageFragment extends Fragment implements ADRPageEventListener {
 
         Bundle args = getArguments();
         _PdfPageGroup pgGroup_arg = args != null ? (_PdfPageGroup) args.getSerializable(ARG_PDF_GROUP) : null;
-        // Compared by reference: a group instance already held by this fragment is not set again.
-        if(pgGroup_arg != null && pgGroup_arg != pageGroup){
+        // The group is set on every newly created page view, even if this fragment already holds it.
+        if(pgGroup_arg != null){
             pageGroup = pgGroup_arg;
             // This fragment always shows pages in full-page mode, not as thumbs.
             pageViewGroup.setThumb(false);
