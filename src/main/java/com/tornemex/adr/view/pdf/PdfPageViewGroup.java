@@ -108,9 +108,9 @@ public class PdfPageViewGroup extends LinearLayout {
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec((int) (height +
                     getResources().getDimension(R.dimen.adaptive_adr_page_number_text_height)), View.MeasureSpec.EXACTLY);
 
-            findViewById(R.id.pdf_page_layout).measure(availableWidth, heightMeasureSpec);
+            findViewById(R.id.pdf_page_layout).measure(View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY), heightMeasureSpec);
             // Adds the top and bottom margin to the exact height.
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec +
+            setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec) +
                     (int) (getResources().getDimension(R.dimen.adaptive_adr_toc_pdf_margin) * 2));
         }
     }
