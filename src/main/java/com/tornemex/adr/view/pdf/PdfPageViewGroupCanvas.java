@@ -384,7 +384,7 @@ public class PdfPageViewGroupCanvas extends View implements Observer {
                   Toast.makeText(getContext(), ADRManager.Singleton.get().getDesignParameter().getZoningNoArticleInPageStringId(),
                           Toast.LENGTH_LONG).show();
                   cancelPendingTap();
-                } else if (hitZone == null) {
+                } else if (hitZone == null && !hintShown) {
                   Toast.makeText(getContext(), ADRManager.Singleton.get().getDesignParameter().getZoningOutOfZoneClickStringId(),
                           Toast.LENGTH_LONG).show();
                 }
