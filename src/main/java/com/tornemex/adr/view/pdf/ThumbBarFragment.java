@@ -196,6 +196,13 @@ public class ThumbBarFragment extends Fragment implements Observer {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        _PdfManager.Singleton.get().deleteObserver(this);
+        this.seekBar = null;
+        super.onDestroyView();
+    }
+
     /**
      * Adds to this fragment's own ThumbBarObservable, which is separate from the _PdfManager
      * observer list.
