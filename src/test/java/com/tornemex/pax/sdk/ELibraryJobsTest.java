@@ -262,6 +262,18 @@ public class ELibraryJobsTest {
     }
 
     @Test
+    public void theContentsBookmarksWithNoneBookmarkedSayNoneIsBookmarkedYet() throws Exception {
+        ADRReadingActivity article = anArticleHeldOnItsPage(server);
+        press(article.findViewById(R.id.article_toc_button));
+        Activity toc = AppStart.open(AppStart.nextScreen(), "reader-contents");
+        AppStart.tap(toc.findViewById(R.id.toc_bookmark_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView none = toc.findViewById(R.id.toc_no_content);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals(toc.getString(R.string.adaptive_adr_toc_no_bookmark_message), none.getText().toString());
+    }
+
+    @Test
     public void theDarkThemeChosenInTheSettingsDarkensTheArticle() throws Exception {
         ADRReadingActivity article = anArticleHeldOnItsPage(server);
         press(article.findViewById(R.id.article_settings_button));

@@ -93,9 +93,13 @@ public class ADRArticleToCActivity extends ADRAbstractToCActivity implements ADR
         final List<ADRTocSectionedAdapter.Section> sectionsData = new ArrayList<>();
 
         ADRArticle currentArticle = ADRManager.getArticleDocument().articleForGuid(ADRManager.getArticleDocument().getCurrentArticleGuid());
+        boolean currentArticleListed = false;
+        for (ArrayList<ADRArticle> sectionArticles : sections.values()) {
+            currentArticleListed |= sectionArticles.contains(currentArticle);
+        }
         // Falls back to the first article on the current page, then the first after it, then the
         // first before it. If all of these are null, nothing is scrolled to.
-        if (currentArticle == null || !this.articles.contains(currentArticle)) {
+        if (currentArticle == null || !currentArticleListed) {
             int currentPage = _PdfManager.Singleton.get().getCurrentPageIndex();
             // The page index is 0-based and the article lookups take 1-based page numbers, so
             // index 0 becomes page 1.
@@ -162,7 +166,7 @@ public class ADRArticleToCActivity extends ADRAbstractToCActivity implements ADR
             @Override
             public void run() {
                 if (articles.isEmpty()) {
-                    if (orderType == TocOrderType.PER_PAGE || orderType == TocOrderType.PER_CATEGORY) {
+                    if (tocMode != TocMode.BOOKMARKS) {
                         noContentView.setText(ADRManager.Singleton.get().getDesignParameter().getToCNoContentMessageStringId());
                     } else {
                         noContentView.setText(ADRManager.Singleton.get().getDesignParameter().getTocNoBookmarkMessageStringId());
