@@ -122,6 +122,7 @@ public class ADRPdfToCActivity extends ADRAbstractToCActivity implements ADRSing
     @Override
     public void onDestroy() {
         Callback.onDestroy(this);
+        ADRManager.getPdfDocument().deleteObserver(this);
         super.onDestroy();
     }
 
