@@ -162,7 +162,7 @@ public class ADRToCArticleViewHolder extends RecyclerView.ViewHolder implements 
                         touching = true;
                         // Stores the gap between the view and the finger, so the panel keeps its
                         // offset relative to where the touch began.
-                        offsetX = v.getX() - event.getRawX();
+                        offsetX = frontPanel.getX() - event.getRawX();
                         addBookmarkButton.setVisibility(View.VISIBLE);
                         removeBookmarkButton.setVisibility(View.VISIBLE);
                         tapCandidate = true;
