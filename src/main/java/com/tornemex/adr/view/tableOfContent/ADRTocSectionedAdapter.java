@@ -68,19 +68,19 @@ final class ADRTocSectionedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 hasItems = wrappedAdapter.getItemCount() > 0;
-                ADRTocSectionedAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
+                ADRTocSectionedAdapter.this.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 hasItems = wrappedAdapter.getItemCount() > 0;
-                ADRTocSectionedAdapter.this.notifyItemRangeInserted(positionStart, itemCount);
+                ADRTocSectionedAdapter.this.notifyDataSetChanged();
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 hasItems = wrappedAdapter.getItemCount() > 0;
-                ADRTocSectionedAdapter.this.notifyItemRangeRemoved(positionStart, itemCount);
+                ADRTocSectionedAdapter.this.notifyDataSetChanged();
             }
         });
     }
@@ -205,7 +205,7 @@ final class ADRTocSectionedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // own id.
             return Integer.MAX_VALUE - sections.indexOfKey(position - 1);
         }
-        return wrappedAdapter.getItemId(getWrappedPosition(position - 1));
+        return wrappedAdapter.getItemId(getWrappedPosition(position - 1) - 1);
     }
 
     @Override
