@@ -79,9 +79,12 @@ public class TextImageButton extends LinearLayout {
 
         addView(rootView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        labelView.setText(labelResId);
+        if (labelResId != 0)
+            labelView.setText(labelResId);
         // Load icon
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (imageResId == 0) {
+            // No image set: leave the image view empty
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The theme-aware getDrawable exists only from API 21. Older versions use the
             // deprecated overload.
             imageView.setImageDrawable(getResources().getDrawable(imageResId, getContext().getTheme()));
