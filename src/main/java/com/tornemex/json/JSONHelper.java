@@ -27,8 +27,8 @@ public class JSONHelper {
 	 */
 	public static <T> T opt(JSONObject json,  String key, T defaultValue) throws JSONException
 	{
-		Object result = json.get(key);
-		if(result == null)
+		Object result = json.opt(key);
+		if(result == null || result == JSONObject.NULL)
 			return defaultValue;
 		return (T)result;
 	}
