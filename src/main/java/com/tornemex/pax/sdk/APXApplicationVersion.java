@@ -192,11 +192,17 @@ public class APXApplicationVersion
 
 		if (v1.length > v2.length)
 		{
-			// Unlike the loop above, parseInt is not guarded here, so a non-numeric extra part
-			// throws NumberFormatException.
+			// As in the loop above, a non-numeric extra part counts as 0.
 			for (int i = v2.length; i < v1.length; i++)
 			{
-				if (Integer.parseInt(v1[i]) > 0) return true;
+				try
+				{
+					if (Integer.parseInt(v1[i]) > 0) return true;
+				}
+				catch (final NumberFormatException e)
+				{
+					// a non-numeric part counts as 0
+				}
 			}
 		}
 
