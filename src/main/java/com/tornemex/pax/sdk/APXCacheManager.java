@@ -20,7 +20,7 @@ class APXCacheManager implements CacheManagerLocal {
      * directory and the item is flagged as downloaded.
      *
      * @param item The APXItem to add to the cache
-     * @throws IOException if one of the temporary files doesn't exist.
+     * @throws IOException if one of the temporary files doesn't exist or cannot be moved.
      */
     @Override
     public final void addItem(APXDownloadableItem item, HashMap<APXMediaComponent, File> componentToTempFile)
@@ -58,7 +58,10 @@ class APXCacheManager implements CacheManagerLocal {
                 }
             }
 
-            tempFile.renameTo(finalFilePath);
+            if (!tempFile.renameTo(finalFilePath)) {
+                throw new IOException(String.format("The file at %s could not be moved to %s",
+                        tempFile.getPath(), finalFilePath.getPath()));
+            }
         }
 
         // The date and state are set only after all moves, so a thrown IOException leaves the item

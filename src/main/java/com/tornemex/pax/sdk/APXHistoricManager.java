@@ -294,8 +294,8 @@ class APXHistoricManager extends OrderedSerializerManager<String, APXDownloadabl
 					}
 				}
 				// just rename the file
-				//noinspection ResultOfMethodCallIgnored
-				tempFile.renameTo(targetPath);
+				if(!tempFile.renameTo(targetPath))
+					throw new IOException(String.format("The file at %s could not be moved to %s", tempFile.getPath(), targetPath.getPath()));
 			} else {
 				//noinspection ResultOfMethodCallIgnored
 				targetPath.mkdirs();
