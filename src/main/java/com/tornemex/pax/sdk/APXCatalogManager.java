@@ -215,9 +215,9 @@ class APXCatalogManager extends OrderedSerializerManager<String, APXItem> implem
             // the incoming item.
             if(isItemInCatalog(item.getUuid())) {
                 item.accept(catalogUpdateVisitor);
+            } else {
+                values.put(item.getUuid(), item);
             }
-
-            values.put(item.getUuid(), item);
 
             if(notifyItemAdd) {
                 log.info(APXCatalogManager.class, "\t\tMerging item " + item.getUuid() + ": item was not in previous catalog");
