@@ -36,7 +36,8 @@ public class APXCheckUpdateAsyncTask extends AsyncTask<Boolean, Void, APXCheckUp
             version = APXManager.Singleton.get().checkUpdate();
         } catch (Exception e) {
             Log.e(TAG, "Cannot check update : " + e.getLocalizedMessage(), e);
-            listener.onCheckUpdateRequestFailed();
+            if (listener != null)
+                listener.onCheckUpdateRequestFailed();
         }
         // On failure, onCheckUpdateRequestFailed is called from the background thread, and
         // onPostExecute still delivers this null result to onCheckedUpdate.
