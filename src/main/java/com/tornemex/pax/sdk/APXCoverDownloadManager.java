@@ -107,7 +107,7 @@ class APXCoverDownloadManager implements ComponentCallbacks2
             }
             else if ( level >= TRIM_MEMORY_BACKGROUND )
             {
-                cache.trimToSize(this.maxSize / 2048);
+                cache.trimToSize(this.maxSize / 2);
             }
         }
     }
