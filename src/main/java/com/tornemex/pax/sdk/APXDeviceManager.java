@@ -172,7 +172,7 @@ abstract class APXDeviceManager
             }
         }
 
-        if ( null == cause )
+        if ( APXException.APXCause.UNKNOWN == cause )
         {
             if ( instance.getAvailableMemory(path) < requiredStorage )
             {
