@@ -72,6 +72,7 @@ class APXDownloadCatalogManager extends OrderedSerializerManager<String, APXDown
 
     private synchronized void refresh()
     {
+        refreshTask = null;
         // Each item gets a listener. A failed download asks for another attempt, and a ready item
         // is removed from the stored list.
         for ( final APXDownloadableItem item : values.values() )
@@ -165,7 +166,10 @@ class APXDownloadCatalogManager extends OrderedSerializerManager<String, APXDown
 
     private synchronized void stopTimer()
     {
-        refreshTask.cancel();
+        if ( null != refreshTask )
+        {
+            refreshTask.cancel();
+        }
         timer.purge();
         refreshTask = null;
     }
