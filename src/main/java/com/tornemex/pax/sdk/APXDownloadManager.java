@@ -201,7 +201,7 @@ class APXDownloadManager implements DownloadManagerLocal {
         if (itemToDownload == null) {
         	APXDownloadManager.log.info(this.getClass(), "Item was not found in catalog. Your catalog might need to be refreshed or the item might not be available anymore. Download aborted");
         	APXException cause = new APXException(APXException.APXCause.UNKNOWN_ITEM);
-        	APXItemListenerManager.Multiton.get(itemToDownload).onDownloadDidFailed(cause);
+        	APXItemListenerManager.Multiton.get(item).onDownloadDidFailed(cause);
         	throw cause;
         }
         
