@@ -243,7 +243,7 @@ public class APXManager extends AbstractAPXManager
         APXDownloadManager.Singleton.get().removeTemporaryFiles();
 
         final ArrayList<APXRefreshCatalogListener> listenerList = new ArrayList<APXRefreshCatalogListener>(Arrays.asList(listeners));
-        if (registerListener != null)
+        if (refreshCatalogListener != null)
             listenerList.add(this.refreshCatalogListener);
         if (listenerList.size() == 0)
             throw new APXException("At least one listener is required to catch refresh catalog results (configured or in parameters)", APXException.APXCause.INVALID_PARAMETERS);

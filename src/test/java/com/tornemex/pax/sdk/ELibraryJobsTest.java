@@ -145,6 +145,21 @@ public class ELibraryJobsTest {
     }
 
     @Test
+    public void theConfiguredRefreshListenerHearsTheRefresh() throws Exception {
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        AtomicReference<APXRefreshCatalogAsyncTaskResult> result = new AtomicReference<>();
+        APXManager.getInstance().setRefreshCatalogListener(result::set);
+        try {
+            APXManager.getInstance().refreshCatalogAsync();
+            waitFor(() -> result.get() != null);
+        } finally {
+            APXManager.getInstance().setRefreshCatalogListener(null);
+        }
+        assertTrue(String.valueOf(result.get().exception), result.get().success);
+    }
+
+    @Test
     public void downloadATitleAndOpenItInTheReader() throws Exception {
         // A finished download is a new, unread issue, which opens in the reader.
         ADRPdfActivity screen = theReader(server);
