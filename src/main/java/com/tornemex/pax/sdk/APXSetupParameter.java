@@ -135,19 +135,25 @@ public class APXSetupParameter extends	AbstractAPXSetupParameter {
 		if(APXReaderManager.Singleton.get().hasReader(APXReader.APR)){
 			try {	
 				getADRSetupParameter().setApplication(application);
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		}
 		
 		if(APXReaderManager.Singleton.get().hasReader(APXReader.AAP)){
 			try {	
 				getAAPSetupParameter().setApplication(application);
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		}
 		
 		if(APXReaderManager.Singleton.get().hasReader(APXReader.AVP)){
 			try {	
 				getAVPSetupParameter().setApplication(application);
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
 		}
 	
 	}
