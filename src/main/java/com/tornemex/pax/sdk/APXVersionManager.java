@@ -61,15 +61,18 @@ class APXVersionManager implements VersionManagerLocal {
             // _serializeVersion. Any IOException, including a missing file on first launch,
             // returns null, and processContentUpdate treats null as a first run.
             FileInputStream fis = new FileInputStream(APXFileManager.Singleton.get().archivesDirectory);
-            // create an ObjectInputStream for the file we created before
-            ObjectInputStream ois = new LookAheadObjectInputStream(fis);
+            try {
+                // create an ObjectInputStream for the file we created before
+                ObjectInputStream ois = new LookAheadObjectInputStream(fis);
 
-            // read version string
-            stringVersion = URLDecoder.decode(ois.readUTF(), "UTF-8");
+                // read version string
+                stringVersion = URLDecoder.decode(ois.readUTF(), "UTF-8");
 
-            // close
-            ois.close();
-            fis.close();
+                // close
+                ois.close();
+            } finally {
+                fis.close();
+            }
         } catch (IOException ex) {
 
         }
@@ -97,13 +100,16 @@ class APXVersionManager implements VersionManagerLocal {
             if (version != null) {
                 // create a FileOutputStream to save our object
                 FileOutputStream fos = new FileOutputStream(fullFilePath);
-                // create an ObjectOutputStream for the file
-                ObjectOutputStream oos = new ObjectOutputStream(fos);
-                // serialize version
-                oos.writeUTF(URLEncoder.encode(version, "UTF-8"));
-                // Close the stream
-                oos.close();
-                fos.close();
+                try {
+                    // create an ObjectOutputStream for the file
+                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                    // serialize version
+                    oos.writeUTF(URLEncoder.encode(version, "UTF-8"));
+                    // Close the stream
+                    oos.close();
+                } finally {
+                    fos.close();
+                }
                 success = true;
 
                 log.debug(APXVersionManager.class, "SDK version serialized");
