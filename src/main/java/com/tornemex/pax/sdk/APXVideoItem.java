@@ -194,7 +194,7 @@ public class APXVideoItem extends APXDownloadableItem implements Serializable {
               newMediaFile.getParentFile().mkdirs();
               oldMediaFile.renameTo(newMediaFile);
             } else {
-              oldMediaFile = new File(PathHelper.Singleton.get().getItemStorePath(this.getUuid() + File.separator + filePath, ""));
+              oldMediaFile = new File(PathHelper.Singleton.get().getItemStorePath(mCloudUuid + File.separator + filePath, ""));
               if (oldMediaFile.exists()) {
                 newMediaFile.getParentFile().mkdirs();
                 oldMediaFile.renameTo(newMediaFile);
