@@ -188,9 +188,8 @@ public abstract class AbstractAPXManager implements VersionManager, Authenticati
             final File ordersHistoryFile = APXFileManager.Singleton.get().dataDirectory;
             orderHistory.ordersHistoryTempFile = ordersHistoryTempFile;
             orderHistory.ordersHistoryFile = ordersHistoryFile;
-            try {
+            try (FileInputStream fileStream = new FileInputStream(orderHistory.ordersHistoryFile)) {
                 APXOrderHistoryManager.log.info(APXOrderHistoryManager.class, "Deserialization start ...");
-                FileInputStream fileStream = new FileInputStream(orderHistory.ordersHistoryFile);
                 ObjectInputStream objectStream = orderHistory.new LookAheadObjectInputStream(fileStream);
                 APXOrderHistoryManager.log.debug(APXOrderHistoryManager.class,
                         "Creating, populating, replacing the collection ...");
@@ -262,6 +261,10 @@ public abstract class AbstractAPXManager implements VersionManager, Authenticati
      */
     public APXRegisterResult signUp(Map params) throws Exception {
         checkInitialization();
+        if (APXConfigurationManager.Singleton.get().currentServer == null) {
+            throw new APXException("No available servers were found. If you use isEnableNetworkManagement you should execute the singIn method after receiving the serverChanged event.",
+                    APXException.APXCause.NO_SERVER_SELECTED);
+        }
         if (APXConfigurationManager.Singleton.get().currentServer.getType().equals(APXServer.Type.ACES_CLOUD)) {
             throw new APXException("signUp feature is not available in ACES_CLOUD servers", APXException.APXCause.INVALID_CONFIGURATION);
         } else {
@@ -634,9 +637,18 @@ public abstract class AbstractAPXManager implements VersionManager, Authenticati
         if (Listener == null) {
             throw new IllegalArgumentException("Given listener should not be null");
         }
-        if (!itemListenerManager.weakListeners.contains(Listener)) {
+        if (!containsWeakListener(itemListenerManager.weakListeners, Listener)) {
             itemListenerManager.weakListeners.add(new WeakReference(Listener));
         }
+    }
+
+    private static boolean containsWeakListener(Iterable<? extends WeakReference> refs, APXItemChangesListener listener) {
+        for (WeakReference ref : refs) {
+            if (listener.equals(ref.get())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void removeItemListener(APXItem item, APXItemChangesListener Listener) {

@@ -31,6 +31,7 @@ import com.tornemex.adr.view.pdf.PdfPageFragment;
 import com.tornemex.adr.view.pdf.PdfPaginatedView;
 import com.tornemex.adr.view.tableOfContent.ADRArticleToCActivity;
 import com.tornemex.contentserver.ContentServer;
+import com.tornemex.pax.sdk.exceptions.APXException;
 import com.tornemex.pax.sdk.filters.APXPressItemCriteria;
 
 import org.junit.After;
@@ -49,6 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.stream.IntStream;
@@ -329,6 +331,34 @@ public class ELibraryJobsTest {
 
         assertEquals(APXDownloadableItem.APXDownloadableItemState.APXItemStateInCatalog, issue.getState());
         assertTrue(APXManager.getInstance().getAllDownloadedItems().stream().noneMatch(i -> i.getUuid().equals("cuisine-0515")));
+    }
+
+    @Test
+    public void aListenerAddedTwiceHearsTheDownloadEndOnce() throws Exception {
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        refreshCatalogue();
+        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("cuisine-0515");
+        AtomicInteger ready = new AtomicInteger();
+        APXItemChangesListener listener = new APXItemChangesListener() {
+            @Override public void onDownloadDidFailed(APXException error) {}
+            @Override public void onDownloadProgressChange(double progress) {}
+            @Override public void onItemInstallationStarted() {}
+            @Override public void onItemReadyToOpen() { ready.incrementAndGet(); }
+            @Override public void onItemDownloadStarted() {}
+            @Override public void onItemDownloadPaused() {}
+            @Override public void onItemWasDeleted() {}
+        };
+        // the details page adds its listener again on each download, cancel or resume
+        APXManager.getInstance().addItemWeakListener(issue, listener);
+        APXManager.getInstance().addItemWeakListener(issue, listener);
+        try {
+            APXManager.getInstance().downloadItem(issue);
+            waitFor(() -> ready.get() > 0 && !APXDownloadManager.Singleton.get().isDownloading("cuisine-0515"));
+        } finally {
+            APXManager.getInstance().clearListeners(issue);
+        }
+        assertEquals(1, ready.get());
     }
 
     @Test
