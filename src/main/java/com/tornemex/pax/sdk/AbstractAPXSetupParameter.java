@@ -317,9 +317,10 @@ public abstract class AbstractAPXSetupParameter {
     AbstractAPXSetupParameter._checkFolder(this.tempFolder);
     AbstractAPXSetupParameter._checkFolder(this.cacheFolder);
     AbstractAPXSetupParameter._checkPasswordSecretKey(this.passwordSecretKey);
+    AbstractAPXSetupParameter._checkURLComponent(this.packageName, "Package name");
     try {
       AbstractAPXSetupParameter._checkURLComponent(URLEncoder.encode(this.packageName, "UTF-8"), "Package name");
-    } catch (Exception ignored) {
+    } catch (UnsupportedEncodingException ignored) {
     }
     AbstractAPXSetupParameter._checkString(this.appVersion, "Application version");
     AbstractAPXSetupParameter._checkDelegate(this.downloadDelegate);
