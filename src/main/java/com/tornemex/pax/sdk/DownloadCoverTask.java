@@ -69,16 +69,29 @@ final class DownloadCoverTask implements Callable
 
                     final FileOutputStream fos = new FileOutputStream(cover);
 
-                    // Copies in 1 KB chunks until read returns -1 at end of stream.
-                    final byte[] buffer = new byte[1024];
-
-                    int num;
-
-                    while ((num = httpIs.read(buffer)) != -1)
+                    try
                     {
-                        fos.write(buffer,
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        final byte[] buffer = new byte[1024];
+
+                        int num;
+
+                        while ((num = httpIs.read(buffer)) != -1)
+                        {
+                            fos.write(buffer,
                         		  0,
                         		  num);
+                        }
+
+                        fos.close();
+                    }
+                    catch (final Exception pCopyException)
+                    {
+                        // An incomplete cover is removed so that a later call downloads it again.
+                        fos.close();
+                        cover.delete();
+
+                        throw pCopyException;
                     }
                 }
                 response.body()
