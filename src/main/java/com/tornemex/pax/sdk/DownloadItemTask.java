@@ -4,6 +4,7 @@ import com.tornemex.FileHelper;
 import com.tornemex.pax.sdk.exceptions.APXException;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -157,11 +158,16 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
     {
         // Increments are bytes since the previous call, so the running total is kept here.
         // Example: 250 bytes of a 1000-byte total reports 25.
-        progress += increment;
+        final double current;
+        synchronized (this)
+        {
+            progress += increment;
+            current = progress;
+        }
 
         try
         {
-            listener.onDownloadProgressChange(progress / totalSize * 100);
+            listener.onDownloadProgressChange(current / totalSize * 100);
         }
         catch (Exception exc)
         {
@@ -357,6 +363,8 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
 
         // Download all components
         final HashMap<APXMediaComponent, File> componentFiles = downloadFiles();
+        if (componentFiles.size() != item.media.mComponents.size())
+            throw new IOException("Missing media components");
 
         // If it required get the password from server
         String password = "";
@@ -506,6 +514,8 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
             }
             catch (InterruptedException | ExecutionException exc)
             {
+                if (exc instanceof InterruptedException)
+                    Thread.currentThread().interrupt();
                 exc.printStackTrace();
             }
         }
@@ -548,7 +558,6 @@ class DownloadItemTask implements IAPXMediaComponentDownloadListener, Callable<F
             }
             else
             {
-                // May store null if this component's download was left out of componentFiles.
                 result.put(component, componentFiles.get(component));
             }
         }

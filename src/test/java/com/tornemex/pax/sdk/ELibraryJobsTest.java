@@ -45,6 +45,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -359,6 +362,27 @@ public class ELibraryJobsTest {
             APXManager.getInstance().clearListeners(issue);
         }
         assertEquals(1, ready.get());
+    }
+
+    @Test
+    public void aTitleWhoseArticlesTheServerLacksIsNotDownloaded() throws Exception {
+        // the content folder without Sky Review's article archive
+        Path content = Paths.get("stubs/tornemex-content"), lacking = Files.createTempDirectory("content");
+        Files.createDirectory(lacking.resolve("files"));
+        for (String name : List.of("users.json", "catalogue.json", "files/sky-review-0624.pdf")) {
+            Files.copy(content.resolve(name), lacking.resolve(name));
+        }
+        server.stop();
+        server = new ContentServer(lacking.toFile(), 0);
+        server.start();
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        refreshCatalogue();
+        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("sky-review-0624");
+        APXManager.getInstance().downloadItem(issue);
+        waitFor(() -> !APXDownloadManager.Singleton.get().isDownloading("sky-review-0624"));
+
+        assertTrue(APXManager.getInstance().getAllDownloadedItems().stream().noneMatch(i -> i.getUuid().equals("sky-review-0624")));
     }
 
     @Test
