@@ -163,6 +163,8 @@ class DownloadMediaComponentTask implements Callable<File>
             // Last resort is the component's own URL. Exceptions from here propagate to
             // downloadComponent.
             resultFile = httpManager.get(component.mUrl, headers.build(), new HTTPFileHandler());
+            if (resultFile == null)
+                throw new Exception("Component download returned no file");
         }
 
         // Listener notification
@@ -212,6 +214,7 @@ class DownloadMediaComponentTask implements Callable<File>
             // process response
             if (fineResponseCode)
             {
+                FileOutputStream fos = null;
                 try
                 {
                     // For a ranged response this is only the remaining bytes, so a mismatch with
@@ -225,11 +228,11 @@ class DownloadMediaComponentTask implements Callable<File>
 
                     // Resume capabilities
                     final long downloadedSize = componentFile.length();
-                    // A non-empty temp file is appended to, which matches the Range request made
-                    // for it.
-                    final boolean append = downloadedSize > 0;
+                    // A non-empty temp file is appended to only when the server answers the Range
+                    // request made for it with partial content.
+                    final boolean append = (downloadedSize > 0) && (httpResponseCode == 206);
 
-                    final FileOutputStream fos = new FileOutputStream(componentFile, append);
+                    fos = new FileOutputStream(componentFile, append);
                     // Each running download holds an 8 MiB buffer.
                     final byte[] buffer = new byte[8 * 1024 * 1024];
                     int bytesRead;
@@ -269,6 +272,15 @@ class DownloadMediaComponentTask implements Callable<File>
                 }
                 catch (final Exception exc)
                 {
+                    try
+                    {
+                        if (fos != null)
+                            fos.close();
+                    }
+                    catch (final Exception ignored)
+                    {
+                    }
+
                     try
                     {
                         is.close();

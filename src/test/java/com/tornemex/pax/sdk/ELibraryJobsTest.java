@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -362,6 +363,22 @@ public class ELibraryJobsTest {
             APXManager.getInstance().clearListeners(issue);
         }
         assertEquals(1, ready.get());
+    }
+
+    @Test
+    public void aResumedDownloadTheServerSendsWholeStoresTheTitleOnce() throws Exception {
+        setUp(server);
+        signIn("elibrary-app", "cabin-token-1");
+        refreshCatalogue();
+        APXPressItem issue = (APXPressItem) APXManager.getInstance().getItem("daily-herald-0701");
+        // a paused download left 100 bytes; the server answers the range request with the whole file
+        File part = new File(PathHelper.Singleton.get().getDownloadTempPath(issue.media.getUrl().getPath()));
+        part.getParentFile().mkdirs();
+        Files.write(part.toPath(), new byte[100]);
+        APXManager.getInstance().downloadItem(issue);
+        waitFor(() -> issue.getState() == APXDownloadableItem.APXDownloadableItemState.APXItemStateUnread);
+
+        assertEquals(710, issue.getMainMediaFile(false).length());
     }
 
     @Test
