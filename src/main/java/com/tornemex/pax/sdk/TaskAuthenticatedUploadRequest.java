@@ -35,7 +35,7 @@ final class TaskAuthenticatedUploadRequest implements Callable<Response> {
             // sendRequest argument. The Authorization header travels separately in headersBuilder.
             request.headers.put("auth_token", URLEncoder.encode(authToken, "UTF-8"));
             final APXServer server = APXConfigurationManager.Singleton.get().currentServer;
-            if (server.getType().equals(APXServer.Type.ACES_MODULAR)) {
+            if (server != null && server.getType().equals(APXServer.Type.ACES_MODULAR)) {
                 headersBuilder.add("Authorization", "Token " + authToken);
             }
         }
