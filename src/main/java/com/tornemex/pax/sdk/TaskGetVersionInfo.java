@@ -99,7 +99,10 @@ final class TaskGetVersionInfo implements Callable<APXCheckUpdateResult>
                 case 400:
                 {
                     Buffer buffer = new Buffer();
-                    response.request().newBuilder().build().body().writeTo(buffer);
+                    if(response.request().body() != null)
+                    {
+                        response.request().newBuilder().build().body().writeTo(buffer);
+                    }
                     // A 400 keeps the server's JSON and is labelled "rejected".
                     result = new APXCheckUpdateResult(APXCheckUpdateResult.APXUpdateStatus.ERROR, resultJSON, "rejected");
                     break;
