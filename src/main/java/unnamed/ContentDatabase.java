@@ -20,6 +20,7 @@ import com.solrania.commonapps.pedlib.android.cb.support.LanguageLocaleType;
 import com.solrania.commonapps.pedlib.android.cb.support.MediaType;
 import com.solrania.commonapps.pedlib.android.socket.PedActivityUtil;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
@@ -88,7 +89,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
     private ContentDatabase(final Context iContext, final String dbName) {
         super(iContext, dbName, null, 1);
         this.locale = "en_US";
-        this.queryCache = Maps.newHashMap();
+        this.queryCache = Collections.synchronizedMap(Maps.<String, String>newHashMap());
         this.lock = new ReentrantReadWriteLock();
         this.readLock = this.lock.readLock();
         this.writeLock = this.lock.writeLock();
@@ -108,7 +109,11 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
         // With reset false, an existing instance is returned whatever context or dbName is passed.
         // With reset true, a new one is always built.
         if (reset || instance == null) {
+            final ContentDatabase previous = instance;
             instance = createInstance(context, dbName);
+            if (previous != null) {
+                previous.closeDatabase();
+            }
         }
         return instance;
     }
@@ -261,7 +266,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
             final String sql = getQuery(type.getContentInfoQuery());
             final SQLiteDatabase db = getReadableDatabase();
             cursor = db.rawQuery(sql, new String[]{this.locale, Strings.nullToEmpty(id)});
-            final JSONArray jResult = new JSONArray(Strings.nullToEmpty(this.cursorToJson(cursor)));
+            final JSONArray jResult = this.toJsonArray(this.cursorToJson(cursor));
             // Only the first matching row is returned. If there is none, the method returns null.
             if (this.hasEntries(jResult)) {
                 final JSONObject jMediaInfo = jResult.getJSONObject(0);
@@ -290,13 +295,13 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
             final String sql = getQuery(MediaType.CD.getContentInfoQuery());
             final SQLiteDatabase db = getReadableDatabase();
             cursor = db.rawQuery(sql, new String[]{this.locale, Strings.nullToEmpty(id)});
-            final JSONArray jAlbumInfoResult = new JSONArray(Strings.nullToEmpty(this.cursorToJson(cursor)));
+            final JSONArray jAlbumInfoResult = this.toJsonArray(this.cursorToJson(cursor));
             if (this.hasEntries(jAlbumInfoResult)) {
                 final String sqlTracks = getQuery(ContentDatabase.AOD_TRACKS_BY_ALBUM_QUERY_NAME);
                 // Reassigning the cursor is fine: cursorToJson has already closed the album
                 // cursor, and closeCursor skips closed ones.
                 cursor = db.rawQuery(sqlTracks, new String[]{this.locale, Strings.nullToEmpty(id)});
-                final JSONArray jTracksResult = new JSONArray(Strings.nullToEmpty(this.cursorToJson(cursor)));
+                final JSONArray jTracksResult = this.toJsonArray(this.cursorToJson(cursor));
                 final JSONObject jAlbumInfo = jAlbumInfoResult.getJSONObject(0);
                 jAlbumInfo.put("audio_tracks", jTracksResult);
                 return jAlbumInfo.toString();
@@ -314,6 +319,10 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
 
     private boolean hasEntries(final JSONArray jSeries) {
         return jSeries != null && jSeries.length() > 0;
+    }
+
+    private JSONArray toJsonArray(final String json) throws JSONException {
+        return new JSONArray(Strings.isNullOrEmpty(json) ? "[]" : json);
     }
 
     /**
@@ -341,7 +350,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
             final List<String> args = Lists.newArrayList(this.locale, "%" + upper + "%", "%", String.valueOf(this.pedController.getParentalRatingValue()));
             this.addAirportArgs(args);
             args.add(String.valueOf(this.pedController.getClassId()));
-            args.add(exclusiveFilter);
+            args.add((exclusiveFilter == null) ? "exclusive" : exclusiveFilter);
             final SQLiteDatabase db = getReadableDatabase();
             cursor = db.rawQuery(sql, (String[]) args.toArray(new String[args.size()]));
             return Strings.nullToEmpty(this.cursorToJson(cursor));
@@ -426,7 +435,7 @@ public final class ContentDatabase extends SQLiteOpenHelper implements ContentBr
             final SQLiteDatabase db = getReadableDatabase();
             cursor = db.rawQuery(sql, (String[]) args.toArray(new String[args.size()]));
             final String jsonCursor = Strings.nullToEmpty(this.cursorToJson(cursor));
-            final JSONArray jList = new JSONArray(jsonCursor);
+            final JSONArray jList = this.toJsonArray(jsonCursor);
             if (!this.hasEntries(jList)) {
                 return pid;
             }

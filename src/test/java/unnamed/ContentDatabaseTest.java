@@ -153,6 +153,24 @@ public class ContentDatabaseTest {
         assertEquals(null, database.getCmsIdForCmi("unknown"));
     }
 
+    @Test
+    public void aLocaleWithoutTracksGivesTrackIdZero() throws Exception {
+        Map<String, Integer> pids = database.getPidsForLocales(Map.of(LanguageLocaleType.AUDIOTRACK, "fr_FR"));
+        assertEquals(Integer.valueOf(0), pids.get("auidoTrackLocale"));
+    }
+
+    @Test
+    public void anUnknownTitleHasNoInfoAndAnAlbumWithoutTracksHasNoTracks() throws Exception {
+        assertEquals(null, database.getContentItemInfo("unknown", MediaType.Movie));
+        assertEquals("", database.getContentItemInfo("unknown", MediaType.CD));
+
+        database.getWritableDatabase().execSQL("INSERT INTO media (cmi_id, media_type) VALUES ('quiet', 'album')");
+        database.getWritableDatabase().execSQL("INSERT INTO media_text VALUES ('quiet', 'en_US', 'Quiet', NULL)");
+        JSONObject album = new JSONObject(database.getContentItemInfo("quiet", MediaType.CD));
+        assertEquals("Quiet", album.getString("title"));
+        assertEquals(0, album.getJSONArray("audio_tracks").length());
+    }
+
     private List<String> movies() throws Exception {
         return titles(database.getItemsForCategoryAndType(MediaType.Movie, "g", "exclusive"));
     }
