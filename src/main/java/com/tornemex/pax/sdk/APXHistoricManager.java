@@ -109,7 +109,7 @@ class APXHistoricManager extends OrderedSerializerManager<String, APXDownloadabl
 	}
 
 	@Override
-	public List<APXDownloadableItem> getAllDownloadedItems() throws IOException {
+	public synchronized List<APXDownloadableItem> getAllDownloadedItems() throws IOException {
 		// Expired items are purged first, and the list is saved only if any were found. The
 		// returned list is a copy, so changing it does not touch the stored map.
 		if(cleanupExpireItems()) {
@@ -119,7 +119,7 @@ class APXHistoricManager extends OrderedSerializerManager<String, APXDownloadabl
 	}
 
 	@Override
-	public List<APXDownloadableItem> getDownloadedItems(Class itemClass) throws IOException {
+	public synchronized List<APXDownloadableItem> getDownloadedItems(Class itemClass) throws IOException {
 		if(itemClass == null) {
 			throw new IllegalArgumentException("itemClass should not be null");
 		}
