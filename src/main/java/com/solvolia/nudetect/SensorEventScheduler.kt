@@ -86,12 +86,12 @@ class SensorEventScheduler(
     fun processFakeMagnetometerEvent(values: FloatArray, types: Set<ListenerType>): Boolean {
         var result = true
         if (types.contains(ListenerType.NDS_LISTEN_SENSOR_ORIENTATION)) {
-            result = orientationHandler.setLastData(values, 2)
+            result = orientationHandler.setLastData(values, Sensor.TYPE_MAGNETIC_FIELD)
         }
         var motionResult = true
         if (types.contains(ListenerType.NDS_LISTEN_DEVICE_MOTION)) {
-            motionBuffer.update(values,2)
-            motionResult = motionHandler.setLastData(values,2)
+            motionBuffer.update(values,Sensor.TYPE_MAGNETIC_FIELD)
+            motionResult = motionHandler.setLastData(values,Sensor.TYPE_MAGNETIC_FIELD)
         }
         return result && motionResult
     }
