@@ -779,10 +779,10 @@ public final class DocumentReader {
         if (barcodeDetector == null)
             barcodeDetector = new BarcodeDetector.Builder(context).setBarcodeFormats(Barcode.QR_CODE | Barcode.AZTEC).build();
         if (barcodeDetector.isOperational()) {
-            long millis4 = System.currentTimeMillis();
+            long startMillis = System.currentTimeMillis();
             SparseArray<Barcode> barcodes = barcodeDetector.detect(imageFrame);
-            long millis5 = System.currentTimeMillis();
-            Log.d(DEBUG, String.format("Found %1$d barcodes in %2$d ms", barcodes.size(), millis5 - millis4));
+            long endMillis = System.currentTimeMillis();
+            Log.d(DEBUG, String.format("Found %1$d barcodes in %2$d ms", barcodes.size(), endMillis - startMillis));
             if (barcodes.size() > 0) {
                 BarcodeData[] bcds = new BarcodeData[barcodes.size()];
                 for (int bcdi = 0; bcdi < barcodes.size(); ++bcdi) {
@@ -822,10 +822,10 @@ public final class DocumentReader {
                     .setMode(FaceDetector.FAST_MODE)
                     .build();
         if (faceDetector.isOperational()) {
-            long millis4 = System.currentTimeMillis();
+            long startMillis = System.currentTimeMillis();
             SparseArray<Face> faces = faceDetector.detect(imageFrame);
-            long millis5 = System.currentTimeMillis();
-            Log.d(DEBUG, String.format("Found %1$d faces in %2$d ms", faces.size(), millis5 - millis4));
+            long endMillis = System.currentTimeMillis();
+            Log.d(DEBUG, String.format("Found %1$d faces in %2$d ms", faces.size(), endMillis - startMillis));
             if (faces.size() > 0) {
                 FaceData[] fds = new FaceData[faces.size()];
                 for (int fi = 0; fi < faces.size(); fi++) {
