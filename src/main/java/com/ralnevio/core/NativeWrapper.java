@@ -72,8 +72,7 @@ public class NativeWrapper {
 
 	public String Process(Context context, int commIdx, byte[] mes,
 			String param) {
-		String result = process(context, commIdx, mes, param);
-		return result;
+		return process(context, commIdx, mes, param);
 	}
 
 	private static Bitmap getImageResults(Context context) {
@@ -81,8 +80,7 @@ public class NativeWrapper {
 	}
 
 	public Bitmap GetImageResults(Context context) {
-		Bitmap result = getImageResults(context);
-		return result;
+		return getImageResults(context);
 	}
 
 	private static Bitmap[] getDocumentImages(Context context) {
@@ -90,8 +88,7 @@ public class NativeWrapper {
 	}
 
 	public Bitmap[] GetDocumentImages(Context context) {
-		Bitmap[] images = getDocumentImages(context);
-		return images;
+		return getDocumentImages(context);
 	}
 
 	private static ImageResult[] getRichDocumentImages(Context context) {
@@ -99,8 +96,7 @@ public class NativeWrapper {
 	}
 
 	public ImageResult[] GetRichDocumentImages(Context context) {
-		ImageResult[] result = getRichDocumentImages(context);
-		return result;
+		return getRichDocumentImages(context);
 	}
 
 	public String ReadRFID(IsoDep connectedTag, String parameters,
