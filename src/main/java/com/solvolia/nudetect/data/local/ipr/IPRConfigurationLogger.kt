@@ -143,8 +143,7 @@ class IPRConfigurationLogger @Inject constructor() {
     // Returns the most recent configuration left in the queue.
     private fun removeFromQueue(existing: ListenerConfiguration?): ListenerConfiguration? {
         configQueue.remove(existing)
-        val prevRemoved = configQueue.lastOrNull()
-        return prevRemoved
+        return configQueue.lastOrNull()
     }
 
     fun getMaxIPRConfigLength(): Int = maxLogLength
