@@ -104,11 +104,11 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
         public void handleMessage(@NonNull Message msg) {
             // Any arg1 value other than 1, 2 or 3 is dropped.
             switch (msg.arg1) {
-                case 1: // preparation progress
+                case DbDownloadService.DB_DOWNLOAD_EVENT_PROGRESS: // preparation progress
                     if (dbCompletion != null)
                         dbCompletion.onPrepareProgressChanged(msg.arg2);
                     break;
-                case 2: // preparation finished
+                case DbDownloadService.DB_DOWNLOAD_EVENT_COMPLETE: // preparation finished
                     if (dbCompletion != null) {
                         // The result bundle carries the keys "status", "message" and
                         // "exception_message". The exception may be null.
@@ -120,7 +120,7 @@ abstract class BaseDocumentReader extends BaseRegulaSDK implements IDocumentRead
                         dbCompletion.onPrepareCompleted(serviceResponse.status, serviceResponse.exception);
                     }
                     break;
-                case 3: // database info
+                case DbDownloadService.DB_DOWNLOAD_CHECK_EVENT: // database info
                     if (dbCheckCompletion != null) {
                         Bundle bundle = (Bundle) msg.obj;
                         // A missing bundle passes null JSON on to fromJson.
