@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.ralnevio.documentreader.api.enums.DocReaderAction;
 import com.ralnevio.documentreader.api.utils.Common;
 
 /**
@@ -40,7 +41,7 @@ public class CameraPermissionsActivity extends AppCompatActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             showCaptureActivity();
         } else {
-            Common.sendBroadcast(this, 3, getString(R.string.strApplicationDoNotHavePermission));
+            Common.sendBroadcast(this, DocReaderAction.ERROR, getString(R.string.strApplicationDoNotHavePermission));
             finish();
         }
     }

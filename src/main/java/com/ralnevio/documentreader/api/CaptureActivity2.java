@@ -50,6 +50,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.ralnevio.documentreader.api.enums.DocReaderAction;
 import com.ralnevio.documentreader.api.params.ImageInputParam;
 import com.ralnevio.documentreader.api.results.DocumentReaderResults;
 import com.ralnevio.documentreader.api.results.DocumentReaderScenarioFull;
@@ -119,7 +120,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
      * Starts at 1 so frames are processed before any result has arrived. A value of 0 marks
      * recognition as complete.
      */
-    private int mCurrentProcessingStatus = 1;
+    private int mCurrentProcessingStatus = DocReaderAction.PROCESS;
     private boolean animationShowing;
     private boolean wasHelpAnimationShown;
     private boolean mFirstFrame = true;
@@ -201,7 +202,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
         // A false flag is reported to listeners as a missing permission, and the screen closes
         // without binding any views.
         if (!isTorchAvailable) {
-            Common.sendBroadcast(this, 3, getString(R.string.strApplicationDoNotHavePermission));
+            Common.sendBroadcast(this, DocReaderAction.ERROR, getString(R.string.strApplicationDoNotHavePermission));
             finish();
         } else {
             // Views are bound here rather than in onCreate. onResume and all the drawing code
@@ -457,7 +458,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
                 // Close and back both report code 2 to listeners. Skip page and normal completion
                 // report 0.
                 fragmentManager.beginTransaction().remove(cameraFragment).commit();
-                Common.sendBroadcast(CaptureActivity2.this, 2, null);
+                Common.sendBroadcast(CaptureActivity2.this, DocReaderAction.CANCEL, null);
                 finish();
             }
         });
@@ -501,7 +502,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
             public void onClick(View view) {
                 // For skipping pages on multipage processing
                 fragmentManager.beginTransaction().remove(cameraFragment).commit();
-                Common.sendBroadcast(CaptureActivity2.this, 0, null);
+                Common.sendBroadcast(CaptureActivity2.this, DocReaderAction.COMPLETE, null);
                 finish();
             }
         });
@@ -623,7 +624,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
 
     @Override
     public void onBackPressed() {
-        Common.sendBroadcast(this, 2, null);
+        Common.sendBroadcast(this, DocReaderAction.CANCEL, null);
         super.onBackPressed();
     }
 
@@ -644,7 +645,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
         // Frames are dropped while recognition has completed, while the device is moving, during a
         // page turn, and while the help animation plays. Each of these flags is cleared elsewhere,
         // and processing resumes once all four are clear.
-        if (mCurrentProcessingStatus == 0) {
+        if (mCurrentProcessingStatus == DocReaderAction.COMPLETE) {
             Log.d(DEBUG, "CaptureActivity: Preview frame when completed already, ignoring");
             return;
         }
@@ -717,7 +718,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
 
         // A nonzero action is an intermediate video result. It only updates hints, focus and frame
         // colour, then forwards the action to listeners. Action 0 means recognition has finished.
-        if (mCurrentProcessingStatus != 0) { // Process only not completed results here
+        if (mCurrentProcessingStatus != DocReaderAction.COMPLETE) { // Process only not completed results here
             int docPositionStatus = 0;
             boolean blockCapture = false;
 
@@ -887,7 +888,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
                         DocumentReader.Instance().startNewPage();
                         synchronized (mutex) {
                             mCurrentDocPositionStatus = 0;
-                            mCurrentProcessingStatus = 1;
+                            mCurrentProcessingStatus = DocReaderAction.PROCESS;
                         }
                         drawCropFrame();
 
@@ -901,7 +902,7 @@ public class CaptureActivity2 extends AppCompatActivity implements SensorEventLi
         // The state-loss-tolerant commit is used because this can run from a recognition callback
         // after the activity has saved its state.
         fragmentManager.beginTransaction().remove(cameraFragment).commitAllowingStateLoss();
-        Common.sendBroadcast(this, 0, null);
+        Common.sendBroadcast(this, DocReaderAction.COMPLETE, null);
 
         finish();
     }

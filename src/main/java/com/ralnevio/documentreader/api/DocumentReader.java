@@ -22,6 +22,7 @@ import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
 import com.ralnevio.core.ImageResult;
 import com.ralnevio.core.NativeWrapper;
+import com.ralnevio.documentreader.api.enums.DocReaderAction;
 import com.ralnevio.documentreader.api.params.Customization;
 import com.ralnevio.documentreader.api.params.ImageInputParam;
 import com.ralnevio.documentreader.api.params.InitParam;
@@ -540,26 +541,26 @@ public final class DocumentReader {
             Log.d(DEBUG, "Process: Started frame processing");
             isBusy = true;
             Log.d(DEBUG, NOT_INITIALIZED);
-            completion.onCompleted(3, null, NOT_INITIALIZED);
+            completion.onCompleted(DocReaderAction.ERROR, null, NOT_INITIALIZED);
             isBusy = false;
             return -1;
         }
         if (data == null) {
             Log.d(DEBUG, FRAME_PASSED_IS_NULL);
-            completion.onCompleted(3, documentReaderResults, FRAME_PASSED_IS_NULL);
+            completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, FRAME_PASSED_IS_NULL);
             isBusy = false;
             return 0;
         }
         if (imageInputParam == null) {
             Log.d(DEBUG, IMAGE_INPUT_PARAMS_ARE_NULL);
-            completion.onCompleted(3, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_NULL);
+            completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_NULL);
             isBusy = false;
             return 0;
         }
 
         if (imageInputParam.width <= 0 || imageInputParam.height <= 0) {
             Log.d(DEBUG, "Image width or height is 0");
-            completion.onCompleted(3, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
+            completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
             isBusy = false;
             return 0;
         }
@@ -571,7 +572,7 @@ public final class DocumentReader {
         if (imageInputParam.cropLeft >= imageInputParam.cropRight
                 || imageInputParam.cropTop >= imageInputParam.cropBottom) {
             Log.d(DEBUG, "Crop rect parameters are wrong");
-            completion.onCompleted(3, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
+            completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
             isBusy = false;
             return 0;
         }
@@ -581,7 +582,7 @@ public final class DocumentReader {
                 || (imageInputParam.cropBottom < 0 || imageInputParam.cropBottom > imageInputParam.height)
                 || (imageInputParam.cropRight < 0 || imageInputParam.cropRight > imageInputParam.width)) {
             Log.d(DEBUG, "Crop rect outside frame");
-            completion.onCompleted(3, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
+            completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, IMAGE_INPUT_PARAMS_ARE_WRONG);
             isBusy = false;
             return 0;
         }
@@ -641,7 +642,7 @@ public final class DocumentReader {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    completion.onCompleted(0, null, NO_RESULT);
+                    completion.onCompleted(DocReaderAction.COMPLETE, null, NO_RESULT);
                 }
             });
             isBusy = false;
@@ -752,7 +753,7 @@ public final class DocumentReader {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    completion.onCompleted(3, null, e.getMessage());
+                    completion.onCompleted(DocReaderAction.ERROR, null, e.getMessage());
                 }
             });
             return 0;
@@ -764,7 +765,7 @@ public final class DocumentReader {
                 // The native finished flag is mapped to an action: PROCESSING_FINISHED (1) becomes
                 // action 0 and any other value becomes action 1. The raw flag is what the method
                 // returns.
-                completion.onCompleted((completed[0]) == PROCESSING_FINISHED ? 0 : 1, res, null);
+                completion.onCompleted((completed[0]) == PROCESSING_FINISHED ? DocReaderAction.COMPLETE : DocReaderAction.PROCESS, res, null);
             }
         });
         return completed[0];
@@ -908,7 +909,7 @@ public final class DocumentReader {
         }
 
         if (bitmap == null) {
-            completion.onCompleted(3, null, FRAME_PASSED_IS_NULL);
+            completion.onCompleted(DocReaderAction.ERROR, null, FRAME_PASSED_IS_NULL);
             return;
         }
 
@@ -936,7 +937,7 @@ public final class DocumentReader {
         }
 
         if (bitmap == null) {
-            completion.onCompleted(3, null, FRAME_PASSED_IS_NULL);
+            completion.onCompleted(DocReaderAction.ERROR, null, FRAME_PASSED_IS_NULL);
             return;
         }
 
@@ -951,7 +952,7 @@ public final class DocumentReader {
             DocumentReaderScenarioFull scenario = getScenario(processParams.scenario);
             if (scenario == null) {
                 Log.d(DEBUG, "Not supported scenario!");
-                completion.onCompleted(3, documentReaderResults, WRONG_SCENARIO);
+                completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, WRONG_SCENARIO);
                 return;
             }
         }
@@ -980,7 +981,7 @@ public final class DocumentReader {
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
-            completion.onCompleted(3, null, IMAGE_TOO_BIG);
+            completion.onCompleted(DocReaderAction.ERROR, null, IMAGE_TOO_BIG);
         }
     }
 
@@ -1003,7 +1004,7 @@ public final class DocumentReader {
             DocumentReaderScenarioFull scenario = getScenario(processParams.scenario);
             if (scenario == null) {
                 Log.d(DEBUG, "Not supported scenario!");
-                completion.onCompleted(3, documentReaderResults, WRONG_SCENARIO);
+                completion.onCompleted(DocReaderAction.ERROR, documentReaderResults, WRONG_SCENARIO);
                 return;
             }
         }
@@ -1079,7 +1080,7 @@ public final class DocumentReader {
         }
         if (isShowing) {
             Log.d(DEBUG, IS_SHOWING_ALREADY);
-            completion.onCompleted(3, null, IS_SHOWING_ALREADY);
+            completion.onCompleted(DocReaderAction.ERROR, null, IS_SHOWING_ALREADY);
             return;
         }
         // The caller's scenario is saved and replaced by "Locate" for the scanner. The next
@@ -1104,7 +1105,7 @@ public final class DocumentReader {
         }
         catch (Exception e) {
             e.printStackTrace();
-            completion.onCompleted(3, null, e.getMessage());
+            completion.onCompleted(DocReaderAction.ERROR, null, e.getMessage());
             unregisterReceiver();
         }
     }
@@ -1156,13 +1157,13 @@ public final class DocumentReader {
         // before initialization completes.
         if (!documentReaderCapabilities.canRfid) {
             Log.d(DEBUG, "RFID not init");
-            completion.onCompleted(3, null, "This RFID capability is false");
+            completion.onCompleted(DocReaderAction.ERROR, null, "This RFID capability is false");
             return;
         }
 
         if (tag == null) {
             Log.d(DEBUG, "Tag passed is null");
-            completion.onCompleted(3, null, "Tag passed is null");
+            completion.onCompleted(DocReaderAction.ERROR, null, "Tag passed is null");
             return;
         }
 
@@ -1214,7 +1215,7 @@ public final class DocumentReader {
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        completion.onCompleted(5, res, null);
+                                        completion.onCompleted(DocReaderAction.NOTIFICATION, res, null);
                                     }
                                 });
                             }
@@ -1235,7 +1236,7 @@ public final class DocumentReader {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        completion.onCompleted(3, null, e.getMessage());
+                        completion.onCompleted(DocReaderAction.ERROR, null, e.getMessage());
                     }
                 });
             }
@@ -1267,12 +1268,12 @@ public final class DocumentReader {
 
         if (!documentReaderCapabilities.canRfid) {
             Log.d(DEBUG, "RFID not init");
-            completion.onCompleted(3, null, "This RFID capability is false");
+            completion.onCompleted(DocReaderAction.ERROR, null, "This RFID capability is false");
             return;
         }
         if (isReading) {
             Log.d(DEBUG, "Is reading chip already");
-            completion.onCompleted(3, null, "Is reading chip already");
+            completion.onCompleted(DocReaderAction.ERROR, null, "Is reading chip already");
             return;
         }
 
@@ -1287,7 +1288,7 @@ public final class DocumentReader {
         }
         catch (Exception e) {
             e.printStackTrace();
-            completion.onCompleted(3, null, e.getMessage());
+            completion.onCompleted(DocReaderAction.ERROR, null, e.getMessage());
             unregisterReceiver();
         }
     }
@@ -1440,9 +1441,9 @@ public final class DocumentReader {
             int action = intent.getIntExtra(DOC_READER_ACTION, 0);
             // Actions 0, 2 and 3 end the session and unregister the receiver. Any other action
             // keeps it registered for further broadcasts.
-            if (action == 3
-                    || action == 2
-                    || action == 0) {
+            if (action == DocReaderAction.ERROR
+                    || action == DocReaderAction.CANCEL
+                    || action == DocReaderAction.COMPLETE) {
                 unregisterReceiver();
             }
             String errorMsg = intent.getStringExtra(DOC_READER_ERROR_MSG);
@@ -1450,7 +1451,7 @@ public final class DocumentReader {
             // broadcast of any action. A completion instead receives every action along with the
             // latest stored results.
             if (documentReaderCallback != null) {
-                if (action == 0) {
+                if (action == DocReaderAction.COMPLETE) {
                     documentReaderCallback.onCompleted();
                 }
                 documentReaderCallback = null;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralnevio.documentreader.api.enums.DocReaderAction;
 import com.ralnevio.documentreader.api.results.DocumentReaderResults;
 import com.ralnevio.documentreader.api.utils.Common;
 
@@ -45,7 +46,7 @@ public class RfidActivity extends AppCompatActivity {
 
         nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         if (nfcAdapter == null) {
-            Common.sendBroadcast(this, 3, getString(R.string.strNfcUnavailable));
+            Common.sendBroadcast(this, DocReaderAction.ERROR, getString(R.string.strNfcUnavailable));
             finish();
         }
     }
@@ -79,7 +80,7 @@ public class RfidActivity extends AppCompatActivity {
     }
 
     private void cancel() {
-        Common.sendBroadcast(this, 2, null);
+        Common.sendBroadcast(this, DocReaderAction.CANCEL, null);
         finish();
     }
 
@@ -98,7 +99,7 @@ public class RfidActivity extends AppCompatActivity {
      * and goes on to the session.
      */
     private void onRfidCompleted(int action, DocumentReaderResults results, String error) {
-        if (action == 5) {
+        if (action == DocReaderAction.NOTIFICATION) {
             if (results != null && results.documentReaderNotification != null)
                 statusTv.setText(getString(R.string.strReadingRFID, results.documentReaderNotification.value));
             return;
