@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 
+import com.ralnevio.documentreader.api.enums.DocReaderAction;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,7 +91,7 @@ public class DocumentReaderTest {
                 });
         waitFor(() -> action.get() != null);
 
-        assertEquals(3, (int) action.get());
+        assertEquals(DocReaderAction.ERROR, (int) action.get());
         assertEquals("Not initialized", error.get());
     }
 
@@ -127,7 +129,7 @@ public class DocumentReaderTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(scanner.get().isFinishing());
-        assertEquals(2, (int) action.get());
+        assertEquals(DocReaderAction.CANCEL, (int) action.get());
     }
 
     private static void waitFor(BooleanSupplier condition) {
