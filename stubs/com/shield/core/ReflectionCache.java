@@ -1,6 +1,6 @@
 /*
  * Stand-in for the string-protection runtime that the NuDetect SDK was built with (used by
- * InitializationUseCase.ResponseMapper.kt). The runtime is not in the tree and no registry serves
+ * domain/usecase/ResponseMapper.kt). The runtime is not in the tree and no registry serves
  * it. It looks classes of its own up by number; this stand-in has no class table, so every look-up
  * fails.
  */
