@@ -101,7 +101,7 @@ class IPRConfigurationLogger @Inject constructor() {
 
     @Synchronized
     fun drainConfigLog(): String {
-        val c = logBuffer.ifEmpty { formatLogEntry(ListenerConfiguration()) }
+        val drained = logBuffer.ifEmpty { formatLogEntry(ListenerConfiguration()) }
 
         clearLogBuffer()
 
@@ -111,7 +111,7 @@ class IPRConfigurationLogger @Inject constructor() {
             logBuffer = formatLogEntry(it)
         }
 
-        return c
+        return drained
     }
 
     private fun clearLogBuffer() {
