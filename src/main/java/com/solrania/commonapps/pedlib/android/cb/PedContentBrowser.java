@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ContactDetails2;
+import unnamed.ContentServiceClient;
 import unnamed.ContentBrowsingSource;
 import unnamed.ContentCallback;
 import unnamed.ContentDatabase;
@@ -46,7 +46,7 @@ public class PedContentBrowser implements IPedContentBrowsing {
     private String imageBaseUrl;
 
     private static PedContentBrowser instance;
-    private  ContactDetails2 restClient;
+    private  ContentServiceClient restClient;
     /**
      * Written on the background thread and read later by the download listener.
      */
@@ -62,7 +62,7 @@ public class PedContentBrowser implements IPedContentBrowsing {
         }
         this.context = appContext;
         pedController = PedController.getInstance(context);
-        restClient = new ContactDetails2(context);
+        restClient = new ContentServiceClient(context);
     }
 
     /**
@@ -490,7 +490,7 @@ public class PedContentBrowser implements IPedContentBrowsing {
     }
 
     @VisibleForTesting
-    void setRestClient(ContactDetails2 restClient) {
+    void setRestClient(ContentServiceClient restClient) {
         this.restClient = restClient;
     }
 

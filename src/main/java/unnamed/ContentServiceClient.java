@@ -29,9 +29,9 @@ import okhttp3.ResponseBody;
  * metadata of the content database, the database file itself and the trending counts. Every call
  * carries the session id of the pairing.
  */
-public final class ContactDetails2 {
+public final class ContentServiceClient {
 
-  private static final String TAG = "PED_SDK_" + ContactDetails2.class.getSimpleName();
+  private static final String TAG = "PED_SDK_" + ContentServiceClient.class.getSimpleName();
   /** The seat host's HTTP service port, the one MapManager uses too. */
   private static final int SERVICE_PORT = 28546;
 
@@ -39,7 +39,7 @@ public final class ContactDetails2 {
   private final OkHttpClient httpClient = new OkHttpClient();
   private final Gson gson = new Gson();
 
-  public ContactDetails2(final Context context) {
+  public ContentServiceClient(final Context context) {
     this.context = context;
   }
 
