@@ -1990,7 +1990,7 @@ class SystemEventProxy implements Runnable {
     private void dispatchSystemEvent(int eventName, EventDetail eventDetail) {
         if (eventName == SystemV1Events.getSystemV1EventNum(SystemV1Events.PA)){
             Log.d(LOG_TAG, "Received PA state");
-            ArrayList<SystemEventListener2> listenerList = mSystemEventManager.getListenerDetails
+            ArrayList<SystemEventListenerDetails> listenerList = mSystemEventManager.getListenerDetails
                     (eventName);
             // Calling callback
             ArrayList<EventDetail> detailsList = new ArrayList<>();
@@ -2008,7 +2008,7 @@ class SystemEventProxy implements Runnable {
             my.state = audioChannel ? 1 : 0;
             Log.d(LOG_TAG, "Audio PA state:" + my.getState());
             detailsList.add(my);
-            for (SystemEventListener2 details : listenerList) {
+            for (SystemEventListenerDetails details : listenerList) {
                 try {
                     Log.d(LOG_TAG, "Send PA event to listener");
                     details.getCallback().onSystemEvent(detailsList);
@@ -2018,11 +2018,11 @@ class SystemEventProxy implements Runnable {
             }
         } else if (eventName ==
                 SystemV1Events.getSystemV1EventNum(SystemV1Events.DECOMPRESSION)) {
-            ArrayList<SystemEventListener2> listenerList = mSystemEventManager.getListenerDetails
+            ArrayList<SystemEventListenerDetails> listenerList = mSystemEventManager.getListenerDetails
                     (eventName);
             ArrayList<EventDetail> detailsList = new ArrayList<>();
             detailsList.add(eventDetail);
-            for (SystemEventListener2 details : listenerList) {
+            for (SystemEventListenerDetails details : listenerList) {
                 try {
                     details.getCallback().onSystemEvent(detailsList);
                 } catch (RemoteException e) {
@@ -2032,13 +2032,13 @@ class SystemEventProxy implements Runnable {
         } else if (eventName == SystemV1Events.getSystemV1EventNum
                 (SystemV1Events.LOCAL_NETWORK_AVAILABILITY)){
             Log.d(LOG_TAG, "Received Network connectivity state");
-            ArrayList<SystemEventListener2> listenerList = mSystemEventManager.getListenerDetails
+            ArrayList<SystemEventListenerDetails> listenerList = mSystemEventManager.getListenerDetails
                     (eventName);
             // Calling callback
             ArrayList<EventDetail> detailsList = new ArrayList<>();
             detailsList.add(eventDetail);
             Log.d(LOG_TAG, "Received Network connectivity state: " + listenerList.size());
-            for (SystemEventListener2 details : listenerList) {
+            for (SystemEventListenerDetails details : listenerList) {
                 try {
                     Log.v(LOG_TAG, "Calling callback");
                     details.getCallback().onSystemEvent(detailsList);
@@ -2049,13 +2049,13 @@ class SystemEventProxy implements Runnable {
         } else if (eventName ==
                 SystemV1Events.getSystemV1EventNum(SystemV1Events.WEIGHT_ON_WHEELS)) {
             Log.d(LOG_TAG, "Received Wow state");
-            ArrayList<SystemEventListener2> listenerList = mSystemEventManager.getListenerDetails
+            ArrayList<SystemEventListenerDetails> listenerList = mSystemEventManager.getListenerDetails
                     (eventName);
             // Calling callback
             ArrayList<EventDetail> detailsList = new ArrayList<>();
             detailsList.add(eventDetail);
             Log.d(LOG_TAG, "Received wow state: " + ((FlightDataWeightOnWheelsEventDetail)eventDetail).getState());
-            for (SystemEventListener2 details : listenerList) {
+            for (SystemEventListenerDetails details : listenerList) {
                 try {
                     Log.v(LOG_TAG, "Calling callback");
                     details.getCallback().onSystemEvent(detailsList);

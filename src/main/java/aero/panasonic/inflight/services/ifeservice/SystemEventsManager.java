@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps one SystemEventListener2 per refId, each with its own list of event ids. Every method
+ * Keeps one SystemEventListenerDetails per refId, each with its own list of event ids. Every method
  * synchronizes on this manager.
  */
 public class SystemEventsManager {
     private static final String logTag = SystemEventsManager.class.getName();
-    private ArrayList<SystemEventListener2> listenerDetails = new ArrayList<SystemEventListener2>();
+    private ArrayList<SystemEventListenerDetails> listenerDetails = new ArrayList<SystemEventListenerDetails>();
 
     protected SystemEventsManager() {
     }
@@ -29,7 +29,7 @@ public class SystemEventsManager {
 
             boolean registered = false;
 
-            for (SystemEventListener2 listenerDetail : listenerDetails) {
+            for (SystemEventListenerDetails listenerDetail : listenerDetails) {
 
                 if (listenerDetail.getRefId() == refId) {
                     //already have events registered on this class Just update events.
@@ -43,7 +43,7 @@ public class SystemEventsManager {
             }
 
             if (!registered) {
-                SystemEventListener2 request = new SystemEventListener2(refId, callback, eventIds);
+                SystemEventListenerDetails request = new SystemEventListenerDetails(refId, callback, eventIds);
                 listenerDetails.add(request);
             }
         }
@@ -59,12 +59,12 @@ public class SystemEventsManager {
         int indexToRemove = 0;
         boolean flag = false;
         if (listenerDetails != null) {
-            for (SystemEventListener2 listenerDetail : listenerDetails) {
+            for (SystemEventListenerDetails listenerDetail : listenerDetails) {
                 if (listenerDetail == null)
                     continue;
 
                 if (listenerDetail.getRefId() == refId) {
-                    SystemEventListener2 listener = listenerDetail;
+                    SystemEventListenerDetails listener = listenerDetail;
                     listener.getSubscribedEvents().removeAll(alEventId);
                     // the listener is only dropped once it has no events left
                     if (listener.getSubscribedEvents().size() == 0) {
@@ -87,7 +87,7 @@ public class SystemEventsManager {
     /**
      * Returns the managed list itself, so changes made through it affect this manager.
      */
-    protected synchronized ArrayList<SystemEventListener2> getListenerDetails() {
+    protected synchronized ArrayList<SystemEventListenerDetails> getListenerDetails() {
         return listenerDetails;
     }
 
@@ -95,13 +95,13 @@ public class SystemEventsManager {
      * Lists the listeners subscribed to eventId. A listener whose list holds the id twice appears
      * twice.
      */
-    protected synchronized ArrayList<SystemEventListener2> getListenerDetails(int eventId) {
+    protected synchronized ArrayList<SystemEventListenerDetails> getListenerDetails(int eventId) {
 
         Log.v(logTag, "Getting details for event: " + eventId);
 
-        ArrayList<SystemEventListener2> al = new ArrayList<SystemEventListener2>();
+        ArrayList<SystemEventListenerDetails> al = new ArrayList<SystemEventListenerDetails>();
         Log.v(logTag, "mListenerDetails: " + listenerDetails);
-        for (SystemEventListener2 listener : listenerDetails) {
+        for (SystemEventListenerDetails listener : listenerDetails) {
             ArrayList<Integer> subscribedEvent = listener.getSubscribedEvents();
             Log.v(logTag, "subscribedEvents: " + subscribedEvent);
             for (int event : subscribedEvent) {
@@ -115,7 +115,7 @@ public class SystemEventsManager {
 
     protected synchronized boolean isListenerRegistered(int refId) {
         boolean enabled = false;
-        for(SystemEventListener2 listener : listenerDetails) {
+        for(SystemEventListenerDetails listener : listenerDetails) {
 
             if (refId == listener.getRefId()) {
                 Log.v(logTag, "listener registered active ");

@@ -5,7 +5,7 @@ import aero.panasonic.inflight.services.ifeservice.aidl.ISystemEventCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-final class SystemEventListener2 {
+final class SystemEventListenerDetails {
 
     private int refId;
     private ISystemEventCallback callback;
@@ -15,7 +15,7 @@ final class SystemEventListener2 {
      * Keeps the caller's list itself, so later changes through either reference are shared. The
      * list must be an ArrayList, or the cast throws.
      */
-    protected SystemEventListener2(int id, ISystemEventCallback cb, List<Integer> subscribedEvents) {
+    protected SystemEventListenerDetails(int id, ISystemEventCallback cb, List<Integer> subscribedEvents) {
         this.refId = id;
         this.callback = cb;
         this.subscribedEvents = (ArrayList<Integer>) subscribedEvents;
