@@ -561,7 +561,7 @@ class SystemEventProxy implements Runnable {
                         dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.LOCAL_NETWORK_AVAILABILITY), nc);
                     }
                     // Closing leaves mChannel null, so the next loop pass reopens it.
-                    onDisconnect2();
+                    onDisconnect();
                 }
             }
             // The selector never removes handled keys from its selected set. Without this clear,
@@ -569,7 +569,7 @@ class SystemEventProxy implements Runnable {
             keys.clear();
             if (mHeartBeatExpired) {
                 mHeartBeatExpired = false;
-                onDisconnect2();
+                onDisconnect();
             }
         }
 
@@ -699,12 +699,12 @@ class SystemEventProxy implements Runnable {
                         dispatchSystemEvent(SystemV1Events.getSystemV1EventNum(SystemV1Events.LOCAL_NETWORK_AVAILABILITY), nc);
                     }
                     Log.v(LOG_TAG,"TEST-ISSUE : IN HERE 3");
-                    onDisconnect2();
+                    onDisconnect();
                 }
                 // A return of -1 means the server closed its side of the stream.
                 if (nRead == -1) {
                     Log.v(LOG_TAG,"TEST-ISSUE : IN HERE 4");
-                    onDisconnect2();
+                    onDisconnect();
                     return;
                 }
                 if (mReadHeaderBuffer.hasRemaining()) {
@@ -735,13 +735,13 @@ class SystemEventProxy implements Runnable {
                     }
                 } catch (IOException e) {
                     Log.v(LOG_TAG,"Disconnect 6: " + mSendNetworkUnAvailable);
-                    onDisconnect2();
+                    onDisconnect();
                 }
 
                 if (nRead == -1) {
                     Log.v(LOG_TAG,"Disconnect 7: " + mSendNetworkUnAvailable);
                     //disconnect
-                    onDisconnect2();
+                    onDisconnect();
                     return;
                 }
                 Log.v(LOG_TAG," Reached here 5");
@@ -850,7 +850,7 @@ class SystemEventProxy implements Runnable {
                     }
                 } catch (IOException e) {
                     Log.v(LOG_TAG,"TEST-ISSUE : IN HERE 5");
-                    onDisconnect2();
+                    onDisconnect();
                 }
                 if (mWriteHeaderBuffer.hasRemaining()) {
                     return;
@@ -867,7 +867,7 @@ class SystemEventProxy implements Runnable {
                 } catch (IOException e) {
                     Log.v(LOG_TAG,"TEST-ISSUE : IN HERE 6");
                     //disconnect
-                    onDisconnect2();
+                    onDisconnect();
                 }
                 Log.v(LOG_TAG, "Bytes written: " + n + ", has remaining? " + mOutputBuffer.hasRemaining());
 
@@ -1298,7 +1298,7 @@ class SystemEventProxy implements Runnable {
      * does not change the network-availability flags; callers that announce an outage set them
      * first.
      */
-    private void onDisconnect2(){
+    private void onDisconnect(){
         Log.v(LOG_TAG, "onDisconnect()");
         closeChannel();
         notifyIfeServiceConnectionState(false);
