@@ -97,7 +97,7 @@ public class IICoreQuery {
         int returnCodes[] = null;
 
         // A null result here means the cursor read failed; it becomes DataInvalidException below.
-        String[] stringArray = this.queryStringArray2(uri);
+        String[] stringArray = this.queryStringArray(uri);
 
 
         if (stringArray != null && stringArray.length != 0)
@@ -172,7 +172,7 @@ public class IICoreQuery {
 
         boolean valueBool[] = null;
 
-        String stringArray[] = this.queryStringArray2(URI);
+        String stringArray[] = this.queryStringArray(URI);
 
         if (stringArray == null || stringArray.length == 0)
         {
@@ -245,7 +245,7 @@ public class IICoreQuery {
      *
      * @return string array or null if an error occurred
      */
-    private String[] queryStringArray2(Uri URI) throws ContextInvalidException, DataInvalidException
+    private String[] queryStringArray(Uri URI) throws ContextInvalidException, DataInvalidException
     {
         Log.v(TAG, "queryStringArray() " + URI);
         String[] stringArrayValue = null;
