@@ -299,7 +299,7 @@ class ResponseCache
         Bundle bundle = new Bundle();
         bundle.putString("data", response);
         Message msg = new Message();
-        msg.what = CacheHandler.MessageType2.MSG_ADD_TO_CACHE.ordinal();
+        msg.what = CacheHandler.MessageType.MSG_ADD_TO_CACHE.ordinal();
         msg.setData(bundle);
 
         if (cacheThread.cacheHandler != null)
@@ -344,7 +344,7 @@ class ResponseCache
 
     static final class CacheHandler extends Handler
     {
-        enum MessageType2
+        enum MessageType
         {
             MSG_ADD_TO_CACHE
         }
@@ -358,9 +358,9 @@ class ResponseCache
         public final void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            // msg.what must be an ordinal of MessageType2. Any other value throws
+            // msg.what must be an ordinal of MessageType. Any other value throws
             // ArrayIndexOutOfBoundsException.
-            MessageType2 msgType = MessageType2.values()[msg.what];
+            MessageType msgType = MessageType.values()[msg.what];
             Bundle data = msg.getData();
             switch (msgType)
             {
