@@ -24,8 +24,8 @@ class MediaPlayerClientHandler extends Handler {
      */
     private int activeRefId;
     
-    MediaPlayerClientHandler(ListManagerThread controller2) {
-        this.controller = controller2;
+    MediaPlayerClientHandler(ListManagerThread controller) {
+        this.controller = controller;
     }
     
     @Override
