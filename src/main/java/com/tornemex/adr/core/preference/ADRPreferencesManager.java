@@ -57,7 +57,7 @@ public class ADRPreferencesManager extends Observable {
 
 	public void loadPreferences(Context context) {
 		
-		final SharedPreferences preferences = context.getSharedPreferences("ADAPTIVE_READ_MODE_READER_PREFERENCES", 0);
+		final SharedPreferences preferences = context.getSharedPreferences("ADAPTIVE_READ_MODE_READER_PREFERENCES", Context.MODE_PRIVATE);
 		
 		int templateIndex = preferences.getInt("COLOR_TEMPLATE", 0) ;
 		int validatedTemplateIndex = 0 ;
@@ -130,7 +130,7 @@ public class ADRPreferencesManager extends Observable {
 	}
 	
 	private void savePreferences(Context context) {
-		SharedPreferences preferences = context.getSharedPreferences("ADAPTIVE_READ_MODE_READER_PREFERENCES", 0);
+		SharedPreferences preferences = context.getSharedPreferences("ADAPTIVE_READ_MODE_READER_PREFERENCES", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putFloat("TEXT_RATIO", fontRatio);
         editor.putFloat("PARAGRAPH_INTERVAL", lineSpacingRatio);
