@@ -2,6 +2,7 @@ package com.tornemex.pax.sdk;
 
 import com.tornemex.pax.sdk.exceptions.APXException;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,7 +63,7 @@ final class TaskDownloadCatalog extends AbstractTaskDownloadCatalog
 
             // Check the result.
             int statusCode = response.code();
-            if (statusCode == 200)
+            if (statusCode == HttpURLConnection.HTTP_OK)
             {
                 // The body is read only on 200. Any other status is turned into an error cause
                 // instead.

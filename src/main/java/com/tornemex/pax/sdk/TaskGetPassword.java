@@ -2,6 +2,7 @@ package com.tornemex.pax.sdk;
 
 import com.tornemex.pax.sdk.exceptions.APXException;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
@@ -63,11 +64,11 @@ class TaskGetPassword implements Callable<Object>
 
             // check result status
             int statusCode = response.code();
-            if (statusCode == 200)
+            if (statusCode == HttpURLConnection.HTTP_OK)
             {
                 // it worked.
                 resultText = response.body().string();
-            } else if (statusCode == 404)
+            } else if (statusCode == HttpURLConnection.HTTP_NOT_FOUND)
             {
                 // A missing item gets its own cause. On every non-200 path the body is closed
                 // because it is never read.

@@ -1,5 +1,6 @@
 package com.tornemex.pax.sdk;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +157,7 @@ class TaskSendStatistics implements Callable<Boolean>
 
             // Check result status and process it accordingly.
             int statusCode = response.code();
-            if (statusCode == 200)
+            if (statusCode == HttpURLConnection.HTTP_OK)
             {
                 // it worked.
                 ret = true;
@@ -227,7 +228,7 @@ class TaskSendStatistics implements Callable<Boolean>
 
             // Check result status and process it accordingly.
             int statusCode = response.code();
-            if (statusCode == 200)
+            if (statusCode == HttpURLConnection.HTTP_OK)
             {
                 // it worked.
                 ret = true;
