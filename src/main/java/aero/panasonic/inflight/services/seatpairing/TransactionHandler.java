@@ -209,8 +209,7 @@ final class TransactionHandler {
                 break;
         }
 
-        JSONObject response = buildErrorResponse(errorInt);
-        return response;
+        return buildErrorResponse(errorInt);
     }
 
 

@@ -37,53 +37,43 @@ public class PedFlightData {
      * String.valueOf turns a null reply into the text "null", so these getters never return null.
      */
     public String getUtcDateAndTime() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getUtcDateAndTime"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getUtcDateAndTime"));
     }
 
     public String getTimeAtOrigin() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getTimeAtOrigin"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getTimeAtOrigin"));
     }
 
     public String getTimeAtDestination() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getTimeAtDestination"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getTimeAtDestination"));
     }
 
     public String getFlightNumber() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getFlightNumber"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getFlightNumber"));
     }
 
     public String getDepartureAirport() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getDepartureAirport"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getDepartureAirport"));
     }
 
     public String getArrivalAirport() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getArrivalAirport"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getArrivalAirport"));
     }
 
     public String getTimeToDestination() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getTimeToDestination"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getTimeToDestination"));
     }
 
     public String getEstimatedTimeOfArrival() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getEstimatedTimeOfArrival"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getEstimatedTimeOfArrival"));
     }
 
     public String getTimeSinceDeparture() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getTimeSinceDeparture"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getTimeSinceDeparture"));
     }
 
     public String getWeightOnWheels() {
-        String data = String.valueOf(jsBridge.executeFlightStatus("getWeightOnWheels"));
-        return data;
+        return String.valueOf(jsBridge.executeFlightStatus("getWeightOnWheels"));
     }
 
     /**

@@ -58,8 +58,7 @@ public class IICoreSystemDataSource implements IICoreDataSource {
         Log.v(TAG, "getDecompressionStatus()");
         try {
             boolean [] result = mQuery.queryBooleans(IICoreQuery.formatUri(decodeString(new int[]{-1745672655,-1112326015,1335544168,-1500121848,-467457056,1624331722,-1738205631,780024496,975145970,982044697,66575878,1952480460,1219948354,-547396873,878423978,1169402784,963627400,1925592312,1885971544,-48573194,1365936061,1871759043,-1909492532,225456695,1655966192,-1549877698,1536823123,-506387677,282221392,1276501757},58).intern(),0));
-            final boolean _result = result.length > 0 ? result[0] : false;
-            return _result;
+            return result.length > 0 ? result[0] : false;
         } catch (IICoreQuery.IICoreQueryFormatException e) {
             Log.exception(e);
             Log.e(TAG,"getPaState error: "+e.getLocalizedMessage());
