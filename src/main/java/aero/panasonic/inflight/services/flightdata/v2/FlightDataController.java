@@ -118,7 +118,7 @@ class FlightDataController {
 					setTailNumber(data);
 				} catch (Exception e) {
 					Log.exception(e);
-					setTailNumber((String) null);
+					setTailNumber(null);
 				}
 				break;
                 case AIRCRAFT_TYPE:
@@ -204,7 +204,7 @@ class FlightDataController {
 					setFlightNumber(data);
 				} catch (Exception e) {
 					Log.exception(e);
-					setFlightNumber((String) null);
+					setFlightNumber(null);
 				}
 				break;
 				
@@ -314,7 +314,7 @@ class FlightDataController {
 					setOriginIcao(data);
 				} catch (Exception e) {
 					Log.exception(e);
-					setOriginIcao((String) null);
+					setOriginIcao(null);
 				}
 				break;
                 case TIME_AT_TAKEOFF:
@@ -337,7 +337,7 @@ class FlightDataController {
 					setDestinationIata(data);
 				} catch (Exception e) {
 					Log.exception(e);
-					setDestinationIata((String) null);
+					setDestinationIata(null);
 				}
 				break;
                 case DESTINATION_ICAO:
@@ -346,7 +346,7 @@ class FlightDataController {
 					setDestinationIcao(data);
 				} catch (Exception e) {
 					Log.exception(e);
-					setDestinationIcao((String) null);
+					setDestinationIcao(null);
 				}
 				break;
 				

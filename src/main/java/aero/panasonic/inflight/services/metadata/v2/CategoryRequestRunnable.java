@@ -70,7 +70,7 @@ final class CategoryRequestRunnable implements Runnable
             result = "";
             return result;
         } else {
-            result = ((String) "");
+            result = "";
             JSONArray names = jsonObject.names();
             if (names != null) {
                 int length = names.length();
