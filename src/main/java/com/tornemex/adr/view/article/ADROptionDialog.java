@@ -182,5 +182,102 @@ public class ADROptionDialog extends Dialog implements GestureDetector.OnGesture
                 }
             }
         }
+
+        /**
+         * Each click asks ADRPreferencesManager to lower the font ratio. This handler keeps no state and
+         * applies no bound of its own.
+         */
+        static final class FontDecreaseClickListener implements View.OnClickListener {
+
+            final Builder builder;
+
+            FontDecreaseClickListener(Builder builder) {
+                this.builder = builder;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Callback.onClick_ENTER(view);
+                ADRPreferencesManager.Singleton.get().decreaseFontRatio();
+                Callback.onClick_EXIT();
+            }
+        }
+
+        /**
+         * Each click asks ADRPreferencesManager to raise the font ratio. This handler keeps no state and
+         * applies no bound of its own.
+         */
+        static final class FontIncreaseClickListener implements View.OnClickListener {
+
+            final Builder builder;
+
+            FontIncreaseClickListener(Builder builder) {
+                this.builder = builder;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Callback.onClick_ENTER(view);
+                ADRPreferencesManager.Singleton.get().increaseFontRatio();
+                Callback.onClick_EXIT();
+            }
+        }
+
+        /**
+         * Each click asks ADRPreferencesManager to reduce line spacing. This handler keeps no state and
+         * applies no bound of its own.
+         */
+        static final class LineSpaceDecreaseClickListener implements View.OnClickListener {
+
+            final Builder builder;
+
+            LineSpaceDecreaseClickListener(Builder builder) {
+                this.builder = builder;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Callback.onClick_ENTER(view);
+                ADRPreferencesManager.Singleton.get().decreaseLineSpace();
+                Callback.onClick_EXIT();
+            }
+        }
+
+        /**
+         * Each click asks ADRPreferencesManager to increase line spacing. This handler keeps no state and
+         * applies no bound of its own.
+         */
+        static final class LineSpaceIncreaseClickListener implements View.OnClickListener {
+
+            final Builder builder;
+
+            LineSpaceIncreaseClickListener(Builder builder) {
+                this.builder = builder;
+            }
+
+            @Override
+            public final void onClick(View view) {
+                Callback.onClick_ENTER(view);
+                ADRPreferencesManager.Singleton.get().increaseLineSpace();
+                Callback.onClick_EXIT();
+            }
+        }
+
+        static final class GestureTouchListener implements View.OnTouchListener {
+
+            final Builder builder;
+
+            GestureTouchListener(Builder builder) {
+                this.builder = builder;
+            }
+
+            @Override
+            public final boolean onTouch(View view, MotionEvent motionevent) {
+                // The builder's gestureDetector must be set before the first touch arrives.
+                builder.gestureDetector.onTouchEvent(motionevent);
+                // Returning true claims every touch, so the view gets no other touch handling.
+                return true;
+            }
+        }
     }
 }
