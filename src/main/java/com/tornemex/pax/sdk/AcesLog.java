@@ -11,63 +11,63 @@ class AcesLog implements APXLogger
 	boolean debugEnabled;
 
 	@Override
-	public final void debug(final Class cls, final String arg1)
+	public final void debug(final Class cls, final String message)
 	{
 		if (this.debugEnabled) this.delegate.debug(cls,
-										  		   arg1);
+										  		   message);
 	}
 
 	@Override
-	public final void error(final Class cls, final String arg1)
+	public final void error(final Class cls, final String message)
 	{
 		this.delegate.error(cls,
-							arg1);
+							message);
 	}
 
 	@Override
-	public final void error(final Class cls, final String arg1, final Exception e)
+	public final void error(final Class cls, final String message, final Exception e)
 	{
 		this.delegate.error(cls,
-				 		    arg1,
+				 		    message,
 				 		    e);
 	}
 
 	@Override
-	public final void warn(final Class cls, final String arg1)
+	public final void warn(final Class cls, final String message)
 	{
 		this.delegate.warn(cls,
-						   arg1);
+						   message);
 	}
 
 	@Override
-	public final void info(final Class cls, final String arg1)
+	public final void info(final Class cls, final String message)
 	{
 		this.delegate.info(cls,
-						   arg1);
+						   message);
 	}
 
 	@Override
-	public final void debug(final Class cls, final String arg1, final Object... arg2)
+	public final void debug(final Class cls, final String message, final Object... args)
 	{
 		if (this.debugEnabled) this.delegate.debug(cls,
-											  	   arg1,
-											  	   arg2);
+											  	   message,
+											  	   args);
 	}
 
 	@Override
-	public final void warn(final Class cls, final String arg1, final Object... arg2)
+	public final void warn(final Class cls, final String message, final Object... args)
 	{
 		this.delegate.warn(cls,
-				  		   arg1,
-				  		   arg2);
+				  		   message,
+				  		   args);
 	}
 
 	@Override
-	public final void info(final Class cls, final String arg1, final Object... arg2)
+	public final void info(final Class cls, final String message, final Object... args)
 	{
 		this.delegate.info(cls,
-						   arg1,
-						   arg2);
+						   message,
+						   args);
 	}
 
 	/**

@@ -18,30 +18,30 @@ final class AndroidSpecificLogger implements APXLogger
 	public void error(final Class cls,final String message, final Exception t) { Log.e(cls.getSimpleName(), message, t); }
 
 	@Override
-	public void warn(final Class cls, final String arg1) { Log.w(cls.getSimpleName(), arg1); }
+	public void warn(final Class cls, final String message) { Log.w(cls.getSimpleName(), message); }
 
 	@Override
-	public void debug(final Class cls, final String message, final Object... arg2)
+	public void debug(final Class cls, final String message, final Object... args)
 	{
-		Log.d(cls.getName(), String.format(message, arg2));
+		Log.d(cls.getName(), String.format(message, args));
 	}
 
 	@Override
-	public void warn(final Class cls, final String message, final Object... arg2)
+	public void warn(final Class cls, final String message, final Object... args)
 	{
-		Log.w(cls.getName(), String.format(message, arg2));
+		Log.w(cls.getName(), String.format(message, args));
 	}
 
 	@Override
-	public void info(final Class cls, final String message, final Object... arg2)
+	public void info(final Class cls, final String message, final Object... args)
 	{
-		Log.i(cls.getName(), String.format(message, arg2));
+		Log.i(cls.getName(), String.format(message, args));
 	}
 
 	@Override
-	public void info(final Class cls, final String arg1)
+	public void info(final Class cls, final String message)
 	{
-		Log.i(cls.getSimpleName(), arg1);
+		Log.i(cls.getSimpleName(), message);
 	}
 
 }
