@@ -113,14 +113,14 @@ class RoutesInfoController {
                 public void onRoutesInfoRequestSuccess(String requestId, Bundle response) throws RemoteException {
                     Log.v(DataServiceConnection.this.TAG, "onRoutesInfoRequestSuccess: " + response);
                     if (RoutesInfoController.this.requestHandlerThread != null) {
-                        RoutesInfoController.this.requestHandlerThread.notifyResponse2((RequestBase) RoutesInfoController.this.requestMap.remove(requestId), response);
+                        RoutesInfoController.this.requestHandlerThread.notifyResponse((RequestBase) RoutesInfoController.this.requestMap.remove(requestId), response);
                     }
                 }
 
                 public void onRoutesInfoRequestError(String requestId, int errorId, String errorMessage) throws RemoteException {
                     Log.d(DataServiceConnection.this.TAG, "onRoutesInfoRequestError: " + errorMessage);
                     if (RoutesInfoController.this.requestHandlerThread != null) {
-                        RoutesInfoController.this.requestHandlerThread.notifyError2((RequestBase) RoutesInfoController.this.requestMap.remove(requestId), errorId, errorMessage);
+                        RoutesInfoController.this.requestHandlerThread.notifyError((RequestBase) RoutesInfoController.this.requestMap.remove(requestId), errorId, errorMessage);
                     }
                 }
             };
@@ -385,7 +385,7 @@ class RoutesInfoController {
          * Called from the binder thread with a request already removed from requestMap. A null
          * request means the id was unknown.
          */
-        protected final void notifyResponse2(RequestBase request, Bundle rawResponse) {
+        protected final void notifyResponse(RequestBase request, Bundle rawResponse) {
             Log.v(RoutesInfoController.TAG, "notifyResponse()");
             if (request == null) {
                 Log.v(RoutesInfoController.TAG, "Request is null");
@@ -400,7 +400,7 @@ class RoutesInfoController {
             this.requestHandler.sendMessage(message);
         }
 
-        protected final void notifyError2(RequestBase request, int dataErrorId, String errorMessage) {
+        protected final void notifyError(RequestBase request, int dataErrorId, String errorMessage) {
             Log.v(RoutesInfoController.TAG, "notifyError(): " + errorMessage);
             if (request != null) {
                 Message message = new Message();

@@ -192,10 +192,10 @@ class AirportInfoController {
 						if (requestsById.get(requestId) != null) {
 							// Removing the entry means a second response with the same id is
 							// routed to the current batch instead.
-							requestThread.notifyResponse3(requestsById.remove(requestId), response);
+							requestThread.notifyResponse(requestsById.remove(requestId), response);
 						} else {
 							if (currentBatch != null) {
-								requestThread.notifyResponse3(currentBatch, response);
+								requestThread.notifyResponse(currentBatch, response);
 							}
 						}
 					}
@@ -205,7 +205,7 @@ class AirportInfoController {
 					
 					if (requestThread != null && requestsById.get(requestId) != null) {
 						AirportInfoV1.AirportInfoError errorType = AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_BAD_RESPONSE;
-						requestThread.notifyError3(requestsById.remove(requestId), errorType.ordinal(), AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_BAD_RESPONSE.name());
+						requestThread.notifyError(requestsById.remove(requestId), errorType.ordinal(), AirportInfoV1.AirportInfoError.AIRPORT_INFO_ERROR_BAD_RESPONSE.name());
 					}
 				}
 			}
@@ -235,7 +235,7 @@ class AirportInfoController {
 
 					// The ordinal is decoded again with AirportInfoError.values() in
 					// RequestHandler, so the enum order must stay stable.
-					requestThread.notifyError3(requestsById.remove(requestId), errorType.ordinal(), errorMessage);
+					requestThread.notifyError(requestsById.remove(requestId), errorType.ordinal(), errorMessage);
 				} else {
 					Log.w(TAG, "pendingAirportInfoRequest is null, probably the request was cancelled");
 				}
@@ -350,7 +350,7 @@ class AirportInfoController {
 			case MsgNotifyError:
 				if (request != null) {
 					int errorId = data.getInt("ERROR_ID");
-					// errorId is an AirportInfoError ordinal here, as built by notifyError3.
+					// errorId is an AirportInfoError ordinal here, as built by notifyError.
 					request.onAirportInfoError(AirportInfoV1.AirportInfoError.values()[errorId]);
 				}
 				break;
@@ -454,7 +454,7 @@ class AirportInfoController {
 		 * @param response
 		 *            Bundle object containing the response data
 		 */
-		protected final void notifyResponse3(RequestBase request, Bundle response) {
+		protected final void notifyResponse(RequestBase request, Bundle response) {
 			Log.v(TAG, "notifyResponse()");
 			if (request == null) {
 				Log.v(TAG, "Request is null");
@@ -475,7 +475,7 @@ class AirportInfoController {
 		 * @param errorCode	AirportInfoError error code
 		 * @param errorMessage	Error message
 		 */
-		protected final void notifyError3(RequestBase request, int errorCode, String errorMessage) {
+		protected final void notifyError(RequestBase request, int errorCode, String errorMessage) {
 			Log.v(TAG, "notifyError(): " + errorMessage);
 
 			if (request == null) {

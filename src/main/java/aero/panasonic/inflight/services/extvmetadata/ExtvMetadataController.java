@@ -155,7 +155,7 @@ final class ExtvMetadataController {
 		 * @param responseBundle The resulting data bundle got from the server, for the successful
 		 *            request.
 		 */
-		protected void notifyResponse4(RequestBase ifeDataServiceRequest, Bundle responseBundle) {
+		protected void notifyResponse(RequestBase ifeDataServiceRequest, Bundle responseBundle) {
 			Log.v(TAG, "notifyResponse()");
 
 			if (ifeDataServiceRequest == null) {
@@ -186,7 +186,7 @@ final class ExtvMetadataController {
 		 * @param errorCode The reason for failure.
 		 * @param errorMessage The readable error message.
 		 */
-		protected void notifyError4(RequestBase ifeDataServiceRequest, int errorCode,
+		protected void notifyError(RequestBase ifeDataServiceRequest, int errorCode,
 				String errorMessage) {
 			Log.e(TAG, "notifyError()");
 
@@ -257,7 +257,7 @@ final class ExtvMetadataController {
 
 				case MsgNotifyResponse:
 				    	// The "RESPONSE", "ERROR_ID" and "ERROR_MSG" keys must match those written
-				    	// by notifyResponse4 and notifyError4.
+				    	// by notifyResponse and notifyError.
 				    	Bundle resultBundle  = msgBundle.getParcelable("RESPONSE");
 					/* Notify the client of the response. */
 					if (ifeDataServiceRequest != null) {
@@ -316,11 +316,11 @@ final class ExtvMetadataController {
 				Log.v(TAG, "onExtvMetadataSuccess: " + result);
 				if (requestThread != null && requestThread.requestHandler != null) {
 					// remove() means only the first result for a request id is delivered; an
-					// unknown or repeated id yields null, which notifyResponse4 ignores.
+					// unknown or repeated id yields null, which notifyResponse ignores.
 					requestThread.requestHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							requestThread.notifyResponse4(activeRequests.remove(requestId), result);
+							requestThread.notifyResponse(activeRequests.remove(requestId), result);
 						}
 					});
 				}
@@ -336,7 +336,7 @@ final class ExtvMetadataController {
 					requestThread.requestHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							requestThread.notifyError4(activeRequests.remove(requestId), errorId, errorMessage);
+							requestThread.notifyError(activeRequests.remove(requestId), errorId, errorMessage);
 						}
 					});
 				}
@@ -376,7 +376,7 @@ final class ExtvMetadataController {
 					Log.e(TAG, "aidl call error!");
 					dataApi = null;
 					for (RequestBase request : pendingRequests) {
-						requestThread.notifyError4(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
+						requestThread.notifyError(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
 					}
 					pendingRequests.clear();
 				}
@@ -405,7 +405,7 @@ final class ExtvMetadataController {
 				catch (RemoteException remoteException) {
 					Log.e(TAG, "Error in sendExtvMetadataRequest.." + remoteException.getMessage());
 					remoteException.printStackTrace();
-					requestThread.notifyError4(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
+					requestThread.notifyError(request, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
 				}
 			}
 		}
@@ -607,7 +607,7 @@ final class ExtvMetadataController {
 		}
 		else {
 			if (requestThread != null) { // error cannot be reported if requestThread is null- so silent fail
-				requestThread.notifyError4(req, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
+				requestThread.notifyError(req, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
 			}
 		}
 	}
@@ -633,7 +633,7 @@ final class ExtvMetadataController {
 		}
 		else {
 			if (requestThread != null) { // error cannot be reported if requestThread is null- so silent fail
-				requestThread.notifyError4(req, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
+				requestThread.notifyError(req, DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.getErrorId(), DataError.DATA_ERROR_REQUIRED_FIELD_MISSING.name());
 			}
 		}
 	}
@@ -685,7 +685,7 @@ final class ExtvMetadataController {
 		else {
 			// An uncached poster URL is reported as UNKNOWN_ERROR without contacting the data
 			// service.
-			requestThread.notifyError4(req, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
+			requestThread.notifyError(req, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
 		}
 	}
 
@@ -717,7 +717,7 @@ final class ExtvMetadataController {
 			req.executeAsync();
 		}
 		else {
-			requestThread.notifyError4(req, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
+			requestThread.notifyError(req, DataError.DATA_ERROR_UNKNOWN_ERROR.getErrorId(), DataError.DATA_ERROR_UNKNOWN_ERROR.name());
 		}
 	}
 

@@ -93,7 +93,7 @@ class RecommendationController implements DataConnectionCallback,
 
     /**
      * Background thread that owns the RequestHandler. Until onLooperPrepared runs, handler is null
-     * and sendRequest2 keeps messages in messageQueue.
+     * and sendRequest keeps messages in messageQueue.
      */
     static final class RequestThread extends HandlerThread {
         private List<Message> messageQueue;
@@ -143,7 +143,7 @@ class RecommendationController implements DataConnectionCallback,
         /**
          * Only the four recommendation request types are posted; any other type is ignored.
          */
-        public final void sendRequest2(RequestBase request) {
+        public final void sendRequest(RequestBase request) {
             Log.v(TAG, "sendRequest() " + request.getRequestType());
             Message msgToSend = new Message();
             msgToSend.obj = request;
@@ -230,7 +230,7 @@ class RecommendationController implements DataConnectionCallback,
         // If not yet connected, the request waits in pendingRequests until serviceConnected.
         if (dataConnection.isConnected()) {
             Log.v(TAG, "Service is connected");
-            requestThread.sendRequest2(request);
+            requestThread.sendRequest(request);
         } else {
             Log.v(TAG, "Service is not connected");
             pendingRequests.add(request);
@@ -352,7 +352,7 @@ class RecommendationController implements DataConnectionCallback,
         if (pendingRequests != null && pendingRequests.size() > 0) {
             Log.v(TAG, "Executing pending requests");
             while (!pendingRequests.isEmpty()) {
-                requestThread.sendRequest2(pendingRequests.remove(0));
+                requestThread.sendRequest(pendingRequests.remove(0));
             }
         }
     }
