@@ -356,8 +356,8 @@ class APXItemFactory extends ItemFactory {
                     try{
                         final JSONObject j = mediaJSON.getJSONObject(key);
                         final String s = j.has("url") ? (String) j.get("url") : "";
-                        final Long long1 = (Long) j.getLong("size");
-                        components.put(key, new APXMediaComponent(key, new URL(s), long1));
+                        final Long size = (Long) j.getLong("size");
+                        components.put(key, new APXMediaComponent(key, new URL(s), size));
                     } catch(Exception e) {
                         // Components that cannot be read are skipped
                     }
@@ -621,8 +621,8 @@ class APXItemFactory extends ItemFactory {
                     try {
                         final JSONObject j = mediaJSON.getJSONObject(key);
                         final String s = j.has("url") ? (String) j.get("url") : "";
-                        final Long long1 = (Long) j.getLong("size");
-                        components.put(key, new APXMediaComponent(key, new URL(s), long1));
+                        final Long size = (Long) j.getLong("size");
+                        components.put(key, new APXMediaComponent(key, new URL(s), size));
                     } catch(Exception e) {
                         // Components that cannot be read are skipped
                     }
