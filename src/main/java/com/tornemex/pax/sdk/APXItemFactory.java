@@ -356,7 +356,7 @@ class APXItemFactory extends ItemFactory {
                     try{
                         final JSONObject j = mediaJSON.getJSONObject(key);
                         final String s = j.has("url") ? (String) j.get("url") : "";
-                        final Long size = (Long) j.getLong("size");
+                        final Long size = j.getLong("size");
                         components.put(key, new APXMediaComponent(key, new URL(s), size));
                     } catch(Exception e) {
                         // Components that cannot be read are skipped
@@ -621,7 +621,7 @@ class APXItemFactory extends ItemFactory {
                     try {
                         final JSONObject j = mediaJSON.getJSONObject(key);
                         final String s = j.has("url") ? (String) j.get("url") : "";
-                        final Long size = (Long) j.getLong("size");
+                        final Long size = j.getLong("size");
                         components.put(key, new APXMediaComponent(key, new URL(s), size));
                     } catch(Exception e) {
                         // Components that cannot be read are skipped
