@@ -101,24 +101,24 @@ class MediaPlayerClientHandler extends Handler {
   			 if (!isActivated) {
   			      Iterator<MediaPlayerClient> iterator = listeners.iterator();
   				  while (iterator.hasNext()) {
-  				          MediaPlayerClient mediaplayer1 = iterator.next();
-        	    		  Log.v(logTag, "mediaplayer.getRefId(): " + mediaplayer1.getRefId());
+  				          MediaPlayerClient mediaplayer = iterator.next();
+        	    		  Log.v(logTag, "mediaplayer.getRefId(): " + mediaplayer.getRefId());
         	    		  Log.v(logTag, "msg.arg1: " + msg.arg1);
         	    		  // Check if the current listener info is equal to message arg1
-        	        	  if(mediaplayer1.getRefId() == msg.arg1) {
+        	        	  if(mediaplayer.getRefId() == msg.arg1) {
         	        		  // Activate the requesting player (state 1)
         	        		  Log.d(logTag,"Send activate player done");
         	          	      try {
         	          	    	// The state is set to 1 before activatePlayerDone. If the call
         	          	    	// throws, the entry is removed anyway.
-        	          	    	this.controller.list.updatePlayerState(mediaplayer1.getRefId(), 1);
-        	          	    	Log.v(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getCallback());
-        	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getRefId());
-        	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer1.getViewport());
-        	        			mediaplayer1.getCallback().activatePlayerDone();
+        	          	    	this.controller.list.updatePlayerState(mediaplayer.getRefId(), 1);
+        	          	    	Log.v(logTag,"VIEWPORT: activate sent to: "+ mediaplayer.getCallback());
+        	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer.getRefId());
+        	          	    	Log.d(logTag,"VIEWPORT: activate sent to: "+ mediaplayer.getViewport());
+        	        			mediaplayer.getCallback().activatePlayerDone();
         	        		} catch (RemoteException ex) {
         	        			// Remove the callback interface of mediaplayer from mediaplayerlist
-        	        			Log.v(logTag, "Removing MediaPlayer " + mediaplayer1.getRefId());
+        	        			Log.v(logTag, "Removing MediaPlayer " + mediaplayer.getRefId());
         	        			iterator.remove();
         	        			Log.exception(ex);
         	        		}
