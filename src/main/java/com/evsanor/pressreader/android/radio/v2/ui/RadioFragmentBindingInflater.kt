@@ -9,5 +9,5 @@ import com.evsanor.pressreader.android.radio.databinding.FragmentRadioBinding
  * flag to the generated inflate.
  */
 internal object RadioFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentRadioBinding {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentRadioBinding = FragmentRadioBinding.inflate(p1, p2, p3)
+        override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentRadioBinding = FragmentRadioBinding.inflate(inflater, container, attachToParent)
 }
