@@ -274,14 +274,14 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         CommonListItem item = new CommonListItem(0, R.drawable.am_sleep,
-                getString(R.string.postpone_sleep), null, false, (view1, item1, pos) -> {
+                getString(R.string.postpone_sleep), null, false, (view, clickedItem, pos) -> {
 
             popupWindow.dismiss();
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.Theme_Pressreader_Info_Dialog_Alert);
             dialog.setTitle(R.string.postpone_sleep);
-            dialog.setSingleChoiceItems(ServiceLocator.getInstance().getUserSettings().getPostponeValues(), ServiceLocator.getInstance().getUserSettings().getPostponeSleepIndex(), (dialog1, which) -> {
-                dialog1.dismiss();
+            dialog.setSingleChoiceItems(ServiceLocator.getInstance().getUserSettings().getPostponeValues(), ServiceLocator.getInstance().getUserSettings().getPostponeSleepIndex(), (dialogInterface, which) -> {
+                dialogInterface.dismiss();
                 ServiceLocator.getInstance().getUserSettings().setPostponeSleep(UserSettings.POSTPONE_SLEEP_VALUES[which]);
                 updateClickTime();
                 // updateClickTime alone would be a no-op while the screen is already on. Turning
@@ -289,7 +289,7 @@ public class BaseActivity extends AppCompatActivity {
                 setScreenOn(false);
                 setScreenOn(getLockScreenTimeMilliseconds() > 0);
             });
-            dialog.setNegativeButton(R.string.btn_cancel, (dialog12, which) -> dialog12.dismiss());
+            dialog.setNegativeButton(R.string.btn_cancel, (dialogInterface, which) -> dialogInterface.dismiss());
             dialog.create().show();
         });
         // The counter shows the label of the currently stored postpone choice.

@@ -1932,7 +1932,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
             List<CommonListItem> items = new ArrayList<>();
 
             if (mSmartFlowView != null && mSmartFlowView.isNotEmpty()) {
-                items.add(new CommonListItem(0, R.drawable.am_font, getString(R.string.btn_font_size), null, (view1, item, data) -> {
+                items.add(new CommonListItem(0, R.drawable.am_font, getString(R.string.btn_font_size), null, (view, item, data) -> {
                     dismissActionWindow(mActionWindow);
                     new FontSettingsDialog(this).show();
                 }));
@@ -3310,7 +3310,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
     public void addSettingsPopup(ListPopupWindowEx dropDownMenu, List<CommonListItem> commonListItems) {
         List<CommonListItem> items = new ArrayList<>();
         if (mSmartFlowView != null && mSmartFlowView.isNotEmpty()) {
-            CommonListItem item = new CommonListItem(0, R.drawable.am_smartflow, getString(R.string.btn_text_smart), null, false, (view, item1, data) -> {
+            CommonListItem item = new CommonListItem(0, R.drawable.am_smartflow, getString(R.string.btn_text_smart), null, false, (view, clickedItem, data) -> {
                 dismissActionWindow(dropDownMenu);
                 mUserSettings.setNewArticleView(!mUserSettings.isNewArticleView());
                 Article article = mSmartFlowView.getArticle();
@@ -3335,7 +3335,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
 
         } else {
             if (ServiceLocator.getInstance().getAppConfiguration().getSettingsOptions().isSmartZoomEnabled()) {
-                CommonListItem item = new CommonListItem(0, R.drawable.am_smartzoom, getString(R.string.smart_zoom), null, false, (view1, item12, data1) -> {
+                CommonListItem item = new CommonListItem(0, R.drawable.am_smartzoom, getString(R.string.smart_zoom), null, false, (view, clickedItem, data) -> {
                     dismissActionWindow(dropDownMenu);
                     mUserSettings.setSmartZoomEnabled(!mUserSettings.isSmartZoomEnabled());
                     View renderView = getCurrentRenderView();
@@ -3347,7 +3347,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
                 items.add(item);
             }
 
-            CommonListItem item = new CommonListItem(0, R.drawable.am_fullscreen, getString(R.string.full_sreen_setting), null, false, (view13, item14, data13) -> {
+            CommonListItem item = new CommonListItem(0, R.drawable.am_fullscreen, getString(R.string.full_sreen_setting), null, false, (view, clickedItem, data) -> {
                 dismissActionWindow(dropDownMenu);
                 mUserSettings.setSingleTapToggleZoom(!mUserSettings.isSingleTapToggleZoom());
                 // The page is saved on the catalog item so that the recreated activity starts on
@@ -3362,7 +3362,7 @@ public class NewspaperView extends BaseActivity implements NavigationActivity {
             items.add(item);
 
             if (ServiceLocator.getInstance().getAppConfiguration().getSettingsOptions().isFullscreenHighlightsEnabled()) {
-                CommonListItem item1 = new CommonListItem(0, R.drawable.am_highlight, getString(R.string.show_highlights_full_screen), null, false, (view14, item13, data14) -> {
+                CommonListItem item1 = new CommonListItem(0, R.drawable.am_highlight, getString(R.string.show_highlights_full_screen), null, false, (view, clickedItem, data) -> {
                     dismissActionWindow(dropDownMenu);
                     mUserSettings.setShowHighlightFullScreen(!mUserSettings.getShowHighlightFullScreen());
                     View renderView = getCurrentRenderView();

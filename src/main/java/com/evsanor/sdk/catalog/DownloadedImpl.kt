@@ -19,7 +19,7 @@ class DownloadedImpl : Downloaded {
         // zipWith pairs each MyLibraryEvent with a MylibraryUpdateEvent, so onUpdate fires only
         // once both have arrived; an unmatched event waits for its partner.
         subscription.add(RxBus.getDefault().observerFor(MyLibraryCatalog.MyLibraryEvent::class.java)
-                .zipWith(RxBus.getDefault().observerFor(MyLibraryCatalog.MylibraryUpdateEvent::class.java)) { t1, t2 -> Pair(t1, t2) }
+                .zipWith(RxBus.getDefault().observerFor(MyLibraryCatalog.MylibraryUpdateEvent::class.java)) { libraryEvent, updateEvent -> Pair(libraryEvent, updateEvent) }
                 .subscribe { onUpdate() })
 
         subscription.add(PressReader.instance.downloadedItemsUpdated

@@ -114,7 +114,7 @@ class ClientConfigRepository @Inject constructor(
                     }
                 }
                 .subscribeOn(Schedulers.io())
-                .subscribe { t1, _ -> t1?.let { data.onNext(it) } }
+                .subscribe { config, _ -> config?.let { data.onNext(it) } }
     }
 
 
@@ -124,11 +124,11 @@ class ClientConfigRepository @Inject constructor(
      */
     private fun loadOnlineConfig(): Disposable {
         return ClientConfigService.loadClientConfig()
-                .subscribe { t1, _ ->
-                    t1?.let {
+                .subscribe { config, _ ->
+                    config?.let {
                         onlineLoaded = true
-                        data.onNext(t1)
-                        saveCacheConfig(t1)
+                        data.onNext(config)
+                        saveCacheConfig(config)
                     }
 
 

@@ -30,9 +30,9 @@ fun tryGetMediaDuration(url: String, durationObtained: ((Long) -> Unit)) :
     }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .retryWhen(RetryWithDelay(3, (DateUtils.SECOND_IN_MILLIS * 5).toInt()))
-            .subscribe { t1, _ ->
-                if (t1 != null) {
-                    durationObtained(t1)
+            .subscribe { duration, _ ->
+                if (duration != null) {
+                    durationObtained(duration)
                 }
             }
 }

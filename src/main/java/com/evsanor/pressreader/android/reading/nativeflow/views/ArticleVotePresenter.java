@@ -54,8 +54,8 @@ public class ArticleVotePresenter {
         // Injection runs before the click listeners are attached, so mSocialService is set before
         // any vote can be sent.
         ServiceLocator.getInstance().getServiceComponent().inject(this);
-        view.findViewById(R.id.vote_up).setOnClickListener(view1 -> vote(article, 1, subscription));
-        view.findViewById(R.id.vote_down).setOnClickListener(view1 -> vote(article, -1, subscription));
+        view.findViewById(R.id.vote_up).setOnClickListener(clickedView -> vote(article, 1, subscription));
+        view.findViewById(R.id.vote_down).setOnClickListener(clickedView -> vote(article, -1, subscription));
         updateView();
 
         subscription.add(RxBus.getDefault()

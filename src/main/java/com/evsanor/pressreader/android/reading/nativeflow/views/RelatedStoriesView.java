@@ -200,7 +200,7 @@ public class RelatedStoriesView extends FrameLayout {
                 i++;
 
                 if (contextMenu != null) {
-                    contextMenu.setOnClickListener(view1 -> listener.showContextMenu(ra, view1));
+                    contextMenu.setOnClickListener(clickedView -> listener.showContextMenu(ra, clickedView));
                 }
 
                 // Subclasses may override this to attach nothing.
