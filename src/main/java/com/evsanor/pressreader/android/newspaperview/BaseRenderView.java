@@ -1605,8 +1605,8 @@ public abstract class BaseRenderView extends View {
 
 			boolean singlePageMode = isSinglePageMode();
 			if (mScrollForward) {
-				int totalPages1 = mCurrentPage.getLayout().getPages().size();
-				int totalPages = totalPages1 - mCurrentPage.getNumber();
+				int pageCount = mCurrentPage.getLayout().getPages().size();
+				int totalPages = pageCount - mCurrentPage.getNumber();
 				if (!singlePageMode) {
 					totalPages /= 2;
 				}
@@ -3099,7 +3099,7 @@ public abstract class BaseRenderView extends View {
 				}
 
 				Bitmap watermarkBitmap = bitmap.copy(bitmap.getConfig(), true);
-				Canvas canvas1 = new Canvas(watermarkBitmap);
+				Canvas watermarkCanvas = new Canvas(watermarkBitmap);
 				Canvas canvas = new Canvas(bitmap);
 				canvas.drawColor(Color.WHITE);
 
@@ -3153,7 +3153,7 @@ public abstract class BaseRenderView extends View {
 							for (int j = 0; j < bitmap.getHeight() / 512 + 1; j++) {
 								float x = i * 512 + (new Random().nextInt((i == 0) ? 50 : 100) - ((i == 0) ? 0 : 50));
 								float y = mPaintWaterMark.getTextSize() + 512 * j + (new Random().nextInt((j == 0) ? 50 : 100) - ((j == 0) ? 0 : 50));
-								canvas1.drawText(waterMark, x, y, mPaintWaterMark);
+								watermarkCanvas.drawText(waterMark, x, y, mPaintWaterMark);
 							}
 						}
 						canvas.drawBitmap(watermarkBitmap, 0, 0, mPaintWaterMarkBitmap);
@@ -3428,7 +3428,7 @@ public abstract class BaseRenderView extends View {
 				}
 
 				Bitmap watermarkBitmap = bitmap.copy(bitmap.getConfig(), true);
-				Canvas canvas1 = new Canvas(watermarkBitmap);
+				Canvas watermarkCanvas = new Canvas(watermarkBitmap);
 				Canvas canvas = new Canvas(bitmap);
 
 				canvas.drawColor(Color.WHITE);
@@ -3454,7 +3454,7 @@ public abstract class BaseRenderView extends View {
 								for (int j = 0; j < 3; j++) {
 									float x = (bitmap.getWidth() * i / 2) + (new Random().nextInt((i == 0) ? 50 : 100) - ((i == 0) ? 0 : 50));
 									float y = ((j == 0 ? mPaintWaterMark.getTextSize() : 0)) + ((bitmap.getHeight() * j) / 2) + (new Random().nextInt((i == 0) ? 50 : 100) - ((i == 0) ? 0 : 50));
-									canvas1.drawText(waterMark, x, y, mPaintWaterMark);
+									watermarkCanvas.drawText(waterMark, x, y, mPaintWaterMark);
 								}
 							}
 							canvas.drawBitmap(watermarkBitmap, 0, 0, mPaintWaterMarkBitmap);

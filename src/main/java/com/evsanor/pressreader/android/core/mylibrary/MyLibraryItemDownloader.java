@@ -872,13 +872,13 @@ public class MyLibraryItemDownloader {
                         mThreadPool.execute(downloadTask);
                     }
 
-                    List<String> urls1 = new ArrayList<>();
-                    urls1.add(MastheadInfo.MastheadUrlBuilder.getUrl(masthead.colorImageId, GlobalConfiguration.getDimensionSize(24))
+                    List<String> colorUrls = new ArrayList<>();
+                    colorUrls.add(MastheadInfo.MastheadUrlBuilder.getUrl(masthead.colorImageId, GlobalConfiguration.getDimensionSize(24))
                             .blockingGet());
 
-                    DownloadTask downloadTask1 = new DownloadTask(
+                    DownloadTask colorDownloadTask = new DownloadTask(
                             10,
-                            urls1,
+                            colorUrls,
                             mItem.getColorMastHeadFile(),
                             mItem
                     )
@@ -893,8 +893,8 @@ public class MyLibraryItemDownloader {
                                 }
                             });
 
-                    if (mMastHeadColorDownloadTask.compareAndSet(null, downloadTask1)) {
-                        mThreadPool.execute(downloadTask1);
+                    if (mMastHeadColorDownloadTask.compareAndSet(null, colorDownloadTask)) {
+                        mThreadPool.execute(colorDownloadTask);
                     }
                 }, throwable -> {
                     // An error while fetching masthead info clears only the white reference.

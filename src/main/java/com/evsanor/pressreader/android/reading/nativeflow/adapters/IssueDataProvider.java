@@ -136,8 +136,8 @@ public class IssueDataProvider extends DataProvider {
         return Single.zip(result, (Object[] articles) -> {
             List<Article> articleList = new ArrayList<>();
             for (Object jsonElement : articles) {
-                JsonElement jsonElement1 = (JsonElement) jsonElement;
-                JsonArray translatedArticles = jsonElement1.getAsJsonObject().get("Articles").getAsJsonArray();
+                JsonElement portionJson = (JsonElement) jsonElement;
+                JsonArray translatedArticles = portionJson.getAsJsonObject().get("Articles").getAsJsonArray();
                 for (JsonElement value : translatedArticles) {
                     try {
                         Article article = LoaderFromJson.parse(value.getAsJsonObject());

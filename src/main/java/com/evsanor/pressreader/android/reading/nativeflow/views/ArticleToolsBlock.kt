@@ -257,33 +257,33 @@ class ArticleToolsBlock @JvmOverloads constructor(
         moreButton.visibility = if (otherActionsCount == 0) GONE else VISIBLE
 
         // Horizontal padding
-        val sparing1 = getChildAt(0) as LinearLayout
+        val iconRow = getChildAt(0) as LinearLayout
         // Removes Space children left by an earlier showArticle call, so rebinding a recycled view
         // does not pile up spacers. The index only advances when nothing was removed, because
         // removal shifts the next child into slot i.
         var i = 0
-        while (i < sparing1.childCount) {
-            if (sparing1.getChildAt(i) is Space) {
-                sparing1.removeViewAt(i)
+        while (i < iconRow.childCount) {
+            if (iconRow.getChildAt(i) is Space) {
+                iconRow.removeViewAt(i)
                 continue
             }
             i++
         }
-        val space1 = Space(context)
+        val leadingSpace = Space(context)
         val layoutParams = LinearLayout.LayoutParams(0, 1, 1f)
-        space1.layoutParams = layoutParams
-        sparing1.addView(space1, 0)
+        leadingSpace.layoutParams = layoutParams
+        iconRow.addView(leadingSpace, 0)
         // Adds one weight-1 Space after each visible child, plus the leading one, so visible icons
         // are spread evenly. For example, three visible icons give four spacers of equal width.
         // The pre-increment inserts after the icon, and the loop's own increment then steps past
         // the new spacer.
         var c = 1
-        while (c < sparing1.childCount) {
-            if (sparing1.getChildAt(c).visibility == VISIBLE) {
-                val spacei = Space(context)
-                val lp2 = LinearLayout.LayoutParams(0, 1, 1f)
-                spacei.layoutParams = lp2
-                sparing1.addView(spacei, ++c)
+        while (c < iconRow.childCount) {
+            if (iconRow.getChildAt(c).visibility == VISIBLE) {
+                val spacer = Space(context)
+                val spacerParams = LinearLayout.LayoutParams(0, 1, 1f)
+                spacer.layoutParams = spacerParams
+                iconRow.addView(spacer, ++c)
             }
             c++
         }

@@ -136,9 +136,9 @@ public class RelatedStoriesView extends FrameLayout {
                         icon.setImageDrawable(null);
                         // The 800-wide image cross-fades in over a lower-resolution thumbnail
                         // request.
-                        final int width1 = 800;
+                        final int imageWidth = 800;
                         Glide.with(icon)
-                                .load(ArticleImageLoaderFactory.create(null, ra.getTopImage(), width1))
+                                .load(ArticleImageLoaderFactory.create(null, ra.getTopImage(), imageWidth))
                                 .apply(RequestOptions.bitmapTransform(new TopCropInsideTransformation()))
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .thumbnail(Glide.with(icon)
