@@ -10,14 +10,14 @@ import com.evsanor.pressreader.android.mylibrary.NewspaperInfo
  * Given an activity and target width, loads the issue thumbnail into the view model.
  */
 internal class LoadThumbnailLambda(private val newspaperInfo: NewspaperInfo, private val viewModel: PaymentViewModel) : Function2<Activity, Int, Unit> {
-    override fun invoke(glideRequest: Activity, targetWidth: Int) {
+    override fun invoke(activity: Activity, targetWidth: Int) {
         LoadIssueThumbnailParams(newspaperInfo).apply {
             // Snaps to the nearest width ImageSizeResolver supports instead of the exact target.
             width = ImageSizeResolver.findNearestByWidth(targetWidth)
             scale = ImageLoaderManager.Scale.None
             nullImage = false
         }
-            .createRequest(glideRequest)
+            .createRequest(activity)
             .into(LoadThumbnailTarget(viewModel))
     }
 }
