@@ -204,7 +204,7 @@ class GeneralInfo @Inject @SuppressLint("HardwareIds", "CheckResult") constructo
         if (TextUtils.isEmpty(lastDetectedAffilate.value)) {
             try {
                 val pm = context.packageManager
-                val appInfo = pm.getApplicationInfo(context.packageName, 32768)
+                val appInfo = pm.getApplicationInfo(context.packageName, PackageManager.MATCH_DISABLED_UNTIL_USED_COMPONENTS)
                 if (appInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0) {
                     // Returns true only for an APK with this package whose resources could not be
                     // read. Those names feed the zip fallback below.
