@@ -116,8 +116,7 @@ class UBScreenshot(private val imageSource: String, private val type: UBScreensh
                     // A failed decode throws here, so the catch below makes the method return
                     // null.
                     bitmap = BitmapFactory.decodeStream(it, null, bitmapOptions2)!!
-                    val result = resizeBitmap(bitmap!!, min(screenSize.x, screenSize.y))
-                    bitmap = result
+                    bitmap = resizeBitmap(bitmap!!, min(screenSize.x, screenSize.y))
                 }
             }
         } catch (e: Exception) {
