@@ -806,11 +806,11 @@ class PageSliderController {
 
         List<Page> oldPages = new ArrayList<>();
         synchronized (mImagesCache) {
-            for (Page page1 : pageList) {
+            for (Page page : pageList) {
                 // Only pages that actually had a cached entry are reported as updated.
-                BitmapCache cache = mImagesCache.remove(page1);
+                BitmapCache cache = mImagesCache.remove(page);
                 if (cache != null) {
-                    oldPages.add(page1);
+                    oldPages.add(page);
                 }
             }
         }

@@ -221,11 +221,11 @@ class CatalogXmlLoader {
                                             // from 0. For example, "a,B,c" gives a=0, b=1, c=2.
                                             // For a repeated cid the last position wins, and
                                             // whitespace around entries is kept.
-                                            int order1 = -1;
+                                            int rank = -1;
                                             final String[] split = value.split(",");
                                             for (String titles : split) {
-                                                order1++;
-                                                featuredTitles.put(titles.toLowerCase(Locale.US), order1);
+                                                rank++;
+                                                featuredTitles.put(titles.toLowerCase(Locale.US), rank);
                                             }
                                         }
                                         break;

@@ -180,12 +180,12 @@ class ArticleFragment : BaseBindingFragment<FragmentArticleviewBinding>(), Trans
         val bitmap = currentArticleView?.takeContentSnapshot()
         // The unblurred snapshot is shown first. The blurred copy is then built on the next frame
         // and cross-faded over 500 ms. If the snapshot is null, both drawables are empty.
-        val drawable1 = BitmapDrawable(resources, bitmap)
-        articleContent.adBackground.background = drawable1
+        val sharpBackground = BitmapDrawable(resources, bitmap)
+        articleContent.adBackground.background = sharpBackground
         articleContent.adBackground.post {
-            val drawable2 = BitmapDrawable(resources, bitmap?.blur(requireContext()))
+            val blurredBackground = BitmapDrawable(resources, bitmap?.blur(requireContext()))
 
-            val transition = TransitionDrawable(arrayOf<Drawable>(drawable1, drawable2))
+            val transition = TransitionDrawable(arrayOf<Drawable>(sharpBackground, blurredBackground))
             transition.startTransition(500)
             articleContent.adBackground.background = transition
         }

@@ -1906,10 +1906,10 @@ public class ArticleDetailsView extends ArticleLayoutBase implements Translatabl
     }
 
     protected void refreshTitle() {
-        Spannable ssb1 = createSpanHighlightingSearchTokensIfNeeded(mArticle.getTitle() != null ? mArticle.getTitle().getText() : "");
+        Spannable title = createSpanHighlightingSearchTokensIfNeeded(mArticle.getTitle() != null ? mArticle.getTitle().getText() : "");
 
-        mTitle.setText(ssb1);
-        mTitleOnImage.setText(ssb1);
+        mTitle.setText(title);
+        mTitleOnImage.setText(title);
 
         updateTitlesVisibility();
     }

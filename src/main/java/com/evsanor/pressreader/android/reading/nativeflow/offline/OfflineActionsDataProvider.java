@@ -118,8 +118,8 @@ public class OfflineActionsDataProvider {
                             // These are replies to comments that were also written offline. They
                             // can only be sent after the parent's server post id is known.
                             List<PostCommentAction> actionsDependedOnOfflinePosts = new ArrayList<>();
-                            for (OfflineAction action1 : offlineActionList) {
-                                PostCommentAction postAction = (PostCommentAction) action1;
+                            for (OfflineAction offlineAction : offlineActionList) {
+                                PostCommentAction postAction = (PostCommentAction) offlineAction;
                                 if (!postAction.dependsOnOfflineComment()) {
                                     Single<CommentsThread> thread = CommentsService.postComment(service,
                                             postAction.getMethod(),
@@ -147,10 +147,10 @@ public class OfflineActionsDataProvider {
                                 // Actions with no match get no entry.
                                 for (int i = 0; i < arrayOfObjects.length; i++) {
                                     CommentsThread thread = (CommentsThread) arrayOfObjects[i];
-                                    PostCommentAction action1 = postedActions.get(i);
-                                    Comment comment = thread.findCommentByText(action1.getText());
+                                    PostCommentAction postedAction = postedActions.get(i);
+                                    Comment comment = thread.findCommentByText(postedAction.getText());
                                     if (comment != null) {
-                                        commentIdsMap.put(action1.getId(), comment.getPostId());
+                                        commentIdsMap.put(postedAction.getId(), comment.getPostId());
                                     }
                                 }
 
@@ -162,18 +162,18 @@ public class OfflineActionsDataProvider {
 
                                 return commentIdsMap;
                             }).subscribe(commentIdsMap -> {
-                                for (PostCommentAction action1 : actionsDependedOnOfflinePosts) {
+                                for (PostCommentAction reply : actionsDependedOnOfflinePosts) {
                                     // A reply whose offline parent was not matched is not sent.
                                     // Its row is still deleted below.
-                                    if (commentIdsMap.containsKey(action1.getOfflineParentCommentId())) {
+                                    if (commentIdsMap.containsKey(reply.getOfflineParentCommentId())) {
                                         mDisposable.add(CommentsService.postComment(service,
-                                                action1.getMethod(),
-                                                action1.getIssueId(),
-                                                commentIdsMap.get(action1.getOfflineParentCommentId()),
-                                                action1.getArticleId(),
-                                                action1.getSubject(),
-                                                action1.getText(),
-                                                action1.getAttachments())
+                                                reply.getMethod(),
+                                                reply.getIssueId(),
+                                                commentIdsMap.get(reply.getOfflineParentCommentId()),
+                                                reply.getArticleId(),
+                                                reply.getSubject(),
+                                                reply.getText(),
+                                                reply.getAttachments())
                                                 .subscribe(t -> {
                                                     RxBus.getDefault().postEvent(new OfflineCommentsPostedEvent());
                                                 }, Timber::e));
