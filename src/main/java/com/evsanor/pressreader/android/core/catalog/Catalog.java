@@ -227,16 +227,16 @@ public class Catalog {
             if (mService.isOffline()) {
                 fullCatalogLoaderSingle = catalogLoaderSingle
                         .flatMap(newspapers -> Single.just(newspapers)
-                                .zipWith(updateLatestIssueInfo(newspapers), (op1, op2) -> {
-                                    updateItemsFinished(op2);
-                                    return op1;
+                                .zipWith(updateLatestIssueInfo(newspapers), (loaded, updated) -> {
+                                    updateItemsFinished(updated);
+                                    return loaded;
                                 })
                         );
             } else {
                 fullCatalogLoaderSingle = catalogLoaderSingle
-                        .zipWith(updateDates(), (list1, list2) -> {
-                            updateItemsFinished(list2);
-                            return list1;
+                        .zipWith(updateDates(), (loaded, updated) -> {
+                            updateItemsFinished(updated);
+                            return loaded;
                         });
             }
 
