@@ -196,9 +196,9 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
             return;
         }
         if (active) {
-            this.loadingSpinner.setVisibility(0);
+            this.loadingSpinner.setVisibility(View.VISIBLE);
         } else {
-            this.loadingSpinner.setVisibility(8);
+            this.loadingSpinner.setVisibility(View.GONE);
         }
     }
 
@@ -217,9 +217,9 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         if (appCompatTextView != null) {
             // An empty response shows the no-data text. Any other size hides it.
             if (response.size() == 0) {
-                appCompatTextView.setVisibility(0);
+                appCompatTextView.setVisibility(View.VISIBLE);
             } else {
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
             }
         }
         // Successful content leaves offline mode and clears the timeout flag.
@@ -231,7 +231,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         KrisWorldMediaCarouselView krisWorldMediaCarouselView = this.krisWorldMediaCarouselView;
         if (krisWorldMediaCarouselView != null) {
             if (tempItem.size() > 0) {
-                krisWorldMediaCarouselView.setVisibility(this.krisWorldThemeHandlerInterface.isCarousalVisible() ? 0 : 8);
+                krisWorldMediaCarouselView.setVisibility(this.krisWorldThemeHandlerInterface.isCarousalVisible() ? View.VISIBLE : View.GONE);
                 this.krisWorldMediaCarouselView.setCarousalItems(tempItem);
                 this.krisWorldMediaCarouselView.setPresenter(this.presenter);
                 this.krisWorldMediaCarouselView.setMediaCode(2);
@@ -239,7 +239,7 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
                 // items give 4.
                 this.krisWorldMediaCarouselView.setPageCount(tempItem.size() <= 6 ? tempItem.size() : 6);
             } else {
-                krisWorldMediaCarouselView.setVisibility(8);
+                krisWorldMediaCarouselView.setVisibility(View.GONE);
             }
         }
         KrisWorldMediaListAdapter krisWorldMediaListAdapter = this.krisWorldMediaListAdapter;
@@ -293,9 +293,9 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         this.krisworldTvListingContainer.setBackgroundColor(ContextCompat.getColor(this.context, this.krisWorldThemeHandlerInterface.getBackgroundColor()));
         this.krisworldTvFilter.setTextColor(ContextCompat.getColor(this.context, this.krisWorldThemeHandlerInterface.getBaseTextColor()));
         if (this.krisWorldThemeHandlerInterface.isCarousalVisible()) {
-            this.krisWorldMediaCarouselView.setVisibility(0);
+            this.krisWorldMediaCarouselView.setVisibility(View.VISIBLE);
         } else {
-            this.krisWorldMediaCarouselView.setVisibility(8);
+            this.krisWorldMediaCarouselView.setVisibility(View.GONE);
         }
         this.krisworldTvSearch.setTextColor(ContextCompat.getColor(this.context, this.krisWorldThemeHandlerInterface.getSearchTextColor()));
         this.krisWorldNoDataAvailable.setTextColor(ContextCompat.getColor(this.context, this.krisWorldThemeHandlerInterface.getBaseTextColor()));
