@@ -23,7 +23,7 @@ public final class ContentListClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Callback.onClick_ENTER(view);
-    this.fragment._lambda$onContentListAvailable$3$KrisWorldTvListFragment(this.list, view);
+    this.fragment.onFilterClick(this.list, view);
     Callback.onClick_EXIT();
   }
 }

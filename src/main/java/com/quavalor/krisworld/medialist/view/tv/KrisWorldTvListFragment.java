@@ -172,15 +172,15 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         this.tvListRecyclerView.setNestedScrollingEnabled(false);
         setUpAdapter();
         // The search text and the search icon both open the same search screen.
-        this.krisworldTvSearch.setOnClickListener(this::_lambda$onViewCreated$1$KrisWorldTvListFragment);
-        this.krisWorldTvSearchImageView.setOnClickListener(this::_lambda$onViewCreated$2$KrisWorldTvListFragment);
+        this.krisworldTvSearch.setOnClickListener(this::onSearchTextClick);
+        this.krisWorldTvSearchImageView.setOnClickListener(this::onSearchIconClick);
     }
 
-    public void _lambda$onViewCreated$1$KrisWorldTvListFragment(View v) {
+    public void onSearchTextClick(View v) {
         this.fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 2);
     }
 
-    public void _lambda$onViewCreated$2$KrisWorldTvListFragment(View v) {
+    public void onSearchIconClick(View v) {
         this.fragmentCommunicationInterface.displaySearchView(KrisWorldMediaSearchActivity.TAG, 2);
     }
 
@@ -256,13 +256,13 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         AppCompatTextView appCompatTextView2 = this.krisworldTvFilter;
         if (appCompatTextView2 != null) {
             // The listener is replaced on every delivery so the filter sees the latest list.
-            appCompatTextView2.setOnClickListener(v -> _lambda$onContentListAvailable$3$KrisWorldTvListFragment(finalCategories, v));
+            appCompatTextView2.setOnClickListener(v -> onFilterClick(finalCategories, v));
         }
         // Resetting the prompt flag lets a later failure show its error dialog again.
         this.errorPromptHelper.setErrorPrompt(false);
     }
 
-    public void _lambda$onContentListAvailable$3$KrisWorldTvListFragment(List finalCategories, View v) {
+    public void onFilterClick(List finalCategories, View v) {
         this.fragmentCommunicationInterface.displayFilterView(KrisWorldMediaFilterActivity.TAG, 2, finalCategories);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 
 /**
- * Forwards each click, with its view, to the fragment's onViewCreated$2 handler between the
+ * Forwards each click, with its view, to the fragment's onSearchIconClick handler between the
  * Callback enter and exit calls.
  */
 public final class ViewCreatedSecondClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class ViewCreatedSecondClickListener implements View.OnClickListene
   @Override
   public final void onClick(View view) {
     Callback.onClick_ENTER(view);
-    this.fragment._lambda$onViewCreated$2$KrisWorldTvListFragment(view);
+    this.fragment.onSearchIconClick(view);
     Callback.onClick_EXIT();
   }
 }
