@@ -22,7 +22,7 @@ public final class MusicFavouriteClickListener
     @Override
     public final void onClick(View view) {
         // Static call, so no holder instance is kept here.
-        ThalesMediaListItemDetailMusicRecyclerViewHolder._lambda$bindView$0(this.listener,
+        ThalesMediaListItemDetailMusicRecyclerViewHolder.onFavouriteClick(this.listener,
                 this.track, view);
     }
 }

@@ -25,7 +25,7 @@ public final class MusicMediaPlayClickListener
     public final void onClick(View view) {
         // Uses the listener and track captured at construction, not whatever the holder has been
         // rebound to since.
-        this.holder._lambda$bindView$1$ThalesMediaListItemDetailMusicRecyclerViewHolder(this.listener,
+        this.holder.onPlayClick(this.listener,
                 this.track, view);
     }
 }

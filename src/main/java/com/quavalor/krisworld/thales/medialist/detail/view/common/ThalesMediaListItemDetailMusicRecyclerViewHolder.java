@@ -84,11 +84,11 @@ public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerVi
     /**
      * Reads isFavourite at click time, so it sees changes made by the playlist subscription.
      */
-    static void _lambda$bindView$0(ThalesMediaListItemDetailContract.ItemClickListener itemClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
+    static void onFavouriteClick(ThalesMediaListItemDetailContract.ItemClickListener itemClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
         itemClickListener.onFavouriteItemClick("Music", thalesAudioTrack.getCmi(), thalesAudioTrack.getTrack_id(), thalesAudioTrack.isFavourite());
     }
 
-    public void _lambda$bindView$1$ThalesMediaListItemDetailMusicRecyclerViewHolder(ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
+    public void onPlayClick(ThalesMediaListItemDetailContract.mediaPlayerClickListener mediaPlayerClickListener, ThalesAudioTrack thalesAudioTrack, View view) {
         // getAdapterPosition is read at click time and can be RecyclerView.NO_POSITION (-1) while
         // the row is being removed or laid out.
         mediaPlayerClickListener.onMediaPlayClick("Music", thalesAudioTrack.getCmi(), thalesAudioTrack.getTrack_id(), thalesAudioTrack.getTrack_title(), getAdapterPosition());
