@@ -1,6 +1,6 @@
 package com.quavalor.elibrary.v3
 
-import com.quavalor.elibrary.util.Logger2
+import com.quavalor.elibrary.util.Logger
 import com.tornemex.pax.sdk.APXDownloadableItem
 import com.tornemex.pax.sdk.exceptions.APXException
 import com.tornemex.pax.sdk.APXItemChangesListener
@@ -43,7 +43,7 @@ class ELibraryDownloadManager @Inject constructor() : ELibraryDownloadManager2 {
         try {
             APXManager.getInstance().removeItem(item)
         } catch (e: Exception) {
-            Logger2.error(e.message)
+            Logger.error(e.message)
         }
         update(ELibraryDownloadProgressItem(item.uuid, 0, downloaded = false))
     }

@@ -27,7 +27,7 @@ import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -137,7 +137,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
         try {
             bitmapLock.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.error(interruptedException.getMessage());
+            Logger.error(interruptedException.getMessage());
         }
         bitmapLock.release();
     }
@@ -156,7 +156,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
         try {
             bitmapLock.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.error(interruptedException.getMessage());
+            Logger.error(interruptedException.getMessage());
         }
         if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
             bitmapLock.release();
@@ -196,7 +196,7 @@ public class ELibraryCatalogueSeeAllViewHolder extends RecyclerView.ViewHolder i
                 try {
                     APXManager.getInstance().getCoverAsync(apxItem, this);
                 } catch (APXException apxException) {
-                    Logger2.error(apxException.getMessage());
+                    Logger.error(apxException.getMessage());
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import java.io.IOException;
 import java.util.Date;
@@ -67,9 +67,9 @@ public class CatalogueItemManager implements ItemManagerContract {
             addItemListener(item, listener);
             APXManager.getInstance().downloadItem((APXDownloadableItem) item);
         } catch (APXDownloadMediaException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
         } catch (APXException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
     }
 
@@ -89,7 +89,7 @@ public class CatalogueItemManager implements ItemManagerContract {
             addItemListener(item, listener);
             APXManager.getInstance().resumeDownloadItem((APXDownloadableItem) item);
         } catch (APXDownloadMediaException | APXException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
     }
 
@@ -101,7 +101,7 @@ public class CatalogueItemManager implements ItemManagerContract {
             // Success is logged only when removeItem returns without throwing.
             tracker.logEvent("elibrary_delete_item_success");
         } catch (IOException | APXException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
             tracker.logEvent("elibrary_delete_item_error");
         }
     }
@@ -122,11 +122,11 @@ public class CatalogueItemManager implements ItemManagerContract {
                             .getOpenInfo(), listener, activity);
                     tracker.logEvent("elibrary_open_content_success");
                 } else {
-                    Logger2.warn("This is not recommendable to open an item before 1000 ms");
+                    Logger.warn("This is not recommendable to open an item before 1000 ms");
                     tracker.logEvent("elibrary_open_content_error");
                 }
             } catch (Exception e) {
-                Logger2.error(e.getMessage());
+                Logger.error(e.getMessage());
                 tracker.logEvent("elibrary_open_content_error");
             }
         }
@@ -144,7 +144,7 @@ public class CatalogueItemManager implements ItemManagerContract {
             }
 
         } catch (IOException e) {
-            Logger2.info(e.getMessage());
+            Logger.info(e.getMessage());
         }
         return downloaderItems;
     }

@@ -28,7 +28,7 @@ import com.quavalor.elibrary.catalogue.beans.UserDownloadPolicy;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
 import com.quavalor.elibrary.common.catalogue.CatalogueManager;
 import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 import com.quavalor.elibrary.util.NetworkConnectivityUtil2;
 import com.quavalor.elibrary.msl.api.MslApiCreator;
 import com.quavalor.elibrary.msl.auth.MslConfig;
@@ -149,7 +149,7 @@ public class CatalogueSyncManager implements
             // that case setup is never called.
             APXManager.getInstance().setup(setupParameters);
         } catch (Exception e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
     }
 
@@ -189,7 +189,7 @@ public class CatalogueSyncManager implements
             refreshCatalog(catalogCallback);
         } else {
             catalogCallback.onNetworkUnavailable("UNKNOWN_ERROR");
-            Logger2.verbose("registration failed");
+            Logger.verbose("registration failed");
         }
     }
 
@@ -204,7 +204,7 @@ public class CatalogueSyncManager implements
             // arrives later in onRegister.
             tracker.logEvent("elibrary_login_success");
         } catch (APXException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
             tracker.logEvent("elibrary_login_error");
         }
     }
@@ -216,7 +216,7 @@ public class CatalogueSyncManager implements
             APXManager.getInstance().flushCovers();
             syncCatalog(catalogCallback);
         } else {
-            Logger2.verbose("Catalog refresh failed");
+            Logger.verbose("Catalog refresh failed");
             catalogCallback.onError("UNKNOWN_ERROR");
             tracker.logEvent("elibrary_catalog_sync_error");
         }
@@ -251,7 +251,7 @@ public class CatalogueSyncManager implements
             catalogCallback = listener;
             APXManager.getInstance().refreshCatalogAsync(this);
         } catch (Exception ex) {
-            Logger2.error("getCatalogItems: " + ex.getMessage());
+            Logger.error("getCatalogItems: " + ex.getMessage());
             catalogCallback.onError(ex.getMessage());
         }
     }

@@ -27,7 +27,7 @@ import com.quavalor.elibrary.common.catalogue.CatalogueManager;
 import com.quavalor.elibrary.favourites.FavouritesManager;
 import com.quavalor.elibrary.filter.model.ELibraryFilter;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 import com.quavalor.elibrary.catalogue.mapper.CatalogueMapper;
 
 import java.io.IOException;
@@ -279,7 +279,7 @@ public class CataloguePresenter implements CatalogueListener,
       seeAllView.get().hideEmptyView();
       eventsTracker.logEvent("elibrary_delete_all_success");
     } catch (IOException e) {
-      Logger2.info(e.getMessage());
+      Logger.info(e.getMessage());
     } catch (APXException e) {
       e.printStackTrace();
     }

@@ -24,7 +24,7 @@ import com.quavalor.elibrary.common.catalogue.CatalogueManager;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
 import com.quavalor.elibrary.common.notification.NotificationSender;
 import com.quavalor.elibrary.util.ElibraryUtils;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 import com.quavalor.elibrary.util.NetworkConnectivityUtil2;
 
 import io.reactivex.subjects.PublishSubject;
@@ -443,9 +443,9 @@ public class DetailsPresenterImpl implements ADRListener,
             try {
                 APXManager.getInstance().getCoverAsync(apxItem, this);
             } catch (NullPointerException e){
-                Logger2.error(TAG + ": " + e.getMessage());
+                Logger.error(TAG + ": " + e.getMessage());
             } catch (APXException e) {
-                Logger2.error(TAG + ": " + e.getMessage());
+                Logger.error(TAG + ": " + e.getMessage());
             }
         }
     }

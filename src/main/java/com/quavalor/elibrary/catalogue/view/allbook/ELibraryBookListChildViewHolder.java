@@ -26,7 +26,7 @@ import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -152,7 +152,7 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
     try {
       coverLock.acquire();
     } catch (InterruptedException e) {
-      Logger2.error(e.getMessage());
+      Logger.error(e.getMessage());
     }
     coverLock.release();
   }
@@ -170,7 +170,7 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
     try {
       coverLock.acquire();
     } catch (InterruptedException e) {
-      Logger2.error(e.getMessage());
+      Logger.error(e.getMessage());
     }
     if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
       coverLock.release();
@@ -210,9 +210,9 @@ public class ELibraryBookListChildViewHolder extends RecyclerView.ViewHolder imp
         try {
           APXManager.getInstance().getCoverAsync(sdkItem, this);
         } catch (NullPointerException e) {
-          Logger2.error("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
+          Logger.error("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
         } catch (APXException e) {
-          Logger2.error(e.getMessage());
+          Logger.error(e.getMessage());
         }
       }
     }

@@ -23,7 +23,7 @@ import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -122,7 +122,7 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException e) {
-            Logger2.info(e.getMessage());
+            Logger.info(e.getMessage());
         }
         coverSemaphore.release();
     }
@@ -139,7 +139,7 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException e) {
-            Logger2.info(e.getMessage());
+            Logger.info(e.getMessage());
         }
         if (boundItem == null || !downloadCoverAsyncTaskResult.item.equals(boundItem.getSDKAPXItem())) {
             coverSemaphore.release();
@@ -181,9 +181,9 @@ public class ELibraryDownloadedViewHolder extends RecyclerView.ViewHolder implem
                 // by the request.
                 APXManager.getInstance().getCoverAsync(apxItem, this);
             } catch (NullPointerException e) {
-                Logger2.error("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
+                Logger.error("ELibraryBookListChildViewHolder:Cannot add Listener for null item");
             } catch (APXException e) {
-                Logger2.info(e.getMessage());
+                Logger.info(e.getMessage());
             }
         }
     }

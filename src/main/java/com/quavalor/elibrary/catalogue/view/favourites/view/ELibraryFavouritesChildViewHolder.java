@@ -26,7 +26,7 @@ import com.quavalor.elibrary.common.db.ItemEventProvider;
 import com.quavalor.krisworld.v2.schedule.SchedulerProvider;
 import com.quavalor.elibrary.common.theme.ThemeColors;
 import com.quavalor.elibrary.persistence.DisposableManager;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import io.reactivex.functions.Consumer;
 
@@ -149,7 +149,7 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.error(interruptedException.getMessage());
+            Logger.error(interruptedException.getMessage());
         }
         coverSemaphore.release();
     }
@@ -172,7 +172,7 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
         try {
             coverSemaphore.acquire();
         } catch (InterruptedException interruptedException) {
-            Logger2.error(interruptedException.getMessage());
+            Logger.error(interruptedException.getMessage());
         }
         if (currentItem == null || !result.item.equals(currentItem.getSDKAPXItem())) {
             coverSemaphore.release();
@@ -211,9 +211,9 @@ public class ELibraryFavouritesChildViewHolder extends RecyclerView.ViewHolder i
                 try {
                     APXManager.getInstance().getCoverAsync(currentAPXItem, this);
                 } catch (NullPointerException nullPointerException) {
-                    Logger2.error("ELibraryFavouritesChildViewHolder:Cannot add Listener for null item");
+                    Logger.error("ELibraryFavouritesChildViewHolder:Cannot add Listener for null item");
                 } catch (APXException apxException) {
-                    Logger2.error(apxException.getMessage());
+                    Logger.error(apxException.getMessage());
                 }
             }
         }

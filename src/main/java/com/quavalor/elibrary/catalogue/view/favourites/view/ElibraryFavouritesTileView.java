@@ -24,7 +24,7 @@ import com.quavalor.elibrary.AppResources;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.PositionListener;
 import com.quavalor.elibrary.common.theme.ThemeColors;
-import com.quavalor.elibrary.util.Logger2;
+import com.quavalor.elibrary.util.Logger;
 
 import java.util.List;
 import java.util.concurrent.Semaphore;
@@ -225,10 +225,10 @@ public class ElibraryFavouritesTileView extends LinearLayout implements APXCover
             try {
                 APXManager.getInstance().getCoverAsync(apxItem, this);
             } catch (NullPointerException ex) {
-                Logger2.error(ex.getMessage());
+                Logger.error(ex.getMessage());
 
             } catch (APXException ex) {
-                Logger2.error(ex.getMessage());
+                Logger.error(ex.getMessage());
 
             }
         }
@@ -291,7 +291,7 @@ public class ElibraryFavouritesTileView extends LinearLayout implements APXCover
         try {
             imageLock.acquire();
         } catch (InterruptedException e) {
-            Logger2.error(e.getMessage());
+            Logger.error(e.getMessage());
         }
         // A null bitmap keeps whatever image the view already shows.
         if (bitmap != null) {

@@ -5,7 +5,7 @@ import android.util.Log;
 /*
  * Logging entry points for the application; messages are currently discarded.
  * */
-public class Logger2 {
+public class Logger {
 
 
     /**
