@@ -375,8 +375,7 @@ public class CarouselView extends RelativeLayout {
         // Page 0 shows the flight progress, every other page the local times.
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            // The string "layout_inflater" is the LAYOUT_INFLATER_SERVICE name.
-            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View page;
             if (position == 0) {
                 // The page is inflated without a parent and added below. The page view itself is
