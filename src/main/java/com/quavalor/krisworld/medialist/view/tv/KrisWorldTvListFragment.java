@@ -167,8 +167,8 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
         // that is assigned in setUpUiFromTheme. In the other order the adapter would get null.
         setUpUiFromTheme();
         setUpListener();
-        // Orientation 1 is vertical. Nested scrolling is off so the list scrolls with its parent.
-        this.tvListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        // Nested scrolling is off so the list scrolls with its parent.
+        this.tvListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         this.tvListRecyclerView.setNestedScrollingEnabled(false);
         setUpAdapter();
         // The search text and the search icon both open the same search screen.
