@@ -213,13 +213,13 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
 
     @Override
     public void onContentListAvailable(List<Category> response) {
-        AppCompatTextView appCompatTextView = this.krisWorldNoDataAvailable;
-        if (appCompatTextView != null) {
+        AppCompatTextView noDataText = this.krisWorldNoDataAvailable;
+        if (noDataText != null) {
             // An empty response shows the no-data text. Any other size hides it.
             if (response.size() == 0) {
-                appCompatTextView.setVisibility(View.VISIBLE);
+                noDataText.setVisibility(View.VISIBLE);
             } else {
-                appCompatTextView.setVisibility(View.GONE);
+                noDataText.setVisibility(View.GONE);
             }
         }
         // Successful content leaves offline mode and clears the timeout flag.
@@ -227,17 +227,17 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
             this.offlineChangeListner.isOfflineMode(false);
         }
         this.isSessionTimeout = false;
-        List<Item> tempItem = this.krisWorldMediaListDataFormatterInterface.getCarousalItemsData(this.context, response);
+        List<Item> carouselItems = this.krisWorldMediaListDataFormatterInterface.getCarousalItemsData(this.context, response);
         KrisWorldMediaCarouselView krisWorldMediaCarouselView = this.krisWorldMediaCarouselView;
         if (krisWorldMediaCarouselView != null) {
-            if (tempItem.size() > 0) {
+            if (carouselItems.size() > 0) {
                 krisWorldMediaCarouselView.setVisibility(this.krisWorldThemeHandlerInterface.isCarousalVisible() ? View.VISIBLE : View.GONE);
-                this.krisWorldMediaCarouselView.setCarousalItems(tempItem);
+                this.krisWorldMediaCarouselView.setCarousalItems(carouselItems);
                 this.krisWorldMediaCarouselView.setPresenter(this.presenter);
                 this.krisWorldMediaCarouselView.setMediaCode(2);
                 // The page count is capped at 6. For example, 9 carousel items give 6 pages and 4
                 // items give 4.
-                this.krisWorldMediaCarouselView.setPageCount(tempItem.size() <= 6 ? tempItem.size() : 6);
+                this.krisWorldMediaCarouselView.setPageCount(carouselItems.size() <= 6 ? carouselItems.size() : 6);
             } else {
                 krisWorldMediaCarouselView.setVisibility(View.GONE);
             }
@@ -253,10 +253,10 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
             response = this.krisworldMediaDataManager.getActualTvCategories();
         }
         List<Category> finalCategories = response;
-        AppCompatTextView appCompatTextView2 = this.krisworldTvFilter;
-        if (appCompatTextView2 != null) {
+        AppCompatTextView filterText = this.krisworldTvFilter;
+        if (filterText != null) {
             // The listener is replaced on every delivery so the filter sees the latest list.
-            appCompatTextView2.setOnClickListener(v -> onFilterClick(finalCategories, v));
+            filterText.setOnClickListener(v -> onFilterClick(finalCategories, v));
         }
         // Resetting the prompt flag lets a later failure show its error dialog again.
         this.errorPromptHelper.setErrorPrompt(false);
