@@ -7,12 +7,12 @@ import com.quavalor.elibrary.catalogue.CatalogueContract;
 import com.quavalor.elibrary.persistence.DisposableManager;
 
 /**
- * Entry points for setup and catalogue sync. setup2 starts a sign-in that ends in a catalogue
+ * Entry points for setup and catalogue sync. setup starts a sign-in that ends in a catalogue
  * refresh reported to the listener.
  */
 public interface CatalogueSyncContract {
 
-    void setup2(Application application,
+    void setup(Application application,
             CatalogueContract.CatalogueListener listener,
             DisposableManager disposableManager,
             String sessionKey);

@@ -70,7 +70,7 @@ public class CatalogueSyncManager implements
     private final MslApiCreator downloadStatusService;
     private final UserDownloadPolicy userPolicy;
     /**
-     * Set by setup2 and replaced by every refreshCatalog call. SDK callbacks report to whichever
+     * Set by setup and replaced by every refreshCatalog call. SDK callbacks report to whichever
      * listener was set last.
      */
     private CatalogueContract.CatalogueListener catalogCallback;
@@ -103,7 +103,7 @@ public class CatalogueSyncManager implements
     }
 
     @Override
-    public void setup2(Application application,
+    public void setup(Application application,
             CatalogueContract.CatalogueListener listener,
             DisposableManager disposableManager,
             String sessionKey) {

@@ -45,13 +45,13 @@ public class CataloguePresenter implements CataloguePresenterContract {
                               final CatalogueListener catalogueListener,
                               DisposableManager disposableManager) {
 
-        // The network state is read once, before setup2, and the branch below uses that reading.
+        // The network state is read once, before setup, and the branch below uses that reading.
         boolean isNetworkAvailable = catalogueRepository.isNetworkAvailable(application);
         // Runs on every call, online or offline, with the query held at this moment; a later
         // setSearchQuery does not reach this setup.
-        catalogueRepository.setup2(application, catalogueListener, disposableManager, searchQuery);
+        catalogueRepository.setup(application, catalogueListener, disposableManager, searchQuery);
         // Offline with a registered SDK still attempts a sync; offline and unregistered reports
-        // "NETWORK_NOT_AVAILABLE". Online, nothing follows setup2 here.
+        // "NETWORK_NOT_AVAILABLE". Online, nothing follows setup here.
         if (!isNetworkAvailable)
             if (APXManager.getInstance().isRegistered())
                 catalogueRepository.syncCatalog(catalogueListener);
