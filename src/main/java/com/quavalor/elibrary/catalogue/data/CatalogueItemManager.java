@@ -74,12 +74,12 @@ public class CatalogueItemManager implements ItemManagerContract {
     }
 
     @Override
-    public void cancelDownload2(APXItem item) {
+    public void cancelDownload(APXItem item) {
         APXManager.getInstance().cancelDownload((APXDownloadableItem) item);
     }
 
     @Override
-    public void pauseDownload2(APXItem item) {
+    public void pauseDownload(APXItem item) {
         APXManager.getInstance().pauseDownload((APXDownloadableItem) item);
     }
 
@@ -94,7 +94,7 @@ public class CatalogueItemManager implements ItemManagerContract {
     }
 
     @Override
-    public void removeItem2(APXItem item, APXItemChangesListener listener) {
+    public void removeItem(APXItem item, APXItemChangesListener listener) {
         try {
             addItemListener(item, listener);
             APXManager.getInstance().removeItem((APXDownloadableItem) item);

@@ -14,18 +14,18 @@ public interface ItemManagerContract {
 
     void openItem(APXItem item, ELibraryDetailsPageActivity activity, ADRListener listener);
 
-    void cancelDownload2(APXItem item);
+    void cancelDownload(APXItem item);
 
     /**
      * The second parameter receives item change events, whatever its name.
      */
     void download(APXItem apxItem, APXItemChangesListener activity);
 
-    void pauseDownload2(APXItem item);
+    void pauseDownload(APXItem item);
 
     void resumeDownload(APXItem item, APXItemChangesListener listener);
 
     void clearListeners(APXItem item);
 
-    void removeItem2(APXItem item, APXItemChangesListener listener);
+    void removeItem(APXItem item, APXItemChangesListener listener);
 }

@@ -147,18 +147,18 @@ public class DetailsPresenterImpl implements ADRListener,
 
     @Override
     public void cancelDownload() {
-        itemDownloader.removeItem2(this.apxItem, this);
+        itemDownloader.removeItem(this.apxItem, this);
     }
 
     @Override
     public void startDownloadSilently() {
         progressSubject.onNext(0d);
-        itemDownloader.cancelDownload2(this.apxItem);
+        itemDownloader.cancelDownload(this.apxItem);
     }
 
     @Override
     public void pauseDownload() {
-        itemDownloader.pauseDownload2(this.apxItem);
+        itemDownloader.pauseDownload(this.apxItem);
     }
 
     @Override
