@@ -82,6 +82,6 @@ public interface DetailsContract {
 
         boolean isDownloadAvailable();
 
-        APXItem getItem2(String itemId);
+        APXItem getItem(String itemId);
     }
 }

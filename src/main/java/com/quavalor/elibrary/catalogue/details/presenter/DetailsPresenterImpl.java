@@ -107,7 +107,7 @@ public class DetailsPresenterImpl implements ADRListener,
         // flagged obsolete, so deleting it later shows the obsolete state. If the SDK returns
         // null, nothing is shown and apxItem stays null for later calls.
         item = mediaDataManager.findItemByUuid(itemID);
-        APXItem catalogItem = itemProvider.getItem2(itemID);
+        APXItem catalogItem = itemProvider.getItem(itemID);
         apxItem = catalogItem;
         if ((item == null) && (catalogItem != null)) {
             this.item = mediaDataManager.toItem(catalogItem);

@@ -26,7 +26,7 @@ public class DownloadItemProvider implements DetailsContract.ItemProvider {
     }
 
     @Override
-    public APXItem getItem2(String itemId) {
+    public APXItem getItem(String itemId) {
         // When this returns null, the presenter's loadItem displays nothing.
         return APXManager.getInstance().getItem(itemId);
     }
