@@ -193,7 +193,7 @@ public class CatalogueSyncManager implements
         }
     }
 
-    private void signInAsync2(APXRegisterListener registerListener) {
+    private void signInAsync(APXRegisterListener registerListener) {
         // The map keys are read from string resources. Its capacity of 2 matches the two entries.
         Map<String, String> loginInfo = new HashMap<>(2);
         loginInfo.put(context.getResources().getString(AppResources.String.usernm_txt), appConfig.getSdkName());
@@ -239,7 +239,7 @@ public class CatalogueSyncManager implements
     }
 
     private void signIn() {
-        signInAsync2(this);
+        signInAsync(this);
     }
 
     /**
