@@ -151,12 +151,12 @@ public class LanguageAssistantActivity extends BaseActivity implements LanguageA
         speechAction(false);
     }
 
-    @OnClick(2131427453)
+    @OnClick(R.id.languagePickerTop)
     void languagePickerTopClick() {
         navigateLanguagePicker(true);
     }
 
-    @OnClick(2131427452)
+    @OnClick(R.id.languagePickerBottom)
     void languagePickerBottomClick() {
         navigateLanguagePicker(false);
     }

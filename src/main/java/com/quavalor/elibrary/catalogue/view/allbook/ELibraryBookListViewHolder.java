@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.quavalor.elibrary.R;
 import com.quavalor.elibrary.catalogue.beans.Category;
 import com.quavalor.elibrary.catalogue.beans.Item;
 import com.quavalor.elibrary.common.db.FavouritesEvents;
@@ -27,9 +28,9 @@ import java.util.List;
  */
 public class ELibraryBookListViewHolder extends RecyclerView.ViewHolder {
 
-  @BindView(2131427526)AppCompatTextView mediaCategory;
-  @BindView(2131427527)RecyclerView mediaContentChildRecyclerView;
-  @BindView(2131427875)AppCompatTextView seeAll;
+  @BindView(R.id.elibrary_categoryname)AppCompatTextView mediaCategory;
+  @BindView(R.id.elibrary_child_recyclerview)RecyclerView mediaContentChildRecyclerView;
+  @BindView(R.id.see_all)AppCompatTextView seeAll;
 
   public ELibraryBookListViewHolder(View itemView) {
     super(itemView);

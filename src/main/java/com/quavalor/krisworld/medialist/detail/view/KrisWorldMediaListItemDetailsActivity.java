@@ -116,7 +116,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
     @BindView(R.id.krisworldmedia_detail_exclusive_content)
     AppCompatTextView krisWorldmediaDetailExclusiveContent;
 
-    @BindView(2131427602)
+    @BindView(R.id.krisworldmedia_detail_trailer)
     ImageView krisworldMediaDetailTrailer;
 
     @BindView(R.id.krisworld_media_details_favorite_icon_imageview)

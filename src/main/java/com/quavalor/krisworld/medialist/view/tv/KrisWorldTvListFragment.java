@@ -70,34 +70,34 @@ public class KrisWorldTvListFragment extends KrisWorldBaseFragment implements Kr
     FragmentCommunicationInterface fragmentCommunicationInterface;
     private boolean invokeMediaListingApi;
     private List<Item> item;
-    @BindView(2131427395)
+    @BindView(R.id.carouselView)
     KrisWorldMediaCarouselView krisWorldMediaCarouselView;
     private KrisWorldMediaListAdapter krisWorldMediaListAdapter;
-    @BindView(2131427577)
+    @BindView(R.id.krisworld_no_data_available)
     AppCompatTextView krisWorldNoDataAvailable;
     @Inject
     KrisWorldPlayListAndContinueWatchingManagerInterface krisWorldPlayListAndContinueWatchingManagerInterface;
     private KrisWorldThemeHandlerInterface krisWorldThemeHandlerInterface;
     @Inject
     KrisWorldThemeManager krisWorldThemeManager;
-    @BindView(2131427680)
+    @BindView(R.id.krisworldtv_search_imageview)
     ImageView krisWorldTvSearchImageView;
     @Inject
     KrisWorldMediaDataManager krisworldMediaDataManager;
-    @BindView(2131427676)
+    @BindView(R.id.krisworldtv_filter)
     AppCompatTextView krisworldTvFilter;
-    @BindView(2131427678)
+    @BindView(R.id.krisworldtv_listings_container)
     View krisworldTvListingContainer;
-    @BindView(2131427679)
+    @BindView(R.id.krisworldtv_search)
     AppCompatTextView krisworldTvSearch;
     private MediaListItemClickListener listItemClickListener;
-    @BindView(2131427691)
+    @BindView(R.id.loadingSpinner)
     ConstraintLayout loadingSpinner;
     @Inject
     KrisWorldMediaListContract.Repository mRepository;
     @Inject
     KrisWorldMediaListContract.Presenter presenter;
-    @BindView(2131427677)
+    @BindView(R.id.krisworldtv_list_recyclerview)
     RecyclerView tvListRecyclerView;
     private boolean isSessionTimeout = false;
     /**

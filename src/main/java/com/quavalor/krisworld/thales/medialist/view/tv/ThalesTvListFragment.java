@@ -44,19 +44,19 @@ import javax.inject.Inject;
 public class ThalesTvListFragment extends ThalesBaseFragment
         implements ThalesTvListContract.TvView {
 
-    @BindView(2131427898)
+    @BindView(R.id.thales_tv_list_recyclerview)
     RecyclerView tvListRecyclerView;
 
-    @BindView(2131427897)
+    @BindView(R.id.thales_tv_list_filter)
     TextView tvListFilter;
 
-    @BindView(2131427901)
+    @BindView(R.id.thales_tv_search)
     TextView tvSearch;
 
-    @BindView(2131427902)
+    @BindView(R.id.thales_tv_search_imageview)
     ImageView tvSearchImageView;
 
-    @BindView(2131427900)
+    @BindView(R.id.thales_tv_loadingSpinner)
     ConstraintLayout loadingSpinner;
 
     @Inject

@@ -26,15 +26,15 @@ import io.reactivex.functions.Consumer;
  * Row for one audio track. The star shows the favourite state and follows live playlist updates.
  */
 public class ThalesMediaListItemDetailMusicRecyclerViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131427667)
+    @BindView(R.id.thales_medialist_music_itemdetail_artistname)
     TextView artist;
-    @BindView(2131427668)
+    @BindView(R.id.thales_medialist_music_itemdetail_favouriteicon)
     ImageView favouriteImageView;
-    @BindView(2131427669)
+    @BindView(R.id.thales_medialist_music_itemdetail_playbutton)
     ImageView playButton;
-    @BindView(2131427670)
+    @BindView(R.id.thales_medialist_music_itemdetail_runtime)
     TextView runtime;
-    @BindView(2131427671)
+    @BindView(R.id.thales_medialist_music_itemdetail_title)
     TextView title;
     private ThalesAudioTrack boundAudioTrack;
     private Disposable playlistDisposable;
