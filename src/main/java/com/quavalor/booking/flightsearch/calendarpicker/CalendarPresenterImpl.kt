@@ -3,8 +3,8 @@ package com.quavalor.booking.flightsearch.calendarpicker
 import com.quavalor.baseui.DateFormatter
 import com.quavalor.baseui.DateProvider
 import com.quavalor.baseui.calendarview.CalendarPickerView
-import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarPresenter
-import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarView2
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract.CalendarPresenter
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract.CalendarView
 import com.quavalor.featureflag.booking.FlightSearchFeatureFlag
 
 import java.util.Date
@@ -31,9 +31,9 @@ class CalendarPresenterImpl @Inject constructor(
     /**
      * attachView must run before any other presenter call, or reading this property throws.
      */
-    private lateinit var view: CalendarView2
+    private lateinit var view: CalendarView
 
-    override fun attachView(view: CalendarView2) {
+    override fun attachView(view: CalendarView) {
         this.view = view
     }
 

@@ -15,8 +15,8 @@ import butterknife.OnClick
 import com.quavalor.R
 import com.quavalor.SqApplication
 import com.quavalor.baseui.calendarview.CalendarPickerView
-import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarPresenter
-import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract2.CalendarView2
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract.CalendarPresenter
+import com.quavalor.booking.flightsearch.calendarpicker.CalendarContract.CalendarView
 import com.quavalor.ui.BaseAppActivity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,7 @@ import java.util.Locale
 import javax.inject.Inject
 import org.threeten.bp.LocalDate
 
-class FlightSearchCalendarPickerActivity : BaseAppActivity(), CalendarPickerView.OnDateSelectedListener, CalendarView2 {
+class FlightSearchCalendarPickerActivity : BaseAppActivity(), CalendarPickerView.OnDateSelectedListener, CalendarView {
 
     @BindView(R.id.flightsearch_calendar_picker_calendar_view)
     lateinit var calendarPickerView: CalendarPickerView

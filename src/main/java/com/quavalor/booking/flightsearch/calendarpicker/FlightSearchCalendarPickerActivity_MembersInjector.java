@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Fills the activity's injected fields, base-class fields first and then the presenter.
  */
 public final class FlightSearchCalendarPickerActivity_MembersInjector implements MembersInjector<FlightSearchCalendarPickerActivity> {
-  private Provider<CalendarContract2.CalendarPresenter> presenterProvider;
+  private Provider<CalendarContract.CalendarPresenter> presenterProvider;
 
   private Provider<AppFeatureFlag> appFeatureFlagProvider;
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
   public FlightSearchCalendarPickerActivity_MembersInjector(
-      Provider<CalendarContract2.CalendarPresenter> presenterProvider,
+      Provider<CalendarContract.CalendarPresenter> presenterProvider,
       Provider<AppFeatureFlag> appFeatureFlagProvider,
       Provider<ActivityStateHandler> activityStateHandlerProvider) {
     this.presenterProvider = presenterProvider;
@@ -39,7 +39,7 @@ public final class FlightSearchCalendarPickerActivity_MembersInjector implements
   }
 
   public static void injectPresenter(FlightSearchCalendarPickerActivity instance,
-      CalendarContract2.CalendarPresenter presenter) {
+      CalendarContract.CalendarPresenter presenter) {
     instance.presenter = presenter;
   }
 }

@@ -107,7 +107,7 @@ public class CalendarPresenterTest {
         });
   }
 
-  private static final class RecordingView implements CalendarContract2.CalendarView2 {
+  private static final class RecordingView implements CalendarContract.CalendarView {
     Date minDate;
     Date maxDate;
     List<? extends Date> selected = new ArrayList<>();

@@ -6,10 +6,10 @@ import java.util.Date
 
 import org.threeten.bp.LocalDate
 
-interface CalendarContract2 {
+interface CalendarContract {
 
     interface CalendarPresenter {
-        fun attachView(view: CalendarView2)
+        fun attachView(view: CalendarView)
 
         /**
          * tripType "R" selects range mode; "O" and any other value select single-date mode.
@@ -33,7 +33,7 @@ interface CalendarContract2 {
         fun onDatesCleared()
     }
 
-    interface CalendarView2 {
+    interface CalendarView {
         /**
          * CalendarPresenterImpl.loadDates passes today and the max booking date as the first two
          * arguments, not the chosen trip dates.
