@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quavalor.R
 import com.quavalor.booking.orb.comparefare.list.footer.FooterViewHolder
-import com.quavalor.booking.orb.comparefare.list.title.TitleViewHolder2
+import com.quavalor.booking.orb.comparefare.list.title.TitleViewHolder
 import com.quavalor.booking.orb.comparefare.list.farecondition.ConditionViewModel
 import com.quavalor.booking.orb.comparefare.list.farecondition.OrbFareConditionsConditionViewHolder
 import com.quavalor.booking.orb.comparefare.list.farefamilyname.FareFamilyNameViewModel
@@ -35,7 +35,7 @@ class FareConditionsListAdapter @Inject constructor() : RecyclerView.Adapter<Rec
                             )
                     )
                 ViewTypes.VIEW_TYPES.titleType ->
-                    TitleViewHolder2(LayoutInflater.from(parent.context).inflate(
+                    TitleViewHolder(LayoutInflater.from(parent.context).inflate(
                             R.layout.view_compare_fare_conditions_title,
                             parent,
                             false

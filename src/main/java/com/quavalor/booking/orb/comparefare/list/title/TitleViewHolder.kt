@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * itemView must be non-null, or construction throws.
  */
-class TitleViewHolder2(itemView: View?) : RecyclerView.ViewHolder(itemView!!)
+class TitleViewHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!)
