@@ -7,11 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.quavalor.R
 import com.quavalor.base.webview.WebViewLauncher
 import com.quavalor.baseui.helper.TextViewHelper
 import com.quavalor.baseui.helper.TextViewOnClickListener
-import com.quavalor.booking.BookingLayoutIds
-import com.quavalor.booking.CollapsibleMessageDrawables
 import dagger.android.DaggerApplication
 import com.quavalor.databinding.CollapsibleMessageBinding
 import javax.inject.Inject
@@ -65,7 +64,7 @@ class CollapsibleMessageWidget : ConstraintLayout, TextViewOnClickListener {
     // Injects before inflating, so webViewLauncher is set before any link can be clicked.
     application.androidInjector().inject(this)
     // Inflating with this widget as root attaches the layout directly to it.
-    binding = CollapsibleMessageBinding.bind(LayoutInflater.from(context).inflate(BookingLayoutIds.collapsibleMessageWidget, this))
+    binding = CollapsibleMessageBinding.bind(LayoutInflater.from(context).inflate(R.layout.collapsible_message, this))
   }
 
   /**
@@ -80,7 +79,7 @@ class CollapsibleMessageWidget : ConstraintLayout, TextViewOnClickListener {
         // - be three lines
         // - be given the collapsed-state drawable
         val maxLines = 3
-        binding.collapsibleMessageToggle.setImageResource(CollapsibleMessageDrawables.collapsedStateIcon)
+        binding.collapsibleMessageToggle.setImageResource(R.drawable.collapsed_state_icon)
         binding.collapsibleMessageAlertText.maxLines = maxLines
 
         // Needs the text already laid out, hence the posted call. The value is the character
@@ -95,7 +94,7 @@ class CollapsibleMessageWidget : ConstraintLayout, TextViewOnClickListener {
       }
       // if expanded text should set to no max lines, and be given the expanded-state drawable
       else -> {
-        binding.collapsibleMessageToggle.setImageResource(CollapsibleMessageDrawables.expandedStateIcon)
+        binding.collapsibleMessageToggle.setImageResource(R.drawable.expanded_state_icon)
         // Int.MAX_VALUE effectively removes the line limit.
         binding.collapsibleMessageAlertText.maxLines = Int.MAX_VALUE
         collapsibleMessageModel.message

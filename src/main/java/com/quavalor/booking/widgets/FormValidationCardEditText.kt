@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import com.jakewharton.rxbinding2.view.RxView
+import com.quavalor.R
 import com.quavalor.baseui.widgets.SqMaterialEditText
-import com.quavalor.booking.FormValidationAttrs
 import com.quavalor.booking.payment.CardIssuerHelper
 import com.quavalor.booking.payment.CreditCardNumberValidator
 import com.quavalor.featureflag.booking.BookingFeatureFlag
@@ -67,7 +67,7 @@ class FormValidationCardEditText : SqMaterialEditText {
         }
 
         val typedArray = context.theme
-                .obtainStyledAttributes(attributeSet, FormValidationAttrs.STYLEABLE, defStyleAttr, 0)
+                .obtainStyledAttributes(attributeSet, R.styleable.FormValidationEditText, defStyleAttr, 0)
 
         // share() lets the empty, format and issuer pipelines use one text-change source.
         val creditCardTextChanges = if (bookingFeatureFlag.enableBookingSelectPaymentDinersDiscoverMerge()) {
@@ -232,15 +232,15 @@ class FormValidationCardEditText : SqMaterialEditText {
     }
 
     private fun shouldValidateEmpty(typedArray: TypedArray): Boolean {
-        return typedArray.getBoolean(FormValidationAttrs.VALIDATE_EMPTY, false)
+        return typedArray.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false)
     }
 
     private fun getEmptyErrorMessage(typedArray: TypedArray): String? {
-        return typedArray.getString(FormValidationAttrs.EMPTY_ERROR_MESSAGE)
+        return typedArray.getString(R.styleable.FormValidationEditText_emptyErrorMessage)
     }
 
     private fun getFormatErrorMessage(typedArray: TypedArray): String? {
-        return typedArray.getString(FormValidationAttrs.FORMAT_ERROR_MESSAGE)
+        return typedArray.getString(R.styleable.FormValidationEditText_formatErrorMessage)
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import com.quavalor.R
 import com.quavalor.baseui.widgets.SqMaterialEditText
-import com.quavalor.booking.FormValidationAttrs
 import com.quavalor.booking.payment.details.ExpiryDateValidator
 import com.quavalor.support.formvalidation.FormValidationMatcherFactory
 import com.quavalor.support.formvalidation.FormValidator
@@ -46,23 +46,23 @@ class FormValidationExpiryDateEditText : SqMaterialEditText {
             defStyleAttr)
 
     private fun getEmptyErrorMessage(array: TypedArray): String? {
-        return array.getString(FormValidationAttrs.EMPTY_ERROR_MESSAGE)
+        return array.getString(R.styleable.FormValidationEditText_emptyErrorMessage)
     }
 
     private fun getFormatErrorMessage(array: TypedArray): String? {
-        return array.getString(FormValidationAttrs.FORMAT_ERROR_MESSAGE)
+        return array.getString(R.styleable.FormValidationEditText_formatErrorMessage)
     }
 
     private fun getMinimumLength(array: TypedArray): Int {
-        return array.getInt(FormValidationAttrs.MINIMUM_LENGTH, 0)
+        return array.getInt(R.styleable.FormValidationEditText_minLength, 0)
     }
 
     private fun getMinimumLengthErrorMessage(array: TypedArray): String? {
-        return array.getString(FormValidationAttrs.MINIMUM_LENGTH_ERROR_MESSAGE)
+        return array.getString(R.styleable.FormValidationEditText_minLengthErrorMessage)
     }
 
     private fun shouldValidateEmpty(array: TypedArray): Boolean {
-        return array.getBoolean(FormValidationAttrs.SHOULD_VALIDATE_EMPTY, false)
+        return array.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false)
     }
 
     /**
@@ -225,7 +225,7 @@ class FormValidationExpiryDateEditText : SqMaterialEditText {
             return
         } else {
 
-            val array = context.theme.obtainStyledAttributes(attrs, FormValidationAttrs.FORM_VALIDATION_STYLEABLE,
+            val array = context.theme.obtainStyledAttributes(attrs, R.styleable.FormValidationEditText,
                     defStyleAttr, 0)
             // Both streams are shared so the several validation chains read the inner edit text
             // through one listener each.

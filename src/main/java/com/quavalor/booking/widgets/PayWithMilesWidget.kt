@@ -10,9 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
+import com.quavalor.R
 import com.quavalor.baseui.CurrencyFormatter
-import com.quavalor.booking.BookingStrings
-import com.quavalor.booking.CollapsibleMessageDrawables
 import com.quavalor.booking.payment.paywithmiles.MilesFormatter
 import dagger.android.DaggerApplication
 import databinding.PayWithMilesBinding
@@ -88,7 +87,7 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
         inflateLayout()
 
         // Show a loading gif image
-        Glide.with(context).asGif().load(CollapsibleMessageDrawables.loadingAnimation).into(loadingIndicator)
+        Glide.with(context).asGif().load(R.drawable.loading_animation).into(loadingIndicator)
     }
 
     private fun injectDependencies() {
@@ -338,7 +337,7 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
             // UninitializedPropertyAccessException.
             PwmWidgetStatus.CURRENCY -> currencyStatusText.text = currency
 
-            PwmWidgetStatus.CURRENCY_APPROX -> currencyStatusText.text = context.getString(BookingStrings.booking_aproximate_payment_by_branded, currency)
+            PwmWidgetStatus.CURRENCY_APPROX -> currencyStatusText.text = context.getString(R.string.booking_aproximate_payment_by_branded, currency)
 
             PwmWidgetStatus.CALCULATING -> {
                 // hide the amount by card
@@ -348,7 +347,7 @@ class PayWithMilesWidget @JvmOverloads constructor(context: Context, attrs: Attr
                 loadingIndicator.visibility = View.VISIBLE
 
                 // set text of the small status box
-                currencyStatusText.text = context.getString(BookingStrings.booking_calculating_miles_payment)
+                currencyStatusText.text = context.getString(R.string.booking_calculating_miles_payment)
 
                 // Call callback to start PwM payment calculation
                 callback?.onMilesChanged(currentMiles)

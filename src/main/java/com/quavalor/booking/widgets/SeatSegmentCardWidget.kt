@@ -7,10 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.quavalor.booking.BookingStrings
-import com.quavalor.booking.ColorResources
-import com.quavalor.booking.CollapsibleMessageDrawables
-import com.quavalor.booking.DimenResources
+import com.quavalor.R
 import com.quavalor.booking.review.legcard.SeatSegmentCardPassengerViewModel
 import com.quavalor.booking.review.legcard.SeatSegmentViewModel
 import databinding.SeatSegmentCardBinding
@@ -41,7 +38,7 @@ class SeatSegmentCardWidget : LinearLayout {
     // Only setLastSeatSegment calls this, so expanding or collapsing later does not reapply it.
     // Call it after setLegCardViewModel, because that method expands the card.
     if (isLastSeatSegment && isExpanded) {
-      binding.passengerContainer.background = ContextCompat.getDrawable(context, CollapsibleMessageDrawables.lastSegmentBackground)
+      binding.passengerContainer.background = ContextCompat.getDrawable(context, R.drawable.last_segment_background)
     }
   }
 
@@ -61,20 +58,20 @@ class SeatSegmentCardWidget : LinearLayout {
 
   private fun collapse() {
     isExpanded = false
-    binding.expandIcon.setImageResource(CollapsibleMessageDrawables.collapsedIcon)
+    binding.expandIcon.setImageResource(R.drawable.collapsed_icon)
     binding.passengerContainer.visibility = View.GONE
   }
 
   private fun expand() {
     isExpanded = true
-    binding.expandIcon.setImageResource(CollapsibleMessageDrawables.expandedIcon)
+    binding.expandIcon.setImageResource(R.drawable.expanded_icon)
     binding.passengerContainer.visibility = View.VISIBLE
   }
 
   private fun populate() {
     // Clears the previous rows so that setting a new view model does not duplicate passengers.
     binding.passengerContainer.removeAllViews()
-    val name = "${seatSegmentViewModel.originCityName} ${context.getString(BookingStrings.routeSeparator)} ${seatSegmentViewModel.destinationCityName}"
+    val name = "${seatSegmentViewModel.originCityName} ${context.getString(R.string.route_separator)} ${seatSegmentViewModel.destinationCityName}"
     binding.routeText.text = name
     for (passengerViewModel in seatSegmentViewModel.passengers) {
       val passengerCardWidget = createPassengerWidget(passengerViewModel)
@@ -95,9 +92,9 @@ class SeatSegmentCardWidget : LinearLayout {
   private fun createDividerView(): View {
     val dividerView = View(context)
     // The pixel size is truncated, so 1.5px becomes 1px.
-    val dimension = context.resources.getDimension(DimenResources.dividerHeight).toInt()
+    val dimension = context.resources.getDimension(R.dimen.divider_height).toInt()
     dividerView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dimension)
-    dividerView.setBackgroundColor(ContextCompat.getColor(context, ColorResources.dividerColor))
+    dividerView.setBackgroundColor(ContextCompat.getColor(context, R.color.divider_color))
     return dividerView
   }
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.quavalor.booking.BookingStrings
-import com.quavalor.booking.ColorResources
+import com.quavalor.R
 import com.quavalor.booking.review.legcard.SeatSegmentCardPassengerViewModel
 import com.quavalor.booking.review.legcard.SeatStatus
 import databinding.SeatSegmentPassengerCardBinding
@@ -50,11 +49,11 @@ internal class SeatSegmentPassengerCardWidget : FrameLayout {
     // NOT_SELECTED replaces only the seat number. NOT_CONFIRMED also replaces the price with the
     // currency followed by a dash. Any other status keeps the seat number and price set above.
     if (seatSegmentCardPassengerViewModel.seatStatus === SeatStatus.NOT_SELECTED) {
-      binding.seatNumber.text = resources.getString(BookingStrings.seatNotSelected)
-      binding.seatNumber.setTextColor(ContextCompat.getColor(context, ColorResources.seatNotSelectedText))
+      binding.seatNumber.text = resources.getString(R.string.seat_not_selected)
+      binding.seatNumber.setTextColor(ContextCompat.getColor(context, R.color.seat_not_selected_text))
     } else if (seatSegmentCardPassengerViewModel.seatStatus === SeatStatus.NOT_CONFIRMED) {
-      binding.seatNumber.text = resources.getString(BookingStrings.seatNotConfirmed)
-      binding.seatNumber.setTextColor(ContextCompat.getColor(context, ColorResources.seatNotConfirmedText))
+      binding.seatNumber.text = resources.getString(R.string.seat_not_confirmed)
+      binding.seatNumber.setTextColor(ContextCompat.getColor(context, R.color.seat_not_confirmed_text))
       binding.seatPrice.text = "${seatSegmentCardPassengerViewModel.currency} -"
     }
   }

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.quavalor.R
 import com.quavalor.booking.FareViewModel
 import com.quavalor.booking.flightsearch.PassengerCountFormatter
-import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.payment.multicurrency.list.MultiCurrencyDetail
 import com.quavalor.booking.payment.paywithmiles.AllocateMilesDetails
 import com.quavalor.booking.payment.paywithmiles.MilesFormatter
@@ -107,7 +107,7 @@ class TotalFareWidget : LinearLayout {
             if (remainingCurrencyAmount?.compareTo(BigDecimal.ZERO) == 0) {
                 price.visibility = View.GONE
             } else {
-                val padded = context.getString(BookingStrings.currencyAmountFormat, fareViewModel.currency,
+                val padded = context.getString(R.string.currency_amount_format, fareViewModel.currency,
                         fareViewModel.price)
                 price.setPrice(padded)
                 price.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class TotalFareWidget : LinearLayout {
         price.setPrice(String.format("%s", multiCurrencyDetail.currencyAmount))
         currency.text = multiCurrencyDetail.currencyCode
         convertedCurrency.visibility = View.VISIBLE
-        convertedCurrency.text = context.getString(BookingStrings.convertedCurrencyFormat, fareViewModel.currency,
+        convertedCurrency.text = context.getString(R.string.converted_currency_format, fareViewModel.currency,
             fareViewModel.price)
     }
 
@@ -153,7 +153,7 @@ class TotalFareWidget : LinearLayout {
     }
 
     private fun formatMilesText(selectedMiles: Int, isOrbSession: Boolean): String {
-        val value = context.getString(BookingStrings.milesAmountFormat, numberFormatter.format(selectedMiles))
+        val value = context.getString(R.string.miles_amount_format, numberFormatter.format(selectedMiles))
         // Locale.ROOT keeps case mapping independent of the device language.
         return if (isOrbSession) value.lowercase(Locale.ROOT) else value
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quavalor.booking.ColorResources
+import com.quavalor.R
 import com.quavalor.booking.airtravelbubble.requirements.AirTravelRequirementsAccordionSegmentViewModel.AirTravelRequirementBodyViewModel
 import databinding.AccordionSegmentBodyBinding
 
@@ -64,7 +64,7 @@ class AirTravelRequirementsAccordionSegmentBodyViewHolder(
             super.updateDrawState(ds)
             // The colour is set after super, so it overrides the default link colour while keeping
             // the rest of the default link styling.
-            ds.color = ContextCompat.getColor(context, ColorResources.k)
+            ds.color = ContextCompat.getColor(context, R.color.link_text)
         }
     }
 

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.quavalor.R
 import com.quavalor.base.webview.WebViewLauncher
 import com.quavalor.basecomponent.BaseSqApplication
-import com.quavalor.booking.BookingLayoutIds
-import com.quavalor.booking.BookingResourceIds
 import com.quavalor.booking.BookingScopeManager
 import com.quavalor.booking.airtravelbubble.requirements.AirTravelRequirementsAccordionSegmentBodyViewHolder.AcknowledgementCallback
 import com.quavalor.booking.airtravelbubble.requirements.AirTravelRequirementsAccordionSegmentBodyViewHolder.AirTravelRequirementHtmlViewType
@@ -48,10 +47,10 @@ class AirTravelRequirementsActivity : BaseTokenRefreshActivity(), AirTravelRequi
     override fun enableBackButton(): Boolean = true
 
     override fun getLayoutResId(): Int =
-        BookingLayoutIds.a
+        R.layout.air_travel_requirements
 
     override fun getToolbarTitle(): Int =
-        BookingResourceIds.x7
+        R.string.air_travel_requirements_title
 
     override fun hideLoadingSpinner() =
         hideBookingSqLoadingDialog()
@@ -102,23 +101,23 @@ class AirTravelRequirementsActivity : BaseTokenRefreshActivity(), AirTravelRequi
         adapter.refresh()
 
     override fun showTokenExpiredPopUp() =
-        showAccessTokenExpiryPopUp(BookingResourceIds.u7, BookingResourceIds.t7)
+        showAccessTokenExpiryPopUp(R.string.token_expiry_title, R.string.token_expiry_message)
 
     override fun showOrbTokenExpiredPopUp() =
         showAccessTokenExpiryPopUpForOrb(
-            BookingResourceIds.F6,
-            BookingResourceIds.E6,
-            BookingResourceIds.N1,
-            BookingResourceIds.N
+            R.string.select_flights_orb_expired_token_reauthentication_popup_title,
+            R.string.select_flights_orb_expired_token_reauthentication_popup_message,
+            R.string.login,
+            R.string.cancel
         )
 
     override fun showCancelDialog() {
         dialogFactory.getAlertDialog(
             this,
-            BookingResourceIds.q7,
-            BookingResourceIds.p7,
-            BookingResourceIds.P4,
-            BookingResourceIds.a,
+            R.string.air_travel_requirements_cancel_title,
+            R.string.air_travel_requirements_cancel_message,
+            R.string.yes,
+            R.string.no,
             { _, _ -> onCancelDialogConfirmed() }
         ).show()
     }
@@ -238,10 +237,10 @@ class AirTravelRequirementsActivity : BaseTokenRefreshActivity(), AirTravelRequi
 
     override fun showLaunchWebViewDialog(url: String, cookies: ArrayList<String>, params: String) {
         dialogFactory.getAlertDialog(this,
-                BookingResourceIds.s7,
-                BookingResourceIds.r7,
-                BookingResourceIds.P4,
-                BookingResourceIds.N,
+                R.string.air_travel_requirements_web_view_title,
+                R.string.air_travel_requirements_web_view_message,
+                R.string.yes,
+                R.string.cancel,
                 {_, _ -> onOpenWebViewConfirmed(url, params, cookies)}
         ).show()
     }

@@ -19,10 +19,7 @@ import android.webkit.WebViewClient
 import com.quavalor.base.webview.R
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.BaseActivity
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingNavigationManager
-import com.quavalor.booking.BookingStrings
-import com.quavalor.booking.ToolbarMenuIds
 import dagger.android.AndroidInjection
 import databinding.BookingSeatSelectionView
 import javax.inject.Inject
@@ -70,7 +67,7 @@ class CibWebViewActivity : BaseActivity(), CibWebViewView {
             return type ?: ""
         }
 
-    override fun getLayoutResId(): Int = BookingLayoutIds.activityCibWebView
+    override fun getLayoutResId(): Int = R.layout.activity_cib_web_view
 
     override fun getToolbarTitle(): Int = 0
 
@@ -164,7 +161,7 @@ class CibWebViewActivity : BaseActivity(), CibWebViewView {
                 presenter.onCloseButtonClicked()
                 return true
             }
-            ToolbarMenuIds.reload -> {
+            R.id.reload -> {
                 binding.progressBar.progress = 0
                 binding.progressBar.visibility = View.VISIBLE
                 presenter.loadUrlWithParams(URL, webviewParams)
@@ -201,12 +198,12 @@ class CibWebViewActivity : BaseActivity(), CibWebViewView {
     override fun showBookingLeaveConfirmation(pnr: String, lastName: String) {
         val listener = DialogInterface.OnClickListener { _, _ -> onBookingLeaveConfirmed(this, pnr, lastName) }
 
-        var title = BookingStrings.leaveBookingTitle
-        var message = BookingStrings.leaveBookingMessage
+        var title = R.string.leave_booking_title
+        var message = R.string.leave_booking_message
 
         if (type == FLIGHT_CREDIT) {
-            title = BookingStrings.leaveFlightCreditTitle
-            message = BookingStrings.leaveFlightCreditMessage
+            title = R.string.leave_flight_credit_title
+            message = R.string.leave_flight_credit_message
         }
 
         dialogFactory.getLeaveConfirmation(this, title, message, listener).show()
@@ -223,12 +220,12 @@ class CibWebViewActivity : BaseActivity(), CibWebViewView {
     private fun showExitConfirmation() {
         val listener = DialogInterface.OnClickListener { _, _ -> onExitConfirmed(this) }
 
-        var title = BookingStrings.exitTitle
-        var message = BookingStrings.exitMessage
+        var title = R.string.exit_title
+        var message = R.string.exit_message
 
         if (type == FLIGHT_CREDIT) {
-            title = BookingStrings.exitFlightCreditTitle
-            message = BookingStrings.exitFlightCreditMessage
+            title = R.string.exit_flight_credit_title
+            message = R.string.exit_flight_credit_message
         }
 
         dialogFactory.getLeaveConfirmation(this, title, message, listener).show()

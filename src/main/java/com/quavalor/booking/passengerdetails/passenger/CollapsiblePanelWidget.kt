@@ -7,11 +7,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.quavalor.R
 import com.quavalor.base.webview.WebViewLauncher
 import com.quavalor.baseui.helper.TextViewHelper
 import com.quavalor.baseui.helper.TextViewOnClickListener
-import com.quavalor.booking.BookingLayoutIds
-import com.quavalor.booking.CollapsibleMessageDrawables
 import dagger.android.DaggerApplication
 import com.quavalor.databinding.CollapsibleMessageBinding
 import javax.inject.Inject
@@ -61,13 +60,13 @@ class CollapsiblePanelWidget : ConstraintLayout, TextViewOnClickListener {
 
     private fun init() {
         application.androidInjector().inject(this)
-        binding = CollapsibleMessageBinding.bind(LayoutInflater.from(context).inflate(BookingLayoutIds.CollapsibleMessage, this))
+        binding = CollapsibleMessageBinding.bind(LayoutInflater.from(context).inflate(R.layout.collapsible_message, this))
     }
 
     private fun setMessageState(collapsiblePanelModel: CollapsiblePanelModel) {
         var newMessage = collapsiblePanelModel.message
         if (messageCollapsed) {
-            binding.collapsibleMessageArrow.setImageResource(CollapsibleMessageDrawables.ic_up_24dp)
+            binding.collapsibleMessageArrow.setImageResource(R.drawable.ic_up_24dp)
             binding.collapsibleMessageAlertText.maxLines = 3
             // This reads the laid-out text, so it must run after layout, which the post in setText
             // provides. getLineEnd(2) is the end of the third line, and three characters are
@@ -76,7 +75,7 @@ class CollapsiblePanelWidget : ConstraintLayout, TextViewOnClickListener {
             val lineEndOfThirdLine = binding.collapsibleMessageAlertText.layout.getLineEnd(2)
             newMessage = binding.collapsibleMessageAlertText.text.subSequence(0, lineEndOfThirdLine - 3).toString() + "..."
         } else {
-            binding.collapsibleMessageArrow.setImageResource(CollapsibleMessageDrawables.ic_down)
+            binding.collapsibleMessageArrow.setImageResource(R.drawable.ic_down)
             binding.collapsibleMessageAlertText.maxLines = Int.MAX_VALUE
         }
         showMessageWithLinks(newMessage)

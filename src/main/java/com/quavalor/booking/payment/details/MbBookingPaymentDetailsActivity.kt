@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import com.quavalor.R
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.booking.BookingScopeManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.FareViewModel
 import com.quavalor.booking.payment.TokenPaymentDetail
 import com.quavalor.booking.payment.confirm.BookingConfirmationActivity
@@ -77,7 +77,7 @@ class MbBookingPaymentDetailsActivity : BookingPaymentDetailsActivity() {
     override fun onPaymentDetailsShown(passengerCountModel: PassengerCountModel, fareViewModel: FareViewModel, multiCurrencyDetail: MultiCurrencyDetail?) {
         super.onPaymentDetailsShown(passengerCountModel, fareViewModel, multiCurrencyDetail)
         // The subtitle is announced only after the base class has shown the details.
-        val subTitleText = getString(BookingStrings.paymentDetailsSubtitle)
+        val subTitleText = getString(R.string.payment_details_subtitle)
         announce(subTitleText)
     }
 

@@ -11,12 +11,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.quavalor.R
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.baseui.DoubleClickHelper
 import com.quavalor.baseui.loadingspinner.DynamicLoadingSpinnerType
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingScopeManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.FareViewModel
 import com.quavalor.booking.basetokenrefresh.BaseTokenRefreshActivity
 import com.quavalor.booking.costbreakdown.CostBreakdownActivity
@@ -93,9 +92,9 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   private val selectedFlightsV2: ArrayList<FlightViewModelV2>
     get() = intent.getParcelableArrayListExtra("selectedFlightsV2")!!
 
-  override fun getLayoutResId(): Int = BookingLayoutIds.review_booking_2
+  override fun getLayoutResId(): Int = R.layout.review_booking_2
 
-  override fun getToolbarTitle(): Int = BookingStrings.review_booking_title
+  override fun getToolbarTitle(): Int = R.string.review_booking_title
 
   override fun injectDependency() {
     // The `!!` throws if the booking scope has no component at the moment of injection.
@@ -132,8 +131,8 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   private fun showDefaultErrorDialog() {
     dialogFactory.getOkDialog(
       this,
-      BookingStrings.retire_error_title,
-      BookingStrings.retire_error_message,
+      R.string.retire_error_title,
+      R.string.retire_error_message,
       true,
       null
     ).show()
@@ -157,13 +156,13 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
 
   private fun showLeaveConfirmation() {
     val message = if (presenter.isFromPayment()) {
-      BookingStrings.leave_payment_message
+      R.string.leave_payment_message
     } else {
-      BookingStrings.leave_booking_message
+      R.string.leave_booking_message
     }
     dialogFactory.getLeaveConfirmation(
       this,
-      BookingStrings.leave_review,
+      R.string.leave_review,
       message
     ) { di, i ->
       onLeaveConfirmClick(di, i)
@@ -186,16 +185,16 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   override fun showOkDialogOne() {
     dialogFactory.getOkDialog(
       this,
-      BookingStrings.secure_your_booking_title,
-      BookingStrings.secure_your_booking_message
+      R.string.secure_your_booking_title,
+      R.string.secure_your_booking_message
     ).show()
   }
 
   override fun showOkDialogTwo() {
     dialogFactory.getOkDialog(
       this,
-      BookingStrings.booking_confirmed_title,
-      BookingStrings.booking_confirmed_message
+      R.string.booking_confirmed_title,
+      R.string.booking_confirmed_message
     ).show()
   }
 
@@ -224,10 +223,10 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   override fun showAwardConfirmDialog() {
     dialogFactory.getAlertDialog(
       this,
-      BookingStrings.allocate_miles_confirmation_title,
-      BookingStrings.allocate_miles_confirmation_message,
-      BookingStrings.allocate_miles_confirmation_confirm,
-      BookingStrings.allocate_miles_confirmation_cancel
+      R.string.allocate_miles_confirmation_title,
+      R.string.allocate_miles_confirmation_message,
+      R.string.allocate_miles_confirmation_confirm,
+      R.string.allocate_miles_confirmation_cancel
     ) { di, i ->
       onAlertPositiveClick(di, i)
     }.show()
@@ -289,8 +288,8 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
 
   override fun showAccessTokenExpiryError() {
     showAccessTokenExpiryPopUp(
-      BookingStrings.token_expiry_title,
-      BookingStrings.token_expiry_message
+      R.string.token_expiry_title,
+      R.string.token_expiry_message
     )
   }
 
@@ -339,8 +338,8 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   override fun showOkDialogThree() {
     dialogFactory.getOkDialog(
       this,
-      BookingStrings.allocate_miles_warning_title,
-      BookingStrings.allocate_miles_warning_message
+      R.string.allocate_miles_warning_title,
+      R.string.allocate_miles_warning_message
     ).show()
   }
 
@@ -378,8 +377,8 @@ internal open class ReviewBookingActivityV2 : BaseTokenRefreshActivity(),
   override fun showOkDialogFour() {
     dialogFactory.getOkDialog(
       this,
-      BookingStrings.allocate_miles_info_title,
-      BookingStrings.allocate_miles_info_message
+      R.string.allocate_miles_info_title,
+      R.string.allocate_miles_info_message
     ).show()
   }
 

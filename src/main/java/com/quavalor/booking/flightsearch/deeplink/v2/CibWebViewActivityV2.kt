@@ -7,9 +7,9 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
+import com.quavalor.R
 import com.quavalor.base.webview.mobilefirst.MobileFirstWebViewActivity
 import com.quavalor.booking.BookingNavigationManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.mobilefirst.data.MfWebViewParams
 import com.quavalor.mobilefirst.ui.view.MfWebView
 import dagger.android.AndroidInjection
@@ -75,13 +75,13 @@ class CibWebViewActivityV2 : MobileFirstWebViewActivity() {
     }
 
     private fun showCancelBookingDialog(pnr: String, lastName: String) {
-        var dialogTitle = BookingStrings.cancelBookingTitle
-        var dialogMessage = BookingStrings.cancelBookingMessage
+        var dialogTitle = R.string.cancel_booking_title
+        var dialogMessage = R.string.cancel_booking_message
 
         if(getFlowType() == "FLIGHT_CREDIT")
         {
-            dialogTitle = BookingStrings.cancelFlightCreditTitle
-            dialogMessage = BookingStrings.cancelFlightCreditMessage
+            dialogTitle = R.string.cancel_flight_credit_title
+            dialogMessage = R.string.cancel_flight_credit_message
         }
 
         // The booking is cancelled before the activity closes.
@@ -100,13 +100,13 @@ class CibWebViewActivityV2 : MobileFirstWebViewActivity() {
     }
 
     private fun showGenericLeaveDialog() {
-        var dialogTitle = BookingStrings.leaveTitle
-        var dialogMessage = BookingStrings.leaveMessage
+        var dialogTitle = R.string.leave_title
+        var dialogMessage = R.string.leave_message
 
         if(getFlowType() == "FLIGHT_CREDIT")
         {
-            dialogTitle = BookingStrings.leaveFlightCreditTitle
-            dialogMessage = BookingStrings.leaveFlightCreditMessage
+            dialogTitle = R.string.leave_flight_credit_title
+            dialogMessage = R.string.leave_flight_credit_message
         }
         dialogFactory.getLeaveConfirmation(this, dialogTitle, dialogMessage) { _, _ ->
             finish()
@@ -125,7 +125,7 @@ class CibWebViewActivityV2 : MobileFirstWebViewActivity() {
 
             // An empty title falls back to the default string resource.
             if (pageTitle.isEmpty()) {
-                pageTitle = context.getString(BookingStrings.defaultCibTitle)
+                pageTitle = context.getString(R.string.default_cib_title)
             }
 
             // Null post data is passed as an empty string.

@@ -3,14 +3,13 @@ package com.quavalor.booking.flightsearch.flexibledate.v2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.quavalor.R
 import com.quavalor.base.webview.WebViewLauncher
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.baseui.BrowserHelper
 import com.quavalor.booking.BaseBookingActivity
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingScopeManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.firebasesupport.FirebaseLogProvider
 import com.quavalor.flightsearch.FlightSearchParams
 import com.quavalor.flightsearch.loading.FlightSearchLoadingDialogFragment
@@ -52,26 +51,26 @@ class FlexibleDateActivityV2 : BaseBookingActivity(), FlexibleDateView, Flexible
                 .inject(this)
     }
 
-    override fun getLayoutResId(): Int = BookingLayoutIds.flexibleDateLayout
+    override fun getLayoutResId(): Int = R.layout.flexible_date_layout
 
-    override fun getToolbarTitle(): Int = BookingStrings.flexibleDateToolbarTitle
+    override fun getToolbarTitle(): Int = R.string.flexible_date_toolbar_title
 
     override fun showRetryDialog() {
         // Keeps a dialog from being shown over an activity that is already closing.
         if (!isFinishing) {
-            dialogFactory.getAlertDialog(this, BookingStrings.retryTitle, BookingStrings.retryMessage,
-                    BookingStrings.retryButton, BookingStrings.cancelButton) { _, _ ->
+            dialogFactory.getAlertDialog(this, R.string.retry_title, R.string.retry_message,
+                    R.string.retry_button, R.string.cancel_button) { _, _ ->
                 presenter.retryFlexibleDateSearch()
             }.show()
         }
     }
 
     override fun showNoFlightsDialog() {
-        dialogFactory.getOkDialog(this, BookingStrings.noFlightsTitle, BookingStrings.noFlightsMessage).show()
+        dialogFactory.getOkDialog(this, R.string.no_flights_title, R.string.no_flights_message).show()
     }
 
     override fun showGenericError() {
-        dialogFactory.getOkDialog(this, BookingStrings.genericErrorTitle, BookingStrings.genericErrorMessage, true) { _, _ ->
+        dialogFactory.getOkDialog(this, R.string.generic_error_title, R.string.generic_error_message, true) { _, _ ->
             finish()
         }.show()
     }

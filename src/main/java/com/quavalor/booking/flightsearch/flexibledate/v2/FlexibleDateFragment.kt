@@ -8,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.quavalor.R
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.booking.BookingBaseFragment
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingScopeManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.flightsearch.FlightSearchParams
 import databinding.FlexibleDateBinding
 import javax.inject.Inject
@@ -42,10 +41,10 @@ class FlexibleDateFragment : BookingBaseFragment(), FlexibleDateView, NavigableV
     }
 
     override val layoutResId: Int
-        get() = BookingLayoutIds.flexibleDateFragment
+        get() = R.layout.flexible_date
 
     override val toolbarTitle: Int
-        get() = BookingStrings.flexibleDateTitle
+        get() = R.string.flexible_date_title
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -96,7 +95,7 @@ class FlexibleDateFragment : BookingBaseFragment(), FlexibleDateView, NavigableV
         get() = getFlightSearchParams()?.tripType ?: ""
 
     override fun showNoFlightsMessage() {
-        binding.messageText.text = getString(BookingStrings.flexibleDateEmptyMessage)
+        binding.messageText.text = getString(R.string.flexible_date_empty_message)
     }
 
     override fun showPrices(viewModels: List<FlexibleDateViewModel>) {
@@ -112,7 +111,7 @@ class FlexibleDateFragment : BookingBaseFragment(), FlexibleDateView, NavigableV
     }
 
     override fun showEmptyMessage() {
-        binding.messageText.text = getString(BookingStrings.flexibleDateEmptyMessage)
+        binding.messageText.text = getString(R.string.flexible_date_empty_message)
     }
 
     override fun enableBackButton(): Boolean {
@@ -124,7 +123,7 @@ class FlexibleDateFragment : BookingBaseFragment(), FlexibleDateView, NavigableV
     }
 
     override fun showErrorDialog() {
-        dialogFactory.getOkDialog(activity, getString(BookingStrings.flexibleDateErrorTitle), getString(BookingStrings.flexibleDateErrorMessage)).show()
+        dialogFactory.getOkDialog(activity, getString(R.string.flexible_date_error_title), getString(R.string.flexible_date_error_message)).show()
     }
 
     override fun fetchPrices(departureDate: String, returnDate: String?) {
@@ -165,13 +164,13 @@ class FlexibleDateFragment : BookingBaseFragment(), FlexibleDateView, NavigableV
         binding.tripIndexLabel.visibility = if (tripType == "M") View.VISIBLE else View.GONE
 
         // The label is 1-based: tripIndex 0 shows as trip 1.
-        binding.tripIndexLabel.text = String.format(getString(BookingStrings.flexibleDateTripNumber), tripIndex + 1)
+        binding.tripIndexLabel.text = String.format(getString(R.string.flexible_date_trip_number), tripIndex + 1)
 
         // Needs the parcelled params and a tripIndex within flightSearchSegments; otherwise this
         // throws.
         val segment = getFlightSearchParams()!!.flightSearchSegments[tripIndex]
         binding.routeText.text =
-            getString(BookingStrings.flexibleDateRoute,
+            getString(R.string.flexible_date_route,
             segment.originCityName, segment.destinationCityName)
         presenter.loadDates(tripType, segment.departureDate, segment.returnDate,
             tripIndex)

@@ -10,12 +10,11 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 
+import com.quavalor.R
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.baseui.AlertDialogFactory
 import com.quavalor.booking.BaseBookingActivity
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingScopeManager
-import com.quavalor.booking.BookingStrings
 import com.quavalor.booking.passengerdetails.passenger.savedpax.allpaxlist.AllPaxListAdapter
 import com.quavalor.booking.passengerdetails.passenger.savedpax.allpaxlist.PaxListItem
 import databinding.ActivityAllPaxListBinding
@@ -61,7 +60,7 @@ class AllPassengersListActivity : BaseBookingActivity(), AllPaxListView, AllPaxL
     private val updatedPaxIds: MutableList<Int> = mutableListOf()
 
     override val layoutResId: Int
-        get() = BookingLayoutIds.activity_all_pax_list
+        get() = R.layout.activity_all_pax_list
 
     companion object
 
@@ -121,13 +120,13 @@ class AllPassengersListActivity : BaseBookingActivity(), AllPaxListView, AllPaxL
         presenter.onPaxSelectedItem(id, selectedPassengers, selectedPassengerId)
     }
 
-    override fun getToolbarTitle(): Int = BookingStrings.all_pax_list_title
+    override fun getToolbarTitle(): Int = R.string.all_pax_list_title
 
     override fun showGenericErrorDialog() {
         dialogFactory.getOkDialog(
             this,
-            BookingStrings.pax_list_error_title,
-            BookingStrings.pax_list_error_message,
+            R.string.pax_list_error_title,
+            R.string.pax_list_error_message,
             false,
             null
         ).show()
@@ -169,10 +168,10 @@ class AllPassengersListActivity : BaseBookingActivity(), AllPaxListView, AllPaxL
     override fun showDeleteConfirmDialog(passengerId: Int) {
         alertDialogFactory.getAlertDialog(
             this,
-            BookingStrings.delete_pax_dialog_title,
-            BookingStrings.delete_pax_dialog_message,
-            BookingStrings.action_delete,
-            BookingStrings.action_cancel,
+            R.string.delete_pax_dialog_title,
+            R.string.delete_pax_dialog_message,
+            R.string.action_delete,
+            R.string.action_cancel,
             { dialog: DialogInterface?, _: Int -> removePaxAndRecord(passengerId, dialog) },
             { dialog: DialogInterface?, _: Int -> onDeleteCancelled(dialog) }
         ).show()
@@ -185,24 +184,24 @@ class AllPassengersListActivity : BaseBookingActivity(), AllPaxListView, AllPaxL
         val dialog = when (passengerType) {
             "ADULT" -> dialogFactory.getOkDialog(
                 this,
-                BookingStrings.adult_pax_dialog_title,
-                BookingStrings.adult_pax_dialog_message,
+                R.string.adult_pax_dialog_title,
+                R.string.adult_pax_dialog_message,
                 false,
                 null
             )
 
             "CHILD" -> dialogFactory.getOkDialog(
                 this,
-                BookingStrings.child_pax_dialog_title,
-                BookingStrings.child_pax_dialog_message,
+                R.string.child_pax_dialog_title,
+                R.string.child_pax_dialog_message,
                 false,
                 null
             )
 
             "INFANT" -> dialogFactory.getOkDialog(
                 this,
-                BookingStrings.infant_pax_dialog_title,
-                BookingStrings.infant_pax_dialog_message,
+                R.string.infant_pax_dialog_title,
+                R.string.infant_pax_dialog_message,
                 false,
                 null
             )
@@ -228,8 +227,8 @@ class AllPassengersListActivity : BaseBookingActivity(), AllPaxListView, AllPaxL
     override fun showWarningDialog() {
         dialogFactory.getOkDialog(
             this,
-            BookingStrings.pax_list_warning_title,
-            BookingStrings.pax_list_warning_message,
+            R.string.pax_list_warning_title,
+            R.string.pax_list_warning_message,
             false,
             null
         ).show()

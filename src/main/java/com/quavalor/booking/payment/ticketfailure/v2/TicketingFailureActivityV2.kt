@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import com.quavalor.R
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.booking.BaseBookingActivity
-import com.quavalor.booking.BookingLayoutIds
 import com.quavalor.booking.BookingScopeManager
 import com.quavalor.booking.payment.TicketError
 import com.quavalor.odpicker.OdPickerActivity
@@ -41,7 +41,7 @@ class TicketingFailureActivityV2 : BaseBookingActivity(), FlexibleDatePresenter 
     }
 
     override fun getLayoutResId(): Int {
-        return BookingLayoutIds.activity_ticketing_failure_v2
+        return R.layout.activity_ticketing_failure_v2
     }
 
     /**

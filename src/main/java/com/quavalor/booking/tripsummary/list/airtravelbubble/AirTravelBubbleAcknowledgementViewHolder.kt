@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.quavalor.booking.ColorResources
+import com.quavalor.R
 import com.quavalor.booking.airtravelbubble.AirTravelBubbleDetailsModel
 import databinding.AirTravelBubbleAcknowledgementBinding
 
@@ -116,7 +116,7 @@ class AirTravelBubbleAcknowledgementViewHolder(private val binding: AirTravelBub
             super.updateDrawState(ds)
             // Runs after super so this colour overrides the default link colour. The underline
             // from super is kept.
-            ds.color = ContextCompat.getColor(context, ColorResources.UNDERLINE)
+            ds.color = ContextCompat.getColor(context, R.color.link_text)
         }
 
     }
