@@ -5,13 +5,13 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 
 /**
- * Forwards clicks to a static fragment method that takes the fragment as its first argument.
+ * Forwards clicks to the fragment's first onViewCreated handler.
  */
-public final class FlightSearchClickListener3 implements View.OnClickListener
+public final class PromoCodeLinkClickListener implements View.OnClickListener
 {
   private final FlightSearchFragment fragment;
 
-  public FlightSearchClickListener3(FlightSearchFragment fragment) 
+  public PromoCodeLinkClickListener(FlightSearchFragment fragment) 
   {
     this.fragment = fragment;
   }
@@ -22,7 +22,7 @@ public final class FlightSearchClickListener3 implements View.OnClickListener
     // The Dynatrace ENTER and EXIT calls bracket the handler, so keep the handler call between
     // them.
     Callback.onClick_ENTER(view);
-    FlightSearchFragment._lambda$vriG2W4r9JtLEPX8_KPP1rxG6SU(fragment, view);
+    fragment._lambda$onViewCreated$0$FlightSearchFragment(view);
     Callback.onClick_EXIT();
   }
 }

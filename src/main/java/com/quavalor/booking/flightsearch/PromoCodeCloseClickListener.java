@@ -7,11 +7,11 @@ import com.dynatrace.android.callback.Callback;
 /**
  * Forwards clicks to the fragment's second onViewCreated handler.
  */
-public final class FlightSearchClickListener2 implements View.OnClickListener
+public final class PromoCodeCloseClickListener implements View.OnClickListener
 {
   private final FlightSearchFragment fragment;
 
-  public FlightSearchClickListener2(FlightSearchFragment fragment) 
+  public PromoCodeCloseClickListener(FlightSearchFragment fragment) 
   {
     this.fragment = fragment;
   }

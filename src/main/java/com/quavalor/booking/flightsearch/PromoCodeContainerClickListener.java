@@ -5,13 +5,13 @@ import android.view.View;
 import com.dynatrace.android.callback.Callback;
 
 /**
- * Forwards clicks to the fragment's first onViewCreated handler.
+ * Forwards clicks to a static fragment method that takes the fragment as its first argument.
  */
-public final class FlightSearchClickListener1 implements View.OnClickListener
+public final class PromoCodeContainerClickListener implements View.OnClickListener
 {
   private final FlightSearchFragment fragment;
 
-  public FlightSearchClickListener1(FlightSearchFragment fragment) 
+  public PromoCodeContainerClickListener(FlightSearchFragment fragment) 
   {
     this.fragment = fragment;
   }
@@ -22,7 +22,7 @@ public final class FlightSearchClickListener1 implements View.OnClickListener
     // The Dynatrace ENTER and EXIT calls bracket the handler, so keep the handler call between
     // them.
     Callback.onClick_ENTER(view);
-    fragment._lambda$onViewCreated$0$FlightSearchFragment(view);
+    FlightSearchFragment._lambda$vriG2W4r9JtLEPX8_KPP1rxG6SU(fragment, view);
     Callback.onClick_EXIT();
   }
 }
