@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavalor.R
 import com.quavalor.base.webview.WebViewLauncher
+import com.quavalor.base.webview.WebViewType
 import com.quavalor.basecomponent.BaseSqApplication
 import com.quavalor.booking.BookingScopeManager
 import com.quavalor.booking.airtravelbubble.requirements.AirTravelRequirementsAccordionSegmentBodyViewHolder.AcknowledgementCallback
@@ -247,7 +248,7 @@ class AirTravelRequirementsActivity : BaseTokenRefreshActivity(), AirTravelRequi
 
     private fun onOpenWebViewConfirmed(url: String, params: String, cookies: ArrayList<String>) {
         // finish removes this screen, so pressing back from the web view does not return here.
-        webViewLauncher.launchWebView(this, url, params, webViewType = 4, cookies = cookies, isFullScreenDisplay = true)
+        webViewLauncher.launchWebView(this, url, params, webViewType = WebViewType.ORB_FLIGHT_SEARCH, cookies = cookies, isFullScreenDisplay = true)
         finish()
     }
 
