@@ -265,8 +265,8 @@ public class FlightSearchResultProviderTest {
       session.saveSearchResult(result.getTripSegments());
       List<Object[]> summaries = new ArrayList<>();
       List<String> calls = new ArrayList<>();
-      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
-          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+      FlightSelectionContract.View view = (FlightSelectionContract.View) Proxy.newProxyInstance(
+          FlightSelectionContract.View.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View.class},
           (proxy, method, args) -> {
             calls.add(method.getName());
             if (method.getName().equals("navigateToTripSummary")) {
@@ -302,8 +302,8 @@ public class FlightSearchResultProviderTest {
       session.saveSession(result.getCslSession());
       session.saveSearchResult(result.getTripSegments());
       List<Object[]> summaries = new ArrayList<>();
-      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
-          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+      FlightSelectionContract.View view = (FlightSelectionContract.View) Proxy.newProxyInstance(
+          FlightSelectionContract.View.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View.class},
           (proxy, method, args) -> {
             if (method.getName().equals("navigateToTripSummary")) {
               summaries.add(args);
@@ -336,7 +336,7 @@ public class FlightSearchResultProviderTest {
     }
 
     /** The flight selection presenter of a one-way search, with the search flags off, showing on the view. */
-    private FlightSelectionPresenter oneWaySelection(BookingSessionProvider session, FlightSelectionContract.View2 view) {
+    private FlightSelectionPresenter oneWaySelection(BookingSessionProvider session, FlightSelectionContract.View view) {
       FlightSearchFeatureFlag flagsOff = (FlightSearchFeatureFlag) Proxy.newProxyInstance(FlightSearchFeatureFlag.class.getClassLoader(),
           new Class<?>[] {FlightSearchFeatureFlag.class}, (proxy, method, args) -> Boolean.FALSE);
       FlightSelectionPresenter presenter = new FlightSelectionPresenter(session, new SegmentSelector(), new FlightRecommendationFinder(),
@@ -354,8 +354,8 @@ public class FlightSearchResultProviderTest {
       session.saveSession(new CslSession("expired-session", "1"));
       session.saveSearchResult(result.getTripSegments());
       List<String> calls = new ArrayList<>();
-      FlightSelectionContract.View2 view = (FlightSelectionContract.View2) Proxy.newProxyInstance(
-          FlightSelectionContract.View2.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View2.class},
+      FlightSelectionContract.View view = (FlightSelectionContract.View) Proxy.newProxyInstance(
+          FlightSelectionContract.View.class.getClassLoader(), new Class<?>[] {FlightSelectionContract.View.class},
           (proxy, method, args) -> {
             calls.add(method.getName());
             return null;

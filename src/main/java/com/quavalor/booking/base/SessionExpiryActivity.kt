@@ -21,10 +21,10 @@ import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
 /**
- * Subclasses implement onLoginComplete, and View2.onGuestContinued, which this class leaves
+ * Subclasses implement onLoginComplete, and View.onGuestContinued, which this class leaves
  * unimplemented.
  */
-abstract class SessionExpiryActivity : BaseBookingActivity(), SessionExpiryContract.View2, HasSupportFragmentInjector {
+abstract class SessionExpiryActivity : BaseBookingActivity(), SessionExpiryContract.View, HasSupportFragmentInjector {
 
     /**
      * Both injected fields stay unset until onSessionReady runs. Using them earlier throws

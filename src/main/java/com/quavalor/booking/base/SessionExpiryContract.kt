@@ -1,7 +1,7 @@
 package com.quavalor.booking.base
 
 class SessionExpiryContract {
-    interface View2 {
+    interface View {
         fun showFingerprintPrompt()
         fun showLoginExpired()
         /**

@@ -13,9 +13,9 @@ open class SessionExpiryPresenter(
     /**
      * Must be assigned before any dialog callback or login event arrives, or access throws.
      */
-    lateinit var baseView: SessionExpiryContract.View2
+    lateinit var baseView: SessionExpiryContract.View
 
-    fun setView(view: SessionExpiryContract.View2) {
+    fun setView(view: SessionExpiryContract.View) {
         baseView = view
     }
 

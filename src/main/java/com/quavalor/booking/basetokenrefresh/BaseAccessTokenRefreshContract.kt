@@ -8,7 +8,7 @@ import com.quavalor.booking.base.SessionExpiryContract
  */
 interface BaseAccessTokenRefreshContract {
 
-    interface BaseView : SessionExpiryContract.View2
+    interface BaseView : SessionExpiryContract.View
 
     interface BasePresenter : SessionExpiryContract.Presenter
 }

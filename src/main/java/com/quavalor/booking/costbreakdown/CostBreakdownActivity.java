@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Shows the per-passenger cost breakdown; every extra set by start(...) is optional and reads back
  * as null when absent.
  */
-public class CostBreakdownActivity extends BaseBookingActivity implements CostBreakdownContract.View2 {
+public class CostBreakdownActivity extends BaseBookingActivity implements CostBreakdownContract.View {
 
     @BindView(R.id.costbreakdown_list)
     RecyclerView costBreakdown;

@@ -14,14 +14,14 @@ public interface CostBreakdownContract {
     /**
      * The view only renders rows; all calculation happens in the presenter.
      */
-    interface View2 {
+    interface View {
 
         void showCostBreakdown(List<CostBreakdownItem> rows);
     }
 
     interface Presenter {
 
-        void attachView(View2 view2);
+        void attachView(View view2);
 
         /**
          * Any argument may be null, for instance when the activity is opened without extras.

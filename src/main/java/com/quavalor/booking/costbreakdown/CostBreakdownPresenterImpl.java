@@ -18,7 +18,7 @@ public class CostBreakdownPresenterImpl implements CostBreakdownContract.Present
     private final CostBreakdownRowBuilder itemMapper;
     private final CostBreakdownModelFactory modelFactory;
 
-    private CostBreakdownContract.View2 view;
+    private CostBreakdownContract.View view;
 
     @Inject
     public CostBreakdownPresenterImpl(CostBreakdownRowBuilder itemMapper, CostBreakdownModelFactory modelFactory) {
@@ -27,7 +27,7 @@ public class CostBreakdownPresenterImpl implements CostBreakdownContract.Present
     }
 
     @Override
-    public void attachView(CostBreakdownContract.View2 view2) {
+    public void attachView(CostBreakdownContract.View view2) {
         view = view2;
     }
 

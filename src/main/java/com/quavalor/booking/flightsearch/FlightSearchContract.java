@@ -14,7 +14,7 @@ import org.threeten.bp.LocalDate;
 public class FlightSearchContract {
 
     public interface Presenter {
-        void attachView(View2 flightSearchView);
+        void attachView(View flightSearchView);
 
         /**
          * A single picked date comes in here, and a start and end range through onDatesSelected.
@@ -59,7 +59,7 @@ public class FlightSearchContract {
     /**
      * The search form, as the presenter drives it.
      */
-    public interface View2 {
+    public interface View {
 
         void setLoadingVisible(boolean visible);
 

@@ -59,7 +59,7 @@ import org.threeten.bp.LocalDate;
  */
 public class FlightSearchFragment extends BaseLoginFragment
         implements DepartureOneWayDateWidget.OnDateClickedCallback, DepartureReturnDateWidget.OnDateClickedCallback,
-        OdSelectorWidget.OnOdClickedCallback, TripTypesWidget.OnTripTypeCheckedCallback, FlightSearchContract.View2,
+        OdSelectorWidget.OnOdClickedCallback, TripTypesWidget.OnTripTypeCheckedCallback, FlightSearchContract.View,
         FlightSearchLoadingDialogFragment.LoadResultCallback, OrbFlightSearchLoadingDialogFragment.LoadResultCallback {
 
     public static final String TAG = FlightSearchFragment.class.getName();

@@ -43,7 +43,7 @@ import org.threeten.bp.LocalDate;
  * reaches the view, because view starts out null.
  */
 public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter {
-    private FlightSearchContract.View2 view;
+    private FlightSearchContract.View view;
     private final CompositeDisposable compositeDisposable;
     private final OriginAirportFinder originAirportFinder;
     private final KrisFlyerLoginHelper krisFlyerLoginHelper;
@@ -114,7 +114,7 @@ public class FlightSearchPresenterImpl implements FlightSearchContract.Presenter
     }
 
     @Override
-    public void attachView(FlightSearchContract.View2 view) {
+    public void attachView(FlightSearchContract.View view) {
         this.view = view;
     }
 

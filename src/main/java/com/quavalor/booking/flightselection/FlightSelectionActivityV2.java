@@ -29,7 +29,7 @@ import javax.inject.Inject;
 /**
  * Activity for selecting a flight for each trip segment.
  */
-public class FlightSelectionActivityV2 extends BaseBookingActivity implements FlightSelectionCallback, FlightSelectionContract.View2 {
+public class FlightSelectionActivityV2 extends BaseBookingActivity implements FlightSelectionCallback, FlightSelectionContract.View {
 
   /**
    * Set only once onSessionReady has injected it, and null before that.

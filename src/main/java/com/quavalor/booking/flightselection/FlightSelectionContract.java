@@ -16,7 +16,7 @@ public interface FlightSelectionContract {
     /**
      * Call this before any other presenter method, because they use the view without a null check.
      */
-    void attachView(View2 view);
+    void attachView(View view);
     void initTripType(String tripType);
     void loadCurrentSegment();
     void selectFlight(FlightViewModelV2 flightViewModel);
@@ -25,7 +25,7 @@ public interface FlightSelectionContract {
     void setSortOrder(String sortOrder);
   }
 
-  interface View2 {
+  interface View {
     /**
      * currentSegment also serves as the fragment tag that is later passed to showSegment.
      */

@@ -40,7 +40,7 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
   private FlightSearchFeatureFlag featureFlag;
   private final CompositeDisposable compositeDisposable;
 
-  private FlightSelectionContract.View2 view;
+  private FlightSelectionContract.View view;
   /**
    * Starts at 0 for the first segment. It rises when recommendations load and falls on back.
    */
@@ -71,7 +71,7 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
   }
 
   @Override
-  public void attachView(FlightSelectionContract.View2 view) {
+  public void attachView(FlightSelectionContract.View view) {
     this.view = view;
   }
 

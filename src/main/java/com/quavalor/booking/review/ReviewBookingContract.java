@@ -20,7 +20,7 @@ public class ReviewBookingContract {
   /**
    * Every async load calls showLoadingSpinner when it starts and hideLoadingSpinner when it ends.
    */
-  public interface View extends SessionExpiryContract.View2 {
+  public interface View extends SessionExpiryContract.View {
     void showFareSummary(PassengerCountModel passengerCountModel, FareViewModel fareViewModel);
 
     void showTotalSeatPrice(String totalSeatPrice);

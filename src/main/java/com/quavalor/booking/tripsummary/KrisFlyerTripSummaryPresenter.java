@@ -82,7 +82,7 @@ public class KrisFlyerTripSummaryPresenter extends SessionExpiryPresenter implem
   public void setView(TripSummaryContract.View view) {
     // The cast makes this call resolve to the base class's setView. Without it, overload
     // resolution would pick this method again and recurse until the stack overflows.
-    setView((SessionExpiryContract.View2) view);
+    setView((SessionExpiryContract.View) view);
     this.view = view;
   }
 

@@ -40,7 +40,7 @@ public class TripSummaryContract {
    * The same spinner calls bracket both the profile refresh and the full-fare-conditions request,
    * and both can be in flight at once.
    */
-  public interface View extends SessionExpiryContract.View2 {
+  public interface View extends SessionExpiryContract.View {
     void showFullFareConditionsError();
 
     void showFullFareConditions(List<FullFareCondition> fareConditions);

@@ -17,9 +17,9 @@ class MyPromoCodesPresenter @Inject constructor(
         private val promoCodeSearchProvider: PromoCodeSearchProvider) :
         PromoCodeContract.Presenter {
 
-    private lateinit var view: PromoCodeContract.View2
+    private lateinit var view: PromoCodeContract.View
 
-    override fun attachView(viewToAttach: PromoCodeContract.View2) {
+    override fun attachView(viewToAttach: PromoCodeContract.View) {
         view = viewToAttach
     }
 

@@ -6,7 +6,7 @@ import com.quavalor.flightsearch.promocode.PromoCodeDetails
  * Pairs a passive view with a presenter that drives it.
  */
 class PromoCodeContract {
-    interface View2 {
+    interface View {
 
         fun showLoadingSpinner()
 
@@ -25,7 +25,7 @@ class PromoCodeContract {
 
     interface Presenter {
 
-        fun attachView(view: View2)
+        fun attachView(view: View)
 
         fun onViewCreated()
 

@@ -32,7 +32,7 @@ import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
-class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View2, PromoDetailsNotificationWidget.LoginActionListener, HasSupportFragmentInjector {
+class PromoCodeDetailsActivity : BaseActivity(), PromoCodeSearchContract.View, PromoDetailsNotificationWidget.LoginActionListener, HasSupportFragmentInjector {
 
     @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
     @BindView(R.id.promo_code_details_promo_code) lateinit var promoCode: TextView

@@ -19,9 +19,9 @@ class PromoCodeEntryPresenter @Inject constructor(
     /**
      * attachView must run before any other call, or this lateinit access throws.
      */
-    private lateinit var view: PromoCodeSearchContract.View2
+    private lateinit var view: PromoCodeSearchContract.View
 
-    override fun attachView(viewToAttach: PromoCodeSearchContract.View2) {
+    override fun attachView(viewToAttach: PromoCodeSearchContract.View) {
         view = viewToAttach
     }
 

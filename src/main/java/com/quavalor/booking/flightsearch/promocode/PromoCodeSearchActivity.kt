@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Promo code entry screen: searches a typed code, lists the user's codes and closes once the
  * details screen reports a code was applied.
  */
-class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCodeCardClickCallback, PromoCodeContract.View2, HasSupportFragmentInjector {
+class PromoCodeSearchActivity : BaseActivity(), MyPromoCodesViewHolder.MyPromoCodeCardClickCallback, PromoCodeContract.View, HasSupportFragmentInjector {
 
     companion object Launcher {
         /**

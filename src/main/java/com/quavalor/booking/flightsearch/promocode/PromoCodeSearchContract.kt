@@ -8,7 +8,7 @@ class PromoCodeSearchContract {
      * Screen operations a presenter can drive: messages, details, results, spinner, login and
      * fingerprint prompts.
      */
-    interface View2 {
+    interface View {
         fun showPromoCode(promoCode: String)
         fun showErrorMessage(promoCodeInputError: String?)
         fun showInfoMessage(infoMessage: String?)
@@ -27,13 +27,13 @@ class PromoCodeSearchContract {
     }
 
     /**
-     * User actions forwarded from the screen; attachView supplies the View2 these calls update.
+     * User actions forwarded from the screen; attachView supplies the View these calls update.
      */
     interface Presenter {
         fun validatePromoCode(promoCode: String)
         fun applyPromoCode(promoCode: String)
         fun searchPromoCode(promoCode: String)
-        fun attachView(view: View2)
+        fun attachView(view: View)
         fun selectPromoCode(promoCodeDetails: PromoCodeDetails)
         fun onLoginClicked()
         fun onFingerprintAuthenticated()

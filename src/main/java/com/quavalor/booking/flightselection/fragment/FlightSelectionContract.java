@@ -20,7 +20,7 @@ public class FlightSelectionContract {
         /**
          * Must be called before initialize or any load, since these call the view straight away.
          */
-        void setView(FlightSelectionContract.View2 view);
+        void setView(FlightSelectionContract.View view);
         void observeSortingKey(Observable<String> sortingKeyObservable);
         void onCompareFareTypesClicked();
         void onPause();
@@ -39,7 +39,7 @@ public class FlightSelectionContract {
         void setTripSegment(TripSegment tripSegment);
     }
 
-    public interface View2 {
+    public interface View {
         void showOriginDestination(String origin, String destination);
         void showFareFamilies(List<FareFamilyViewModelV2> fareFamilies);
         /**

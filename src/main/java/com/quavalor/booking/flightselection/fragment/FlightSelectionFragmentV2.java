@@ -54,7 +54,7 @@ import javax.inject.Inject;
  * setTripSegment must not run before both that and onViewCreated, because presenter.initialize
  * uses the view at once.
  */
-public class FlightSelectionFragmentV2 extends BookingFragment implements FlightSelectionContract.View2,
+public class FlightSelectionFragmentV2 extends BookingFragment implements FlightSelectionContract.View,
         FareFamilyViewHolderV2.OnFareFamilyClickListener, FlightCardViewHolderV2.OnFlightCardClickListener,
         FlightCardViewHolderV2.OnMoreDetailsClickListener {
 

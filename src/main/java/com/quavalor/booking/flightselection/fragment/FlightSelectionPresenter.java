@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 /**
  * Holds the current fare families, flights and sort key for one leg, and pushes each change to
- * View2.
+ * View.
  */
 public class FlightSelectionPresenter implements FlightSelectionContract.Presenter {
 
@@ -39,7 +39,7 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
     private final BookingSessionProvider bookingSessionProvider;
     private final CompositeDisposable compositeDisposable;
 
-    private FlightSelectionContract.View2 view;
+    private FlightSelectionContract.View view;
     private TripSegment tripSegment;
     private List<FlightViewModelV2> flightViewModels;
     /**
@@ -72,7 +72,7 @@ public class FlightSelectionPresenter implements FlightSelectionContract.Present
     }
 
     @Override
-    public void setView(FlightSelectionContract.View2 view) {
+    public void setView(FlightSelectionContract.View view) {
         this.view = view;
     }
 

@@ -10,7 +10,7 @@ class CompareFareContract {
     /**
      * Implemented by the activity; showFareFamilies and showFareConditions may get null.
      */
-    interface View2 {
+    interface View {
 
         fun showFareConditions(fareConditions: List<FareConditionsViewModel>?)
 
@@ -31,6 +31,6 @@ class CompareFareContract {
 
         fun selectFareFamily(fareFamilyCode: String?)
 
-        fun attachView(view: View2?)
+        fun attachView(view: View?)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class FareComparePresenter @Inject constructor(private val transformer: FareConditionsMapper, private val helper: FareConditionsHelper, orbfareFamilyViewModelProvider: OrbFareFamilyListBuilder,
                                                searchSessionProvider: OrbBookingSession) : CompareFareContract.Presenter {
 
-    private var view: CompareFareContract.View2? = null
+    private var view: CompareFareContract.View? = null
     private var fareConditionsCards: MutableList<FareFamilyConditions>? = null
     private var fareFamilies: MutableList<OrbFareFamilyViewModel>? = null
 
@@ -26,7 +26,7 @@ class FareComparePresenter @Inject constructor(private val transformer: FareCond
         this.searchSessionProvider = searchSessionProvider
     }
 
-    override fun attachView(view: CompareFareContract.View2?) {
+    override fun attachView(view: CompareFareContract.View?) {
         this.view = view
     }
 

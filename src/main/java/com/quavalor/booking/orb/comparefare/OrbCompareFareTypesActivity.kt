@@ -21,7 +21,7 @@ import dagger.android.AndroidInjection
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class OrbCompareFareTypesActivity : BaseActivity(), OrbFareFamilyViewHolder.FareFamilyCallback, CompareFareContract.View2 {
+class OrbCompareFareTypesActivity : BaseActivity(), OrbFareFamilyViewHolder.FareFamilyCallback, CompareFareContract.View {
 
     @BindView(R.id.fare_conditions_orb) lateinit var fareConditionsRecyclerView: RecyclerView
     @BindView(R.id.flightsearch_orb_fare_families) lateinit var fareFamiliesRecyclerView: RecyclerView

@@ -6,12 +6,12 @@ import java.math.BigDecimal;
  * Contract between the flight selection screen and its presenter.
  */
 public interface FlightSelectionContract {
-    interface View2 {
+    interface View {
         void showSortOption(int totalPassenger, BigDecimal priceOption, String sortOption);
     }
 
     interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
         void onSortClicked(String sort);
     }
 }

@@ -19,9 +19,9 @@ class FlightSelectionPresenter @Inject constructor(
      * Set only by attachView, which must run before any load or select call; otherwise reading
      * view throws UninitializedPropertyAccessException.
      */
-    private lateinit var view: OrbFlightSelectionContract.View2
+    private lateinit var view: OrbFlightSelectionContract.View
 
-    override fun attachView(view: OrbFlightSelectionContract.View2) {
+    override fun attachView(view: OrbFlightSelectionContract.View) {
         this.view = view
     }
 

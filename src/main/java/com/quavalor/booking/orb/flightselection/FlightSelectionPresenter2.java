@@ -8,7 +8,7 @@ import javax.inject.Inject;
  * Sort handling that always answers with the same fixed sort result.
  */
 public class FlightSelectionPresenter2 implements FlightSelectionContract.Presenter {
-    private FlightSelectionContract.View2 view;
+    private FlightSelectionContract.View view;
 
     @Inject
     public FlightSelectionPresenter2() {
@@ -18,7 +18,7 @@ public class FlightSelectionPresenter2 implements FlightSelectionContract.Presen
      * Must be called before onSortClicked, which calls the view without a null check.
      */
     @Override
-    public void attachView(FlightSelectionContract.View2 view) {
+    public void attachView(FlightSelectionContract.View view) {
         this.view = view;
     }
 

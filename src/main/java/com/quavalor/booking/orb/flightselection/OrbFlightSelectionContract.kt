@@ -7,12 +7,12 @@ import com.quavalor.flightsearch.FlightSearchParams
 import java.math.BigDecimal
 
 /**
- * The presenter sends results to View2. attachView must come before any load or select call.
+ * The presenter sends results to View. attachView must come before any load or select call.
  */
 class OrbFlightSelectionContract {
 
     interface Presenter {
-        fun attachView(view: View2)
+        fun attachView(view: View)
 
         fun loadFareFamilies(adultPrice: BigDecimal)
         fun loadFlights(flightSearchParams: FlightSearchParams)
@@ -23,7 +23,7 @@ class OrbFlightSelectionContract {
         fun selectFareFamily(@FareFamilyCode fareFamilyCode: String, adultPrice: BigDecimal)
     }
 
-    interface View2{
+    interface View{
         fun showFareFamilies(fareFamilyViewModels: List<OrbFareFamilyViewModel>)
         fun openWebView(url: String, cookie: String, params: String)
         fun showFlights(flightViewModels: List<OrbFlightViewModel>)

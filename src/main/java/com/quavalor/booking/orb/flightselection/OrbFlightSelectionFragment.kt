@@ -39,7 +39,7 @@ class OrbFlightSelectionFragment :
         OrbFareFamilyViewHolder.FareFamilyCallback,
         OrbFlightCardViewHolder.FlightDetailsCallback,
         OrbFlightFooterViewHolder.OtherAirlineClickListener,
-        OrbFlightSelectionContract.View2{
+        OrbFlightSelectionContract.View{
 
     companion object {
         /**
@@ -108,7 +108,7 @@ class OrbFlightSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view is attached before loadFareFamilies so the presenter can call showFareFamilies
-        // and the other View2 methods right away.
+        // and the other View methods right away.
         presenter.attachView(this)
         setHasOptionsMenu(true)
         // The adapters and layout managers are bound before any data is requested, so the first

@@ -33,7 +33,7 @@ import com.quavalor.ui.widgets.TotalFareWidget
 import java.math.BigDecimal
 import javax.inject.Inject
 
-class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View2, PayWithMilesWidget.PayWithMilesWidgetCallback {
+class PayWithMilesActivity : SessionExpiryActivity(), PayWithMilesContract.View, PayWithMilesWidget.PayWithMilesWidgetCallback {
 
     @Inject
     lateinit var presenter: PayWithMilesContract.Presenter

@@ -24,7 +24,7 @@ interface PayWithMilesContract {
      * instead.
      */
     interface Presenter : SessionExpiryContract.Presenter {
-        fun setView(view: View2)
+        fun setView(view: View)
         fun updateMiles(payWithMiles: PayWithMiles, allocateMilesDetails: AllocateMilesDetails)
         fun allocateMiles(requestedMiles: Int, payWithMiles: PayWithMiles)
         fun cancelAllocation()
@@ -39,7 +39,7 @@ interface PayWithMilesContract {
      * miles amount. Failures pass the last allocated miles, and a successful allocation passes the
      * allocated miles.
      */
-    interface View2 : SessionExpiryContract.View2 {
+    interface View : SessionExpiryContract.View {
         fun showMilesSummary(currentMiles: Int, increaseMilesBlock: Int, minMilesBlock: Int, conversionRate: BigDecimal, remainingAmount: BigDecimal, precision: Int)
         fun showPassengerSummary(passengerCount: PassengerCountModel, fareViewModel: FareViewModel)
         fun showInsufficientMiles(minimumMilesBlock: Int)

@@ -33,7 +33,7 @@ class PayWithMilesPresenterImpl @Inject constructor(
     /**
      * setView must be called before any other method, otherwise reading this lateinit view throws.
      */
-    private lateinit var view: PayWithMilesContract.View2
+    private lateinit var view: PayWithMilesContract.View
     /**
      * True from subscription until an allocation terminates or is disposed; blocks the detail,
      * fare and payment actions meanwhile.
@@ -44,7 +44,7 @@ class PayWithMilesPresenterImpl @Inject constructor(
      */
     private var disposable: Disposable? = null
 
-    override fun setView(view: PayWithMilesContract.View2) {
+    override fun setView(view: PayWithMilesContract.View) {
         super.setView(view)
         this.view = view
     }

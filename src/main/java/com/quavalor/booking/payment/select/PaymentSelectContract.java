@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class PaymentSelectContract {
 
-    public interface View2 extends SessionExpiryContract.View2 {
+    public interface View extends SessionExpiryContract.View {
 
         void showRefreshTokenExpiryDialog();
 
@@ -79,7 +79,7 @@ public class PaymentSelectContract {
          * Must be called before any other method, because they all call the view without a null
          * check.
          */
-        void setView(View2 view);
+        void setView(View view);
 
         void onViewCreated();
 

@@ -50,7 +50,7 @@ public class PaymentSelectPresenterImpl extends SessionExpiryPresenter implement
     /**
      * Null until setView. Every handler below assumes it is set.
      */
-    private PaymentSelectContract.View2 view;
+    private PaymentSelectContract.View view;
     private KrisFlyerAuth authenticationProvider;
 
     @Inject
@@ -85,7 +85,7 @@ public class PaymentSelectPresenterImpl extends SessionExpiryPresenter implement
     }
 
     @Override
-    public void setView(PaymentSelectContract.View2 view) {
+    public void setView(PaymentSelectContract.View view) {
         // The superclass gets the same view, so session-expiry handling and this presenter report
         // to one screen.
         super.setView(view);

@@ -59,7 +59,7 @@ import javax.inject.Inject;
  * Payment method picker. Injected fields stay null until onSessionReady runs, so nothing may use
  * them before that.
  */
-public class SelectPaymentActivity extends SessionExpiryActivity implements PaymentSelectContract.View2 {
+public class SelectPaymentActivity extends SessionExpiryActivity implements PaymentSelectContract.View {
 
     private static final String FLIGHT_SEARCH_DATA = "segmentIdList";
     private static final String PAY_WITH_MILES = "payWithMilesDetails";

@@ -14,7 +14,7 @@ public class CompareFareContract {
     /**
      * Package-private, so only classes in this package can implement the view.
      */
-    interface View2 {
+    interface View {
         void showFareConditions(List<FareConditionsListItem> fareConditions);
 
         void showFareFamilies(List<FareFamilyViewModelV2> fareFamilies);
@@ -27,7 +27,7 @@ public class CompareFareContract {
      * selectFareFamily is only valid after loadFareFamilies.
      */
     public interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void loadFareConditions(FareConditionsResponse fareConditionsResponse);
 

@@ -29,7 +29,7 @@ public class CompareFarePresenter implements CompareFareContract.Presenter {
     private final BookingSessionProvider bookingSessionProvider;
     private List<FareFamilyViewModelV2> fareFamilies;
     private List<FareFamilyConditions> fareConditions;
-    private CompareFareContract.View2 view;
+    private CompareFareContract.View view;
 
     @Inject
     public CompareFarePresenter(
@@ -47,7 +47,7 @@ public class CompareFarePresenter implements CompareFareContract.Presenter {
     }
 
     @Override
-    public void attachView(CompareFareContract.View2 view) {
+    public void attachView(CompareFareContract.View view) {
         this.view = view;
     }
 

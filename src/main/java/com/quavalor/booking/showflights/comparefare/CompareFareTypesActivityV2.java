@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Shows the fare families of one trip as a horizontal strip, with the conditions of the selected
  * family listed below it. All of its input arrives through the extras that start() writes.
  */
-public class CompareFareTypesActivityV2 extends BaseBookingActivity implements CompareFareContract.View2, FareFamilyViewHolderV2.OnFareFamilyClickListener {
+public class CompareFareTypesActivityV2 extends BaseBookingActivity implements CompareFareContract.View, FareFamilyViewHolderV2.OnFareFamilyClickListener {
     @Inject
     FareFamilyAdapter fareFamilyAdapter;
     @Inject

@@ -54,7 +54,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
     /**
      * Set by attachView. Every callback below dereferences it, so attachView must be called first.
      */
-    private PassengerDetailsChildContract.View2 view;
+    private PassengerDetailsChildContract.View view;
 
     @Inject
     public ChildPassengerPresenter(FormValidatorObservableBuilderProvider formValidatorObservableBuilderProvider,
@@ -91,7 +91,7 @@ public class ChildPassengerPresenter extends PassengerBookingDelegate implements
     }
 
     @Override
-    public void attachView(PassengerDetailsChildContract.View2 view) {
+    public void attachView(PassengerDetailsChildContract.View view) {
         this.view = view;
     }
 

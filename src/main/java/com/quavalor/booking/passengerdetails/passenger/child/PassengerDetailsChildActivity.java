@@ -60,7 +60,7 @@ import org.threeten.bp.LocalDate;
  * travelling passengers as extras, and it returns the edited model under "result_passenger_model"
  * with RESULT_OK.
  */
-public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity implements PassengerDetailsChildContract.View2 {
+public class PassengerDetailsChildActivity extends BasePassengerDetailsActivity implements PassengerDetailsChildContract.View {
     /**
      * Picker request codes are 1000, 1010 and 1020. They must stay distinct because
      * onActivityResult tells the pickers apart only by this code.

@@ -20,9 +20,9 @@ public class PassengerDetailsChildContract {
 
     public interface Presenter {
         /**
-         * View2 is the nested contract interface, not android.view.View.
+         * View is the nested contract interface, not android.view.View.
          */
-        void attachView(View2 view);
+        void attachView(View view);
 
         void bindPassenger(
                 ChildPassengerModel childPassenger,
@@ -100,7 +100,7 @@ public class PassengerDetailsChildContract {
         void onPassengerTypeChanged(String type);
     }
 
-    public interface View2 {
+    public interface View {
         void selectDropdownItemWithOptions(DropdownViewModel<String> option, List<DropdownViewModel<String>> allOptions);
         void selectDropdownItem(DropdownViewModel<String> option);
 

@@ -123,8 +123,8 @@ public class AlipayPaymentTest {
                 new CardTypeMapper(), new SeatChargeCalculator(), new PaymentTypeMapper(), null, flags, null,
                 new KrisFlyerLoginHelper(null, null, null), new AllocateMilesDetailsMapper(), new CompositeDisposable(), null);
         int[] shown = new int[1];
-        choice.setView((PaymentSelectContract.View2) Proxy.newProxyInstance(PaymentSelectContract.View2.class.getClassLoader(),
-                new Class<?>[] {PaymentSelectContract.View2.class}, (proxy, method, args) -> {
+        choice.setView((PaymentSelectContract.View) Proxy.newProxyInstance(PaymentSelectContract.View.class.getClassLoader(),
+                new Class<?>[] {PaymentSelectContract.View.class}, (proxy, method, args) -> {
                     if (method.getName().equals("showAliPayOption")) {
                         shown[0]++;
                     }

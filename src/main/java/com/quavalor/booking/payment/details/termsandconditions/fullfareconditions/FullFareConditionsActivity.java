@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Screen that shows full fare conditions as one pager page per group, with tabs only when there is
  * more than one group.
  */
-public class FullFareConditionsActivity extends BaseBookingActivity implements FullFareConditionsContract.View2 {
+public class FullFareConditionsActivity extends BaseBookingActivity implements FullFareConditionsContract.View {
     @BindView(R.id.fullfare_condition_view_pager)
     ViewPager viewPager;
     @BindView(R.id.fullfare_condition_tab_view)

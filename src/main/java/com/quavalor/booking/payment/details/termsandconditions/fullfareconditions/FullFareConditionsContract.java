@@ -12,13 +12,13 @@ public class FullFareConditionsContract {
     public interface Presenter {
         void loadFareConditions(List<FullFareCondition> fullFareCondition);
 
-        void attachView(View2 view);
+        void attachView(View view);
     }
 
     /**
      * Receives one group for each pager page.
      */
-    public interface View2 {
+    public interface View {
         void showFareConditions(List<FullFareConditionGroup> fareConditionGroups);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  */
 public class FullFareConditionsPresenter implements FullFareConditionsContract.Presenter {
     private final FullFareConditionsMapper mapper;
-    private FullFareConditionsContract.View2 view;
+    private FullFareConditionsContract.View view;
 
     @Inject
     public FullFareConditionsPresenter(FullFareConditionsMapper mapper) {
@@ -21,7 +21,7 @@ public class FullFareConditionsPresenter implements FullFareConditionsContract.P
     }
 
     @Override
-    public void attachView(FullFareConditionsContract.View2 view) {
+    public void attachView(FullFareConditionsContract.View view) {
         this.view = view;
     }
 
