@@ -155,13 +155,13 @@ class FlightSearchCalendarPickerActivity : BaseAppActivity(), CalendarPickerView
     override fun setDepartureText(formattedDate: String) {
         departureDateTextView.text = formattedDate
         departureDateTextView.setTextColor(ContextCompat.getColor(this, R.color.sia_blue))
-        departureDateTextView.setTypeface(getBoldFont2())
+        departureDateTextView.setTypeface(getBoldFont())
     }
 
     override fun setReturnText(formattedDate: String) {
         returnDateTextView.text = formattedDate
         returnDateTextView.setTextColor(ContextCompat.getColor(this, R.color.sia_blue))
-        returnDateTextView.setTypeface(getBoldFont2())
+        returnDateTextView.setTypeface(getBoldFont())
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
@@ -209,7 +209,7 @@ class FlightSearchCalendarPickerActivity : BaseAppActivity(), CalendarPickerView
         return intent.getStringExtra("TRIP_TYPE") ?: "O"
     }
 
-    private fun getBoldFont2(): Typeface? {
+    private fun getBoldFont(): Typeface? {
         return  boldFontDelegate.value
     }
 
