@@ -86,7 +86,7 @@ public class AuthorizeService {
         if ("504".equals(errorCode)) {
             return Observable.just(new AuthorizeResult.AuthorizePending());
         } else if ("SESSION_TIMEOUT_FAILURE".equals(errorCode)) {
-            return Observable.just(new AuthorizeResult.AuthorizeSessionTimeoutFailure(getCslErrorCode2(throwable)));
+            return Observable.just(new AuthorizeResult.AuthorizeSessionTimeoutFailure(getCslErrorCode(throwable)));
         } else {
             return Observable.just(new AuthorizeResult.AuthorizeIdle());
         }
@@ -107,7 +107,7 @@ public class AuthorizeService {
     /**
      * Only an MslException carries a csl error code; any other throwable gives null.
      */
-    private String getCslErrorCode2(Throwable throwable) {
+    private String getCslErrorCode(Throwable throwable) {
         if (throwable instanceof MslException) {
             return ((MslException) throwable).getExceptionModel().getCslErrorCode();
         } else {
