@@ -168,7 +168,7 @@ public class MemberInboxTest {
                         new InboxListResponse.Notification("21", "Boarding", "Boarding starts", "2026-12-16T09:00:00", 0),
                         new InboxListResponse.Notification("22", "Seat", "Seat 31A is yours", "2026-12-16T07:00:00", 1)),
                 Collections.singletonList(
-                        new InboxListResponse.Message2("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0)))))
+                        new InboxListResponse.Message("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0)))))
                 .blockingFirst();
 
         assertTrue(token == null);

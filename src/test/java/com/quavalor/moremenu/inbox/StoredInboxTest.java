@@ -47,7 +47,7 @@ public class StoredInboxTest {
                         new InboxListResponse.Notification("11", "Gate change", "Now gate B4", "2026-12-16T08:10:00", 0),
                         new InboxListResponse.Notification("12", "Boarding", "Boarding starts", "2026-12-16T09:00:00", 1)),
                 Collections.singletonList(
-                        new InboxListResponse.Message2("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0))));
+                        new InboxListResponse.Message("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0))));
         // the same notification again, now read: it replaces the row, it doesn't add one
         store(new InboxListResponse(
                 Collections.singletonList(new InboxListResponse.Notification("11", "Gate change", "Now gate B6", "2026-12-16T08:20:00", 1)),
@@ -61,7 +61,7 @@ public class StoredInboxTest {
         assertEquals("2026-12-16T08:20:00", changed.getDate());
         assertEquals(1, changed.getRead());
         assertEquals(Collections.singletonList(
-                new InboxListResponse.Message2("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0)), stored.getMessages());
+                new InboxListResponse.Message("m1", "Statement", "<p>Your miles</p>", "2026-12-01", 0)), stored.getMessages());
     }
 
     @Test
@@ -72,8 +72,8 @@ public class StoredInboxTest {
                         new InboxListResponse.Notification("2", "b", "b", "2026-12-16T08:00:00", 0),
                         new InboxListResponse.Notification("3", "c", "c", "2026-12-16T08:00:00", 2)),
                 Arrays.asList(
-                        new InboxListResponse.Message2("m1", "a", "a", "2026-12-01", 0),
-                        new InboxListResponse.Message2("m2", "b", "b", "2026-12-01", 1))));
+                        new InboxListResponse.Message("m1", "a", "a", "2026-12-01", 0),
+                        new InboxListResponse.Message("m2", "b", "b", "2026-12-01", 1))));
         assertEquals(2, repository.getUnreadNotificationCount());
         assertEquals(1, repository.getUnreadMessageCount());
 
@@ -91,7 +91,7 @@ public class StoredInboxTest {
     public void deletingMessagesKeepsNotificationsAndDeleteAllEmptiesBoth() {
         store(new InboxListResponse(
                 Collections.singletonList(new InboxListResponse.Notification("1", "a", "a", "2026-12-16T08:00:00", 0)),
-                Collections.singletonList(new InboxListResponse.Message2("m1", "a", "a", "2026-12-01", 0))));
+                Collections.singletonList(new InboxListResponse.Message("m1", "a", "a", "2026-12-01", 0))));
 
         repository.deleteMessages();
         assertTrue(repository.getMessages().isEmpty());

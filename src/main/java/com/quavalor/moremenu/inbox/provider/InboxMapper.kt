@@ -12,7 +12,7 @@ class InboxMapper @Inject constructor(private val inboxRepository: InboxReposito
 
     /**
      * Rebuilds a response from stored rows. The arguments are positional, so they must stay in the
-     * constructor order of Notification and Message2.
+     * constructor order of Notification and Message.
      */
     fun getInbox(): InboxGetMessageResult {
         val notifications = inboxRepository.getNotifications()
@@ -27,7 +27,7 @@ class InboxMapper @Inject constructor(private val inboxRepository: InboxReposito
                     it.read)
         }
         val messageObjects = messages.map {
-            InboxListResponse.Message2(
+            InboxListResponse.Message(
                     it.id,
                     it.title,
                     it.description,

@@ -47,7 +47,7 @@ class InboxViewModelMapper @Inject constructor(
     /**
      * Messages have no time part, so fullDateTime stays empty and date uses the date-only pattern.
      */
-    fun toMessageViewModels(messages: List<InboxListResponse.Message2>) =
+    fun toMessageViewModels(messages: List<InboxListResponse.Message>) =
         messages.map {
             InboxViewModel(
                 type = InboxType.Message,

@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class InboxListResponse(
         @SerializedName("notifications") val notifications: List<Notification>,
-        @SerializedName("messages") val messages: List<Message2>
+        @SerializedName("messages") val messages: List<Message>
 ) {
     /**
-     * Same JSON shape as Message2, but kept as a separate type.
+     * Same JSON shape as Message, but kept as a separate type.
      */
     data class Notification(
             @SerializedName("id") val id: String,
@@ -20,7 +20,7 @@ data class InboxListResponse(
             @SerializedName("read") val read: Int
     )
 
-    data class Message2(
+    data class Message(
             @SerializedName("id") val id: String,
             @SerializedName("title") val title: String,
             @SerializedName("body") val body: String,
