@@ -78,7 +78,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
 
     @Inject AlertDialogFactory dialogFactory;
     @Inject DispatchingAndroidInjector<Fragment> fragmentInjector;
-    @Inject ReviewBookingContract.Presenter presenter4;
+    @Inject ReviewBookingContract.Presenter presenter;
     @Inject FirebaseLogProvider firebaseLogProvider;
     @Inject BookingFeatureFlag bookingFeatureFlag;
 
@@ -117,10 +117,10 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
 
     @Override
     public void initContent(@Nullable Bundle savedInstanceState) {
-        attachPresenter(presenter4);
+        attachPresenter(presenter);
         // setView must precede onViewCreated so the presenter's first callbacks reach this view.
-        presenter4.setView(this);
-        presenter4.onViewCreated();
+        presenter.setView(this);
+        presenter.onViewCreated();
     }
 
     @Override
@@ -140,10 +140,10 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
 
     @Override
     protected void onPause() {
-        // presenter4 is only set in onSessionReady, so it can still be null when a pause arrives
+        // presenter is only set in onSessionReady, so it can still be null when a pause arrives
         // earlier.
-        if (null != presenter4) {
-            presenter4.onViewPaused();
+        if (null != presenter) {
+            presenter.onViewPaused();
         }
         super.onPause();
     }
@@ -274,7 +274,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
 
     @Override
     public void onLoginComplete() {
-        presenter4.loadReviewData();
+        presenter.loadReviewData();
     }
 
     @Override
@@ -290,12 +290,12 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
     @OnClick(R.id.reviewbooking_goto_payment)
     public void onGotoPaymentClicked() {
         firebaseLogProvider.logEvent(CIB_GO_TO_PAYMENT);
-        presenter4.loadReviewData();
+        presenter.loadReviewData();
     }
 
     @OnClick(R.id.reviewbooking_total_fare)
     public void onTotalFareClicked() {
-        presenter4.onTotalFareClicked();
+        presenter.onTotalFareClicked();
     }
 
     @OnClick(R.id.reviewbooking_view_my_trip)
@@ -313,7 +313,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
         } else if (addSeatSelection.getText().equals(getString(R.string.review_booking_edit))) {
             firebaseLogProvider.logEvent(CIB_REVIEW_BOOKING_EDIT_SEAT);
         }
-        presenter4.onSeatSelectionClicked();
+        presenter.onSeatSelectionClicked();
     }
 
     @Override
@@ -323,7 +323,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
         // codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_SEAT) {
             SeatSelectedData seatSelectedData = data.getParcelableExtra(SEAT_SELECTED_DATA);
-            presenter4.onSeatSelected(seatSelectedData);
+            presenter.onSeatSelected(seatSelectedData);
         }
     }
 
@@ -426,7 +426,7 @@ public class ReviewBookingActivity extends SessionExpiryActivity implements Revi
      * Confirming remove-all only asks the presenter to reload the leg cards.
      */
     private void onRemoveAllConfirmed(DialogInterface dialog, int which) {
-        presenter4.loadLegCards();
+        presenter.loadLegCards();
     }
 
 

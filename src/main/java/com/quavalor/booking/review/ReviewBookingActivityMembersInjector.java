@@ -62,7 +62,7 @@ public final class ReviewBookingActivityMembersInjector
    */
   public static void injectPresenter(ReviewBookingActivity instance,
       ReviewBookingContract.Presenter presenter) {
-    instance.presenter4 = presenter;
+    instance.presenter = presenter;
   }
 
   public static void injectDialogFactory(ReviewBookingActivity instance,
