@@ -64,7 +64,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter implements BookingPaymentDetailsContract.Presenter, FdsAuthorizeTimer.AuthorizeListener {
 
-    private BookingPaymentDetailsContract.View2 view3;
+    private BookingPaymentDetailsContract.View2 view;
     /**
      * Starts as false so getValue() has a value before any card state is shown. The form validator
      * also reads this subject to skip the card-number check while a saved card is in use.
@@ -169,16 +169,16 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     @Override
     public void attachView(BookingPaymentDetailsContract.View2 view) {
         super.attachView(view);
-        // The base class keeps its own view reference. view3 is the View2-typed reference used
+        // The base class keeps its own view reference. view is the View2-typed reference used
         // here and must be set before any callback arrives.
-        this.view3 = view;
+        this.view = view;
     }
 
     @Override
     public void onPaymentDataLoaded(List<TokenPaymentDetail> availableTokens, @Nullable Address address, @Nullable SurchargeDetails surchargeDetails, @Nullable AllocateMilesDetails allocateMilesDetails) {
         // A billing address is prefilled only when the profile provides one.
         if (address != null) {
-            view3.prefillBillingAddress(address);
+            view.prefillBillingAddress(address);
         }
         // The full surcharge comes from the loaded details. The partial amount is set later by the
         // card-number lookup.
@@ -200,16 +200,16 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
         // A remaining amount of exactly zero means miles cover the whole total.
         if (isRemainingZero(allocateMilesDetails)) {
-            view3.showFullMilesPayment();
+            view.showFullMilesPayment();
         }
 
         // Multi-currency is offered only when the feature flag and the session both allow it and
         // no miles are allocated.
         if (bookingFeatureFlag.enablePaymentDetailsMultiCurrency() && allocateMilesDetails == null && bookingSessionProvider.isMultiCurrencyEnabled()) {
-            view3.showMultiCurrencyOption();
-            view3.showSelectedCurrency(bookingSessionProvider.getFareDetail().getCurrency().getCode());
+            view.showMultiCurrencyOption();
+            view.showSelectedCurrency(bookingSessionProvider.getFareDetail().getCurrency().getCode());
         } else {
-            view3.hideMultiCurrencyOption();
+            view.hideMultiCurrencyOption();
         }
     }
 
@@ -223,7 +223,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
                             .filter(PaymentDetailsPresenter::isNotAuthenticated)
                             .subscribe(this::onAuthenticationChanged));
         } else {
-            view3.showGuestState();
+            view.showGuestState();
         }
     }
 
@@ -232,7 +232,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onAuthenticationChanged(Boolean unused) throws Exception {
-        view3.showGuestState();
+        view.showGuestState();
     }
 
     @Override
@@ -248,13 +248,13 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         List<SaaCountry> countries = countryProvider.getCountries();
         List<DropdownViewModel<String>> countryViewModels = countryViewModelFactory.buildCountryDropdownItems(countries);
 
-        view3.showCountryDropdown(countryViewModels);
+        view.showCountryDropdown(countryViewModels);
     }
 
     @Override
     public void showPayWithMiles(PayWithMiles payWithMiles) {
         if (payWithMiles != null) {
-            view3.showPayWithMilesSection();
+            view.showPayWithMilesSection();
         }
     }
 
@@ -273,9 +273,9 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         // The combined status is 1 for valid and 0 for invalid. Any other value leaves the
         // displayed status unchanged.
         if (value.intValue() == 1) {
-            view3.showPaymentStatusValid();
+            view.showPaymentStatusValid();
         } else if (value.intValue() == 0) {
-            view3.showPaymentStatusInvalid();
+            view.showPaymentStatusInvalid();
         }
     }
 
@@ -297,7 +297,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         // When miles cover everything, form validation is skipped and the payment is submitted at
         // once.
         if (isRemainingZero(allocateMilesDetails)) {
-            view3.submitPayment();
+            view.submitPayment();
         } else {
             Observable<Boolean> nationalityOks = cardTypeValidator.filterSupportedIssuers(nationalityObservable);
             Disposable disposable = formValidatorProvider.get()
@@ -324,9 +324,9 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     private void onFormValidated(List<FormValidatorObservableMapBuilder.ValidationResult> validationResult) throws Exception {
         // An empty list means every field passed. Otherwise only the first error is shown.
         if (validationResult.isEmpty()) {
-            view3.submitPayment();
+            view.submitPayment();
         } else {
-            view3.showValidationError(validationResult.get(0));
+            view.showValidationError(validationResult.get(0));
         }
     }
 
@@ -374,7 +374,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     @Override
     public void showSavedCards(Context context, List<TokenPaymentDetail> savedTokens) {
         List<DropdownViewModel<String>> dropdownContent = countryDropdownFactory.buildDropdownItems(context, savedTokens);
-        view3.showSavedCardDropdown(dropdownContent);
+        view.showSavedCardDropdown(dropdownContent);
     }
 
     @Override
@@ -383,10 +383,10 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         // saved-card token.
         if ("0".equals(item)) {
             savedCardSelected.onNext(false);
-            view3.showNewCardEntry();
-            view3.clearCardInput();
-            view3.clearSavedCardDetails();
-            view3.hideUnsupportedCardError();
+            view.showNewCardEntry();
+            view.clearCardInput();
+            view.clearSavedCardDetails();
+            view.hideUnsupportedCardError();
         } else {
             savedCardSelected.onNext(true);
             // This local shadows the field. The field is only updated through showSelectedToken,
@@ -409,7 +409,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onCardAvailabilityChanged(Boolean status) throws Exception {
-        view3.setPayNowEnabled(status);
+        view.setPayNowEnabled(status);
     }
 
     @Override
@@ -425,25 +425,25 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onMultiCurrencyRequestStarted(Disposable disposable) throws Exception {
-        view3.showLoadingSpinner();
+        view.showLoadingSpinner();
     }
 
     private void onMultiCurrencyRequestFinished() throws Exception {
-        view3.hideLoadingSpinner();
+        view.hideLoadingSpinner();
     }
 
     private void onMultiCurrencyResult(MultiCurrencyState multiCurrencyState) throws Exception {
         if (multiCurrencyState instanceof MultiCurrencyState.MultiCurrencySuccess) {
             List<MultiCurrencyDetail> multiCurrencyDetails = ((MultiCurrencyState.MultiCurrencySuccess) multiCurrencyState).getMultiCurrencyDetails();
-            view3.showMultiCurrencyList(multiCurrencyDetails);
+            view.showMultiCurrencyList(multiCurrencyDetails);
         } else {
-            view3.showMultiCurrencyError();
+            view.showMultiCurrencyError();
         }
     }
 
     @Override
     public void onTotalFareClicked() {
-        view3.showFareBreakdown(currentSurchargeAmount(), multiCurrencyDetail);
+        view.showFareBreakdown(currentSurchargeAmount(), multiCurrencyDetail);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onAmountEdited(CharSequence charSequence) throws Exception {
-        view3.onNameTextChanged();
+        view.onNameTextChanged();
     }
 
     @Override
@@ -464,7 +464,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void onNationalityChanged(String cardNationality) throws Exception {
         // The code "AX" selects index 4. Every other code selects index 3.
-        view3.showSelectedCardIndex(cardNationality.equals("AX") ? 4 : 3);
+        view.showSelectedCardIndex(cardNationality.equals("AX") ? 4 : 3);
     }
 
     @Override
@@ -511,7 +511,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         List<SaaCountry> saas = countryProvider.getCountries();
         // A null country list is treated as empty. The view always receives a new ArrayList.
         List<SaaCountry> safeSaas = saas != null ? saas : Collections.emptyList();
-        view3.showCountryList(new ArrayList<>(safeSaas));
+        view.showCountryList(new ArrayList<>(safeSaas));
     }
 
     @Override
@@ -533,7 +533,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         showFareSummary(bookingSessionProvider.getPassengerCount(), fareViewModel, selectedMultiCurrencyDetail);
 
         String currency = selectedMultiCurrencyDetail != null ? selectedMultiCurrencyDetail.getCurrencyCode() : bookingSessionProvider.getFareDetail().getCurrency().getCode();
-        view3.showSelectedCurrency(currency);
+        view.showSelectedCurrency(currency);
     }
 
     private boolean isRemainingZero(AllocateMilesDetails allocateMilesDetails) {
@@ -564,11 +564,11 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
     }
 
     private void onSurchargeRequestStarted(Disposable disposable) throws Exception {
-        view3.showLoadingSpinner();
+        view.showLoadingSpinner();
     }
 
     private void onSurchargeRequestFinished() throws Exception {
-        view3.hideLoadingSpinner();
+        view.hideLoadingSpinner();
     }
 
     private void onSurchargeEvent(AllocateMilesDetails allocateMilesDetails, CardSurchargeState cardSurchargeState) throws Exception {
@@ -590,8 +590,8 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void showNewCardState(AllocateMilesDetails allocateMilesDetails) {
         savedCardSelected.onNext(false);
-        view3.showNewCardEntryOnly();
-        view3.clearCardInput();
+        view.showNewCardEntryOnly();
+        view.clearCardInput();
 
         PassengerCountModel passengerCount = bookingSessionProvider.getPassengerCount();
         FareViewModel fareViewModel = buildFareViewModel(allocateMilesDetails);
@@ -600,7 +600,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void showSavedCardState(List<TokenPaymentDetail> availableTokens, AllocateMilesDetails allocateMilesDetails) {
         savedCardSelected.onNext(true);
-        view3.showSavedCardEntry();
+        view.showSavedCardEntry();
 
         TokenPaymentDetail defaultPayment = tokenRepository.getDefaultPayment(availableTokens);
         // defaultPayment must be non-null, because isIssuerSupported dereferences it. An
@@ -623,26 +623,26 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         String expiryDate = dateFormatter.formatYearMonth(selectedToken.getExpiryDate(), "yyyy-MM", "MM/yy");
 
         DropdownViewModel<String> cardItem = new DropdownViewModel<>(selectedToken.getToken(), cardNumber);
-        view3.showSelectedCard(cardItem, selectedToken.getNameOnCard(), savedCardNumber, expiryDate, selectedToken.getIssuer());
+        view.showSelectedCard(cardItem, selectedToken.getNameOnCard(), savedCardNumber, expiryDate, selectedToken.getIssuer());
 
         if (expiryDateValidator.isExpiryDateValid(expiryDate)) {
-            view3.hideCardExpiredError();
+            view.hideCardExpiredError();
         } else {
-            view3.showCardExpiredError();
+            view.showCardExpiredError();
         }
         if (isIssuerSupported(selectedToken)) {
-            view3.hideUnsupportedCardError();
+            view.hideUnsupportedCardError();
         } else {
-            view3.showUnsupportedCardError();
+            view.showUnsupportedCardError();
         }
     }
 
     private void refreshFareDisplay(AllocateMilesDetails allocateMilesDetails) {
         BigDecimal currentSurchargeAmount = currentSurchargeAmount();
         if (currentSurchargeAmount != null) {
-            view3.showSurcharge(surchargeState.getCurrency(), currentSurchargeAmount);
+            view.showSurcharge(surchargeState.getCurrency(), currentSurchargeAmount);
         } else {
-            view3.hideSurcharge();
+            view.hideSurcharge();
         }
 
         // The selected currency detail is looked up again for the new total, keeping the same
@@ -711,7 +711,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void onPaymentRequestStarted(Disposable disposable) throws Exception {
         authAttempts = 0;
-        view3.showLoadingSpinner();
+        view.showLoadingSpinner();
     }
 
     private void onPaymentRequestFinished() throws Exception {
@@ -719,7 +719,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         // through the retries. The authorization result handlers hide it themselves on success,
         // mismatch or the attempt cap.
         if (authAttempts == 0) {
-            view3.hideLoadingSpinner();
+            view.hideLoadingSpinner();
         }
     }
 
@@ -729,47 +729,47 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         } else if (result instanceof PaymentResult.PaymentAborted) {
 
             if (isRemainingPositive(allocateMilesDetails)) {
-                view3.showPaymentAbortedWithRemainingAmount();
+                view.showPaymentAbortedWithRemainingAmount();
             } else if (isRemainingZero(allocateMilesDetails)) {
-                view3.showPaymentAbortedWithMiles();
+                view.showPaymentAbortedWithMiles();
             } else {
-                view3.showPaymentAborted();
+                view.showPaymentAborted();
             }
 
         } else if (result instanceof PaymentResult.PaymentProcessing) {
 
-            view3.showPaymentProcessing();
+            view.showPaymentProcessing();
         } else if (result instanceof PaymentResult.PaymentPending) {
-            view3.showPaymentPending();
+            view.showPaymentPending();
         } else if (result instanceof PaymentResult.ChallengeCardFailure) {
             PaymentResult.ChallengeCardFailure challengeCardFailure = (PaymentResult.ChallengeCardFailure) result;
-            view3.showChallengeCardFailure(challengeCardFailure.getOrderInfo());
+            view.showChallengeCardFailure(challengeCardFailure.getOrderInfo());
         } else if (result instanceof PaymentResult.AuthorizeTimeoutFailure) {
             onAuthorizationNeeded((PaymentResult.AuthorizeTimeoutFailure) result, allocateMilesDetails);
         } else if (result instanceof PaymentResult.SessionTimeoutFailure) {
             PaymentResult.SessionTimeoutFailure sessionTimeoutFailure = (PaymentResult.SessionTimeoutFailure) result;
-            view3.showSessionTimeout(sessionTimeoutFailure.getErrorCode());
+            view.showSessionTimeout(sessionTimeoutFailure.getErrorCode());
         } else if (result instanceof PaymentResult.Accept3dsRequiredFailure) {
             PaymentResult.Accept3dsRequiredFailure accept3DsRequiredFailure = (PaymentResult.Accept3dsRequiredFailure) result;
             // Order info is saved to the session before the 3DS page is shown.
             bookingSessionProvider.saveOrderInfo(accept3DsRequiredFailure.getOrderInfo());
-            view3.showCurrencyRate(accept3DsRequiredFailure.getHtmlContent(), accept3DsRequiredFailure.getRedirectUrl());
+            view.showCurrencyRate(accept3DsRequiredFailure.getHtmlContent(), accept3DsRequiredFailure.getRedirectUrl());
         } else if (result instanceof PaymentResult.Challenge3dsRequiredFailure) {
             PaymentResult.Challenge3dsRequiredFailure challenge3DsRequiredFailure = (PaymentResult.Challenge3dsRequiredFailure) result;
             bookingSessionProvider.saveOrderInfo(challenge3DsRequiredFailure.getOrderInfo());
-            view3.showCurrencyRate(challenge3DsRequiredFailure.getHtmlContent(), challenge3DsRequiredFailure.getRedirectUrl());
+            view.showCurrencyRate(challenge3DsRequiredFailure.getHtmlContent(), challenge3DsRequiredFailure.getRedirectUrl());
         } else if (result instanceof PaymentResult.PaymentUnknownState) {
-            view3.showPaymentUnknownState();
+            view.showPaymentUnknownState();
         } else if (result instanceof PaymentResult.PaymentIdleState) {
-            view3.showPaymentIdleState();
+            view.showPaymentIdleState();
         } else if (result instanceof PaymentResult.MismatchFailure) {
-            view3.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
-            view3.showPaymentFailed();
+            view.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
+            view.showPaymentFailed();
         }
     }
 
     private void onAuthorizationNeeded(PaymentResult.AuthorizeTimeoutFailure result, AllocateMilesDetails allocateMilesDetails) {
-        view3.showLoadingSpinner();
+        view.showLoadingSpinner();
         // With no remaining amount, the request is cast to the token type and sent through the
         // deferred path. A card request reaching this branch would throw ClassCastException.
         if (isRemainingZero(allocateMilesDetails)) {
@@ -797,17 +797,17 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void onCardAuthorizationResult(BaseBookingPaymentFdsAuthorizeRequestForCard authorizeRequestForCard, AuthorizeDetails details, PaymentResult result) throws Exception {
         if (result instanceof PaymentResult.PaymentSuccess) {
-            view3.hideLoadingSpinner();
+            view.hideLoadingSpinner();
             onPaymentSucceeded((PaymentResult.PaymentSuccess) result);
         } else if (result instanceof PaymentResult.MismatchFailure) {
-            view3.hideLoadingSpinner();
-            view3.showPaymentFailed();
-            view3.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
+            view.hideLoadingSpinner();
+            view.showPaymentFailed();
+            view.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
         } else {
             // Give up after the third authorization attempt
             if (authAttempts == 3) {
-                view3.hideLoadingSpinner();
-                view3.showPaymentFailed();
+                view.hideLoadingSpinner();
+                view.showPaymentFailed();
             } else {
                 // A cancelled result retries immediately. Every other non-final result waits for
                 // retryHandler, which comes back through onAuthorize.
@@ -831,16 +831,16 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void onTokenAuthorizationResult(BaseBookingPaymentFdsAuthorizeRequestForToken authorizeRequestForToken, AuthorizeDetails details, PaymentResult result) throws Exception {
         if (result instanceof PaymentResult.PaymentSuccess) {
-            view3.hideLoadingSpinner();
+            view.hideLoadingSpinner();
             onPaymentSucceeded((PaymentResult.PaymentSuccess) result);
         } else if (result instanceof PaymentResult.MismatchFailure) {
-            view3.hideLoadingSpinner();
-            view3.showPaymentFailed();
-            view3.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
+            view.hideLoadingSpinner();
+            view.showPaymentFailed();
+            view.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
         } else {
             if (authAttempts == 3) {
-                view3.hideLoadingSpinner();
-                view3.showPaymentFailed();
+                view.hideLoadingSpinner();
+                view.showPaymentFailed();
             } else {
                 if (result instanceof PaymentResult.PaymentCancelled) {
                     authorizeToken(authorizeRequestForToken, details);
@@ -862,16 +862,16 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
 
     private void onTokenRetryResult(BaseBookingPaymentFdsAuthorizeRequestForToken authorizeRequestForToken, AuthorizeDetails details, PaymentResult result) throws Exception {
         if (result instanceof PaymentResult.PaymentSuccess) {
-            view3.hideLoadingSpinner();
+            view.hideLoadingSpinner();
             onPaymentSucceeded((PaymentResult.PaymentSuccess) result);
         } else if (result instanceof PaymentResult.MismatchFailure) {
-            view3.hideLoadingSpinner();
-            view3.showPaymentFailed();
-            view3.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
+            view.hideLoadingSpinner();
+            view.showPaymentFailed();
+            view.sendCrashlyticsLog(((PaymentResult.MismatchFailure) result).getMessage());
         } else {
             if (authAttempts == 3) {
-                view3.hideLoadingSpinner();
-                view3.showPaymentFailed();
+                view.hideLoadingSpinner();
+                view.showPaymentFailed();
             } else {
                 if (result instanceof PaymentResult.PaymentCancelled) {
                     retryTokenAuthorization(authorizeRequestForToken, details);
@@ -889,7 +889,7 @@ public class PaymentDetailsPresenter extends BaseBookingPaymentDetailsPresenter 
         bookingSessionProvider.saveCcvRequired(paymentSuccess.isCcvRequired());
         bookingSessionProvider.saveIssueEmdSuccess(paymentSuccess.isIssueEmdSuccess());
         bookingSessionProvider.saveSavedCardState(paymentSuccess.getSavedCardState());
-        view3.showBookingConfirmation();
+        view.showBookingConfirmation();
     }
 
     private BigDecimal currentSurchargeAmount() {
