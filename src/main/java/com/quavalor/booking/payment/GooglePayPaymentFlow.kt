@@ -34,7 +34,7 @@ class GooglePayPaymentFlow @Inject constructor(
         }
     }
 
-    fun getPnr2(issuer: String, totalFare: TotalFare): Observable<GooglePayResult> {
+    fun getPnr(issuer: String, totalFare: TotalFare): Observable<GooglePayResult> {
         return getPnrProvider.pollPaymentStatusWithCard(issuer, totalFare, null).flatMap { getPnrResult ->
             processPnrResult(getPnrResult)
         }

@@ -207,7 +207,7 @@ public class GooglePayPaymentDetailsPresenterImpl extends BaseBookingPaymentDeta
         // Example: a timeout starts submission 1, retries make submissions 2 and 3, and a failure
         // on 3 shows the ticketing failure screen.
         attemptCount++;
-        Disposable disposable = paymentService.getPnr2(issuer, totalFare)
+        Disposable disposable = paymentService.getPnr(issuer, totalFare)
             .subscribe(googlePayResult -> handleSubmitResult(issuer, totalFare, googlePayResult),
                 throwable -> {
                     view.hideLoadingSpinner();
