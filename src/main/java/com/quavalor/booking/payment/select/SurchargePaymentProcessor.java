@@ -35,13 +35,13 @@ public class SurchargePaymentProcessor {
      */
     Single<TokensWithSurcharge> calculateSurcharges(List<PaymentDetail> details, Surcharge allocation) {
         return Observable.fromIterable(details)
-                .map(details2 -> convertDetail(allocation, details2))
+                .map(detail -> convertDetail(allocation, detail))
                 .toList()
                 .map(values -> buildSurchargeResult(allocation, values));
     }
 
-    private TokenPaymentDetail convertDetail(Surcharge allocation, PaymentDetail details2) throws Exception {
-        return tokenPaymentConverter.toTokenPaymentDetailWithDefault(details2, allocation);
+    private TokenPaymentDetail convertDetail(Surcharge allocation, PaymentDetail detail) throws Exception {
+        return tokenPaymentConverter.toTokenPaymentDetailWithDefault(detail, allocation);
     }
 
     private TokensWithSurcharge buildSurchargeResult(Surcharge allocation, List<TokenPaymentDetail> allTokens) throws Exception {
