@@ -21,7 +21,7 @@ public interface CostBreakdownContract {
 
     interface Presenter {
 
-        void attachView(View view2);
+        void attachView(View view);
 
         /**
          * Any argument may be null, for instance when the activity is opened without extras.

@@ -27,8 +27,8 @@ public class CostBreakdownPresenterImpl implements CostBreakdownContract.Present
     }
 
     @Override
-    public void attachView(CostBreakdownContract.View view2) {
-        view = view2;
+    public void attachView(CostBreakdownContract.View view) {
+        this.view = view;
     }
 
     @Override
