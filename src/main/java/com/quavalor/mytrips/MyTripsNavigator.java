@@ -9,7 +9,7 @@ import com.quavalor.krisworld.common.baseui.KrisWorldMediaListActivity;
 
 import javax.inject.Inject;
 
-public class MyTripsNavigator implements MyTripsNavigator2 {
+public class MyTripsNavigator implements MyTripsMoreMenuLauncher {
 
   @Inject
   public MyTripsNavigator() { }

@@ -38,7 +38,7 @@ import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
 import com.quavalor.mytrips.details.SegmentViewModel2;
 import com.quavalor.mytrips.listing.MyTripsListingItemViewHolder;
 import com.quavalor.mytrips.listing.MyTripsListingViewModel;
-import com.quavalor.mytrips.MyTripsNavigator2;
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 import com.quavalor.support.preferences.SettingsPreferencesStore;
 
@@ -82,7 +82,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     @Inject CheckInNavigator nextTripDetailsHelper;
     @Inject TripNavigator nextTripNavigator;
     @Inject ContextualJourneyContract2.Presenter tripListingHelper;
-    @Inject MyTripsNavigator2 eLibraryHelper;
+    @Inject MyTripsMoreMenuLauncher eLibraryHelper;
     @Inject DateHelper dateHelper;
     @Inject AlertDialogFactory alertDialogFactory;
     @Inject NetworkConnectivityUtil networkConnectivityUtil;

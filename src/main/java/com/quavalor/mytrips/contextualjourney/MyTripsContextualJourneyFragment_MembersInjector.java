@@ -5,7 +5,7 @@ import com.quavalor.base.login.BaseLoginFragment_MembersInjector;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.DateHelper;
 import com.quavalor.mytrips.CheckInNavigator;
-import com.quavalor.mytrips.MyTripsNavigator2;
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
 import com.quavalor.mytrips.TripDetailsNavigator;
 import com.quavalor.mytrips.TripNavigator;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
@@ -40,7 +40,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
 
   private Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider;
 
-  private Provider<MyTripsNavigator2> tripsInteractorProvider;
+  private Provider<MyTripsMoreMenuLauncher> tripsInteractorProvider;
 
   private Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider;
 
@@ -57,7 +57,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
       Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
       Provider<DateHelper> dateHelperProvider,
       Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
-      Provider<MyTripsNavigator2> tripsInteractorProvider,
+      Provider<MyTripsMoreMenuLauncher> tripsInteractorProvider,
       Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
       Provider<TripDetailsNavigator> tripsControllerProvider) {
     this.presenterProvider = presenterProvider;
@@ -86,7 +86,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
       Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
       Provider<DateHelper> dateHelperProvider,
       Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
-      Provider<MyTripsNavigator2> tripsInteractorProvider,
+      Provider<MyTripsMoreMenuLauncher> tripsInteractorProvider,
       Provider<SettingsPreferencesStore> settingsPreferencesStoreProvider,
       Provider<TripDetailsNavigator> tripsControllerProvider) {
     return new MyTripsContextualJourneyFragment_MembersInjector(presenterProvider,
@@ -117,7 +117,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
     setMyTripsData(instance, myTripsProvider.get());
     setTripsHelper(instance, tripsHelperProvider.get());
     // Further mismatches: the ContextualJourneyContract2 presenter lands in tripListingHelper,
-    // MyTripsNavigator2 in eLibraryHelper and TripDetailsNavigator in tripListingDataHelper.
+    // MyTripsMoreMenuLauncher in eLibraryHelper and TripDetailsNavigator in tripListingDataHelper.
     setContextualPresenter(instance, contextualPresenterProvider.get());
     setDateHelper(instance, dateHelperProvider.get());
     setSettingsPreferencesStore(instance, settingsPreferencesStoreProvider.get());
@@ -180,8 +180,8 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
   }
 
   public static void setTripsInteractor(MyTripsContextualJourneyFragment instance,
-      MyTripsNavigator2 myTripsNavigator2) {
-    instance.eLibraryHelper = myTripsNavigator2;
+      MyTripsMoreMenuLauncher myTripsMoreMenuLauncher) {
+    instance.eLibraryHelper = myTripsMoreMenuLauncher;
   }
 
   public static void setTripsController(MyTripsContextualJourneyFragment instance,

@@ -30,7 +30,7 @@ import com.quavalor.msl.mytrips.baggagedetails.BagStatus;
 import com.quavalor.msl.mytrips.details.Passengers;
 import com.quavalor.msl.odmessages.OdMessagesResponse;
 import com.quavalor.mytrips.CheckInNavigator;
-import com.quavalor.mytrips.MyTripsNavigator2;
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
 import com.quavalor.mytrips.MyTripsResources;
 import com.quavalor.mytrips.TripNavigator;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
@@ -76,7 +76,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     @Inject MyTripsTripDetailsPagerAdapter pagerAdapter;
     @Inject CheckInNavigator checkInNavigator;
     @Inject TripNavigator baggageNavigator;
-    @Inject MyTripsNavigator2 eLibraryNavigator;
+    @Inject MyTripsMoreMenuLauncher eLibraryNavigator;
     @Inject MyTripsTripDetailsContract.Presenter presenter;
     @Inject NetworkConnectivityUtil networkConnectivityUtil;
     @Inject AlertDialogFactory alertDialogFactory;

@@ -7,7 +7,7 @@ import com.quavalor.baseui.BaseActivity_MembersInjector;
 import com.quavalor.baseui.helper.ActivityStateHandler;
 import com.quavalor.featureflag.AppFeatureFlag;
 import com.quavalor.mytrips.CheckInNavigator;
-import com.quavalor.mytrips.MyTripsNavigator2;
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
 import com.quavalor.mytrips.TripNavigator;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 
@@ -29,7 +29,7 @@ public final class MyTripsViewTripDetailsActivityMembersInjector implements Memb
     private Provider<TripNavigator> helperProvider;
     private Provider<AlertDialogFactory> alertDialogFactoryProvider;
     private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
-    private Provider<MyTripsNavigator2> navigatorProvider;
+    private Provider<MyTripsMoreMenuLauncher> navigatorProvider;
     private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     @Override
@@ -85,9 +85,9 @@ public final class MyTripsViewTripDetailsActivityMembersInjector implements Memb
     }
 
     /**
-     * setTripNavigator writes the eLibraryNavigator field with a MyTripsNavigator2.
+     * setTripNavigator writes the eLibraryNavigator field with a MyTripsMoreMenuLauncher.
      */
-    public static void setTripNavigator(MyTripsViewTripDetailsActivity instance, MyTripsNavigator2 eLibraryNavigator) {
+    public static void setTripNavigator(MyTripsViewTripDetailsActivity instance, MyTripsMoreMenuLauncher eLibraryNavigator) {
         instance.eLibraryNavigator = eLibraryNavigator;
     }
 

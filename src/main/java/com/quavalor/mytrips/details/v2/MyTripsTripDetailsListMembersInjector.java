@@ -2,7 +2,7 @@ package com.quavalor.mytrips.details.v2;
 
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.mytrips.CheckInNavigator;
-import com.quavalor.mytrips.MyTripsNavigator2;
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
 import com.quavalor.mytrips.TripNavigator;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 
@@ -26,7 +26,7 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
 
   private Provider<TripNavigator> dataSourceProvider;
 
-  private Provider<MyTripsNavigator2> controllerProvider;
+  private Provider<MyTripsMoreMenuLauncher> controllerProvider;
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
@@ -41,7 +41,7 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
   public MyTripsTripDetailsListMembersInjector(
       Provider<MyTripsTripDetailsPagerAdapter> adapterProvider,
       Provider<CheckInNavigator> repositoryProvider, Provider<TripNavigator> dataSourceProvider,
-      Provider<MyTripsNavigator2> controllerProvider,
+      Provider<MyTripsMoreMenuLauncher> controllerProvider,
       Provider<AlertDialogFactory> alertDialogFactoryProvider,
       Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
       Provider<TripDetailsContract.Presenter> presenterProvider) {
@@ -89,7 +89,7 @@ public final class MyTripsTripDetailsListMembersInjector implements MembersInjec
   }
 
   public static void setController(TripDetailsFragment instance,
-      MyTripsNavigator2 controller) {
+      MyTripsMoreMenuLauncher controller) {
     instance.myTripsMoreMenuLauncher = controller;
   }
 

@@ -25,7 +25,7 @@ import com.quavalor.msl.mytrips.details.Passengers
 import com.quavalor.msl.mytrips.details.Segment
 import com.quavalor.msl.odmessages.OdMessagesResponse
 import com.quavalor.mytrips.CheckInNavigator
-import com.quavalor.mytrips.MyTripsNavigator2
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher
 import com.quavalor.mytrips.R
 import com.quavalor.mytrips.TripNavigator
 import com.quavalor.mytrips.airportmap.AirportMapActivity
@@ -73,7 +73,7 @@ class TripDetailsFragment :
 
     @Inject lateinit var checkInLauncher: CheckInNavigator
     @Inject lateinit var boardingPassLauncher: TripNavigator
-    @Inject lateinit var myTripsMoreMenuLauncher: MyTripsNavigator2
+    @Inject lateinit var myTripsMoreMenuLauncher: MyTripsMoreMenuLauncher
     @Inject lateinit var adapter: MyTripsTripDetailsPagerAdapter
     @Inject lateinit var presenter: TripDetailsContract.Presenter
     @Inject lateinit var alertDialogFactory: AlertDialogFactory

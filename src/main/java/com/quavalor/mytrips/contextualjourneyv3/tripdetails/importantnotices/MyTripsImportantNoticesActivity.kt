@@ -10,7 +10,7 @@ import ec.FlexibleDatePresenter
 import javax.inject.Inject
 import lc.ImportantNoticesBinding
 import com.quavalor.mytrips.LayoutIds
-import pb.MyTripsMoreMenuLauncher
+import com.quavalor.mytrips.MyTripsMoreMenuLauncher
 import com.quavalor.mytrips.StringResources
 class MyTripsImportantNoticesActivity :
         BaseActivity(),
