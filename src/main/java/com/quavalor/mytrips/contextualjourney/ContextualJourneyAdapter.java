@@ -19,7 +19,7 @@ import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder.Manage
 import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder.ManageCheckInListener;
 import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder.OalListener;
 import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder.RentCarListener;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.details.widget.MyTripsPassengersWidget;
 import com.quavalor.mytrips.details.widget.MyTripsPassengersWidget.TicketNumberIconClickedCallback;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Pager adapter showing one trip-details page per SegmentViewModel2. Each page wires the listeners
+ * Pager adapter showing one trip-details page per SegmentViewModel. Each page wires the listeners
  * held here into its view holder.
  */
 public class ContextualJourneyAdapter extends BaseTripDetailsPagerAdapter<BaseTripDetailsPagerAdapter.ViewHolder> {
@@ -41,7 +41,7 @@ public class ContextualJourneyAdapter extends BaseTripDetailsPagerAdapter<BaseTr
      * every later page.
      */
     private LayoutInflater layoutInflater;
-    private List<SegmentViewModel2> viewModels = Collections.emptyList();
+    private List<SegmentViewModel> viewModels = Collections.emptyList();
 
     /**
      * Field names do not match listener types; for example, headerListener holds a
@@ -106,7 +106,7 @@ public class ContextualJourneyAdapter extends BaseTripDetailsPagerAdapter<BaseTr
         return viewModels == null ? 0 : viewModels.size();
     }
 
-    public void setViewModels(List<SegmentViewModel2> viewModels){
+    public void setViewModels(List<SegmentViewModel> viewModels){
         // The list is kept by reference, not copied, so later changes by the caller show up in
         // getCount at once, without a notify.
         this.viewModels =  viewModels;

@@ -1,7 +1,7 @@
 package com.quavalor.mytrips.contextualjourney;
 
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.listing.MyTripsListingViewModel;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class ContextualJourneyCallbacks {
          * A single call carries the trip list together with the details, segments, last-updated
          * time and last name needed to show one trip.
          */
-        void showTripListing(List<MyTripsListingViewModel> trips, MyTripsTripDetailsViewModel tripDetails, List<SegmentViewModel2> segments, String lastUpdatedTime, String lastName);
+        void showTripListing(List<MyTripsListingViewModel> trips, MyTripsTripDetailsViewModel tripDetails, List<SegmentViewModel> segments, String lastUpdatedTime, String lastName);
 
         void showRemoveTripFailure();
 

@@ -1,7 +1,7 @@
 package com.quavalor.mytrips.contextualjourney;
 
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.listing.MyTripsListingViewModel;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public interface MyTripsContextualJourneyContract {
          * The details and their segments are null when only the list is shown.
          */
         void showTripListing(List<MyTripsListingViewModel> trips, MyTripsTripDetailsViewModel tripDetails,
-                             List<SegmentViewModel2> segments, String lastName, String lastUpdatedTime);
+                             List<SegmentViewModel> segments, String lastName, String lastUpdatedTime);
 
         void showRefreshStatus(boolean hasValidToken, String lastUpdatedTime);
     }

@@ -35,7 +35,7 @@ import com.quavalor.mytrips.addtrip.MyTripsAddTripActivity;
 import com.quavalor.mytrips.TripDetailsNavigator;
 import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder;
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.listing.MyTripsListingItemViewHolder;
 import com.quavalor.mytrips.listing.MyTripsListingViewModel;
 import com.quavalor.mytrips.MyTripsMoreMenuLauncher;
@@ -201,7 +201,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     @Override
     public void showTripListing(final List<MyTripsListingViewModel> tripListingViewModels,
                                 final MyTripsTripDetailsViewModel nextTripViewModel,
-                                final List<SegmentViewModel2> segments,
+                                final List<SegmentViewModel> segments,
                                 final String lastUpdatedNextTrip,
                                 final String lastUpdatedTripList) {
         myTripsContextualJourneyEmptyLayout.setVisibility(View.GONE);

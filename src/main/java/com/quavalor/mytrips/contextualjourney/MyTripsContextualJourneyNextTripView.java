@@ -31,7 +31,7 @@ import com.quavalor.mytrips.TripNavigator;
 import com.quavalor.mytrips.baggagedetails.BaggageDetailsActivity;
 import com.quavalor.mytrips.details.MyTripsTripDetailsPagerItemViewHolder;
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.details.widget.MyTripsPassengersWidget;
 import com.quavalor.network.interceptors.NetworkConnectivityUtil;
 
@@ -89,7 +89,7 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout implement
 
   public MyTripsContextualJourneyNextTripView(BaseActivity activity,
       MyTripsTripDetailsViewModel tripDetailsViewModel,
-      List<SegmentViewModel2> segmentViewModels,
+      List<SegmentViewModel> segmentViewModels,
       ContextualJourneyAdapter pagerAdapter,
       CheckInNavigator bookingCallbacks,
       TripNavigator ticketCallbacks,

@@ -8,7 +8,7 @@ import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage;
 import com.quavalor.mytrips.MslErrorClassifier;
-import com.quavalor.mytrips.details.SegmentViewModel2;
+import com.quavalor.mytrips.details.SegmentViewModel;
 import com.quavalor.mytrips.details.SegmentViewModelMapper;
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel;
 import com.quavalor.mytrips.details.TripDetailsViewModelMapper;
@@ -248,7 +248,7 @@ public class MyTripsContextualJourneyPresenter implements MyTripsContextualJourn
         List<TripSummary> tripSummaries = tripListWrapper.getTripList();
         List<MyTripsListingViewModel> tripListingViewModel = generateViewModels(tripSummaries);
         MyTripsTripDetailsViewModel tripDetailsViewModel = mapTripDetails(j);
-        List<SegmentViewModel2> tripDetailsItemViewModels = mapSegments(tripDetailsViewModel);
+        List<SegmentViewModel> tripDetailsItemViewModels = mapSegments(tripDetailsViewModel);
 
         view.showTripListing(tripListingViewModel, tripDetailsViewModel, tripDetailsItemViewModels,
                 getLastName2(tripSummaries), tripListWrapper.getLastUpdatedTime());
@@ -318,7 +318,7 @@ public class MyTripsContextualJourneyPresenter implements MyTripsContextualJourn
         return tripDetailsViewModelMapper.toViewModel(tripDetails);
     }
 
-    private List<SegmentViewModel2> mapSegments(MyTripsTripDetailsViewModel model) {
+    private List<SegmentViewModel> mapSegments(MyTripsTripDetailsViewModel model) {
         return tripDetailsItemMapper.toSegmentViewModels(model);
     }
 

@@ -58,7 +58,7 @@ public class MyTripsTripDetailsContract {
          * segmentIdForNotification is the index of the first segment that has not arrived. It is 0
          * when no segment or every segment has arrived.
          */
-        void showTripDetails(List<SegmentViewModel2> segmentViewModels, int segmentIdForNotification);
+        void showTripDetails(List<SegmentViewModel> segmentViewModels, int segmentIdForNotification);
 
         void navigateToBoardingPass(String ticketNumber, int selectedSegment);
 

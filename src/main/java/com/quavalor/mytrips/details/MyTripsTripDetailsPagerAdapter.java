@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * One page per SegmentViewModel2. Pages are recycled by the base adapter.
+ * One page per SegmentViewModel. Pages are recycled by the base adapter.
  */
 public class MyTripsTripDetailsPagerAdapter extends BaseTripDetailsPagerAdapter<BaseTripDetailsPagerAdapter.ViewHolder> {
     private final Context context;
@@ -28,7 +28,7 @@ public class MyTripsTripDetailsPagerAdapter extends BaseTripDetailsPagerAdapter<
      * Starts empty so getCount is 0 and bindViewHolder is never asked for a position before
      * setViewModels.
      */
-    private List<SegmentViewModel2> viewModels = Collections.emptyList();
+    private List<SegmentViewModel> viewModels = Collections.emptyList();
 
     /**
      * Field names do not match their listener types. They are passed to the holder by position, so
@@ -97,7 +97,7 @@ public class MyTripsTripDetailsPagerAdapter extends BaseTripDetailsPagerAdapter<
      * Keeps the caller's list by reference, without a copy. Later changes to it reach the pager
      * only after another notifyDataSetChanged.
      */
-    public void setViewModels(List<SegmentViewModel2> viewModels) {
+    public void setViewModels(List<SegmentViewModel> viewModels) {
         this.viewModels = viewModels;
         notifyDataSetChanged();
     }

@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * View holder for one trip-details page. It fills every section from a SegmentViewModel2. Holders
+ * View holder for one trip-details page. It fills every section from a SegmentViewModel. Holders
  * are reused, so each show/update method sets visibility itself instead of relying on the layout's
  * defaults.
  */
@@ -246,7 +246,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
      * Called on every bind. It sets each section, and the show/update helpers also set their own
      * visibility.
      */
-    public void bindTripDetails(SegmentViewModel2 segment) {
+    public void bindTripDetails(SegmentViewModel segment) {
 
         Context context = itemView.getContext();
 
@@ -360,7 +360,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         return stringResId;
     }
 
-    private void updateCheckInButtons(SegmentViewModel2 segment) {
+    private void updateCheckInButtons(SegmentViewModel segment) {
 
         // Start from a known state: every action button is hidden and the manage-booking link row
         // is visible. Each branch below then only switches on what applies, so a recycled holder
@@ -424,7 +424,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         boardingPassButton.setOnClickListener(view -> onOalBoardingPassClicked(isOal, view));
     }
 
-    private void onManageBookingClicked(SegmentViewModel2 segment, View view) {
+    private void onManageBookingClicked(SegmentViewModel segment, View view) {
         manageBookingListener.openManageBooking(segment.getBookingReference(),
                 segment.getManageBookingHostUrl(),
                 segment.getManageBookingParams(),
@@ -534,7 +534,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void showCallToAction(SegmentViewModel2 segment) {
+    private void showCallToAction(SegmentViewModel segment) {
         callToActionMessageContainer.setVisibility(View.VISIBLE);
 
         // When the in-flight flag is on, a CONNECT_TO_SEAT segment always shows the fixed
@@ -642,7 +642,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void bindPassengers(SegmentViewModel2 segment) {
+    private void bindPassengers(SegmentViewModel segment) {
         List<Passengers> passengers = segment.getPassengers();
         // Cleared first because the widget belongs to a reused holder. Otherwise passengers from
         // an earlier segment would stay listed. getPassengers() must not return null, or the loop
@@ -659,7 +659,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void showTerminals(SegmentViewModel2 segment) {
+    private void showTerminals(SegmentViewModel segment) {
 
         String departureTerminal = segment.getDepartureTerminal();
         String arrivalTerminal = segment.getArrivalTerminal();
@@ -683,7 +683,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void showScheduledTimes(SegmentViewModel2 segment) {
+    private void showScheduledTimes(SegmentViewModel segment) {
 
         // The grey scheduled time appears only when the header shows an actual or estimated time,
         // so the planned time is still visible. getOriginMessage() and getDestinationMessage()
@@ -705,7 +705,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void showBaggageStatus(SegmentViewModel2 segment) {
+    private void showBaggageStatus(SegmentViewModel segment) {
 
         // The baggage link needs both the feature flag and the segment's own flag. The click
         // listener is only attached when the link is shown.
@@ -721,7 +721,7 @@ public class MyTripsTripDetailsPagerItemViewHolder extends BaseTripDetailsPagerA
         }
     }
 
-    private void onBaggageStatusClicked(SegmentViewModel2 segment, View view) {
+    private void onBaggageStatusClicked(SegmentViewModel segment, View view) {
         // Passes both the marketing and the operating airline code and flight number, along with
         // every passenger on the segment.
         baggageStatusListener.onViewBaggageStatus(

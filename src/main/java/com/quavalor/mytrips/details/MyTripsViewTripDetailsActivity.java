@@ -227,7 +227,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     }
 
     @Override
-    public void showTripDetails(List<SegmentViewModel2> viewModels, int suggestedPositionIndex) {
+    public void showTripDetails(List<SegmentViewModel> viewModels, int suggestedPositionIndex) {
         // The adapter gets the new list before setupViewPager so that getCount reflects it.
         pagerAdapter.setViewModels(viewModels);
         setupViewPager(viewPager);

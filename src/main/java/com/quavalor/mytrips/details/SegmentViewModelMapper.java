@@ -12,7 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Turns the trip view model's segments into one SegmentViewModel2 each, in the same order. Every
+ * Turns the trip view model's segments into one SegmentViewModel each, in the same order. Every
  * segment also gets the trip-wide booking and manage-booking values.
  */
 public class SegmentViewModelMapper {
@@ -36,15 +36,15 @@ public class SegmentViewModelMapper {
      * An empty segment list gives an empty result. A null list from getSegments would throw when
      * the loop starts.
      */
-    public List<SegmentViewModel2> toSegmentViewModels(MyTripsTripDetailsViewModel myTripsTripDetailsViewModel) {
+    public List<SegmentViewModel> toSegmentViewModels(MyTripsTripDetailsViewModel myTripsTripDetailsViewModel) {
         List<Segment> segmentList = myTripsTripDetailsViewModel.getSegments();
 
-        List<SegmentViewModel2> segmentViewModelList = new ArrayList<>();
+        List<SegmentViewModel> segmentViewModelList = new ArrayList<>();
         for (Segment segment : segmentList) {
             // Origin and destination are read without null checks, so every segment must have
             // both. The card's displayed times use the best available time. segmentTime and
             // arrivalTimeOnly use the scheduled times instead.
-            segmentViewModelList.add(new SegmentViewModel2(myTripsTripDetailsViewModel.getBookingReference(),
+            segmentViewModelList.add(new SegmentViewModel(myTripsTripDetailsViewModel.getBookingReference(),
                     segment.getImageUrl(), myTripsTripDetailsViewModel.isCcvError(),
                     dateTimeFormatter.getSegmentTimeOnly(timeZoneResolver.getBestTime(segment.getOrigin())),
                     dateTimeFormatter.getSegmentTimeOnly(timeZoneResolver.getBestTime(segment.getDestination())),

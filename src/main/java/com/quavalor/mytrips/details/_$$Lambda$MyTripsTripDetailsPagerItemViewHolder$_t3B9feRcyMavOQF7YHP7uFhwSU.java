@@ -10,11 +10,11 @@ public final /* synthetic */ class _$$Lambda$MyTripsTripDetailsPagerItemViewHold
      * The segment is fixed when the listener is built. If the holder is bound to a different
      * segment, it needs a new listener to act on the new one.
      */
-    private final /* synthetic */ SegmentViewModel2 f$1;
+    private final /* synthetic */ SegmentViewModel f$1;
 
-    public /* synthetic */ _$$Lambda$MyTripsTripDetailsPagerItemViewHolder$_t3B9feRcyMavOQF7YHP7uFhwSU(MyTripsTripDetailsPagerItemViewHolder myTripsTripDetailsPagerItemViewHolder, SegmentViewModel2 segmentViewModel2) {
+    public /* synthetic */ _$$Lambda$MyTripsTripDetailsPagerItemViewHolder$_t3B9feRcyMavOQF7YHP7uFhwSU(MyTripsTripDetailsPagerItemViewHolder myTripsTripDetailsPagerItemViewHolder, SegmentViewModel segmentViewModel) {
         this.f$0 = myTripsTripDetailsPagerItemViewHolder;
-        this.f$1 = segmentViewModel2;
+        this.f$1 = segmentViewModel;
     }
 
     @Override

@@ -10,11 +10,11 @@ public final /* synthetic */ class _$$Lambda$MyTripsTripDetailsPagerItemViewHold
      * The segment is fixed when the listener is built. A click always acts on this segment, even
      * after the holder is rebound.
      */
-    private final /* synthetic */ SegmentViewModel2 f$1;
+    private final /* synthetic */ SegmentViewModel f$1;
 
-    public /* synthetic */ _$$Lambda$MyTripsTripDetailsPagerItemViewHolder$amBESwJXMjWaszT4M7FCLKyItkg(MyTripsTripDetailsPagerItemViewHolder myTripsTripDetailsPagerItemViewHolder, SegmentViewModel2 segmentViewModel2) {
+    public /* synthetic */ _$$Lambda$MyTripsTripDetailsPagerItemViewHolder$amBESwJXMjWaszT4M7FCLKyItkg(MyTripsTripDetailsPagerItemViewHolder myTripsTripDetailsPagerItemViewHolder, SegmentViewModel segmentViewModel) {
         this.f$0 = myTripsTripDetailsPagerItemViewHolder;
-        this.f$1 = segmentViewModel2;
+        this.f$1 = segmentViewModel;
     }
 
     @Override

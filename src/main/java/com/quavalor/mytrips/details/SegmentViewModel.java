@@ -12,7 +12,7 @@ import java.util.List;
  * params and cookie type are the same in every segment of a trip, because SegmentViewModelMapper
  * copies them from the trip view model.
  */
-public class SegmentViewModel2 {
+public class SegmentViewModel {
 
     private final String bookingReference;
     private final String imageUrl;
@@ -90,7 +90,7 @@ public class SegmentViewModel2 {
      * from the field order: arrivalTimeOnly comes before operatedBy, and flightNumber and
      * airlineCode come before departureScheduledTime.
      */
-    public SegmentViewModel2(String bookingReference, String imageUrl, boolean ccvError, String departureTime, String arrivalTime, String departureDate, String arrivalDate,
+    public SegmentViewModel(String bookingReference, String imageUrl, boolean ccvError, String departureTime, String arrivalTime, String departureDate, String arrivalDate,
                              String departureCityName, String departureAirport, String departureAirportCode, String departureTerminal, String arrivalCityName, String arrivalAirport,
                              String arrivalAirportCode, String arrivalTerminal, String flightStatus, String bookingStatus, String duration, String aircraft, String cabinClass, List<Passengers> passengers,
                              String originMessage, String destinationMessage, String checkInWindowStatus, String checkInStatus, String callToActionMsg1, String callToActionMsg2, String segmentTime,
