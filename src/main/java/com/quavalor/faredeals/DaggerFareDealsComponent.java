@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Holds the module; each getter calls its provider again, so every call returns a new instance.
  */
 public final class DaggerFareDealsComponent implements FareDealsComponent {
-  private FareDealsModule2 module;
+  private FareDealsApiModule module;
 
   private DaggerFareDealsComponent(Builder builder) {
     this.initialize(builder);
@@ -33,7 +33,7 @@ public final class DaggerFareDealsComponent implements FareDealsComponent {
   }
 
   public static final class Builder {
-    private FareDealsModule2 module;
+    private FareDealsApiModule module;
 
     private Builder() {
     }
@@ -41,7 +41,7 @@ public final class DaggerFareDealsComponent implements FareDealsComponent {
     /**
      * Rejects a null module here, at the call, rather than later.
      */
-    public Builder setModule(FareDealsModule2 module) {
+    public Builder setModule(FareDealsApiModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -52,7 +52,7 @@ public final class DaggerFareDealsComponent implements FareDealsComponent {
      */
     public FareDealsComponent build() {
       if(this.module == null) {
-        throw new IllegalStateException(FareDealsModule2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FareDealsApiModule.class.getCanonicalName() + " must be set");
       } else {
         return new DaggerFareDealsComponent(this);
       }

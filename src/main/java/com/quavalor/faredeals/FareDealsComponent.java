@@ -7,11 +7,11 @@ import dagger.Component;
 import javax.inject.Singleton;
 
 /**
- * Exposes the fare deals API and the details request factory from FareDealsModule2.
+ * Exposes the fare deals API and the details request factory from FareDealsApiModule.
  */
 @Singleton
 @Component(
-    modules = {FareDealsModule2.class}
+    modules = {FareDealsApiModule.class}
 )
 public interface FareDealsComponent {
 

@@ -13,7 +13,7 @@ public class FareDealsService {
      */
     public FareDealsService(Retrofit retrofit) {
         component = DaggerFareDealsComponent.builder()
-                .setModule(new FareDealsModule2(retrofit))
+                .setModule(new FareDealsApiModule(retrofit))
                 .build();
     }
 

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies FareDetailsRequestFactory from FareDealsModule2.
+ * Supplies FareDetailsRequestFactory from FareDealsApiModule.
  */
 public final class FareDetailsFactory implements Factory<FareDetailsRequestFactory> {
-  private FareDealsModule2 module;
+  private FareDealsApiModule module;
 
-  public FareDetailsFactory(FareDealsModule2 module) {
+  public FareDetailsFactory(FareDealsApiModule module) {
     this.module = module;
   }
 
@@ -20,14 +20,14 @@ public final class FareDetailsFactory implements Factory<FareDetailsRequestFacto
     return create(this.module);
   }
 
-  public static FareDetailsRequestFactory create(FareDealsModule2 module) {
+  public static FareDetailsRequestFactory create(FareDealsApiModule module) {
     return provideFareDetailsService(module);
   }
 
   /**
    * Throws NullPointerException if module is null or its provider returns null.
    */
-  public static FareDetailsRequestFactory provideFareDetailsService(FareDealsModule2 module) {
+  public static FareDetailsRequestFactory provideFareDetailsService(FareDealsApiModule module) {
     return Preconditions.checkNotNull(module.provideFareDetailsService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

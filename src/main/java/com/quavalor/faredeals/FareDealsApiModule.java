@@ -8,11 +8,11 @@ import dagger.Provides;
 import retrofit2.Retrofit;
 
 @Module
-class FareDealsModule2 {
+class FareDealsApiModule {
 
     private final Retrofit retrofit;
 
-    public FareDealsModule2(Retrofit retrofit) {
+    public FareDealsApiModule(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 
