@@ -187,7 +187,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            navigateUp2();
+            navigateUpToMyTrips();
         }
         return true;
     }
@@ -198,7 +198,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
      */
     @Override
     public void onBackPressed() {
-        navigateUp2();
+        navigateUpToMyTrips();
     }
 
     /**
@@ -523,7 +523,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
      * Does nothing when no parent activity is declared, in which case back is ignored. The extras
      * tell the parent which tab to open.
      */
-    private void navigateUp2() {
+    private void navigateUpToMyTrips() {
         Intent intent = getParentActivityIntent();
         if (intent != null) {
             intent.putExtra("foundationTab", MyTripsResources.ResourceIds.action_my_trips);
