@@ -220,38 +220,38 @@ public class SeatSelectionFragment extends BaseFragment
   public void showSeatNumberAtPosition(int position, String seatNumber) {
     // position must name an existing tab; setUpTabs creates one per passenger. A null seatNumber
     // throws here, while an empty one shows the dash text.
-    TextView tv1 = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_seat_number);
+    TextView seatNumberView = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_seat_number);
     if (!seatNumber.isEmpty()) {
-      tv1.setText(seatNumber);
+      seatNumberView.setText(seatNumber);
     } else {
-      tv1.setText(R.string.seat_selection_seat_map_dash);
+      seatNumberView.setText(R.string.seat_selection_seat_map_dash);
     }
   }
 
   @Override
   public void showPassengerNameAtPosition(int position, String passengerName, boolean isInfant) {
-    TextView tv2 = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_passenger_name);
+    TextView passengerNameView = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_passenger_name);
     // Only infant rows call the EllipsizeTextView setter, so for them the view with this id must
     // be of that type for the cast to succeed.
     if (isInfant) {
-      ((EllipsizeTextView) tv2).setData(getString(R.string.seat_selection_passenger_tab_with_infant), passengerName);
+      ((EllipsizeTextView) passengerNameView).setData(getString(R.string.seat_selection_passenger_tab_with_infant), passengerName);
     } else {
-      tv2.setEllipsize(TextUtils.TruncateAt.END);
+      passengerNameView.setEllipsize(TextUtils.TruncateAt.END);
     }
-    tv2.setText(passengerName);
+    passengerNameView.setText(passengerName);
   }
 
   @Override
   public void showSeatPrice(final String seatPrice, int position) {
-    final TextView tv3 = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_seat_price);
-    tv3.setText(seatPrice);
+    final TextView seatPriceView = sqTabLayout.getTabAt(position).getCustomView().findViewById(R.id.seatmap_seat_price);
+    seatPriceView.setText(seatPrice);
     // An empty price leaves visibility unchanged. The check-in summary flow always hides the
     // price, even one shown a line earlier.
     if (!TextUtils.isEmpty(seatPrice)) {
-      tv3.setVisibility(android.view.View.VISIBLE);
+      seatPriceView.setVisibility(android.view.View.VISIBLE);
     }
     if (isCheckInSummaryFlow()) {
-      tv3.setVisibility(android.view.View.GONE);
+      seatPriceView.setVisibility(android.view.View.GONE);
     }
   }
 
