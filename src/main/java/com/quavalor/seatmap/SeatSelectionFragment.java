@@ -437,8 +437,8 @@ public class SeatSelectionFragment extends BaseFragment
   private void disableCollapsingToolBarScroll() {
     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbarLayout
             .getLayoutParams();
-    // 0 clears every scroll flag, so the collapsing toolbar stays in place.
-    params.setScrollFlags(0);
+    // Clearing every scroll flag keeps the collapsing toolbar in place.
+    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
     collapsingToolbarLayout.setLayoutParams(params);
   }
 
@@ -446,7 +446,8 @@ public class SeatSelectionFragment extends BaseFragment
     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbarLayout
             .getLayoutParams();
     // Restores the scroll flags used while the seat map is showing.
-    params.setScrollFlags(19);
+    params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+            | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
     collapsingToolbarLayout.setLayoutParams(params);
   }
 }
