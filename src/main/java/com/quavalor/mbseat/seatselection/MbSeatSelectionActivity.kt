@@ -89,7 +89,7 @@ class MbSeatSelectionActivity : BaseActivityV2<ActivityMbSeatSelectionBinding>()
         result.hasExtra("seatMapResult") -> {
           // From API 33 the typed getParcelableExtra is used. Older levels use the untyped call
           // plus a safe cast, so an extra of another type is ignored.
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.getParcelableExtra("seatMapResult", SeatMapResultV2.Success::class.java)
           } else {
             result.getParcelableExtra("seatMapResult") as? SeatMapResultV2.Success

@@ -87,7 +87,7 @@ public class MyTripsListingItemViewHolder extends RecyclerView.ViewHolder {
 
         // End gravity is applied only on API 23 and above. Older devices keep the default
         // alignment.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popupMenu.setGravity(Gravity.END);
         }
 

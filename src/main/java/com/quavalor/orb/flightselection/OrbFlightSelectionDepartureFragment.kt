@@ -118,7 +118,7 @@ class OrbFlightSelectionDepartureFragment :
     private fun flightParams(): FlightSearchParams {
         val bundle = requireArguments()
         // The typed getParcelable overload is only available from API 33
-        val parcelable: FlightSearchParams? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: FlightSearchParams? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable(FLIGHT_PARAMS, FlightSearchParams::class.java)
         } else {
             @Suppress("DEPRECATION")
