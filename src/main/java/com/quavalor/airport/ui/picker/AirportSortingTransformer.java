@@ -19,24 +19,24 @@ public class AirportSortingTransformer {
      * not changed.
      */
     public List<Airport> transformer(String keyword, List<Airport> airportList) {
-        ArrayList<Airport> airportList2 = new ArrayList<>(airportList);
-        Airport airport = null;
-        for(Airport airport1 : airportList2){
-            if(airport1.getAirportCode().toLowerCase().equals(keyword.trim().toLowerCase())){
+        ArrayList<Airport> sortedAirports = new ArrayList<>(airportList);
+        Airport exactMatch = null;
+        for(Airport candidate : sortedAirports){
+            if(candidate.getAirportCode().toLowerCase().equals(keyword.trim().toLowerCase())){
                 // The loop breaks right after a successful remove. Continuing the for-each over
                 // the changed list would throw ConcurrentModificationException.
-                if(airportList2.remove(airport1)){
-                    airport = airport1;
+                if(sortedAirports.remove(candidate)){
+                    exactMatch = candidate;
                     break;
                 }
-                airport = airport1;
+                exactMatch = candidate;
             }
         }
 
-        if(airport!=null){
-            airportList2.add(0,airport);
+        if(exactMatch!=null){
+            sortedAirports.add(0,exactMatch);
         }
 
-        return airportList2;
+        return sortedAirports;
     }
 }
