@@ -14,7 +14,7 @@ public class AirportPickerContract {
     public interface View {
         void updateAirports(List<AirportPickerListViewModel> items);
 
-        void showError(String str);
+        void showError(String errorMessage);
     }
 
     public interface Presenter {
