@@ -9,5 +9,5 @@ import android.app.Activity;
 public interface MyTripsMoreMenuLauncher {
     void launch(Activity activity);
 
-    void launch(Activity activity, String isFrom);
+    void launch(Activity activity, String bookingReference);
 }

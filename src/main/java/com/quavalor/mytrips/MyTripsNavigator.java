@@ -15,11 +15,11 @@ public class MyTripsNavigator implements MyTripsMoreMenuLauncher {
   public MyTripsNavigator() { }
 
   @Override
-  public void launch(Activity activity, String deepLink) {
+  public void launch(Activity activity, String bookingReference) {
     // Both overloads start the more deep link before the target screen, so the target is the last
     // start request issued.
     openMoreDeepLink(activity);
-    ELibraryMainActivity.startInstance(activity, deepLink);
+    ELibraryMainActivity.startInstance(activity, bookingReference);
   }
 
   @Override
