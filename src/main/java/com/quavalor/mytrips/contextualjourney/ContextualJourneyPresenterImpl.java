@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * clearSubscriptions can drop them all. setView must come first because the view is used without a
  * null check.
  */
-public class ContextualJourneyPresenterImpl implements ContextualJourneyContract2.Presenter {
+public class ContextualJourneyPresenterImpl implements ContextualJourneyNextTripContract.Presenter {
 
     private final BoardingPassRequestFactory boardingPassRequestFactory;
     private final BaggageDetailsProvider baggageDetailsService;
@@ -35,7 +35,7 @@ public class ContextualJourneyPresenterImpl implements ContextualJourneyContract
     private final DateTimeFormatter dateTimeFormatter;
     private final FirebaseLogProvider firebaseLogProvider;
     private final CheckInDetailsLoader tripDetailsService;
-    private ContextualJourneyContract2.View2 view;
+    private ContextualJourneyNextTripContract.View2 view;
 
     @Inject
     public ContextualJourneyPresenterImpl(BoardingPassRequestFactory boardingPassRequestFactory,
@@ -54,7 +54,7 @@ public class ContextualJourneyPresenterImpl implements ContextualJourneyContract
     }
 
     @Override
-    public void setView(ContextualJourneyContract2.View2 view) {
+    public void setView(ContextualJourneyNextTripContract.View2 view) {
         this.view = view;
     }
 

@@ -81,7 +81,7 @@ public class MyTripsContextualJourneyFragment extends BaseLoginFragment implemen
     @Inject ContextualJourneyAdapter nextTripPresenter;
     @Inject CheckInNavigator nextTripDetailsHelper;
     @Inject TripNavigator nextTripNavigator;
-    @Inject ContextualJourneyContract2.Presenter tripListingHelper;
+    @Inject ContextualJourneyNextTripContract.Presenter tripListingHelper;
     @Inject MyTripsMoreMenuLauncher eLibraryHelper;
     @Inject DateHelper dateHelper;
     @Inject AlertDialogFactory alertDialogFactory;

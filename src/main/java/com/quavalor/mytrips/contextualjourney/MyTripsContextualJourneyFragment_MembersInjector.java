@@ -34,7 +34,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
 
   private Provider<TripNavigator> tripsHelperProvider;
 
-  private Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider;
+  private Provider<ContextualJourneyNextTripContract.Presenter> contextualPresenterProvider;
 
   private Provider<DateHelper> dateHelperProvider;
 
@@ -54,7 +54,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
       Provider<ContextualJourneyAdapter> contextualAdapterProvider,
       Provider<CheckInNavigator> myTripsProvider,
       Provider<TripNavigator> tripsHelperProvider,
-      Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
+      Provider<ContextualJourneyNextTripContract.Presenter> contextualPresenterProvider,
       Provider<DateHelper> dateHelperProvider,
       Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
       Provider<MyTripsMoreMenuLauncher> tripsInteractorProvider,
@@ -83,7 +83,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
       Provider<ContextualJourneyAdapter> contextualAdapterProvider,
       Provider<CheckInNavigator> myTripsProvider,
       Provider<TripNavigator> tripsHelperProvider,
-      Provider<ContextualJourneyContract2.Presenter> contextualPresenterProvider,
+      Provider<ContextualJourneyNextTripContract.Presenter> contextualPresenterProvider,
       Provider<DateHelper> dateHelperProvider,
       Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
       Provider<MyTripsMoreMenuLauncher> tripsInteractorProvider,
@@ -116,7 +116,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
     setContextualAdapter(instance, contextualAdapterProvider.get());
     setMyTripsData(instance, myTripsProvider.get());
     setTripsHelper(instance, tripsHelperProvider.get());
-    // Further mismatches: the ContextualJourneyContract2 presenter lands in tripListingHelper,
+    // Further mismatches: the ContextualJourneyNextTripContract presenter lands in tripListingHelper,
     // MyTripsMoreMenuLauncher in eLibraryHelper and TripDetailsNavigator in tripListingDataHelper.
     setContextualPresenter(instance, contextualPresenterProvider.get());
     setDateHelper(instance, dateHelperProvider.get());
@@ -165,7 +165,7 @@ public final class MyTripsContextualJourneyFragment_MembersInjector implements M
   }
 
   public static void setContextualPresenter(MyTripsContextualJourneyFragment instance,
-      ContextualJourneyContract2.Presenter contextualJourneyContractPresenter) {
+      ContextualJourneyNextTripContract.Presenter contextualJourneyContractPresenter) {
     instance.tripListingHelper = contextualJourneyContractPresenter;
   }
 

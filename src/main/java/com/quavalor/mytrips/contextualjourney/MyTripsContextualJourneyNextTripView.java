@@ -42,7 +42,7 @@ import java.util.List;
  * page. It is also the presenter's view and the listener for every action button on a segment
  * page.
  */
-public class MyTripsContextualJourneyNextTripView extends LinearLayout implements ViewPager.OnPageChangeListener, ViewPagerAdapter.PageContainer, ContextualJourneyContract2.View2,
+public class MyTripsContextualJourneyNextTripView extends LinearLayout implements ViewPager.OnPageChangeListener, ViewPagerAdapter.PageContainer, ContextualJourneyNextTripContract.View2,
         MyTripsTripDetailsPagerItemViewHolder.BaggageStatusListener,
         MyTripsTripDetailsPagerItemViewHolder.BookHotelListener,
         MyTripsTripDetailsPagerItemViewHolder.CheckInListener,
@@ -63,7 +63,7 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout implement
   private final TripNavigator ticketCallbacks;
   private final AlertDialogFactory alertDialogFactory;
   private final NetworkConnectivityUtil networkConnectivityUtil;
-  private final ContextualJourneyContract2.Presenter presenter;
+  private final ContextualJourneyNextTripContract.Presenter presenter;
   private final String agodaUrl = "https://www.agoda.com/partner?cid=AGODA_PARTNER_ID";
   private final String rentalCarsUrl = "https://rentalcars.example/?adplat=mobile&adcamp=manage";
   /**
@@ -95,7 +95,7 @@ public class MyTripsContextualJourneyNextTripView extends LinearLayout implement
       TripNavigator ticketCallbacks,
       AlertDialogFactory alertDialogFactory,
       NetworkConnectivityUtil networkConnectivityUtil,
-      ContextualJourneyContract2.Presenter presenter,
+      ContextualJourneyNextTripContract.Presenter presenter,
       MyTripsTripDetailsPagerItemViewHolder.ELibraryListener eLibraryListener,
       MyTripsTripDetailsPagerItemViewHolder.KrisWorldListener krisWorldListener,
       String lastName, int scrollPosition) {

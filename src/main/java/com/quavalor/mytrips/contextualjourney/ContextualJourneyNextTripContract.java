@@ -11,7 +11,7 @@ import java.util.List;
  * Pairs the contextual journey presenter with its view. The presenter needs setView before any
  * other call, since it uses the view without a null check.
  */
-public interface ContextualJourneyContract2 {
+public interface ContextualJourneyNextTripContract {
     interface Presenter {
         void setView(View2 view);
 
