@@ -1506,7 +1506,7 @@ import com.quavalor.mytrips.baggagedetails.BaggageDetailsPresenterImpl;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyAdapter;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyGuard;
 import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl;
-import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterImpl2;
+import com.quavalor.mytrips.contextualjourney.ContextualJourneyPresenterV2;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyPresenter;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyRepository;
 import com.quavalor.mytrips.contextualjourney.MyTripsContextualJourneyFragment;
@@ -8818,10 +8818,10 @@ public final class DaggerAppComponent implements AppComponent {
      * Arguments must match the constructor order exactly. Unlike the V1 presenter, this one also
      * takes the Firebase log provider and omits the view-model factories.
      */
-    private ContextualJourneyPresenterImpl2 getMyTripsContextualJourneyPresenterV2() {
+    private ContextualJourneyPresenterV2 getMyTripsContextualJourneyPresenterV2() {
       // The composite disposable and scheduler configuration come from direct calls on appModule.
       // Each presenter gets the result of its own module call, not a value cached here.
-      return new ContextualJourneyPresenterImpl2(getMyTripsProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), new MslErrorClassifier(), getMyTripsContextualJourneyLoadingSpinnerHelper(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl(), getKrisFlyerPersistentStorageImpl(), providesAuthenticationProvider.get(), getTripProvider(), AppModule_ProvidesSchedulerConfigurationFactory.proxyProvidesSchedulerConfiguration(appModule), firebaseLogProvider.get());
+      return new ContextualJourneyPresenterV2(getMyTripsProvider(), AppModule_ProvidesCompositeDisposableFactory.proxyProvidesCompositeDisposable(appModule), new MslErrorClassifier(), getMyTripsContextualJourneyLoadingSpinnerHelper(), getTripDetailsCalendarSyncFactory(), getCheckInFeatureFlagImpl(), getKrisFlyerPersistentStorageImpl(), providesAuthenticationProvider.get(), getTripProvider(), AppModule_ProvidesSchedulerConfigurationFactory.proxyProvidesSchedulerConfiguration(appModule), firebaseLogProvider.get());
     }
 
     /**

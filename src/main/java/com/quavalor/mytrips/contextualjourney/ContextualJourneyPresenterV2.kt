@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import javax.inject.Inject
 
-class ContextualJourneyPresenterImpl2 @Inject constructor(
+class ContextualJourneyPresenterV2 @Inject constructor(
     private val myTripsProvider: MyTripsContextualJourneyRepository,
     private val compositeDisposable: CompositeDisposable,
     private val myTripsErrorValidator: MslErrorClassifier,
