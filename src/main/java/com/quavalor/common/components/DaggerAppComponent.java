@@ -1772,7 +1772,7 @@ import com.quavalor.support.formvalidation.FormValidatorObservableMapBuilderProv
 import com.quavalor.support.jsonresource.JsonResourceLoader;
 import com.quavalor.support.jsonresource.StringInputStreamReader;
 import com.quavalor.support.preferences.AcceptLanguageInterceptor;
-import com.quavalor.support.preferences.LocaleHandlerInterceptor2;
+import com.quavalor.support.preferences.LocaleHandlerInterceptor_Factory;
 import com.quavalor.support.preferences.LocaleSupport;
 import com.quavalor.support.preferences.LocaleSupport_Factory;
 import com.quavalor.support.preferences.SettingsPreferenceProvider_Factory;
@@ -2195,7 +2195,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LanguageModule_ProvideLanguagePickerActivity.LanguagePickerActivitySubcomponent.Builder> languagePickerActivitySubcomponentBuilderProvider;
 
-  private LocaleHandlerInterceptor2 localeHandlerInterceptorProvider;
+  private LocaleHandlerInterceptor_Factory localeHandlerInterceptorProvider;
 
   private Provider<LocaleSupport> localeSupportProvider;
 
@@ -4933,7 +4933,7 @@ public final class DaggerAppComponent implements AppComponent {
             builder.appModule, settingsPreferencesSharedPrefsProvider);
     // The interceptor factories are unscoped, so each get() builds a new interceptor.
     this.localeHandlerInterceptorProvider =
-        LocaleHandlerInterceptor2.create(providesSettingsPreferencesStoreProvider);
+        LocaleHandlerInterceptor_Factory.create(providesSettingsPreferencesStoreProvider);
     this.acceptLanguageInterceptorProvider =
         AcceptLanguageInterceptor.create(providesSettingsPreferencesStoreProvider);
     // One Retrofit for the whole app. The fare conditions, KrisFlyer, airport, settings and

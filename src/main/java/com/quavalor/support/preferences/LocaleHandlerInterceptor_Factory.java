@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Dagger factory for LocaleHandlerInterceptor. Each get() creates a new interceptor around the
  * store the provider returns at that moment.
  */
-public final class LocaleHandlerInterceptor2 implements Factory<LocaleHandlerInterceptor> {
+public final class LocaleHandlerInterceptor_Factory implements Factory<LocaleHandlerInterceptor> {
   private final Provider<SettingsPreferencesStore> preferencesStoreProvider;
 
-  public LocaleHandlerInterceptor2(Provider<SettingsPreferencesStore> preferencesStoreProvider) {
+  public LocaleHandlerInterceptor_Factory(Provider<SettingsPreferencesStore> preferencesStoreProvider) {
     this.preferencesStoreProvider = preferencesStoreProvider;
   }
 
@@ -25,8 +25,8 @@ public final class LocaleHandlerInterceptor2 implements Factory<LocaleHandlerInt
     return new LocaleHandlerInterceptor(preferencesStoreProvider.get());
   }
 
-  public static LocaleHandlerInterceptor2 create(
+  public static LocaleHandlerInterceptor_Factory create(
       Provider<SettingsPreferencesStore> preferencesStoreProvider) {
-    return new LocaleHandlerInterceptor2(preferencesStoreProvider);
+    return new LocaleHandlerInterceptor_Factory(preferencesStoreProvider);
   }
 }
