@@ -982,7 +982,7 @@ import com.quavalor.krisflyer.KrisFlyerProfileCacheProviderFactory;
 import com.quavalor.krisflyer.KrisFlyerProfileFactory;
 import com.quavalor.krisflyer.KrisFlyerProfileServiceFactory;
 import com.quavalor.krisflyer.KrisFlyerServiceFactory;
-import com.quavalor.krisflyer.KrisFlyerServiceFactory2;
+import com.quavalor.krisflyer.PaymentDetailsFetcherFactory;
 import com.quavalor.krisflyer.KrisFlyerSettingsFactory;
 import com.quavalor.krisflyer.PasswordFlowFactory;
 import com.quavalor.krisflyer.PasswordSubmitterFactory;
@@ -3698,7 +3698,7 @@ public final class DaggerAppComponent implements AppComponent {
    * payment graph and service are made on each call.
    */
   private PaymentDetailsFetcher getPaymentDetailProvider() {
-    return KrisFlyerServiceFactory2.createService(
+    return PaymentDetailsFetcherFactory.createService(
         krisFlyerModule,
         getAuthenticationRepository(),
         getPaymentService(),

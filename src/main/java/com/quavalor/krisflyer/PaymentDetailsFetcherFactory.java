@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory for PaymentDetailsFetcher. It passes authentication, the payment service and the
  * profile store to provideKrisFlyerPaymentHandler.
  */
-public final class KrisFlyerServiceFactory2 implements Factory<PaymentDetailsFetcher> {
+public final class PaymentDetailsFetcherFactory implements Factory<PaymentDetailsFetcher> {
   private KrisFlyerModule2 module;
   private Provider<PaymentService> paymentServiceProvider;
 
@@ -22,7 +22,7 @@ public final class KrisFlyerServiceFactory2 implements Factory<PaymentDetailsFet
 
   private Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider;
 
-  public KrisFlyerServiceFactory2(KrisFlyerModule2 module,
+  public PaymentDetailsFetcherFactory(KrisFlyerModule2 module,
                                   Provider<AuthenticationRepository> authenticationProvider,
                                   Provider<PaymentService> paymentServiceProvider,
                                   Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider) {
@@ -32,11 +32,11 @@ public final class KrisFlyerServiceFactory2 implements Factory<PaymentDetailsFet
     this.krisFlyerProfileCacheProvider = krisFlyerProfileCacheProvider;
   }
 
-  public static KrisFlyerServiceFactory2 create(KrisFlyerModule2 module,
+  public static PaymentDetailsFetcherFactory create(KrisFlyerModule2 module,
                                                 Provider<AuthenticationRepository> authenticationProvider,
                                                 Provider<PaymentService> paymentServiceProvider,
                                                 Provider<KrisFlyerProfileStore> krisFlyerProfileCacheProvider) {
-    return new KrisFlyerServiceFactory2(module, authenticationProvider, paymentServiceProvider, krisFlyerProfileCacheProvider);
+    return new PaymentDetailsFetcherFactory(module, authenticationProvider, paymentServiceProvider, krisFlyerProfileCacheProvider);
   }
 
   @Override
