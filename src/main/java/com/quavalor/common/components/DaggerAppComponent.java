@@ -1757,7 +1757,7 @@ import com.quavalor.splashscreen.SplashScreenNavigationStoreImpl;
 import com.quavalor.splashscreen.SplashScreenPrefetcher;
 import com.quavalor.splashscreen.SplashScreenPresenter;
 import com.quavalor.splashscreen.SplashScreenPresenterFactory;
-import com.quavalor.splashscreen.SplashScreenPresenterFactory2;
+import com.quavalor.splashscreen.SplashScreenDataProviderFactory;
 import com.quavalor.splashscreen.UpcomingTripChecker;
 import com.quavalor.splashscreen.localisation.LocalisationPreferenceEditor;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
@@ -22004,7 +22004,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Object getSplashScreenProvider() {
       // Returns Object. The value is only passed on as the first argument of
       // SplashScreenPresenterFactory.createPresenter.
-      return SplashScreenPresenterFactory2.newPresenter(
+      return SplashScreenDataProviderFactory.newPresenter(
           DaggerAppComponent.this.getVersionUpdateProvider(),
           AppModule_ProvidesBuildInfoProviderFactory.providesBuildInfoProvider(appModule),
           DaggerAppComponent.this.getAirportProvider(),

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a SplashScreenDataProvider from ten providers. The fields are read on every get(), so
  * each must be set before the first call, or a NullPointerException follows.
  */
-public final class SplashScreenPresenterFactory2 implements Factory<SplashScreenDataProvider> {
+public final class SplashScreenDataProviderFactory implements Factory<SplashScreenDataProvider> {
   private Provider<VersionUpdateProvider> versionUpdateProvider;
 
   private Provider<BuildInfoProvider> buildInfoProvider;
@@ -38,7 +38,7 @@ public final class SplashScreenPresenterFactory2 implements Factory<SplashScreen
 
   private Provider<SettingsPreferencesStorage> preferencesStoreProvider;
 
-  public SplashScreenPresenterFactory2(
+  public SplashScreenDataProviderFactory(
       Provider<VersionUpdateProvider> versionUpdateProvider,
       Provider<BuildInfoProvider> buildInfoProvider,
       Provider<AirportProvider> airportProvider,
