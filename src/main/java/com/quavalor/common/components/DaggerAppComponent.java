@@ -1024,7 +1024,7 @@ import com.quavalor.krisflyer.ui.login.KrisFlyerLoginModule;
 import com.quavalor.krisflyer.ui.login.KrisFlyerPinLoginModule;
 import com.quavalor.krisflyer.ui.login.LoginDetailsModule;
 import com.quavalor.krisflyer.ui.login.LoginExpiredModule;
-import com.quavalor.krisflyer.ui.login.LoginModule2;
+import com.quavalor.krisflyer.ui.login.VerificationModule;
 import com.quavalor.krisflyer.ui.login.LoginPresenterImpl;
 import com.quavalor.krisflyer.ui.login.ProfileSupportHelperFactory;
 import com.quavalor.krisflyer.ui.login.RegistrationAccountModule;
@@ -2628,7 +2628,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.quavalor.krisflyer.ui.login.VerifyOtpModule.VerifyOtpSubcomponent.VerifyOtpSubcomponentBuilder> verifyOtpActivitySubcomponentBuilderProvider;
 
-  private Provider<LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder> verificationActivitySubcomponentBuilderProvider;
+  private Provider<VerificationModule.VerificationSubcomponent.VerificationSubcomponentBuilder> verificationActivitySubcomponentBuilderProvider;
 
   private Provider<ThalesModuleInjector_ThalesMediaListSeeAllActivityInjector.ThalesMediaListSeeAllActivitySubcomponent.Builder> thalesMediaListSeeAllActivitySubcomponentBuilderProvider;
 
@@ -4752,9 +4752,9 @@ public final class DaggerAppComponent implements AppComponent {
       }
     };
 
-    this.verificationActivitySubcomponentBuilderProvider = new Provider<LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder>() {
+    this.verificationActivitySubcomponentBuilderProvider = new Provider<VerificationModule.VerificationSubcomponent.VerificationSubcomponentBuilder>() {
       @Override
-      public LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder get() {
+      public VerificationModule.VerificationSubcomponent.VerificationSubcomponentBuilder get() {
         return new VerificationActivitySubcomponentBuilder();
       }
     };
@@ -10136,7 +10136,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injects VerificationActivity for the LoginModule subcomponent. Its presenter is built fresh on
    * each injection.
    */
-  private final class VerificationActivitySubcomponentImpl implements LoginModule2.LoginSubcomponent {
+  private final class VerificationActivitySubcomponentImpl implements VerificationModule.VerificationSubcomponent {
     private VerificationActivitySubcomponentImpl(VerificationActivitySubcomponentBuilder builder) {
     }
 
@@ -10167,11 +10167,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  private final class VerificationActivitySubcomponentBuilder extends LoginModule2.LoginSubcomponent.LoginSubcomponentBuilder {
+  private final class VerificationActivitySubcomponentBuilder extends VerificationModule.VerificationSubcomponent.VerificationSubcomponentBuilder {
     private VerificationActivity seedInstance;
 
     @Override
-    public LoginModule2.LoginSubcomponent build() {
+    public VerificationModule.VerificationSubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(VerificationActivity.class.getCanonicalName() + " must be set");
       }

@@ -9,14 +9,14 @@ import dagger.android.AndroidInjector;
  * Registers the subcomponent so the enclosing graph can build injectors for VerificationActivity
  * from this builder.
  */
-@dagger.Module(subcomponents = LoginModule2.LoginSubcomponent.class)
-public abstract class LoginModule2 {
+@dagger.Module(subcomponents = VerificationModule.VerificationSubcomponent.class)
+public abstract class VerificationModule {
 
     @Subcomponent(modules = LoginProvidersModule.class)
-    public interface LoginSubcomponent extends AndroidInjector<VerificationActivity> {
+    public interface VerificationSubcomponent extends AndroidInjector<VerificationActivity> {
 
         @Subcomponent.Builder
-        abstract class LoginSubcomponentBuilder extends AndroidInjector.Builder<VerificationActivity> {
+        abstract class VerificationSubcomponentBuilder extends AndroidInjector.Builder<VerificationActivity> {
         }
     }
 }
