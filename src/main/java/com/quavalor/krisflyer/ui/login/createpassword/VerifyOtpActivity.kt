@@ -28,11 +28,11 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
 
-class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordContract2.CreatePasswordScreenView, HasSupportFragmentInjector {
+class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordScreenContract.CreatePasswordScreenView, HasSupportFragmentInjector {
 
 
     @Inject
-    lateinit var verifyOtpPresenter: CreatePasswordContract2.CreatePasswordScreen
+    lateinit var verifyOtpPresenter: CreatePasswordScreenContract.CreatePasswordScreen
 
     @BindView(AppResourceIds.Id.verify_otp_layout)
     lateinit var verifyOtpParent: LinearLayout

@@ -14,10 +14,10 @@ import javax.inject.Provider;
 
 /**
  * verifyOtpPresenter is filled from subcomponentBuilderProvider, which supplies a
- * CreatePasswordContract2.CreatePasswordScreen.
+ * CreatePasswordScreenContract.CreatePasswordScreen.
  */
 public final class VerifyOtpActivity_MembersInjector implements MembersInjector<VerifyOtpActivity> {
-  private Provider<CreatePasswordContract2.CreatePasswordScreen> subcomponentBuilderProvider;
+  private Provider<CreatePasswordScreenContract.CreatePasswordScreen> subcomponentBuilderProvider;
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
@@ -28,7 +28,7 @@ public final class VerifyOtpActivity_MembersInjector implements MembersInjector<
   private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
   public VerifyOtpActivity_MembersInjector(
-      Provider<CreatePasswordContract2.CreatePasswordScreen> subcomponentBuilderProvider,
+      Provider<CreatePasswordScreenContract.CreatePasswordScreen> subcomponentBuilderProvider,
       Provider<ActivityStateHandler> activityStateHandlerProvider,
       Provider<AppFeatureFlag> appFeatureFlagProvider,
       Provider<AlertDialogFactory> alertDialogFactoryProvider,
@@ -61,7 +61,7 @@ public final class VerifyOtpActivity_MembersInjector implements MembersInjector<
    * Sets verifyOtpPresenter. No other field changes.
    */
   public static void setSubcomponentBuilder(VerifyOtpActivity instance,
-      CreatePasswordContract2.CreatePasswordScreen subcomponentBuilder) {
+      CreatePasswordScreenContract.CreatePasswordScreen subcomponentBuilder) {
     instance.verifyOtpPresenter = subcomponentBuilder;
   }
 

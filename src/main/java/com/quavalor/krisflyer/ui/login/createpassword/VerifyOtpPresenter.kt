@@ -30,12 +30,12 @@ class VerifyOtpPresenter @Inject constructor(
         private val contactInfoProvider: ContactInfoProvider,
         private val otpExceptionMessageHelper: OtpExceptionMessageHelper,
         private val verifyOtpHelper: ContactVerificationHelper
-) : CreatePasswordContract2.CreatePasswordScreen {
+) : CreatePasswordScreenContract.CreatePasswordScreen {
 
-    private lateinit var view: CreatePasswordContract2.CreatePasswordScreenView
+    private lateinit var view: CreatePasswordScreenContract.CreatePasswordScreenView
     private var contactMode = ContactMode.SMS
 
-    override fun attachView(view: CreatePasswordContract2.CreatePasswordScreenView) {
+    override fun attachView(view: CreatePasswordScreenContract.CreatePasswordScreenView) {
         this.view = view
     }
 

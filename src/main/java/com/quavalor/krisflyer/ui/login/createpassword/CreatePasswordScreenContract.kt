@@ -3,7 +3,7 @@ package com.quavalor.krisflyer.ui.login.createpassword
 /**
  * Pairs the screen view with the calls that drive it. attachView must come before the setters.
  */
-interface CreatePasswordContract2 {
+interface CreatePasswordScreenContract {
 
   interface CreatePasswordScreenView {
     fun clearInputFields()
