@@ -26,7 +26,7 @@ import com.quavalor.baseui.flightinfo.OperatingAirlineCodeHelper;
 import com.quavalor.database.trip.TripDataEncryptor;
 import com.quavalor.database.trip.TripDatabase;
 import com.quavalor.database.trip.TripRepository;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -132,7 +132,7 @@ public class MealsJobsTest {
         for (String reference : bookingReferences) {
             store.insertOrUpdateTripDetails(new TripDetails(reference, false, "2030-03-01T10:00:00.000", false,
                     new ManageBooking(reference, "https://airline.example/manage", "", "MB"), Collections.singletonList(
-                    new FlightSegment2(reference, 0, "SQ", null, "SQ322", "SQ322", null, "HK", "359", null, "13:30", "Y",
+                    new FlightSegmentEntity(reference, 0, "SQ", null, "SQ322", "SQ322", null, "HK", "359", null, "13:30", "Y",
                             new FlightStatus("SIN", "Changi", "3", "Singapore", null, "2030-03-05T23:55", null, "+08:00"),
                             new FlightStatus("LHR", "Heathrow", "2", "London", null, "2030-03-06T06:20", null, "+00:00"),
                             null, null, null, null, null, false, null, null, Collections.emptyList(), Collections.emptyList(),

@@ -6,17 +6,17 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.Query;
 
-import com.quavalor.database.trip.entity.BoardingPass2;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
 import com.quavalor.database.trip.entity.CalendarSyncEntry;
 import com.quavalor.database.trip.entity.ContextualMessage;
 import com.quavalor.database.trip.entity.CurrentWeather;
-import com.quavalor.database.trip.entity.DailyForecast2;
-import com.quavalor.database.trip.entity.ExchangeRate2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
+import com.quavalor.database.trip.entity.ExchangeRateEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
 
@@ -44,13 +44,13 @@ public interface TripDao {
     void insertManageBooking(ManageBooking manageBooking);
 
     @Insert(onConflict = REPLACE)
-    void insertSegments(List<FlightSegment2> segments);
+    void insertSegments(List<FlightSegmentEntity> segments);
 
     @Insert(onConflict = REPLACE)
-    void insertPassengers(List<Passenger3> passengers);
+    void insertPassengers(List<PassengerEntity> passengers);
 
     @Insert(onConflict = REPLACE)
-    void insertPassengerCheckIns(List<Passenger2> passengerCheckIns);
+    void insertPassengerCheckIns(List<PassengerCheckInEntity> passengerCheckIns);
 
     @Query("DELETE FROM tripdetails")
     void deleteAllTripDetails();
@@ -154,16 +154,16 @@ public interface TripDao {
     ManageBooking getManageBooking(String bookingReference);
 
     @Query("SELECT * FROM segment where booking_reference = :bookingReference")
-    List<FlightSegment2> getSegments(String bookingReference);
+    List<FlightSegmentEntity> getSegments(String bookingReference);
 
     /**
      * Rows are stored per booking and segment pair; an unknown pair yields an empty list.
      */
     @Query("SELECT * FROM passengers where booking_reference = :bookingReference and segment_id = :segmentId")
-    List<Passenger3> getPassengers(String bookingReference, int segmentId);
+    List<PassengerEntity> getPassengers(String bookingReference, int segmentId);
 
     @Query("SELECT * FROM passenger where booking_reference = :bookingReference and segment_id = :segmentId")
-    List<Passenger2> getPassengerCheckIns(String bookingReference, int segmentId);
+    List<PassengerCheckInEntity> getPassengerCheckIns(String bookingReference, int segmentId);
 
     @Query("SELECT * FROM trip_list")
     List<TripSummary> getAllTrips();
@@ -184,14 +184,14 @@ public interface TripDao {
     boolean getTripDetailsRefreshFlag(String bookingReference);
 
     @Insert(onConflict = REPLACE)
-    void insertBoardingPass(BoardingPass2 boardingPass);
+    void insertBoardingPass(BoardingPassEntity boardingPass);
 
     /**
      * Boarding passes are keyed by segment_index, while the other per-segment tables use
      * segment_id.
      */
     @Query("SELECT * FROM boardingpass where booking_reference = :bookingReference AND segment_index = :segmentIndex")
-    List<BoardingPass2> getBoardingPasses(String bookingReference, int segmentIndex);
+    List<BoardingPassEntity> getBoardingPasses(String bookingReference, int segmentIndex);
 
     @Insert(onConflict = REPLACE)
     void insertMyTripsUpdatedTime(MyTripsUpdatedTime updatedTime);
@@ -218,13 +218,13 @@ public interface TripDao {
     List<CalendarSyncEntry> getTripDetailsCalendarSyncList(String bookingReference);
 
     @Insert(onConflict = REPLACE)
-    void insertExchangeRate(ExchangeRate2 exchangeRate);
+    void insertExchangeRate(ExchangeRateEntity exchangeRate);
 
     /**
      * If several rows match, only the first is returned.
      */
     @Query("SELECT * FROM exchange_rate where booking_reference = :bookingReference and segment_id = :segmentId")
-    ExchangeRate2 getExchangeRate(String bookingReference, int segmentId);
+    ExchangeRateEntity getExchangeRate(String bookingReference, int segmentId);
 
     @Insert(onConflict = REPLACE)
     void insertCurrentWeather(CurrentWeather currentWeather);
@@ -233,13 +233,13 @@ public interface TripDao {
     CurrentWeather getCurrentWeather(String bookingReference, int segmentId);
 
     @Insert(onConflict = REPLACE)
-    void insertDailyForecasts(List<DailyForecast2> dailyForecasts);
+    void insertDailyForecasts(List<DailyForecastEntity> dailyForecasts);
 
     @Query("SELECT * FROM daily_forecast where booking_reference = :bookingReference and segment_id = :segmentId")
-    List<DailyForecast2> getDailyForecasts(String bookingReference, int segmentId);
+    List<DailyForecastEntity> getDailyForecasts(String bookingReference, int segmentId);
 
     @Query("SELECT * FROM segment where booking_reference = :bookingReference and segment_id = :segmentId")
-    FlightSegment2 getSegment(String bookingReference, int segmentId);
+    FlightSegmentEntity getSegment(String bookingReference, int segmentId);
 
     /**
      * contextual_messages has primary key (booking_reference, segment_id), so at most one row

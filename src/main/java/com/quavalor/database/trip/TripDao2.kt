@@ -1,10 +1,10 @@
 package com.quavalor.database.trip
 
-import com.quavalor.database.trip.entity.BoardingPass2
+import com.quavalor.database.trip.entity.BoardingPassEntity
 import com.quavalor.database.trip.entity.CalendarSyncEntry
-import com.quavalor.database.trip.entity.FlightSegment2
+import com.quavalor.database.trip.entity.FlightSegmentEntity
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime
-import com.quavalor.database.trip.entity.Passenger2
+import com.quavalor.database.trip.entity.PassengerCheckInEntity
 import com.quavalor.database.trip.entity.TripDetails
 import com.quavalor.database.trip.entity.TripSummary
 
@@ -29,17 +29,17 @@ interface TripDao2 {
     fun deleteAllTripDetails()
     fun getTripDetailsRefreshFlag(bookingReference: String): Boolean
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
-    fun insertOrUpdateBoardingPass(bookingRef: String, boardingPasses: List<BoardingPass2>, segmentIndex: Int)
-    fun getBoardingPasses(bookingReference: String, segmentIndex: Int): List<BoardingPass2>?
-    fun getCheckInPassengerList(bookingReference: String, segmentId: Int): List<Passenger2>?
+    fun insertOrUpdateBoardingPass(bookingRef: String, boardingPasses: List<BoardingPassEntity>, segmentIndex: Int)
+    fun getBoardingPasses(bookingReference: String, segmentIndex: Int): List<BoardingPassEntity>?
+    fun getCheckInPassengerList(bookingReference: String, segmentId: Int): List<PassengerCheckInEntity>?
     fun insertOrUpdateLastUpdatedTime(lastUpdatedTime: String)
     fun getMyTripsLastUpdatedTime(): MyTripsUpdatedTime?
     fun updateForceRefreshFlag(isForceRefreshFlag: Boolean)
     fun updateRefreshFlag(isRefreshFlag: Boolean, bookingReference: String)
-    fun getTripDetailsCalendarSyncEventId(segment: FlightSegment2): Long
+    fun getTripDetailsCalendarSyncEventId(segment: FlightSegmentEntity): Long
     fun getTripDetailsCalendarSyncList(bookingReference: String): List<CalendarSyncEntry>?
     fun insertTripDetailsCalendarSync(tripDetailsCalendarSync: CalendarSyncEntry)
     fun removeTripDetailsCalendarSync(bookingReference: String)
-    fun getSegment(bookingReference: String, digitalifyId: Int): FlightSegment2?
+    fun getSegment(bookingReference: String, digitalifyId: Int): FlightSegmentEntity?
     fun deleteMyTripsLastUpdateTime()
 }

@@ -12,19 +12,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quavalor.database.trip.entity.AirlineInfo;
 import com.quavalor.database.trip.entity.AirportInfo;
-import com.quavalor.database.trip.entity.BoardingDetails2;
-import com.quavalor.database.trip.entity.BoardingPass2;
+import com.quavalor.database.trip.entity.BoardingDetailsEntity;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
 import com.quavalor.database.trip.entity.CalendarSyncEntry;
 import com.quavalor.database.trip.entity.ContextualMessage;
 import com.quavalor.database.trip.entity.CurrentWeather;
-import com.quavalor.database.trip.entity.DailyForecast2;
-import com.quavalor.database.trip.entity.ExchangeRate2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
+import com.quavalor.database.trip.entity.ExchangeRateEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.RowInfoEntity;
 import com.quavalor.database.trip.entity.SeatInfo;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -58,9 +58,9 @@ public final class TripDaoImpl implements TripDao {
      */
     private final NotificationsDataConverter notificationsConverter = new NotificationsDataConverter();
 
-    private final EntityInsertionAdapter<FlightSegment2> segmentInsertionAdapter;
+    private final EntityInsertionAdapter<FlightSegmentEntity> segmentInsertionAdapter;
 
-    private final EntityInsertionAdapter<Passenger3> passengerInsertionAdapter;
+    private final EntityInsertionAdapter<PassengerEntity> passengerInsertionAdapter;
 
     /**
      * One converter instance writes and reads the bag_tags column, in the same way as
@@ -68,19 +68,19 @@ public final class TripDaoImpl implements TripDao {
      */
     private final BagTagDataConverter bagTagsConverter = new BagTagDataConverter();
 
-    private final EntityInsertionAdapter<Passenger2> passengerLinkInsertionAdapter;
+    private final EntityInsertionAdapter<PassengerCheckInEntity> passengerLinkInsertionAdapter;
 
-    private final EntityInsertionAdapter<BoardingPass2> boardingPassInsertionAdapter;
+    private final EntityInsertionAdapter<BoardingPassEntity> boardingPassInsertionAdapter;
 
     private final EntityInsertionAdapter<MyTripsUpdatedTime> myTripsUpdatedTimeInsertionAdapter;
 
-    private final EntityInsertionAdapter<ExchangeRate2> exchangeRateInsertionAdapter;
+    private final EntityInsertionAdapter<ExchangeRateEntity> exchangeRateInsertionAdapter;
 
     private final EntityInsertionAdapter<CurrentWeather> currentWeatherInsertionAdapter;
 
     private final EntityInsertionAdapter<ContextualMessage> contextualMessagesInsertionAdapter;
 
-    private final EntityInsertionAdapter<DailyForecast2> dailyForecastInsertionAdapter;
+    private final EntityInsertionAdapter<DailyForecastEntity> dailyForecastInsertionAdapter;
 
     private final EntityInsertionAdapter<CalendarSyncEntry> tripCalendarSyncInsertionAdapter;
 
@@ -273,7 +273,7 @@ public final class TripDaoImpl implements TripDao {
                 }
             }
         };
-        this.segmentInsertionAdapter = new EntityInsertionAdapter<FlightSegment2>(__db) {
+        this.segmentInsertionAdapter = new EntityInsertionAdapter<FlightSegmentEntity>(__db) {
             @Override
             public String createQuery() {
                 // 39 columns and 39 placeholders. Origin fields occupy positions 24–31 and
@@ -284,7 +284,7 @@ public final class TripDaoImpl implements TripDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, FlightSegment2 value) {
+            public void bind(SupportSQLiteStatement stmt, FlightSegmentEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -510,14 +510,14 @@ public final class TripDaoImpl implements TripDao {
                 }
             }
         };
-        this.passengerInsertionAdapter = new EntityInsertionAdapter<Passenger3>(__db) {
+        this.passengerInsertionAdapter = new EntityInsertionAdapter<PassengerEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `passengers` (`booking_reference`,`segment_id`,`name`,`seat_number`,`ticket_number`,`bag_tags`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Passenger3 value) {
+            public void bind(SupportSQLiteStatement stmt, PassengerEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -551,7 +551,7 @@ public final class TripDaoImpl implements TripDao {
                 }
             }
         };
-        this.passengerLinkInsertionAdapter = new EntityInsertionAdapter<Passenger2>(__db) {
+        this.passengerLinkInsertionAdapter = new EntityInsertionAdapter<PassengerCheckInEntity>(__db) {
             @Override
             public String createQuery() {
                 // `passenger` holds booking, segment, flight id and passenger id, and is distinct
@@ -561,7 +561,7 @@ public final class TripDaoImpl implements TripDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, Passenger2 value) {
+            public void bind(SupportSQLiteStatement stmt, PassengerCheckInEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -580,7 +580,7 @@ public final class TripDaoImpl implements TripDao {
                 }
             }
         };
-        this.boardingPassInsertionAdapter = new EntityInsertionAdapter<BoardingPass2>(__db) {
+        this.boardingPassInsertionAdapter = new EntityInsertionAdapter<BoardingPassEntity>(__db) {
             @Override
             public String createQuery() {
                 // 37 columns. Origin sits at 21–24, destination at 25–28, operating airline at
@@ -590,7 +590,7 @@ public final class TripDaoImpl implements TripDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, BoardingPass2 value) {
+            public void bind(SupportSQLiteStatement stmt, BoardingPassEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -772,7 +772,7 @@ public final class TripDaoImpl implements TripDao {
                 }
                 // The else branch NULLs all six details columns, including the nested seat at
                 // 36–37, so an absent details object leaves no trace of an earlier row.
-                final BoardingDetails2 _tmpBoardingDetails = value.getBoardingDetails();
+                final BoardingDetailsEntity _tmpBoardingDetails = value.getBoardingDetails();
                 if (_tmpBoardingDetails != null) {
                     if (_tmpBoardingDetails.getBoardingTime() == null) {
                         stmt.bindNull(32);
@@ -851,14 +851,14 @@ public final class TripDaoImpl implements TripDao {
                 stmt.bindLong(2, _tmp);
             }
         };
-        this.exchangeRateInsertionAdapter = new EntityInsertionAdapter<ExchangeRate2>(__db) {
+        this.exchangeRateInsertionAdapter = new EntityInsertionAdapter<ExchangeRateEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `exchange_rate` (`booking_reference`,`segment_id`,`from_value`,`from_currency`,`to_value`,`to_currency`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, ExchangeRate2 value) {
+            public void bind(SupportSQLiteStatement stmt, ExchangeRateEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -973,14 +973,14 @@ public final class TripDaoImpl implements TripDao {
                 }
             }
         };
-        this.dailyForecastInsertionAdapter = new EntityInsertionAdapter<DailyForecast2>(__db) {
+        this.dailyForecastInsertionAdapter = new EntityInsertionAdapter<DailyForecastEntity>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `daily_forecast` (`booking_reference`,`segment_id`,`date`,`min_temperature`,`max_temperature`,`weather_text`,`weather_icon`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, DailyForecast2 value) {
+            public void bind(SupportSQLiteStatement stmt, DailyForecastEntity value) {
                 if (value.getBookingReference() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -1296,7 +1296,7 @@ public final class TripDaoImpl implements TripDao {
     }
 
     @Override
-    public void insertSegments(final List<FlightSegment2> segments) {
+    public void insertSegments(final List<FlightSegmentEntity> segments) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -1308,7 +1308,7 @@ public final class TripDaoImpl implements TripDao {
     }
 
     @Override
-    public void insertPassengers(final List<Passenger3> passengers) {
+    public void insertPassengers(final List<PassengerEntity> passengers) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -1320,10 +1320,10 @@ public final class TripDaoImpl implements TripDao {
     }
 
     /**
-     * Writes Passenger2 rows into `passenger`. The whole list is committed together or not at all.
+     * Writes PassengerCheckInEntity rows into `passenger`. The whole list is committed together or not at all.
      */
     @Override
-    public void insertPassengerCheckIns(final List<Passenger2> passengerLinks) {
+    public void insertPassengerCheckIns(final List<PassengerCheckInEntity> passengerLinks) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -1335,7 +1335,7 @@ public final class TripDaoImpl implements TripDao {
     }
 
     @Override
-    public void insertBoardingPass(final BoardingPass2 boardingPass) {
+    public void insertBoardingPass(final BoardingPassEntity boardingPass) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -1362,7 +1362,7 @@ public final class TripDaoImpl implements TripDao {
     }
 
     @Override
-    public void insertExchangeRate(final ExchangeRate2 exchangeRate) {
+    public void insertExchangeRate(final ExchangeRateEntity exchangeRate) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -1398,7 +1398,7 @@ public final class TripDaoImpl implements TripDao {
     }
 
     @Override
-    public void insertDailyForecasts(final List<DailyForecast2> dailyForecast) {
+    public void insertDailyForecasts(final List<DailyForecastEntity> dailyForecast) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {
@@ -2140,7 +2140,7 @@ public final class TripDaoImpl implements TripDao {
      * No ORDER BY. Callers that need flight order must sort by segment id themselves.
      */
     @Override
-    public List<FlightSegment2> getSegments(final String bookingReference) {
+    public List<FlightSegmentEntity> getSegments(final String bookingReference) {
         final String _sql = "SELECT * FROM segment where booking_reference = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -2191,9 +2191,9 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfScheduledTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_scheduled_time");
             final int _cursorIndexOfActualTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_actual_time");
             final int _cursorIndexOfTimeZone_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_time_zone");
-            final List<FlightSegment2> _result = new ArrayList<FlightSegment2>(_cursor.getCount());
+            final List<FlightSegmentEntity> _result = new ArrayList<FlightSegmentEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final FlightSegment2 _item;
+                final FlightSegmentEntity _item;
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
                 final int _tmpSegmentId;
@@ -2301,11 +2301,11 @@ public final class TripDaoImpl implements TripDao {
                     _tmpTimeZone_1 = _cursor.getString(_cursorIndexOfTimeZone_1);
                     _tmpDestination = new FlightStatus(_tmpAirportCode_1,_tmpAirportName_1,_tmpAirportTerminal_1,_tmpCityName_1,_tmpEstimatedTime_1,_tmpScheduledTime_1,_tmpActualTime_1,_tmpTimeZone_1);
                 }
-                // FlightSegment2's constructor order is not the column order. Origin and
+                // FlightSegmentEntity's constructor order is not the column order. Origin and
                 // destination come right after cabin class, and notifications come after image
                 // URL. Arguments are matched to columns by variable name, so inserting a column
                 // means placing its value by name, not by SELECT position.
-                _item = new FlightSegment2(_tmpBookingReference,_tmpSegmentId,_tmpAirlineCode,_tmpOperatingAirlineCode,_tmpOperatingFlightNumber,_tmpFlightNumber,_tmpOperatedBy,_tmpBookingStatus,_tmpAircraft,_tmpFlightStatus,_tmpDuration,_tmpCabinClass,_tmpOrigin,_tmpDestination,_tmpCheckInWindowStatus,_tmpCheckInStatus,_tmpCallToActionMessage1,_tmpCallToActionMessage2,_tmpShouldShowBaggageLink,_tmpWeatherCurrencyMessage,_tmpImageUrl,_tmpNotifications,_tmpShowELibrary,_tmpIfeEnabled,_tmpTransit);
+                _item = new FlightSegmentEntity(_tmpBookingReference,_tmpSegmentId,_tmpAirlineCode,_tmpOperatingAirlineCode,_tmpOperatingFlightNumber,_tmpFlightNumber,_tmpOperatedBy,_tmpBookingStatus,_tmpAircraft,_tmpFlightStatus,_tmpDuration,_tmpCabinClass,_tmpOrigin,_tmpDestination,_tmpCheckInWindowStatus,_tmpCheckInStatus,_tmpCallToActionMessage1,_tmpCallToActionMessage2,_tmpShouldShowBaggageLink,_tmpWeatherCurrencyMessage,_tmpImageUrl,_tmpNotifications,_tmpShowELibrary,_tmpIfeEnabled,_tmpTransit);
                 _result.add(_item);
             }
             return _result;
@@ -2319,7 +2319,7 @@ public final class TripDaoImpl implements TripDao {
      * Single segment by booking and segment id. Returns null when absent.
      */
     @Override
-    public FlightSegment2 getSegment(final String bookingReference, final int segmentNumber) {
+    public FlightSegmentEntity getSegment(final String bookingReference, final int segmentNumber) {
         final String _sql = "SELECT * FROM segment where booking_reference = ? and segment_id = ?";
         // Two placeholders: the booking reference first, then the segment number.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -2373,8 +2373,8 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfScheduledTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_scheduled_time");
             final int _cursorIndexOfActualTime_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_actual_time");
             final int _cursorIndexOfTimeZone_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "destination_time_zone");
-            final FlightSegment2 _result;
-            // Only the first matching row is turned into a FlightSegment2; any further rows with
+            final FlightSegmentEntity _result;
+            // Only the first matching row is turned into a FlightSegmentEntity; any further rows with
             // the same booking and segment id are ignored.
             if (_cursor.moveToFirst()) {
                 final String _tmpBookingReference;
@@ -2479,7 +2479,7 @@ public final class TripDaoImpl implements TripDao {
                 }
                 // Same constructor order as in getSegments. Origin and destination sit after cabin
                 // class, and notifications sit after the image URL.
-                _result = new FlightSegment2(_tmpBookingReference,_tmpSegmentId,_tmpAirlineCode,_tmpOperatingAirlineCode,_tmpOperatingFlightNumber,_tmpFlightNumber,_tmpOperatedBy,_tmpBookingStatus,_tmpAircraft,_tmpFlightStatus,_tmpDuration,_tmpCabinClass,_tmpOrigin,_tmpDestination,_tmpCheckInWindowStatus,_tmpCheckInStatus,_tmpCallToActionMessage1,_tmpCallToActionMessage2,_tmpShouldShowBaggageLink,_tmpWeatherCurrencyMessage,_tmpImageUrl,_tmpNotifications,_tmpShowELibrary,_tmpIfeEnabled,_tmpTransit);
+                _result = new FlightSegmentEntity(_tmpBookingReference,_tmpSegmentId,_tmpAirlineCode,_tmpOperatingAirlineCode,_tmpOperatingFlightNumber,_tmpFlightNumber,_tmpOperatedBy,_tmpBookingStatus,_tmpAircraft,_tmpFlightStatus,_tmpDuration,_tmpCabinClass,_tmpOrigin,_tmpDestination,_tmpCheckInWindowStatus,_tmpCheckInStatus,_tmpCallToActionMessage1,_tmpCallToActionMessage2,_tmpShouldShowBaggageLink,_tmpWeatherCurrencyMessage,_tmpImageUrl,_tmpNotifications,_tmpShowELibrary,_tmpIfeEnabled,_tmpTransit);
             } else {
                 _result = null;
             }
@@ -2494,7 +2494,7 @@ public final class TripDaoImpl implements TripDao {
      * Passengers for one booking and segment, filtered on segment_id. No ORDER BY.
      */
     @Override
-    public List<Passenger3> getPassengers(final String bookingReference, final int segmentNumber) {
+    public List<PassengerEntity> getPassengers(final String bookingReference, final int segmentNumber) {
         final String _sql = "SELECT * FROM passengers where booking_reference = ? and segment_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -2514,9 +2514,9 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfSeatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "seat_number");
             final int _cursorIndexOfTicketNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "ticket_number");
             final int _cursorIndexOfBagTags = CursorUtil.getColumnIndexOrThrow(_cursor, "bag_tags");
-            final List<Passenger3> _result = new ArrayList<Passenger3>(_cursor.getCount());
+            final List<PassengerEntity> _result = new ArrayList<PassengerEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Passenger3 _item;
+                final PassengerEntity _item;
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
                 final int _tmpSegmentId;
@@ -2533,7 +2533,7 @@ public final class TripDaoImpl implements TripDao {
                 // Bag tags are rebuilt from the stored string by the same converter that wrote
                 // them.
                 _tmpBagTags = this.bagTagsConverter.toStringList(_tmp);
-                _item = new Passenger3(_tmpBookingReference,_tmpSegmentId,_tmpName,_tmpSeatNumber,_tmpTicketNumber,_tmpBagTags);
+                _item = new PassengerEntity(_tmpBookingReference,_tmpSegmentId,_tmpName,_tmpSeatNumber,_tmpTicketNumber,_tmpBagTags);
                 _result.add(_item);
             }
             return _result;
@@ -2548,7 +2548,7 @@ public final class TripDaoImpl implements TripDao {
      * id for the booking and segment.
      */
     @Override
-    public List<Passenger2> getPassengerCheckIns(final String bookingReference,
+    public List<PassengerCheckInEntity> getPassengerCheckIns(final String bookingReference,
             final int segmentNumber) {
         final String _sql = "SELECT * FROM passenger where booking_reference = ? and segment_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -2567,9 +2567,9 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfSegmentId = CursorUtil.getColumnIndexOrThrow(_cursor, "segment_id");
             final int _cursorIndexOfFlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "flight_id");
             final int _cursorIndexOfPassengerId = CursorUtil.getColumnIndexOrThrow(_cursor, "passenger_id");
-            final List<Passenger2> _result = new ArrayList<Passenger2>(_cursor.getCount());
+            final List<PassengerCheckInEntity> _result = new ArrayList<PassengerCheckInEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Passenger2 _item;
+                final PassengerCheckInEntity _item;
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
                 final int _tmpSegmentId;
@@ -2578,7 +2578,7 @@ public final class TripDaoImpl implements TripDao {
                 _tmpFlightId = _cursor.getString(_cursorIndexOfFlightId);
                 final String _tmpPassengerId;
                 _tmpPassengerId = _cursor.getString(_cursorIndexOfPassengerId);
-                _item = new Passenger2(_tmpBookingReference,_tmpSegmentId,_tmpFlightId,_tmpPassengerId);
+                _item = new PassengerCheckInEntity(_tmpBookingReference,_tmpSegmentId,_tmpFlightId,_tmpPassengerId);
                 _result.add(_item);
             }
             return _result;
@@ -2593,7 +2593,7 @@ public final class TripDaoImpl implements TripDao {
      * when the reference is null.
      */
     @Override
-    public List<BoardingPass2> getBoardingPasses(final String bookingReference,
+    public List<BoardingPassEntity> getBoardingPasses(final String bookingReference,
             final int segmentNumber) {
         // Filters on segment_index, the same column deleteBoardingPassesForSegment uses. Boarding
         // passes have no segment_id column in this query.
@@ -2647,9 +2647,9 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfTsaPrecheck = CursorUtil.getColumnIndexOrThrow(_cursor, "boarding_details_tsa_precheck");
             final int _cursorIndexOfSeatDeckInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "boarding_details_seat_seat_deck_info");
             final int _cursorIndexOfSeatSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "boarding_details_seat_seat_selected");
-            final List<BoardingPass2> _result = new ArrayList<BoardingPass2>(_cursor.getCount());
+            final List<BoardingPassEntity> _result = new ArrayList<BoardingPassEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final BoardingPass2 _item;
+                final BoardingPassEntity _item;
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
                 final String _tmpPassengerId;
@@ -2731,9 +2731,9 @@ public final class TripDaoImpl implements TripDao {
                     _tmpFlightNumber = _cursor.getString(_cursorIndexOfFlightNumber);
                     _tmpOperatingAirline = new AirlineInfo(_tmpAirlineCode,_tmpAirlineName,_tmpFlightNumber);
                 }
-                final BoardingDetails2 _tmpBoardingDetails;
+                final BoardingDetailsEntity _tmpBoardingDetails;
                 // Boarding group is bound with bindLong whenever details exist, so its column is
-                // NULL only when the whole BoardingDetails2 was null on write. That is why this
+                // NULL only when the whole BoardingDetailsEntity was null on write. That is why this
                 // all-NULL test never mistakes a stored details object for an absent one, even
                 // when every string field and the seat are null.
                 if (((_cursor.isNull(_cursorIndexOfBoardingTime)) && (_cursor.isNull(_cursorIndexOfBoardingGroup)) && (_cursor.isNull(_cursorIndexOfBoardingGate)) && (_cursor.isNull(_cursorIndexOfTsaPrecheck)) && (_cursor.isNull(_cursorIndexOfSeatDeckInfo)) && (_cursor.isNull(_cursorIndexOfSeatSelected)))) {
@@ -2772,14 +2772,14 @@ public final class TripDaoImpl implements TripDao {
                         _tmpSeatSelected = _cursor.getString(_cursorIndexOfSeatSelected);
                         _tmpSeat = new SeatInfo(_tmpSeatDeckInfo,_tmpSeatSelected);
                     }
-                    // BoardingDetails2 takes the seat before the tsa precheck value, the reverse
+                    // BoardingDetailsEntity takes the seat before the tsa precheck value, the reverse
                     // of their column order.
-                    _tmpBoardingDetails = new BoardingDetails2(_tmpBoardingTime,_tmpBoardingGroup,_tmpBoardingGate,_tmpSeat,_tmpTsaPrecheck);
+                    _tmpBoardingDetails = new BoardingDetailsEntity(_tmpBoardingTime,_tmpBoardingGroup,_tmpBoardingGate,_tmpSeat,_tmpTsaPrecheck);
                 }
-                // BoardingPass2 takes its arguments in a different order from the columns. Origin,
+                // BoardingPassEntity takes its arguments in a different order from the columns. Origin,
                 // destination and operating airline follow frequent flyer info, boarding details
                 // follow cabin class code, and segment index is last.
-                _item = new BoardingPass2(_tmpBookingReference,_tmpPassengerId,_tmpFlightId,_tmpQrCodeData,_tmpTitle,_tmpFirstName,_tmpLastName,_tmpFrequentFlyerInfo,_tmpOrigin,_tmpDestination,_tmpOperatingAirline,_tmpAircraftName,_tmpDepartureDateTime,_tmpArrivalDateTime,_tmpEstimatedDepartureDateTime,_tmpEstimatedArrivalDateTime,_tmpCabinClassCode,_tmpBoardingDetails,_tmpTicketNumber,_tmpAirlineUse,_tmpGeneratedDateTime,_tmpAdditionalInformation,_tmpLoungeAccess,_tmpSegmentIndex);
+                _item = new BoardingPassEntity(_tmpBookingReference,_tmpPassengerId,_tmpFlightId,_tmpQrCodeData,_tmpTitle,_tmpFirstName,_tmpLastName,_tmpFrequentFlyerInfo,_tmpOrigin,_tmpDestination,_tmpOperatingAirline,_tmpAircraftName,_tmpDepartureDateTime,_tmpArrivalDateTime,_tmpEstimatedDepartureDateTime,_tmpEstimatedArrivalDateTime,_tmpCabinClassCode,_tmpBoardingDetails,_tmpTicketNumber,_tmpAirlineUse,_tmpGeneratedDateTime,_tmpAdditionalInformation,_tmpLoungeAccess,_tmpSegmentIndex);
                 _result.add(_item);
             }
             return _result;
@@ -2794,7 +2794,7 @@ public final class TripDaoImpl implements TripDao {
      * several match.
      */
     @Override
-    public ExchangeRate2 getExchangeRate(final String bookingReference, final int segmentNumber) {
+    public ExchangeRateEntity getExchangeRate(final String bookingReference, final int segmentNumber) {
         final String _sql = "SELECT * FROM exchange_rate where booking_reference = ? and segment_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
@@ -2814,7 +2814,7 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfFromCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "from_currency");
             final int _cursorIndexOfToValue = CursorUtil.getColumnIndexOrThrow(_cursor, "to_value");
             final int _cursorIndexOfToCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "to_currency");
-            final ExchangeRate2 _result;
+            final ExchangeRateEntity _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
@@ -2829,7 +2829,7 @@ public final class TripDaoImpl implements TripDao {
                 _tmpToValue = _cursor.getDouble(_cursorIndexOfToValue);
                 final String _tmpToCurrency;
                 _tmpToCurrency = _cursor.getString(_cursorIndexOfToCurrency);
-                _result = new ExchangeRate2(_tmpBookingReference,_tmpSegmentId,_tmpFromValue,_tmpFromCurrency,_tmpToValue,_tmpToCurrency);
+                _result = new ExchangeRateEntity(_tmpBookingReference,_tmpSegmentId,_tmpFromValue,_tmpFromCurrency,_tmpToValue,_tmpToCurrency);
             } else {
                 _result = null;
             }
@@ -2891,7 +2891,7 @@ public final class TripDaoImpl implements TripDao {
      * stored strings.
      */
     @Override
-    public List<DailyForecast2> getDailyForecasts(final String bookingReference,
+    public List<DailyForecastEntity> getDailyForecasts(final String bookingReference,
             final int segmentNumber) {
         final String _sql = "SELECT * FROM daily_forecast where booking_reference = ? and segment_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -2913,9 +2913,9 @@ public final class TripDaoImpl implements TripDao {
             final int _cursorIndexOfMaxTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "max_temperature");
             final int _cursorIndexOfWeatherText = CursorUtil.getColumnIndexOrThrow(_cursor, "weather_text");
             final int _cursorIndexOfWeatherIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "weather_icon");
-            final List<DailyForecast2> _result = new ArrayList<DailyForecast2>(_cursor.getCount());
+            final List<DailyForecastEntity> _result = new ArrayList<DailyForecastEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final DailyForecast2 _item;
+                final DailyForecastEntity _item;
                 final String _tmpBookingReference;
                 _tmpBookingReference = _cursor.getString(_cursorIndexOfBookingReference);
                 final int _tmpSegmentId;
@@ -2930,7 +2930,7 @@ public final class TripDaoImpl implements TripDao {
                 _tmpWeatherText = _cursor.getString(_cursorIndexOfWeatherText);
                 final int _tmpWeatherIcon;
                 _tmpWeatherIcon = _cursor.getInt(_cursorIndexOfWeatherIcon);
-                _item = new DailyForecast2(_tmpBookingReference,_tmpSegmentId,_tmpDate,_tmpMinTemperature,_tmpMaxTemperature,_tmpWeatherText,_tmpWeatherIcon);
+                _item = new DailyForecastEntity(_tmpBookingReference,_tmpSegmentId,_tmpDate,_tmpMinTemperature,_tmpMaxTemperature,_tmpWeatherText,_tmpWeatherIcon);
                 _result.add(_item);
             }
             return _result;

@@ -1,9 +1,9 @@
 package com.quavalor.database.trip
 
-import com.quavalor.database.trip.entity.BoardingPass2
+import com.quavalor.database.trip.entity.BoardingPassEntity
 import com.quavalor.database.trip.entity.CalendarSyncEntry
-import com.quavalor.database.trip.entity.FlightSegment2
-import com.quavalor.database.trip.entity.Passenger2
+import com.quavalor.database.trip.entity.FlightSegmentEntity
+import com.quavalor.database.trip.entity.PassengerCheckInEntity
 import com.quavalor.database.trip.entity.TripDetails
 import com.quavalor.database.trip.entity.TripSummary
 
@@ -39,7 +39,7 @@ class TripDaoImpl2 @Inject constructor(private val tripRepository: TripRepositor
     override fun deleteAllTripDetails() = tripRepository.deleteAllTripDetails()
 
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
-    override fun insertOrUpdateBoardingPass(bookingRef: String, boardingPasses: List<BoardingPass2>, segmentIndex: Int) {
+    override fun insertOrUpdateBoardingPass(bookingRef: String, boardingPasses: List<BoardingPassEntity>, segmentIndex: Int) {
         tripRepository.insertOrUpdateBoardingPass(bookingRef, boardingPasses, segmentIndex)
     }
 
@@ -47,7 +47,7 @@ class TripDaoImpl2 @Inject constructor(private val tripRepository: TripRepositor
      * The override narrows the interface's nullable return to non-null List, whatever
      * TripRepository supplies.
      */
-    override fun getBoardingPasses(bookingReference: String, segmentIndex: Int): List<BoardingPass2> {
+    override fun getBoardingPasses(bookingReference: String, segmentIndex: Int): List<BoardingPassEntity> {
         val boardingPasses = tripRepository.getBoardingPasses(bookingReference, segmentIndex)
 
         return boardingPasses
@@ -56,7 +56,7 @@ class TripDaoImpl2 @Inject constructor(private val tripRepository: TripRepositor
     /**
      * Same narrowing to a non-null List as getBoardingPasses.
      */
-    override fun getCheckInPassengerList(bookingReference: String, segmentId: Int): List<Passenger2> {
+    override fun getCheckInPassengerList(bookingReference: String, segmentId: Int): List<PassengerCheckInEntity> {
         val checkInPassengerList = tripRepository.getCheckInPassengerList(bookingReference, segmentId)
 
         return checkInPassengerList
@@ -74,7 +74,7 @@ class TripDaoImpl2 @Inject constructor(private val tripRepository: TripRepositor
         tripRepository.updateRefreshFlag(isRefreshFlag, bookingReference)
     }
 
-    override fun getTripDetailsCalendarSyncEventId(segment: FlightSegment2) = tripRepository.getTripDetailsCalendarSyncEventId(segment)
+    override fun getTripDetailsCalendarSyncEventId(segment: FlightSegmentEntity) = tripRepository.getTripDetailsCalendarSyncEventId(segment)
 
     override fun getTripDetailsCalendarSyncList(bookingReference: String) = tripRepository.getTripDetailsCalendarSyncList(bookingReference)
 

@@ -1,7 +1,7 @@
 package com.quavalor.database.trip
 
-import com.quavalor.database.trip.entity.BoardingPass2
-import com.quavalor.database.trip.entity.Passenger3
+import com.quavalor.database.trip.entity.BoardingPassEntity
+import com.quavalor.database.trip.entity.PassengerEntity
 import com.quavalor.dbencryption.EncryptionType
 import com.quavalor.dbencryption.FlowEncryptionService
 
@@ -17,15 +17,15 @@ import javax.inject.Inject
  */
 class TripDataEncryptor @Inject constructor(private val baseEncryptionHelper: FlowEncryptionService) {
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
-    fun encryptPassengers(passengersList: List<Passenger3>): List<Passenger3> = let {
+    fun encryptPassengers(passengersList: List<PassengerEntity>): List<PassengerEntity> = let {
         // Builds new objects, so the caller's list and passengers keep their plaintext names. An
         // empty input gives an empty list.
-        val encryptedPassenger = arrayListOf<Passenger3>()
+        val encryptedPassenger = arrayListOf<PassengerEntity>()
 
-        for (passenger: Passenger3 in passengersList) {
-            // Arguments are positional. If the Passenger3 constructor order changes, same-typed
+        for (passenger: PassengerEntity in passengersList) {
+            // Arguments are positional. If the PassengerEntity constructor order changes, same-typed
             // fields could silently swap.
-            encryptedPassenger.add(Passenger3(passenger.bookingReference, passenger.segmentId,
+            encryptedPassenger.add(PassengerEntity(passenger.bookingReference, passenger.segmentId,
                     baseEncryptionHelper.encrypt(passenger.name, EncryptionType.MY_TRIPS),
                     passenger.seatNumber, passenger.ticketNumber, passenger.bagTags))
         }
@@ -37,8 +37,8 @@ class TripDataEncryptor @Inject constructor(private val baseEncryptionHelper: Fl
      * Unlike encryptPassengers, this changes the given passengers in place and returns the same
      * list instance. Calling it twice decrypts the names twice.
      */
-    fun decryptPassengers(passengersList: List<Passenger3>): List<Passenger3> = let {
-        for (passenger: Passenger3 in passengersList) {
+    fun decryptPassengers(passengersList: List<PassengerEntity>): List<PassengerEntity> = let {
+        for (passenger: PassengerEntity in passengersList) {
             passenger.name = baseEncryptionHelper.decrypt(passenger.name, EncryptionType.MY_TRIPS)
         }
 
@@ -46,11 +46,11 @@ class TripDataEncryptor @Inject constructor(private val baseEncryptionHelper: Fl
     }
 
     @Throws(InvalidAlgorithmParameterException::class, InvalidKeyException::class, BadPaddingException::class, IllegalBlockSizeException::class)
-    fun encryptBoardingPass(boardingPass: BoardingPass2): BoardingPass2 = let {
+    fun encryptBoardingPass(boardingPass: BoardingPassEntity): BoardingPassEntity = let {
         // Positional copy with only firstName and lastName encrypted. The argument order must
-        // track the BoardingPass2 constructor, because same-typed neighbours would swap without a
+        // track the BoardingPassEntity constructor, because same-typed neighbours would swap without a
         // compile error.
-        BoardingPass2(boardingPass.bookingReference, boardingPass.passengerId,
+        BoardingPassEntity(boardingPass.bookingReference, boardingPass.passengerId,
                 boardingPass.flightId, boardingPass.qrCodeData, boardingPass.title,
                 baseEncryptionHelper.encrypt(boardingPass.firstName, EncryptionType.MY_TRIPS),
                 baseEncryptionHelper.encrypt(boardingPass.lastName, EncryptionType.MY_TRIPS),
@@ -65,9 +65,9 @@ class TripDataEncryptor @Inject constructor(private val baseEncryptionHelper: Fl
     }
 
     //Need to decrypt only first name and last name
-    fun decryptBoardingPasses(boardingPassList: List<BoardingPass2>): List<BoardingPass2> = let {
+    fun decryptBoardingPasses(boardingPassList: List<BoardingPassEntity>): List<BoardingPassEntity> = let {
         // Changes each boarding pass in place, so the returned list is the input list.
-        for (boardingPass: BoardingPass2 in boardingPassList) {
+        for (boardingPass: BoardingPassEntity in boardingPassList) {
             boardingPass.firstName = baseEncryptionHelper.decrypt(boardingPass.firstName, EncryptionType.MY_TRIPS)
             boardingPass.lastName = baseEncryptionHelper.decrypt(boardingPass.lastName, EncryptionType.MY_TRIPS)
         }

@@ -6,17 +6,17 @@ import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.quavalor.database.trip.entity.BoardingPass2;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
 import com.quavalor.database.trip.entity.CalendarSyncEntry;
 import com.quavalor.database.trip.entity.ContextualMessage;
 import com.quavalor.database.trip.entity.CurrentWeather;
-import com.quavalor.database.trip.entity.DailyForecast2;
-import com.quavalor.database.trip.entity.ExchangeRate2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
+import com.quavalor.database.trip.entity.ExchangeRateEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
 
@@ -25,11 +25,11 @@ import com.quavalor.database.trip.entity.TripSummary;
  * covered there drops and recreates every table listed here.
  */
 @Database(entities = {TripSummary.class, TripDetails.class,
-        ManageBooking.class, FlightSegment2.class,
-        Passenger3.class, Passenger2.class,
-        BoardingPass2.class, MyTripsUpdatedTime.class,
-        ExchangeRate2.class, CurrentWeather.class,
-        DailyForecast2.class, CalendarSyncEntry.class, ContextualMessage.class}, version = 31)
+        ManageBooking.class, FlightSegmentEntity.class,
+        PassengerEntity.class, PassengerCheckInEntity.class,
+        BoardingPassEntity.class, MyTripsUpdatedTime.class,
+        ExchangeRateEntity.class, CurrentWeather.class,
+        DailyForecastEntity.class, CalendarSyncEntry.class, ContextualMessage.class}, version = 31)
 public abstract class TripDatabase extends RoomDatabase {
     public abstract TripDao getTripDao();
 

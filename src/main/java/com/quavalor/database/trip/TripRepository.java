@@ -1,11 +1,11 @@
 package com.quavalor.database.trip;
 
-import com.quavalor.database.trip.entity.BoardingPass2;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
 import com.quavalor.database.trip.entity.CalendarSyncEntry;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
 
@@ -68,10 +68,10 @@ public class TripRepository {
         tripDao.insertTripDetails(details);
         tripDao.insertManageBooking(details.getManageBooking());
         tripDao.insertSegments(details.getSegments());
-        for (FlightSegment2 segment : details.getSegments()) {
+        for (FlightSegmentEntity segment : details.getSegments()) {
             // If encryption throws, rows already deleted or inserted for this booking stay that
             // way.
-            List<Passenger3> encryptedPassengers = passengerEncryptor.encryptPassengers(segment.getPassengers());
+            List<PassengerEntity> encryptedPassengers = passengerEncryptor.encryptPassengers(segment.getPassengers());
             tripDao.insertPassengers(encryptedPassengers);
             tripDao.insertPassengerCheckIns(segment.getAlerts());
             // Each optional part is stored only when present. Boarding info goes to exchange_rate
@@ -99,11 +99,11 @@ public class TripRepository {
         TripDetails tripDetails = tripDao.getTripDetails(bookingReference);
         if (tripDetails != null) {
             tripDetails.setManageBooking(tripDao.getManageBooking(bookingReference));
-            List<FlightSegment2> segments = tripDao.getSegments(bookingReference);
-            for (FlightSegment2 seg : segments) {
-                List<Passenger3> passengers = tripDao.getPassengers(bookingReference, seg.getSegmentId());
+            List<FlightSegmentEntity> segments = tripDao.getSegments(bookingReference);
+            for (FlightSegmentEntity seg : segments) {
+                List<PassengerEntity> passengers = tripDao.getPassengers(bookingReference, seg.getSegmentId());
                 seg.setPassengers(passengerEncryptor.decryptPassengers(passengers));
-                List<Passenger2> checkIns = tripDao.getPassengerCheckIns(bookingReference, seg.getSegmentId());
+                List<PassengerCheckInEntity> checkIns = tripDao.getPassengerCheckIns(bookingReference, seg.getSegmentId());
                 seg.setAlerts(checkIns);
                 seg.setBoardingInfo(tripDao.getExchangeRate(bookingReference, seg.getSegmentId()));
                 seg.setWeatherInfo(tripDao.getCurrentWeather(bookingReference, seg.getSegmentId()));
@@ -141,21 +141,21 @@ public class TripRepository {
         tripDao.deleteAllBoardingPasses();
     }
 
-    public void insertOrUpdateBoardingPass(String bookingReference, List<BoardingPass2> passes, int segmentIndex)
+    public void insertOrUpdateBoardingPass(String bookingReference, List<BoardingPassEntity> passes, int segmentIndex)
             throws InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
         // Replaces this segment's passes: an empty list leaves it with none.
         tripDao.deleteBoardingPassesForSegment(bookingReference, segmentIndex);
-        for (BoardingPass2 pass : passes) {
+        for (BoardingPassEntity pass : passes) {
             tripDao.insertBoardingPass(passengerEncryptor.encryptBoardingPass(pass));
         }
     }
 
-    public List<BoardingPass2> getBoardingPasses(String bookingReference, int segmentIndex) {
-        List<BoardingPass2> passes = tripDao.getBoardingPasses(bookingReference, segmentIndex);
+    public List<BoardingPassEntity> getBoardingPasses(String bookingReference, int segmentIndex) {
+        List<BoardingPassEntity> passes = tripDao.getBoardingPasses(bookingReference, segmentIndex);
         return passengerEncryptor.decryptBoardingPasses(passes);
     }
 
-    public List<Passenger2> getCheckInPassengerList(String bookingReference, int segmentId) {
+    public List<PassengerCheckInEntity> getCheckInPassengerList(String bookingReference, int segmentId) {
         return tripDao.getPassengerCheckIns(bookingReference, segmentId);
     }
 
@@ -193,7 +193,7 @@ public class TripRepository {
     /**
      * Origin and destination must be non-null; returns 0 when no entry matches.
      */
-    public long getTripDetailsCalendarSyncEventId(FlightSegment2 flightSegment) {
+    public long getTripDetailsCalendarSyncEventId(FlightSegmentEntity flightSegment) {
         return tripDao.getCalendarSyncEventId(flightSegment.getBookingReference(), flightSegment.getOrigin().getAirportCode(), flightSegment.getDestination().getAirportCode(), flightSegment.getSegmentId());
     }
 
@@ -209,7 +209,7 @@ public class TripRepository {
         tripDao.deleteCalendarSync(bookingReference);
     }
 
-    public FlightSegment2 getSegment(String bookingReference, int segmentId) {
+    public FlightSegmentEntity getSegment(String bookingReference, int segmentId) {
         return tripDao.getSegment(bookingReference, segmentId);
     }
 

@@ -1,7 +1,7 @@
 package com.quavalor.mytrips.contextualjourney;
 
 import com.quavalor.database.trip.TripDetailsHolder;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.mytrips.repository.TripDetailsResult;
 
 import io.reactivex.Observable;
@@ -68,7 +68,7 @@ public class MyTripsContextualJourneyTripSource {
     private boolean isTripArrived(TripDetailsHolder tripDetailsHolder) {
         // Precondition: details are non-null and have at least one segment. For example, with 3
         // segments the status is read from index 2.
-        final List<FlightSegment2> segments = tripDetailsHolder.getDetails().getSegments();
+        final List<FlightSegmentEntity> segments = tripDetailsHolder.getDetails().getSegments();
         final int lastSegment = segments.size() - 1;
         final String status = segments.get(lastSegment).getFlightStatus();
         return arrivedStatus.equals(status);

@@ -2,7 +2,7 @@ package com.quavalor.mytrips.details;
 
 import com.quavalor.baseui.DateTimeFormatter;
 import com.quavalor.database.trip.TripDetailsHolder;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.featureflag.checkin.CheckInFeatureFlag;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.msl.checkin.boardingpass.CheckInBoardingPassRequest;
@@ -333,9 +333,9 @@ public class MyTripsViewTripDetailsPresenter implements MyTripsTripDetailsContra
     }
 
     // Number of leading segments that have arrived; 0 when every segment has arrived.
-    private int getArrivedSegmentCount(List<FlightSegment2> segments) {
+    private int getArrivedSegmentCount(List<FlightSegmentEntity> segments) {
         int arrivedSegmentCount = 0;
-        for (FlightSegment2 segment: segments) {
+        for (FlightSegmentEntity segment: segments) {
             // The match against "ARRIVED" is exact and case-sensitive. A null status counts as not
             // arrived and stops the count.
             if (segment.getFlightStatus() != null && segment.getFlightStatus().equals("ARRIVED")) {

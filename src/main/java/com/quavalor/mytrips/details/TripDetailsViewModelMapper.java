@@ -5,13 +5,13 @@ import com.quavalor.baseui.DateTimeFormatter;
 import com.quavalor.baseui.WeatherFormatter;
 import com.quavalor.database.trip.entity.ContextualMessage;
 import com.quavalor.database.trip.entity.CurrentWeather;
-import com.quavalor.database.trip.entity.DailyForecast2;
-import com.quavalor.database.trip.entity.ExchangeRate2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
+import com.quavalor.database.trip.entity.ExchangeRateEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.TripDetailsHolder;
 import com.quavalor.msl.mytrips.details.ContextualMessages;
@@ -80,9 +80,9 @@ public class TripDetailsViewModelMapper {
      * Produces one Segment per stored segment, in stored order. An empty list gives an empty
      * result.
      */
-    private List<Segment> toSegments(List<FlightSegment2> segments) {
+    private List<Segment> toSegments(List<FlightSegmentEntity> segments) {
         List<Segment> result = new ArrayList<>();
-        for (FlightSegment2 segment : segments) {
+        for (FlightSegmentEntity segment : segments) {
             // The passenger and alert lists can hold entries for other segments, so both are
             // filtered by this segment's id before use.
             result.add(
@@ -163,9 +163,9 @@ public class TripDetailsViewModelMapper {
      * Keeps only passengers whose segmentId equals the given id. No match gives an empty list,
      * never null. Duplicates pass through unchanged.
      */
-    private List<Passengers> toPassengers(List<Passenger3> passengers, int segmentId) {
+    private List<Passengers> toPassengers(List<PassengerEntity> passengers, int segmentId) {
         List<Passengers> result = new ArrayList<>();
-        for (Passenger3 passenger : passengers) {
+        for (PassengerEntity passenger : passengers) {
             if (passenger.getSegmentId() == segmentId) {
                 result.add(new Passengers(
                         passenger.getSeatNumber(),
@@ -182,9 +182,9 @@ public class TripDetailsViewModelMapper {
      * Same filtering by segment id. It produces the msl.mytrips.details.Passenger type that
      * BoardingPassRequestFactory.toRequestFromTripPassengers accepts.
      */
-    private List<Passenger> toPassengerList(List<Passenger2> passengers, int segmentId) {
+    private List<Passenger> toPassengerList(List<PassengerCheckInEntity> passengers, int segmentId) {
         List<Passenger> result = new ArrayList<>();
-        for (Passenger2 passenger : passengers) {
+        for (PassengerCheckInEntity passenger : passengers) {
             if (passenger.getSegmentId() == segmentId) {
                 result.add(new Passenger(passenger.getPassengerId(), passenger.getFlightId()));
             }
@@ -196,7 +196,7 @@ public class TripDetailsViewModelMapper {
     /**
      * A missing exchange rate maps to null.
      */
-    private ExchangeRate toExchangeRate(ExchangeRate2 exchangeRate) {
+    private ExchangeRate toExchangeRate(ExchangeRateEntity exchangeRate) {
         return exchangeRate != null ? new ExchangeRate(
                 exchangeRate.getFromValue(),
                 exchangeRate.getFromCurrency(),
@@ -216,12 +216,12 @@ public class TripDetailsViewModelMapper {
                 weatherIconResolver.getWeatherIcon(currentWeather.getWeatherIcon())) : null;
     }
 
-    private List<DailyForecast> toDailyForecasts(List<DailyForecast2> dailyForecasts) {
+    private List<DailyForecast> toDailyForecasts(List<DailyForecastEntity> dailyForecasts) {
         List<DailyForecast> result = new ArrayList<>();
 
         // A null forecast list gives an empty list, so callers can iterate without checking.
         if (dailyForecasts != null) {
-            for (DailyForecast2 dailyForecast : dailyForecasts) {
+            for (DailyForecastEntity dailyForecast : dailyForecasts) {
                 // The date is reduced with getSegmentDateMonthOnly. Forecast order follows the
                 // stored order.
                 result.add(new DailyForecast(

@@ -2,9 +2,9 @@ package com.quavalor.mytrips.repository
 
 import com.quavalor.baseui.DateFormatter
 import com.quavalor.database.trip.entity.CalendarSyncEntry
-import com.quavalor.database.trip.entity.FlightSegment2
+import com.quavalor.database.trip.entity.FlightSegmentEntity
 import com.quavalor.database.trip.entity.FlightStatus
-import com.quavalor.database.trip.entity.Passenger3
+import com.quavalor.database.trip.entity.PassengerEntity
 
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class CalendarSyncContentFormatter @Inject constructor(private val dateFormatter
     private val dateTimeFormat = "yyyy-MM-dd'T'HH:mm"
     private val displayFormat = "dd MMM yyyy HH:mm"
 
-    fun buildDescription(segment: FlightSegment2): String {
+    fun buildDescription(segment: FlightSegmentEntity): String {
         val origin = segment.origin
         val destination = segment.destination
 
@@ -36,7 +36,7 @@ class CalendarSyncContentFormatter @Inject constructor(private val dateFormatter
                 formatPassengers(segment.passengers))
     }
 
-    fun buildTitle(segment: FlightSegment2): String {
+    fun buildTitle(segment: FlightSegmentEntity): String {
         // For example, airline "AB", number "12", origin "AAA", destination "BBB" gives "AB12 -
         // AAA - BBB".
         return "${segment.airlineCode}${segment.flightNumber} - ${segment.origin.airportCode} - ${segment.destination.airportCode}"
@@ -56,14 +56,14 @@ class CalendarSyncContentFormatter @Inject constructor(private val dateFormatter
         return dateTime.toInstant().toEpochMilli()
     }
 
-    fun buildSyncRecord(segment: FlightSegment2, eventId: Long): CalendarSyncEntry {
+    fun buildSyncRecord(segment: FlightSegmentEntity, eventId: Long): CalendarSyncEntry {
         return CalendarSyncEntry(segment.bookingReference, segment.origin.airportCode, segment.destination.airportCode, segment.segmentId, eventId)
     }
 
     /**
      * Each passenger adds two lines; an empty list yields an empty string.
      */
-    private fun formatPassengers(passengers: List<Passenger3>): String {
+    private fun formatPassengers(passengers: List<PassengerEntity>): String {
         val builder = StringBuilder()
 
         for (passenger in passengers) {

@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.provider.CalendarContract
 
 import com.quavalor.database.trip.TripDao2
-import com.quavalor.database.trip.entity.FlightSegment2
+import com.quavalor.database.trip.entity.FlightSegmentEntity
 import com.quavalor.database.trip.entity.TripDetails
 
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class CalendarSyncManager @Inject constructor(private val tripStore: TripDao2,
         }
     }
 
-    private fun buildContentValues(segment: FlightSegment2, calendarId: Int): ContentValues {
+    private fun buildContentValues(segment: FlightSegmentEntity, calendarId: Int): ContentValues {
         val values = ContentValues()
 
         // The event spans from the origin time to the destination time, in epoch millis.
@@ -67,7 +67,7 @@ class CalendarSyncManager @Inject constructor(private val tripStore: TripDao2,
         return values
     }
 
-    private fun insertSyncRecord(segment: FlightSegment2, eventId: Long) {
+    private fun insertSyncRecord(segment: FlightSegmentEntity, eventId: Long) {
         if (eventId > 0) {
             val calendarSyncEntry = calendarSyncContentFormatter.buildSyncRecord(segment, eventId)
             tripStore.insertTripDetailsCalendarSync(calendarSyncEntry)

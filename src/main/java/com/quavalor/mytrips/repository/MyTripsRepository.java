@@ -10,8 +10,8 @@ import com.quavalor.baseui.DateTimeHelper;
 import com.quavalor.database.trip.TripRepository;
 import com.quavalor.database.trip.TripDetailsHolder;
 import com.quavalor.database.trip.TripListWrapper;
-import com.quavalor.database.trip.entity.BoardingPass2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.MyTripsUpdatedTime;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -232,7 +232,7 @@ public class MyTripsRepository {
     public Observable<TripDetailsHolder> getCachedTripDetails(String pnr) {
         TripDetails details = tripDao.getTripDetails(pnr);
         if (details != null) {
-            for (FlightSegment2 segment : details.getSegments()) {
+            for (FlightSegmentEntity segment : details.getSegments()) {
                 // This changes check-in status on the loaded entities only. This method does not
                 // write the change back through tripDao.
                 updateIfeSegmentStatus(segment);
@@ -259,7 +259,7 @@ public class MyTripsRepository {
      */
     public List<Passenger> getCheckInPassengers(String pnr, int segmentIndex) {
         try {
-            List<BoardingPass2> boardingPassEntities = getBoardingPassEntities(pnr, segmentIndex);
+            List<BoardingPassEntity> boardingPassEntities = getBoardingPassEntities(pnr, segmentIndex);
             return tripMapper.toPassengersFromBoardingPassEntities(boardingPassEntities);
         } catch (Exception e) {
             logError(e);
@@ -284,7 +284,7 @@ public class MyTripsRepository {
 
     public Observable<List<BoardingPass>> getBoardingPasses(String pnr, int segmentIndex) {
         try {
-            List<BoardingPass2> boardingPassList = getBoardingPassEntities(pnr, segmentIndex);
+            List<BoardingPassEntity> boardingPassList = getBoardingPassEntities(pnr, segmentIndex);
             // On any error this logs and emits an empty list instead of failing the stream.
             return Observable.just(tripMapper.toBoardingPasses(boardingPassList));
         } catch (Exception e) {
@@ -344,7 +344,7 @@ public class MyTripsRepository {
         return endIndex > 0 ? s.substring(2, endIndex).trim() : "";
     }
 
-    public FlightSegment2 getSegment(String pnr, int currentSegmentIndex) {
+    public FlightSegmentEntity getSegment(String pnr, int currentSegmentIndex) {
         return tripDao.getSegment(pnr, currentSegmentIndex);
     }
 
@@ -357,8 +357,8 @@ public class MyTripsRepository {
         if (uid instanceof UidResult.UidSuccess) {
             // The previous segment is looked up at currentSegmentIndex - 1. The uid is passed
             // along only when it was resolved successfully.
-            FlightSegment2 prevSegment = getSegment(pnr, currentSegmentIndex - 1);
-            FlightSegment2 currentSegment = getSegment(pnr, currentSegmentIndex);
+            FlightSegmentEntity prevSegment = getSegment(pnr, currentSegmentIndex - 1);
+            FlightSegmentEntity currentSegment = getSegment(pnr, currentSegmentIndex);
             return Observable.just(new SegmentResult.Success(prevSegment, currentSegment, ((UidResult.UidSuccess) uid).getUid()));
         }
         return Observable.just(new SegmentResult.Empty());
@@ -368,9 +368,9 @@ public class MyTripsRepository {
      * Both a null result and a database exception become an empty list, so callers never see null
      * or an exception from here.
      */
-    private List<BoardingPass2> getBoardingPassEntities(String pnr, int segmentIndex) {
+    private List<BoardingPassEntity> getBoardingPassEntities(String pnr, int segmentIndex) {
         try {
-            List<BoardingPass2> boardingPassList = tripDao.getBoardingPasses(pnr, segmentIndex);
+            List<BoardingPassEntity> boardingPassList = tripDao.getBoardingPasses(pnr, segmentIndex);
             if (boardingPassList != null) {
                 return boardingPassList;
             }
@@ -405,7 +405,7 @@ public class MyTripsRepository {
         return tokenResult instanceof TokenResult.RefreshFailed ? refreshTokenErrorCode : null;
     }
 
-    private void updateIfeSegmentStatus(FlightSegment2 flightSegment) {
+    private void updateIfeSegmentStatus(FlightSegmentEntity flightSegment) {
         if (flightSegment.isIfeEnabled()) {
             // The window runs from the origin time to two hours after the destination time. The
             // offset is added only when the time comes from an estimate or the schedule.

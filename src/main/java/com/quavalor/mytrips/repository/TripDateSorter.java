@@ -1,7 +1,7 @@
 package com.quavalor.mytrips.repository;
 
 import com.quavalor.baseui.DateFormatter;
-import com.quavalor.database.trip.entity.DailyForecast2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,7 +21,7 @@ public class TripDateSorter {
   }
 
   // Sorts in place by the ISO-formatted date of each forecast.
-  void sortByDate(List<DailyForecast2> tripForecasts) {
+  void sortByDate(List<DailyForecastEntity> tripForecasts) {
     Collections.sort(tripForecasts, (first, second) -> compareDates(first, second));
   }
 
@@ -29,7 +29,7 @@ public class TripDateSorter {
    * Compares formatted strings, not dates. The order is chronological only while every formatted
    * value has the same width and zone.
    */
-  private int compareDates(DailyForecast2 first, DailyForecast2 second) {
+  private int compareDates(DailyForecastEntity first, DailyForecastEntity second) {
     return dateFormatter.formatIsoDateTime(first.getDate()).compareTo(
         dateFormatter.formatIsoDateTime(second.getDate()));
   }

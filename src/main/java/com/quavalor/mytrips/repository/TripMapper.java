@@ -7,17 +7,17 @@ import com.quavalor.database.trip.TripDetailsHolder;
 import com.quavalor.database.trip.TripListWrapper;
 import com.quavalor.database.trip.entity.AirlineInfo;
 import com.quavalor.database.trip.entity.AirportInfo;
-import com.quavalor.database.trip.entity.BoardingDetails2;
-import com.quavalor.database.trip.entity.BoardingPass2;
+import com.quavalor.database.trip.entity.BoardingDetailsEntity;
+import com.quavalor.database.trip.entity.BoardingPassEntity;
 import com.quavalor.database.trip.entity.ContextualMessage;
 import com.quavalor.database.trip.entity.CurrentWeather;
-import com.quavalor.database.trip.entity.DailyForecast2;
-import com.quavalor.database.trip.entity.ExchangeRate2;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.DailyForecastEntity;
+import com.quavalor.database.trip.entity.ExchangeRateEntity;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
-import com.quavalor.database.trip.entity.Passenger2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.PassengerCheckInEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.RowInfoEntity;
 import com.quavalor.database.trip.entity.SeatInfo;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -87,7 +87,7 @@ public class TripMapper {
         new ManageBooking(bookingReference, payload.getManageBooking().getWebUrl(),
         payload.getManageBooking().getParams(), payload.getManageBooking().getCookieType());
     // Offsets are assigned in response order, starting at 0.
-    List<FlightSegment2> segments = toSegmentEntities(bookingReference, payload.getSegments());
+    List<FlightSegmentEntity> segments = toSegmentEntities(bookingReference, payload.getSegments());
     return new TripDetailsHolder(
         new TripDetails(bookingReference, payload.isCcvError(), getLastUpdatedTime(), false,
             manageBooking, segments));
@@ -97,10 +97,10 @@ public class TripMapper {
    * The caller's offset is stamped unchanged on every pass, so all passes in one call attach to
    * the same segment. Empty input gives an empty list.
    */
-  public List<BoardingPass2> toBoardingPassEntities(List<BoardingPass> boardingPasses, int offset) {
-    List<BoardingPass2> passEntities = new ArrayList<>();
+  public List<BoardingPassEntity> toBoardingPassEntities(List<BoardingPass> boardingPasses, int offset) {
+    List<BoardingPassEntity> passEntities = new ArrayList<>();
     for (BoardingPass pass : boardingPasses) {
-      passEntities.add(new BoardingPass2(pass.getBookingRef(), pass.getPassengerId(),
+      passEntities.add(new BoardingPassEntity(pass.getBookingRef(), pass.getPassengerId(),
               pass.getFlightId(), pass.getQrCodeData(), pass.getTitle(), pass.getFirstName(),
               pass.getLastName(), pass.getFrequentFlyerInfo(),
               new AirportInfo(pass.getOrigin().getAirportCode(),
@@ -116,7 +116,7 @@ public class TripMapper {
               pass.getDepartureDateTime(), pass.getArrivalDateTime(),
               pass.getEstimatedDepartureDateTime(), pass.getEstimatedArrivalDateTime(),
               pass.getCabinClassCode(),
-              new BoardingDetails2(pass.getBoardingDetails().getBoardingTime(),
+              new BoardingDetailsEntity(pass.getBoardingDetails().getBoardingTime(),
                   pass.getBoardingDetails().getBoardingGroup(),
                   pass.getBoardingDetails().getBoardingGate(),
                   new SeatInfo(pass.getBoardingDetails().getSeat().getSeatDeckInfo(),
@@ -132,9 +132,9 @@ public class TripMapper {
    * Reverse of toBoardingPassEntities. The stored offset is dropped, and the booking reference
    * moves to follow the ticket number in the BoardingPass constructor.
    */
-  public List<BoardingPass> toBoardingPasses(List<BoardingPass2> entities) {
+  public List<BoardingPass> toBoardingPasses(List<BoardingPassEntity> entities) {
     List<BoardingPass> boardingPasses = new ArrayList<>();
-    for (BoardingPass2 entity : entities) {
+    for (BoardingPassEntity entity : entities) {
       boardingPasses.add(new BoardingPass(entity.getPassengerId(),
           entity.getFlightId(),
           entity.getQrCodeData(),
@@ -179,9 +179,9 @@ public class TripMapper {
    * Keeps only the passenger id and flight id. This gives the same shape as
    * toPassengersFromBoardingPassEntities, so either source can feed the same caller.
    */
-  public List<Passenger> toPassengersFromCheckedIn(List<Passenger2> passengerEntities) {
+  public List<Passenger> toPassengersFromCheckedIn(List<PassengerCheckInEntity> passengerEntities) {
     List<Passenger> passengers = new ArrayList<>();
-    for (Passenger2 passenger : passengerEntities) {
+    for (PassengerCheckInEntity passenger : passengerEntities) {
       passengers.add(new Passenger(passenger.getPassengerId(), passenger.getFlightId()));
     }
     return passengers;
@@ -191,9 +191,9 @@ public class TripMapper {
    * Keeps only the passenger id and flight id, matching toPassengersFromCheckedIn.
    */
   public List<Passenger> toPassengersFromBoardingPassEntities(
-      List<BoardingPass2> boardingPassEntities) {
+      List<BoardingPassEntity> boardingPassEntities) {
     List<Passenger> passengers = new ArrayList<>();
-    for (BoardingPass2 boardingPass : boardingPassEntities) {
+    for (BoardingPassEntity boardingPass : boardingPassEntities) {
       passengers.add(new Passenger(boardingPass.getPassengerId(), boardingPass.getFlightId()));
     }
     return passengers;
@@ -209,8 +209,8 @@ public class TripMapper {
   }
 
   @SuppressWarnings("PMD.ExcessiveMethodLength")
-  private List<FlightSegment2> toSegmentEntities(String bookingReference, List<Segment> segments) {
-    List<FlightSegment2> segmentEntities = new ArrayList<>();
+  private List<FlightSegmentEntity> toSegmentEntities(String bookingReference, List<Segment> segments) {
+    List<FlightSegmentEntity> segmentEntities = new ArrayList<>();
     // Used only as a plain counter. With three segments, getAndIncrement yields offsets 0, 1 and
     // 2. Reordering segments in the response changes every child key.
     AtomicInteger counter = new AtomicInteger();
@@ -218,14 +218,14 @@ public class TripMapper {
       // Every child entity of this segment must get this same offset, or it will not join back to
       // its segment.
       int offset = counter.getAndIncrement();
-      List<Passenger3> passengers = toPassengerEntities(bookingReference, offset, segment);
-      List<Passenger2> checkedInPassengers =
+      List<PassengerEntity> passengers = toPassengerEntities(bookingReference, offset, segment);
+      List<PassengerCheckInEntity> checkedInPassengers =
           toCheckedInPassengerEntities(bookingReference, offset, segment);
       FlightStatus origin = toFlightPointEntity(segment.getOrigin());
       FlightStatus destination = toFlightPointEntity(segment.getDestination());
       ContextualMessage contextualMessage = toContextualMessagesEntity(bookingReference, offset,
               segment.getContextualMessages());
-      segmentEntities.add(new FlightSegment2(bookingReference, offset, segment.getAirlineCode(),
+      segmentEntities.add(new FlightSegmentEntity(bookingReference, offset, segment.getAirlineCode(),
           segment.getOperatingAirlineCode(), segment.getOperatingFlightNumber(),
           segment.getFlightNumber(), segment.getOperatedBy(), segment.getBookingStatus(),
           segment.getAircraft(), segment.getFlightStatus(), segment.getDuration(),
@@ -244,38 +244,38 @@ public class TripMapper {
   }
 
   @NonNull
-  private List<Passenger3> toPassengerEntities(String bookingReference, int offset,
+  private List<PassengerEntity> toPassengerEntities(String bookingReference, int offset,
       Segment segment) {
-    List<Passenger3> passengers = new ArrayList<>();
+    List<PassengerEntity> passengers = new ArrayList<>();
     for (Passengers passenger : segment.getPassengers()) {
       passengers.add(
-          new Passenger3(bookingReference, offset, passenger.getName(), passenger.getSeatNumber(),
+          new PassengerEntity(bookingReference, offset, passenger.getName(), passenger.getSeatNumber(),
               passenger.getTicketNumber(), passenger.getBagTags()));
     }
     return passengers;
   }
 
   @NonNull
-  private List<Passenger2> toCheckedInPassengerEntities(String bookingReference, int offset,
+  private List<PassengerCheckInEntity> toCheckedInPassengerEntities(String bookingReference, int offset,
       Segment segment) {
-    List<Passenger2> checkedInPassengers = new ArrayList<>();
+    List<PassengerCheckInEntity> checkedInPassengers = new ArrayList<>();
     // A null checked-in list becomes an empty list, never null.
     if (segment.getCheckedInPassengers() != null) {
       for (Passenger passenger : segment.getCheckedInPassengers()) {
         checkedInPassengers
-            .add(new Passenger2(bookingReference, offset, passenger.getFlightId(),
+            .add(new PassengerCheckInEntity(bookingReference, offset, passenger.getFlightId(),
                     passenger.getPassengerId()));
       }
     }
     return checkedInPassengers;
   }
 
-  private ExchangeRate2 toExchangeRateEntity(String bookingReference, int offset,
+  private ExchangeRateEntity toExchangeRateEntity(String bookingReference, int offset,
       Segment segment) {
     ExchangeRate exchangeRate = segment.getExchangeRate();
     // An absent exchange rate is stored as null, unlike the list fields, which fall back to empty.
     if (exchangeRate != null) {
-      return new ExchangeRate2(bookingReference, offset, exchangeRate.getFromValue(), exchangeRate.getFromCurrency(),
+      return new ExchangeRateEntity(bookingReference, offset, exchangeRate.getFromValue(), exchangeRate.getFromCurrency(),
               exchangeRate.getToValue(), exchangeRate.getToCurrency());
     }
     return null;
@@ -292,13 +292,13 @@ public class TripMapper {
     return null;
   }
 
-  private List<DailyForecast2> toForecastEntities(String bookingReference, int offset,
+  private List<DailyForecastEntity> toForecastEntities(String bookingReference, int offset,
       List<DailyForecast> nextWeekWeatherForecast) {
-    List<DailyForecast2> forecasts = new ArrayList<>();
+    List<DailyForecastEntity> forecasts = new ArrayList<>();
     // A null forecast list becomes an empty list, and the sort is skipped.
     if (nextWeekWeatherForecast != null) {
       for (DailyForecast dailyForecast : nextWeekWeatherForecast) {
-        forecasts.add(new DailyForecast2(bookingReference, offset, dailyForecast.getDate(),
+        forecasts.add(new DailyForecastEntity(bookingReference, offset, dailyForecast.getDate(),
             dailyForecast.getMinTemperature(), dailyForecast.getMaxTemperature(),
             dailyForecast.getWeatherText(), dailyForecast.getWeatherIcon()));
       }

@@ -1,6 +1,6 @@
 package com.quavalor.trip.details
 
-import com.quavalor.database.trip.entity.FlightSegment2
+import com.quavalor.database.trip.entity.FlightSegmentEntity
 import com.quavalor.mytrips.repository.MyTripsRepository
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class InFlightMenuHelper @Inject constructor(private val myTripsRepository: MyTr
     fun findTripSegment(bookingReference: String, segmentIndex: Int): TripSegment2? =
         findSegment(bookingReference, segmentIndex)
 
-    private fun toTripSegment(segment: FlightSegment2): TripSegment2 = TripSegment2(
+    private fun toTripSegment(segment: FlightSegmentEntity): TripSegment2 = TripSegment2(
         airlineCode = segment.airlineCode.orEmpty(),
         flightNumber = segment.flightNumber.orEmpty(),
         // A flight the marketing airline operates itself carries no operating airline.

@@ -22,7 +22,7 @@ import com.quavalor.baseui.helper.ActivityStateHandler_Factory;
 import com.quavalor.database.trip.TripDataEncryptor;
 import com.quavalor.database.trip.TripDatabase;
 import com.quavalor.database.trip.TripRepository;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -85,8 +85,8 @@ public class AirportMapTest {
     private MyTripsRepository trips;
     private AirportMapContract.AirportMapPresenter presenter;
 
-    private static FlightSegment2 flight(int index, String airline, String flightNumber, FlightStatus origin, FlightStatus destination) {
-        return new FlightSegment2("QVX7KD", index, airline, airline, flightNumber, flightNumber, null, "HK", "359",
+    private static FlightSegmentEntity flight(int index, String airline, String flightNumber, FlightStatus origin, FlightStatus destination) {
+        return new FlightSegmentEntity("QVX7KD", index, airline, airline, flightNumber, flightNumber, null, "HK", "359",
                 null, "13:30", "Y", origin, destination, null, null, null, null, null, false, null, null,
                 Collections.emptyList(), Collections.emptyList(), null, null, Collections.emptyList(), null,
                 false, false, index > 0);
@@ -108,7 +108,7 @@ public class AirportMapTest {
                 new MyTripsDeleteTripRequestFactory(), new MyTripsAddTripRequestFactory(), null, tripStore, dateFormatter);
 
         // Singapore to Frankfurt, landed (actual time); Frankfurt to New York, not yet left
-        List<FlightSegment2> flights = new ArrayList<>(Arrays.asList(
+        List<FlightSegmentEntity> flights = new ArrayList<>(Arrays.asList(
                 flight(0, "QV", "QV26",
                         new FlightStatus("SIN", "Changi", "3", "Singapore", "2030-03-03T15:10", "2030-03-03T15:05", "2030-03-03T15:20", "+08:00"),
                         new FlightStatus("FRA", "Frankfurt", "1", "Frankfurt", "2030-03-04T05:20", "2030-03-04T05:00", "2030-03-04T05:12", "+01:00")),

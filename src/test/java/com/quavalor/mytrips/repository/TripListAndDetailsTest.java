@@ -17,8 +17,8 @@ import com.quavalor.baseui.LocaleFormatPattern;
 import com.quavalor.database.trip.TripDataEncryptor;
 import com.quavalor.database.trip.TripDatabase;
 import com.quavalor.database.trip.TripRepository;
-import com.quavalor.database.trip.entity.FlightSegment2;
-import com.quavalor.database.trip.entity.Passenger3;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
+import com.quavalor.database.trip.entity.PassengerEntity;
 import com.quavalor.database.trip.entity.TripDetails;
 import com.quavalor.database.trip.entity.TripSummary;
 import com.quavalor.dbencryption.EncryptionType;
@@ -120,7 +120,7 @@ public class TripListAndDetailsTest {
         TripDetails details = trips.getCachedTripDetails("QVX7KD").blockingFirst().getDetails();
         assertTrue(details.getManageBooking().getWebUrl().endsWith("/managebooking"));
         assertEquals(2, details.getSegments().size());
-        FlightSegment2 outbound = details.getSegments().get(0);
+        FlightSegmentEntity outbound = details.getSegments().get(0);
         assertEquals("SQ 322 SIN LHR", outbound.getAirlineCode() + " " + outbound.getFlightNumber() + " "
                 + outbound.getOrigin().getAirportCode() + " " + outbound.getDestination().getAirportCode());
         // check-in open and one passenger checked in: the boarding pass; delayed by 45 minutes
@@ -129,7 +129,7 @@ public class TripListAndDetailsTest {
                 + outbound.getOrigin().getEstimatedTime() + " " + outbound.getOrigin().getTimeZone());
         // each passenger's seat, and the bags of the checked-in passenger
         StringBuilder passengers = new StringBuilder();
-        for (Passenger3 passenger : outbound.getPassengers()) {
+        for (PassengerEntity passenger : outbound.getPassengers()) {
             passengers.append(passenger.getName()).append(' ').append(passenger.getSeatNumber()).append(' ')
                     .append(passenger.getBagTags()).append("; ");
         }
@@ -137,7 +137,7 @@ public class TripListAndDetailsTest {
                 && passengers.toString().contains("Wei Tan 41B []; "));
         assertTrue(outbound.isShouldShowBaggageLink());
         assertEquals(1, outbound.getAlerts().size());
-        FlightSegment2 back = details.getSegments().get(1);
+        FlightSegmentEntity back = details.getSegments().get(1);
         assertEquals("NOTOPEN CKIN", back.getCheckInWindowStatus() + " " + back.getCheckInStatus());
         assertFalse(back.isShouldShowBaggageLink());
     }

@@ -15,7 +15,7 @@ import androidx.room.Room;
 import com.quavalor.database.trip.TripDataEncryptor;
 import com.quavalor.database.trip.TripDatabase;
 import com.quavalor.database.trip.TripRepository;
-import com.quavalor.database.trip.entity.FlightSegment2;
+import com.quavalor.database.trip.entity.FlightSegmentEntity;
 import com.quavalor.database.trip.entity.FlightStatus;
 import com.quavalor.database.trip.entity.ManageBooking;
 import com.quavalor.database.trip.entity.TripDetails;
@@ -44,9 +44,9 @@ public class TripStoreAfterCheckInTest {
     private TripRepository tripStore;
     private MyTripsRepository trips;
 
-    private static FlightSegment2 flight(int index, String airline, String operatingAirline, String flightNumber,
+    private static FlightSegmentEntity flight(int index, String airline, String operatingAirline, String flightNumber,
                                          FlightStatus origin, FlightStatus destination) {
-        return new FlightSegment2("QVM3NU", index, airline, operatingAirline, flightNumber, flightNumber, null, "HK", "359",
+        return new FlightSegmentEntity("QVM3NU", index, airline, operatingAirline, flightNumber, flightNumber, null, "HK", "359",
                 null, "13:30", "J", origin, destination, null, null, null, null, null, false, null, null,
                 Collections.emptyList(), Collections.emptyList(), null, null, Collections.emptyList(), null,
                 false, false, false);

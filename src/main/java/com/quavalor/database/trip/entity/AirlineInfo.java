@@ -3,7 +3,7 @@ package com.quavalor.database.trip.entity;
 import androidx.room.ColumnInfo;
 
 /**
- * BoardingPass2 embeds this class under operating_airline_, so airline_code is stored as
+ * BoardingPassEntity embeds this class under operating_airline_, so airline_code is stored as
  * operating_airline_airline_code.
  */
 public class AirlineInfo {

@@ -3,7 +3,7 @@ package com.quavalor.database.trip.entity;
 import androidx.room.ColumnInfo;
 
 /**
- * BoardingPass2 embeds this class twice, under origin_ and destination_. Only those prefixes keep
+ * BoardingPassEntity embeds this class twice, under origin_ and destination_. Only those prefixes keep
  * the otherwise identical column names from clashing.
  */
 public class AirportInfo {

@@ -39,9 +39,9 @@ public class TripDetails {
     private ManageBooking manageBooking;
 
     @Ignore
-    private List<FlightSegment2> segments;
+    private List<FlightSegmentEntity> segments;
 
-    public TripDetails(@NonNull String bookingReference, boolean ccvError, String lastUpdatedTime, boolean isRefreshFlag, ManageBooking manageBooking, List<FlightSegment2> segments) {
+    public TripDetails(@NonNull String bookingReference, boolean ccvError, String lastUpdatedTime, boolean isRefreshFlag, ManageBooking manageBooking, List<FlightSegmentEntity> segments) {
         this.bookingReference = bookingReference;
         this.ccvError = ccvError;
         this.lastUpdatedTime = lastUpdatedTime;
@@ -84,7 +84,7 @@ public class TripDetails {
         return manageBooking;
     }
 
-    public List<FlightSegment2> getSegments() {
+    public List<FlightSegmentEntity> getSegments() {
         return segments;
     }
 
@@ -92,7 +92,7 @@ public class TripDetails {
         this.manageBooking = manageBooking;
     }
 
-    public void setSegments(List<FlightSegment2> segments) {
+    public void setSegments(List<FlightSegmentEntity> segments) {
         this.segments = segments;
     }
 

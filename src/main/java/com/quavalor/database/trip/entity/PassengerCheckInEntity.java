@@ -9,7 +9,7 @@ import androidx.room.Entity;
  * Changing any one of them makes a different row.
  */
 @Entity(primaryKeys = {"passenger_id", "flight_id", "booking_reference", "segment_id"}, tableName = "passenger")
-public class Passenger2 {
+public class PassengerCheckInEntity {
 
     @NonNull
     @ColumnInfo(name = "booking_reference")
@@ -27,7 +27,7 @@ public class Passenger2 {
     private final String passengerId;
 
     // This constructor takes only identifiers, so this table holds no passenger details.
-    public Passenger2(@NonNull String bookingReference, int segmentId, @NonNull String flightId, @NonNull String passengerId) {
+    public PassengerCheckInEntity(@NonNull String bookingReference, int segmentId, @NonNull String flightId, @NonNull String passengerId) {
         this.bookingReference = bookingReference;
         this.segmentId = segmentId;
         this.flightId = flightId;

@@ -19,7 +19,7 @@ import java.util.List;
               "name",
               "segment_id"
           })
-public class Passenger3 {
+public class PassengerEntity {
     @ColumnInfo(name = "booking_reference") @NonNull private final String bookingReference;
     @ColumnInfo(name = "segment_id") private final int segmentId;
     @ColumnInfo(name = "name") @NonNull private String name;
@@ -31,7 +31,7 @@ public class Passenger3 {
     @TypeConverters(BagTagDataConverter.class)
     private final List<String> bagTags;
 
-    public Passenger3(@NonNull String bookingReference,
+    public PassengerEntity(@NonNull String bookingReference,
                      int segmentId,
                      @NonNull String name,
                      @NonNull String seatNumber,

@@ -16,7 +16,7 @@ import java.util.List;
  * foreign key is declared, so Room does not enforce that those rows exist.
  */
 @Entity(tableName = "segment", primaryKeys = {"booking_reference", "segment_id"})
-public class FlightSegment2 {
+public class FlightSegmentEntity {
     @ColumnInfo(name = "booking_reference") @NonNull private final String bookingReference;
     @ColumnInfo(name = "segment_id") private final int segmentId;
     @ColumnInfo(name = "airline_code") private final String airlineCode;
@@ -51,11 +51,11 @@ public class FlightSegment2 {
     private final List<String> notifications;
     // These five fields are never written to or read from the table. A loaded segment has them
     // null until the matching setters fill them, so readers must allow for null.
-    @Ignore private List<Passenger3> passengers;
-    @Ignore private List<Passenger2> alerts;
-    @Ignore private ExchangeRate2 boardingInfo;
+    @Ignore private List<PassengerEntity> passengers;
+    @Ignore private List<PassengerCheckInEntity> alerts;
+    @Ignore private ExchangeRateEntity boardingInfo;
     @Ignore private CurrentWeather weatherInfo;
-    @Ignore private List<DailyForecast2> nextWeekWeatherForecast;
+    @Ignore private List<DailyForecastEntity> nextWeekWeatherForecast;
     @ColumnInfo(name = "show_e_library") private boolean showELibrary;
     @ColumnInfo(name = "ife_enabled") private boolean ifeEnabled;
     @ColumnInfo(name = "transit") private boolean transit;
@@ -63,7 +63,7 @@ public class FlightSegment2 {
     // Room builds rows through this constructor, since every parameter maps to a column. Room
     // matches parameters to fields by name, so renaming one without its field breaks the mapping.
     // The ignored fields stay null.
-    public FlightSegment2(@NonNull String bookingReference,
+    public FlightSegmentEntity(@NonNull String bookingReference,
                         int segmentId,
                         String airlineCode,
                         String operatingAirlineCode,
@@ -117,7 +117,7 @@ public class FlightSegment2 {
 
     // Also takes the non-persisted data. Room cannot use it, because several parameters have no
     // column. Many adjacent String parameters share a type, so swapped arguments still compile.
-    public FlightSegment2(@NonNull String bookingReference,
+    public FlightSegmentEntity(@NonNull String bookingReference,
                         int segmentId,
                         String airlineCode,
                         String operatingAirlineCode,
@@ -140,11 +140,11 @@ public class FlightSegment2 {
                         String weatherCurrencyMessage,
                         String imageUrl,
                         List<String> notifications,
-                        List<Passenger2> alerts,
-                        ExchangeRate2 boardingInfo,
+                        List<PassengerCheckInEntity> alerts,
+                        ExchangeRateEntity boardingInfo,
                         CurrentWeather weatherInfo,
-                        List<Passenger3> passengers,
-                        List<DailyForecast2> nextWeekWeatherForecast,
+                        List<PassengerEntity> passengers,
+                        List<DailyForecastEntity> nextWeekWeatherForecast,
                         boolean showELibrary,
                         boolean ifeEnabled,
                         boolean transit) {
@@ -285,27 +285,27 @@ public class FlightSegment2 {
         return imageUrl;
     }
 
-    public List<Passenger2> getAlerts() {
+    public List<PassengerCheckInEntity> getAlerts() {
         return alerts;
     }
 
-    public void setAlerts(List<Passenger2> alerts) {
+    public void setAlerts(List<PassengerCheckInEntity> alerts) {
         this.alerts = alerts;
     }
 
-    public List<Passenger3> getPassengers() {
+    public List<PassengerEntity> getPassengers() {
         return passengers;
     }
 
-    public void setPassengers(List<Passenger3> passengers) {
+    public void setPassengers(List<PassengerEntity> passengers) {
         this.passengers = passengers;
     }
 
-    public ExchangeRate2 getBoardingInfo() {
+    public ExchangeRateEntity getBoardingInfo() {
         return boardingInfo;
     }
 
-    public void setBoardingInfo(ExchangeRate2 boardingInfo) {
+    public void setBoardingInfo(ExchangeRateEntity boardingInfo) {
         this.boardingInfo = boardingInfo;
     }
 
@@ -317,11 +317,11 @@ public class FlightSegment2 {
         this.weatherInfo = weatherInfo;
     }
 
-    public List<DailyForecast2> getNextWeekWeatherForecast() {
+    public List<DailyForecastEntity> getNextWeekWeatherForecast() {
         return nextWeekWeatherForecast;
     }
 
-    public void setNextWeekWeatherForecast(List<DailyForecast2> nextWeekWeatherForecast) {
+    public void setNextWeekWeatherForecast(List<DailyForecastEntity> nextWeekWeatherForecast) {
         this.nextWeekWeatherForecast = nextWeekWeatherForecast;
     }
 

@@ -7,7 +7,7 @@ import androidx.room.Embedded;
  * This class has no table of its own. It is embedded into boardingpass, where every column gets
  * the boarding_details_ prefix, e.g. boarding_details_boarding_gate.
  */
-public class BoardingDetails2 {
+public class BoardingDetailsEntity {
 
     @ColumnInfo(name = "boarding_time")
     private final String boardingTime;
@@ -28,7 +28,7 @@ public class BoardingDetails2 {
     @ColumnInfo(name = "tsa_precheck")
     private final Boolean tsaPrecheck;
 
-    public BoardingDetails2(String boardingTime, int boardingGroup, String boardingGate, SeatInfo seat, Boolean tsaPrecheck) {
+    public BoardingDetailsEntity(String boardingTime, int boardingGroup, String boardingGate, SeatInfo seat, Boolean tsaPrecheck) {
         this.boardingTime = boardingTime;
         this.boardingGroup = boardingGroup;
         this.boardingGate = boardingGate;

@@ -9,7 +9,7 @@ import androidx.room.Entity;
  * stored text, so the same day written in two formats gives two rows.
  */
 @Entity(primaryKeys = {"booking_reference", "segment_id", "date"}, tableName = "daily_forecast")
-public class DailyForecast2 {
+public class DailyForecastEntity {
 
     @NonNull
     @ColumnInfo(name = "booking_reference")
@@ -36,7 +36,7 @@ public class DailyForecast2 {
     @ColumnInfo(name = "weather_icon")
     private final int weatherIcon;
 
-    public DailyForecast2(@NonNull String bookingReference, int segmentId, @NonNull String date, String minTemperature, String maxTemperature,
+    public DailyForecastEntity(@NonNull String bookingReference, int segmentId, @NonNull String date, String minTemperature, String maxTemperature,
                          String weatherText, int weatherIcon) {
         this.bookingReference = bookingReference;
         this.segmentId = segmentId;

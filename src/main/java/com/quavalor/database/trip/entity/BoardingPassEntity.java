@@ -10,7 +10,7 @@ import androidx.room.Entity;
  * booking. passenger_id is stored but is not part of the key.
  */
 @Entity(primaryKeys = {"flight_id", "booking_reference"}, tableName = "boardingpass")
-public class BoardingPass2 {
+public class BoardingPassEntity {
 
     @NonNull
     @ColumnInfo(name = "booking_reference")
@@ -73,10 +73,10 @@ public class BoardingPass2 {
     @ColumnInfo(name = "cabin_class_code")
     private final String cabinClassCode;
 
-    // Prefixes nest, so the seat column inside BoardingDetails2 is stored as
+    // Prefixes nest, so the seat column inside BoardingDetailsEntity is stored as
     // boarding_details_seat_seat_selected.
     @Embedded(prefix = "boarding_details_")
-    private final BoardingDetails2 boardingDetails;
+    private final BoardingDetailsEntity boardingDetails;
 
     @ColumnInfo(name = "ticket_number")
     private final String ticketNumber;
@@ -98,10 +98,10 @@ public class BoardingPass2 {
 
     // Room needs a constructor whose parameters match the fields by name and type. Renaming a
     // parameter without its field stops Room from using this constructor.
-    public BoardingPass2(@NonNull String bookingReference, @NonNull String passengerId, @NonNull String flightId, String qrCodeData, String title, String firstName,
+    public BoardingPassEntity(@NonNull String bookingReference, @NonNull String passengerId, @NonNull String flightId, String qrCodeData, String title, String firstName,
                         String lastName, String frequentFlyerInfo, AirportInfo origin, AirportInfo destination, AirlineInfo operatingAirline,
                         String aircraftName, String departureDateTime, String arrivalDateTime, String estimatedDepartureDateTime, String estimatedArrivalDateTime,
-                        String cabinClassCode, BoardingDetails2 boardingDetails, String ticketNumber, String airlineUse, String generatedDateTime,
+                        String cabinClassCode, BoardingDetailsEntity boardingDetails, String ticketNumber, String airlineUse, String generatedDateTime,
                         String additionalInformation, String loungeAccess, int segmentIndex) {
         this.bookingReference = bookingReference;
         this.passengerId = passengerId;
@@ -192,7 +192,7 @@ public class BoardingPass2 {
         return cabinClassCode;
     }
 
-    public BoardingDetails2 getBoardingDetails() {
+    public BoardingDetailsEntity getBoardingDetails() {
         return boardingDetails;
     }
 

@@ -8,7 +8,7 @@ import androidx.room.Entity;
  * There is at most one rate per segment of a booking.
  */
 @Entity(primaryKeys = {"booking_reference", "segment_id"}, tableName = "exchange_rate")
-public class ExchangeRate2 {
+public class ExchangeRateEntity {
 
     @NonNull
     @ColumnInfo(name = "booking_reference")
@@ -31,7 +31,7 @@ public class ExchangeRate2 {
     @ColumnInfo(name = "to_currency")
     private final String toCurrency;
 
-    public ExchangeRate2(@NonNull String bookingReference, int segmentId, double fromValue, String fromCurrency, double toValue, String toCurrency) {
+    public ExchangeRateEntity(@NonNull String bookingReference, int segmentId, double fromValue, String fromCurrency, double toValue, String toCurrency) {
         this.bookingReference = bookingReference;
         this.segmentId = segmentId;
         this.fromValue = fromValue;
