@@ -2,7 +2,7 @@ package com.quavalor.krisflyer
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.quavalor.database.trip.TripDao2
+import com.quavalor.database.trip.TripStore
 import com.quavalor.featureflag.krisflyer.KrisFlyerFeatureFlag
 import com.quavalor.inbox.database.InboxRepository
 import com.quavalor.krisflyer.auth.KrisFlyerAuth
@@ -63,7 +63,7 @@ class KrisFlyerModule2 {
     @Provides
     fun provideTokenStore(
         krisFlyerPersistentStorage: KrisFlyerPersistentStorage,
-        tripStore: TripDao2,
+        tripStore: TripStore,
         tokenCacheProvider: TokenCacheProvider,
         encyptionProvider: EncryptionProvider,
         membershipCardInMemoryStorage:

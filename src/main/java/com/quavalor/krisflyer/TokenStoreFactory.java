@@ -1,6 +1,6 @@
 package com.quavalor.krisflyer;
 
-import com.quavalor.database.trip.TripDao2;
+import com.quavalor.database.trip.TripStore;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorage;
 import com.quavalor.krisflyer.cache.TokenCacheProvider;
 import com.quavalor.krisflyer.ecard.MembershipCardInMemoryStorage;
@@ -22,7 +22,7 @@ public final class TokenStoreFactory implements Factory<TokenStore> {
 
   private final Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider;
 
-  private final Provider<TripDao2> tripRecordsProvider;
+  private final Provider<TripStore> tripRecordsProvider;
 
   private final Provider<TokenCacheProvider> tokenStorageProvider;
 
@@ -37,7 +37,7 @@ public final class TokenStoreFactory implements Factory<TokenStore> {
   public TokenStoreFactory(
       KrisFlyerModule2 module, 
       Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider, 
-      Provider<TripDao2> tripRecordsProvider, 
+      Provider<TripStore> tripRecordsProvider, 
       Provider<TokenCacheProvider> tokenStorageProvider, 
       Provider<EncryptionProvider> encryptionProvider, 
       Provider<MembershipCardInMemoryStorage> ecardStoreProvider) {  
@@ -61,7 +61,7 @@ public final class TokenStoreFactory implements Factory<TokenStore> {
   public static TokenStore tokenStoreFromProviders(
       KrisFlyerModule2 module, 
       Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider, 
-      Provider<TripDao2> tripRecordsProvider, 
+      Provider<TripStore> tripRecordsProvider, 
       Provider<TokenCacheProvider> tokenStorageProvider, 
       Provider<EncryptionProvider> encryptionProvider, 
       Provider<MembershipCardInMemoryStorage> ecardStoreProvider) {
@@ -72,7 +72,7 @@ public final class TokenStoreFactory implements Factory<TokenStore> {
 
   public static TokenStoreFactory create(KrisFlyerModule2 module, 
       Provider<KrisFlyerPersistentStorage> krisFlyerPersistentStorageProvider, 
-      Provider<TripDao2> tripRecordsProvider, 
+      Provider<TripStore> tripRecordsProvider, 
       Provider<TokenCacheProvider> tokenStorageProvider, 
       Provider<EncryptionProvider> encryptionProvider, 
       Provider<MembershipCardInMemoryStorage> ecardStoreProvider) {
@@ -81,7 +81,7 @@ public final class TokenStoreFactory implements Factory<TokenStore> {
 
   public static TokenStore tokenStoreFromModule(KrisFlyerModule2 module, 
       KrisFlyerPersistentStorage krisFlyerPersistentStorage, 
-      TripDao2 tripRecords, 
+      TripStore tripRecords, 
       TokenCacheProvider tokenStorage, 
       EncryptionProvider encryptionProvider, 
       MembershipCardInMemoryStorage ecardStore) {

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import com.quavalor.AppStart;
 import com.quavalor.baseui.webview.LanguageUrlFormatter_Factory;
-import com.quavalor.database.trip.TripDao2;
+import com.quavalor.database.trip.TripStore;
 import com.quavalor.firebasesupport.FirebaseLogProvider;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.krisflyer.ecard.KrisFlyerECardRepository;

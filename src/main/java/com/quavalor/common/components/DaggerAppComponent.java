@@ -730,7 +730,7 @@ import com.quavalor.database.flightstatus.FlightStatusRepository;
 import com.quavalor.database.flightstatus.FlightStatusRepositoryProvider;
 import com.quavalor.database.krisworld.KrisWorldPersistenceDatabaseModule_Factory;
 import com.quavalor.database.krisworld.KrisWorldPlayListAndContinueWatchingManagerInterface;
-import com.quavalor.database.trip.TripDao2;
+import com.quavalor.database.trip.TripStore;
 import com.quavalor.database.trip.TripRepositoryClientFactory;
 import com.quavalor.dbencryption.EncryptionFacade;
 import com.quavalor.dbsupport.DatabaseRemoverHelper;
@@ -1940,11 +1940,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ThalesPersistentDataManagerInterface> bindThalesPersistentDataManagerInterfaceProvider;
 
-  /**
-   * The name says trip store, but the held type is TripDao2, so anything obtained here is a
-   * TripDao2.
-   */
-  private Provider<TripDao2> bindTripStoreProvider;
+  private Provider<TripStore> bindTripStoreProvider;
 
   private BookingFeatureFlagImpl_Factory bookingFeatureFlagImplProvider;
 
@@ -4141,7 +4137,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.tripStoreProvider = TripRepositoryClientFactory.create(providesTripRepositoryProvider);
 
     // DoubleCheck calls tripStoreProvider.get() at most once, so the whole database, DAO and
-    // client chain is resolved a single time through this binding. Every TripDao2 injected from
+    // client chain is resolved a single time through this binding. Every TripStore injected from
     // this component is that one instance.
     this.bindTripStoreProvider = DoubleCheck.provider((Provider) tripStoreProvider);
 
@@ -9605,7 +9601,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Each call wraps the current TripDao2 from bindTripStoreProvider in a new
+     * Each call wraps the current TripStore from bindTripStoreProvider in a new
      * ForceRefreshManager. Nothing here caches the manager.
      */
     private ForceRefreshManager getTripRefreshProvider() {

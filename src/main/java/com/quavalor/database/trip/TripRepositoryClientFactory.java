@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Not cached: every get() builds a new TripDaoImpl2 around a repository fetched from the provider
+ * Not cached: every get() builds a new TripStoreImpl around a repository fetched from the provider
  * at that moment.
  */
-public final class TripRepositoryClientFactory implements Factory<TripDaoImpl2> {
+public final class TripRepositoryClientFactory implements Factory<TripStoreImpl> {
 
     private final Provider<TripRepository> tripRepositoryProvider;
 
     @Override
-    public TripDaoImpl2 get() {
+    public TripStoreImpl get() {
         return provideClient();
     }
 
@@ -21,15 +21,15 @@ public final class TripRepositoryClientFactory implements Factory<TripDaoImpl2> 
         this.tripRepositoryProvider = tripRepositoryProvider;
     }
 
-    public TripDaoImpl2 provideClient() {
+    public TripStoreImpl provideClient() {
         return newInstance(tripRepositoryProvider);
     }
 
     /**
      * The provider is resolved here, not when the factory is created.
      */
-    public static TripDaoImpl2 newInstance(Provider<TripRepository> tripRepositoryProvider) {
-        return new TripDaoImpl2(tripRepositoryProvider.get());
+    public static TripStoreImpl newInstance(Provider<TripRepository> tripRepositoryProvider) {
+        return new TripStoreImpl(tripRepositoryProvider.get());
     }
 
     public static TripRepositoryClientFactory create(Provider<TripRepository> tripRepositoryProvider) {

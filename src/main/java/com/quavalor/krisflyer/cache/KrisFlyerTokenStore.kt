@@ -3,7 +3,7 @@ package com.quavalor.krisflyer.cache
 import androidx.annotation.CheckResult
 
 import com.quavalor.base.login.TokenSubject
-import com.quavalor.database.trip.TripDao2
+import com.quavalor.database.trip.TripStore
 import com.quavalor.krisflyer.ecard.MembershipCardInMemoryStorage
 import com.quavalor.msl.authentication.Token
 import com.quavalor.msl.authentication.TokenStore
@@ -15,7 +15,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 class KrisFlyerTokenStore @Inject constructor(private val persistentStorage: KrisFlyerPersistentStorage,
-                                              private val tripStore: TripDao2,
+                                              private val tripStore: TripStore,
                                               private val tokenCacheProvider: TokenCacheProvider,
                                               private val encryptionProvider: EncryptionProvider,
                                               private val membershipCardStorage: MembershipCardInMemoryStorage) : TokenStore {

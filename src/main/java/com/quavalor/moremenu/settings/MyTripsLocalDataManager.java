@@ -1,20 +1,20 @@
 package com.quavalor.moremenu.settings;
 
-import com.quavalor.database.trip.TripDao2;
+import com.quavalor.database.trip.TripStore;
 
 import javax.inject.Inject;
 
 public class MyTripsLocalDataManager {
 
-    private final TripDao2 tripDao;
+    private final TripStore tripDao;
 
     @Inject
-    public MyTripsLocalDataManager(TripDao2 tripDao) {
+    public MyTripsLocalDataManager(TripStore tripDao) {
         this.tripDao = tripDao;
     }
 
     /**
-     * Thin wrappers over TripDao2. On language change the presenter sets the refresh flag before
+     * Thin wrappers over TripStore. On language change the presenter sets the refresh flag before
      * deleting cached trips.
      */
     public void setForceRefreshFlag(boolean forceRefresh) {

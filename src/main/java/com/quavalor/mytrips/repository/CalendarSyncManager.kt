@@ -3,13 +3,13 @@ package com.quavalor.mytrips.repository
 import android.content.ContentValues
 import android.provider.CalendarContract
 
-import com.quavalor.database.trip.TripDao2
+import com.quavalor.database.trip.TripStore
 import com.quavalor.database.trip.entity.FlightSegmentEntity
 import com.quavalor.database.trip.entity.TripDetails
 
 import javax.inject.Inject
 
-class CalendarSyncManager @Inject constructor(private val tripStore: TripDao2,
+class CalendarSyncManager @Inject constructor(private val tripStore: TripStore,
                                               private val tripDetailsCalendarSyncProvider: CalendarSyncProvider,
                                               private val calendarSyncContentFormatter: CalendarSyncContentFormatter) {
 

@@ -1,19 +1,19 @@
 package com.quavalor.krisflyer.ui.login;
 
-import com.quavalor.database.trip.TripDao2;
+import com.quavalor.database.trip.TripStore;
 
 import javax.inject.Inject;
 
 public class ForceRefreshManager {
-    private final TripDao2 tripDataStore;
+    private final TripStore tripDataStore;
 
     @Inject
-    public ForceRefreshManager(final TripDao2 tripDataStore) {
+    public ForceRefreshManager(final TripStore tripDataStore) {
         this.tripDataStore = tripDataStore;
     }
 
     /**
-     * Only passes the flag to TripDao2, which decides how it is stored.
+     * Only passes the flag to TripStore, which decides how it is stored.
      */
     public void setForceRefreshFlag(final boolean isRefresh) {
         tripDataStore.updateForceRefreshFlag(isRefresh);

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Every member delegates directly to TripRepository. This class adds no encryption, caching or
  * null handling of its own.
  */
-class TripDaoImpl2 @Inject constructor(private val tripRepository: TripRepository): TripDao2 {
+class TripStoreImpl @Inject constructor(private val tripRepository: TripRepository): TripStore {
     override fun updateTrips(trips: List<TripSummary>) = tripRepository.updateTrips(trips)
 
     override fun deleteAllTrips() = tripRepository.deleteAllTrips()

@@ -15,9 +15,9 @@ import javax.crypto.IllegalBlockSizeException
 
 /**
  * Nullable returns here let implementations report absent data. An override may narrow them to
- * non-null, but callers typed as TripDao2 still see the nullable type.
+ * non-null, but callers typed as TripStore still see the nullable type.
  */
-interface TripDao2 {
+interface TripStore {
     fun updateTrips(trips: List<TripSummary>)
     fun deleteAllTrips()
     fun getAllTrips(): List<TripSummary>?
