@@ -50,15 +50,15 @@ public class PushRepository {
         // to the factory. A thrown network error saves nothing.
         return mslPushService.registerPush(registerPushRequest)
                 .flatMap(response -> {
-                    String deviceToken1 = registerPushRequest.getDeviceToken();
-                    DeviceToken generatedDeviceToken = deviceTokenFactory.generateDeviceToken(deviceToken1,
+                    String requestDeviceToken = registerPushRequest.getDeviceToken();
+                    DeviceToken generatedDeviceToken = deviceTokenFactory.generateDeviceToken(requestDeviceToken,
                             response.isSuccessful());
                     pushStore.saveDeviceToken(generatedDeviceToken);
                     if (response.isSuccessful()) {
                         // The flag is cleared only on success, so a failed attempt leaves any
                         // earlier value in place.
                         pushStore.saveForcePushRegistrationStatus(false);
-                        return Observable.just((RegisterPushResult) new RegisterPushResult.Success(deviceToken1));
+                        return Observable.just((RegisterPushResult) new RegisterPushResult.Success(requestDeviceToken));
                     } else {
                         return Observable.just((RegisterPushResult) new RegisterPushResult.Failed());
                     }
