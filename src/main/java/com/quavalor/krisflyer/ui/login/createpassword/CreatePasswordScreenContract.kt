@@ -14,13 +14,10 @@ interface CreatePasswordScreenContract {
     fun setFingerprintPrompt(hasEnrolledFingerprints: Boolean)
     fun showErrorMessage(errorCode: String)
     fun showOtpField(cachedOtp: String, isEmpty: Boolean)
-    /**
-     * resId here is a Boolean, unlike the Int ids in showRuleHighlight.
-     */
-    fun showMaskedInput(originalString: String, resId: Boolean)
-    fun showRuleHighlight(resId: Int, resId1: Int)
+    fun showMaskedInput(email: String, isMobileNumberAvailable: Boolean)
+    fun showRuleHighlight(titleRes: Int, messageRes: Int)
     fun finishActivity()
-    fun showRuleError(startIndex: Int, endIndex: Int, resId: Boolean)
+    fun showRuleError(titleRes: Int, messageRes: Int, doPrefix: Boolean)
   }
 
   interface CreatePasswordScreen {
