@@ -15,9 +15,9 @@ interface CreatePasswordScreenContract {
     fun showErrorMessage(errorCode: String)
     fun showOtpField(cachedOtp: String, isEmpty: Boolean)
     fun showMaskedInput(email: String, isMobileNumberAvailable: Boolean)
-    fun showRuleHighlight(titleRes: Int, messageRes: Int)
+    fun showSessionExpiredDialog(titleRes: Int, messageRes: Int)
     fun finishActivity()
-    fun showRuleError(titleRes: Int, messageRes: Int, doPrefix: Boolean)
+    fun showOtpErrorDialog(titleRes: Int, messageRes: Int, doPrefix: Boolean)
   }
 
   interface CreatePasswordScreen {

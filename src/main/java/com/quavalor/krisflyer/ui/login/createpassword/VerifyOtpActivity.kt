@@ -102,7 +102,7 @@ class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordSc
      * Unlike showError, this dialog's OK button sets a result but leaves the screen open so the
      * user can retry.
      */
-    override fun showRuleError(titleRes: Int, messageRes: Int, doPrefix: Boolean) {
+    override fun showOtpErrorDialog(titleRes: Int, messageRes: Int, doPrefix: Boolean) {
         alertDialogFactory.getOkDialog(
                 this,
                 titleRes,
@@ -216,7 +216,7 @@ class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordSc
     /**
      * The only button leads back to home and closes this screen with RESULT_OK.
      */
-    override fun showRuleHighlight(titleRes: Int, messageRes: Int) {
+    override fun showSessionExpiredDialog(titleRes: Int, messageRes: Int) {
 
         alertDialogFactory.getDialog(
                 this,

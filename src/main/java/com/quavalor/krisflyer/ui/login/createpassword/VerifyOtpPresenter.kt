@@ -100,24 +100,24 @@ class VerifyOtpPresenter @Inject constructor(
         val errorCode = otpExceptionMessageHelper.mapToErrorOtpCode(code)
         when (errorCode) {
             ErrorOtpCode.MAXIMUM_REQUESTS -> {
-                view.showRuleError(
+                view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_maximum_otp_error_popup_title,
                         AppResourceIds.string.homepage_create_password_maximum_otp_error_popup_message, true)
                 view.setFingerprintPrompt(false)
             }
             ErrorOtpCode.INVALID_OTP -> {
-                view.showRuleError(
+                view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_invalid_otp_popup_title,
                         AppResourceIds.string.homepage_create_password_invalid_otp_popup_message, false)
             }
             ErrorOtpCode.EXPIRED_OTP -> {
-                view.showRuleError(
+                view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_expired_otp_popup_title,
                         AppResourceIds.string.homepage_create_password_expired_otp_popup_message, true)
                 view.setFingerprintPrompt(false)
             }
             ErrorOtpCode.MAXIMUM_OTP_ATTEMPTS -> {
-                view.showRuleError(
+                view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_maximum_otp_attempt_popup_title,
                         AppResourceIds.string.homepage_create_password_maximum_otp_attempt_popup_message, true)
                 view.setFingerprintPrompt(false)
@@ -152,11 +152,11 @@ class VerifyOtpPresenter @Inject constructor(
     private fun showGenericErrorPopup(requestOtpCall: Boolean) {
         if (requestOtpCall) {
             verifyOtpHelper.getOtpErrorPopup(contactMode)?.let {
-                view.showRuleError(it.first, it.second, true)
+                view.showOtpErrorDialog(it.first, it.second, true)
                 view.setFingerprintPrompt(false)
             }
         } else {
-            view.showRuleError(
+            view.showOtpErrorDialog(
                     AppResourceIds.string.homepage_sms_email_otp_verification_error_popup_title,
                     AppResourceIds.string.homepage_sms_email_otp_verification_error_popup_message, true)
             view.setFingerprintPrompt(false)
@@ -177,11 +177,11 @@ class VerifyOtpPresenter @Inject constructor(
 
     private fun showSessionExpiredMessage(isRequestOtp: Boolean) {
         if (isRequestOtp) {
-            view.showRuleHighlight(
+            view.showSessionExpiredDialog(
                     AppResourceIds.string.homepage_create_password_kf_login_session_expired_before_generation_popup_title,
                     AppResourceIds.string.homepage_create_password_kf_login_session_expired_before_generation_popup_message)
         } else {
-            view.showRuleHighlight(
+            view.showSessionExpiredDialog(
                     AppResourceIds.string.homepage_create_password_kf_login_session_expired_before_verification_popup_title,
                     AppResourceIds.string.homepage_create_password_kf_login_session_expired_before_verification_popup_message)
         }
