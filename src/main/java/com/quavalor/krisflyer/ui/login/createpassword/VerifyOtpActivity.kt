@@ -231,7 +231,7 @@ class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordSc
                 }).show()
     }
 
-    override fun setFingerprintPrompt(edittest: Boolean) {
+    override fun setEditEnabled(edittest: Boolean) {
 
         if(edittest){
 

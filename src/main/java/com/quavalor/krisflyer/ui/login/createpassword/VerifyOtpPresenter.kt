@@ -103,7 +103,7 @@ class VerifyOtpPresenter @Inject constructor(
                 view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_maximum_otp_error_popup_title,
                         AppResourceIds.string.homepage_create_password_maximum_otp_error_popup_message, true)
-                view.setFingerprintPrompt(false)
+                view.setEditEnabled(false)
             }
             ErrorOtpCode.INVALID_OTP -> {
                 view.showOtpErrorDialog(
@@ -114,13 +114,13 @@ class VerifyOtpPresenter @Inject constructor(
                 view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_expired_otp_popup_title,
                         AppResourceIds.string.homepage_create_password_expired_otp_popup_message, true)
-                view.setFingerprintPrompt(false)
+                view.setEditEnabled(false)
             }
             ErrorOtpCode.MAXIMUM_OTP_ATTEMPTS -> {
                 view.showOtpErrorDialog(
                         AppResourceIds.string.homepage_create_password_maximum_otp_attempt_popup_title,
                         AppResourceIds.string.homepage_create_password_maximum_otp_attempt_popup_message, true)
-                view.setFingerprintPrompt(false)
+                view.setEditEnabled(false)
             }
             else -> showGenericErrorPopup(requestOtpCall)
         }
@@ -137,7 +137,7 @@ class VerifyOtpPresenter @Inject constructor(
                         is GetOtpResult.TokenError -> view.showError()
                         else -> {
                             val success = it as GetOtpResult.GetOtpSuccess
-                            view.setFingerprintPrompt(true)
+                            view.setEditEnabled(true)
                             view.showErrorMessage(success.mslResponse.otp)
                         }
                     }
@@ -153,13 +153,13 @@ class VerifyOtpPresenter @Inject constructor(
         if (requestOtpCall) {
             verifyOtpHelper.getOtpErrorPopup(contactMode)?.let {
                 view.showOtpErrorDialog(it.first, it.second, true)
-                view.setFingerprintPrompt(false)
+                view.setEditEnabled(false)
             }
         } else {
             view.showOtpErrorDialog(
                     AppResourceIds.string.homepage_sms_email_otp_verification_error_popup_title,
                     AppResourceIds.string.homepage_sms_email_otp_verification_error_popup_message, true)
-            view.setFingerprintPrompt(false)
+            view.setEditEnabled(false)
         }
     }
 
