@@ -23,7 +23,7 @@ class CreatePasswordContract {
          */
         fun showRetryDialog(titleRes: Int,  messageRes: Int,  title: String,  buttonRes: Int)
         fun setSubmitEnabled(submitEnable : Boolean)
-        fun setEditEnabled(edittest : Boolean)
+        fun setEditEnabled(enable : Boolean)
         fun setResendEnabled(resendEnable : Boolean)
 
     }

@@ -11,7 +11,7 @@ interface CreatePasswordScreenContract {
     fun hideLoadingSpinner()
     fun showVerifyOtpScreen()
     fun showError()
-    fun setEditEnabled(hasEnrolledFingerprints: Boolean)
+    fun setEditEnabled(enable: Boolean)
     fun showErrorMessage(errorCode: String)
     fun showOtpField(cachedOtp: String, isEmpty: Boolean)
     fun showMaskedInput(email: String, isMobileNumberAvailable: Boolean)

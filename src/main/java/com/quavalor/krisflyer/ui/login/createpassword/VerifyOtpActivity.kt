@@ -231,9 +231,9 @@ class VerifyOtpActivity @Inject constructor() : BaseActivity(), CreatePasswordSc
                 }).show()
     }
 
-    override fun setEditEnabled(edittest: Boolean) {
+    override fun setEditEnabled(enable: Boolean) {
 
-        if(edittest){
+        if(enable){
 
             otpField.isEnabled =true
             otpField.hint = getString(AppResourceIds.StringRes.homepage_create_password_enter_numeric_otp_textfield)
