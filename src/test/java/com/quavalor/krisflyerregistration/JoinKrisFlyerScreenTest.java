@@ -77,7 +77,7 @@ public class JoinKrisFlyerScreenTest {
         JoinKrisFlyerSessionProvider cache = new JoinKrisFlyerSessionProvider();
         // what the personal-details and login-details steps keep
         cache.savePersonalDetails("MS", "Priya", "Raman", false, "1992-08-14", false,
-                new PersonalDetailInput.Country2("SG", "Singapore"), new PersonalDetailInput.State2("", ""),
+                new PersonalDetailInput.Country("SG", "Singapore"), new PersonalDetailInput.State("", ""),
                 "Singapore", "65", null, "93334444");
         cache.saveLoginDetails("priya.raman@mail.example", "priya.raman@mail.example", "Lotus#2031".toCharArray());
 
@@ -94,7 +94,7 @@ public class JoinKrisFlyerScreenTest {
         Context context = RuntimeEnvironment.getApplication();
         JoinKrisFlyerSessionProvider cache = new JoinKrisFlyerSessionProvider();
         cache.savePersonalDetails("MR", "Arjun", "Menon", false, "1988-03-02", false,
-                new PersonalDetailInput.Country2("SG", "Singapore"), new PersonalDetailInput.State2("", ""),
+                new PersonalDetailInput.Country("SG", "Singapore"), new PersonalDetailInput.State("", ""),
                 "Singapore", "65", null, "95556666");
         cache.saveLoginDetails("arjun.menon@mail.example", "arjun.menon@mail.example", "Lotus#2032".toCharArray());
         cache.saveRegisterFlowIndicator(KfRegistrationFlowIndicator.BOOKING_FLOW);

@@ -114,7 +114,7 @@ public class MemberRegistrationTest {
 
   private void fillIn(String email, String referrer, String promoCode) {
     cache.savePersonalDetails("MR", "Arjun", "Nair", false, "1990-05-20", false,
-        new PersonalDetailInput.Country2("SG", "Singapore"), new PersonalDetailInput.State2("", ""),
+        new PersonalDetailInput.Country("SG", "Singapore"), new PersonalDetailInput.State("", ""),
         "Singapore", "65", null, "91112222");
     cache.saveLoginDetails(email, email, "Lotus#2031".toCharArray());
     cache.saveNewsAndPromotions(true, false, referrer, promoCode, true);

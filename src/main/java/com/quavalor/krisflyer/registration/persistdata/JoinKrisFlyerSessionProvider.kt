@@ -21,7 +21,7 @@ class JoinKrisFlyerSessionProvider @Inject constructor() : JoinKrisFlyerCache {
     private var isResidence: Boolean = false
     private var countryName: String = ""
     /**
-     * The codes are nullable because Country2 and State2 take nullable codes. An empty string
+     * The codes are nullable because Country and State take nullable codes. An empty string
      * means never saved; null means saved without a code.
      */
     private var countryCode: String? = ""
@@ -139,8 +139,8 @@ class JoinKrisFlyerSessionProvider @Inject constructor() : JoinKrisFlyerCache {
                 hasNoFirstName,
                 dateOfBirth,
                 isResidence,
-                PersonalDetailInput.Country2(countryCode, countryName),
-                PersonalDetailInput.State2(stateCode, stateName),
+                PersonalDetailInput.Country(countryCode, countryName),
+                PersonalDetailInput.State(stateCode, stateName),
                 mobileCountryName,
                 mobileCountryCode,
                 mobileAreaCode,
@@ -187,8 +187,8 @@ class JoinKrisFlyerSessionProvider @Inject constructor() : JoinKrisFlyerCache {
             hasNoFirstName: Boolean,
             dateOfBirth: String,
             isResidence: Boolean,
-            country: PersonalDetailInput.Country2,
-            state: PersonalDetailInput.State2,
+            country: PersonalDetailInput.Country,
+            state: PersonalDetailInput.State,
             mobileCountryName: String,
             mobileCountryCode: String,
             mobileAreaCode: String?,

@@ -13,38 +13,32 @@ data class PersonalDetailInput(
     val hasNoFirstName: Boolean = false,
     val dateOfBirth: String,
     val isResidence: Boolean = false,
-    val country: Country2,
-    val state: State2,
+    val country: Country,
+    val state: State,
     val mobileCountryName: String,
     val mobileCountryCode: String,
     val mobileAreaCode: String?,
     val mobileNumber: String
 ) {
 
-    data class Country2(
+    data class Country(
         val countryCode: String?,
         val countryName: String
     ) {
         val name: String get() = countryName
         val code: String? get() = countryCode
 
-        /**
-         * Prints as Country rather than the default Country2, with the same fields.
-         */
         override fun toString(): String =
             "Country(countryCode=$countryCode, countryName=$countryName)"
     }
 
-    data class State2(
+    data class State(
         val stateCode: String?,
         val stateName: String
     ) {
         val name: String get() = stateName
         val code: String? get() = stateCode
 
-        /**
-         * Prints as State rather than the default State2.
-         */
         override fun toString(): String =
             "State(stateCode=$stateCode, stateName=$stateName)"
     }
