@@ -4,7 +4,7 @@ package com.quavalor.krisflyer.ffpvalidation
  * Outcome of checking a parent's or guardian's membership number against the name given.
  */
 sealed class FfpValidationResult {
-    object Success2 : FfpValidationResult()
+    object Success : FfpValidationResult()
     object Mismatch : FfpValidationResult()
     object InvalidInput : FfpValidationResult()
     object GenericError : FfpValidationResult()

@@ -15,7 +15,7 @@ class JoinKrisFlyerFfpValidateProvider @Inject constructor(private val ffpValida
             ffpValidationProvider.validateFfpV2(lastName, if (hasNoFirstName) null else firstName, kfNumber)
                     .map {
                         when (it) {
-                            FfpValidateResult.Success -> FfpValidationResult.Success2
+                            FfpValidateResult.Success -> FfpValidationResult.Success
                             FfpValidateResult.NameMismatchFailure -> FfpValidationResult.Mismatch
                             FfpValidateResult.KFNotFoundFailure -> FfpValidationResult.InvalidInput
                             FfpValidateResult.GenericFailure -> FfpValidationResult.GenericError

@@ -110,7 +110,7 @@ class JoinKrisFlyerParentInfoPresenter @Inject constructor(
 
         val disposable = validateFFPDetails.subscribe { ffpValidationResult: FfpValidationResult ->
             when(ffpValidationResult){
-                is FfpValidationResult.Success2 -> { view.getParentDetails(); view.proceedToLoginDetailsPage() }
+                is FfpValidationResult.Success -> { view.getParentDetails(); view.proceedToLoginDetailsPage() }
                 is FfpValidationResult.GenericError -> view.getGenericErrorPopup()
                 is FfpValidationResult.Mismatch -> view.getInvalidMismatchErrorPopup()
                 is FfpValidationResult.InvalidInput -> view.getInvalidMismatchErrorPopup()
