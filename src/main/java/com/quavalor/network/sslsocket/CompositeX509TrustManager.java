@@ -127,8 +127,7 @@ public class CompositeX509TrustManager implements X509TrustManager {
         // A path without a leading "/" is resolved relative to this class's package. The stream is
         // closed even when parsing fails.
         try (InputStream caInput = getClass().getResourceAsStream(certPath)) {
-            Certificate certificate = certificateFactory.generateCertificate(caInput);
-            return certificate;
+            return certificateFactory.generateCertificate(caInput);
         }
     }
 }

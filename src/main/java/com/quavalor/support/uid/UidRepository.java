@@ -26,8 +26,7 @@ public class UidRepository
         // Any non-null stored UID, including an empty string, is returned without a network call.
         if (uid != null)
         {
-            Observable<UidResult> uidObservable = Observable.just(new UidResult.UidSuccess(uid));
-            return uidObservable;
+            return Observable.just(new UidResult.UidSuccess(uid));
         }
 
         return uidObservableFromNetwork();
