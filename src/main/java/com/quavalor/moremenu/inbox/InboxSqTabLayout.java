@@ -35,7 +35,7 @@ public class InboxSqTabLayout extends SqTabLayout {
         tabView.findViewById(R.id.view_inbox_tab_view_unread_count_badge).setVisibility(GONE);
         // SqTabLayout gives each tab its plain text view as it adds it: the title and badge replace it after
         super.addTab(tab, position, setSelected);
-        tab.setCustomView((View) null);
+        tab.setCustomView(null);
         tab.setCustomView(tabView);
     }
 
