@@ -993,8 +993,8 @@ import com.quavalor.krisflyer.VerifyOtpFactory;
 import com.quavalor.krisflyer.auth.KrisFlyerAuth;
 import com.quavalor.krisflyer.auth.PasswordEncoder;
 import com.quavalor.krisflyer.auth.PinEncoder;
-import com.quavalor.krisflyer.auth.ProfileAdapterFactory;
-import com.quavalor.krisflyer.auth.RawProfileParserFactory;
+import com.quavalor.krisflyer.auth.PasswordEncoderFactory;
+import com.quavalor.krisflyer.auth.PinEncoderFactory;
 import com.quavalor.krisflyer.cache.KrisFlyerCacheFactory;
 import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
 import com.quavalor.krisflyer.cache.KrisFlyerProfileCacheProvider;
@@ -2412,11 +2412,7 @@ public final class DaggerAppComponent implements AppComponent {
   private ParallelFeaturesModule_ProvidesUidSupportLibraryFactory
       providesUidSupportLibraryProvider;
 
-  /**
-   * Typed as ProfileAdapterFactory. Consumers get whatever that factory produces, whatever the
-   * field name suggests.
-   */
-  private ProfileAdapterFactory passwordEncoderProvider;
+  private PasswordEncoderFactory passwordEncoderProvider;
 
   private Provider<SearchByImageInAppModule.SearchByImageInAppSubcomponent.SearchByImageInAppSubcomponentBuilder>
       searchByImageInAppActivitySubcomponentBuilderProvider;
@@ -5030,10 +5026,9 @@ public final class DaggerAppComponent implements AppComponent {
             ProfileMapperFactory.create(),
             KrisFlyerCacheFactory.create(),
             providesKrisFlyerProfileCacheProvider);
-    // The field name stands as declared. It wraps an inline RawProfileParserFactory that nothing
-    // else references.
+    // It wraps an inline PinEncoderFactory that nothing else references.
     this.passwordEncoderProvider =
-        ProfileAdapterFactory.create(RawProfileParserFactory.create());
+        PasswordEncoderFactory.create(PinEncoderFactory.create());
     // Unscoped. Each get() builds a new flag object over the one shared config.
     this.krisFlyerFeatureFlagImplProvider =
         KrisFlyerFeatureFlagImpl_Factory.create(featureFlagConfigProvider);

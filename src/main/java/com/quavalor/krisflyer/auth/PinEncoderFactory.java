@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * The factory holds no state, so create() always returns the one shared INSTANCE. Each get() still
  * returns a new PinEncoder.
  */
-public final class RawProfileParserFactory implements Factory<PinEncoder> {
+public final class PinEncoderFactory implements Factory<PinEncoder> {
 
-  private static final RawProfileParserFactory INSTANCE = new RawProfileParserFactory();
+  private static final PinEncoderFactory INSTANCE = new PinEncoderFactory();
 
   @Override
   public PinEncoder get() {
@@ -23,7 +23,7 @@ public final class RawProfileParserFactory implements Factory<PinEncoder> {
     return new PinEncoder();
   }
 
-  public static RawProfileParserFactory create() {
+  public static PinEncoderFactory create() {
     return INSTANCE;
   }
 }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Builds a PasswordEncoder around a PinEncoder. The PIN encoder is fetched from its provider
  * on every call, so an unscoped PIN encoder is never shared between password encoders.
  */
-public final class ProfileAdapterFactory implements Factory<PasswordEncoder> {
+public final class PasswordEncoderFactory implements Factory<PasswordEncoder> {
   private final Provider<PinEncoder> parserProvider;
 
-  public ProfileAdapterFactory(Provider<PinEncoder> parserProvider) {
+  public PasswordEncoderFactory(Provider<PinEncoder> parserProvider) {
     this.parserProvider = parserProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ProfileAdapterFactory implements Factory<PasswordEncoder> {
       return new PasswordEncoder(parserProvider.get());
   }
 
-  public static ProfileAdapterFactory create(Provider<PinEncoder> parserProvider) {
-    return new ProfileAdapterFactory(parserProvider);
+  public static PasswordEncoderFactory create(Provider<PinEncoder> parserProvider) {
+    return new PasswordEncoderFactory(parserProvider);
   }
 }
