@@ -9,26 +9,26 @@ import javax.inject.Provider;
  * on every call, so an unscoped PIN encoder is never shared between password encoders.
  */
 public final class PasswordEncoderFactory implements Factory<PasswordEncoder> {
-  private final Provider<PinEncoder> parserProvider;
+  private final Provider<PinEncoder> pinEncoderProvider;
 
-  public PasswordEncoderFactory(Provider<PinEncoder> parserProvider) {
-    this.parserProvider = parserProvider;
+  public PasswordEncoderFactory(Provider<PinEncoder> pinEncoderProvider) {
+    this.pinEncoderProvider = pinEncoderProvider;
   }
 
   @Override
   public PasswordEncoder get() {
-    return adapter();
+    return passwordEncoder();
   }
 
-  public PasswordEncoder adapter() {
-    return adapterFromProvider(parserProvider);
+  public PasswordEncoder passwordEncoder() {
+    return passwordEncoderFromProvider(pinEncoderProvider);
   }
 
-  public static PasswordEncoder adapterFromProvider(Provider<PinEncoder> parserProvider) {
-      return new PasswordEncoder(parserProvider.get());
+  public static PasswordEncoder passwordEncoderFromProvider(Provider<PinEncoder> pinEncoderProvider) {
+      return new PasswordEncoder(pinEncoderProvider.get());
   }
 
-  public static PasswordEncoderFactory create(Provider<PinEncoder> parserProvider) {
-    return new PasswordEncoderFactory(parserProvider);
+  public static PasswordEncoderFactory create(Provider<PinEncoder> pinEncoderProvider) {
+    return new PasswordEncoderFactory(pinEncoderProvider);
   }
 }

@@ -12,14 +12,14 @@ public final class PinEncoderFactory implements Factory<PinEncoder> {
 
   @Override
   public PinEncoder get() {
-    return parser();
+    return pinEncoder();
   }
 
-  public PinEncoder parser() {
-    return newParser();
+  public PinEncoder pinEncoder() {
+    return newPinEncoder();
   }
 
-  public static PinEncoder newParser() {
+  public static PinEncoder newPinEncoder() {
     return new PinEncoder();
   }
 
