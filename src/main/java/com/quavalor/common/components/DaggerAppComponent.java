@@ -9709,7 +9709,7 @@ public final class DaggerAppComponent implements AppComponent {
         // The presenter and adapter take no dependencies, and each activity gets new ones.
         JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectPresenter(instance, new SecurityQuestionPresenter());
         JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectAdapter(instance, new SecurityQuestionAdapter());
-        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectSecurityQuestionHelper(
+        JoinKrisFlyerSecurityQuestionActivity_MembersInjector.injectListFactory(
             instance,
             getJoinKrisFlyerSecurityQuestionFactory()
         );

@@ -22,7 +22,7 @@ public final class JoinKrisFlyerSecurityQuestionActivity_MembersInjector impleme
     private final Provider<AppFeatureFlag> appFeatureFlagProvider;
     private final Provider<ActivityStateHandler> activityStateHandlerProvider;
     /**
-     * This list factory reaches the activity through injectSecurityQuestionHelper.
+     * This list factory reaches the activity through injectListFactory.
      */
     private final Provider<SecurityQuestionListFactory> listFactoryProvider;
 
@@ -51,7 +51,7 @@ public final class JoinKrisFlyerSecurityQuestionActivity_MembersInjector impleme
         injectFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
         injectAdapter(instance, adapterProvider.get());
-        injectSecurityQuestionHelper(instance, listFactoryProvider.get());
+        injectListFactory(instance, listFactoryProvider.get());
     }
 
     public static void injectPresenter(JoinKrisFlyerSecurityQuestionActivity instance, SecurityQuestionContract.Presenter presenter) {
@@ -66,11 +66,7 @@ public final class JoinKrisFlyerSecurityQuestionActivity_MembersInjector impleme
         instance.fragmentInjector = fragmentInjector;
     }
 
-    /**
-     * The method name says helper, but the value is a SecurityQuestionListFactory stored in
-     * listFactory.
-     */
-    public static void injectSecurityQuestionHelper(JoinKrisFlyerSecurityQuestionActivity instance, SecurityQuestionListFactory listFactory) {
+    public static void injectListFactory(JoinKrisFlyerSecurityQuestionActivity instance, SecurityQuestionListFactory listFactory) {
         instance.listFactory = listFactory;
     }
 }
