@@ -243,22 +243,18 @@ public class DateWidget extends SqMaterialEditText {
     private void updateErrorOnDisplayChange(Observable<Boolean> validStatus, Observable<Boolean> displayStatus, String errorMessage) {
         Disposable subscription = formValidator
                 .isValidWhenNotDisplayed(validStatus, displayStatus)
-                .subscribe(shouldDisplayError -> updateError(shouldDisplayError, errorMessage));
+                .subscribe(isValid -> updateError(isValid, errorMessage));
         disposables.add(subscription);
     }
 
-    /**
-     * Despite the name, true here means the value is valid, so the error is hidden. false shows
-     * the error.
-     */
-    private void updateError(Boolean shouldDisplayError, String errorMessage) {
+    private void updateError(Boolean isValid, String errorMessage) {
         // Only an error whose text equals errorMessage is hidden, so a different error set on the
         // field survives valid input.
         boolean isErrorEnabled = getError() != null && getError().toString().equals(errorMessage);
 
-        if (shouldDisplayError && isErrorEnabled) {
+        if (isValid && isErrorEnabled) {
             hideError();
-        } else if (!shouldDisplayError) {
+        } else if (!isValid) {
             showError(errorMessage);
         }
     }
