@@ -99,8 +99,7 @@ public class DateWidget extends SqMaterialEditText {
         ((SqApplication) ((Activity) context).getApplication()).getAppComponent().inject(DateWidget.this);
         super.setup(context, attrs, defStyle);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DateWidget);
-        // index 1: spinner mode attribute
-        isSpinnerMode = typedArray.getBoolean(1, false);
+        isSpinnerMode = typedArray.getBoolean(R.styleable.DateWidget_spinnerMode, false);
         typedArray.recycle();
 
         disposables = new CompositeDisposable();
@@ -259,16 +258,12 @@ public class DateWidget extends SqMaterialEditText {
         }
     }
 
-    /**
-     * Indices must follow the attribute order of R.styleable.DateWidget: 0 is the empty message, 1
-     * is spinner mode, 2 is this flag.
-     */
     private boolean shouldValidateEmpty(TypedArray a) {
-        return a.getBoolean(2, false);
+        return a.getBoolean(R.styleable.DateWidget_validateEmpty, false);
     }
 
     private String getEmptyErrorMessage(TypedArray a) {
         // Returns null when the attribute is absent.
-        return a.getString(0);
+        return a.getString(R.styleable.DateWidget_emptyErrorMessage);
     }
 }

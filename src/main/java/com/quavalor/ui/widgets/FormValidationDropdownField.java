@@ -177,10 +177,10 @@ public class FormValidationDropdownField extends SqDropdownTextView<String> {
     }
 
     private boolean shouldValidateEmpty(TypedArray attributes) {
-        return attributes.getBoolean(1, false);
+        return attributes.getBoolean(R.styleable.FormValidationDropdownField_validateEmpty, false);
     }
 
     private String getEmptyErrorMessage(TypedArray attributes) {
-        return attributes.getString(0);
+        return attributes.getString(R.styleable.FormValidationDropdownField_emptyErrorMessage);
     }
 }

@@ -97,7 +97,7 @@ public class FormValidationEditText extends SqMaterialEditText {
         try {
             List<Observable<Boolean>> validStatusObservableList = new ArrayList<>();
 
-            // Styleable index 3, 0 when unset; only values above 0 add a minimum-length check.
+            // The minLength attribute, 0 when unset; only values above 0 add a minimum-length check.
             boolean shouldCheckMinimumLength = getMinimumLength(attributes) > 0;
 
             boolean shouldValidateEmpty = shouldValidateEmpty(attributes);
@@ -255,30 +255,30 @@ public class FormValidationEditText extends SqMaterialEditText {
     }
 
     protected String getFormatErrorMessage(TypedArray attributes) {
-        return attributes.getString(1);
+        return attributes.getString(R.styleable.FormValidationEditText_formatErrorMessage);
     }
 
     private int getFormatType(TypedArray attributes) {
-        return attributes.getInt(2, 0);
+        return attributes.getInt(R.styleable.FormValidationEditText_formatType, 0);
     }
 
     private boolean shouldValidateEmpty(TypedArray attributes) {
-        return attributes.getBoolean(6, false);
+        return attributes.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false);
     }
 
     private int getMinimumLength(TypedArray attributes) {
-        return attributes.getInt(3, 0);
+        return attributes.getInt(R.styleable.FormValidationEditText_minLength, 0);
     }
 
     private String getEmptyErrorMessage(TypedArray attributes) {
-        return attributes.getString(0);
+        return attributes.getString(R.styleable.FormValidationEditText_emptyErrorMessage);
     }
 
     private String getMininumLengthErrorMessage(TypedArray attributes) {
-        return attributes.getString(4);
+        return attributes.getString(R.styleable.FormValidationEditText_minLengthErrorMessage);
     }
 
     private String getFormatSpecialCharacters(TypedArray attributes) {
-        return attributes.getString(5);
+        return attributes.getString(R.styleable.FormValidationEditText_setOfSpecialCharacters);
     }
 }

@@ -246,26 +246,26 @@ public class FormValidationExpiryDateEditText extends SqMaterialEditText {
     }
 
     protected String getFormatErrorMessage(TypedArray typedArray) {
-        return typedArray.getString(1);
+        return typedArray.getString(R.styleable.FormValidationEditText_formatErrorMessage);
     }
 
     private boolean shouldValidateEmpty(TypedArray typedArray) {
         // Defaults to false, so the empty check is opt-in.
-        return typedArray.getBoolean(6, false);
+        return typedArray.getBoolean(R.styleable.FormValidationEditText_validateEmpty, false);
     }
 
     /**
      * Defaults to 0 when the attribute is unset, which turns the minimum-length check off.
      */
     private int getMinimumLength(TypedArray typedArray) {
-        return typedArray.getInt(3, 0);
+        return typedArray.getInt(R.styleable.FormValidationEditText_minLength, 0);
     }
 
     private String getEmptyErrorMessage(TypedArray typedArray) {
-        return typedArray.getString(0);
+        return typedArray.getString(R.styleable.FormValidationEditText_emptyErrorMessage);
     }
 
     private String getMininumLengthErrorMessage(TypedArray typedArray) {
-        return typedArray.getString(4);
+        return typedArray.getString(R.styleable.FormValidationEditText_minLengthErrorMessage);
     }
 }
