@@ -55,7 +55,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-public class AskForRecommendationActivity extends BaseActivity implements AskForRecommendationContract.View2 {
+public class AskForRecommendationActivity extends BaseActivity implements AskForRecommendationContract.View {
 
     @BindView(R.id.messages_recyler_view)
     RecyclerView messageRecyclerView;

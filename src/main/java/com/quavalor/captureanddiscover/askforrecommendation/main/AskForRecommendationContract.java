@@ -4,13 +4,13 @@ import com.quavalor.captureanddiscover.askforrecommendation.model.AskForRecommen
 import com.quavalor.captureanddiscover.searchbyimage.model.MslPlacesResponse;
 
 /**
- * The presenter calls back into View2 only after attachView. clear() cancels whatever requests are
+ * The presenter calls back into View only after attachView. clear() cancels whatever requests are
  * still pending.
  */
 public class AskForRecommendationContract {
 
     public interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void askQuestion(String message);
 
@@ -19,7 +19,7 @@ public class AskForRecommendationContract {
         void clear();
     }
 
-    public interface View2 {
+    public interface View {
         void showRecommendation(AskForRecommendationResponse askForRecommendationResponse);
 
         void showNotUnderstood();

@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class AskForRecommendationPresenter implements AskForRecommendationContract.Presenter {
 
-    private AskForRecommendationContract.View2 view;
+    private AskForRecommendationContract.View view;
     private CompositeDisposable compositeDisposable;
     private AskForRecommendationRepository repository;
 
@@ -62,7 +62,7 @@ public class AskForRecommendationPresenter implements AskForRecommendationContra
     }
 
     @Override
-    public void attachView(AskForRecommendationContract.View2 view) {
+    public void attachView(AskForRecommendationContract.View view) {
         this.view = view;
     }
 
