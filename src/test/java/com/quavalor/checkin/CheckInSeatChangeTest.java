@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CheckInSeatChangeTest {
 
     /** The checked-in tab and the summary screen, as far as these calls reach them. */
-    private static final class Screen implements CheckInSummaryCheckedInContract.View2, CheckInSummaryContract.CheckInSummaryView {
+    private static final class Screen implements CheckInSummaryCheckedInContract.View, CheckInSummaryContract.CheckInSummaryView {
         SeatMapData seatMap;
         List<FlightSegment> shownSegments;
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Screen shown after check-in. Both the back key and the view summary button submit the check-in
  * through the presenter. The screen closes with RESULT_OK only after that submission succeeds.
  */
-public class CheckInCompletedActivity extends SessionGuardActivity implements CheckInCompletedContract.View2 {
+public class CheckInCompletedActivity extends SessionGuardActivity implements CheckInCompletedContract.View {
 
     @Inject
     CheckInCompletedContract.Presenter presenter;

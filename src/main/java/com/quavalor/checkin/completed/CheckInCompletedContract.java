@@ -1,11 +1,11 @@
 package com.quavalor.checkin.completed;
 
 /**
- * Pairs the view with its presenter. The presenter holds one View2 and calls it back from
+ * Pairs the view with its presenter. The presenter holds one View and calls it back from
  * asynchronous results.
  */
 public class CheckInCompletedContract {
-    public interface View2 {
+    public interface View {
 
         void openUrl(String appUrl);
 
@@ -27,7 +27,7 @@ public class CheckInCompletedContract {
          * Must be called before any other method, because the others use the view without a null
          * check.
          */
-        void attachView(CheckInCompletedContract.View2 view2);
+        void attachView(CheckInCompletedContract.View view2);
 
         void onLaterClicked();
 

@@ -31,7 +31,7 @@ public class CheckInCompletedPresenter implements CheckInCompletedContract.Prese
     private final CompositeDisposable compositeDisposable;
     private final CheckInCoordinator checkInService;
     private final CheckInFeatureFlag checkInFeatureFlag;
-    private CheckInCompletedContract.View2 view;
+    private CheckInCompletedContract.View view;
 
     @Inject
     public CheckInCompletedPresenter(CheckInCoordinator checkInService, SchedulerConfiguration schedulerConfiguration,
@@ -48,7 +48,7 @@ public class CheckInCompletedPresenter implements CheckInCompletedContract.Prese
     }
 
     @Override
-    public void attachView(CheckInCompletedContract.View2 view) {
+    public void attachView(CheckInCompletedContract.View view) {
         // Replaces any earlier view. The reference is kept until the next call and is never
         // detached.
         this.view = view;

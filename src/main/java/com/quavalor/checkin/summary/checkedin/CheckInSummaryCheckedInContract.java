@@ -14,7 +14,7 @@ public class CheckInSummaryCheckedInContract {
     /**
      * Screen actions that the checked-in presenter drives once the view is attached.
      */
-    public interface View2 {
+    public interface View {
         void showLoadingSpinner();
 
         void hideLoadingSpinner();
@@ -43,7 +43,7 @@ public class CheckInSummaryCheckedInContract {
      * reach the view.
      */
     public interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void onViewResumed();
 

@@ -38,7 +38,7 @@ import javax.inject.Inject;
  * Tab listing passengers who are already checked in. Row callbacks from the adapter go to the
  * presenter or open other screens.
  */
-public class CheckInSummaryCheckedInFragment extends SessionGuardFragment implements CheckInSummaryCheckedInContract.View2,
+public class CheckInSummaryCheckedInFragment extends SessionGuardFragment implements CheckInSummaryCheckedInContract.View,
         CheckInSummaryCheckedInCancelViewHolder.CancelListener,
         CheckInSummaryCheckedInSeatViewHolder.SeatEditListener,
         CheckInSummaryCheckedInTripDetailsViewHolder.OnTripDetailsClickListener,

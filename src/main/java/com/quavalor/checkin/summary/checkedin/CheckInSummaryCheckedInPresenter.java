@@ -45,7 +45,7 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
     private final FirebaseLogProvider firebaseLogProvider;
     private final BoardingPassService boardingPassService;
     private final BoardingPassRequestFactory boardingPassRequestFactory;
-    private CheckInSummaryCheckedInContract.View2 view;
+    private CheckInSummaryCheckedInContract.View view;
 
     @Inject
     public CheckInSummaryCheckedInPresenter(CheckInSummaryCheckedInListBuilder listBuilder,
@@ -73,7 +73,7 @@ public class CheckInSummaryCheckedInPresenter implements CheckInSummaryCheckedIn
     }
 
     @Override
-    public void attachView(CheckInSummaryCheckedInContract.View2 view) {
+    public void attachView(CheckInSummaryCheckedInContract.View view) {
         this.view = view;
     }
 
