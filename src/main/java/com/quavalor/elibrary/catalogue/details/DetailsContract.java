@@ -8,7 +8,7 @@ import com.quavalor.elibrary.catalogue.details.view.ELibraryDetailsPageActivity;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Contract for the eLibrary details page. The presenter drives a View2 and fetches items through
+ * Contract for the eLibrary details page. The presenter drives a View and fetches items through
  * an ItemProvider.
  */
 public interface DetailsContract {
@@ -17,7 +17,7 @@ public interface DetailsContract {
 
         void setItemProvider(ItemProvider itemProvider);
 
-        void attachView(View2 view);
+        void attachView(View view);
 
         void attachActivity(ELibraryDetailsPageActivity activity);
 
@@ -50,7 +50,7 @@ public interface DetailsContract {
         boolean isPaused();
     }
 
-    interface View2 {
+    interface View {
         void setFavourite(boolean favourite);
 
         void showItemDetails(String title, String monthYear, String languages, String size, boolean isNew);

@@ -6,14 +6,14 @@ import java.util.List;
 
 public interface SearchContract {
 
-    interface View2 {
+    interface View {
 
         void showItems(List<SearchItem> searchItems);
     }
 
     interface Presenter {
 
-        void attachView(View2 view);
+        void attachView(View view);
 
         void loadItems();
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 public class SearchPresenter implements SearchContract.Presenter {
 
     private final CatalogueManager catalogueManager;
-    private WeakReference<SearchContract.View2> view;
+    private WeakReference<SearchContract.View> view;
 
     @Inject
     public SearchPresenter(CatalogueManager catalogueManager) {
@@ -20,7 +20,7 @@ public class SearchPresenter implements SearchContract.Presenter {
     }
 
     @Override
-    public void attachView(SearchContract.View2 view) {
+    public void attachView(SearchContract.View view) {
         this.view = new WeakReference<>(view);
     }
 

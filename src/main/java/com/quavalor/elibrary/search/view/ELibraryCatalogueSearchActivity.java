@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * Search screen for the e-library catalogue. It lists the items the presenter delivers and narrows
  * them by name as the user types.
  */
-public class ELibraryCatalogueSearchActivity extends ElibraryBaseActivity implements SearchContract.View2 {
+public class ELibraryCatalogueSearchActivity extends ElibraryBaseActivity implements SearchContract.View {
 
     @Inject DisposableManager disposableManager;
     @Inject ThemeManager themeManager;

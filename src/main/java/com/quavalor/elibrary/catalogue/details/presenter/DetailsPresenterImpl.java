@@ -54,7 +54,7 @@ public class DetailsPresenterImpl implements ADRListener,
      * onCoverDownloaded calls viewRef.get() without a null check, so the view must still be
      * reachable when they fire.
      */
-    private WeakReference<DetailsContract.View2> viewRef;
+    private WeakReference<DetailsContract.View> viewRef;
     private Context context;
     private APXItem apxItem;
     private Item item;
@@ -86,7 +86,7 @@ public class DetailsPresenterImpl implements ADRListener,
      * here.
      */
     @Override
-    public void attachView(DetailsContract.View2 view) {
+    public void attachView(DetailsContract.View view) {
         viewRef = new WeakReference<>(view);
         progressSubject = PublishSubject.create();
     }

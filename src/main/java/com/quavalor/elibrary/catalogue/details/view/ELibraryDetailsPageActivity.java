@@ -50,7 +50,7 @@ import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
-public class ELibraryDetailsPageActivity extends ElibraryBaseActivity implements DetailsContract.View2, HasSupportFragmentInjector {
+public class ELibraryDetailsPageActivity extends ElibraryBaseActivity implements DetailsContract.View, HasSupportFragmentInjector {
     public static final String TAG = "ELibraryDetailsPageActivity";
 
     @Inject

@@ -43,10 +43,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Shows favourite items grouped by category. The presenter drives it through the View2 callbacks,
+ * Shows favourite items grouped by category. The presenter drives it through the FavouritesContract.View callbacks,
  * so the view must be attached before any load is started.
  */
-public class ELibraryFavouritesSeeAllActivity extends ElibraryBaseActivity implements FavouritesContract.View2, HasSupportFragmentInjector {
+public class ELibraryFavouritesSeeAllActivity extends ElibraryBaseActivity implements FavouritesContract.View, HasSupportFragmentInjector {
 
     @Inject
     DisposableManager disposableManager;

@@ -19,7 +19,7 @@ public interface FavouritesContract {
         /**
          * The presenter reaches the view only between attachView and dropView.
          */
-        void attachView(View2 fragment);
+        void attachView(View fragment);
 
         void removeFavouriteById(String uuid);
 
@@ -29,7 +29,7 @@ public interface FavouritesContract {
 
     }
 
-    interface View2 {
+    interface View {
 
         void showCategories(List<Category> categories);
 

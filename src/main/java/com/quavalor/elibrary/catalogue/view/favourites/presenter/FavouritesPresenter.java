@@ -18,7 +18,7 @@ public class FavouritesPresenter implements FavouritesContract.Presenter{
     /**
      * A weak reference, so the presenter does not keep a destroyed view alive.
      */
-    private WeakReference<FavouritesContract.View2> view;
+    private WeakReference<FavouritesContract.View> view;
     private CatalogueManager mediaDataManager;
     private FavouritesManager favouritesManager;
     private List<Category> categories;
@@ -60,7 +60,7 @@ public class FavouritesPresenter implements FavouritesContract.Presenter{
     }
 
     @Override
-    public void attachView(FavouritesContract.View2 view) {
+    public void attachView(FavouritesContract.View view) {
         this.view = new WeakReference<>(view);
     }
 
