@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Screen that lists one flight's details as cards. Every input is read from the intent extras
  * written by start(), and the screen can reopen itself in original-itinerary mode.
  */
-public class FlightStatusFlightDetailsActivity extends BaseActivity implements FlightStatusFlightDetailsContract.View2, FlightStatusFlightDetailsFlightInfoViewHolder.FollowListener, FlightStatusFlightDetailsOriginalItineraryViewHolder.ItineraryClickListener {
+public class FlightStatusFlightDetailsActivity extends BaseActivity implements FlightStatusFlightDetailsContract.View, FlightStatusFlightDetailsFlightInfoViewHolder.FollowListener, FlightStatusFlightDetailsOriginalItineraryViewHolder.ItineraryClickListener {
 
     @Inject FlightStatusFlightDetailsAdapter adapter;
     @Inject FlightStatusFlightDetailsContract.Presenter presenter;

@@ -10,7 +10,7 @@ public class FlightStatusFlightDetailsContract {
     /**
      * Callbacks the presenter makes on the screen, all through the view passed to attachView.
      */
-    public interface View2 {
+    public interface View {
         void showViewModels(List<FlightStatusFlightDetailsViewModel> viewModels);
         void showLoadingSpinner();
         void hideLoadingSpinner();
@@ -23,7 +23,7 @@ public class FlightStatusFlightDetailsContract {
         /**
          * Must be called before the other methods, since they call back into the view.
          */
-        void attachView(View2 view);
+        void attachView(View view);
 
         void updateFollowedFlags(Flight flight, String direction);
 

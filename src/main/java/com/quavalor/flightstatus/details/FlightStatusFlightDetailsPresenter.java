@@ -28,7 +28,7 @@ public class FlightStatusFlightDetailsPresenter implements FlightStatusFlightDet
      * Null until loadFlightDetails runs with a non-null flight. updateFollowedFlags needs it set.
      */
     private List<FlightStatusFlightDetailsViewModel> viewModels;
-    private FlightStatusFlightDetailsContract.View2 view;
+    private FlightStatusFlightDetailsContract.View view;
 
     @Inject
     public FlightStatusFlightDetailsPresenter(FlightStatusFlightDetailsMapper viewModelFactory,
@@ -43,7 +43,7 @@ public class FlightStatusFlightDetailsPresenter implements FlightStatusFlightDet
     }
 
     @Override
-    public void attachView(FlightStatusFlightDetailsContract.View2 view) {
+    public void attachView(FlightStatusFlightDetailsContract.View view) {
         this.view = view;
     }
 
