@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Lists the security questions. Tapping one returns it to the caller as RESULT_OK under the extra
  * "RESULT_KEY_SECURITY_QUESTION" and closes the screen.
  */
-class JoinKrisFlyerSecurityQuestionActivity @Inject constructor() : BaseActivity(), SecurityQuestionContract.View2 {
+class JoinKrisFlyerSecurityQuestionActivity @Inject constructor() : BaseActivity(), SecurityQuestionContract.View {
 
     companion object {
         fun start(fragment: Fragment) {

@@ -5,12 +5,12 @@ package com.quavalor.krisflyer.ui.login.registration.logindetails.securityquesti
  */
 class SecurityQuestionContract {
 
-    interface View2 {
+    interface View {
         fun showQuestions()
     }
 
     interface Presenter {
-        fun attachView(view: View2)
+        fun attachView(view: View)
         fun loadQuestions()
     }
 }

@@ -7,9 +7,9 @@ class SecurityQuestionPresenter @Inject constructor() : SecurityQuestionContract
     /**
      * If loadQuestions runs before attachView, this throws UninitializedPropertyAccessException.
      */
-    private lateinit var view: SecurityQuestionContract.View2
+    private lateinit var view: SecurityQuestionContract.View
 
-    override fun attachView(view: SecurityQuestionContract.View2) {
+    override fun attachView(view: SecurityQuestionContract.View) {
         this.view = view
     }
 
