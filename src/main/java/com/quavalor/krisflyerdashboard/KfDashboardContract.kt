@@ -2,7 +2,7 @@ package com.quavalor.krisflyerdashboard
 
 class KfDashboardContract {
 
-    interface View2 {
+    interface View {
         fun setData()
     }
 
@@ -10,7 +10,7 @@ class KfDashboardContract {
      * attachView must be called before getData.
      */
     interface Presenter {
-        fun attachView(view: View2)
+        fun attachView(view: View)
         fun getData()
     }
 }

@@ -4,9 +4,9 @@ import javax.inject.Inject
 
 class KfDashboardPresenter @Inject constructor(): KfDashboardContract.Presenter {
 
-    private lateinit var view: KfDashboardContract.View2
+    private lateinit var view: KfDashboardContract.View
 
-    override fun attachView(view: KfDashboardContract.View2) {
+    override fun attachView(view: KfDashboardContract.View) {
         this.view = view
     }
 

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 open class KrisFlyerDashboardActivity : BaseActivity(),
-        KfDashboardContract.View2,
+        KfDashboardContract.View,
         HasSupportFragmentInjector {
 
     @Inject
