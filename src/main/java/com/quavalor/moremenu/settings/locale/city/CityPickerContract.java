@@ -11,7 +11,7 @@ public class CityPickerContract {
     /**
      * Implemented by the screen. showCities replaces the list and filterCities narrows it.
      */
-    public interface View2 {
+    public interface View {
         void showCities(List<CityItem> items);
 
         void filterCities(CharSequence filterText);
@@ -21,7 +21,7 @@ public class CityPickerContract {
         /**
          * Must run before loadCities and bindSearch, whose results are pushed to this view.
          */
-        void attachView(CityPickerContract.View2 view);
+        void attachView(CityPickerContract.View view);
 
         void loadCities(String countryCode);
 

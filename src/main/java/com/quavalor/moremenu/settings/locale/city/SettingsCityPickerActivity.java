@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Lets the user pick a city for the country passed in and returns the pick to the caller as an
  * activity result.
  */
-public class SettingsCityPickerActivity extends BaseActivity implements CityPickerContract.View2, CityPickListener {
+public class SettingsCityPickerActivity extends BaseActivity implements CityPickerContract.View, CityPickListener {
 
     @BindView(R.id.settings_preference_picker_list)
     RecyclerView cityPickerList;

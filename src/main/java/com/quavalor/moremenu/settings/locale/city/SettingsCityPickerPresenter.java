@@ -21,7 +21,7 @@ public class SettingsCityPickerPresenter implements CityPickerContract.Presenter
     private final AirportProvider airportProvider;
     private final AirportCityMapper mapper;
     private final CompositeDisposable compositeDisposable;
-    private CityPickerContract.View2 view;
+    private CityPickerContract.View view;
 
     @Inject
     SettingsCityPickerPresenter(AirportProvider airportProvider, AirportCityMapper mapper, CompositeDisposable compositeDisposable) {
@@ -31,7 +31,7 @@ public class SettingsCityPickerPresenter implements CityPickerContract.Presenter
     }
 
     @Override
-    public void attachView(CityPickerContract.View2 view) {
+    public void attachView(CityPickerContract.View view) {
         this.view = view;
     }
 

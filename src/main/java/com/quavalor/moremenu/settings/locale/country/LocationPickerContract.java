@@ -16,7 +16,7 @@ public class LocationPickerContract {
         /**
          * Must be called before onViewCreated, which uses the view.
          */
-        void attachView(View2 view);
+        void attachView(View view);
 
         void onViewCreated();
 
@@ -28,7 +28,7 @@ public class LocationPickerContract {
     /**
      * Implemented by SettingsLocationPickerActivity.
      */
-    public interface View2 {
+    public interface View {
 
         void showLocations(List<LocationViewModel> locations);
 

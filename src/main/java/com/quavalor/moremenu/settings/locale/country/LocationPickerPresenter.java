@@ -14,7 +14,7 @@ public class LocationPickerPresenter implements LocationPickerContract.Presenter
 
     private final CompositeDisposable compositeDisposable;
     private final LocationListProvider locationListProvider;
-    private LocationPickerContract.View2 view;
+    private LocationPickerContract.View view;
 
     @Inject
     public LocationPickerPresenter(LocationListProvider locationListProvider, CompositeDisposable compositeDisposable) {
@@ -23,7 +23,7 @@ public class LocationPickerPresenter implements LocationPickerContract.Presenter
     }
 
     @Override
-    public void attachView(LocationPickerContract.View2 view) {
+    public void attachView(LocationPickerContract.View view) {
         this.view = view;
     }
 

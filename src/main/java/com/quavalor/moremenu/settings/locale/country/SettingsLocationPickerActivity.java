@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * Lets the user pick a country from a searchable list and returns the chosen SaaLocale to the
  * caller.
  */
-public class SettingsLocationPickerActivity extends BaseActivity implements LocationPickerContract.View2, CountryClickListener {
+public class SettingsLocationPickerActivity extends BaseActivity implements LocationPickerContract.View, CountryClickListener {
 
     @BindView(R.id.settings_preference_picker_list)
     RecyclerView locationPickerList;
