@@ -2,11 +2,11 @@ package com.quavalor.mytrips.addtrip;
 
 /**
  * Presenter and view contract for the add-trip screen. The presenter validates and submits, then
- * calls back through View2.
+ * calls back through View.
  */
 public class AddTripContract {
     public interface Presenter {
-        void attachView(View2 view);
+        void attachView(View view);
 
         void onViewPaused();
 
@@ -24,7 +24,7 @@ public class AddTripContract {
     /**
      * Package-private, so only classes in addtrip can implement it.
      */
-    interface View2 {
+    interface View {
         void hideLoadingSpinner();
 
         void prefillFields(String bookingReference, String lastName);

@@ -18,7 +18,7 @@ public class AddTripPresenter implements AddTripContract.Presenter {
 
     private final MyTripsRepository tripService;
     private final CompositeDisposable compositeDisposable;
-    private AddTripContract.View2 view;
+    private AddTripContract.View view;
     private final InputValidator inputValidator;
     private final FirebaseLogProvider firebaseLogProvider;
 
@@ -32,7 +32,7 @@ public class AddTripPresenter implements AddTripContract.Presenter {
     }
 
     @Override
-    public void attachView(AddTripContract.View2 view) {
+    public void attachView(AddTripContract.View view) {
         this.view = view;
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Form where the user enters a booking reference and last name, or scans a boarding pass to fill
  * them, before trip details open.
  */
-public class MyTripsAddTripActivity extends BaseActivity implements AddTripContract.View2 {
+public class MyTripsAddTripActivity extends BaseActivity implements AddTripContract.View {
     @Inject
     AddTripContract.Presenter presenter;
     @Inject

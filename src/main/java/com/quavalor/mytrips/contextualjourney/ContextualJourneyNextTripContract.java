@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ContextualJourneyNextTripContract {
     interface Presenter {
-        void setView(View2 view);
+        void setView(View view);
 
         /**
          * segmentIndex is handed unchanged to navigateToBoardingPass as the selected tab position.
@@ -44,7 +44,7 @@ public interface ContextualJourneyNextTripContract {
                                 String recordLocator, String lastName);
     }
 
-    interface View2 {
+    interface View {
         void showGenericError();
 
         void showLoadingSpinner();

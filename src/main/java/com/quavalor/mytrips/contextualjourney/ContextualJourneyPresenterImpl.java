@@ -35,7 +35,7 @@ public class ContextualJourneyPresenterImpl implements ContextualJourneyNextTrip
     private final DateTimeFormatter dateTimeFormatter;
     private final FirebaseLogProvider firebaseLogProvider;
     private final CheckInDetailsLoader tripDetailsService;
-    private ContextualJourneyNextTripContract.View2 view;
+    private ContextualJourneyNextTripContract.View view;
 
     @Inject
     public ContextualJourneyPresenterImpl(BoardingPassRequestFactory boardingPassRequestFactory,
@@ -54,7 +54,7 @@ public class ContextualJourneyPresenterImpl implements ContextualJourneyNextTrip
     }
 
     @Override
-    public void setView(ContextualJourneyNextTripContract.View2 view) {
+    public void setView(ContextualJourneyNextTripContract.View view) {
         this.view = view;
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
  * page. It is also the presenter's view and the listener for every action button on a segment
  * page.
  */
-public class MyTripsContextualJourneyNextTripView extends LinearLayout implements ViewPager.OnPageChangeListener, ViewPagerAdapter.PageContainer, ContextualJourneyNextTripContract.View2,
+public class MyTripsContextualJourneyNextTripView extends LinearLayout implements ViewPager.OnPageChangeListener, ViewPagerAdapter.PageContainer, ContextualJourneyNextTripContract.View,
         MyTripsTripDetailsPagerItemViewHolder.BaggageStatusListener,
         MyTripsTripDetailsPagerItemViewHolder.BookHotelListener,
         MyTripsTripDetailsPagerItemViewHolder.CheckInListener,

@@ -14,7 +14,7 @@ public class MyTripsTripDetailsContract {
          * Must be called before any other presenter method, because the implementation calls view
          * methods from stream callbacks without checking for null.
          */
-        void attachView(View2 view);
+        void attachView(View view);
 
         /**
          * The implementation treats the first flag as isOal, which gates the network fetch. It
@@ -49,7 +49,7 @@ public class MyTripsTripDetailsContract {
         void onViewPaused();
     }
 
-    public interface View2 {
+    public interface View {
         void showLoading();
 
         void hideLoadingSpinner();

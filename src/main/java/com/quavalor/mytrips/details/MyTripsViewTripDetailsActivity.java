@@ -61,7 +61,7 @@ public class MyTripsViewTripDetailsActivity extends BaseActivity implements
         MyTripsTripDetailsPagerItemViewHolder.ManageCheckInListener,
         MyTripsTripDetailsPagerItemViewHolder.RentCarListener,
         MyTripsTripDetailsPagerItemViewHolder.OalListener,
-        MyTripsTripDetailsContract.View2,
+        MyTripsTripDetailsContract.View,
         MyTripsPassengersWidget.TicketNumberIconClickedCallback,
         HasSupportFragmentInjector {
 

@@ -50,7 +50,7 @@ public class MyTripsViewTripDetailsPresenter implements MyTripsTripDetailsContra
     private final KrisFlyerAuth authenticationProvider;
     private final KrisFlyerPersistentStorage krisFlyerPersistentStorage;
 
-    private MyTripsTripDetailsContract.View2 view;
+    private MyTripsTripDetailsContract.View view;
 
     @Inject
     public MyTripsViewTripDetailsPresenter(SegmentViewModelMapper viewModelMapper,
@@ -134,7 +134,7 @@ public class MyTripsViewTripDetailsPresenter implements MyTripsTripDetailsContra
     }
 
     @Override
-    public void attachView(MyTripsTripDetailsContract.View2 view) {
+    public void attachView(MyTripsTripDetailsContract.View view) {
         this.view = view;
     }
 

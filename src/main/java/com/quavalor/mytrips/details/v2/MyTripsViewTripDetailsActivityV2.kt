@@ -25,7 +25,7 @@ import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Inject
 
-class MyTripsViewTripDetailsActivityV2 : BaseActivity(), TripDetailsContracts.View2, HasSupportFragmentInjector {
+class MyTripsViewTripDetailsActivityV2 : BaseActivity(), TripDetailsContracts.View, HasSupportFragmentInjector {
 
     @Inject lateinit var presenter: TripDetailsContracts.Presenter
     @Inject lateinit var alertDialogFactory: AlertDialogFactory

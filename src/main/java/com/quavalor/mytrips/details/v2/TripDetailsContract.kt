@@ -8,11 +8,11 @@ import com.quavalor.msl.odmessages.OdMessagesResponse
 import com.quavalor.mytrips.details.MyTripsTripDetailsViewModel
 
 /**
- * Pairs the trip details screen with its presenter; the presenter drives every View2 call below.
+ * Pairs the trip details screen with its presenter; the presenter drives every View call below.
  */
 interface TripDetailsContract {
 
-    interface View2 {
+    interface View {
 
         /**
          * disableCheckin is passed straight through from the presenter's loadTripDetails
@@ -71,7 +71,7 @@ interface TripDetailsContract {
 
     interface Presenter {
 
-        fun attachView(view: View2)
+        fun attachView(view: View)
 
         fun loadTripDetails(tripDetailsWrapper: TripDetailsHolder, lastName: String, disableCheckinLayout: Boolean)
 

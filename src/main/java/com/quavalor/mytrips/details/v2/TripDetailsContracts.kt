@@ -6,7 +6,7 @@ import com.quavalor.database.trip.TripDetailsHolder
  * Pairs the trip details view with the presenter that drives it.
  */
 class TripDetailsContracts {
-    interface View2 {
+    interface View {
         fun showLoadingSpinner()
 
         fun showError()
@@ -28,7 +28,7 @@ class TripDetailsContracts {
     }
 
     interface Presenter {
-        fun setView(view: View2)
+        fun setView(view: View)
 
         /**
          * Takes the same booking reference and last name that identify the trip elsewhere.

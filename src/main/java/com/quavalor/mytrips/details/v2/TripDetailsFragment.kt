@@ -48,7 +48,7 @@ import javax.inject.Inject
 class TripDetailsFragment :
     BaseFragment(),
     ViewPagerAdapter.PageContainer,
-    TripDetailsContract.View2,
+    TripDetailsContract.View,
     MyTripsTripDetailsCallToActionItemViewHolder.CheckInClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.KrisWorldClickedCallback,
     MyTripsTripDetailsCallToActionItemViewHolder.ManageBookingClickedCallback,

@@ -39,7 +39,7 @@ class TripDetailsPresenter @Inject constructor(
      * Set by attachView; every other method touches the view, so attachView must run first or a
      * lateinit access error is thrown.
      */
-    private lateinit var view: TripDetailsContract.View2
+    private lateinit var view: TripDetailsContract.View
 
 
     companion object {
@@ -52,7 +52,7 @@ class TripDetailsPresenter @Inject constructor(
         const val MSL_SERVICE_UNAVAILBLE_CODE = "504" // service unavailable
     }
 
-    override fun attachView(view: TripDetailsContract.View2) {
+    override fun attachView(view: TripDetailsContract.View) {
         this.view = view
     }
 

@@ -25,14 +25,14 @@ class TripDetailsPresenterImpl @Inject constructor(
     private val authenticationProvider: KrisFlyerAuth
 ) : TripDetailsContracts.Presenter {
 
-    private lateinit var view: TripDetailsContracts.View2
+    private lateinit var view: TripDetailsContracts.View
     /**
      * Stays true until the first Details result with non-null details reaches view.updateTrip.
      * setView resets it, so a new view gets first-load treatment again.
      */
     private var firstLoad = true
 
-    override fun setView(view: TripDetailsContracts.View2) {
+    override fun setView(view: TripDetailsContracts.View) {
         this.firstLoad = true
         this.view = view
     }
