@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Routing-only screen. The presenter picks one destination, and each show method starts it and
  * finishes this activity, so Back never returns to the splash.
  */
-public class SplashScreenActivity extends BaseActivity implements SplashScreenContract2.View2, HasActivityInjector {
+public class SplashScreenActivity extends BaseActivity implements SplashScreenContract2.View, HasActivityInjector {
 
     @Inject
     SplashScreenContract2.Presenter presenter;

@@ -8,14 +8,14 @@ public class SplashScreenContract2 {
 
     public interface Presenter {
 
-        void attachView(SplashScreenContract2.View2 view);
+        void attachView(SplashScreenContract2.View view);
 
         void onViewResumed();
 
         void onViewPaused();
     }
 
-    public interface View2 {
+    public interface View {
 
         void showPreferenceLocalisation(NavigationResult.Success navigationSuccess);
 

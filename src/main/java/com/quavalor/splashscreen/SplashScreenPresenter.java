@@ -31,7 +31,7 @@ public class SplashScreenPresenter implements SplashScreenContract2.Presenter {
     private final PushNotificationTokenRefreshHandler pushTokenRefreshHandler;
     private final BranchDeepLinkNavigationHelper branchDeeplinkNavigationHelper;
 
-    private SplashScreenContract2.View2 view;
+    private SplashScreenContract2.View view;
     private MslApiConfiguration mslApiConfiguration;
 
     @Inject
@@ -59,7 +59,7 @@ public class SplashScreenPresenter implements SplashScreenContract2.Presenter {
     }
 
     @Override
-    public void attachView(SplashScreenContract2.View2 view) {
+    public void attachView(SplashScreenContract2.View view) {
         // The view must be attached before onViewResumed, because the navigation paths call it
         // without a null check.
         this.view = view;
