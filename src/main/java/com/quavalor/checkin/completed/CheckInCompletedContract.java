@@ -27,7 +27,7 @@ public class CheckInCompletedContract {
          * Must be called before any other method, because the others use the view without a null
          * check.
          */
-        void attachView(CheckInCompletedContract.View view2);
+        void attachView(CheckInCompletedContract.View view);
 
         void onLaterClicked();
 
