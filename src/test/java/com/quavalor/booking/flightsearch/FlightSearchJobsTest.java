@@ -315,6 +315,8 @@ public class FlightSearchJobsTest {
         ((SqApplication) RuntimeEnvironment.getApplication()).getAppComponent().scopeManager().getFlightSearchComponent()
                 .flightSearchSessionProvider().saveSession(new CslSession("session-1", "1"));
         tap(laidOut(flights).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightinfo_overview_container));
+        // the loading dialog shows first; the server's answer brings the timeout
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog timeout = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(timeout.isShowing());
         assertEquals(selection.getString(R.string.session_timeout_error_popup_message),
