@@ -18,6 +18,7 @@ import android.os.Message;
 import android.os.RemoteException;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -183,9 +184,13 @@ class RoutesInfoController {
                     // Runs on the handler thread. Any failure, including a null filter in
                     // toParcelable, is only logged. The request then never enters requestMap, so
                     // its listener gets no callback.
-                    String requestId = this.dataApi.sendRoutesInfoRequest(request.toParcelable(), RoutesInfoController.this.controllerId);
-                    request.setRequestId(requestId);
-                    RoutesInfoController.this.requestMap.put(requestId, request);
+                    // The map stays locked until the id is stored, so a quick answer's remove
+                    // waits for it.
+                    synchronized (RoutesInfoController.this.requestMap) {
+                        String requestId = this.dataApi.sendRoutesInfoRequest(request.toParcelable(), RoutesInfoController.this.controllerId);
+                        request.setRequestId(requestId);
+                        RoutesInfoController.this.requestMap.put(requestId, request);
+                    }
                 } catch (Exception e) {
                     Log.e(this.TAG, "Error in sendRoutesInfoRequest.." + e.getMessage());
                     e.printStackTrace();
@@ -429,7 +434,7 @@ class RoutesInfoController {
         // pendingRequests and requestMap must exist before bindToIfeDataService below, since
         // onServiceConnected reads pendingRequests and sendRequest writes requestMap.
         this.pendingRequests = new ArrayList<>();
-        this.requestMap = new HashMap();
+        this.requestMap = Collections.synchronizedMap(new HashMap());
         this.mCurrentThreadId = -1;
         // mCurrentThreadId starts at -1, so this branch runs on every construction. new Handler()
         // needs a Looper on the constructing thread and throws otherwise.
