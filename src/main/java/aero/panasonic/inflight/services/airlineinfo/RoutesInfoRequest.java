@@ -77,7 +77,7 @@ class RoutesInfoRequest extends RequestBase {
     /**
      * Items are appended to routeItems, which is never cleared here. A missing airport stays
      * unset, a missing iata_code becomes "" and a missing airport_name becomes an empty map. A
-     * JSONException midway keeps the items already added but skips this post().
+     * JSONException midway keeps the items already added. parsingJson posts them afterwards.
      */
     private void parseRoutes(JSONObject routesInfo) {
         if (routesInfo != null && routesInfo.has("routes")) {
@@ -117,7 +117,6 @@ class RoutesInfoRequest extends RequestBase {
                     this.routeItems.add(obj);
                     i++;
                 }
-                post();
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e(TAG, "parsing json error, which is not with a legal json object format");
