@@ -47,9 +47,9 @@ public final class SearchFieldAttrs {
         return matchType == MatchType.EXACT_MATCH;
     }
 
-    // The argument is ignored; this always selects an exact match
+    // true selects an exact match, false a partial match
     public final void setMatch(boolean match) {
-        matchType = MatchType.EXACT_MATCH;
+        matchType = match ? MatchType.EXACT_MATCH : MatchType.PARTIAL_MATCH;
     }
 
     public final MediaType getMediaType() {

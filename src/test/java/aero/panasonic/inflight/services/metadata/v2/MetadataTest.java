@@ -1,12 +1,14 @@
 package aero.panasonic.inflight.services.metadata.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import aero.panasonic.inflight.services.Aircraft;
 import aero.panasonic.inflight.services.IInFlightCallback;
 import aero.panasonic.inflight.services.InFlight;
 import aero.panasonic.inflight.services.metadata.MediaType;
+import aero.panasonic.inflight.services.metadata.SearchFieldAttrs;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -106,4 +108,12 @@ public class MetadataTest {
             assertEquals(Metadata.Error.ERROR_SERVICE_NOT_FOUND, e.getError());
         }
     }
+
+    @Test
+    public void searchAttributesTurnExactMatchOff() {
+        SearchFieldAttrs attrs = new SearchFieldAttrs();
+        attrs.setMatch(false);
+        assertFalse(attrs.getMatch());
+    }
+
 }
