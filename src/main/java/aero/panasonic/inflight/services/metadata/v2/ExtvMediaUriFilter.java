@@ -17,6 +17,7 @@ final class ExtvMediaUriFilter
   @Override
   public final void clear()
   {
+    super.clear();
     mediaUri = "";
   }
   

@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import aero.panasonic.inflight.services.Aircraft;
 import aero.panasonic.inflight.services.IInFlightCallback;
 import aero.panasonic.inflight.services.InFlight;
+import aero.panasonic.inflight.services.ifedataservice.aidl.MetadataFilterParcelable;
 import aero.panasonic.inflight.services.metadata.MediaType;
 import aero.panasonic.inflight.services.metadata.SearchFieldAttrs;
 
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -116,4 +118,18 @@ public class MetadataTest {
         assertFalse(attrs.getMatch());
     }
 
+    @Test
+    public void aClearedExtvMediaUriFilterKeepsNoneOfTheLastRequest() {
+        ExtvMediaUriFilter filter = new ExtvMediaUriFilter();
+        filter.setLanguage("eng");
+        filter.setSeatClass("business");
+        filter.setRequestedFields(new HashSet<>(List.of("title")));
+        filter.setMediaUri("movie-2");
+        filter.clear();
+
+        MetadataFilterParcelable parcelable = filter.toParcelable();
+        assertEquals("", parcelable.getLang());
+        assertEquals("", parcelable.getSeatClass());
+        assertEquals("", parcelable.getRequestedFields());
+    }
 }
