@@ -181,7 +181,7 @@ public class ServiceDiscoveryV1 {
         public String toString() {
             final StringBuilder sb = new StringBuilder("ServiceInfo{");
             sb.append("serviceName=").append(mServiceName);
-            sb.append(" , serviceState=").append(serviceState.toString());
+            sb.append(" , serviceState=").append(serviceState);
             sb.append("}");
             return sb.toString();
         }

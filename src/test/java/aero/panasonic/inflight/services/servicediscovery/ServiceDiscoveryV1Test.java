@@ -83,4 +83,10 @@ public class ServiceDiscoveryV1Test {
             // FlightdataV1 left the list
         }
     }
+
+    @Test
+    public void printsAServiceWithoutAState() throws Exception {
+        ServiceDiscoveryV1.ServiceInfo info = new ServiceDiscoveryV1.ServiceInfo(new JSONObject().put("name", "MetadataV2"));
+        assertEquals("ServiceInfo{serviceName=MetadataV2 , serviceState=null}", info.toString());
+    }
 }
