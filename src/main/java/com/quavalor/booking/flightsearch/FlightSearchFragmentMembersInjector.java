@@ -21,25 +21,49 @@ import javax.inject.Provider;
  */
 public final class FlightSearchFragmentMembersInjector implements MembersInjector
 {
-  private Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider;
+  private final Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider;
     
-  private Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
+  private final Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
     
-  private Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
     
-  private Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
+  private final Provider<SettingsPreferenceProvider> settingsPreferenceProvider;
     
-  private Provider<AlertDialogFactory> dialogFactoryProvider;
+  private final Provider<AlertDialogFactory> dialogFactoryProvider;
     
-  private Provider<DateProvider> dateProvider;
+  private final Provider<DateProvider> dateProvider;
     
-  private Provider<FirebaseLogProvider> firebaseLogProvider;
+  private final Provider<FirebaseLogProvider> firebaseLogProvider;
     
-  private Provider<FlightSearchFeatureFlag> flightSearchFeatureFlagProvider;
+  private final Provider<FlightSearchFeatureFlag> flightSearchFeatureFlagProvider;
     
-  private Provider<FlightSearchContract.Presenter> presenterProvider;
+  private final Provider<FlightSearchContract.Presenter> presenterProvider;
     
-  private Provider<PromoCodeCache> promoCodeCacheProvider;
+  private final Provider<PromoCodeCache> promoCodeCacheProvider;
+
+  public FlightSearchFragmentMembersInjector(
+      Provider<BaseLoginContract.Presenter> baseLoginPresenterProvider,
+      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<SettingsPreferenceProvider> settingsPreferenceProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<DateProvider> dateProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider,
+      Provider<FlightSearchFeatureFlag> flightSearchFeatureFlagProvider,
+      Provider<FlightSearchContract.Presenter> presenterProvider,
+      Provider<PromoCodeCache> promoCodeCacheProvider)
+  {
+    this.baseLoginPresenterProvider = baseLoginPresenterProvider;
+    this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.settingsPreferenceProvider = settingsPreferenceProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.dateProvider = dateProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+    this.flightSearchFeatureFlagProvider = flightSearchFeatureFlagProvider;
+    this.presenterProvider = presenterProvider;
+    this.promoCodeCacheProvider = promoCodeCacheProvider;
+  }
   
   @Override
   public void injectMembers(Object target) 
