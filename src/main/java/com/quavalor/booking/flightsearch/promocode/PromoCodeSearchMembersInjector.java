@@ -17,15 +17,28 @@ import javax.inject.Provider;
  * injector does not set.
  */
 public final class PromoCodeSearchMembersInjector implements MembersInjector<PromoCodeSearchActivity> {
-  private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private Provider<PromoCodeContract.Presenter> presenterProvider;
+  private final Provider<PromoCodeContract.Presenter> presenterProvider;
 
-  private Provider<ActivityStateHandler> activityStateHandlerProvider;
+  private final Provider<ActivityStateHandler> activityStateHandlerProvider;
 
-  private Provider<AppFeatureFlag> appFeatureFlagProvider;
+  private final Provider<AppFeatureFlag> appFeatureFlagProvider;
 
-  private Provider<PromoCodeCache> promoCodeCacheProvider;
+  private final Provider<PromoCodeCache> promoCodeCacheProvider;
+
+  public PromoCodeSearchMembersInjector(
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<PromoCodeContract.Presenter> presenterProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<PromoCodeCache> promoCodeCacheProvider) {
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.promoCodeCacheProvider = promoCodeCacheProvider;
+  }
 
   @Override
   public void injectMembers(PromoCodeSearchActivity instance) {
