@@ -14,15 +14,28 @@ import javax.inject.Provider;
  * injection.
  */
 public final class OrbFlightSelectionFragment_MembersInjector implements MembersInjector<OrbFlightSelectionFragment> {
-  private Provider<OrbFlightSelectionContract.Presenter> presenterProvider;
+  private final Provider<OrbFlightSelectionContract.Presenter> presenterProvider;
 
-  private Provider<OrbFareFamilyAdapter> fareFamilyAdapterProvider;
+  private final Provider<OrbFareFamilyAdapter> fareFamilyAdapterProvider;
 
-  private Provider<OrbFlightCardListAdapter> flightCardAdapterProvider;
+  private final Provider<OrbFlightCardListAdapter> flightCardAdapterProvider;
 
-  private Provider<AlertDialogFactory> dialogFactoryProvider;
+  private final Provider<AlertDialogFactory> dialogFactoryProvider;
 
-  private Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider;
+  private final Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider;
+
+  public OrbFlightSelectionFragment_MembersInjector(
+      Provider<OrbFlightSelectionContract.Presenter> presenterProvider,
+      Provider<OrbFareFamilyAdapter> fareFamilyAdapterProvider,
+      Provider<OrbFlightCardListAdapter> flightCardAdapterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<OrbFlightViewModelConverter> orbFlightDetailsConverterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fareFamilyAdapterProvider = fareFamilyAdapterProvider;
+    this.flightCardAdapterProvider = flightCardAdapterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.orbFlightDetailsConverterProvider = orbFlightDetailsConverterProvider;
+  }
 
   @Override
   public void injectMembers(OrbFlightSelectionFragment instance) {
