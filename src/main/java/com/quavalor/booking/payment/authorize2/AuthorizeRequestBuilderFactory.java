@@ -27,6 +27,23 @@ public final class AuthorizeRequestBuilderFactory implements Factory<AuthorizeRe
 
   private Provider<PassengerListBuilder> passengerListBuilderProvider;
 
+  public AuthorizeRequestBuilderFactory(
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<CreditCardIssuerResolver> cardNumberMaskerProvider,
+      Provider<FareDetailsFactory> fareDetailsFactoryProvider,
+      Provider<FlightDetailsBuilder> flightDetailsBuilderProvider,
+      Provider<PassengerListBuilder> passengerListBuilderProvider,
+      Provider<MilesFareDetailsBuilder> milesFareDetailsFactoryProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.cardNumberMaskerProvider = cardNumberMaskerProvider;
+    this.fareDetailsFactoryProvider = fareDetailsFactoryProvider;
+    this.flightDetailsBuilderProvider = flightDetailsBuilderProvider;
+    this.passengerListBuilderProvider = passengerListBuilderProvider;
+    this.milesFareDetailsFactoryProvider = milesFareDetailsFactoryProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+  }
+
   @Override
   public AuthorizeRequestBuilder get() {  return createBuilder();}
 
