@@ -24,29 +24,56 @@ import javax.inject.Provider;
  */
 public final class PassengerDetailsAdultMembersInjector
     implements MembersInjector<PassengerDetailsAdultActivity> {
-  private Provider<SaaCountryConverter> countryConverterProvider;
+  private final Provider<SaaCountryConverter> countryConverterProvider;
 
-  private Provider<ContactPhoneTypeMapper> passengerCoordinatorProvider;
+  private final Provider<ContactPhoneTypeMapper> passengerCoordinatorProvider;
 
-  private Provider<PassengerDetailsAdultContract.AdultPresenter> presenterProvider;
+  private final Provider<PassengerDetailsAdultContract.AdultPresenter> presenterProvider;
 
-  private Provider<ArrayAdapterFactory> adapterFactoryProvider;
+  private final Provider<ArrayAdapterFactory> adapterFactoryProvider;
 
-  private Provider<AlertDialogFactory> alertDialogFactoryProvider;
+  private final Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
-  private Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider;
+  private final Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider;
 
-  private Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
+  private final Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
 
-  private Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private Provider<ScrollViewHelper> scrollViewHelperProvider;
+  private final Provider<ScrollViewHelper> scrollViewHelperProvider;
 
-  private Provider<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private Provider<AppFeatureFlag> appFeatureFlagProvider;
+  private final Provider<AppFeatureFlag> appFeatureFlagProvider;
 
-  private Provider<ActivityStateHandler> activityStateHandlerProvider;
+  private final Provider<ActivityStateHandler> activityStateHandlerProvider;
+
+  public PassengerDetailsAdultMembersInjector(
+      Provider<SaaCountryConverter> countryConverterProvider,
+      Provider<ContactPhoneTypeMapper> passengerCoordinatorProvider,
+      Provider<PassengerDetailsAdultContract.AdultPresenter> presenterProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider,
+      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<ScrollViewHelper> scrollViewHelperProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.countryConverterProvider = countryConverterProvider;
+    this.passengerCoordinatorProvider = passengerCoordinatorProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.passengerDetailsFeatureFlagProvider = passengerDetailsFeatureFlagProvider;
+    this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.scrollViewHelperProvider = scrollViewHelperProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
 
   @Override
   public void injectMembers(PassengerDetailsAdultActivity instance) {
