@@ -22,29 +22,56 @@ import javax.inject.Provider;
  * Fills the child passenger activity's fields, including those declared on its base classes.
  */
 public final class PassengerDetailsChildActivity_MembersInjector implements MembersInjector<PassengerDetailsChildActivity> {
-  private Provider<ScrollViewHelper> scrollViewHelperProvider;
+  private final Provider<ScrollViewHelper> scrollViewHelperProvider;
 
-  private Provider<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
 
-  private Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider;
+  private final Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider;
 
-  private Provider<ContactPhoneTypeMapper> passengerDetailsPresenterProvider;
+  private final Provider<ContactPhoneTypeMapper> passengerDetailsPresenterProvider;
 
-  private Provider<SaaCountryConverter> countryConverterProvider;
+  private final Provider<SaaCountryConverter> countryConverterProvider;
 
-  private Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
+  private final Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
 
-  private Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private Provider<AlertDialogFactory> alertDialogFactoryProvider;
+  private final Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
-  private Provider<ArrayAdapterFactory> adapterFactoryProvider;
+  private final Provider<ArrayAdapterFactory> adapterFactoryProvider;
 
-  private Provider<PassengerDetailsChildContract.Presenter> presenterProvider;
+  private final Provider<PassengerDetailsChildContract.Presenter> presenterProvider;
 
-  private Provider<AppFeatureFlag> appFeatureFlagProvider;
+  private final Provider<AppFeatureFlag> appFeatureFlagProvider;
 
-  private Provider<ActivityStateHandler> activityStateHandlerProvider;
+  private final Provider<ActivityStateHandler> activityStateHandlerProvider;
+
+  public PassengerDetailsChildActivity_MembersInjector(
+      Provider<ScrollViewHelper> scrollViewHelperProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<PassengerDetailsFeatureFlag> passengerDetailsFeatureFlagProvider,
+      Provider<ContactPhoneTypeMapper> passengerDetailsPresenterProvider,
+      Provider<SaaCountryConverter> countryConverterProvider,
+      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider,
+      Provider<PassengerDetailsChildContract.Presenter> presenterProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.scrollViewHelperProvider = scrollViewHelperProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
+    this.passengerDetailsFeatureFlagProvider = passengerDetailsFeatureFlagProvider;
+    this.passengerDetailsPresenterProvider = passengerDetailsPresenterProvider;
+    this.countryConverterProvider = countryConverterProvider;
+    this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
 
   @Override
   public void injectMembers(PassengerDetailsChildActivity instance) {
