@@ -18,27 +18,52 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PassengerDetailsInfantActivityMembersInjector implements MembersInjector<PassengerDetailsInfantActivity> {
-  private Provider<AppFeatureFlag> appFeatureFlagProvider;
+  private final Provider<AppFeatureFlag> appFeatureFlagProvider;
 
-  private Provider<ActivityStateHandler> activityStateHandlerProvider;
+  private final Provider<ActivityStateHandler> activityStateHandlerProvider;
 
-  private Provider<InfantPassengerContract.InfantPassengerPresenter> presenterProvider;
+  private final Provider<InfantPassengerContract.InfantPassengerPresenter> presenterProvider;
 
-  private Provider<ArrayAdapterFactory> adapterFactoryProvider;
+  private final Provider<ArrayAdapterFactory> adapterFactoryProvider;
 
-  private Provider<AlertDialogFactory> dialogFactoryProvider;
+  private final Provider<AlertDialogFactory> dialogFactoryProvider;
 
-  private Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
+  private final Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider;
 
-  private Provider<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private Provider<PassengerDetailsFeatureFlag> featureFlagProvider;
+  private final Provider<PassengerDetailsFeatureFlag> featureFlagProvider;
 
-  private Provider<SaaCountryConverter> countryConverterProvider;
+  private final Provider<SaaCountryConverter> countryConverterProvider;
 
-  private Provider<ScrollViewHelper> scrollViewHelperProvider;
+  private final Provider<ScrollViewHelper> scrollViewHelperProvider;
 
-  private Provider<KeyboardManager> keyboardManagerProvider;
+  private final Provider<KeyboardManager> keyboardManagerProvider;
+
+  public PassengerDetailsInfantActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<InfantPassengerContract.InfantPassengerPresenter> presenterProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<PassengerDetailsFeatureFlag> featureFlagProvider,
+      Provider<SaaCountryConverter> countryConverterProvider,
+      Provider<ScrollViewHelper> scrollViewHelperProvider,
+      Provider<KeyboardManager> keyboardManagerProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.featureFlagProvider = featureFlagProvider;
+    this.countryConverterProvider = countryConverterProvider;
+    this.scrollViewHelperProvider = scrollViewHelperProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
+  }
 
   @Override
   public void injectMembers(PassengerDetailsInfantActivity instance) {
