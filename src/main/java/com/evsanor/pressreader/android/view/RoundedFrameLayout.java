@@ -126,6 +126,7 @@ public class RoundedFrameLayout  extends FrameLayout {
     public void setRoundEnabled(boolean enabled) {
         if (roundEnabled != enabled) {
             roundEnabled = enabled;
+            invalidateOutline();
             invalidate();
         }
     }
