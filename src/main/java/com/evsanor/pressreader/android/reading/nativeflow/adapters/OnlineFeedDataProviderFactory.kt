@@ -20,9 +20,8 @@ class OnlineFeedDataProviderFactory {
             // Branch order decides the feed: API mode None first, then home collection, then
             // publisher channel, then My Publications.
             if (oemParams.newsFeedApi == AppConfiguration.NewsFeedAPIMode.None) {
-                // With mode None and no service, nothing is assigned and provider keeps whatever
-                // value it already holds.
-                if (service != null) provider = EmptyDataProvider(service)
+                // With mode None the feed is empty, with or without a service.
+                provider = EmptyDataProvider(service)
             } else if (oemParams.homeCollectionId.isNotEmpty()) {
                 val userProfile = oemParams.publisherChannel
                 val collection = Collection.createCollection(oemParams.homeCollectionId, oemParams.homeCollectionName)
