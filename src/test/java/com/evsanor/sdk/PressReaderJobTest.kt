@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
@@ -27,7 +28,9 @@ import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.flow.articles.ArticleFragment
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
+import com.evsanor.pressreader.android.radio.events.DataProviderEvent
 import com.evsanor.pressreader.android.radio.v2.service.RadioService
+import com.evsanor.pressreader.android.radio.v2.ui.RadioViewModel
 import com.evsanor.pressreader.android.rx.RxBus
 import com.evsanor.pressreader.android.search.SearchParams
 import com.evsanor.sdk.catalog.Download
@@ -36,6 +39,7 @@ import com.quavalor.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -268,7 +272,14 @@ class PressReaderJobTest {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
         val listen = pageView.findViewById<View>(R.id.pageViewToolbar).findViewById<View>(R.id.iv_tools_listen)
         assertTrue(listen.isEnabled)
+        var provided = false
+        val providers = RxBus.getDefault().observerFor(DataProviderEvent::class.java).subscribe { provided = true }
         AppStart.tap(listen)
+        // The radio's view model takes up the articles on the main thread, 500 ms after they come.
+        AppStart.idleUntil { provided }
+        providers.dispose()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNotNull(ViewModelProvider(pageView.dialogRouter.backstack.last())[RadioViewModel::class.java].getSectionArticles(0))
         // The article shown is looked for in both views of the switcher: the host's switcher keeps
         // its own displayed child, which the switcher's next view does not read.
         val shown = { pageView.findViewById<ViewSwitcher>(R.id.article_preview_switcher)?.let { texts(it) }.orEmpty() }

@@ -187,11 +187,11 @@ class RadioViewModel @Inject constructor(
         }
         val playbackRate = ServiceLocator.getInstance().userSettings.playbackRate
         setNewRadioState(RadioState.PlaybackRateChanged(playbackRate))
-        // Events are moved to the main thread and then held for 500 ms before the provider is
-        // swapped in.
+        // Events are moved to the main thread and then held there for 500 ms before the provider
+        // is swapped in.
         RxBus.getDefault().observerFor(DataProviderEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .delay(500, TimeUnit.MILLISECONDS)
+            .delay(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(this::processDataProviderEvent)
             .let(compositeDisposable::add)
     }
