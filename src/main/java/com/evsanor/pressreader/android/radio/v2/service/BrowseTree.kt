@@ -49,6 +49,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function4
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import timber.log.Timber
@@ -88,8 +89,8 @@ class BrowseTree(private val context: Context,
 
     private val states = mutableMapOf<String, Int>()
     private val onReadyListeners = mutableMapOf<String, (isReady: Boolean) -> Unit>()
-    private val mediaIdToChildren = mutableMapOf<String, List<MediaMetadataCompat>>()
-    private val dateFormatter = SimpleDateFormat("", Locale.US)
+    private val mediaIdToChildren = Collections.synchronizedMap(mutableMapOf<String, List<MediaMetadataCompat>>())
+    private val dateFormatter get() = SimpleDateFormat("", Locale.US)
 
     val topStoriesDataProvider = CategoryDataProvider(
         serviceManager.primaryService,
@@ -418,9 +419,9 @@ class BrowseTree(private val context: Context,
     }
 
     private fun setState(mediaID: String, state: Int) {
-        states[mediaID] = state
-        if (state == STATE_INITIALIZED || state == STATE_ERROR) {
-            synchronized(onReadyListeners) {
+        synchronized(onReadyListeners) {
+            states[mediaID] = state
+            if (state == STATE_INITIALIZED || state == STATE_ERROR) {
                 onReadyListeners[mediaID]?.invoke(state == STATE_INITIALIZED)
             }
         }
@@ -442,10 +443,12 @@ class BrowseTree(private val context: Context,
     operator fun get(mediaId: String) = mediaIdToChildren[mediaId]
 
     fun getMediaMetadataByMediaId(mediaId: String) : MediaMetadataCompat? {
-        for (mediaItems in mediaIdToChildren.values) {
-            for (mediaItem in mediaItems) {
-                if (mediaItem.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId) {
-                    return mediaItem
+        synchronized(mediaIdToChildren) {
+            for (mediaItems in mediaIdToChildren.values) {
+                for (mediaItem in mediaItems) {
+                    if (mediaItem.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) == mediaId) {
+                        return mediaItem
+                    }
                 }
             }
         }
@@ -455,23 +458,25 @@ class BrowseTree(private val context: Context,
     fun whenReady(mediaId: String, performAction: (Boolean) -> Unit): Boolean {
         track(mediaId)
 
-        return when (states[mediaId]) {
-            STATE_INITIALIZING -> {
-                if (mediaId == "/") {
-                    onReadyListeners[mediaId] = performAction
-                } else if (!staticMediaId.contains(mediaId)) {
-                    onReadyListeners[mediaId] = performAction
-                    loadMediaIdDetails(mediaId)
+        return synchronized(onReadyListeners) {
+            when (states[mediaId]) {
+                STATE_INITIALIZING -> {
+                    if (mediaId == "/") {
+                        onReadyListeners[mediaId] = performAction
+                    } else if (!staticMediaId.contains(mediaId)) {
+                        onReadyListeners[mediaId] = performAction
+                        loadMediaIdDetails(mediaId)
+                    }
+                    false
                 }
-                false
-            }
-            STATE_ERROR -> {
-                performAction(false)
-                true
-            }
-            else -> {
-                performAction(true)
-                true
+                STATE_ERROR -> {
+                    performAction(false)
+                    true
+                }
+                else -> {
+                    performAction(true)
+                    true
+                }
             }
         }
     }
