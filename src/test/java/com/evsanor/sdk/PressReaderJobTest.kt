@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.media.MediaBrowserServiceCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem
 import com.evsanor.pressreader.android.deeplinking.DeepLinkItem
 import com.evsanor.pressreader.android.di.ServiceLocator
+import com.evsanor.pressreader.android.flow.SearchResultsFragment
 import com.evsanor.pressreader.android.flow.articles.ArticleFragment
 import com.evsanor.pressreader.android.network.config.PRHostResolver
 import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
@@ -148,6 +150,10 @@ class PressReaderJobTest {
         AppStart.idleUntil { pageView.findViewById<RecyclerView>(R.id.list)?.let { texts(it) }.orEmpty().contains("Harbour bridge opens to traffic") }
         radioReadsTheIssueAloud(pageView)
         searchesTheIssueAndTranslatesItsTextFlow(pageView)
+        // Search results that the framework makes again, as after the process was restored, keep their search.
+        val restored = FragmentFactory().instantiate(javaClass.classLoader!!, SearchResultsFragment::class.java.name) as SearchResultsFragment
+        restored.arguments = SearchResultsFragment(null, SearchParams("bridge")).arguments
+        assertEquals("bridge", restored.params.getText())
         openAnArticleInTheTextFlow(pageView)
         openCommandAndHomeFeed(ready!!, item)
         // Opened from the library with its text for the title, the page view shows that title.

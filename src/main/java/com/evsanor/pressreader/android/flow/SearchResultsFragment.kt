@@ -2,7 +2,9 @@ package com.evsanor.pressreader.android.flow
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.evsanor.pressreader.android.core.Service
 import com.evsanor.pressreader.android.core.analytics.AnalyticsTracker
@@ -12,14 +14,21 @@ import com.evsanor.pressreader.android.reading.nativeflow.FlowMode
 import com.evsanor.pressreader.android.reading.nativeflow.adapters.SearchDataProvider
 import com.evsanor.pressreader.android.reading.nativeflow.views.adapters.FlowAdapter
 import com.evsanor.pressreader.android.search.SearchParams
+import org.json.JSONObject
 
 /**
- * Takes its service and search parameters directly, not from arguments.
+ * Keeps its service and search parameters in its arguments, so a fragment the framework makes
+ * again through the no-argument constructor reads them back.
  */
-class SearchResultsFragment(
-    val service: Service?,
-    val params: SearchParams
-): FlowFragment() {
+class SearchResultsFragment(): FlowFragment() {
+
+    constructor(service: Service?, params: SearchParams) : this() {
+        arguments = bundleOf(ARG_SERVICE to service, ARG_PARAMS to params.toString())
+    }
+
+    val service: Service? by lazy { args.getParcelable<Parcelable>(ARG_SERVICE) as? Service }
+
+    val params: SearchParams by lazy { SearchParams().extend(JSONObject(args.getString(ARG_PARAMS, "{}"))) }
 
     override var mode: FlowMode = FlowMode.Search
 
@@ -59,4 +68,8 @@ class SearchResultsFragment(
         searchView.isIconifiedByDefault = false
     }
 
+    companion object {
+        const val ARG_SERVICE = "arg_service"
+        const val ARG_PARAMS = "arg_params"
+    }
 }
