@@ -189,7 +189,6 @@ class PopupFragment : BaseFragment {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        popupWindow?.showAsDropDown(popupAnchorView?.get() ?: view)
         // Makes the container clickable so taps on it are consumed rather than passed on.
         routerContainer.setOnClickListener { }
 
@@ -205,6 +204,7 @@ class PopupFragment : BaseFragment {
         childFragment?.routerFragment?.addChangeListener(fragmentLifecycleCallbacks)
 
         createPopupIfNeeded()
+        popupWindow?.showAsDropDown(popupAnchorView?.get() ?: view)
         popupWindow?.setOnDismissListener {
             finish()
         }
