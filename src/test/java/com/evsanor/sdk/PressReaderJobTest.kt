@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evsanor.deliveryqueue.DeliveryQueueServer
 import com.evsanor.pressreader.android.NewspaperView
 import com.evsanor.pressreader.android.R
+import com.evsanor.pressreader.android.core.catalog.CatalogManager
 import com.evsanor.pressreader.android.core.catalog.NewspaperFilter
 import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
@@ -170,6 +171,15 @@ class PressReaderJobTest {
         issue.delete()
         assertNull(library.findItem("mp01", day.parse("2026-12-16")))
         assertEquals(0, ServiceLocator.getInstance().searchDbAdapter.searchStatistics(SearchParams("bridge"), null).total)
+
+        // A catalogue deleted while it loads is deleted once the load ends.
+        val service = ServiceLocator.getInstance().serviceManager.primaryService!!
+        val catalogue = CatalogManager.has(service)!!
+        catalogue.update()
+        assertTrue(catalogue.isUpdating)
+        catalogue.delete()
+        AppStart.idleUntil { !catalogue.isUpdating }
+        assertTrue(ServiceLocator.getInstance().newspaperProvider.isEmpty(service.id))
     }
 
     /**

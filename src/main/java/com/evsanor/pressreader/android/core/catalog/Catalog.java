@@ -497,13 +497,13 @@ public class Catalog {
     }
 
     public void delete() {
-        mCompositeDisposable.dispose();
-
         if (mIsUpdating) {
             //delete pending - complete update and than call delete in catalog loaded event
             mIsDeletePending = true;
             return;
         }
+
+        mCompositeDisposable.dispose();
 
         // Stops updateLater and runUpdateCommand from rescheduling.
         mIsDeleted = true;
