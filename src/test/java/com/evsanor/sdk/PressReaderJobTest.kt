@@ -26,6 +26,7 @@ import com.evsanor.pressreader.android.core.downloading.DownloadService
 import com.evsanor.pressreader.android.core.events.CatalogReady
 import com.evsanor.pressreader.android.core.mylibrary.MyLibraryItem
 import com.evsanor.pressreader.android.deeplinking.DeepLinkItem
+import com.evsanor.pressreader.android.flow.BookmarksFragment
 import com.evsanor.pressreader.android.di.ServiceLocator
 import com.evsanor.pressreader.android.flow.SearchResultsFragment
 import com.evsanor.pressreader.android.flow.articles.ArticleFragment
@@ -34,6 +35,7 @@ import com.evsanor.pressreader.android.newspaperview.NewspaperRenderView
 import com.evsanor.pressreader.android.radio.events.DataProviderEvent
 import com.evsanor.pressreader.android.radio.v2.service.RadioService
 import com.evsanor.pressreader.android.radio.v2.ui.RadioViewModel
+import com.evsanor.pressreader.android.reading.nativeflow.model.Collection
 import com.evsanor.pressreader.android.rx.RxBus
 import com.evsanor.pressreader.android.search.SearchParams
 import com.evsanor.sdk.catalog.Download
@@ -180,6 +182,10 @@ class PressReaderJobTest {
         catalogue.delete()
         AppStart.idleUntil { !catalogue.isUpdating }
         assertTrue(ServiceLocator.getInstance().newspaperProvider.isEmpty(service.id))
+
+        // A bookmarks screen made with a list of collections reads them back from its arguments.
+        assertEquals(listOf("all"), BookmarksFragment.newInstance(false, "p1", listOf(Collection.ALL())).requireArguments()
+            .getParcelableArrayList<Collection>("collections")?.map { it.id })
     }
 
     /**

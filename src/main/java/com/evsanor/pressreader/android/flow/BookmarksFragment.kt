@@ -411,7 +411,7 @@ class BookmarksFragment : FlowFragment() {
                     ARG_HAS_BACK_NAVIGATION to hasBackNavigation,
                     ARG_PROFILE_ID to profileId,
                     ARG_SELECTED_COLLECTION to selectedCollection,
-                    ARG_COLLECTIONS to collections
+                    ARG_COLLECTIONS to collections?.let { ArrayList(it) }
                 )
             }
         }
