@@ -21,6 +21,7 @@ import com.quavalor.booking.payment.confirm2.ConfirmPnrRequestBuilder;
 import com.quavalor.booking.payment.confirm2.ConfirmResult;
 import com.quavalor.booking.payment.confirm2.PaymentPassengerMapper;
 import com.quavalor.booking.payment.confirm2.SaveCardMapper;
+import com.quavalor.booking.payment.savecard.SaveCardResult;
 import com.quavalor.booking.payment.savecard.SaveCardUseCase;
 import com.quavalor.booking.payment.details.AddressInputModel;
 import com.quavalor.booking.payment.details.CreditCardInputModel;
@@ -36,6 +37,7 @@ import com.quavalor.msl.booking.fds3dsauthorize.BaseBookingPaymentFdsAuthorizeRe
 import com.quavalor.msl.booking.fds3dsauthorize.BookingAuthorizeApi;
 import com.quavalor.featureflag.booking.BookingFeatureFlag;
 import com.quavalor.msl.authentication.AuthenticationObjectGraph;
+import com.quavalor.msl.authentication.Token;
 import com.quavalor.msl.authentication.TokenStore;
 import com.quavalor.msl.authentication.TokenStoreResult;
 import com.quavalor.saa.country.SaaCountryConverter;
@@ -129,6 +131,21 @@ public class CardPaymentTest {
         assertEquals(BookingSessionProvider.SAVED_CARD_STATE.NOT_CHECKED, success.getSavedCardState());
         // The payment is ticketed: confirming it again finds no payment to ticket.
         assertTrue(confirm(payment, payment.getDetails()) instanceof ConfirmResult.ConfirmUnresolved);
+    }
+
+    @Test
+    public void aCardTheServerRefusesToSaveIsNotReportedSaved() throws Exception {
+        // A signed-in member's card save answered with an error status (the server has no save endpoint: 404).
+        TokenStore member = (TokenStore) Proxy.newProxyInstance(TokenStore.class.getClassLoader(), new Class<?>[] {TokenStore.class},
+                (proxy, method, args) -> method.getName().equals("token") ? Single.just(new TokenStoreResult.Success(new Token("access", "refresh", -1)))
+                        : method.getReturnType() == boolean.class ? Boolean.FALSE : null);
+        SaveCardUseCase saver = new SaveCardUseCase(ReplacementApi.retrofit().create(BookingPaymentService.class), new SaveCardMapper(),
+                new AuthenticationObjectGraph(ReplacementApi.retrofit(), member).getAuthenticationProvider());
+        ThreeDsAuthorizeResult.ThreeDsSuccess payment = (ThreeDsAuthorizeResult.ThreeDsSuccess) pay("4111111111111111", "12/31");
+
+        SaveCardResult saved = saver.execute((BaseBookingPaymentFdsAuthorizeRequestForCard) payment.getRequest()).blockingFirst();
+
+        assertTrue(String.valueOf(saved), saved instanceof SaveCardResult.Failure);
     }
 
     @Test

@@ -5,9 +5,11 @@ import io.reactivex.functions.Function
 import retrofit2.Response
 
 /**
- * Any response that reaches map counts as success. Its status code and body are never inspected.
+ * A 2xx response counts as success; an error status (emitted as a value, not an error) as
+ * failure. The body is never inspected.
  */
 internal object SaveCardSuccessMapper: Function<Response<Void>, SaveCardResult> {
 
-    override fun apply(response: Response<Void>): SaveCardResult = SaveCardResult.Success()
+    override fun apply(response: Response<Void>): SaveCardResult =
+            if (response.isSuccessful) SaveCardResult.Success() else SaveCardResult.Failure()
 }
