@@ -40,6 +40,29 @@ public final class BookingPaymentDetailsActivityMembersInjector implements Membe
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
+  public BookingPaymentDetailsActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<BookingPaymentDetailsContract.Presenter> presenterProvider,
+      Provider<ArrayAdapterFactory> adapterFactoryProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<SaaCountryConverter> countryConverterProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<ScrollViewHelper> scrollViewHelperProvider,
+      Provider<KeyboardManager> keyboardManagerProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.countryConverterProvider = countryConverterProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.scrollViewHelperProvider = scrollViewHelperProvider;
+    this.keyboardManagerProvider = keyboardManagerProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any other type fails this cast with a ClassCastException.
