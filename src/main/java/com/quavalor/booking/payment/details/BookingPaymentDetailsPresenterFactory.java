@@ -93,6 +93,65 @@ public final class BookingPaymentDetailsPresenterFactory implements Factory {
 
   private Provider<MultiCurrencyRateLoader> multiCurrencyPresenterProvider;
 
+  public BookingPaymentDetailsPresenterFactory(
+      Provider<DeviceFingerprintProvider> regulatoryDocumentFactoryProvider,
+      Provider<TokenPaymentSelector> paymentFormMapperProvider,
+      Provider<SaaCountryProvider> countryProvider,
+      Provider<CountryPickerBuilder> countryViewModelFactoryProvider,
+      Provider<SavedCardDropdownBuilder> billingAddressMapperProvider,
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<FullFareConditionsRequestFactory> fullFareConditionsFactoryProvider,
+      Provider<FareConditionsService> fareConditionsServiceProvider,
+      Provider<FormValidatorObservableMapBuilderProvider> formValidatorProvider,
+      Provider<BookingService> bookingRepositoryProvider,
+      Provider<CardSurchargeFetcher> paymentDetailsPresenterProvider,
+      Provider<BookingPaymentProcessor> paymentHelperProvider,
+      Provider<CardLabelFormatter> cardLabelFormatterProvider,
+      Provider<PaymentAmountHolder> paymentAmountHolderProvider,
+      Provider<CardInputValidator> paymentDetailsHelperProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<FareSummaryBuilder> fareSummaryBuilderProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<SeatChargeCalculator> seatChargeCalculatorProvider,
+      Provider<FdsAuthorizeTimer> fdsAuthorizeTimerProvider,
+      Provider<SupportedIssuerFilter> supportedIssuerFilterProvider,
+      Provider<PaymentStatusCombiner> paymentStatusCombinerProvider,
+      Provider<CardExpiryValidator> expiryDateValidatorProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<LoyaltyEligibilityChecker> loyaltyEligibilityCheckerProvider,
+      Provider<KrisFlyerAuth> authenticationProvider,
+      Provider<CardIssuerLogoResolver> cardIssuerLogoResolverProvider,
+      Provider<MultiCurrencyRateLoader> multiCurrencyPresenterProvider) {
+    this.regulatoryDocumentFactoryProvider = regulatoryDocumentFactoryProvider;
+    this.paymentFormMapperProvider = paymentFormMapperProvider;
+    this.countryProvider = countryProvider;
+    this.countryViewModelFactoryProvider = countryViewModelFactoryProvider;
+    this.billingAddressMapperProvider = billingAddressMapperProvider;
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.fullFareConditionsFactoryProvider = fullFareConditionsFactoryProvider;
+    this.fareConditionsServiceProvider = fareConditionsServiceProvider;
+    this.formValidatorProvider = formValidatorProvider;
+    this.bookingRepositoryProvider = bookingRepositoryProvider;
+    this.paymentDetailsPresenterProvider = paymentDetailsPresenterProvider;
+    this.paymentHelperProvider = paymentHelperProvider;
+    this.cardLabelFormatterProvider = cardLabelFormatterProvider;
+    this.paymentAmountHolderProvider = paymentAmountHolderProvider;
+    this.paymentDetailsHelperProvider = paymentDetailsHelperProvider;
+    this.dateFormatterProvider = dateFormatterProvider;
+    this.fareSummaryBuilderProvider = fareSummaryBuilderProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.seatChargeCalculatorProvider = seatChargeCalculatorProvider;
+    this.fdsAuthorizeTimerProvider = fdsAuthorizeTimerProvider;
+    this.supportedIssuerFilterProvider = supportedIssuerFilterProvider;
+    this.paymentStatusCombinerProvider = paymentStatusCombinerProvider;
+    this.expiryDateValidatorProvider = expiryDateValidatorProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.loyaltyEligibilityCheckerProvider = loyaltyEligibilityCheckerProvider;
+    this.authenticationProvider = authenticationProvider;
+    this.cardIssuerLogoResolverProvider = cardIssuerLogoResolverProvider;
+    this.multiCurrencyPresenterProvider = multiCurrencyPresenterProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
