@@ -31,6 +31,21 @@ public final class PayWithMilesActivity_MembersInjector implements MembersInject
 
   private Provider<PayWithMilesContract.Presenter> presenterProvider;
 
+  public PayWithMilesActivity_MembersInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<PayWithMilesContract.Presenter> presenterProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(PayWithMilesActivity instance) {
     injectActivity(instance);
