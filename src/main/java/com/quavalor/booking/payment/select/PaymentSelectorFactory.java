@@ -39,6 +39,21 @@ public final class PaymentSelectorFactory implements Factory {
   private Provider<SurchargePaymentProcessor> surchargeProcessorProvider;
   private Provider<PassengerMapper2> detailsBuilderProvider;
 
+  public PaymentSelectorFactory(
+      Provider<PaymentDetailsFetcher> milesPaymentSourceProvider,
+      Provider<SurchargeService> allocationServiceProvider,
+      Provider<BookingSessionProvider> bookingSessionProvider,
+      Provider<TokenPaymentProcessor> tokenProcessorProvider,
+      Provider<SurchargePaymentProcessor> surchargeProcessorProvider,
+      Provider<PassengerMapper2> detailsBuilderProvider) {
+    this.milesPaymentSourceProvider = milesPaymentSourceProvider;
+    this.allocationServiceProvider = allocationServiceProvider;
+    this.bookingSessionProvider = bookingSessionProvider;
+    this.tokenProcessorProvider = tokenProcessorProvider;
+    this.surchargeProcessorProvider = surchargeProcessorProvider;
+    this.detailsBuilderProvider = detailsBuilderProvider;
+  }
+
   /**
    * Argument order must match the PaymentSelector constructor, since each provider feeds the
    * parameter in the same position.
