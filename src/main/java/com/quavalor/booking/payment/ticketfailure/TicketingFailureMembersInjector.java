@@ -18,6 +18,15 @@ public final class TicketingFailureMembersInjector implements MembersInjector {
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
   private Provider<TicketingFailureContract.TicketingFailurePresenter> presenterProvider;
 
+  public TicketingFailureMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<TicketingFailureContract.TicketingFailurePresenter> presenterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a TicketingFailureActivity fails here with ClassCastException.
