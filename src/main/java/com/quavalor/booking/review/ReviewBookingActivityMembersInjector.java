@@ -35,6 +35,23 @@ public final class ReviewBookingActivityMembersInjector
 
   private Provider<FirebaseLogProvider> firebaseLogProvider;
 
+  public ReviewBookingActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider,
+      Provider<ReviewBookingContract.Presenter> presenterProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+    this.presenterProvider = presenterProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((ReviewBookingActivity) instance);
