@@ -26,6 +26,35 @@ public final class FlightListBuilderFactory implements Factory {
   private Provider<PromoCodeDetailsMapper> fareBreakdownMapperProvider;
   private Provider<BookingFeatureFlag> bookingFeatureFlagProvider;
 
+  public FlightListBuilderFactory(
+      Provider<DateTimeMapper> dateTimeMapperProvider,
+      Provider<SegmentInfoMapper> segmentInfoMapperProvider,
+      Provider<StopInfoMapper> stopInfoMapperProvider,
+      Provider<TripFlightFinder> tripFlightFinderProvider,
+      Provider<FlightRecommendationMatcher> flightRecommendationMatcherProvider,
+      Provider<PriceInfoMapper> priceInfoMapperProvider,
+      Provider<EarliestFlightFinder> cheapestFlightFinderProvider,
+      Provider<FareFamilyMapper> fareFamilyMapperProvider,
+      Provider<RemainingSeatInfoMapper> recommendationMapperProvider,
+      Provider<RecommendationSelector> recommendationSelectorProvider,
+      Provider<FlightViewModelMapper> flightSorterProvider,
+      Provider<PromoCodeDetailsMapper> fareBreakdownMapperProvider,
+      Provider<BookingFeatureFlag> bookingFeatureFlagProvider) {
+    this.dateTimeMapperProvider = dateTimeMapperProvider;
+    this.segmentInfoMapperProvider = segmentInfoMapperProvider;
+    this.stopInfoMapperProvider = stopInfoMapperProvider;
+    this.tripFlightFinderProvider = tripFlightFinderProvider;
+    this.flightRecommendationMatcherProvider = flightRecommendationMatcherProvider;
+    this.priceInfoMapperProvider = priceInfoMapperProvider;
+    this.cheapestFlightFinderProvider = cheapestFlightFinderProvider;
+    this.fareFamilyMapperProvider = fareFamilyMapperProvider;
+    this.recommendationMapperProvider = recommendationMapperProvider;
+    this.recommendationSelectorProvider = recommendationSelectorProvider;
+    this.flightSorterProvider = flightSorterProvider;
+    this.fareBreakdownMapperProvider = fareBreakdownMapperProvider;
+    this.bookingFeatureFlagProvider = bookingFeatureFlagProvider;
+  }
+
   @Override
   public Object get() {
     return newFlightListBuilder();
