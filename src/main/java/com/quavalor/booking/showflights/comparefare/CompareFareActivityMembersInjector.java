@@ -17,6 +17,19 @@ public final class CompareFareActivityMembersInjector implements MembersInjector
   private Provider<FareConditionsAdapter> fareConditionsAdapterProvider;
   private Provider<CompareFareContract.Presenter> presenterProvider;
 
+  public CompareFareActivityMembersInjector(
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<FareFamilyAdapter> fareFamilyAdapterProvider,
+      Provider<FareConditionsAdapter> fareConditionsAdapterProvider,
+      Provider<CompareFareContract.Presenter> presenterProvider) {
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.fareFamilyAdapterProvider = fareFamilyAdapterProvider;
+    this.fareConditionsAdapterProvider = fareConditionsAdapterProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(CompareFareTypesActivityV2 instance) {
     injectActivity(instance);
