@@ -16,6 +16,13 @@ public final class FlightCardWidget_MembersInjector implements MembersInjector<F
 
   private Provider<PromoCodeCache> promoCodeCacheProvider;
 
+  public FlightCardWidget_MembersInjector(
+      Provider<CurrencyFormatter> currencyFormatterProvider,
+      Provider<PromoCodeCache> promoCodeCacheProvider) {
+    this.currencyFormatterProvider = currencyFormatterProvider;
+    this.promoCodeCacheProvider = promoCodeCacheProvider;
+  }
+
   @Override
   public void injectMembers(FlightCardWidget instance) {
     injectWidget(instance);
