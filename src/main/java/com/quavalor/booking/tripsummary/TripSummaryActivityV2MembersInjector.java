@@ -34,6 +34,23 @@ public final class TripSummaryActivityV2MembersInjector implements MembersInject
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public TripSummaryActivityV2MembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<FirebaseLogProvider> firebaseLogProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<TripSummaryContract.Presenter> presenterProvider,
+      Provider<TripSummaryListAdapter> adapterProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.firebaseLogProvider = firebaseLogProvider;
+    this.fragmentInjector = fragmentInjector;
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(TripSummaryActivityV2 instance) {
     injectFields(instance);
