@@ -13,6 +13,15 @@ public final class SearchByImageInAppActivityMembersInjector implements MembersI
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
   private Provider<SearchByImageContract.Presenter> presenterProvider;
 
+  public SearchByImageInAppActivityMembersInjector(
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<SearchByImageContract.Presenter> presenterProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((SearchByImageInAppActivity) instance);
