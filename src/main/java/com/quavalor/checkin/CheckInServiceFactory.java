@@ -15,6 +15,9 @@ import javax.inject.Provider;
 public final class CheckInServiceFactory implements Factory {
     private Provider<CheckInClient> checkInApiProvider;
 
+    public CheckInServiceFactory(Provider<CheckInClient> checkInApiProvider) {
+        this.checkInApiProvider = checkInApiProvider; }
+
     @Override
     public Object get() {
         return newCheckInService(); }
