@@ -22,6 +22,17 @@ public final class CheckInCancelViewModelFactoryInjector implements Factory<Chec
 
   private Provider<PassengerNameFormatter> nameFormatterProvider;
 
+  public CheckInCancelViewModelFactoryInjector(
+      Provider<SegmentOdInfoFormatter> formatterProvider,
+      Provider<CabinClassCodeConverter> cabinClassCodeConverterProvider,
+      Provider<PassengerFilter> passengerFilterProvider,
+      Provider<PassengerNameFormatter> nameFormatterProvider) {
+    this.formatterProvider = formatterProvider;
+    this.cabinClassCodeConverterProvider = cabinClassCodeConverterProvider;
+    this.passengerFilterProvider = passengerFilterProvider;
+    this.nameFormatterProvider = nameFormatterProvider;
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public CheckInCancelViewModelFactory get() {
