@@ -22,6 +22,16 @@ public final class CheckInConfirmFailureInjector implements MembersInjector {
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInConfirmFailureInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInConfirmContract.CheckInConfirmPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The instance must be a CheckInConfirmFailureActivity; any other type throws
