@@ -22,6 +22,16 @@ public final class CheckInTravelDocumentInjector implements MembersInjector {
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInTravelDocumentInjector(Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<CheckInTravelDocumentContract.Presenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The instance must be a CheckInTravelDocumentActivity; any other type throws
