@@ -28,6 +28,27 @@ public final class CheckInPassengerDetailsMembersInjector implements MembersInje
     private Provider<PhoneTypeLabelMapper> phoneNumberTypeResolverProvider;
     private Provider<ScrollViewHelper> scrollViewHelperProvider;
 
+    public CheckInPassengerDetailsMembersInjector(
+            Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<AlertDialogFactory> alertDialogFactoryProvider,
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<ArrayAdapterFactory> adapterFactoryProvider,
+            Provider<CheckInFeatureFlag> checkInFeatureFlagProvider,
+            Provider<DatePickerDialogFactory> datePickerDialogFactoryProvider,
+            Provider<PassengerDetailsContract.CheckInPassengerDetailsPresenter> presenterProvider,
+            Provider<PhoneTypeLabelMapper> phoneNumberTypeResolverProvider,
+            Provider<ScrollViewHelper> scrollViewHelperProvider) {
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.adapterFactoryProvider = adapterFactoryProvider;
+        this.checkInFeatureFlagProvider = checkInFeatureFlagProvider;
+        this.datePickerDialogFactoryProvider = datePickerDialogFactoryProvider;
+        this.presenterProvider = presenterProvider;
+        this.phoneNumberTypeResolverProvider = phoneNumberTypeResolverProvider;
+        this.scrollViewHelperProvider = scrollViewHelperProvider;
+    }
+
     @Override
     public void injectMembers(CheckInPassengerDetailsActivity instance) {
         inject(instance);
