@@ -18,6 +18,15 @@ public final class CheckInSummaryNotCheckedInFragment_MembersInjector implements
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public CheckInSummaryNotCheckedInFragment_MembersInjector(
+      Provider<CheckInSummaryNotCheckedInAdapter> adapterProvider,
+      Provider<CheckInSummaryNotCheckedInContract.CheckInSummaryNotCheckedInPresenter> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.adapterProvider = adapterProvider;
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance other than this fragment fails the cast with a ClassCastException.
