@@ -23,6 +23,15 @@ public final class ELibraryAllBooksFragmentMembersInjector implements MembersInj
     private Provider<ThemeManager> eLibraryThemeManagerProvider;
     private Provider<CatalogueFragmentPresenter> presenterProvider;
 
+    public ELibraryAllBooksFragmentMembersInjector(Provider<SchedulerProvider> baseSchedulerProvider, Provider<FavouritesEvents> daoProvider, Provider<ItemEventProvider> databaseProvider, Provider<DisposableManager> disposableManagerProvider, Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<CatalogueFragmentPresenter> presenterProvider) {
+        this.baseSchedulerProvider = baseSchedulerProvider;
+        this.daoProvider = daoProvider;
+        this.databaseProvider = databaseProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
     @Override
     public void injectMembers(ELibraryAllBooksFragment instance) {
         injectFields(instance);
