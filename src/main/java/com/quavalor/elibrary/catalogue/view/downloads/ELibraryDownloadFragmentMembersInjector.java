@@ -23,6 +23,15 @@ public final class ELibraryDownloadFragmentMembersInjector implements MembersInj
     private Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider;
     private Provider<SchedulerProvider> baseSchedulerProvider;
 
+    public ELibraryDownloadFragmentMembersInjector(Provider<ThemeManager> eLibraryThemeManagerProvider, Provider<DisposableManager> disposableManagerProvider, Provider<FavouritesEvents> databaseManagerProvider, Provider<ItemEventProvider> downloadDatabaseProvider, Provider<CatalogueContract.CatalogueFragmentPresenter> presenterProvider, Provider<SchedulerProvider> baseSchedulerProvider) {
+        this.eLibraryThemeManagerProvider = eLibraryThemeManagerProvider;
+        this.disposableManagerProvider = disposableManagerProvider;
+        this.databaseManagerProvider = databaseManagerProvider;
+        this.downloadDatabaseProvider = downloadDatabaseProvider;
+        this.presenterProvider = presenterProvider;
+        this.baseSchedulerProvider = baseSchedulerProvider;
+    }
+
     @Override
     public void injectMembers(ELibraryDownloadFragment instance) {
         injectFragment(instance);
