@@ -20,6 +20,17 @@ public final class FlightStatusByRouteSelectFlightActivityMembersInjector implem
 
   private Provider<ActivityStateHandler> activityStateHandlerProvider;
 
+  public FlightStatusByRouteSelectFlightActivityMembersInjector(
+      Provider<FlightStatusByRouteSelectFlightContract.Presenter> presenterProvider,
+      Provider<FlightStatusByRouteSelectFlightAdapter> adapterProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // An instance of any other type throws ClassCastException here.
