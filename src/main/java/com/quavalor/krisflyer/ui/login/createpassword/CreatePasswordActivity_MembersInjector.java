@@ -22,6 +22,17 @@ public final class CreatePasswordActivity_MembersInjector implements MembersInje
 
   private Provider<AlertDialogFactory> dialogFactoryProvider;
 
+  public CreatePasswordActivity_MembersInjector(
+      Provider<CreatePasswordPresenter> presenterProvider,
+      Provider<ActivityStateHandler> activityStateHandlerProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<AlertDialogFactory> dialogFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.activityStateHandlerProvider = activityStateHandlerProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.dialogFactoryProvider = dialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(CreatePasswordActivity instance) {
     injectCreatePasswordActivity(instance);
