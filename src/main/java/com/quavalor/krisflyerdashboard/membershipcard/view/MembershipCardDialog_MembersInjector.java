@@ -15,6 +15,13 @@ public final class MembershipCardDialog_MembersInjector implements MembersInject
 
   private Provider<AlertDialogFactory> alertDialogFactoryProvider;
 
+  public MembershipCardDialog_MembersInjector(
+      Provider<MembershipCardContract.MembershipCardPresenterContract> presenterProvider,
+      Provider<AlertDialogFactory> alertDialogFactoryProvider) {
+    this.presenterProvider = presenterProvider;
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+  }
+
   @Override
   public void injectMembers(MembershipCardFragment instance) {
     injectDialog(instance);
