@@ -21,6 +21,17 @@ public final class ProfileFragmentInjector implements MembersInjector {
 
   private Provider<ProfileItemAdapter> profileModelProvider;
 
+  public ProfileFragmentInjector(
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<DashboardMenuProvider> dashboardPageViewProvider,
+      Provider<ProfilePresenter> presenterProvider,
+      Provider<ProfileItemAdapter> profileModelProvider) {
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.dashboardPageViewProvider = dashboardPageViewProvider;
+    this.presenterProvider = presenterProvider;
+    this.profileModelProvider = profileModelProvider;
+  }
+
   @Override
   public void injectMembers(Object profileFragment) {
    injectFields((ProfileFragment) profileFragment);
