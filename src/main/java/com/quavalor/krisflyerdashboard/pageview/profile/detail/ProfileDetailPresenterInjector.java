@@ -18,6 +18,15 @@ public final class ProfileDetailPresenterInjector implements MembersInjector {
 
   private Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider;
 
+  public ProfileDetailPresenterInjector(
+      Provider<AlertDialogFactory> alertDialogFactoryProvider,
+      Provider<PersonalDetailPresenter> presenterProvider,
+      Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider) {
+    this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+    this.presenterProvider = presenterProvider;
+    this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+  }
+
   @Override
   public void injectMembers(Object personalDetailFragment) {
    injectFields((PersonalDetailFragment) personalDetailFragment);
