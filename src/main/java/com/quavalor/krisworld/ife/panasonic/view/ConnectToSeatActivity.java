@@ -194,7 +194,7 @@ public class ConnectToSeatActivity extends KrisWorldBaseActivity implements Seat
 
   @Override
   public boolean isActive() {
-    return isActive();
+    return !isFinishing();
   }
 
   @Override
