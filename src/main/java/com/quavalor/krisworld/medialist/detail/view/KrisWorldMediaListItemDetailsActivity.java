@@ -519,7 +519,7 @@ public class KrisWorldMediaListItemDetailsActivity extends KrisWorldBaseActivity
 
     @Override
     public boolean isActive() {
-        return isActive();
+        return !isFinishing();
     }
 
     @Override
