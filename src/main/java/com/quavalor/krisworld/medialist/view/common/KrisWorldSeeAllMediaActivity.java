@@ -284,7 +284,7 @@ public class KrisWorldSeeAllMediaActivity extends KrisWorldBaseActivity implemen
 
     @Override
     public boolean isActive() {
-        return isActive();
+        return !isFinishing();
     }
 
     /**
