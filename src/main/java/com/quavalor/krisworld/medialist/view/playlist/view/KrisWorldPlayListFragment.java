@@ -248,7 +248,7 @@ public class KrisWorldPlayListFragment extends KrisWorldBaseFragment implements 
 
     @Override
     public boolean isActive() {
-        return isActive();
+        return isAdded();
     }
 
     /**
