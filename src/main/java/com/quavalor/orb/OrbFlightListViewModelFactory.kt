@@ -30,9 +30,9 @@ class OrbFlightListViewModelFactory @Inject constructor(
     }
 
     private fun getFareFamilyName(isPromoAvailable: Boolean, sellingClass: List<FareFamily.SellingClass>, selectedFareFamilyName: String): String {
-        // Without promo, the name is the desc the converter maps the selected name to, or an empty
-        // string when no selling class has that desc.
-        if (!isPromoAvailable) return sellingClass.firstOrNull { it.desc == fareFamilyCodeConverter.getDescBySelectedFareFamily(selectedFareFamilyName) }?.desc.orEmpty()
+        // Without promo, the name is the desc the converter finds among the selling classes for the
+        // selected name, or an empty string when no selling class has that name.
+        if (!isPromoAvailable) return fareFamilyCodeConverter.getDescBySelectedFareFamily(sellingClass.map { it.desc }, selectedFareFamilyName)
         // With promo, the first promo family's desc is used. first throws if the fare family has
         // no promo entry.
         return sellingClass.first { validator.isPromoFareFamily(it.desc) }.desc

@@ -24,6 +24,7 @@ import com.quavalor.flights.support.OrbFareFamilyCodeConverter;
 import com.quavalor.flights.support.SupportRequestFactoryOrb;
 import com.quavalor.flightsearch.PassengerCountModel;
 import com.quavalor.flightsearch.flightselection.list.farefamily.FareFamilyBackgroundConverter;
+import com.quavalor.flightsearchresults.orb.FareFamily;
 import com.quavalor.flightsearchresults.orb.FlightLeg;
 import com.quavalor.flightsearchresults.orb.OrbFlightSearchInput;
 import com.quavalor.flightsearchresults.orb.OrbFlightSearchRequestKfInfoHelper;
@@ -52,6 +53,7 @@ import com.quavalor.support.preferences.SettingsPreferencesStore;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -227,5 +229,17 @@ public class AwardFlightSearchTest {
         assertEquals(2, conditions.getAwardConditions().size());
         assertEquals("Economy Saver", conditions.getAwardConditions().get(1).getFareFamilyName());
         assertFalse(conditions.getAwardConditions().get(1).getConditions().isEmpty());
+    }
+
+    @Test
+    public void aFlightCardCarriesTheDescriptionOfThePickedFareFamily() {
+        session.saveSQTripSegment(search(economy(1, LocalDate.of(2030, 3, 3), LocalDate.of(2030, 3, 9)),
+                OrbFlightSearchCarrierType.SM).getTripSegments());
+        session.saveSQFareFamily(new FareFamily("Y", "Economy", Arrays.asList(
+                new FareFamily.SellingClass("Economy Saver PPS", "X", 30000, 60000))));
+        session.setTripType("R");
+        OrbFlightViewModel card = flightCards.getViewModelList("X", session.getSmTripSegments().get(0), false,
+                OrbFlightSearchCarrierType.SM, "Economy Saver").get(0);
+        assertEquals("Economy Saver PPS", card.getFareFamily().getFareFamilyName());
     }
 }

@@ -2,6 +2,7 @@ package com.quavalor.flights.support;
 
 import androidx.annotation.StringRes;
 
+import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -64,11 +65,16 @@ public class OrbFareFamilyCodeConverter {
     }
 
     /**
-     * The description of the fare family that was picked by its name: the name that
-     * getFareFamilyStringResByDesc gave it.
+     * The description, among fareFamilyDescs, of the fare family that was picked by its name: the
+     * first one that getFareFamilyStringResByDesc gives that name, or "" when none does.
      */
-    public String getDescBySelectedFareFamily(String selectedFareFamilyName) {
-        return getFareFamilyStringResByDesc(selectedFareFamilyName);
+    public String getDescBySelectedFareFamily(List<String> fareFamilyDescs, String selectedFareFamilyName) {
+        for (String fareFamilyDesc : fareFamilyDescs) {
+            if (getFareFamilyStringResByDesc(fareFamilyDesc).equals(selectedFareFamilyName)) {
+                return fareFamilyDesc;
+            }
+        }
+        return "";
     }
 
     /**
