@@ -15,7 +15,7 @@ import com.quavalor.baseui.widgets.FormValidationDropdownField
 import com.quavalor.baseui.widgets.FormValidationEditText
 import com.quavalor.checkin.StringRes
 import com.quavalor.checkin.passengerdetails.CheckInLayouts
-import com.quavalor.checkin.passengerdetails.CountryListProvider
+import com.quavalor.checkin.passengerdetails.VisaStatusOptionsProvider
 import com.quavalor.msl.checkin.segment.PrCardDetails
 import com.quavalor.msl.checkin.segment.UsApis
 import com.quavalor.support.formvalidation.FormValidatorObservableBuilderProvider
@@ -39,7 +39,7 @@ internal class UsApisWidget : LinearLayout {
     private val alertDialogFactory: AlertDialogFactory = AlertDialogFactory()
     private val arrayAdapterFactory: ArrayAdapterFactory = ArrayAdapterFactory()
     private val prCardTypeListProvider: CheckInLayouts = CheckInLayouts(context)
-    private val countryListProvider: CountryListProvider = CountryListProvider(context)
+    private val visaStatusOptionsProvider: VisaStatusOptionsProvider = VisaStatusOptionsProvider(context)
     private val binding: UsApisBinding = UsApisBinding.inflate(LayoutInflater.from(context), this, true)
     private val dateFormatter = DateFormatter(LocaleFormatPattern())
     private val validatorObservableBuilderProvider: FormValidatorObservableBuilderProvider = FormValidatorObservableBuilderProvider()
@@ -70,7 +70,7 @@ internal class UsApisWidget : LinearLayout {
     }
 
     private fun setupVisaSelection() {
-        val items = countryListProvider.getItems()
+        val items = visaStatusOptionsProvider.getVisaStatusOptions()
         val adapter = arrayAdapterFactory.getDropdownAdapter(context, items)
         binding.visaCitizenshipStatusDropdown.setDropdownAdapter(adapter, alertDialogFactory)
         val visaStatusChanges = binding.visaCitizenshipStatusDropdown.onUserSelectedValueChanges()
