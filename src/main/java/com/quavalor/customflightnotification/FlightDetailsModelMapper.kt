@@ -59,8 +59,8 @@ class FlightDetailsModelMapper @Inject constructor(
             dateTimeFormatter.getSegmentTimeOnly(estimateDepartureDateTime) ?: "",
             dateTimeFormatter.getSegmentDateMonthDayOnly(estimateDepartureDateTime) ?: "",
             segment.origin.airportCode,
-            segment.origin.airportName,
             segment.terminalInfo?.terminal,
+            null,
             estimateDepartureDateTime != scheduleDepartureDateTime
         )
     }
@@ -72,8 +72,8 @@ class FlightDetailsModelMapper @Inject constructor(
             dateTimeFormatter.getSegmentTimeOnly(estimateDepartureDateTime) ?: "",
             dateTimeFormatter.getSegmentDateMonthDayOnly(estimateDepartureDateTime) ?: "",
             segment.destination.airportCode,
-            segment.destination.airportName,
             segment.terminalInfo?.terminal,
+            null,
             estimateDepartureDateTime != scheduleDepartureDateTime
         )
     }

@@ -25,14 +25,14 @@ class LiveActivityUpdateFlightDetailsRequestFactory @Inject constructor(
             segment.origin.cityName,
             segment.origin.countryName,
             segment.origin.airportCode,
-            segment.origin.airportName,
             segment.terminalInfo?.terminal,
+            null,
             segment.destination.cityCode,
             segment.destination.cityName,
             segment.destination.countryName,
             segment.destination.airportCode,
-            segment.destination.airportName,
             segment.terminalInfo?.terminal,
+            null,
             uid
         )
     }
