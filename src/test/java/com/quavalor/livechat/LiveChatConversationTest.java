@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavalor.AppStart;
 import com.quavalor.baseui.AlertDialogFactory;
 import com.quavalor.baseui.InjectingTestApplication;
@@ -23,6 +25,7 @@ import com.quavalor.krisflyer.cache.KrisFlyerPersistentStorageImpl;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.livechat.encryption.LiveChatBaseEncryption;
 import com.quavalor.livechat.list.LiveChatMessageAdapter;
+import com.quavalor.livechat.list.agent.AgentMessageViewModel;
 import com.quavalor.livechat.message.LiveChatErrorLogger;
 import com.quavalor.livechat.message.LiveChatMessageProvider;
 import com.quavalor.livechat.message.MessageResult;
@@ -266,6 +269,21 @@ public class LiveChatConversationTest {
             chatScreen.pause().stop().destroy();
             service.destroy();
         }
+    }
+
+    @Test
+    public void aMessageAddedToTheListIsInsertedAsANewRow() {
+        LiveChatMessageAdapter adapter = new LiveChatMessageAdapter();
+        int[] inserted = {-1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+            }
+        });
+        adapter.addMessages(new AgentMessageViewModel(new ChatData(1L, 1, "Hello", null)));
+
+        assertEquals(0, inserted[0]);
     }
 
     /** The first stored agent message whose text passes, waiting for the socket to deliver it. */

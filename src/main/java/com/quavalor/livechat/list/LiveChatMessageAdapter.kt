@@ -110,6 +110,6 @@ class LiveChatMessageAdapter @Inject constructor() : RecyclerView.Adapter<Recycl
      */
     fun addMessages(item: LiveChatViewModel) {
         messageViewModels.add(item)
-        notifyItemChanged(messageViewModels.size - 1)
+        notifyItemInserted(messageViewModels.size - 1)
     }
 }
