@@ -38,6 +38,29 @@ public final class SplashScreenPresenterFactory implements Factory<SplashScreenP
 
   private Provider<MslApiConfiguration> mslApiConfigurationProvider;
 
+  public SplashScreenPresenterFactory(
+      Provider<SplashScreenDataProvider> dataProvider,
+      Provider<KrisFlyerLoginHelper> krisFlyerLoginHelperProvider,
+      Provider<SplashScreenNavigationStore> navigationStoreProvider,
+      Provider<FeatureFlagConfigProvider> featureFlagConfigProvider,
+      Provider<AppFeatureFlag> appFeatureFlagProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider,
+      Provider<SchedulerConfiguration> schedulerConfigurationProvider,
+      Provider<PushNotificationTokenRefreshHandler> pushTokenRefreshHandlerProvider,
+      Provider<BranchDeepLinkNavigationHelper> branchDeeplinkNavigationHelperProvider,
+      Provider<MslApiConfiguration> mslApiConfigurationProvider) {
+    this.dataProvider = dataProvider;
+    this.krisFlyerLoginHelperProvider = krisFlyerLoginHelperProvider;
+    this.navigationStoreProvider = navigationStoreProvider;
+    this.featureFlagConfigProvider = featureFlagConfigProvider;
+    this.appFeatureFlagProvider = appFeatureFlagProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+    this.schedulerConfigurationProvider = schedulerConfigurationProvider;
+    this.pushTokenRefreshHandlerProvider = pushTokenRefreshHandlerProvider;
+    this.branchDeeplinkNavigationHelperProvider = branchDeeplinkNavigationHelperProvider;
+    this.mslApiConfigurationProvider = mslApiConfigurationProvider;
+  }
+
   @Override
   public SplashScreenPresenter get() {
     return createPresenter();
