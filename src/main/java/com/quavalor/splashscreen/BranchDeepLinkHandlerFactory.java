@@ -19,6 +19,15 @@ public final class BranchDeepLinkHandlerFactory implements Factory<BranchDeepLin
 
   private Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider;
 
+  public BranchDeepLinkHandlerFactory(
+      Provider<BranchSdkProvider> branchSdkProvider,
+      Provider<BranchDeepLinkUrlResolver> branchDeepLinkUrlResolverProvider,
+      Provider<BranchDeepLinkNavigationHelper> branchDeepLinkNavigationHelperProvider) {
+    this.branchSdkProvider = branchSdkProvider;
+    this.branchDeepLinkUrlResolverProvider = branchDeepLinkUrlResolverProvider;
+    this.branchDeepLinkNavigationHelperProvider = branchDeepLinkNavigationHelperProvider;
+  }
+
   @Override
   public BranchDeepLinkNavPresenter get() {
     return createInstance();
