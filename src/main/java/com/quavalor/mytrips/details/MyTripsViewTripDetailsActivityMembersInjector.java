@@ -32,6 +32,29 @@ public final class MyTripsViewTripDetailsActivityMembersInjector implements Memb
     private Provider<MyTripsMoreMenuLauncher> navigatorProvider;
     private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
+    public MyTripsViewTripDetailsActivityMembersInjector(
+            Provider<AppFeatureFlag> appFeatureFlagProvider,
+            Provider<ActivityStateHandler> activityStateHandlerProvider,
+            Provider<MyTripsTripDetailsContract.Presenter> presenterProvider,
+            Provider<MyTripsTripDetailsPagerAdapter> adapterProvider,
+            Provider<CheckInNavigator> dataProvider,
+            Provider<TripNavigator> helperProvider,
+            Provider<AlertDialogFactory> alertDialogFactoryProvider,
+            Provider<NetworkConnectivityUtil> networkConnectivityUtilProvider,
+            Provider<MyTripsMoreMenuLauncher> navigatorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.appFeatureFlagProvider = appFeatureFlagProvider;
+        this.activityStateHandlerProvider = activityStateHandlerProvider;
+        this.presenterProvider = presenterProvider;
+        this.adapterProvider = adapterProvider;
+        this.dataProvider = dataProvider;
+        this.helperProvider = helperProvider;
+        this.alertDialogFactoryProvider = alertDialogFactoryProvider;
+        this.networkConnectivityUtilProvider = networkConnectivityUtilProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
     @Override
     public void injectMembers(MyTripsViewTripDetailsActivity instance) {
         injectActivity(instance);
