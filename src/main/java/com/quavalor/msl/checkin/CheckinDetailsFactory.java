@@ -9,6 +9,10 @@ import dagger.internal.Preconditions;
 public final class CheckinDetailsFactory implements Factory<CheckInService> {
   private CheckInModule module;
 
+  public CheckinDetailsFactory(CheckInModule module) {
+    this.module = module;
+  }
+
   @Override
   public CheckInService get() {
     return createCheckinDetails();
