@@ -6,10 +6,9 @@ data class Fare(private val amount: BigDecimal?, private val currencyCode: Strin
     constructor() : this(null, "", 2)
 
     /**
-     * Throws NullPointerException when amount is null, including on any Fare built with the no-arg
-     * constructor.
+     * A missing amount reads as zero, including on any Fare built with the no-arg constructor.
      */
-    fun getAmount(): BigDecimal = amount!!
+    fun getAmount(): BigDecimal = amount ?: BigDecimal.ZERO
 
     fun getCurrencyCode(): String = currencyCode ?: ""
 
