@@ -28,8 +28,8 @@ data class ReturningFlightFare(
 
     fun getSellingClass(): SellingClass = sellingClass ?: SellingClass()
 
-    // Unlike the other values, a missing surcharge has no default and fails fast.
-    fun getCreditCardSurcharge(): CreditCardSurcharge = creditCardSurcharge!!
+    // A missing surcharge reads as one that does not apply, with no amount.
+    fun getCreditCardSurcharge(): CreditCardSurcharge = creditCardSurcharge ?: CreditCardSurcharge(false, null)
 
     fun getFareAdjustment(): Fare = fareAdjustment ?: Fare()
 
