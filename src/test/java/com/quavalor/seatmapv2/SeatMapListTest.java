@@ -10,6 +10,7 @@ import com.quavalor.seatmapv2.seatmapview.common.Flight;
 import com.quavalor.seatmapv2.seatmapview.common.Passenger;
 import com.quavalor.seatmapv2.seatmapview.common.Row;
 import com.quavalor.seatmapv2.seatmapview.common.SeatMapInputV2;
+import com.quavalor.seatmapv2.seatmapview.configuration.SchedulerConfiguration;
 import com.quavalor.seatmapv2.seatmapview.legend.SeatMapLegendViewModelFactory;
 import com.quavalor.seatmapv2.seatmapview.legend.list.SeatMapLegendViewModel;
 import com.quavalor.seatmapv2.seatmapview.legend.list.legendview.LegendBassinetSeatViewModel;
@@ -36,6 +37,7 @@ import com.quavalor.seatmapv2.seatmapview.support.AisleValidator;
 import com.quavalor.seatmapv2.seatmapview.support.AlignmentType;
 import com.quavalor.seatmapv2.seatmapview.support.CompartmentLocation;
 import com.quavalor.seatmapv2.seatmapview.support.FacilityType;
+import com.quavalor.seatmapv2.seatmapview.support.ItemRefreshCountProvider;
 import com.quavalor.seatmapv2.seatmapview.support.PassengerDefaultSeatSelectionHelper;
 import com.quavalor.seatmapv2.seatmapview.support.PassengerInitialHelper;
 import com.quavalor.seatmapv2.seatmapview.support.SeatZone;
@@ -46,6 +48,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Scheduler;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -209,5 +217,27 @@ public class SeatMapListTest {
                 new Dictionary.Currency("SGD", 2), "QV", null, false, false, false, false);
         assertEquals(2, otherAirline.size());
         assertEquals("SGD 0", ((LegendViewModel) otherAirline.get(0)).getCurrencyAmount());
+    }
+
+    @Test
+    public void theItemRefreshIsDeliveredOnTheMainScheduler() {
+        TestScheduler main = new TestScheduler();
+        ItemRefreshCountProvider provider = new ItemRefreshCountProvider(new SchedulerConfiguration() {
+            @Override
+            public Scheduler mainScheduler() {
+                return main;
+            }
+
+            @Override
+            public Scheduler ioScheduler() {
+                return Schedulers.trampoline();
+            }
+        });
+
+        TestObserver<List<Integer>> refreshes = provider.getItemRefreshCount(10).test();
+        main.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+
+        // the range comes when the main scheduler's 300 ms have passed, not later on another thread
+        refreshes.assertValue(Arrays.asList(0, 10));
     }
 }

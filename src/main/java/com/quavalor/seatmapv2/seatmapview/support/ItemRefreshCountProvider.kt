@@ -16,7 +16,7 @@ class ItemRefreshCountProvider @Inject constructor(private val schedulerConfigur
         return Observable.fromIterable(frameTurns)
                 .subscribeOn(schedulerConfiguration.ioScheduler())
                 .observeOn(schedulerConfiguration.mainScheduler())
-                .concatMap { Observable.just(it).delay(300L, TimeUnit.MILLISECONDS) }
+                .concatMap { Observable.just(it).delay(300L, TimeUnit.MILLISECONDS, schedulerConfiguration.mainScheduler()) }
                 .map {
                     // For 300 items this emits [0, 150] and then [151, 300]. The counters live
                     // outside the stream, so a second subscription starts from the changed values.
