@@ -21,12 +21,12 @@ class DeviceOrientationEventHandler(
 
         val rotationMatrix = FloatArray(9)
         val orientation = FloatArray(3)
-        SensorManager.getRotationMatrix(
+        if (!SensorManager.getRotationMatrix(
             rotationMatrix,
             null,
             gravity,
             geomagnetic
-        )
+        )) return null
         SensorManager.getOrientation(rotationMatrix, orientation)
 
         val inDegrees = if (hint == NuDetectSDK.EventType.NDS_EVENT_DEVICE_ORIENTATION) {
