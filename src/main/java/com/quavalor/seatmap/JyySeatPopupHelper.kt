@@ -4,17 +4,17 @@ import javax.inject.Inject
 
 class JyySeatPopupHelper @Inject constructor() {
 
-    private val segmentPassengerInfo = HashMap<Int, Int>()
+    private val segmentPassengerInfo = HashMap<Int, MutableSet<Int>>()
 
     fun isWarningAlreadyShown(segment: SeatMapData.Segment, passenger: SeatMapData.Passenger): Boolean {
-        // The passenger id must match the value stored under this flight.
-        return if (segmentPassengerInfo.containsKey(segment.getFlight().getFlightId()) && segmentPassengerInfo[segment.getFlight().getFlightId()] == (
+        // The passenger id must be among the ids stored under this flight.
+        return if (segmentPassengerInfo.containsKey(segment.getFlight().getFlightId()) && segmentPassengerInfo[segment.getFlight().getFlightId()]!!.contains(
                 passenger.getPassengerId()
             )) {
             true
         } else {
-            // Overwrites: one passenger is kept per flight.
-            segmentPassengerInfo[segment.getFlight().getFlightId()] = passenger.getPassengerId()
+            // Adds: every warned passenger is kept per flight.
+            segmentPassengerInfo.getOrPut(segment.getFlight().getFlightId()) { HashSet() }.add(passenger.getPassengerId())
             false
         }
     }
