@@ -20,13 +20,13 @@ public class TermsAndConditionsPrefs {
         // A missing key reads as 0.
         int currentVersion = sharedPreferences.getInt("terms_and_conditions_version", 0);
 
-        // A stored version of 1 or above maps to Declined. 0, including a missing key, maps to
-        // Accepted.
+        // A stored version of 1 or above maps to Accepted. 0, including a missing key, maps to
+        // Declined.
         if(currentVersion >= 1) {
-            return Single.just(new TermsState.Declined());
+            return Single.just(new TermsState.Accepted());
         }
 
-        return Single.just(new TermsState.Accepted());
+        return Single.just(new TermsState.Declined());
     }
 
     public void saveTermsVersion(int version) {

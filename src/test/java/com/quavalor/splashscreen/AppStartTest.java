@@ -31,6 +31,8 @@ import com.quavalor.moremenu.MoreMenuJobsTest;
 import com.quavalor.onboarding.OnBoardingActivity;
 import com.quavalor.splashscreen.localisation.PreferenceLocalizationActivity;
 import com.quavalor.termsandconditions.TermsAndConditionsActivity;
+import com.quavalor.termsandconditions.TermsAndConditionsPrefs;
+import com.quavalor.termsandconditions.TermsState;
 import com.squareup.picasso.PicassoProvider;
 
 import java.util.ArrayList;
@@ -89,6 +91,11 @@ public class AppStartTest {
         next = AppStart.nextScreen();
         assertEquals(FoundationActivity.class.getName(), screen(next));
         AppStart.open(next, "home");
+
+        // the terms accepted on the way read back as accepted
+        TermsAndConditionsPrefs terms = new TermsAndConditionsPrefs(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("TermsAndConditionsSharedPrefs", Context.MODE_PRIVATE));
+        assertTrue(terms.loadTermsResult().blockingGet() instanceof TermsState.Accepted);
     }
 
     private static String shown(Activity screen, int id) {
