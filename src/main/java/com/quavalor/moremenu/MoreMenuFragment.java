@@ -202,7 +202,7 @@ public class MoreMenuFragment extends BaseFragment implements MoreMenuContract.V
   @Override
   public void startLoginActivity() {
     // 1001 must match the login check in onActivityResult.
-    KrisFlyerLoginActivity.startForResult(getActivity(), 1001);
+    KrisFlyerLoginActivity.startForResult(this, 1001);
   }
 
   @Override

@@ -39,6 +39,7 @@ import com.quavalor.foundation.FoundationOverflowActivity;
 import com.quavalor.foundation.HomeScreenTest;
 import com.quavalor.foundation.LocaleHook;
 import com.quavalor.krisflyer.ui.login.KrisFlyerLoginActivity;
+import com.quavalor.krisflyerdashboard.membershipcard.MembershipCardActivity;
 import com.quavalor.moremenu.inbox.messagedetails.InboxMessageDetailsActivity;
 import com.quavalor.moremenu.inbox.notificationcontent.NotificationContentActivity;
 import com.quavalor.moremenu.settings.locale.city.SettingsCityPickerActivity;
@@ -236,6 +237,25 @@ public class MoreMenuJobsTest {
         WebView page = statement.findViewById(R.id.messageDetailsWebView);
         String body = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertTrue(body, body.contains("Miles earned: 2,400"));
+    }
+
+    @Test
+    public void aMemberSignedInFromTheMoreMenusLoginPromptGetsTheirMembershipCard() throws Exception {
+        FoundationActivity home = moreTab();
+        MoreMenuFragment more = (MoreMenuFragment) home.getSupportFragmentManager().findFragmentByTag(MoreMenuFragment.TAG);
+        // the prompt the more menu shows a member who must sign in before the card
+        more.startLoginActivity();
+        Intent signInRequest = AppStart.nextScreen();
+        assertEquals(KrisFlyerLoginActivity.class.getName(), signInRequest.getComponent().getClassName());
+        KrisFlyerLoginActivity signIn = AppStart.open(signInRequest, "more-menu-sign-in");
+        ((EditText) signIn.findViewById(R.id.login_appliance_number)).setText("8812345678");
+        ((EditText) signIn.findViewById(R.id.login_pin_field)).setText("Orchid#2030");
+        signIn.findViewById(R.id.login_btn).performClick();
+        AppStart.idleUntil(signIn::isFinishing);
+        shadowOf(home).receiveResult(signInRequest, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+
+        Intent card = AppStart.nextScreen();
+        assertEquals(MembershipCardActivity.class.getName(), card.getComponent().getClassName());
     }
 
     /** A tap on what the screen shows, as the first view under it that takes taps gets it. */
