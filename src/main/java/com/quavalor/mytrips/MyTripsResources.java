@@ -210,10 +210,6 @@ public final class MyTripsResources {
         public static final int my_trips_view_trip_details_view_boarding_pass = R.id.my_trips_view_trip_details_view_boarding_pass;
         public static final int my_trips_view_trip_details_view_pager_count = R.id.my_trips_view_trip_details_view_pager_count;
         public static final int my_trips_view_trip_details_weather_destination_city = R.id.my_trips_view_trip_details_weather_destination_city;
-        public static final int my_trips_view_trip_details_weather_forecast_date = R.id.my_trips_view_trip_details_weather_forecast_date;
-        public static final int my_trips_view_trip_details_weather_forecast_icon = R.id.my_trips_view_trip_details_weather_forecast_icon;
-        public static final int my_trips_view_trip_details_weather_forecast_temperature_max = R.id.my_trips_view_trip_details_weather_forecast_temperature_max;
-        public static final int my_trips_view_trip_details_weather_forecast_temperature_min = R.id.my_trips_view_trip_details_weather_forecast_temperature_min;
         public static final int my_trips_view_trip_details_weather_icon = R.id.my_trips_view_trip_details_weather_icon;
         public static final int my_trips_view_trip_details_weather_icon_phrase = R.id.my_trips_view_trip_details_weather_icon_phrase;
         public static final int my_trips_view_trip_details_weather_see_more = R.id.my_trips_view_trip_details_weather_see_more;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quavalor.mytrips.MyTripsResources;
+import com.quavalor.mytrips.R2;
 
 /**
  * Binds one day's forecast views: date, max and min temperature, and icon.
@@ -24,10 +24,10 @@ public final class TripDetailsDailyForecastWidget_ViewBinding implements Unbinde
     public TripDetailsDailyForecastWidget_ViewBinding(TripDetailsDailyForecastWidget target, View source) {
         this.target = target;
 
-        target.forecastDate = Utils.findRequiredViewAsType(source, MyTripsResources.ResourceIds.my_trips_view_trip_details_weather_forecast_date, "field 'forecastDate'", AppCompatTextView.class);
-        target.forecastTemperatureMax = Utils.findRequiredViewAsType(source, MyTripsResources.ResourceIds.my_trips_view_trip_details_weather_forecast_temperature_max, "field 'forecastTemperatureMax'", AppCompatTextView.class);
-        target.forecastTemperatureMin = Utils.findRequiredViewAsType(source, MyTripsResources.ResourceIds.my_trips_view_trip_details_weather_forecast_temperature_min, "field 'forecastTemperatureMin'", AppCompatTextView.class);
-        target.forecastIcon = Utils.findRequiredViewAsType(source, MyTripsResources.ResourceIds.my_trips_view_trip_details_weather_forecast_icon, "field 'forecastIcon'", AppCompatImageView.class);
+        target.forecastDate = Utils.findRequiredViewAsType(source, R2.id.my_trips_daily_forecast_date, "field 'forecastDate'", AppCompatTextView.class);
+        target.forecastTemperatureMax = Utils.findRequiredViewAsType(source, R2.id.my_trips_daily_forecast_temperature_max, "field 'forecastTemperatureMax'", AppCompatTextView.class);
+        target.forecastTemperatureMin = Utils.findRequiredViewAsType(source, R2.id.my_trips_daily_forecast_temperature_min, "field 'forecastTemperatureMin'", AppCompatTextView.class);
+        target.forecastIcon = Utils.findRequiredViewAsType(source, R2.id.my_trips_daily_forecast_icon, "field 'forecastIcon'", AppCompatImageView.class);
     }
 
     /**
