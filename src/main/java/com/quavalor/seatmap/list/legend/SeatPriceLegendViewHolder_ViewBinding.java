@@ -22,8 +22,8 @@ public final class SeatPriceLegendViewHolder_ViewBinding implements Unbinder {
   public SeatPriceLegendViewHolder_ViewBinding(SeatPriceLegendViewHolder target, View source) {
     this.target = target;
 
-    target.container = Utils.findRequiredViewAsType(source, R.id.seat_map_seat_price_legend_root_layout, "field 'container'", LinearLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.id.seat_map_seat_price_legend_scrollview, "field 'scrollView'", HorizontalScrollView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.seat_price_legend_items_container, "field 'container'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.seat_price_legend_scroll_view, "field 'scrollView'", HorizontalScrollView.class);
   }
 
   @Override
