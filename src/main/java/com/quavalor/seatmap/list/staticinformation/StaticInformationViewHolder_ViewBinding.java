@@ -22,8 +22,8 @@ public final class StaticInformationViewHolder_ViewBinding implements Unbinder {
     public StaticInformationViewHolder_ViewBinding(StaticInformationViewHolder target, View source) {
         this.target = target;
 
-        target.rootView = Utils.findRequiredViewAsType(source, R.id.view_seatmap_static_information_root, "field 'rootView'", LinearLayout.class);
-        target.conditionLink = Utils.findRequiredViewAsType(source, R.id.view_seatmap_terms_and_condition_link, "field 'conditionLink'", TextView.class);
+        target.rootView = Utils.findRequiredViewAsType(source, R.id.view_seatmap_static_information_container, "field 'rootView'", LinearLayout.class);
+        target.conditionLink = Utils.findRequiredViewAsType(source, R.id.view_seatmap_static_information_term_condition_link, "field 'conditionLink'", TextView.class);
     }
 
     @Override
