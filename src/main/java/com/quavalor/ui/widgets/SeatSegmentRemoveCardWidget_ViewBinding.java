@@ -28,7 +28,7 @@ public final class SeatSegmentRemoveCardWidget_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    View view = Utils.findRequiredView(source, R.id.seat_remove_section_text, "method 'onRemoveTextClick'");
+    View view = Utils.findRequiredView(source, R.id.removeLink, "method 'onRemoveTextClick'");
     removeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
