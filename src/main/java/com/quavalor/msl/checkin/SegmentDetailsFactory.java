@@ -12,6 +12,10 @@ import dagger.internal.Preconditions;
 public final class SegmentDetailsFactory implements Factory<CheckInSegmentRequestFactory> {
   private CheckInModule module;
 
+  public SegmentDetailsFactory(CheckInModule module) {
+    this.module = module;
+  }
+
   @Override
   public CheckInSegmentRequestFactory get() {
     return createSegmentDetails();
